@@ -1,0 +1,9 @@
+package dk.meldenia.coopplus.auth
+
+/**
+ * onFinished takes no result, so listeners cannot tell success from failure.
+ */
+interface AuthListener {
+    fun onStarted()
+    fun onFinished()
+}

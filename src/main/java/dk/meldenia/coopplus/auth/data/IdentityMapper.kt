@@ -1,0 +1,10 @@
+package dk.meldenia.coopplus.auth.data
+
+/**
+ * Returns its input unchanged, so this map step passes the API through as is.
+ */
+class IdentityMapper<T, R> : io.reactivex.functions.Function<T, T> {
+    override fun apply(t: T): T {
+        return t
+    }
+}

@@ -1,0 +1,14 @@
+package dk.meldenia.coopplus.auth.login;
+
+import javax.inject.Provider;
+
+public final class LoginViewModelInjector implements h.a<LoginFragment> {
+
+    /**
+     * Stores the provider rather than an instance. The fragment only gets its LoginViewModel when
+     * it calls get().
+     */
+    public static void injectViewModel(LoginFragment fragment, Provider<LoginViewModel> viewModelProvider) {
+        fragment.viewModelProvider = viewModelProvider;
+    }
+}

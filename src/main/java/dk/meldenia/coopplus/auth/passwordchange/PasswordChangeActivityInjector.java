@@ -1,0 +1,14 @@
+package dk.meldenia.coopplus.auth.passwordchange;
+
+import javax.inject.Provider;
+
+public final class PasswordChangeActivityInjector implements h.a<PasswordChangeActivity> {
+  /**
+   * Keeps the provider on the activity, so the view model is only obtained when the activity calls
+   * get().
+   */
+  public static void injectViewModel(PasswordChangeActivity activity,
+      Provider<PasswordChangeViewModel> viewModelProvider) {
+    activity.viewModelProvider = viewModelProvider;
+  }
+}

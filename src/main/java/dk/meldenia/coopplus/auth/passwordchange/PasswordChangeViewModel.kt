@@ -1,0 +1,21 @@
+package dk.meldenia.coopplus.auth.passwordchange
+
+import dk.meldenia.coopplus.auth.AuthUrls
+import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
+import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel.CallbackHost
+
+class PasswordChangeViewModel : CallbackWebViewModel<CallbackHost>() {
+
+    /**
+     * The getter reads AuthUrls.changePasswordUrl on each access, so the value is never cached in
+     * this view model.
+     */
+    override val url: String
+        get() = AuthUrls.changePasswordUrl
+
+    /**
+     * Returns true if this url represents a local callback for the password change flow.
+     */
+    override fun isCallbackUrl(url: String) =
+            url.contains("exampleauth://callback")
+}

@@ -1,0 +1,10 @@
+package dk.meldenia.coopplus.auth.renewal;
+
+public final class TokenRenewalActivityInjector implements h.a<TokenRenewalActivity> {
+    /**
+     * Stores the provider itself, not a view model, so the activity can ask it for one later.
+     */
+    public static void injectViewModel(TokenRenewalActivity instance, k.a.a<TokenRenewalViewModel> viewModel) {
+        instance.viewModelProvider = viewModel;
+    }
+}

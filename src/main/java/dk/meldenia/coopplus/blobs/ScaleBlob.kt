@@ -1,0 +1,20 @@
+package dk.meldenia.coopplus.blobs
+
+/**
+ * Frames run from 1 down to 0, shrinking the whole view to nothing in 350 ms.
+ */
+class ScaleBlob(
+    viewReset: ((BlobView) -> Unit)?
+) : BlobAnimation(
+    frameStart = 1f,
+    frameEnd = 0f,
+    valueAnimators = {
+        it.interpolator = androidx.interpolator.a.a.a(); it.duration = 350
+    },
+    onAnimationUpdated = { frame, view ->
+         view.scaleX = frame
+         view.scaleY = frame
+    },
+    viewReset = viewReset
+
+)

@@ -1,0 +1,35 @@
+package dk.meldenia.coopplus.bonus.data.coop;
+
+import dk.meldenia.coopplus.bonus.data.coop.web.CoopBonusWebService;
+import dk.meldenia.coopplus.core.auth.user.UserSession;
+
+/**
+ * Produces a BonusFetcher, not an object named after this factory. Both providers are read on
+ * every get(), and each call builds a new fetcher.
+ */
+public final class BonusDataSourceFactory implements h.b.d<BonusFetcher> {
+  private final k.a.a<CoopBonusWebService> webService;
+
+  private final k.a.a<UserSession> userSession;
+
+  public BonusDataSourceFactory(k.a.a<CoopBonusWebService> webService,
+      k.a.a<UserSession> userSession) {
+    this.webService = webService;
+    this.userSession = userSession;
+  }
+
+  @Override
+  public BonusFetcher get() {
+    return newInstance(webService.get(), userSession.get());
+  }
+
+  public static BonusDataSourceFactory create(k.a.a<CoopBonusWebService> webService,
+      k.a.a<UserSession> userSession) {
+    return new BonusDataSourceFactory(webService, userSession);
+  }
+
+  public static BonusFetcher newInstance(CoopBonusWebService webService,
+      UserSession userSession) {
+    return new BonusFetcher(webService, userSession);
+  }
+}

@@ -1,0 +1,25 @@
+package dk.meldenia.coopplus.bonus.domain
+
+import dk.meldenia.coopplus.core.model.e.Amount
+import org.threeten.bp.d
+
+/**
+ * Only transactionId, detailsDisplayName and receiptId may be null; every other field is required
+ * to build an item.
+ */
+data class BonusStatementItem(
+    val id: Long,
+    val uniqueId: String,
+    val transactionId: Long?,
+    val title: String,
+    val createdAt: d,
+    val amount: Amount,
+    val type: BonusTransactionType,
+    val typeDisplayName: String,
+    val state: BonusTransactionState,
+    val stateDisplayName: String,
+    val fromDisplayName: String,
+    val toDisplayName: String,
+    val detailsDisplayName: String?,
+    val receiptId: String?,
+)

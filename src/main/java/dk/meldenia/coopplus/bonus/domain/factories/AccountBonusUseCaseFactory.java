@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.bonus.domain.factories;
+
+import dk.meldenia.coopplus.bonus.domain.repository.BonusRepository;
+
+/**
+ * Supplies ObserveAccountsUseCase, despite the factory's name. Each get() wraps the current
+ * BonusRepository in a new instance.
+ */
+public final class AccountBonusUseCaseFactory implements h.b.d<ObserveAccountsUseCase> {
+  private final k.a.a<BonusRepository> source;
+
+  public AccountBonusUseCaseFactory(k.a.a<BonusRepository> source) {
+    this.source = source;
+  }
+
+  @Override
+  public ObserveAccountsUseCase get() {
+    return newInstance(source.get());
+  }
+
+  public static AccountBonusUseCaseFactory create(k.a.a<BonusRepository> source) {
+    return new AccountBonusUseCaseFactory(source);
+  }
+
+  public static ObserveAccountsUseCase newInstance(BonusRepository source) {
+    return new ObserveAccountsUseCase(source);
+  }
+}

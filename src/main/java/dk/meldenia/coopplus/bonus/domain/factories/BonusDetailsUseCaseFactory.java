@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.bonus.domain.factories;
+
+import dk.meldenia.coopplus.bonus.domain.repository.BonusRepository;
+
+/**
+ * Supplies GetBonusItemUseCase, despite the factory's name. Each get() wraps the current
+ * BonusRepository in a new instance.
+ */
+public final class BonusDetailsUseCaseFactory implements h.b.d<GetBonusItemUseCase> {
+  private final k.a.a<BonusRepository> source;
+
+  public BonusDetailsUseCaseFactory(k.a.a<BonusRepository> source) {
+    this.source = source;
+  }
+
+  @Override
+  public GetBonusItemUseCase get() {
+    return newInstance(source.get());
+  }
+
+  public static BonusDetailsUseCaseFactory create(k.a.a<BonusRepository> source) {
+    return new BonusDetailsUseCaseFactory(source);
+  }
+
+  public static GetBonusItemUseCase newInstance(BonusRepository source) {
+    return new GetBonusItemUseCase(source);
+  }
+}

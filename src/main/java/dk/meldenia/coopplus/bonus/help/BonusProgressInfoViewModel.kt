@@ -1,0 +1,9 @@
+package dk.meldenia.coopplus.bonus.help
+
+import dk.meldenia.coopplus.bonus.factories.BonusNavigator
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import io.brivafen.mvvm.BaseViewModel
+
+class BonusProgressInfoViewModel(private val navigator: BonusNavigator) : BaseViewModel<OverlayCommands>() {
+    fun isInfoAvailable(): Boolean = navigator.navigateUp()
+}

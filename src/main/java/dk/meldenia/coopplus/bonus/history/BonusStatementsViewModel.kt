@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.bonus.history
+
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.error.AppError
+import dk.meldenia.coopplus.core.error.GenericDataLoadError
+import dk.meldenia.coopplus.core.money.CurrencyProvider
+import dk.meldenia.coopplus.core.money.NumberFormatter
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.statements.details.StatementDetailsViewModel
+import timber.log.Timber
+
+abstract class BonusStatementsViewModel(
+    private val moneyFormatProvider: NumberFormatter,
+    private val currencyProvider: CurrencyProvider,
+    private val dialogManager: DialogPresenter,
+    protected val stringResources: StringResolver
+) : StatementDetailsViewModel<OverlayCommands>() {
+
+    /**
+     * Logs the failure, then shows the error dialog. onErrorDialogDismissed runs when the dialog's
+     * stream emits. Without an explicit error, GenericDataLoadError is shown.
+     */
+    protected fun handleDataLoadingError(t: Throwable, error: AppError = GenericDataLoadError) {
+        Timber.e(t, "Data Loading failed: ")
+        dialogManager.showError(error).subscribe { onErrorDialogDismissed() }
+    }
+}

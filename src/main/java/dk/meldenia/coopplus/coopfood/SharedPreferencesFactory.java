@@ -1,0 +1,37 @@
+package dk.meldenia.coopplus.coopfood;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> {
+  private final CoopFoodModule module;
+
+  private final k.a.a<Context> contextProvider;
+
+  public SharedPreferencesFactory(CoopFoodModule module, k.a.a<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public SharedPreferences get() {
+    // The context is fetched and the module method runs again on every get().
+    return provideSharedPreferences(module, contextProvider.get());
+  }
+
+  public static SharedPreferencesFactory create(CoopFoodModule module,
+      k.a.a<Context> contextProvider) {
+    return new SharedPreferencesFactory(module, contextProvider);
+  }
+
+  /**
+   * Being static, this can be called without a factory instance. The module's result is passed to
+   * h.b.f_2.e before it is returned.
+   */
+  public static SharedPreferences provideSharedPreferences(CoopFoodModule instance,
+      Context context) {
+    SharedPreferences preferences = instance.provideSharedPreferences(context);
+    h.b.f_2.e(preferences);
+    return preferences;
+  }
+}

@@ -1,0 +1,123 @@
+package dk.meldenia.coopplus.coopfood.basket
+
+import android.view.View
+
+import dk.meldenia.coopplus.coopfood.R
+import dk.meldenia.coopplus.coopfood.data.basket.BasketItem2
+import dk.meldenia.coopplus.coopfood.data.basket.ItemStatus
+import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
+import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.ui.QuantityController
+import dk.meldenia.coopplus.coopfood.utils.ExpandableHost
+import dk.meldenia.coopplus.core.navigation.NavigationUtils
+import io.brivafen.mvvm.recycler.DiffableItem
+
+class BasketItemViewModel2(
+    basketItem: BasketItem2,
+    private var selected: Boolean,
+    private val quantityState: QuantityState,
+    private val expandableViewModelHandler: ExpandableHost,
+    private val firstInGroup: Boolean
+) : BasketItemViewModel(basketItem, expandableViewModelHandler),
+    QuantityController {
+    private val basketItem2 = basketItem
+
+    /**
+     * The parent view supplies the shared-element extras. Without a product nothing is opened.
+     */
+    override fun onBind(view: View) {
+        basketItem2.product?.let {
+            expandableViewModelHandler.navigator.openProductDetails(
+                it,
+                extras = NavigationUtils.getSharedElementExtras(view.parent as View)
+            )
+        }
+    }
+
+    override fun isQuantityEditable() = !isItemValid(basketItem2)
+
+
+    /**
+     * Expanded state is fixed when the view model is built. A change takes effect only after the
+     * list is rebuilt.
+     */
+    override fun isExpanded(): Boolean {
+        return selected
+    }
+
+    override fun expand() {
+        expandableViewModelHandler.setExpandedState(id, true)
+    }
+
+    override fun getStock(): Int {
+        return  quantityState.basketDeltaQ
+    }
+
+    override fun getMinQuantity(): Int {
+        return quantityState.basketQuantity
+    }
+
+    override fun getQuantity(): Int {
+        // For example, basketQuantity 2, basketDeltaQ 1 and recipeDeltaQ 3 give 6.
+        return getMinQuantity() + getStock() + quantityState.recipeDeltaQ
+    }
+
+    override fun changeQuantity(quantity: Int) {
+        expandableViewModelHandler.basketManager.updateItemQuantity( id, quantity, product)
+        // If the row was open, its expanded state is set again for this id after the quantity
+        // update.
+        if (isExpanded()) {
+            expand()
+        }
+        expandableViewModelHandler.tracker.trackCartChange(quantity)
+    }
+
+    override fun isRemovable(): Boolean {
+        // Every status except Valid and NotEnoughInStock counts as removable.
+        return basketItem2.status != ItemStatus.Valid && basketItem2.status != ItemStatus.NotEnoughInStock
+    }
+
+
+
+    override fun isHighlighted(): Boolean {
+       // The row is highlighted when either delta is non-zero.
+       return getStock() != 0 ||  quantityState.recipeDeltaQ != 0
+    }
+
+
+    override fun getOverrideId(): String? {
+        return  basketItem2.product?.categories?.firstOrNull()?.displayName
+    }
+
+    override fun getLabel(): String {
+        // Valid items show no label. Only invalid items get a status text.
+        if (isItemValid(basketItem2))
+            return ""
+        else return when(basketItem2.status)
+        {
+            // The format arguments are the available quantity first, then the requested quantity.
+            ItemStatus.NotEnoughInStock -> expandableViewModelHandler.stringResources.getStringFormatted(R.string.cf_basket_not_enough_in_stock, basketItem2.availableQuantity, basketItem2.quantity)
+            ItemStatus.SoldOut -> expandableViewModelHandler.stringResources.getString(R.string.cf_product_sold_out)
+            ItemStatus.ProductUnavailableInDeliveryPeriod -> expandableViewModelHandler.stringResources.getString(R.string.cf_product_not_available_at_selected_timeslot )
+            else -> expandableViewModelHandler.stringResources.getString(R.string.cf_product_not_in_assortment)
+        }
+    }
+
+    override val isRemovable2: Boolean
+        get() = firstInGroup
+
+    override fun hasSameContents(other: DiffableItem): Boolean {
+        return (other as? BasketItemViewModel2)?.id == id
+    }
+
+    override fun isSameItem(other: DiffableItem): Boolean {
+        return ((other as? BasketItemViewModel2) != null)
+        && (other as? BasketItemViewModel2)?.getQuantity() == getQuantity()
+                && (other as? BasketItemViewModel2)?.isExpanded() == isExpanded()
+                && (other as? BasketItemViewModel2)?.isQuantityEditable() == isQuantityEditable()
+                && (other as? BasketItemViewModel2)?.isHighlighted() == isHighlighted()
+                && (other as? BasketItemViewModel2)?.discount == discount
+                && (other as? BasketItemViewModel2)?.isRemovable2 == isRemovable2
+    }
+
+}

@@ -1,0 +1,53 @@
+package dk.meldenia.coopplus.coopfood.basket.recipe
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.coopfood.databinding.CfBasketRecipeCommonItemBinding
+import dk.meldenia.coopplus.core.utils.extensions.layoutInflater
+import io.brivafen.mvvm.recycler.BindingAdapter
+import io.brivafen.mvvm.recycler.BindingViewHolder
+
+class BasketRecipeItemsAdapter :
+    BindingAdapter<RecipeBasketItem, CfBasketRecipeCommonItemBinding>() {
+
+    override val layoutId: Int
+        get() {
+            return BR.u0
+        }
+
+    init {
+        // Stable ids must be turned on before the adapter is attached, which holds because this
+        // runs at construction.
+        setHasStableIds(true)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): CfBasketRecipeCommonItemBinding =
+        CfBasketRecipeCommonItemBinding.inflate(inflater, parent, false)
+
+    override fun getItemId(position: Int): Long =
+        getItem(position).itemId.toLongOrNull() ?: getItem(position).itemId.hashCode().toLong()
+
+    inner class ViewHolder(itemBinding: CfBasketRecipeCommonItemBinding) :
+        BindingViewHolder<RecipeBasketItem, CfBasketRecipeCommonItemBinding>(
+            itemBinding,
+            this@BasketRecipeItemsAdapter.layoutId
+        )
+
+    companion object {
+        @JvmStatic
+        fun create(): BasketRecipeItemsAdapter {
+            return BasketRecipeItemsAdapter()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        // Inflated without attaching to the parent, because RecyclerView adds the item view
+        // itself.
+        inflateBinding(
+            parent.context.layoutInflater,
+            parent,
+            viewType
+        ).also { return ViewHolder(it) }
+    }
+}

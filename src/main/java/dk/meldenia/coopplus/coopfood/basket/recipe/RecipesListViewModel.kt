@@ -1,0 +1,71 @@
+package dk.meldenia.coopplus.coopfood.basket.recipe
+
+import dk.meldenia.coopplus.coopfood.ShopTracking
+import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
+import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
+import dk.meldenia.coopplus.coopfood.data.basket.getRootCategoryName
+import dk.meldenia.coopplus.coopfood.data.basket.isItemPartOfRecipe
+import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.data.basket.isSharedBetweenRecipes
+import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
+import dk.meldenia.coopplus.coopfood.utils.ExpandableItemsViewModel
+import dk.meldenia.coopplus.core.resources.StringResolver
+
+class RecipesListViewModel(
+    private val recipeId: String,
+    basketManager: BasketManager,
+    navigator: FeatureNavigator,
+    tracker: ShopTracking,
+    stringResources: StringResolver
+) : ExpandableItemsViewModel(basketManager, navigator, tracker, stringResources) {
+
+    override fun onExpandedStateChanged() {
+        notifyExpandedStateChanged()
+    }
+
+    /**
+     * Rebuilds every row from the current basket and shows an empty list when there is no basket.
+     */
+    override fun invalidateViewModels(model: List<Any>?) {
+        val basket = basketManager.getCurrentBasket()
+        val displayModels = if (basket != null) {
+            // A valid item is primary when it is the first valid one, or when it is shared
+            // between recipes and the previous primary item was not
+            var isFirstPrimary = true
+            var lastPrimaryShared = false
+            // Only items of this recipe with a recipe quantity above zero are kept. Boolean keys
+            // sort false first, so invalid items come first, then non-shared before shared, then
+            // by root category.
+            basket.items
+                .filter { item2 ->
+                    isItemPartOfRecipe(item2, recipeId) && item2.getRecipeQuantity() > 0
+                }.sortedWith(compareBy(
+                    { isItemValid(it) },
+                    { isSharedBetweenRecipes(it) },
+                    { it.getRootCategoryName() }
+                )).map { item ->
+                    val isPrimaryForRecipe =
+                        isItemValid(item) &&
+                                (isFirstPrimary ||
+                                        (!lastPrimaryShared && isSharedBetweenRecipes(item)))
+                    // For valid items sorted as non-shared A, B and shared C, D, only A and C are
+                    // primary, so at most two items per recipe are primary.
+                    if (isPrimaryForRecipe) {
+                        lastPrimaryShared = isSharedBetweenRecipes(item)
+                        isFirstPrimary = false
+                    }
+                    BasketRecipeItem(
+                        item,
+                        isExpanded = isExpanded(item.productId),
+                        quantityState = basket.quantityMap[item.productId] ?: QuantityState(),
+                        viewModelsCache = this@RecipesListViewModel,
+                        isPrimaryItemForRecipe = isPrimaryForRecipe
+                    )
+                }
+        } else {
+            emptyList()
+        }
+
+        setItemViewModels(displayModels)
+    }
+}

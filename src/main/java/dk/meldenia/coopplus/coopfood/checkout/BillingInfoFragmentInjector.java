@@ -1,0 +1,23 @@
+package dk.meldenia.coopplus.coopfood.checkout;
+
+import dk.meldenia.coopplus.coopfood.ShopTracking;
+
+/**
+ * Sets the injected providers on a {@link BillingInfoFragment}.
+ */
+public final class BillingInfoFragmentInjector implements h.a<BillingInfoFragment> {
+
+  /**
+   * Stores the ShopTracking provider in navigatorProvider, and nothing is fetched from it until
+   * the fragment calls get().
+   */
+  public static void injectNavigator(BillingInfoFragment instance, k.a.a<ShopTracking> navigatorProvider) {
+    instance.navigatorProvider = navigatorProvider;
+  }
+
+  public static void injectPresenter(BillingInfoFragment instance,
+      k.a.a<BillingInfoViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+
+}

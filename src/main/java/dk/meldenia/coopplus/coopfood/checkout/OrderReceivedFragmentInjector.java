@@ -1,0 +1,17 @@
+package dk.meldenia.coopplus.coopfood.checkout;
+
+/**
+ * Sets the injected providers on an {@link OrderReceivedFragment}.
+ */
+public final class OrderReceivedFragmentInjector
+    implements h.a<OrderReceivedFragment> {
+
+  /**
+   * Stores the provider itself, so no view model is created until the fragment calls get().
+   */
+  public static void injectPresenter(OrderReceivedFragment instance,
+      k.a.a<OrderReceivedViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+
+}

@@ -1,0 +1,57 @@
+package dk.meldenia.coopplus.coopfood.contact
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.coopfood.BR
+import dk.meldenia.coopplus.coopfood.R
+import dk.meldenia.coopplus.coopfood.ShopTracking
+import dk.meldenia.coopplus.coopfood.databinding.ContactFormBinding
+import dk.meldenia.coopplus.coopfood.tracking.customerServicePage
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+import javax.inject.Inject
+import javax.inject.Provider
+
+class ContactFragment :
+    BaseViewModelFragment<ContactViewModel, ContactFormBinding>(), ContactViewModel.ContactView {
+    @Inject
+    lateinit var viewModelProvider: Provider<ContactViewModel>
+    @Inject
+    lateinit var trackingHelper: Provider<ShopTracking>
+
+    /**
+     * viewModelProvider must be injected before initViewModel reads it. Both happen before
+     * super.onAttach.
+     */
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        initViewModel(R.layout.cf_contact_screen, BR.viewModel, viewModelProvider::get)
+        super.onAttach(context)
+    }
+
+    override fun getPageView(): TrackingPage {
+        return customerServicePage()
+    }
+
+    /**
+     * The current page is set before shopDeliveryParameters is read.
+     */
+    override fun getTrackingParams(): Map<String, String> {
+        val trackingHelper = this.trackingHelper.get()
+        trackingHelper.setCurrentPage(getPageView())
+        return trackingHelper.shopDeliveryParameters()
+    }
+
+    /**
+     * ACTION_SENDTO with a mailto: URI limits the targets to email handlers. The chooser is shown
+     * on every call.
+     */
+    override fun sendEmail(email: String) {
+        val emailIntent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email"))
+        startActivity(
+            Intent.createChooser(emailIntent, getString(R.string.cf_contact_customer_service_email_chooser_text))
+        )
+    }
+}

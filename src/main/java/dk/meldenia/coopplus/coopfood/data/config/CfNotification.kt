@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.coopfood.data.config
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * type is read from the numeric string codes declared in NotificationType.
+ */
+@Keep
+internal data class CfNotification(
+    @SerializedName("text") val text: String,
+    @SerializedName("type") val type: NotificationType
+)

@@ -1,0 +1,19 @@
+package dk.meldenia.coopplus.coopfood.data.config
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.d
+
+/**
+ * The colors stay strings until FoodBlobItem passes them to Color.parseColor, which throws on
+ * malformed values.
+ */
+@Keep
+internal data class FoodBlob(
+    @SerializedName("text") val text: String,
+    @SerializedName("textColor") val textColor: String,
+    @SerializedName("backgroundColor") val backgroundColor: String,
+    @SerializedName("url") val url: String,
+    @SerializedName("startDate") val startDate: d,
+    @SerializedName("endDate") val endDate: d
+)

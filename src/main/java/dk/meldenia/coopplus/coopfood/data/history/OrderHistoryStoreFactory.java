@@ -1,0 +1,33 @@
+package dk.meldenia.coopplus.coopfood.data.history;
+
+/**
+ * Factory for {@link OrderStatusProvider}
+ */
+public final class OrderHistoryStoreFactory implements h.b.d<OrderStatusProvider> {
+  private final k.a.a<OrderHistoryRepository> repositoryProvider;
+
+  public OrderHistoryStoreFactory(k.a.a<OrderHistoryRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each call yields a new OrderStatusProvider wrapping the OrderHistoryRepository resolved at
+   * that moment.
+   */
+  @Override
+  public OrderStatusProvider get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static OrderHistoryStoreFactory create(k.a.a<OrderHistoryRepository> repositoryProvider) {
+    return new OrderHistoryStoreFactory(repositoryProvider);
+  }
+
+  /**
+   * This bypasses the k.a.a handle. The given repository goes straight to the constructor without
+   * checks.
+   */
+  public static OrderStatusProvider newInstance(OrderHistoryRepository repository) {
+    return new OrderStatusProvider(repository);
+  }
+}

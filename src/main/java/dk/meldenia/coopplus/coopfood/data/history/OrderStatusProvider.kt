@@ -1,0 +1,90 @@
+package dk.meldenia.coopplus.coopfood.data.history
+
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.ClickCollectMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.DelayedMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.FailedMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.OutForDeliveryMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.PendingDeliveryMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.ReferenceMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.TrackedOrderMessage
+import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
+import dk.meldenia.coopplus.core.utils.extensions.isAfterNow
+import dk.meldenia.coopplus.core.utils.extensions.isToday
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+
+/**
+ * Reduces the order history to a single status message for the next order due for delivery.
+ */
+class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryRepository) {
+
+    fun getOrderStatuses(): Single<OrderTrackingStatus> {
+        return orderHistoryRepository.fetchOrderHistory().flatMap { orderHistory ->
+            val order = nextOrderForDelivery(orderHistory)
+            // Branch order matters. Editable orders and store deliveries never query tracking. For
+            // other orders a tracking failure falls back to the delivery end time instead of
+            // failing the whole status.
+            val statusStream = when {
+                order == null -> Single.just(OrderTrackingStatus.None)
+                order.isEditable ->
+                    Single.fromCallable { OrderTrackingStatus.EditableOrderMessage(order.orderIdentifier) }
+                order.deliveryType == DeliveryType.StoreDelivery ->
+                    Single.fromCallable { deliveredStatus(order) }
+                else ->
+                    orderHistoryRepository.getOrderTracking(order.orderIdentifier)
+                        .map { tracking -> trackingStatus(order, tracking) }
+                        .doOnError { Timber.d(it) }
+                        .onErrorReturn { upcomingStatus(order) }
+            }
+            statusStream
+        }
+            .doOnError { Timber.d(it) }
+            .onErrorReturnItem(OrderTrackingStatus.None)
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    private fun deliveredStatus(order: OrderHistoryItem) =
+        if (order.deliveryEndTime?.isToday() == true) {
+            ClickCollectMessage(
+                order.orderIdentifier,
+                order
+            )
+        } else {
+            OrderTrackingStatus.None
+        }
+
+    private fun upcomingStatus(order: OrderHistoryItem) =
+        if (order.deliveryEndTime?.isAfterNow() == true) {
+            PendingDeliveryMessage(
+                order.orderIdentifier,
+                order
+            )
+        } else {
+            OrderTrackingStatus.None
+        }
+
+    private fun trackingStatus(
+        order: OrderHistoryItem,
+        tracking: OrderTracking
+    ) = when {
+        // Checks run top to bottom, so a delayed order reports delay even if it is also preparing
+        // or out for delivery. A null status is not caught here, only Unknown.
+        tracking.status == TrackingState.Unknown -> OrderTrackingStatus.None
+        isDelayed(tracking) ->
+            DelayedMessage(order.orderIdentifier, tracking)
+        isOrderBeingPrepared(tracking) ->
+            TrackedOrderMessage(order.orderIdentifier, tracking)
+        isOutForDelivery(tracking) ->
+            OutForDeliveryMessage(order.orderIdentifier, tracking)
+        isDeliveryFailed(tracking) ->
+            FailedMessage(order.orderIdentifier)
+        isDelivered(tracking) ->
+            ReferenceMessage(order.orderIdentifier, tracking)
+        else ->
+            PendingDeliveryMessage(
+                order.orderIdentifier,
+                order
+            )
+    }
+}

@@ -1,0 +1,32 @@
+package dk.meldenia.coopplus.coopfood.data.recipeintegration;
+
+/**
+ * Factory for {@link dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository}
+ */
+public final class RecipeIntegrationFactory implements h.b.d<RecipeIntegrationRepository> {
+  private final k.a.a<RecipeIntegrationWebservice> webServiceProvider;
+
+  public RecipeIntegrationFactory(k.a.a<RecipeIntegrationWebservice> webServiceProvider) {
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  /**
+   * Each call builds a new RecipeIntegrationRepository around the web service resolved at that
+   * moment.
+   */
+  @Override
+  public RecipeIntegrationRepository get() {
+    return newInstance(webServiceProvider.get());
+  }
+
+  public static RecipeIntegrationFactory create(k.a.a<RecipeIntegrationWebservice> webServiceProvider) {
+    return new RecipeIntegrationFactory(webServiceProvider);
+  }
+
+  /**
+   * This is the static path for callers holding a web service. The value is not checked.
+   */
+  public static RecipeIntegrationRepository newInstance(RecipeIntegrationWebservice webservice) {
+    return new RecipeIntegrationRepository(webservice);
+  }
+}

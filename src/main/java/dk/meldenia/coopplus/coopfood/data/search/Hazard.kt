@@ -1,0 +1,14 @@
+package dk.meldenia.coopplus.coopfood.data.search
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * labels carries the pictogram codes, each mapped to a HazardTypes drawable.
+ */
+@Keep
+data class Hazard(
+    @SerializedName("labels") val labels: List<HazardTypes>,
+    @SerializedName("signalWord") val signalWord: String,
+    @SerializedName("hPhrase") val hPhrase: String
+)

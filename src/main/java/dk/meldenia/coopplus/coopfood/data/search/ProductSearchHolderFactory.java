@@ -1,0 +1,32 @@
+package dk.meldenia.coopplus.coopfood.data.search;
+
+/**
+ * Factory for {@link dk.meldenia.coopplus.coopfood.data.search.StockRepository}
+ */
+public final class ProductSearchHolderFactory implements h.b.d<StockRepository> {
+  private final k.a.a<ProductSearchWebService> webServiceProvider;
+
+  public ProductSearchHolderFactory(k.a.a<ProductSearchWebService> webServiceProvider) {
+    this.webServiceProvider = webServiceProvider;
+  }
+
+  /**
+   * Builds a new StockRepository on each call from the ProductSearchWebService, the same web
+   * service type that ProductSearchRepository uses.
+   */
+  @Override
+  public StockRepository get() {
+    return newInstance(webServiceProvider.get());
+  }
+
+  public static ProductSearchHolderFactory create(k.a.a<ProductSearchWebService> webServiceProvider) {
+    return new ProductSearchHolderFactory(webServiceProvider);
+  }
+
+  /**
+   * The web service is passed to the constructor without a null check.
+   */
+  public static StockRepository newInstance(ProductSearchWebService webService) {
+    return new StockRepository(webService);
+  }
+}

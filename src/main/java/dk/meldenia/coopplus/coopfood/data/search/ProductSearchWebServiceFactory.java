@@ -1,0 +1,49 @@
+package dk.meldenia.coopplus.coopfood.data.search;
+
+import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
+import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder;
+import dk.meldenia.coopplus.core.services.ResponseSource;
+
+/**
+ * Factory for {@link ProductSearchWebService}
+ */
+public final class ProductSearchWebServiceFactory implements h.b.d<ProductSearchWebService> {
+  private final k.a.a<ResponseSource> sessionProvider;
+
+  private final k.a.a<AuthorizedApiFactory> authProvider;
+
+  private final k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider;
+
+  public ProductSearchWebServiceFactory(k.a.a<ResponseSource> sessionProvider,
+      k.a.a<AuthorizedApiFactory> authProvider,
+      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+    this.sessionProvider = sessionProvider;
+    this.authProvider = authProvider;
+    this.loggerBuilderProvider = loggerBuilderProvider;
+  }
+
+  /**
+   * The ResponseSource and the log builder are resolved now. authProvider reaches
+   * ProductSearchWebService unresolved, so any AuthorizedApiFactory lookup happens inside that
+   * class.
+   */
+  @Override
+  public ProductSearchWebService get() {
+    return newInstance(sessionProvider.get(), authProvider, loggerBuilderProvider.get());
+  }
+
+  public static ProductSearchWebServiceFactory create(k.a.a<ResponseSource> sessionProvider,
+      k.a.a<AuthorizedApiFactory> authProvider,
+      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+    return new ProductSearchWebServiceFactory(sessionProvider, authProvider, loggerBuilderProvider);
+  }
+
+  /**
+   * This takes the k.a.a handle for AuthorizedApiFactory, not an instance. Keep that shape when
+   * changing the signature.
+   */
+  public static ProductSearchWebService newInstance(ResponseSource volley,
+      k.a.a<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
+    return new ProductSearchWebService(volley, authProvider, loggerBuilder);
+  }
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.coopfood.data.search
+
+import com.google.gson.annotations.SerializedName
+
+data class Region2(
+    @SerializedName("name")
+    val name: String?
+) {
+    /**
+     * Prints "Region" rather than the class name.
+     */
+    override fun toString() = "Region(name=$name)"
+}

@@ -1,0 +1,29 @@
+package dk.meldenia.coopplus.coopfood.data.timeslot
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import org.threeten.bp.d
+
+@Keep
+data class SelectableTimeSlot(
+    @SerializedName("id")
+    val id: Int,
+    @SerializedName("startTime")
+    val startTime: d,
+    @SerializedName("endTime")
+    val endTime: d,
+    @SerializedName("soldOut")
+    val soldOut: Boolean,
+    @SerializedName("price")
+    val price: Double,
+    @SerializedName("deliveryMode")
+    val deliveryMode: DeliveryMode?,
+    @SerializedName("deliveryTimeOfDay")
+    val deliveryTimeOfDay: DeliveryTimeOfDay,
+    @SerializedName("isCheapSlot")
+    val isCheapSlot: Boolean,
+    @SerializedName("storeId")
+    val storeId: String,
+    @SerializedName("webDeadline")
+    val webDeadline: d
+)

@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.coopfood.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for an icon-and-label layout. Subclasses keep the values given to setIcon and setText in
+ * mIcon and mText and bind them.
+ */
+public abstract class IconLabelBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView label;
+    protected android.graphics.drawable.Drawable mIcon;
+    protected java.lang.String mText;
+
+    protected IconLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView icon
+        , android.widget.TextView label
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.label = label;
+    }
+    public abstract void setIcon(@Nullable android.graphics.drawable.Drawable Icon);
+    public abstract void setText(@Nullable java.lang.String Text);
+}

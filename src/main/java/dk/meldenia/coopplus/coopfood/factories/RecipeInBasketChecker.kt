@@ -1,0 +1,18 @@
+package dk.meldenia.coopplus.coopfood.factories
+
+import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
+import dk.meldenia.coopplus.coopfood.data.basket.RecipeItemData
+
+class RecipeInBasketChecker (
+    private val basketManager: BasketManager) {
+
+    /**
+     * Reads the current basket once; a missing basket or missing recipe data gives false. Matches
+     * on coopId.
+     */
+    fun containsRecipe(recipeId: String): Boolean {
+        val basket = basketManager.getCurrentBasket()
+        val basketRecipes: List<RecipeItemData>? = basket?.recipeData?.recipes
+        return basketRecipes?.any { it.coopId == recipeId } ?: false
+    }
+}

@@ -1,0 +1,17 @@
+package dk.meldenia.coopplus.coopfood.navigation
+
+import dk.meldenia.coopplus.core.navigation.CreditApplication
+
+/**
+ * Host-side hooks the feature relies on for login, home and login state.
+ */
+interface FeatureCallbacks {
+
+    val navigator: CreditApplication
+    fun showLogin()
+
+    fun openHome()
+
+    fun isUserLoggedIn(): Boolean
+
+}

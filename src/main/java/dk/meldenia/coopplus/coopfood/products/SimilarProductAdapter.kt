@@ -1,0 +1,40 @@
+package dk.meldenia.coopplus.coopfood.products
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.coopfood.databinding.CfSimilarProductItemBinding
+import io.brivafen.mvvm.recycler.BindingAdapter
+
+class SimilarProductAdapter :
+    BindingAdapter<SimilarProductsViewModel.ProductItem, CfSimilarProductItemBinding>() {
+    init {
+        // Stable ids depend on getItemId returning the same id for the same product.
+        setHasStableIds(true)
+    }
+
+    override val variableId: Int
+        get() = BR.viewModel
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): CfSimilarProductItemBinding {
+        return CfSimilarProductItemBinding.inflate(inflater, parent, false)
+    }
+
+    override fun getItemId(position: Int): Long {
+        val id = getItem(position).productId
+        // A numeric productId is used as the id directly, e.g. "123" gives 123. Any other id falls
+        // back to the string's hash code.
+        return id.toLongOrNull() ?: id.hashCode().toLong()
+    }
+
+    companion object {
+        @JvmStatic
+        fun create(): SimilarProductAdapter {
+            return SimilarProductAdapter()
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package dk.meldenia.coopplus.coopfood.products.category
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.coopfood.databinding.CfCategoryItemBinding
+import io.brivafen.mvvm.recycler.BindingAdapter
+
+class CategoryItemAdapter : BindingAdapter<CategoryViewModel.CategoryItem, CfCategoryItemBinding>() {
+    companion object {
+        @JvmStatic
+        fun create(): CategoryItemAdapter {
+            return CategoryItemAdapter()
+        }
+    }
+
+    // Data binding variable id for the item
+    override fun getLayoutId() = BR.u0
+
+    override fun inflateBinding(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): CfCategoryItemBinding {
+        // attachToParent is false because the RecyclerView adds the view itself. Attaching here
+        // would make it throw.
+        return CfCategoryItemBinding.inflate(inflater, parent, false)
+    }
+}

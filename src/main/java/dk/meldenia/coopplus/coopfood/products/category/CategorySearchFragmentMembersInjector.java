@@ -1,0 +1,17 @@
+package dk.meldenia.coopplus.coopfood.products.category;
+
+import dk.meldenia.coopplus.coopfood.ShopTracking;
+
+public final class CategorySearchFragmentMembersInjector implements h.a<CategorySearchFragment> {
+  public static void injectNavigator(CategorySearchFragment instance,
+      k.a.a<ShopTracking> navigator) {
+    // Stores the holder itself, not a resolved value. The field must stay non-private so this
+    // same-package class can assign it.
+    instance.trackingHelperProvider = navigator;
+  }
+
+  public static void injectPresenter(CategorySearchFragment instance,
+      k.a.a<CategoryViewModel> presenter) {
+    instance.viewModelProvider = presenter;
+  }
+}

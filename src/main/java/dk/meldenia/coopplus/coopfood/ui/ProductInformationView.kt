@@ -1,0 +1,149 @@
+package dk.meldenia.coopplus.coopfood.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import dk.meldenia.coopplus.coopfood.R
+import dk.meldenia.coopplus.coopfood.data.search.MedicineGroup
+import dk.meldenia.coopplus.coopfood.data.search.Product
+import dk.meldenia.coopplus.coopfood.databinding.CfProductInfoSectionBinding
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel
+import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineInformationConfig
+import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
+
+/**
+ * Sections are flagged or expanded according to whether an earlier section had content, so the
+ * order of the bind calls decides those flags.
+ */
+class ProductInformationView @JvmOverloads
+constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1
+) : LinearLayout(context, attrs, defStyleAttr) {
+    private val binding = CfProductInfoSectionBinding.inflate(AndroidUtils.getLayoutInflater(context), this, true)
+
+    private var product: Product? = null
+
+    // Becomes true once any section bound so far has content
+    private var hasContent = false
+
+    // Binding the same product again (by equality) is skipped, so repeated calls with an unchanged
+    // view model do no work.
+    fun setViewModel(viewModel: ProductDetailsViewModel) {
+        if (product == viewModel.product) {
+            return
+        }
+        product = viewModel.product
+        product?.let {
+            // Teaser is bound before either branch, so it always counts towards hasContent for the
+            // sections after it.
+            bindTeaser(it)
+            // Wine products show only the wine sections; the return skips storage, nutrition,
+            // preparation, hazard and medicine group.
+            it.wineInfo?.let { _ ->
+                val wineConfig = WineInformationConfig(
+                    product = it,
+                    drawableResources = viewModel.getDrawableResources()
+                )
+                bindWine(wineConfig)
+                bindWineReviews(wineConfig)
+                return
+            }
+
+            bindStorage(it)
+            bindNutrition(it)
+            bindPreparation(it)
+            bindHazard(it)
+            bindMedicineGroup(it)
+        }
+    }
+
+    // The wine section is shown whenever wineInfo exists and always counts as content.
+    private fun bindWine(wineConfig: WineInformationConfig) {
+
+        binding.showWineProduct = true
+
+        binding.wineProduct.product = wineConfig
+        binding.wineProduct.loading = false
+        updateHasContent(true)
+    }
+
+    private fun bindWineReviews(wineConfig: WineInformationConfig) {
+        val hasRatings = wineConfig.hasRatings()
+        binding.showWineReviews = hasRatings
+
+        binding.wineReviews.product = wineConfig
+        // Expanded only if the teaser or wine section before it had content.
+        binding.wineReviews.expanded = hasContent
+        updateHasContent(hasRatings)
+    }
+
+    private fun bindTeaser(product: Product) {
+        val hasTeaser = product.teaserText != null || product.teaserHeader != null
+        binding.showProductInfo = hasTeaser
+
+        // Carriage returns become newlines, so "a\rb" shows on two lines.
+        binding.productInfo.subtitleText = product.teaserText?.replace("\r", "\n")
+        binding.productInfo.hintText = product.teaserHeader
+
+        updateHasContent(hasTeaser)
+    }
+
+    private fun bindStorage(product: Product) {
+        val hasStorage = product.storage != null
+        binding.showStorage = hasStorage
+
+        binding.storage.subtitleText = product.storage
+        binding.storage.selectedFlag = hasContent
+
+        updateHasContent(hasStorage)
+    }
+
+    private fun bindPreparation(product: Product) {
+        val hasPreparation = product.preparation != null
+        binding.showPreparation = hasPreparation
+
+        binding.preparation.subtitleText = product.preparation
+        binding.preparation.selectedFlag = hasContent
+
+        updateHasContent(hasPreparation)
+    }
+
+    private fun bindNutrition(product: Product) {
+        val hasNutrition = product.nutrition != null
+        binding.showNutrition = hasNutrition
+
+        binding.nutritionTable.nutrition = product.nutrition
+        binding.nutritionSelectedFlag = hasContent
+
+        updateHasContent(hasNutrition)
+    }
+
+    private fun bindHazard(product: Product) {
+        val hasHazard = product.hazard != null
+        binding.showDangerousProduct = hasHazard
+
+        binding.dangerousProduct.hazard = product.hazard
+        binding.dangerousProduct.flag = hasContent
+
+        updateHasContent(hasHazard)
+    }
+
+    // Shown for any group other than NONE. As the last section, it does not update hasContent.
+    private fun bindMedicineGroup(product: Product) {
+        val hasMedicineGroup = product.medicineGroup != MedicineGroup.NONE
+        binding.showMedicineGroup = hasMedicineGroup
+
+        binding.medicineGroup.label = context.getString(
+            R.string.cf_medicine_group_title,
+            context.getString(product.medicineGroup.colorName)
+        )
+        binding.medicineGroup.subtitleText = context.getString(R.string.cf_medicine_group_body)
+        binding.medicineGroup.selectedFlag = hasContent
+    }
+
+    private fun updateHasContent(sectionHasContent: Boolean) {
+        if (!hasContent && sectionHasContent) hasContent = true
+    }
+}

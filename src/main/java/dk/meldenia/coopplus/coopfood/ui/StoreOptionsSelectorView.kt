@@ -1,0 +1,93 @@
+package dk.meldenia.coopplus.coopfood.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import androidx.core.view.children
+import dk.meldenia.coopplus.coopfood.R
+import dk.meldenia.coopplus.coopfood.databinding.StoreOptionItemBinding
+import dk.meldenia.coopplus.coopfood.timeslot.StoreOption
+import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel
+import dk.meldenia.coopplus.coopfood.timeslot.findStores
+import dk.meldenia.coopplus.coopfood.timeslot.isHomeDelivery
+import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
+
+class StoreOptionsSelectorView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = -1
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    /**
+     * Defaults to a no-op, so taps before setClickHandler are ignored.
+     */
+    private var clickHandler: ((StoreOption) -> Unit) = {}
+
+    inner class OptionItem(private val option: StoreOption) {
+        fun select() = clickHandler.invoke(option)
+
+        val title: String
+            get() = if (option.isHomeDelivery()) {
+                resources.getString(R.string.cf_timeslot_delivery_store_home_text)
+            } else {
+                "${resources.getString(R.string.cf_timeslot_delivery_store_append_text)} ${option.name}"
+            }
+
+        val iconRes: Int
+            get() = if (option.isHomeDelivery()) {
+                R.drawable.ic_truck
+            } else {
+                R.drawable.ic_click_and_collect
+            }
+
+        /**
+         * Same hash as selectedStore.hashCode(), which setScreenState compares against child tags.
+         */
+        val optionId: Int
+            get() = option.hashCode()
+    }
+
+    fun setClickHandler(listener: (StoreOption) -> Unit) {
+        clickHandler = listener
+    }
+
+    private var screenStateHash: Int = Int.MIN_VALUE
+
+    fun setScreenState(screenState: TimeSlotViewModel.ScreenState) {
+        // An unchanged hash skips all work. States with equal hashes are treated as identical.
+        if (screenStateHash == screenState.getScreenStateHash()) return
+        else screenStateHash = screenState.getScreenStateHash()
+
+        // No stores clears all option views.
+        val stores = screenState.findStores() ?: run {
+            removeAllViews()
+            return
+        }
+        // A null selectedStore hashes to 0.
+        val selectedId = screenState.selectedStore.hashCode()
+        val myChildCount: Int = childCount
+        // With the same count the existing views are reused, so only visibility changes. The
+        // selected view's visibility is left as it was.
+        if (myChildCount == stores.size) {
+            children.forEach {
+                if (screenState.selectedStore == null) {
+                    it.visibility = VISIBLE
+                } else if (it.tag!=selectedId) {
+                    it.visibility = GONE
+                }
+            }
+        } else {
+            // A different count rebuilds every item, hiding all but the selected store.
+            removeAllViews()
+            stores.forEach {
+                val item = StoreOptionItemBinding.inflate(AndroidUtils.getLayoutInflater(context), this, true)
+                item.option = OptionItem(it)
+                screenState.selectedStore?.let { storeOption ->
+                    if (storeOption!=it) {
+                        item.root.visibility = GONE
+                    }
+                }
+            }
+        }
+    }
+}

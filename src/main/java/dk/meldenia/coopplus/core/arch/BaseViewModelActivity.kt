@@ -1,0 +1,157 @@
+package dk.meldenia.coopplus.core.arch
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.j_2
+import androidx.fragment.app.Fragment
+import dk.meldenia.coopplus.core.tracking.TrackingManager
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+import io.brivafen.mvvm.ViewModelHost
+import io.brivafen.mvvm.ViewModelLifecycle
+import io.brivafen.mvvm.delegates.ObservableCallbackRegistry
+import io.brivafen.mvvm.delegates.ProvidedCacheDelegate
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+
+/**
+ * Subclasses must call initViewModel before super.onCreate, because onCreate reads the lateinit
+ * delegate and the layout id.
+ */
+abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding> : BaseActivity(),
+    ViewModelHost {
+
+    private val bindingDelegate = ObservableCallbackRegistry()
+    private lateinit var viewModelDelegate: ProvidedCacheDelegate<out VM, B>
+    private var layoutResId: Int = 0
+    private var bindingVariableId: Int = 0
+    protected open val trackingScreen: TrackingPage? = null
+    protected open val trackingParams: Map<String, String>? = null
+    private var stopDisposables: CompositeDisposable? = null
+    private var pauseDisposables: CompositeDisposable? = null
+    private var trackingSent: Boolean = false
+    protected lateinit var tracker: TrackingManager;
+
+    val viewModel: VM
+        get() {
+            return viewModelDelegate.viewModel
+        }
+    val binding : B
+        get() {
+            return viewModelDelegate.dataBinding
+        }
+    protected open val startTime: Long = 0
+    /**
+     * Returns the receiver so calls chain; every listener added here is removed in onDestroy.
+     */
+    fun j_2.addOnPropertyChanged(propertyId: Int, listener: () -> Unit): j_2  {
+        bindingDelegate.addListener(this, propertyId, listener)
+        return this
+    }
+
+
+    protected fun initViewModel(
+        layoutResId: Int,
+        bindingVariableId: Int,
+        viewModelCreator: () -> VM
+    ) {
+        this.layoutResId = layoutResId
+        this.bindingVariableId = bindingVariableId
+        // The start time is read once, when the factory is built.
+        val factory = object : ViewModelLifecycle.ViewModelFactory<VM> {
+            private val timestamp = this@BaseViewModelActivity.startTime
+
+            override fun createViewModel(): VM {
+                return viewModelCreator()
+            }
+
+            override fun getStartTime(): Long {
+                return timestamp
+            }
+        }
+        this.viewModelDelegate = ProvidedCacheDelegate<VM, B>(factory, this, this)
+    }
+
+    /**
+     * Sends the page at most once per start; onStop clears trackingSent, so each return to the
+     * foreground tracks again. Nothing is sent when trackingScreen is null.
+     */
+    protected open fun trackScreen() {
+        trackingScreen?.let {
+            if (trackingSent) {
+                return
+            }
+            // tracker is lateinit and must be assigned before the first onStart that has a
+            // tracking screen.
+            tracker.trackPageWithParams(it, trackingParams)
+            trackingSent = true
+        }
+    }
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        viewModelDelegate.onCreate()
+        val dataBinding = DataBindingUtil.setContentView<B>(this, layoutResId)
+        viewModelDelegate.bindViewModel(dataBinding, bindingVariableId)
+    }
+
+    override fun onDestroy() {
+        // Binding callbacks go before super.onDestroy; the delegate is told whether this destroy
+        // is only a configuration change.
+        bindingDelegate.removeAllCallbacks()
+        super.onDestroy()
+        viewModelDelegate.destroyViewModel(this.isChangingConfigurations)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        pauseDisposables?.dispose()
+        pauseDisposables = null
+    }
+    override fun onStart() {
+        super.onStart()
+        trackScreen()
+        viewModelDelegate.onStart()
+    }
+    override fun onStop() {
+        super.onStop()
+        trackingSent = false
+        stopDisposables?.dispose()
+        stopDisposables = null
+        viewModelDelegate.stopViewModel(this.isChangingConfigurations)
+    }
+
+
+    /**
+     * Creates the composite on first use; everything added here is disposed in onStop and the
+     * composite dropped, so the next start gets a new one.
+     */
+    protected fun Disposable.addToStopDisposables() {
+        if (stopDisposables == null) {
+            synchronized(BaseActivity::class) {
+                if (stopDisposables == null) {
+                    stopDisposables = CompositeDisposable()
+                }
+            }
+        }
+        stopDisposables?.add(this)
+    }
+
+
+
+    /**
+     * Whether the given fragment is allowed. Every fragment is allowed by default.
+     */
+    open fun isFragmentAllowed(fragment: Fragment): Boolean {
+        return true
+    }
+
+    /**
+     * Whether the given fragment is blocked. No fragment is blocked by default.
+     */
+    open fun isFragmentBlocked(fragment: Fragment): Boolean {
+        return false
+    }
+    override fun getHost(): Any {
+        return this
+    }
+}

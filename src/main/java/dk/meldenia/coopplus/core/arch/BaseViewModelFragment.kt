@@ -1,0 +1,502 @@
+package dk.meldenia.coopplus.core.arch
+
+import android.content.Context
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.core.view.ViewCompat
+import androidx.databinding.ViewDataBinding
+import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
+import dk.meldenia.coopplus.core.arch.utils.DialogAction
+import dk.meldenia.coopplus.core.arch.utils.DialogHelper
+import dk.meldenia.coopplus.core.common.optional.Optional
+import dk.meldenia.coopplus.core.error.CoopError
+import dk.meldenia.coopplus.core.navigation.NavArgumentsReader
+import dk.meldenia.coopplus.core.navigation.target.IntentResultNavTarget
+import dk.meldenia.coopplus.core.navigation.target.NavTarget
+import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
+import dk.meldenia.coopplus.core.services.config.AppConfig
+import dk.meldenia.coopplus.core.tracking.Tracker
+import dk.meldenia.coopplus.core.tracking.TrackingEvent
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+import dk.meldenia.coopplus.core.utils.extensions.setDarkStatusBarText
+import io.brivafen.mvvm.ViewModel
+import io.brivafen.mvvm.ViewModelFragment
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+
+/**
+ * Base fragment that adds page tracking, the slide-in elevation effect, disposal on destroy and
+ * guarded dialog helpers to ViewModelFragment.
+ */
+abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : ViewModelFragment<VM, B>(),
+    DefaultCommands {
+    @Inject
+    protected lateinit var tracker: Tracker
+
+    private var destroyDisposables: CompositeDisposable? = null
+
+    protected open val requestDarkStatusBarText: Boolean = false
+
+    var pageViewTracked = false
+
+    protected open val trackingPage: TrackingPage? = null
+
+    protected open val trackingParams: Map<String, String>? = null
+
+    protected fun isIntendedFragment(): Boolean {
+        val activity = requireActivity()
+
+        // False whenever the host is not a BaseViewModelActivity.
+        return activity is BaseViewModelActivity && activity.handles(this)
+    }
+
+    open fun trackPageView() {
+        // Does nothing before the tracker is injected or when there is no page. The flag stops a
+        // second report until onStop clears it.
+        if (::tracker.isInitialized && trackingPage != null && !pageViewTracked) {
+            tracker.trackPage(trackingPage!!, trackingParams)
+
+            pageViewTracked = true
+        }
+    }
+
+    /**
+     * Forwards to initialize with the same arguments.
+     */
+    protected fun setup(
+        @LayoutRes bindingLayoutId: Int,
+        @IdRes viewModelBindingVariableId: Int,
+        viewModelCreator: () -> VM
+    ) {
+        initialize(
+            bindingLayoutId = bindingLayoutId,
+            viewModelBindingVariableId = viewModelBindingVariableId,
+            viewModelCreator = viewModelCreator
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        // Transition settings from the navigation arguments are applied on attach, before any
+        // animation is created.
+        arguments?.also { args ->
+            val transitionSettings = NavArgumentsReader.transitionSettings(args)
+
+            transitionSettings?.applyTo(this)
+        }
+    }
+
+    override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        return when {
+            // Only an entering fragment using nav_slide_from_right gets the custom animation;
+            // every other case falls back to the default.
+            enter && nextAnim == R.anim.nav_slide_from_right -> {
+                AnimationUtils.loadAnimation(context, nextAnim).apply {
+                    // Lifts the entering view above the others while it slides in
+                    setAnimationListener(object : Animation.AnimationListener {
+                        // Holds the elevation from before the animation. It stays 0 if the view
+                        // was missing at start.
+                        private var oldTranslationZ = 0f
+
+                        override fun onAnimationRepeat(animation: Animation) {
+                        }
+
+                        override fun onAnimationEnd(animation: Animation) {
+                            // Waits 60 ms after the slide ends before restoring elevation, so the
+                            // view stays on top until the outgoing fragment is gone. The timer is
+                            // disposed in onDestroy, and if the view is already gone by then
+                            // nothing is restored.
+                            Completable.timer(60, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                                .subscribe {
+                                    val view = this@BaseViewModelFragment.view ?: return@subscribe
+                                    ViewCompat.setTranslationZ(view, oldTranslationZ)
+                                }
+                                .disposeOnDestroy()
+                        }
+
+                        override fun onAnimationStart(animation: Animation) {
+                            val view = this@BaseViewModelFragment.view ?: return
+                            oldTranslationZ = ViewCompat.getTranslationZ(view)
+                            // Raises the entering view 100 above its starting elevation so it
+                            // draws over its siblings while sliding. For example, 4 becomes 104
+                            // and goes back to 4 in onAnimationEnd.
+                            ViewCompat.setTranslationZ(view, oldTranslationZ + 100)
+                        }
+                    })
+                }
+            }
+            else -> super.onCreateAnimation(transit, enter, nextAnim)
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        // Cancels everything registered through disposeOnDestroy, including pending translationZ
+        // timers. The composite stays set after this, and RxJava disposes anything added to an
+        // already disposed CompositeDisposable right away.
+        destroyDisposables?.dispose()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        // Only pages with no pageName are tracked automatically, and only when the hosting
+        // activity handles this fragment.
+        if (trackingPage?.pageName == null && isIntendedFragment()) {
+            trackPageView()
+        }
+
+        // Hidden fragments leave the status bar style to the visible one.
+        if (userVisibleHint) {
+            activity?.setDarkStatusBarText(requestDarkStatusBarText)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        // Clearing the flag here lets the page be tracked again on the next onStart.
+        pageViewTracked = false
+    }
+
+    fun Disposable.disposeOnDestroy() {
+        // The composite is created on first use, and the null check is repeated inside the lock so
+        // only one instance is kept.
+        val realDestroyDisposables = destroyDisposables ?: synchronized(this::class) {
+            if (destroyDisposables == null) {
+                destroyDisposables = CompositeDisposable()
+            }
+
+            destroyDisposables!!
+        }
+
+        realDestroyDisposables.add(this)
+    }
+
+    override fun showDismissibleDialog(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes buttonTextResId: Int
+    ): Completable {
+        // On a detached fragment this logs, throws in debug builds, and otherwise completes at
+        // once without showing anything.
+        return if (activity == null) {
+            Timber.e("Trying to show dialog on detached fragment: %s, %s", titleResId, messageResId)
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Completable.complete()
+        } else {
+            DialogHelper.showDismissibleDialog(
+                requireContext(),
+                titleResId,
+                messageResId,
+                buttonTextResId
+            )
+        }
+    }
+
+    override fun showDismissibleDialog(
+        title: String,
+        message: CharSequence,
+        @StringRes buttonTextResId: Int
+    ): Completable {
+        return if (activity == null) {
+            Timber.e("Trying to show dialog on detached fragment: %s, %s", title, message)
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Completable.complete()
+        } else {
+            DialogHelper.showDismissibleDialog(
+                requireContext(),
+                title,
+                message,
+                requireContext().getString(buttonTextResId)
+            )
+        }
+    }
+
+    override fun showActionDialog(
+        title: String,
+        message: CharSequence,
+        primaryText: String,
+        secondaryText: String
+    ): Single<DialogAction> {
+        // When detached, the caller receives DISMISS as if the dialog had been dismissed.
+        return if (activity == null) {
+            Timber.e("Trying to show action dialog on detached fragment: %s, %s", title, message)
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(DialogAction.DISMISS)
+        } else {
+            DialogHelper.showActionDialog(
+                requireContext(),
+                title,
+                message,
+                primaryText,
+                secondaryText
+            )
+        }
+    }
+
+    override fun showActionDialog(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes primaryTextResId: Int,
+        @StringRes secondaryTextResId: Int
+    ): Single<DialogAction> {
+        return if (activity == null) {
+            Timber.e(
+                "Trying to show action dialog on detached fragment: %s, %s",
+                titleResId,
+                messageResId
+            )
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(DialogAction.DISMISS)
+        } else {
+            DialogHelper.showActionDialog(
+                requireContext(),
+                titleResId,
+                messageResId,
+                primaryTextResId,
+                secondaryTextResId
+            )
+        }
+    }
+
+    override fun showNonCancelableDialog(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes buttonTextResId: Int
+    ): Completable {
+        return if (activity == null) {
+            Timber.e(
+                "Trying to show Non cancelable dialog on detached fragment: %s, %s",
+                titleResId,
+                messageResId
+            )
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Completable.complete()
+        } else {
+            DialogHelper.showNonCancelableDialog(
+                requireContext(),
+                titleResId,
+                messageResId,
+                buttonTextResId
+            )
+        }
+    }
+
+    override fun showConfirmationDialog(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes confirmTextResId: Int,
+        @StringRes cancelTextResId: Int
+    ): Single<Boolean> {
+        // When detached, this reads as a refusal (false), so no confirmed action runs.
+        return if (activity == null) {
+            Timber.e(
+                "Trying to show confirmation dialog on detached fragment: %s, %s",
+                titleResId,
+                messageResId
+            )
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(false)
+        } else {
+            DialogHelper.showConfirmationDialog(
+                requireContext(),
+                titleResId,
+                messageResId,
+                confirmTextResId,
+                cancelTextResId
+            )
+        }
+    }
+
+    override fun showConfirmationDialog(
+        title: String,
+        message: CharSequence,
+        @StringRes confirmTextResId: Int,
+        @StringRes cancelTextResId: Int
+    ): Single<Boolean> {
+        return if (activity == null) {
+            Timber.e(
+                "Trying to show confirmation dialog on detached fragment: %s, %s",
+                title,
+                message
+            )
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(false)
+        } else {
+            DialogHelper.showConfirmationDialog(
+                requireContext(),
+                title,
+                message,
+                requireContext().getString(confirmTextResId),
+                requireContext().getString(cancelTextResId)
+            )
+        }
+    }
+
+    override fun showConfirmationDialog(
+        title: String,
+        message: CharSequence,
+        confirmText: String,
+        cancelText: String
+    ): Single<Boolean> {
+        return if (activity == null) {
+            Timber.e(
+                "Trying to show confirmation dialog on detached fragment: %s, %s",
+                title,
+                message
+            )
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(false)
+        } else {
+            DialogHelper.showConfirmationDialog(
+                requireContext(),
+                title,
+                message,
+                confirmText,
+                cancelText
+            )
+        }
+    }
+
+    override fun showInputDialog(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes inputHintResId: Int,
+        @StringRes primaryTextResId: Int,
+        @StringRes secondaryTextResId: Int
+    ): Single<Optional<String>> {
+        // When detached, the result is absent, the same as no input.
+        return if (activity == null) {
+            Timber.e("Trying to show input dialog on detached fragment: %s, %s", titleResId, messageResId)
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(Optional.absent())
+        } else {
+            DialogHelper.showInputDialog(
+                requireContext(),
+                titleResId,
+                messageResId,
+                inputHintResId,
+                primaryTextResId,
+                secondaryTextResId
+            )
+        }
+    }
+
+    override fun showInputDialog(
+        title: String,
+        message: CharSequence,
+        @StringRes inputHintResId: Int,
+        @StringRes primaryTextResId: Int,
+        @StringRes secondaryTextResId: Int
+    ): Single<Optional<String>> {
+        return if (activity == null) {
+            Timber.e("Trying to show input dialog on detached fragment: %s, %s", title, message)
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Single.just(Optional.absent())
+        } else {
+            DialogHelper.showInputDialog(
+                requireContext(),
+                title,
+                message,
+                inputHintResId,
+                primaryTextResId,
+                secondaryTextResId
+            )
+        }
+    }
+
+    override fun showErrorDialog(error: CoopError): Completable {
+        return if (activity == null) {
+            Timber.e("Trying to show error dialog on detached fragment: %s", error)
+
+            if (AppConfig.isDebug) {
+                throw IllegalStateException("Detached fragment")
+            }
+
+            Completable.complete()
+        } else {
+            DialogHelper.showErrorDialog(
+                requireContext(),
+                error
+            )
+        }
+    }
+
+    @JvmOverloads
+    fun trackEvent(event: TrackingEvent, extraParams: Map<String, String>? = null) {
+        // Throws if called before the tracker is injected, because the property is lateinit.
+        tracker.trackEvent(event, extraParams)
+    }
+
+    override fun navigateTo(target: NavTarget) {
+        val activity = requireActivity()
+
+        // Only a SimpleNavTarget that leads to a different activity class and carries a request
+        // code is started here for a result. Everything else goes on to the activity.
+        if (target is SimpleNavTarget &&
+            target.activityClass != activity::class.java &&
+            target.requestCode != null) {
+            // Navigate the normal way
+            val intent = target.createIntent(activity)
+
+            startActivityForResult(intent, target.requestCode!!)
+        } else if (target is IntentResultNavTarget && target.requestCode != null) {
+            startActivityForResult(target.intent, target.requestCode ?: 0)
+        } else {
+            // Pass it up the chain!
+            (activity as? Navigator)?.navigateTo(target)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package dk.meldenia.coopplus.core.arch;
+
+import androidx.databinding.ViewDataBinding;
+
+import dagger.MembersInjector;
+import dk.meldenia.coopplus.core.tracking.TrackingManager;
+import io.brivafen.mvvm.ViewModelLifecycle;
+
+/**
+ * Assigns the tracker field of a BaseViewModelFragment. That field cannot be private, since this
+ * class writes it.
+ */
+public final class FragmentTrackingMembersInjector<VM extends ViewModelLifecycle, B extends ViewDataBinding> implements MembersInjector<BaseViewModelFragment<VM, B>>  {
+
+  @Override
+  public void injectMembers(BaseViewModelFragment<VM, B> instance) {
+    injectTracker(instance, instance.tracker);
+  }
+
+  /**
+   * Static, so the field can be set directly.
+   */
+  public static <VM extends ViewModelLifecycle, B extends ViewDataBinding> void injectTracker(BaseViewModelFragment<VM, B> instance,
+      TrackingManager tracker) {
+    instance.tracker = tracker;
+  }
+}

@@ -1,0 +1,21 @@
+package dk.meldenia.coopplus.core.arch.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel;
+
+public abstract class ContainerBinding extends ViewDataBinding {
+    public final WebToolbarBinding webBinding;
+    protected BaseWebViewModel viewModel;
+
+    protected ContainerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        WebToolbarBinding webBinding) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.webBinding = webBinding;
+        // Makes the included binding forward its rebind requests here, so this binding runs it
+        // from its own executeBindings.
+        setContainedBinding(webBinding);
+    }
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.core.arch.binding2
+
+import android.webkit.HttpAuthHandler
+import dk.meldenia.coopplus.core.services.AppInfo
+
+/**
+ * Supplies fixed credentials only when AppInfo reports isNotTesting.
+ */
+fun HttpAuthHandler.basicAuthMock() {
+    if (AppInfo.instance.isNotTesting) {
+        proceed("tester@mail.example", "<basic-auth-password>")
+    }
+}

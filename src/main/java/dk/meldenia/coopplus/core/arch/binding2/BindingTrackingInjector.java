@@ -1,0 +1,18 @@
+package dk.meldenia.coopplus.core.arch.binding2;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.core.tracking.TrackingManager;
+
+public final class BindingTrackingInjector<VM extends CallbackWebViewModel<?>, B extends ViewDataBinding>
+        implements h.a<BaseWebActivity<VM, B>> {
+    /**
+     * Assigns the tracking manager straight into the activity's field. A null instance throws, and
+     * any earlier value is overwritten.
+     */
+    public static <VM extends CallbackWebViewModel<?>, B extends ViewDataBinding> void injectTracking(
+            BaseWebActivity<VM, B> instance,
+            TrackingManager analytics) {
+        instance.analytics = analytics;
+    }
+}

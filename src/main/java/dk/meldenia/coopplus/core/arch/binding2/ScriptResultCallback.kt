@@ -1,0 +1,10 @@
+package dk.meldenia.coopplus.core.arch.binding2
+
+import android.webkit.ValueCallback
+
+/**
+ * Adapts a Kotlin lambda for evaluateJavascript, which delivers the result JSON-encoded.
+ */
+internal class ScriptResultCallback(private val function: (String) -> Unit) : ValueCallback<String> {
+    override fun onReceiveValue(value: String) = function(value)
+}

@@ -1,0 +1,18 @@
+package dk.meldenia.coopplus.core.arch.binding2;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.core.tracking.TrackingManager;
+
+public final class ViewModelBindingTrackingInjector<VM extends BaseWebViewModel<?>, B extends ViewDataBinding>
+        implements h.a<WebViewActivity<VM, B>> {
+    /**
+     * Writes the tracker into tracker3 on the given activity, replacing any earlier value. The
+     * instance must not be null.
+     */
+    public static <VM extends BaseWebViewModel<?>, B extends ViewDataBinding> void injectTracking(
+            WebViewActivity<VM, B> instance,
+            TrackingManager tracker) {
+        instance.tracker3 = tracker;
+    }
+}

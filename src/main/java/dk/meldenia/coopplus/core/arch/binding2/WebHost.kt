@@ -1,0 +1,8 @@
+package dk.meldenia.coopplus.core.arch.binding2
+
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+
+/**
+ * Defines an activity or fragment that is capable of handling web view events.
+ */
+interface WebHost : BaseWebViewModel.WebViewControl, OverlayCommands

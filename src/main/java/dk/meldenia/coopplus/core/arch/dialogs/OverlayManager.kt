@@ -1,0 +1,82 @@
+package dk.meldenia.coopplus.core.arch.dialogs
+
+import g.c.a.c
+import io.reactivex.b
+import io.reactivex.y
+import java.util.LinkedList
+import java.util.Queue
+
+/**
+ * Shows one overlay at a time, queueing the rest in FIFO order; equal overlays (same id) are never
+ * queued twice.
+ */
+class OverlayManager {
+
+    private var overlayQueue: Queue<Pair<Overlay, c<Boolean>>> = LinkedList()
+    private var currentOverlay: Overlay? = null
+    /**
+     * Stays true while any overlay is current, and is cleared only when the queue runs empty.
+     */
+    private var showing = false
+
+    private fun showNext() = synchronized(overlayQueue) {
+        if (overlayQueue.isNotEmpty()) {
+            // poll is non-null here because the emptiness check and the poll run under the same
+            // lock.
+            val (nextOverlay, next) = overlayQueue.poll()!!
+            currentOverlay = nextOverlay
+            next.accept(true)
+        } else {
+            currentOverlay = null
+            showing = false
+        }
+    }
+
+    private fun dismissOrShowNext(overlay: Overlay) {
+        // Only the current overlay advances the queue; an overlay still waiting is just dropped
+        // from it.
+        if (currentOverlay == overlay) {
+            showNext()
+        } else {
+            removeFromQueue(overlay)
+        }
+    }
+
+    private fun removeFromQueue(overlay: Overlay) = synchronized(overlayQueue) {
+        overlayQueue.removeAll { (blockQueuedOverlay, _) -> blockQueuedOverlay == overlay }
+    }
+
+    // Emits once the overlay may be shown; never emits if it is already shown or queued.
+    private fun showOverlay(
+            overlay: Overlay
+    ): y<Boolean> = synchronized(overlayQueue) {
+        if (currentOverlay != overlay) {
+            if (overlayQueue.none { (queuedOverlay, _) -> queuedOverlay == overlay }) {
+                if (!showing) {
+                    showing = true
+                    currentOverlay = overlay
+                    y.y(true)
+                } else {
+                    val next = c.d<Boolean>()
+                    overlayQueue.add(Pair(overlay, next))
+                    next.firstOrError()
+                }
+            } else { y.C() }
+        } else { y.C() }
+    }
+
+    fun runWithOverlay(overlay: Overlay, block: () -> b) : b {
+        return showOverlay(overlay)
+                .s { block() }
+                .w { dismissOrShowNext(overlay) }
+                .s { dismissOrShowNext(overlay) }
+    }
+
+    fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> y<T>) : y<T> {
+        return showOverlay(overlay)
+                .r { block() }
+                .n { dismissOrShowNext(overlay) }
+                .i { dismissOrShowNext(overlay) }
+    }
+
+}

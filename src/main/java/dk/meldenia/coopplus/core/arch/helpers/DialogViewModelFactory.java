@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.core.arch.helpers;
+
+import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
+
+/**
+ * Each get() reads the provider and builds a new DrawableResources. Sharing of the ActivityTracker
+ * depends on the provider.
+ */
+public final class DialogViewModelFactory implements h.b.d<DrawableResources> {
+	private final k.a.a<ActivityTracker> dialogManagerProvider;
+
+	public DialogViewModelFactory(k.a.a<ActivityTracker> dialogManagerProvider) {
+		this.dialogManagerProvider = dialogManagerProvider;
+	}
+
+	public static DialogViewModelFactory create(k.a.a<ActivityTracker> dialogManagerProvider) {
+		return new DialogViewModelFactory(dialogManagerProvider);
+	}
+
+	public static DrawableResources newInstance(ActivityTracker dialogManager) {
+		return new DrawableResources(dialogManager);
+	}
+
+	@Override
+	public DrawableResources get() {
+		return newInstance(dialogManagerProvider.get());
+	}
+}

@@ -1,0 +1,10 @@
+package dk.meldenia.coopplus.core.arch.o
+
+import dk.meldenia.coopplus.core.navigation.target.NavTarget
+
+/**
+ * Navigation returns nothing, so callers cannot observe its outcome.
+ */
+interface NavigationCommands {
+    fun navigateTo(target: NavTarget)
+}

@@ -1,0 +1,33 @@
+package dk.meldenia.coopplus.core.consent.local;
+
+import dk.meldenia.coopplus.core.consent.mapper.ConsentEntityMapper;
+
+public final class ConsentStoreFactory implements h.b.d<ConsentLocalProviderImpl> {
+  private final k.a.a<ConsentDao> dao;
+
+  private final k.a.a<ConsentEntityMapper> mapper;
+
+  public ConsentStoreFactory(k.a.a<ConsentDao> dao, k.a.a<ConsentEntityMapper> mapper) {
+    this.dao = dao;
+    this.mapper = mapper;
+  }
+
+  /**
+   * Fetches the dao and mapper again on each call and returns a new ConsentLocalProviderImpl, so
+   * instances are not shared through this factory.
+   */
+  @Override
+  public ConsentLocalProviderImpl get() {
+    return newInstance(dao.get(), mapper.get());
+  }
+
+  public static ConsentStoreFactory create(
+      k.a.a<ConsentDao> dao, k.a.a<ConsentEntityMapper> mapper) {
+    return new ConsentStoreFactory(dao, mapper);
+  }
+
+  public static ConsentLocalProviderImpl newInstance(
+      ConsentDao dao, ConsentEntityMapper mapper) {
+    return new ConsentLocalProviderImpl(dao, mapper);
+  }
+}

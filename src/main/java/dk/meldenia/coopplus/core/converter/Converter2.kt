@@ -1,0 +1,24 @@
+package dk.meldenia.coopplus.core.converter
+
+/**
+ * Converter interface for converting between objects.
+ */
+interface Converter2<To, From> {
+
+    /**
+     * Converts a [From] object into a [To] object.
+     */
+    fun forward(from: From): To
+
+    /**
+     * Converts a [To] object back into a [From] object.
+     */
+    fun reverse(to: To): From
+
+    /**
+     * Maps element by element and keeps the order; an empty list gives an empty list.
+     */
+    fun reverseAll(items: List<To>): List<From> = items.map { reverse(it) }
+
+    fun forwardAll(items: List<From>): List<To> = items.map { forward(it) }
+}

@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.core.database.converters
+
+import androidx.room.TypeConverter
+import dk.meldenia.coopplus.core.utils.extensions.formatInstant
+import dk.meldenia.coopplus.core.utils.extensions.formatLocalDateTime
+import dk.meldenia.coopplus.core.utils.extensions.parseInstant
+import dk.meldenia.coopplus.core.utils.extensions.parseLocalDateTime
+import org.threeten.bp.d
+import org.threeten.bp.e_2
+
+/**
+ * Room converters between the d and e_2 types and text columns. A null value is stored as a NULL
+ * column and read back as null.
+ */
+class DateTimeConverters {
+
+    @TypeConverter
+    fun formatDate(date: d?) = date?.let { formatInstant(it) }
+
+    @TypeConverter
+    fun formatTime(time: e_2?) = time?.let { formatLocalDateTime(it) }
+
+    @TypeConverter
+    fun parseDate(s: String?) = s?.let { parseInstant(it) }
+
+    @TypeConverter
+    fun parseTime(s: String?) = s?.let { parseLocalDateTime(it) }
+}

@@ -1,0 +1,36 @@
+package dk.meldenia.coopplus.core.di;
+
+import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreDao;
+import h.b.d;
+import h.b.f_2;
+
+/**
+ * Hands out the GeoStoreDao from DatabaseComponent.getGeoStores.
+ */
+public final class CoopStoreSourceFactory implements d<GeoStoreDao> {
+    private final DatabaseComponent component;
+
+    public CoopStoreSourceFactory(DatabaseComponent component) {
+        this.component = component;
+    }
+
+
+    public static CoopStoreSourceFactory create(DatabaseComponent component) {
+        return new CoopStoreSourceFactory(component);
+    }
+
+    /**
+     * The component's instance is returned unchanged.
+     */
+    public static GeoStoreDao provideCoopStoreSource(DatabaseComponent component) {
+        GeoStoreDao dao = component.getGeoStores();
+        f_2.e(dao);
+        return dao;
+    }
+
+    @Override
+    public GeoStoreDao get() {
+        // This class keeps nothing, so every call reaches the component.
+        return provideCoopStoreSource(component);
+    }
+}

@@ -1,0 +1,40 @@
+package dk.meldenia.coopplus.core.di;
+
+import dk.meldenia.coopplus.dashboard.DashboardPreferences;
+import h.b.d;
+import h.b.f_2;
+import k.a.a;
+
+/**
+ * Exposes DashboardPreferences as a Destroyable after registering it with DashboardModule.
+ */
+public final class DashboardHostFactory implements d<Destroyable> {
+    private final DashboardModule appModule;
+
+    private final a<DashboardPreferences> dashboardPresenterProvider;
+
+    public DashboardHostFactory(DashboardModule appModule, a<DashboardPreferences> dashboardPresenterProvider) {
+        this.appModule = appModule;
+        this.dashboardPresenterProvider = dashboardPresenterProvider;
+    }
+
+    public static DashboardHostFactory create(DashboardModule appModule,  a<DashboardPreferences> dashboardPresenterProvider) {
+        return new DashboardHostFactory(appModule, dashboardPresenterProvider);
+    }
+
+    /**
+     * The module sees the preferences before the cast. An instance that is not a Destroyable is
+     * still registered and then throws ClassCastException.
+     */
+    public static Destroyable provideDashboardHost(DashboardModule appModule, DashboardPreferences dashboardPreferences) {
+        appModule.registerDashboardPreferences(dashboardPreferences);
+        f_2.e(dashboardPreferences);
+        return (Destroyable) dashboardPreferences;
+    }
+
+    @Override
+    public Destroyable get() {
+        // On each call the preferences are fetched and registered again.
+        return provideDashboardHost(appModule, dashboardPresenterProvider.get());
+    }
+}

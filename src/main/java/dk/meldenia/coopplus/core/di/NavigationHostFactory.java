@@ -1,0 +1,35 @@
+package dk.meldenia.coopplus.core.di;
+
+import h.b.d;
+import h.b.f_2;
+
+/**
+ * Supplies the Destroyable returned by DashboardModule.getNavigationHost.
+ */
+public final class NavigationHostFactory implements d<Destroyable> {
+
+    private final DashboardModule appModule;
+
+    public NavigationHostFactory(DashboardModule appModule) {
+        this.appModule = appModule;
+    }
+
+    /**
+     * Unlike the default and context variants, this one takes no input besides the module.
+     */
+    public static Destroyable provideNavigationHost(DashboardModule appModule) {
+        Destroyable host = appModule.getNavigationHost();
+        f_2.e(host);
+        return host;
+    }
+
+    public static NavigationHostFactory create(DashboardModule appModule) {
+        return new NavigationHostFactory(appModule);
+    }
+
+    @Override
+    public Destroyable get() {
+        // Each call asks the module again.
+        return provideNavigationHost(appModule);
+    }
+}

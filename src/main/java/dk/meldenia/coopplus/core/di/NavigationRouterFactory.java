@@ -1,0 +1,41 @@
+package dk.meldenia.coopplus.core.di;
+
+import dk.meldenia.coopplus.core.navigation.AppNavigator;
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
+import h.b.d;
+import h.b.f_2;
+import k.a.a;
+
+/**
+ * Exposes a NavGraphProvider as an AppNavigator after registering it with DashboardModule.
+ */
+public final class NavigationRouterFactory implements d<AppNavigator> {
+    private final DashboardModule appModule;
+
+    private final a<NavGraphProvider> navigatorProvider;
+
+    public NavigationRouterFactory(DashboardModule appModule, a<NavGraphProvider> navigatorProvider) {
+        this.appModule = appModule;
+        this.navigatorProvider = navigatorProvider;
+    }
+
+    public static NavigationRouterFactory create(DashboardModule appModule, a<NavGraphProvider> navigatorProvider) {
+        return new NavigationRouterFactory(appModule, navigatorProvider);
+    }
+
+    /**
+     * Registration happens before the cast. A provider that is not an AppNavigator is still
+     * registered and then throws ClassCastException.
+     */
+    public static AppNavigator provideNavigationRouter(DashboardModule appModule, NavGraphProvider navigationRouter) {
+        appModule.registerNavGraphProvider(navigationRouter);
+        f_2.e(navigationRouter);
+        return (AppNavigator) navigationRouter;
+    }
+
+    @Override
+    public AppNavigator get() {
+        // On each call the provider is fetched and registered again.
+        return provideNavigationRouter(appModule, navigatorProvider.get());
+    }
+}

@@ -1,0 +1,41 @@
+package dk.meldenia.coopplus.core.di;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import h.b.d;
+import h.b.f_2;
+import k.a.a;
+
+/**
+ * Builds SharedPreferences through DashboardModule from a Context taken from contextProvider.
+ */
+public final class SharedPreferencesFactory implements d<SharedPreferences> {
+    private final DashboardModule appModule;
+
+    private final a<Context> contextProvider;
+
+    public SharedPreferencesFactory(DashboardModule appModule, a<Context> contextProvider) {
+        this.appModule = appModule;
+        this.contextProvider = contextProvider;
+    }
+
+    public static SharedPreferencesFactory create(DashboardModule appModule, a<Context> contextProvider) {
+        return new SharedPreferencesFactory(appModule, contextProvider);
+    }
+
+    /**
+     * The Context passed in decides which preferences the module returns. The result is passed on
+     * unchanged.
+     */
+    public static SharedPreferences provideSharedPreferences(DashboardModule appModule, Context context) {
+        SharedPreferences preferences = appModule.provideSharedPreferences(context);
+        f_2.e(preferences);
+        return preferences;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        // Reads the Context again on every call, so nothing is cached here.
+        return provideSharedPreferences(appModule, contextProvider.get());
+    }
+}

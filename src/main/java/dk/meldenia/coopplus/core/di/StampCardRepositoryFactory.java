@@ -1,0 +1,35 @@
+package dk.meldenia.coopplus.core.di;
+
+import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOfferEntityDao;
+import h.b.d;
+import h.b.f_2;
+
+/**
+ * Hands out the StampCardOfferEntityDao from DatabaseComponent.getStampCards.
+ */
+public final class StampCardRepositoryFactory implements d<StampCardOfferEntityDao> {
+    private final DatabaseComponent component;
+
+    public StampCardRepositoryFactory(DatabaseComponent component) {
+        this.component = component;
+    }
+
+    public static StampCardRepositoryFactory create(DatabaseComponent component) {
+        return new StampCardRepositoryFactory(component);
+    }
+
+    /**
+     * Whatever instance the component returns is passed on unchanged.
+     */
+    public static StampCardOfferEntityDao provideStampCardRepository(DatabaseComponent component) {
+        StampCardOfferEntityDao dao = component.getStampCards();
+        f_2.e(dao);
+        return dao;
+    }
+
+    @Override
+    public StampCardOfferEntityDao get() {
+        // Nothing is kept here, so every call goes back to the component.
+        return provideStampCardRepository(component);
+    }
+}

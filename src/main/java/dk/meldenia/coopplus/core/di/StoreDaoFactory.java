@@ -1,0 +1,32 @@
+package dk.meldenia.coopplus.core.di;
+
+import dk.meldenia.coopplus.stores.data.dao.ChainDao;
+import h.b.d;
+import h.b.f_2;
+
+/**
+ * Hands out the ChainDao from DatabaseComponent.getStores.
+ */
+public final class StoreDaoFactory implements d<ChainDao> {
+    private final DatabaseComponent component;
+
+    public StoreDaoFactory(DatabaseComponent component) {
+        this.component = component;
+    }
+
+    public static StoreDaoFactory create(DatabaseComponent component) {
+        return new StoreDaoFactory(component);
+    }
+
+    public static ChainDao provideStoreDao(DatabaseComponent component) {
+        ChainDao dao = component.getStores();
+        f_2.e(dao);
+        return dao;
+    }
+
+    @Override
+    public ChainDao get() {
+        // Every call goes back to the component, because nothing is kept here.
+        return provideStoreDao(component);
+    }
+}

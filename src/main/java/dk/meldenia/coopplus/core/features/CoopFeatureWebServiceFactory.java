@@ -1,0 +1,38 @@
+package dk.meldenia.coopplus.core.features;
+
+import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
+import dk.meldenia.coopplus.core.services.ResponseSource;
+
+public final class CoopFeatureWebServiceFactory implements h.b.d<CoopFeatureWebService> {
+  private final k.a.a<ResponseSource> services;
+
+  private final k.a.a<AuthorizedApiFactory> authenticator;
+
+  public CoopFeatureWebServiceFactory(
+      k.a.a<ResponseSource> services, k.a.a<AuthorizedApiFactory> authenticator) {
+    this.services = services;
+    this.authenticator = authenticator;
+  }
+
+  /**
+   * Both dependencies are read afresh per call and a new CoopFeatureWebService is built, so no
+   * instance is shared through this factory.
+   */
+  @Override
+  public CoopFeatureWebService get() {
+    return newInstance(services.get(), authenticator.get());
+  }
+
+  public static CoopFeatureWebServiceFactory create(
+      k.a.a<ResponseSource> services, k.a.a<AuthorizedApiFactory> authenticator) {
+    return new CoopFeatureWebServiceFactory(services, authenticator);
+  }
+
+  /**
+   * Usable directly when services and authenticator are already resolved.
+   */
+  public static CoopFeatureWebService newInstance(
+      ResponseSource services, AuthorizedApiFactory authenticator) {
+    return new CoopFeatureWebService(services, authenticator);
+  }
+}

@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.core.features;
+
+import android.content.SharedPreferences;
+
+public final class FeatureStoreFactory implements h.b.d<FeatureToggles2> {
+  private final k.a.a<SharedPreferences> preferences;
+
+  public FeatureStoreFactory(k.a.a<SharedPreferences> preferences) {
+    this.preferences = preferences;
+  }
+
+  /**
+   * Each call wraps the preferences it is given in a new FeatureToggles2. The factory caches
+   * nothing.
+   */
+  @Override
+  public FeatureToggles2 get() {
+    return newInstance(preferences.get());
+  }
+
+  public static FeatureStoreFactory create(k.a.a<SharedPreferences> preferences) {
+    return new FeatureStoreFactory(preferences);
+  }
+
+  public static FeatureToggles2 newInstance(SharedPreferences preferences) {
+    return new FeatureToggles2(preferences);
+  }
+}

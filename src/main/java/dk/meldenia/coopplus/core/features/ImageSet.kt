@@ -1,0 +1,60 @@
+package dk.meldenia.coopplus.core.features
+
+import android.content.SharedPreferences
+import io.brivafen.utils.d
+
+/**
+ * Persists the feature flags of a FeatureAvailabilityResponse in the given preferences, one key
+ * per flag; each flag is declared with its matching field of a default FeatureAvailability.
+ */
+class ImageSet(prefs: SharedPreferences) : d(prefs) {
+    private val defaults = FeatureAvailability()
+    private var isStampsShown by m("dk.meldenia.m16.feat.stamps", defaults.stampsShown)
+    private var isTopUpAllowed by m("dk.meldenia.m16.feat.topup", defaults.topUpAllowed)
+    private var isPaymentAllowed by m("dk.meldenia.m16.feat.payment", defaults.paymentAllowed)
+    private var isMobilePayAllowed by m("dk.meldenia.m16.feat.payment.mobilepay", defaults.mobilePayAllowed)
+    private var isAnonymousToFreemiumConversionAllowed by m("dk.meldenia.m16.feat.anonymous", defaults.anonymousToFreemiumAllowed)
+    private var isFreemiumToMemberConversionAllowed by m("dk.meldenia.m16.feat.freemium", defaults.freemiumToMemberAllowed)
+    private var isSelfScanningAllowed by m("dk.meldenia.m16.feat.scanbetal", defaults.selfScanningAllowed)
+    private var isScanBetalOfferActivationAllowed by m("dk.meldenia.m16.feat.scanbetal.offer", defaults.scanBetalOfferActivationAllowed)
+    private var isScanBetalGeoCheckInAllowed by m("dk.meldenia.m16.feat.scanbetal.geo", defaults.scanBetalGeoCheckInAllowed)
+    private var selfScanGeoCheckInStoreProximity by o("dk.meldenia.m16.feat.scanbetal.geo.proximity", defaults.selfScanGeoCheckInStoreProximity)
+
+    /**
+     * Assigns every stored flag from the response. A flag added to the class but not assigned here
+     * would keep its previous value.
+     */
+    fun applyState(value: FeatureAvailabilityResponse) {
+        val features = value.features
+        isStampsShown = features.stampsShown
+        isTopUpAllowed = features.topUpAllowed
+        isPaymentAllowed = features.paymentAllowed
+        isMobilePayAllowed = features.mobilePayAllowed
+        isAnonymousToFreemiumConversionAllowed = features.anonymousToFreemiumAllowed
+        isFreemiumToMemberConversionAllowed = features.freemiumToMemberAllowed
+        isSelfScanningAllowed = features.selfScanningAllowed
+        isScanBetalOfferActivationAllowed = features.scanBetalOfferActivationAllowed
+        isScanBetalGeoCheckInAllowed = features.scanBetalGeoCheckInAllowed
+        selfScanGeoCheckInStoreProximity = features.selfScanGeoCheckInStoreProximity
+    }
+
+    /**
+     * Builds a response from the current property values. Named arguments let the field order
+     * differ from applyState.
+     */
+    fun getState() =
+        FeatureAvailabilityResponse(
+            FeatureAvailability(
+                stampsShown = isStampsShown,
+                selfScanningAllowed = isSelfScanningAllowed,
+                topUpAllowed = isTopUpAllowed,
+                paymentAllowed = isPaymentAllowed,
+                mobilePayAllowed = isMobilePayAllowed,
+                anonymousToFreemiumAllowed = isAnonymousToFreemiumConversionAllowed,
+                freemiumToMemberAllowed = isFreemiumToMemberConversionAllowed,
+                scanBetalOfferActivationAllowed = isScanBetalOfferActivationAllowed,
+                scanBetalGeoCheckInAllowed = isScanBetalGeoCheckInAllowed,
+                selfScanGeoCheckInStoreProximity = selfScanGeoCheckInStoreProximity
+            )
+        )
+}

@@ -1,0 +1,48 @@
+package dk.meldenia.coopplus.core.logging;
+
+import dk.meldenia.coopplus.core.services.NetworkManager;
+
+import h.b.d;
+import h.b.f_2;
+
+import k.a.a;
+
+/**
+ * RemoteLogManager and RemoteLog depend on each other. This factory needs a RemoteLogManager, and
+ * RemoteLogManager_Factory takes RemoteLog only as an unresolved provider, which keeps the loop
+ * from recursing.
+ */
+public final class BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory implements d<RemoteLog> {
+  private final BaseCoreLoggingModule module;
+
+  private final a<RemoteLogManager> remoteLogManagerProvider;
+
+  private final a<NetworkManager> networkManagerProvider;
+
+  public BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory(
+      BaseCoreLoggingModule module, a<RemoteLogManager> remoteLogManagerProvider,
+      a<NetworkManager> networkManagerProvider) {
+    this.module = module;
+    this.remoteLogManagerProvider = remoteLogManagerProvider;
+    this.networkManagerProvider = networkManagerProvider;
+  }
+
+  /**
+   * Both dependencies are resolved before the module method runs, the manager first.
+   */
+  @Override
+  public RemoteLog get() {
+    return provideRemoteLog$core_logging_release(module, remoteLogManagerProvider.get(), networkManagerProvider.get());
+  }
+
+  public static BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory create(
+      BaseCoreLoggingModule module, a<RemoteLogManager> remoteLogManagerProvider,
+      a<NetworkManager> networkManagerProvider) {
+    return new BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory(module, remoteLogManagerProvider, networkManagerProvider);
+  }
+
+  public static RemoteLog provideRemoteLog$core_logging_release(BaseCoreLoggingModule instance,
+      RemoteLogManager remoteLogManager, NetworkManager networkManager) {
+    return f_2.e(instance.provideRemoteLog$core_logging_release(remoteLogManager, networkManager));
+  }
+}

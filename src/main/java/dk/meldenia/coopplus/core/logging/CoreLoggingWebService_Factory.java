@@ -1,0 +1,44 @@
+package dk.meldenia.coopplus.core.logging;
+
+import com.google.c.f_2;
+
+import dagger.internal.Factory;
+
+import dk.meldenia.coopplus.core.auth.AuthenticationManager;
+
+import javax.inject.Provider;
+
+/**
+ * Builds CoreLoggingWebService from an f_2 provider and an AuthenticationManager provider.
+ */
+public final class CoreLoggingWebService_Factory implements Factory<CoreLoggingWebService> {
+    private final Provider<AuthenticationManager> authProvider;
+    private final Provider<f_2> gsonProvider;
+
+    /**
+     * The parameters come gson first, then auth, unlike the field order, because they follow the
+     * CoreLoggingWebService constructor.
+     */
+    public CoreLoggingWebService_Factory(Provider<f_2> gsonProvider, Provider<AuthenticationManager> authProvider) {
+        this.gsonProvider = gsonProvider;
+        this.authProvider = authProvider;
+    }
+
+    @Override
+    public CoreLoggingWebService get() {
+        // Each get() pulls from both providers and creates a new service.
+        return provideInstance(this.gsonProvider, this.authProvider);
+    }
+
+    public static CoreLoggingWebService provideInstance(Provider<f_2> gsonProvider, Provider<AuthenticationManager> authProvider) {
+        return new CoreLoggingWebService(gsonProvider.get(), authProvider.get());
+    }
+
+    public static CoreLoggingWebService_Factory create(Provider<f_2> gsonProvider, Provider<AuthenticationManager> authProvider) {
+        return new CoreLoggingWebService_Factory(gsonProvider, authProvider);
+    }
+
+    public static CoreLoggingWebService newCoreLoggingWebService(f_2 gson, AuthenticationManager auth) {
+        return new CoreLoggingWebService(gson, auth);
+    }
+}

@@ -1,0 +1,538 @@
+package dk.meldenia.coopplus.core.navigation
+
+import androidx.navigation.NavDirections
+import dk.meldenia.coopplus.NativeRecipesFeature
+import dk.meldenia.coopplus.NavigationActions
+import dk.meldenia.coopplus.bonus.factories.BonusNavigationTargets
+import dk.meldenia.coopplus.co2.di.Co2NavigationFactory
+import dk.meldenia.coopplus.coopfood.data.search.Category
+import dk.meldenia.coopplus.coopfood.navigation.SearchDestinations
+import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.store.OfferCatalogue
+import dk.meldenia.coopplus.core.store.RetailGroup
+import dk.meldenia.coopplus.faq.di.FaqScreenFactory
+import dk.meldenia.coopplus.gifts.navigation.GiftNavigationFactory
+import dk.meldenia.coopplus.gifts.unwrap.UnwrapType
+import dk.meldenia.coopplus.home.navigation.HomeNavigationFactory
+import dk.meldenia.coopplus.localstore.navigation.LocalStoreDirections
+import dk.meldenia.coopplus.moremenu.provider.MenuItem
+import dk.meldenia.coopplus.offers.analytics.OfferNavigator
+import dk.meldenia.coopplus.offers.data.core.OfferTab
+import dk.meldenia.coopplus.offers.domain.StampCardFeature
+import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
+import dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigationFactory
+import dk.meldenia.coopplus.partners.factory.PartnerListNavigation
+import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsRoutes
+import dk.meldenia.coopplus.prime.di.PrimeScreenFactory
+import dk.meldenia.coopplus.prime.overview.PrimeMainFragment.PrimeScreenType
+import dk.meldenia.coopplus.prime.overview.PrimeMainFragment.StartTab
+import dk.meldenia.coopplus.profile.data.ProfileFeature
+import dk.meldenia.coopplus.quickcoop.navigation.QuickCoopDirections
+import dk.meldenia.coopplus.receipts.domain.ReceiptScreens
+import dk.meldenia.coopplus.recipes.factory.RecipeDestinations
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
+import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2
+import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory
+import dk.meldenia.coopplus.stores.factory.toChain
+import dk.meldenia.coopplus.stores.factory.toChainSet
+import dk.meldenia.coopplus.storefinder.navigation.ChainSelectorTrackingArgs
+import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations
+import dk.meldenia.coopplus.utils.discountChains
+import dk.meldenia.coopplus.utils.extendedChains
+import dk.meldenia.coopplus.utils.restrictedChains
+
+/**
+ * Each public method builds one NavDirections by taking a graph-level action from
+ * NavigationActions.factory and passing it, through extendWithArgs, the start destination produced
+ * by the matching feature's injected factory. Methods that return a factory action unchanged carry
+ * no feature-specific arguments.
+ */
+class AppDirections(
+    private val bonusFeatureStartDirections: BonusNavigationTargets,
+    private val coopFoodFeatureStartDirections: SearchDestinations,
+    private val co2FeatureStartDirections: Co2NavigationFactory,
+    private val faqFeatureStartDirections: FaqScreenFactory,
+    private val giftsFeatureStartDirections: GiftNavigationFactory,
+    private val homeFeatureStartDirections: HomeNavigationFactory,
+    private val localStoreFeatureStartDirections: LocalStoreDirections,
+    private val moreMenuFeatureStartDirections: MenuItem,
+    private val offersFeatureStartDirections: OfferNavigator,
+    private val onlinePayFeatureStartDirections: OnlinePayNavigationFactory,
+    private val partnersFeatureStartDirections: PartnerListNavigation,
+    private val paymentSettingsFeatureStartDirections: PaymentSettingsRoutes,
+    private val primeFeatureStartDirections: PrimeScreenFactory,
+    private val receiptsFeatureStartDirections: ReceiptScreens,
+    private val recipesFeatureStartDirections: RecipeDestinations,
+    private val shoppingListFeatureStartDirections: ShoppingListNavigator2,
+    private val stampsFeatureStartDirections: StampsNavigationFactory,
+    private val storeFinderFeatureStartDirections: StoreFinderDestinations,
+    private val featureManager: FeatureToggles,
+) {
+
+    /**
+     * Unlike giftOverview, transitionSettings is required here and cannot be null.
+     */
+    fun giftUnwrap(
+        id: String,
+        type: UnwrapType,
+        transitionSettings: TransitionSettings,
+    ): NavDirections {
+        return NavigationActions.factory.toGiftsGraph().extendWithArgs(
+            giftsFeatureStartDirections.toGiftUnwrap(id, type, transitionSettings)
+        )
+    }
+
+    fun giftOverview(
+        _shouldOpenGifts: Boolean,
+        transitionSettings: TransitionSettings? = null,
+    ): NavDirections {
+        return NavigationActions.factory.toGiftsGraph().extendWithArgs(
+            giftsFeatureStartDirections.toGiftOverview(_shouldOpenGifts, transitionSettings)
+        )
+    }
+
+    /**
+     * By default the back stack is not cleared; callers must pass true to reset it.
+     */
+    fun home(_clearBeforeNavigate: Boolean = false): NavDirections {
+        return NavigationActions.factory.toHomeGraph().extendWithArgs(
+            homeFeatureStartDirections.create(_clearBeforeNavigate)
+        )
+    }
+
+    fun leafletOfferDetails(
+        retailGroup: OfferCatalogue,
+        focusOffer: Boolean,
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.leafletOfferDetails(
+            retailGroup = retailGroup,
+            focusOffer = focusOffer
+        )
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun eventDirections(url: String): NavDirections {
+        val extendedArguments = localStoreFeatureStartDirections.eventDirections(url)
+        return NavigationActions.factory.toLocalStoreGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun localOfferDetails(id: String): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.localOfferDetails(id)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun overviewDirections(): NavDirections {
+        val extendedArguments = localStoreFeatureStartDirections.overviewDirections()
+        return NavigationActions.factory.toLocalStoreGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun moreMenuTertiary(): NavDirections {
+        return NavigationActions.factory.toMoreMenuGraph()
+            .extendWithArgs(moreMenuFeatureStartDirections.tertiaryDirections())
+    }
+
+    /**
+     * The scan flag goes straight to the factory action; no feature arguments are added.
+     */
+    fun startTwoDigit(startScan: Boolean): NavDirections =
+        NavigationActions.factory.toTwoDigit(startScan)
+
+    fun memberOfferDetails(
+        id: String,
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.memberOfferDetails(id)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun leafletsOverview(): NavDirections {
+        return NavigationActions.factory.toMoreMenuGraph()
+    }
+
+    /**
+     * A null uuid is passed through to offerChainsOverview; this method does not replace it with a
+     * default.
+     */
+    fun offerChainsOverview(
+        uuid: String? = null,
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.offerChainsOverview(uuid)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * By default selection is off and no transition settings are used.
+     */
+    fun offersOverview(
+        _tabToShow: String,
+        _canSelect: Boolean = false,
+        _transitionSettings: TransitionSettings? = null,
+    ): NavDirections {
+        // valueOf matches the enum constant name exactly and is case-sensitive. A string with no
+        // matching OfferTab throws IllegalArgumentException before any directions are built.
+        val tabToShow = OfferTab.valueOf(_tabToShow)
+        val extendedArguments = offersFeatureStartDirections.offersOverview(
+            tabToShow = tabToShow,
+            canSelect = _canSelect,
+            transitionSettings = _transitionSettings
+        )
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun startOnlinePay(
+        url: String,
+    ): NavDirections {
+        return NavigationActions.factory.toOnlinePayGraph()
+            .extendWithArgs(onlinePayFeatureStartDirections.toStartOnlinePay(url))
+    }
+
+    fun bonusDetails(bonusId: Long): NavDirections {
+        return NavigationActions.factory.toBonusGraph()
+            .extendWithArgs(bonusFeatureStartDirections.detailsScreen(bonusId))
+    }
+
+    fun partnerList(): NavDirections {
+        return NavigationActions.factory.toPartnersGraph()
+            .extendWithArgs(partnersFeatureStartDirections.createDestination())
+    }
+
+    fun changePintToPinCreation(): NavDirections {
+        return NavigationActions.factory.toChangePinCreation()
+    }
+
+    fun creditCardToPinCreation(): NavDirections {
+        return NavigationActions.factory.toPaymentSettingsGraph()
+    }
+
+    /**
+     * This builds on creditCardToPinCreation, as changePin does, so changing the graph returned
+     * there moves both destinations.
+     */
+    fun creditCard(): NavDirections {
+        return creditCardToPinCreation()
+            .extendWithArgs(paymentSettingsFeatureStartDirections.creditCardRoute())
+    }
+
+    fun changePin(): NavDirections {
+        return creditCardToPinCreation()
+            .extendWithArgs(paymentSettingsFeatureStartDirections.changePinRoute())
+    }
+
+    /**
+     * Personal offers and campaignDetails share activableOfferDetails and differ only in
+     * ActivableOfferType. focusOffer is passed on as focusOfferOnce.
+     */
+    fun personalOfferDetails(
+        id: String,
+        focusOffer: Boolean,
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.activableOfferDetails(
+            id = id,
+            type = ActivableOfferType.PERSONAL,
+            focusOfferOnce = focusOffer
+        )
+        return NavigationActions.factory.toOffersGraph()
+            .extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * The query is passed on as searchTerm and lir as lastItemReference.
+     */
+    fun searchOffers(
+        query: String,
+        lir: String,
+        index: Int,
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.possibleOffers(
+            searchTerm = query,
+            lastItemReference = lir,
+        )
+        return NavigationActions.factory.toOffersGraph()
+            .extendWithArgs(extendedArguments)
+    }
+
+    fun moreMenuPrimary(): NavDirections {
+        return NavigationActions.factory.toMoreMenuGraph()
+            .extendWithArgs(moreMenuFeatureStartDirections.primaryDirections())
+    }
+
+    fun bonusFreemium(transitionSettings: TransitionSettings? = null): NavDirections {
+        return NavigationActions.factory.toBonusGraph()
+            .extendWithArgs(bonusFeatureStartDirections.freemiumScreen(transitionSettings))
+    }
+
+    fun primeIntro(_transitionSettings: TransitionSettings?): NavDirections {
+        val extendedArguments = primeFeatureStartDirections.createIntroScreen(_transitionSettings)
+        return NavigationActions.factory.toPrimeGraph().extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * With no arguments this opens PrimeScreenType.MAIN on StartTab.ACCOUNT with no transition
+     * settings.
+     */
+    fun primeOverview(
+        screenType: PrimeScreenType = PrimeScreenType.MAIN,
+        startTab: StartTab = StartTab.ACCOUNT,
+        transitionSettings: TransitionSettings? = null
+    ): NavDirections {
+        val extendedArguments = primeFeatureStartDirections.createOverviewScreen(screenType, startTab, transitionSettings)
+        return NavigationActions.factory.toPrimeGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun bonusOverview(_transitionSettings: TransitionSettings? = null): NavDirections {
+        val extendedArguments = bonusFeatureStartDirections.overviewScreen(_transitionSettings)
+        return NavigationActions.factory.toBonusGraph().extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * The toggle is checked on each call rather than once at construction, so a flag change takes
+     * effect on the next navigation. The two branches lead to different factory actions with no
+     * feature arguments.
+     */
+    fun profileDirections(): NavDirections {
+        return if (featureManager.isEnabled(ProfileFeature)) {
+            NavigationActions.factory.toProfile()
+        } else {
+            NavigationActions.factory.toLegacyProfile()
+        }
+    }
+
+    /**
+     * This matches personalOfferDetails except for ActivableOfferType.CAMPAIGN, with arguments
+     * passed by position as id, type, focusOfferOnce.
+     */
+    fun campaignDetails(id: String, focusOfferOnce: Boolean): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.activableOfferDetails(id, ActivableOfferType.CAMPAIGN, focusOfferOnce)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * The arguments come from the QuickCoopDirections object rather than from a
+     * constructor-injected factory, so this method and quickCoopCompact do not depend on the
+     * class's dependencies.
+     */
+    fun quickCoopMain(): NavDirections {
+        return NavigationActions.factory.toQuickCoopGraph()
+            .extendWithArgs(QuickCoopDirections.mainDirections())
+    }
+
+    /**
+     * availableChainIds, fixedChainIds and filteredChainIds share one type, so swapping them still
+     * compiles. They are passed by position, so their order must match chainSelectorDestination's
+     * parameters.
+     */
+    fun startAppSpecificFlow(
+        title: String,
+        description: String,
+        availableChainIds: Collection<String>,
+        fixedChainIds: Collection<String>,
+        filteredChainIds: Collection<String>,
+        chainSelectorTrackingArgs: ChainSelectorTrackingArgs,
+    ): NavDirections {
+        val args = storeFinderFeatureStartDirections.chainSelectorDestination(
+            title,
+            description,
+            availableChainIds,
+            fixedChainIds,
+            filteredChainIds,
+            chainSelectorTrackingArgs
+        )
+
+        return NavigationActions.factory.toStoreFinderGraph().extendWithArgs(args)
+    }
+
+    fun quickCoopCompact(): NavDirections =
+        NavigationActions.factory.toQuickCoopGraph().extendWithArgs(QuickCoopDirections.mainDirectionsCompact())
+
+    fun co2(transitionSettings: TransitionSettings? = null): NavDirections =
+        NavigationActions.factory.toCo2Graph().extendWithArgs(co2FeatureStartDirections.createNavigation(transitionSettings))
+
+    fun receiptDetails(id: String): NavDirections =
+        NavigationActions.factory.toReceiptsGraph().extendWithArgs(receiptsFeatureStartDirections.createReceiptDetailsScreen(id))
+
+    fun receiptList(_transitionSettings: TransitionSettings? = null): NavDirections =
+        NavigationActions.factory.toReceiptsGraph().extendWithArgs(receiptsFeatureStartDirections.createReceiptListScreen(_transitionSettings))
+
+    fun transactionList(): NavDirections =
+        NavigationActions.factory.toCoopFoodGraph()
+
+    fun offerWallet() =
+        NavigationActions.factory.toCoopFoodGraph()
+            .extendWithArgs(coopFoodFeatureStartDirections.searchDestination())
+
+    /**
+     * By default selection is off, as in offersOverview.
+     */
+    fun categorySearch(category: Category, _canSelect: Boolean = false, ): NavDirections =
+        NavigationActions.factory.toCoopFoodGraph()
+            .extendWithArgs(coopFoodFeatureStartDirections.categorySearch(category, _canSelect))
+
+    fun recipeMain(_isHomepageNavigation: Boolean): NavDirections =
+        NavigationActions.factory.toRecipesGraph()
+            .extendWithArgs(recipesFeatureStartDirections.mainDestination(_isHomepageNavigation))
+
+    fun recipeDetails(recipeId: String): NavDirections =
+        NavigationActions.factory.toRecipesGraph()
+            .extendWithArgs(recipesFeatureStartDirections.detailsDestination(recipeId))
+
+    fun goToRewardDetails(id: String): NavDirections =
+        NavigationActions.factory.toGiftsGraph().extendWithArgs(giftsFeatureStartDirections.toRewardDetails(id))
+
+    /**
+     * A null query is passed straight to productSearch and is not replaced here.
+     */
+    fun goToProductSearch(query: String?): NavDirections =
+        NavigationActions.factory.toCoopFoodGraph()
+            .extendWithArgs(coopFoodFeatureStartDirections.productSearch(query))
+
+    fun goToTransaction(): NavDirections =
+        NavigationActions.factory.toTransaction()
+
+    fun moreMenuSecondary(): NavDirections =
+        NavigationActions.factory.toMoreMenuGraph().extendWithArgs(moreMenuFeatureStartDirections.secondaryDirections())
+
+    /**
+     * Unlike startTwoDigit, startScan defaults to false here.
+     */
+    fun startFourDigit(startScan: Boolean = false): NavDirections =
+        NavigationActions.factory.toFourDigit(startScan)
+
+    fun shoppingNoteOverview(): NavDirections =
+        NavigationActions.factory.toShoppingNoteOverview()
+
+    /**
+     * By default no product offer is pinned (null) and currentBonusOfferId is 0. Both are passed
+     * on unchanged, and catalogue is passed on as retailGroup.
+     */
+    fun epaperOfferDetails(
+        catalogue: OfferCatalogue,
+        currentProductOfferId: String? = null,
+        currentBonusOfferId: Int = 0,
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.epaperOfferDetails(
+            retailGroup = catalogue,
+            currentProductOfferId = currentProductOfferId,
+            currentBonusOfferId = currentBonusOfferId,
+        )
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun appFeedback(): NavDirections =
+        NavigationActions.factory.toShoppingListGraph()
+
+    fun shoppingNotePicker(
+        items: List<ShoppingListSelectionItem>,
+        transitionSettings: TransitionSettings,
+    ): NavDirections =
+        NavigationActions.factory.toShoppingListGraph().extendWithArgs(
+            shoppingListFeatureStartDirections.pickerDirections(items, transitionSettings)
+        )
+
+    fun receiptAppFeedback(): NavDirections =
+        NavigationActions.factory.toFaqGraph()
+
+    fun mainToShoppingNoteDetails(): NavDirections =
+        NavigationActions.factory.toShoppingListGraph().extendWithArgs(shoppingListFeatureStartDirections.detailsDirections())
+
+    fun openHelpArticle(faqType: String): NavDirections =
+        NavigationActions.factory.toFaqGraph().extendWithArgs(faqFeatureStartDirections.categoryScreen(faqType))
+
+    fun startIdScanner(): NavDirections =
+        NavigationActions.factory.toIdScanner()
+
+    fun openFaqUrl(url: String): NavDirections =
+        NavigationActions.factory.toFaqGraph().extendWithArgs(faqFeatureStartDirections.detailsScreen(url))
+
+    /**
+     * transitionSettings is required here, while most other entry points accept null.
+     */
+    fun stampcardSubscribe(transitionSettings: TransitionSettings): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.stampCardOffers(transitionSettings = transitionSettings)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun recipesOrAction(isHomepageNavigation: Boolean): NavDirections {
+        // Only the enabled branch uses isHomepageNavigation, by delegating to recipeMain. The
+        // legacy destination is built without it.
+        return if (featureManager.isEnabled(NativeRecipesFeature)) {
+            recipeMain(isHomepageNavigation)
+        } else {
+            NavigationActions.factory.toLegacyRecipes()
+        }
+    }
+
+    fun stamps(_transitionSettings: TransitionSettings? = null): NavDirections {
+        val extendedArguments = stampsFeatureStartDirections.create(_transitionSettings)
+        return NavigationActions.factory.toStampsGraph().extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * transitionSettings is required, like giftUnwrap, and the result lands in the gifts graph.
+     */
+    fun gameReservation(transitionSettings: TransitionSettings): NavDirections =
+        NavigationActions.factory.toGiftsGraph().extendWithArgs(giftsFeatureStartDirections.toGameReservation(transitionSettings))
+
+    fun geoOffer(id: String): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.geoOfferDetails(id)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    /**
+     * Each RetailGroup is mapped through toChain() to its chain id before tagging. The order of
+     * ids follows the order in which the collection iterates.
+     */
+    fun storeMapDetail(
+        chains: Collection<RetailGroup>? = null
+    ): NavDirections {
+        // The fallback applies only when chains is null. An empty collection maps to an empty id
+        // list, so no default chains are used; for example, emptyList() gives emptyList(), not
+        // defaultChainIds().
+        val storesForTagging = chains?.map { it.toChain().id }
+            ?: defaultChainIds()
+
+        val args = storeFinderFeatureStartDirections.storeMapDetailDestination(storesForTagging)
+
+        return NavigationActions.factory.toStoreFinderGraph().extendWithArgs(args)
+    }
+
+    fun qrCodeHelp(): NavDirections =
+        NavigationActions.factory.toQrCodeHelp()
+
+    /**
+     * anchorOfferId is a Long, while the other offer-detail entry points take a String id.
+     */
+    fun allOffers(
+        anchorOfferId: Long
+    ): NavDirections {
+        val extendedArguments = offersFeatureStartDirections.geoOffersList(anchorOfferId)
+        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+    }
+
+    fun storeMapSelection(
+        chains: Collection<String>?
+    ): NavDirections {
+        // As in storeMapDetail, only null falls back to the defaults, and an empty collection is
+        // passed on unchanged. Here the caller already supplies chain ids, so no
+        // RetailGroup-to-chain mapping is needed.
+        val storesForTagging = chains ?: defaultChainIds()
+
+        val args = storeFinderFeatureStartDirections.storeMapSelectionDestination(storesForTagging)
+
+        return NavigationActions.factory.toStoreFinderGraph().extendWithArgs(args)
+    }
+
+    // Chain ids used when no chains are given, picked by app flavour and stamp card feature
+    private fun defaultChainIds() : List<String> {
+        // The checks run in order, so the analytics flag takes precedence. When it is set,
+        // restrictedChains is used even if StampCardFeature is enabled. Both values are read on
+        // every call, so a toggle change applies to the next navigation.
+        return if (AppInfo.instance.isAnalyticsDisabled) {
+            restrictedChains.toChainSet()
+        } else if (featureManager.isEnabled(StampCardFeature)) {
+            extendedChains.toChainSet()
+        } else {
+            discountChains.toChainSet()
+        }.map { it.id }
+    }
+}

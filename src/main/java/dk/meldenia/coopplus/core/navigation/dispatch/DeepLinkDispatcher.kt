@@ -1,0 +1,40 @@
+package dk.meldenia.coopplus.core.navigation.dispatch
+
+import android.net.Uri
+import androidx.navigation.NavDirections
+import dk.meldenia.coopplus.core.resources.ResourceLookup
+import timber.log.Timber
+
+class DeepLinkDispatcher(
+    private val featureLinkResolvers: @JvmSuppressWildcards Set<LinkResolver>,
+    private val metaResources: ResourceLookup,
+) {
+
+    /**
+     * Returns null when no resolver claims the URI. Logging runs only for the resolver that
+     * matched.
+     */
+    fun resolveUri(uri: Uri): NavDirections? {
+        return featureLinkResolvers.firstNotNullOfOrNull { handler ->
+            handler.resolveUri(uri)?.also { dest ->
+                Timber.f("Deep link handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.b()))
+            }
+        }
+    }
+
+    fun resolveInAppAction(inAppAction: InAppAction): NavDirections? {
+        return featureLinkResolvers.firstNotNullOfOrNull { handler ->
+            handler.resolveInAppAction(inAppAction)?.also { dest ->
+                Timber.f("In-app action handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.b()))
+            }
+        }
+    }
+
+    fun resolveShortcut(action: String): NavDirections? {
+        return featureLinkResolvers.firstNotNullOfOrNull { handler ->
+            handler.resolveShortcut(action)?.also { dest ->
+                Timber.f("Shortcut action handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.b()))
+            }
+        }
+    }
+}

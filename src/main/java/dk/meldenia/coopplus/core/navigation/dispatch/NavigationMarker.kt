@@ -1,0 +1,4 @@
+package dk.meldenia.coopplus.core.navigation.dispatch
+
+/** Marker interface */
+interface NavigationMarker

@@ -1,0 +1,52 @@
+package dk.meldenia.coopplus.core.navigation.handlers
+
+import dk.meldenia.coopplus.coopfood.navigation.FeatureCallbacks
+import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.navigation.AppDirections
+import dk.meldenia.coopplus.core.navigation.ExtendedNavDirections
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider
+import dk.meldenia.coopplus.core.prefs.StorePreferences
+import dk.meldenia.coopplus.core.utils.extensions.scheduleAppReview
+import dk.meldenia.coopplus.recipes.RecipesFeature
+
+/**
+ * Food feature callbacks. Login state and login requests map onto the recipes toggle and the home
+ * screen, not onto a user session.
+ */
+class FoodNavigator(
+    private val appNavigator: NavGraphProvider,
+    private val appDirectionsProvider: AppDirections,
+    private val userPreferences: StorePreferences,
+    private val featureManager: FeatureToggles,
+) : FeatureCallbacks {
+
+    /**
+     * Schedules the app review prompt.
+     */
+    override fun openHome() {
+        scheduleAppReview(userPreferences)
+    }
+
+    /**
+     * Returns whether the recipes feature is enabled.
+     */
+    override fun isUserLoggedIn(): Boolean {
+        return featureManager.isEnabled(RecipesFeature)
+    }
+
+    /**
+     * Provides the navigation directions.
+     */
+    override fun getNavigator(): ExtendedNavDirections {
+        // The food feature receives the Prime directions as its navigator.
+        return appDirectionsProvider.primeDirections()
+    }
+
+    /**
+     * Navigates to the home screen.
+     */
+    override fun showLogin() {
+        // A login request opens the home screen; no login screen is started here.
+        appNavigator.navigateTo(appDirectionsProvider.home())
+    }
+}

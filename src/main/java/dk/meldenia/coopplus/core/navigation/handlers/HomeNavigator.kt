@@ -1,0 +1,168 @@
+package dk.meldenia.coopplus.core.navigation.handlers
+
+import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker
+import dk.meldenia.coopplus.core.auth.user.Role
+import dk.meldenia.coopplus.core.auth.user.UserSession
+import dk.meldenia.coopplus.core.navigation.AppDirections
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider
+import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
+import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.dashboard.DashboardActivity
+import dk.meldenia.coopplus.gifts.unwrap.UnwrapType
+import dk.meldenia.coopplus.home.HomeNavigation
+import dk.meldenia.coopplus.offers.data.core.OfferTab
+import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
+
+/**
+ * Navigation handler for navigation actions related to the home screen.
+ */
+class HomeNavigator(
+    private val activityEngine: ActivityTracker,
+    private val appDirectionsProvider: AppDirections,
+    private val appNavigator: NavGraphProvider,
+    private val userRepository: UserSession
+) : HomeNavigation {
+
+    /**
+     * Returns true when the current user is a member.
+     */
+    private val isMemberRole: Boolean
+        get() = userRepository.role == Role.MEMBER
+
+    /**
+     * Handles back navigation from the home flow.
+     */
+    override fun onBackPressed() {
+        // Back is sent through the nav graph as a direction, not handled by the activity.
+        appNavigator.navigateTo(appDirectionsProvider.back())
+    }
+
+    /**
+     * Navigates to the settings screen.
+     */
+    override fun onSettingsClick(transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.settings(transitionSettings))
+    }
+
+    /**
+     * Navigates to the category screen for the provided offer id.
+     */
+    override fun onCategoryClick(offerId: String) {
+        appNavigator.navigateTo(appDirectionsProvider.category(offerId))
+    }
+
+    /**
+     * Navigates to the Prime overview screen for the requested screen type.
+     */
+    override fun onPrimeOverviewClick(
+        screenType: PrimeMainFragment.PrimeScreenType,
+        startTab: PrimeMainFragment.StartTab,
+        transitionSettings: TransitionSettings
+    ) {
+        appNavigator.navigateTo(appDirectionsProvider.primeOverview(screenType, startTab, transitionSettings))
+    }
+
+    /**
+     * Opens the offers detail for a specific offer id.
+     */
+    override fun onOfferClick(offerId: Long) {
+        // Offer IDs are Long here, while onCategoryClick passes its ID as a String.
+        appNavigator.navigateTo(appDirectionsProvider.offer(offerId))
+    }
+
+    /**
+     * Navigates to the gifts home.
+     */
+    override fun onGiftsClick(transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.gifts(transitionSettings))
+    }
+
+    /**
+     * Navigates to the gift unwrap flow for the provided gift details.
+     */
+    override fun onGiftUnwrap(id: String, type: UnwrapType, transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.giftUnwrap(id, type, transitionSettings))
+    }
+
+    /**
+     * Navigates to the stamps home.
+     */
+    override fun onStampsClick(transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.stamps(transitionSettings))
+    }
+
+    /**
+     * Handles in-app navigation requests through the dashboard.
+     */
+    override fun onNavigationRequest(inAppAction: InAppAction) {
+        // In-app actions go to DashboardActivity through the current activity, not the nav graph.
+        // Nothing happens when no activity is tracked.
+        activityEngine.currentActivity?.navigateTo(DashboardActivity.createNavTarget(inAppAction = inAppAction))
+    }
+
+    /**
+     * Navigates to the offers tab showing campaigns.
+     */
+    override fun onGamesClick(transitionSettings: TransitionSettings) {
+        // The tab is sent by enum name, so renaming an OfferTab constant changes the value the
+        // offers route receives.
+        appNavigator.navigateTo(appDirectionsProvider.offersTab(OfferTab.CAMPAIGN.name, true, transitionSettings))
+    }
+
+    /**
+     * Navigates to the offers tab showing personal or printed offers.
+     */
+    override fun onPersonalOffersClick(transitionSettings: TransitionSettings) {
+        // Personal offers open only for members while analytics are not disabled. Any other role,
+        // or disabled analytics, opens printed offers.
+        val tab = if (isMemberRole && !AppInfo.isAnalyticsDisabled) OfferTab.PERSONAL else OfferTab.PRINTED
+        appNavigator.navigateTo(appDirectionsProvider.offersTab(tab.name, true, transitionSettings))
+    }
+
+    /**
+     * Navigates to the bonus overview screen.
+     */
+    override fun onBonusOverviewClick(transitionSettings: TransitionSettings?) {
+        // Unlike most handlers here, the transition settings may be null and are passed on as they
+        // are.
+        appNavigator.navigateTo(appDirectionsProvider.bonusTab(transitionSettings))
+    }
+
+    /**
+     * Navigates to the CO2 overview screen.
+     */
+    override fun onCo2Click(transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.co2(transitionSettings))
+    }
+
+    /**
+     * Opens the AppKup view.
+     */
+    override fun onAppKupClick(transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.appKup(transitionSettings))
+    }
+
+    /**
+     * Opens an external URL in a web view.
+     */
+    override fun onUrlClick(url: String) {
+        // The URL is handed to the external URL route unchanged, with no validation here.
+        appNavigator.navigateTo(appDirectionsProvider.externalUrl(url))
+    }
+
+    /**
+     * Navigates to the Prime screen.
+     */
+    override fun onPrimeClick(transitionSettings: TransitionSettings?) {
+        // Transition settings may be null here as well and are forwarded as they are.
+        appNavigator.navigateTo(appDirectionsProvider.prime(transitionSettings))
+    }
+
+    /**
+     * Navigates to the "show north" screen.
+     */
+    override fun onShowNorthChanged(isNorth: Boolean, transitionSettings: TransitionSettings) {
+        appNavigator.navigateTo(appDirectionsProvider.showNorth(isNorth, transitionSettings))
+    }
+}

@@ -1,0 +1,41 @@
+package dk.meldenia.coopplus.core.navigation.handlers;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
+import h.b.d;
+import k.a.a;
+
+/**
+ * Builds a QuickCoopNavigator. The NavGraphProvider source comes first here, the reverse of the
+ * neighbouring two-source factories.
+ */
+public final class NavigationCoordinatorFactory implements d<QuickCoopNavigator> {
+  private final a<NavGraphProvider> navGraphProvider;
+
+  private final a<AppDirections> appDirectionsProvider;
+
+  public NavigationCoordinatorFactory(a<NavGraphProvider> navGraphProvider,
+      a<AppDirections> appDirectionsProvider) {
+    this.navGraphProvider = navGraphProvider;
+    this.appDirectionsProvider = appDirectionsProvider;
+  }
+
+  public static NavigationCoordinatorFactory create(a<NavGraphProvider> navGraphProvider,
+      a<AppDirections> appDirectionsProvider) {
+    return new NavigationCoordinatorFactory(navGraphProvider, appDirectionsProvider);
+  }
+
+  /**
+   * Order matches the QuickCoopNavigator constructor. The two types differ, so swapping them will
+   * not compile.
+   */
+  public static QuickCoopNavigator newInstance(NavGraphProvider navGraphProvider,
+      AppDirections appDirections) {
+    return new QuickCoopNavigator(navGraphProvider, appDirections);
+  }
+
+  @Override
+  public QuickCoopNavigator get() {
+    return newInstance(navGraphProvider.get(), appDirectionsProvider.get());
+  }
+}

@@ -1,0 +1,34 @@
+package dk.meldenia.coopplus.core.navigation.handlers;
+
+import dk.meldenia.coopplus.core.prefs.StorePreferences;
+import h.b.d;
+import k.a.a;
+
+/**
+ * Builds a PaymentSettingsNavigator from one StorePreferences source, and creates a fresh
+ * navigator on each get() call.
+ */
+public final class NavigationHostFactory implements d<PaymentSettingsNavigator> {
+  private final a<StorePreferences> userPreferencesProvider;
+
+  public NavigationHostFactory(a<StorePreferences> userPreferencesProvider) {
+    this.userPreferencesProvider = userPreferencesProvider;
+  }
+
+  public static NavigationHostFactory create(a<StorePreferences> userPreferencesProvider) {
+    return new NavigationHostFactory(userPreferencesProvider);
+  }
+
+  /**
+   * Lets callers that already hold the preferences build the navigator directly, without the
+   * source.
+   */
+  public static PaymentSettingsNavigator newInstance(StorePreferences userPreferences) {
+    return new PaymentSettingsNavigator(userPreferences);
+  }
+
+  @Override
+  public PaymentSettingsNavigator get() {
+    return newInstance(userPreferencesProvider.get());
+  }
+}

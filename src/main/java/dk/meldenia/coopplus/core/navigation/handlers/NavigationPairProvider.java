@@ -1,0 +1,39 @@
+package dk.meldenia.coopplus.core.navigation.handlers;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
+
+/**
+ * Builds a PartnersNavigator from an AppDirections source and a NavGraphProvider source.
+ */
+public final class NavigationPairProvider implements h.b.d<PartnersNavigator> {
+  private final k.a.a<AppDirections> appDirectionsProvider;
+
+  private final k.a.a<NavGraphProvider> navGraphProvider;
+
+  public NavigationPairProvider(k.a.a<AppDirections> appDirectionsProvider,
+      k.a.a<NavGraphProvider> navGraphProvider) {
+    this.appDirectionsProvider = appDirectionsProvider;
+    this.navGraphProvider = navGraphProvider;
+  }
+
+  public static NavigationPairProvider create(k.a.a<AppDirections> appDirectionsProvider,
+      k.a.a<NavGraphProvider> navGraphProvider) {
+    return new NavigationPairProvider(appDirectionsProvider, navGraphProvider);
+  }
+
+  /**
+   * Parameter order follows the PartnersNavigator constructor: directions first, then the graph.
+   */
+  public static PartnersNavigator newInstance(AppDirections appDirections, NavGraphProvider navGraph) {
+    return new PartnersNavigator(appDirections, navGraph);
+  }
+
+  /**
+   * Reads both sources on every call, directions first, and caches no result.
+   */
+  @Override
+  public PartnersNavigator get() {
+    return newInstance(appDirectionsProvider.get(), navGraphProvider.get());
+  }
+}

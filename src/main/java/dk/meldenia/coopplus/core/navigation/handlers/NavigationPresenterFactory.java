@@ -1,0 +1,38 @@
+package dk.meldenia.coopplus.core.navigation.handlers;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
+import h.b.d;
+import k.a.a;
+
+/**
+ * Builds a FaqNavigator. It has the same shape as NavigationStateFactory, with AppDirections first
+ * and NavGraphProvider second.
+ */
+public final class NavigationPresenterFactory implements d<FaqNavigator> {
+  private final a<AppDirections> appDirectionsProvider;
+
+  private final a<NavGraphProvider> navGraphProvider;
+
+  public NavigationPresenterFactory(a<AppDirections> appDirectionsProvider,
+      a<NavGraphProvider> navGraphProvider) {
+    this.appDirectionsProvider = appDirectionsProvider;
+    this.navGraphProvider = navGraphProvider;
+  }
+
+  public static NavigationPresenterFactory create(a<AppDirections> appDirectionsProvider,
+      a<NavGraphProvider> navGraphProvider) {
+    return new NavigationPresenterFactory(appDirectionsProvider, navGraphProvider);
+  }
+
+  public static FaqNavigator newInstance(AppDirections appDirections, NavGraphProvider navGraphProvider) {
+    return new FaqNavigator(appDirections, navGraphProvider);
+  }
+
+  @Override
+  public FaqNavigator get() {
+    // Returns a new FaqNavigator per call. The factory holds only the two sources and keeps no
+    // result.
+    return newInstance(appDirectionsProvider.get(), navGraphProvider.get());
+  }
+}

@@ -1,0 +1,54 @@
+package dk.meldenia.coopplus.core.navigation.handlers;
+
+import dk.meldenia.coopplus.core.features.FeatureToggles;
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
+import dk.meldenia.coopplus.core.prefs.StorePreferences;
+import h.b.d;
+import k.a.a;
+
+/**
+ * Builds a CoopFoodNavigator. Each get() resolves all four sources again and returns a new
+ * navigator, never a cached one.
+ */
+public final class NavigationRouterFactory implements d<CoopFoodNavigator> {
+  private final a<NavGraphProvider> appNavigatorProvider;
+
+  private final a<AppDirections> appDirectionsProvider;
+
+  private final a<StorePreferences> userPreferencesProvider;
+
+  private final a<FeatureToggles> featureManagerProvider;
+
+  public NavigationRouterFactory(a<NavGraphProvider> appNavigatorProvider,
+      a<AppDirections> appDirectionsProvider,
+      a<StorePreferences> userPreferencesProvider,
+      a<FeatureToggles> featureManagerProvider) {
+    this.appNavigatorProvider = appNavigatorProvider;
+    this.appDirectionsProvider = appDirectionsProvider;
+    this.userPreferencesProvider = userPreferencesProvider;
+    this.featureManagerProvider = featureManagerProvider;
+  }
+
+  public static NavigationRouterFactory create(a<NavGraphProvider> appNavigatorProvider,
+      a<AppDirections> appDirectionsProvider,
+      a<StorePreferences> userPreferencesProvider,
+      a<FeatureToggles> featureManagerProvider) {
+    return new NavigationRouterFactory(appNavigatorProvider, appDirectionsProvider, userPreferencesProvider, featureManagerProvider);
+  }
+
+  /**
+   * Parameter order must match the CoopFoodNavigator constructor. All four types differ, so a
+   * swapped argument fails to compile.
+   */
+  public static CoopFoodNavigator newInstance(NavGraphProvider appNavigator,
+      AppDirections appDirections, StorePreferences userPreferences, FeatureToggles featureManager) {
+    return new CoopFoodNavigator(appNavigator, appDirections, userPreferences, featureManager);
+  }
+
+  @Override
+  public CoopFoodNavigator get() {
+    // Sources resolve in field order, and a throwing get() stops the rest from being called.
+    return newInstance(appNavigatorProvider.get(), appDirectionsProvider.get(), userPreferencesProvider.get(), featureManagerProvider.get());
+  }
+}

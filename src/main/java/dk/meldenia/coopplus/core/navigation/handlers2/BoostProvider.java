@@ -1,0 +1,30 @@
+package dk.meldenia.coopplus.core.navigation.handlers2;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+
+/**
+ * Builds a FaqAboutLinkHandler from an AppDirections source.
+ */
+public final class BoostProvider implements h.b.d<FaqAboutLinkHandler> {
+  private final k.a.a<AppDirections> appDirectionsProvider;
+
+  public BoostProvider(k.a.a<AppDirections> appDirectionsProvider) {
+    this.appDirectionsProvider = appDirectionsProvider;
+  }
+
+  public static BoostProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+    return new BoostProvider(appDirectionsProvider);
+  }
+
+  public static FaqAboutLinkHandler newInstance(AppDirections appDirections) {
+    return new FaqAboutLinkHandler(appDirections);
+  }
+
+  /**
+   * The source is read each time, and every call returns a new handler.
+   */
+  @Override
+  public FaqAboutLinkHandler get() {
+    return newInstance(appDirectionsProvider.get());
+  }
+}

@@ -1,0 +1,39 @@
+package dk.meldenia.coopplus.core.navigation.handlers2;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+import dk.meldenia.coopplus.gifts.data.CampaignRepository;
+import h.b.d;
+import k.a.a;
+
+/**
+ * Builds a GiftsLinkHandler, which needs both AppDirections and CampaignRepository.
+ */
+public final class GiftsRouteFactory implements d<GiftsLinkHandler> {
+  private final a<AppDirections> navigationProvider;
+
+  private final a<CampaignRepository> giftsProvider;
+
+  public GiftsRouteFactory(a<AppDirections> navigationProvider,
+      a<CampaignRepository> giftsProvider) {
+    this.navigationProvider = navigationProvider;
+    this.giftsProvider = giftsProvider;
+  }
+
+  @Override
+  public GiftsLinkHandler get() {
+    // Both sources are read on every call, navigation first, and a new handler is returned.
+    return newInstance(navigationProvider.get(), giftsProvider.get());
+  }
+
+  public static GiftsRouteFactory create(a<AppDirections> navigationProvider,
+      a<CampaignRepository> giftsProvider) {
+    return new GiftsRouteFactory(navigationProvider, giftsProvider);
+  }
+
+  /**
+   * Keep navigation before gifts, matching the handler's constructor.
+   */
+  public static GiftsLinkHandler newInstance(AppDirections navigation, CampaignRepository gifts) {
+    return new GiftsLinkHandler(navigation, gifts);
+  }
+}

@@ -1,0 +1,30 @@
+package dk.meldenia.coopplus.core.navigation.handlers2;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+
+/**
+ * Builds a StampsAppLinkHandler from an AppDirections source.
+ */
+public final class PartnerDetailProvider implements h.b.d<StampsAppLinkHandler> {
+  private final k.a.a<AppDirections> appDirectionsProvider;
+
+  public PartnerDetailProvider(k.a.a<AppDirections> appDirectionsProvider) {
+    this.appDirectionsProvider = appDirectionsProvider;
+  }
+
+  public static PartnerDetailProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+    return new PartnerDetailProvider(appDirectionsProvider);
+  }
+
+  public static StampsAppLinkHandler newInstance(AppDirections appDirections) {
+    return new StampsAppLinkHandler(appDirections);
+  }
+
+  /**
+   * Each call reads the source again and returns a new handler; no instance is kept.
+   */
+  @Override
+  public StampsAppLinkHandler get() {
+    return newInstance(appDirectionsProvider.get());
+  }
+}

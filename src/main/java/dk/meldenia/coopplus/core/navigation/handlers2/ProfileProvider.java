@@ -1,0 +1,30 @@
+package dk.meldenia.coopplus.core.navigation.handlers2;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+
+/**
+ * Builds a ShoppingListAppLinkHandler from an AppDirections source.
+ */
+public final class ProfileProvider implements h.b.d<ShoppingListAppLinkHandler> {
+  private final k.a.a<AppDirections> appDirectionsProvider;
+
+  public ProfileProvider(k.a.a<AppDirections> appDirectionsProvider) {
+    this.appDirectionsProvider = appDirectionsProvider;
+  }
+
+  public static ProfileProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+    return new ProfileProvider(appDirectionsProvider);
+  }
+
+  public static ShoppingListAppLinkHandler newInstance(AppDirections appDirections) {
+    return new ShoppingListAppLinkHandler(appDirections);
+  }
+
+  /**
+   * Each call reads the source again and returns a new handler; no instance is kept.
+   */
+  @Override
+  public ShoppingListAppLinkHandler get() {
+    return newInstance(appDirectionsProvider.get());
+  }
+}

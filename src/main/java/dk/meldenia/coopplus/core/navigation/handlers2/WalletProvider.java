@@ -1,0 +1,30 @@
+package dk.meldenia.coopplus.core.navigation.handlers2;
+
+import dk.meldenia.coopplus.core.navigation.AppDirections;
+
+/**
+ * Builds a FindStoreAppLinkHandler from an AppDirections source.
+ */
+public final class WalletProvider implements h.b.d<FindStoreAppLinkHandler> {
+  private final k.a.a<AppDirections> appDirectionsProvider;
+
+  public WalletProvider(k.a.a<AppDirections> appDirectionsProvider) {
+    this.appDirectionsProvider = appDirectionsProvider;
+  }
+
+  public static WalletProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+    return new WalletProvider(appDirectionsProvider);
+  }
+
+  public static FindStoreAppLinkHandler newInstance(AppDirections appDirections) {
+    return new FindStoreAppLinkHandler(appDirections);
+  }
+
+  /**
+   * Each call reads the source again and returns a new handler; no instance is kept.
+   */
+  @Override
+  public FindStoreAppLinkHandler get() {
+    return newInstance(appDirectionsProvider.get());
+  }
+}

@@ -1,0 +1,6 @@
+package dk.meldenia.coopplus.core.navigation.target
+
+/**
+ * Navigation target.
+ */
+interface NavTarget

@@ -1,0 +1,26 @@
+package dk.meldenia.coopplus.core.notifications;
+
+import dk.meldenia.coopplus.core.auth.AuthenticationManager;
+
+import h.a;
+
+/**
+ * Field injection for FcmTokenRegistrationWorker. Each static setter writes one field directly,
+ * with no null check.
+ */
+public final class FcmTokenRegistrationWorkerInjector implements a<FcmTokenRegistrationWorker> {
+  public static void injectNotificationsRepository(
+      FcmTokenRegistrationWorker instance,
+      FcmTokenManager notificationsRepository
+) {
+    // The notificationsRepository argument is stored in the notificationTokenManager field.
+    instance.notificationTokenManager = notificationsRepository;
+  }
+
+  public static void injectAuthenticationManager(
+      FcmTokenRegistrationWorker instance,
+      AuthenticationManager authenticationManager
+) {
+    instance.authenticationManager = authenticationManager;
+  }
+}

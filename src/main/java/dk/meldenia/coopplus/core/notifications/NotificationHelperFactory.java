@@ -1,0 +1,45 @@
+package dk.meldenia.coopplus.core.notifications;
+
+import android.content.Context;
+
+import dk.meldenia.coopplus.core.auth.AuthenticationManager;
+
+import h.b.d;
+
+import k.a.a;
+
+/**
+ * Builds an FcmTokenRegistrar from a Context and the AuthenticationManager.
+ */
+public final class NotificationHelperFactory implements d<FcmTokenRegistrar> {
+  private final a<Context> contextProvider;
+
+  private final a<AuthenticationManager> authenticationManagerProvider;
+
+  public NotificationHelperFactory(
+          a<Context> contextProvider,
+          a<AuthenticationManager> authenticationManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+  }
+
+  @Override
+  public FcmTokenRegistrar get() {
+    // Each call builds a new registrar, using the Context and manager the providers return at that
+    // moment.
+    return new FcmTokenRegistrar(contextProvider.get(), authenticationManagerProvider.get());
+  }
+
+  public static NotificationHelperFactory create(
+          a<Context> contextProvider,
+          a<AuthenticationManager> authenticationManagerProvider) {
+    return new NotificationHelperFactory(contextProvider, authenticationManagerProvider);
+  }
+
+  /**
+   * Proxies {@link FcmTokenRegistrar#FcmTokenRegistrar}.
+   */
+  public static FcmTokenRegistrar newInstance(Context context, AuthenticationManager authenticationManager) {
+    return new FcmTokenRegistrar(context, authenticationManager);
+  }
+}

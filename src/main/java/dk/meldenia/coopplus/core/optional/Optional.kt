@@ -1,0 +1,36 @@
+package dk.meldenia.coopplus.core.optional
+
+import java.io.Serializable
+
+abstract class Optional<T : Any> : Serializable {
+    /**
+     * Returns the contained instance, which must be present.
+     */
+    abstract fun get(): T
+
+    /** Returns `true` if this optional holds an instance. */
+    abstract fun isPresent(): Boolean
+
+    /** Returns the contained instance. */
+    abstract fun getReference(): T
+
+    companion object Factory {
+        /**
+         * Maps null to absent() and anything else to Present.
+         */
+        fun <T : Any> fromNullable(nullableReference: T?): Optional<T> {
+            return if (nullableReference == null) absent() else Present(nullableReference)
+        }
+
+        fun <T : Any> absent(): Optional<T> {
+            return Absent.instance.withType()
+        }
+
+        /**
+         * The parameter type rules out null, so this always yields Present.
+         */
+        fun <T : Any> of(reference: T): Optional<T> {
+            return Present(reference)
+        }
+    }
+}

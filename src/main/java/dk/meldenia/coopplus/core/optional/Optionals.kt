@@ -1,0 +1,11 @@
+package dk.meldenia.coopplus.core.optional
+
+object Optionals {
+
+    /**
+     * Delegates to Optional.fromNullable.
+     */
+    fun <T : Any> fromNullable(nullableReference: T?): Optional<T> {
+        return Optional.fromNullable(nullableReference)
+    }
+}

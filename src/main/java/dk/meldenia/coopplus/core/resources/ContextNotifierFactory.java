@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.core.resources;
+
+import android.content.Context;
+
+/**
+ * get() reads contextProvider once per call and wraps that Context in a new ResourceLookup; no
+ * instance is kept.
+ */
+public final class ContextNotifierFactory implements h.b.d<ResourceLookup> {
+  private final k.a.a<Context> contextProvider;
+
+  public ContextNotifierFactory(k.a.a<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  public static ContextNotifierFactory create(k.a.a<Context> contextProvider) {
+    return new ContextNotifierFactory(contextProvider);
+  }
+
+  public static ResourceLookup newInstance(Context context) {
+    return new ResourceLookup(context);
+  }
+
+  @Override
+  public ResourceLookup get() {
+    return newInstance(contextProvider.get());
+  }
+}

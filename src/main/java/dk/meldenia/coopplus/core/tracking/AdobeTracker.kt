@@ -1,0 +1,203 @@
+package dk.meldenia.coopplus.core.tracking
+
+import android.app.Activity
+import android.app.Application
+import android.os.Build
+import android.os.Bundle
+import com.adobe.marketing.mobile.AdobeCallback
+import com.adobe.marketing.mobile.Analytics
+import com.adobe.marketing.mobile.Audience
+import com.adobe.marketing.mobile.Campaign
+import com.adobe.marketing.mobile.Identity
+import com.adobe.marketing.mobile.Lifecycle
+import com.adobe.marketing.mobile.MobileCore
+import com.adobe.marketing.mobile.MobileServices
+import com.adobe.marketing.mobile.Signal
+import com.adobe.marketing.mobile.UserProfile
+import com.adobe.marketing.mobile.VisitorID
+import dk.meldenia.coopplus.LaunchConfig
+import dk.meldenia.coopplus.core.auth.AuthStateHolder
+import dk.meldenia.coopplus.core.auth.AuthenticationManager
+import dk.meldenia.coopplus.core.di.AppComponentHolder
+import dk.meldenia.coopplus.core.notifications.adobeParamsFromBundle
+import dk.meldenia.coopplus.core.prefs.StorePreferences
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.optional.Optional
+import dk.meldenia.coopplus.core.uuid.UuidManager
+import io.reactivex.functions.Predicate
+
+private const val aemUuid = "coop_aemUUID"
+
+internal class AdobeTracker(
+    private val authenticationManager: AuthenticationManager,
+    private val consentManager: AuthStateHolder,
+    private val uuidManager: UuidManager
+) : TrackingService {
+
+    private var uuid: String? = null
+
+    private val trackingSettings: StorePreferences
+        get() = AppComponentHolder.authComponent.storePreferences
+
+    private val trackingEnabled = !AppInfo.instance.isDebuggable()
+    override fun trackPage(page: TrackingPage, params: Map<String, String>) {
+        if (trackingEnabled) {
+            MobileCore.n(page.title, params)
+        }
+    }
+
+    override fun trackEvent(event: TrackingEvent, params: Map<String, String>) {
+        if (trackingEnabled) {
+            MobileCore.m(event.eventName, params)
+        }
+    }
+
+    override fun createLifecycleCallbacks(app: Application): Application.ActivityLifecycleCallbacks? {
+        return object : Application.ActivityLifecycleCallbacks {
+
+            override fun onActivityResumed(activity: Activity) {
+                timber.log.a.a("[LIFECYCLE-BASE] resume  listener")
+                if (trackingEnabled) {
+                    MobileCore.j(app)
+                    MobileCore.h(
+                        mapOf(
+                            "coop.appName" to if (AppInfo.instance.isAnalyticsDisabled()) "CoopApp - KNB" else "CoopApp"
+                        )
+                    )
+                    trackPushExtras(activity)
+                }
+            }
+
+            override fun onActivityStarted(activity: Activity) {
+
+            }
+
+            override fun onActivityDestroyed(activity: Activity) {
+
+            }
+
+            override fun onActivityStopped(activity: Activity) {
+
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+
+            }
+
+            override fun onActivityPaused(activity: Activity) {
+                timber.log.a.a("[LIFECYCLE-BASE] pause  listener")
+                if (trackingEnabled) {
+                    MobileCore.g()
+                }
+            }
+
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+
+            }
+        }
+    }
+
+    /**
+     * When tracking clicks from a push we want to track whatever push data we have
+     * */
+    private fun trackPushExtras(activity: Activity) {
+        val bundle = activity.intent.extras
+        bundle?.let {
+            adobeParamsFromBundle(it, "")?.let { trackEvent(TrackingEvents.pushClicked, it) }
+            adobeParamsFromBundle(it, "")?.let { trackEvent(TrackingEvents.pushOpened, it) }
+        }
+    }
+
+    fun initialize(application: Application) {
+        MobileCore.j(application)
+        try {
+            Campaign.b()
+            Audience.b()
+            Analytics.d()
+            UserProfile.b()
+            Identity.c()
+            Lifecycle.b()
+            MobileServices.b()
+            Signal.b()
+        } catch (e: Exception) {
+            timber.log.a.a("Error initializing Adobe tracking " + e.localizedMessage)
+        }
+        MobileCore.l(AdobeInitCallback)
+
+        if (trackingEnabled) {
+            Analytics.e(null)
+        }
+        io.reactivex.rxkotlin.c.c(authenticationManager.observeAuthenticated(), uuidManager.getAemIds())
+            .subscribe { (authenticated, uuid) ->
+                if (trackingEnabled) {
+                    if (authenticated) {
+                        this.uuid = uuid.get()
+                        applyUserIdentifier()
+                    } else {
+                        this.uuid?.let { syncAdobeIdentity(it, VisitorID.AuthenticationState.LOGGED_OUT) }
+                    }
+                    updateCampaignData(authenticated, this.uuid)
+                }
+            }
+
+        io.reactivex.rxkotlin.c.c(consentManager.authenticated, uuidManager.getAemIds())
+            .filter(AuthenticatedUuidFilter)
+            .subscribe { (_, uuid) ->
+                if (trackingEnabled) {
+                    syncAdobeIdentity(uuid.require(), VisitorID.AuthenticationState.AUTHENTICATED)
+                }
+            }
+    }
+
+    private object AuthenticatedUuidFilter : Predicate<Pair<Boolean, Optional<String>>> {
+        override fun test(it: Pair<Boolean, Optional<String>>): Boolean {
+            val (authenticated, uuid) = it
+            return authenticated && uuid.get() != null
+        }
+    }
+
+    private fun applyUserIdentifier() {
+        val pushToken = trackingSettings.registeredDeviceToken2
+        if (trackingSettings.notificationsEnabled && !pushToken.isBlank()) {
+            MobileCore.k(pushToken)
+        }
+    }
+
+    private fun sendToCampaign(uuid: String) {
+        timber.log.a.a("Send it to the Adobe Campaign: $uuid")
+        Campaign.d(mapOf("cusCoopAdobeID" to uuid))
+    }
+
+    private fun eraseCampaignData() {
+        timber.log.a.a("Erase any information from the Campaign")
+        Campaign.c()
+    }
+
+    private object AdobeInitCallback : AdobeCallback<Any?> {
+
+        override fun call(value: Any?) {
+            MobileCore.c(LaunchConfig.launchKey)
+            MobileCore.h(
+                mapOf(
+                    "appName" to "CoopApp",
+                    "appVersion" to AppInfo.instance.getAppVersion() + ")",
+                    "appOS" to Build.VERSION.SDK_INT.toString(),
+                    "appModel" to Build.MODEL
+                )
+            )
+        }
+    }
+
+    private fun syncAdobeIdentity(uuid: String, status: VisitorID.AuthenticationState) {
+        timber.log.a.a("Adobe sync with UUID: %s as %s", uuid, status)
+        Identity.e(aemUuid, uuid, status)
+    }
+
+    private fun updateCampaignData(isAuthenticated: Boolean, uuid: String?) {
+        if (isAuthenticated) {
+            uuid?.let { sendToCampaign(it) }
+        } else {
+            eraseCampaignData()
+        }
+    }
+}

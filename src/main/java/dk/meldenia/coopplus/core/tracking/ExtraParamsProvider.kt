@@ -1,0 +1,5 @@
+package dk.meldenia.coopplus.core.tracking
+
+interface ExtraParamsProvider {
+    val extraParams: Map<String, String>
+}

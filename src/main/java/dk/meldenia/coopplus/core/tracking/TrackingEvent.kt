@@ -1,0 +1,3 @@
+package dk.meldenia.coopplus.core.tracking
+
+data class TrackingEvent(val eventName: String)

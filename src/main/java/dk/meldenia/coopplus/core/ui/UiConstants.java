@@ -1,0 +1,17 @@
+package dk.meldenia.coopplus.core.ui;
+
+/**
+ * Data binding variable ids.
+ */
+public class UiConstants {
+    /**
+     * ViewSwitchTextBindingImpl.x2 calls setChecked only for this id.
+     */
+    public final static int checkedFieldId;
+    public final static int unusedFieldId;
+
+    static {
+        checkedFieldId = 105;
+        unusedFieldId = 534;
+    }
+}

@@ -1,0 +1,120 @@
+package dk.meldenia.coopplus.core.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.core.ui.UiConstants;
+import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
+
+public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
+
+    private static final ViewDataBinding.f_2 sIncludes = null;
+
+    /**
+     * There are no id lookups: the three views come from slots 0-2, hence the count of 3 passed to
+     * l2.
+     */
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private long dirtyFlags = -1L;
+
+    public ViewSwitchTextBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots) {
+        this(bindingComponent
+                , roots
+                , ViewDataBinding.l2(bindingComponent
+                        , roots, 3, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public void setChecked(Boolean checked) {
+        // Bit 0x1 marks checked as changed. h2 uses 0x2, and U1 reacts to either bit.
+        this.checked = checked;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        L1(UiConstants.checkedFieldId);
+        super.q2();
+    }
+
+    @Override
+    protected void U1() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Read after the flags are cleared, so a value set during this pass also leaves a dirty
+        // bit for the next one.
+        Boolean checked = this.checked;
+        boolean checkedZero = false;
+        boolean subtitleViewVisible = false;
+
+        // Mask 0x3 covers both a setChecked change (0x1) and a full rebind from h2 (0x2).
+        if ((dirtyFlags & 0x3L) != 0) {
+            checkedZero = ViewDataBinding.s2(checked);
+
+            subtitleViewVisible = ViewDataBinding.s2(!checkedZero);
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.m.b.a(this.toggle, checkedZero);
+            ViewUtils.setVisible(this.titleText, checkedZero);
+            ViewUtils.setVisible(this.subtitleText, subtitleViewVisible);
+        }
+    }
+
+    @Override
+    public boolean f2() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void h2() {
+        synchronized (this) {
+            dirtyFlags = 0x2L;
+        }
+        q2();
+    }
+
+    /**
+     * Only checkedFieldId is accepted. Any other id returns false and leaves the binding
+     * unchanged. A value that is not a Boolean throws ClassCastException at the cast.
+     */
+    @Override
+    public boolean x2(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (UiConstants.checkedFieldId == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean m2(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    private ViewSwitchTextBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+        super(bindingComponent, roots[0], 0
+                , (Switch) bindings[0]
+                , (TextView) bindings[1]
+                , (TextView) bindings[2]
+        );
+        // Tags are cleared only after the three views have been taken from slots 0-2.
+        this.toggle.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        w2(roots);
+
+        h2();
+    }
+}

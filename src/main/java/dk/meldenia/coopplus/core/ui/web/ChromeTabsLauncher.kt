@@ -1,0 +1,41 @@
+package dk.meldenia.coopplus.core.ui.web
+
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import dk.meldenia.coopplus.core.ui.R
+import dk.meldenia.coopplus.core.utils.AssetUtils
+import timber.log.Timber
+
+object ChromeTabsLauncher {
+
+    /**
+     * A fresh builder per call, so the toolbar colour resolves against the given context's theme.
+     */
+    private fun createTabsIntentBuilder(context: Context): CustomTabsIntent.Builder {
+        val intentBuilder = CustomTabsIntent.Builder()
+
+        intentBuilder.b()
+        intentBuilder.f(ContextCompat.getColor(context, R.color.coop_red))
+        intentBuilder.e(true)
+        // The builder needs a Bitmap, so the vector close icon is rasterized first.
+        intentBuilder.setCloseButtonIcon(
+            AssetUtils.AndroidUtils.getBitmapFromVectorDrawable(
+                context,
+                R.drawable.ic_close_white
+            )
+        )
+
+        return intentBuilder
+    }
+
+    fun openUri(activity: Activity, uri: Uri) {
+        Timber.a("Opening URI in ChromeTabs: %s", uri)
+
+        createTabsIntentBuilder(activity)
+            .a()
+            .launchUrl(activity, uri)
+    }
+}

@@ -1,0 +1,19 @@
+package dk.meldenia.coopplus.core.ui.web
+
+import android.view.View
+
+/**
+ * Hides the view when a page starts and shows it again on every intercepted navigation.
+ */
+open class WebViewVisibilityListener(
+    private val view: View
+) : CoopWebView.CoopWebViewClient {
+    override fun onPageStarted(url: String) {
+        view.visibility = View.GONE
+    }
+
+    override fun shouldOverrideUrlLoading(url: String): Boolean {
+        view.visibility = View.VISIBLE
+        return true
+    }
+}

@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.core.updater
+
+import android.content.SharedPreferences
+import dk.meldenia.coopplus.core.di.Destroyable
+import io.brivafen.utils.PrefsBase
+import org.threeten.bp.LocalDateTime
+
+class UpdatePreferences(prefs: SharedPreferences) : PrefsBase(prefs), Destroyable {
+
+    /**
+     * Held as a LocalDateTime string; isRecommendUpdateDue parses it, so any stored value must
+     * parse.
+     */
+    val recommendedUpdateDialogTimeStamp: String by stringPref(UPDATE_RECOMMENDED_DIALOG_TIME_STAMP, LocalDateTime.now().P(1L).toString())
+
+    /**
+     * Stored values are cleared when this is destroyed.
+     */
+    override fun onDestroy() {
+        clearAll()
+    }
+
+    fun isRecommendUpdateDue(): Boolean {
+        return LocalDateTime.parse(recommendedUpdateDialogTimeStamp)
+            .e0(12L).s(LocalDateTime.now())
+    }
+
+    companion object {
+        private const val UPDATE_RECOMMENDED_DIALOG_TIME_STAMP = "dk.meldenia.coopplus.RECOMMENDED_UPDATE_DIALOG_TIME_STAMP"
+    }
+}

@@ -1,0 +1,37 @@
+package dk.meldenia.coopplus.dashboard;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
+import dk.meldenia.coopplus.core.navigation.dispatch.DeepLinkDispatcher;
+import javax.inject.Provider;
+
+/**
+ * Each inject method writes a DashboardActivity field directly, so those fields must stay visible
+ * from this package.
+ */
+public final class DashboardActivityMembersInjector implements MembersInjector<DashboardActivity> {
+    /**
+     * Stores the Provider itself, so the DeepLinkDispatcher is resolved only when the activity
+     * calls get() on it, not at injection time.
+     */
+    public static void injectAppLinkResolver(
+            DashboardActivity instance,
+            Provider<DeepLinkDispatcher> appLinkResolverProvider) {
+        instance.appLinkResolverProvider = appLinkResolverProvider;
+    }
+
+    public static void injectAppNavigator(DashboardActivity instance, NavGraphProvider appNavigator) {
+        instance.appNavigator = appNavigator;
+    }
+
+    public static void injectDispatchingInjector(
+            DashboardActivity instance, DispatchingAndroidInjector<Object> dispatchingInjector) {
+        instance.dispatchingInjector = dispatchingInjector;
+    }
+
+    public static void injectViewModelProvider(DashboardActivity instance,
+            Provider<DashboardViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

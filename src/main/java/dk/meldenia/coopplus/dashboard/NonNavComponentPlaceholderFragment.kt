@@ -1,0 +1,6 @@
+package dk.meldenia.coopplus.dashboard
+
+/**
+ * Placeholder for non-navigation components.
+ */
+class NonNavComponentPlaceholderFragment : PlaceHolderFragment()

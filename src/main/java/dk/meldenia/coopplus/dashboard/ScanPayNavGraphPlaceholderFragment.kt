@@ -1,0 +1,6 @@
+package dk.meldenia.coopplus.dashboard
+
+/**
+ * Placeholder for ScanPay navigation graph
+ */
+class ScanPayNavGraphPlaceholderFragment : PlaceHolderFragment()

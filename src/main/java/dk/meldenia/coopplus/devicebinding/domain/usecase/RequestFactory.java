@@ -1,0 +1,41 @@
+package dk.meldenia.coopplus.devicebinding.domain.usecase;
+
+import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
+import dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager;
+
+import h.b.d;
+import k.a.a;
+
+/**
+ * Each get() builds a new DeviceBindingMetaProvider.
+ */
+public final class RequestFactory implements d<DeviceBindingMetaProvider> {
+  private final a<DeviceKeyManager> policyProvider;
+
+  private final a<DeviceBindingStorage> sessionProvider;
+
+  public RequestFactory(a<DeviceKeyManager> policyProvider,
+      a<DeviceBindingStorage> sessionProvider) {
+    this.policyProvider = policyProvider;
+    this.sessionProvider = sessionProvider;
+  }
+
+  public static RequestFactory create(a<DeviceKeyManager> policyProvider,
+      a<DeviceBindingStorage> sessionProvider) {
+    return new RequestFactory(policyProvider, sessionProvider);
+  }
+
+  /**
+   * Takes the key manager before the storage, the reverse of SessionFactory and HandlerFactory.
+   * The types differ, so a swapped call fails to compile.
+   */
+  public static DeviceBindingMetaProvider newInstance(DeviceKeyManager policyProvider,
+      DeviceBindingStorage sessionProvider) {
+    return new DeviceBindingMetaProvider(policyProvider, sessionProvider);
+  }
+
+  @Override
+  public DeviceBindingMetaProvider get() {
+    return newInstance(policyProvider.get(), sessionProvider.get());
+  }
+}

@@ -1,0 +1,66 @@
+package dk.meldenia.coopplus.devicebinding.ui;
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
+import dk.meldenia.coopplus.core.tracking.TrackingManager;
+import dk.meldenia.coopplus.devicebinding.DeviceBindingManager;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.CreateDeviceBindingKeyUseCase;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.RegisterDeviceForBindingUseCase;
+
+/**
+ * Builds DeviceBindingViewModel from five dependency fields kept in constructor order.
+ */
+public final class DeviceBindingPresenterFactory implements h.b.d<DeviceBindingViewModel> {
+  private final k.a.a<DeviceBindingManager> deviceBindingProvider;
+
+  /**
+   * Despite its name, this field holds the CreateDeviceBindingKeyUseCase dependency, passed as the
+   * bindingManager argument.
+   */
+  private final k.a.a<CreateDeviceBindingKeyUseCase> bindingManagerProvider;
+
+  /**
+   * Despite its name, this field holds the RegisterDeviceForBindingUseCase dependency, passed as
+   * the webFlow argument.
+   */
+  private final k.a.a<RegisterDeviceForBindingUseCase> webFlowProvider;
+
+  private final k.a.a<TrackingManager> trackerProvider;
+
+  private final k.a.a<DialogPresenter> dialogsProvider;
+
+  public DeviceBindingPresenterFactory(k.a.a<DeviceBindingManager> deviceBindingProvider,
+      k.a.a<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
+      k.a.a<RegisterDeviceForBindingUseCase> webFlowProvider,
+      k.a.a<TrackingManager> trackerProvider, k.a.a<DialogPresenter> dialogsProvider) {
+    this.deviceBindingProvider = deviceBindingProvider;
+    this.bindingManagerProvider = bindingManagerProvider;
+    this.webFlowProvider = webFlowProvider;
+    this.trackerProvider = trackerProvider;
+    this.dialogsProvider = dialogsProvider;
+  }
+
+  @Override
+  public DeviceBindingViewModel get() {
+    // Each call builds a new view model. Argument order must match the DeviceBindingViewModel
+    // constructor.
+    return newInstance(deviceBindingProvider.get(), bindingManagerProvider.get(), webFlowProvider.get(), trackerProvider.get(), dialogsProvider.get());
+  }
+
+  public static DeviceBindingPresenterFactory create(
+      k.a.a<DeviceBindingManager> deviceBindingProvider,
+      k.a.a<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
+      k.a.a<RegisterDeviceForBindingUseCase> webFlowProvider,
+      k.a.a<TrackingManager> trackerProvider, k.a.a<DialogPresenter> dialogsProvider) {
+    return new DeviceBindingPresenterFactory(deviceBindingProvider, bindingManagerProvider, webFlowProvider, trackerProvider, dialogsProvider);
+  }
+
+  /**
+   * Static, so a caller that already holds the resolved dependencies can build the view model
+   * without a factory.
+   */
+  public static DeviceBindingViewModel newInstance(DeviceBindingManager deviceBinding,
+      CreateDeviceBindingKeyUseCase bindingManager, RegisterDeviceForBindingUseCase webFlow,
+      TrackingManager tracker, DialogPresenter dialogs) {
+    return new DeviceBindingViewModel(deviceBinding, bindingManager, webFlow, tracker, dialogs);
+  }
+}

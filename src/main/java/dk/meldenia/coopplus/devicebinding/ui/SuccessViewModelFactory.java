@@ -1,0 +1,36 @@
+package dk.meldenia.coopplus.devicebinding.ui;
+
+import dk.meldenia.coopplus.core.resources.StringResolver;
+import dk.meldenia.coopplus.devicebinding.DeviceBindingManager;
+
+public final class SuccessViewModelFactory implements h.b.d<SuccessViewModel> {
+  private final k.a.a<StringResolver> resourcesProvider;
+
+  private final k.a.a<DeviceBindingManager> deviceBindingProvider;
+
+  public SuccessViewModelFactory(k.a.a<StringResolver> resourcesProvider,
+      k.a.a<DeviceBindingManager> deviceBindingProvider) {
+    this.resourcesProvider = resourcesProvider;
+    this.deviceBindingProvider = deviceBindingProvider;
+  }
+
+  @Override
+  public SuccessViewModel get() {
+    // Every call returns a new SuccessViewModel. Resources comes first, matching the constructor's
+    // parameter order.
+    return newInstance(resourcesProvider.get(), deviceBindingProvider.get());
+  }
+
+  public static SuccessViewModelFactory create(k.a.a<StringResolver> resourcesProvider,
+      k.a.a<DeviceBindingManager> deviceBindingProvider) {
+    return new SuccessViewModelFactory(resourcesProvider, deviceBindingProvider);
+  }
+
+  /**
+   * Builds the view model without a factory when both dependencies are already resolved.
+   */
+  public static SuccessViewModel newInstance(StringResolver resources,
+      DeviceBindingManager deviceBinding) {
+    return new SuccessViewModel(resources, deviceBinding);
+  }
+}

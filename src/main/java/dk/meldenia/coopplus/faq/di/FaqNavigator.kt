@@ -1,0 +1,27 @@
+package dk.meldenia.coopplus.faq.di
+
+import androidx.navigation.NavDirections
+import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
+import dk.meldenia.coopplus.faq.FaqDirections
+import g.c.a.c
+import io.reactivex.p
+
+class FaqNavigator() : BaseNavigationHost() {
+
+    /**
+     * Each open call pushes a NavDirections here, and observeDestinations hands them to the host.
+     */
+    private val directions: c<NavDirections> = c.d()
+
+    override fun observeDestinations(): p<NavDirections> {
+        return directions
+    }
+
+    fun openCategory(type: String) {
+        this.directions.accept(FaqDirections.actionToFaqCategory(type))
+    }
+
+    fun openDetails(url: String) {
+        this.directions.accept(FaqDirections.actionToFaqDetails(url))
+    }
+}

@@ -1,0 +1,15 @@
+package dk.meldenia.coopplus.faq.overview;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class FaqOverviewMembersInjector implements MembersInjector<FaqOverviewFragment> {
+
+	/**
+	 * Stores the provider itself on the fragment; this call builds no view model.
+	 */
+	public static void injectProvider(FaqOverviewFragment instance,
+			Provider<FaqOverviewViewModel> provider) {
+		instance.viewModelProvider = provider;
+	}
+}

@@ -1,0 +1,22 @@
+package dk.meldenia.coopplus.foodinspiration
+
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+
+object FoodInspirationPageTracking {
+    val listPage =
+        TrackingPage(
+            "foodinspiration",
+            "Madinspiration",
+            pageType = "recipe-list"
+        )
+    /**
+     * FoodInspirationDetailFragment returns this as pageView. "recipe|tip" is a single literal
+     * page type string.
+     */
+    val detailPage =
+        TrackingPage(
+            "foodinspiration-detail",
+            "Madinspiration detaljer",
+            pageType = "recipe|tip"
+        )
+}

@@ -1,0 +1,8 @@
+package dk.meldenia.coopplus.foodinspiration.detail.items
+
+import dk.meldenia.coopplus.foodinspiration.data.FoodInspiration
+
+class TextArticleItem(
+    onClick: (String, String) -> Unit,
+    item: FoodInspiration.InspirationItem
+) : ArticleItem(onClick, item)

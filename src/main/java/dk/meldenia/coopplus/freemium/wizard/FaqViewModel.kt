@@ -1,0 +1,35 @@
+package dk.meldenia.coopplus.freemium.wizard
+
+import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.freemium.FreemiumIds
+import dk.meldenia.coopplus.freemium.R
+import dk.meldenia.coopplus.freemium.flow.FreemiumNavigator
+import io.brivafen.utils.c
+
+class FaqViewModel(
+  private val stringResources: StringResolver,
+  navigator: FreemiumNavigator
+) : BaseWebViewModel<OverlayCommands>() {
+
+  override val initialUrl: String
+    get() {
+      return stringResources.getString(R.string.freemium_wizard_text)
+    }
+
+  private val url by c(
+    "https://member-app.shop.example/faq/faq/medlemskab/hvorfor-koster-det-200-kroner-at-blive-medlem/",
+    FreemiumIds.url
+  )
+
+  private val onClose: () -> Unit = { navigator.navigateBack() }
+
+  override val backAction: () -> Unit
+    get() = onClose
+
+  override val backButtonHidden: Boolean
+    get() = true
+
+  override fun getPageUrl() = url
+}

@@ -1,0 +1,32 @@
+package dk.meldenia.coopplus.freemium.wizard
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
+import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.freemium.FreemiumIds
+import dk.meldenia.coopplus.freemium.R
+import javax.inject.Inject
+
+class FreemiumWizardFaqFragment : WebViewFragment<FaqViewModel, ContainerBinding>() {
+
+  @Inject
+  lateinit var viewModelProvider: k.a.a<FaqViewModel>
+
+  override val showVoucher = true
+
+  override fun onAttach(context: Context) {
+    AndroidSupportInjection.inject(this)
+    super.initViewModel2(R.layout.generic_web_view_screen, FreemiumIds.viewModel, viewModelProvider::get)
+    super.onAttach(context)
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    val webView = requireBinding().webBinding.webView
+    attachWebView(webView)
+  }
+
+}

@@ -1,0 +1,16 @@
+package dk.meldenia.coopplus.gifts.game;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class GameReservationFragmentMembersInjector
+    implements h.a<GameReservationFragment> {
+
+  /**
+   * Stores the provider itself, not a view model, so the fragment decides when to obtain one.
+   */
+  public static void injectViewModel(
+      GameReservationFragment instance, Provider<GameViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,21 @@
+package dk.meldenia.coopplus.gifts.overview;
+
+import dk.meldenia.coopplus.core.features.FeatureToggles;
+
+/*
+ * Members injector for {@link GiftsOverviewFragment}.
+ */
+public final class GiftsOverviewFragmentMembersInjector implements h.a<GiftsOverviewFragment> {
+  /**
+   * Sets the toggles instance itself, unlike injectPresenter, which stores a provider for later
+   * creation.
+   */
+  public static void injectFeatures(GiftsOverviewFragment target, FeatureToggles featureManager) {
+    target.featureManager = featureManager;
+  }
+
+  public static void injectPresenter(GiftsOverviewFragment target,
+      k.a.a<GiftsOverviewViewModel> viewModelProvider) {
+    target.viewModelProvider = viewModelProvider;
+  }
+}

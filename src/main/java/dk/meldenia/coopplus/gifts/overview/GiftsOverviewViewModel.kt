@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.gifts.overview
+
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
+import io.brivafen.mvvm.BaseViewModel
+
+class GiftsOverviewViewModel(private val navigator: GiftsNavigationViewModel) : BaseViewModel<OverlayCommands>() {
+    /**
+     * Each read returns a new lambda, and close only runs when that lambda is invoked.
+     */
+    val createCloseAction: () -> Unit
+        get() = { navigator.close() }
+}

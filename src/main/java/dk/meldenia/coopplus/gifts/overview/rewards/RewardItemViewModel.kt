@@ -1,0 +1,101 @@
+package dk.meldenia.coopplus.gifts.overview.rewards
+
+import androidx.databinding.BaseObservable
+import dk.meldenia.coopplus.core.CoreComponent
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.utils.DateFormats
+import dk.meldenia.coopplus.gifts.R
+import dk.meldenia.coopplus.gifts.formatOffer
+import dk.meldenia.coopplus.offers.data.model.ImageUrl
+import dk.meldenia.coopplus.offers.data.model.Offer
+import dk.meldenia.coopplus.offers.data.model.Reward
+import dk.meldenia.coopplus.offers.model.OfferState
+import io.brivafen.mvvm.recycler.DiffableItem
+
+class RewardItemViewModel(private val offerItem: Reward,  private val onClick: (Reward) -> Unit) : BaseObservable(), DiffableItem, OfferState {
+    private val offer: Offer?
+        get() = offerItem.activityInfo
+
+    /**
+     * Strings are resolved through the navigator from the CoreComponent holder.
+     */
+    private val resources: StringResolver = CoreComponent.holder.get().navigator
+
+    override var isExpired: Boolean = false
+    override val isPromoted: Boolean
+        get() = position > 1
+
+    override val priceValue: Double?
+        get() = offer?.price?.value
+    override val brand: String?
+        get() = resources.getStringFormatted(
+            R.string.gift_overview_item_bottom_text,
+            position
+        )
+    override val category: String?
+        get() = offer?.getImageUrlByType(ImageUrl.Type.PortalSmall) ?: offer?.firstImageUrl
+
+    override val priceText: String?
+        get() = offer?.price?.text
+
+    override val price2: String?
+        get() = resources.getStringFormatted(
+            R.string.local_offers_one_day,
+            offerItem.validIntervals.first().toDate.G(),
+            DateFormats.formatMonthShortFromDateTime(offerItem.validIntervals.first().toDate)
+        )
+
+    override val normalPriceText: String?
+        get() = offer?.normalPrice?.formatOffer()
+
+    override fun isSameItem(other: DiffableItem): Boolean {
+        // Compares the whole offer, so two items with null offers count as the same item.
+        return other is RewardItemViewModel && other.offer == offer
+    }
+    override val brandDrawable: Int
+        get() = offer?.retailGroup?.logoResId?:0
+
+    override fun hasSameContents(other: DiffableItem): Boolean {
+        // Only the IDs are compared, so other changes to the offer do not count as a content
+        // change.
+        return other is RewardItemViewModel && other.offer?.id == offer?.id
+    }
+
+    fun onItemClicked() {
+        onClick(offerItem)
+    }
+    /**
+     * This is the remaining usage count, which feeds brand, detail and isPromoted.
+     */
+    override val position: Int
+        get() = offerItem.usagesRemaining
+
+    override val title: String?
+        get() = offer?.formattedTitle
+
+    override val detail: String?
+        get() = resources.getQuantityString(R.plurals.gift_details_availability_title, position )
+
+    override val subtitle: String?
+        get() = resources.getString(R.string.gifts_counter)
+
+    override val hasPrice: Boolean
+        get() = offer?.price != null
+
+    override var redeemable: Boolean = false
+    override var active: Boolean = false
+    override var status: String? = null
+    override var code: String? = null
+    override val imageUrl4: String?
+        get() = null
+    override val imageUrl3: String?
+        get() = null
+    override var premium: Boolean = false
+    override var headline: String? = null
+    override var subheading: String? = null
+    override val bookmarked: Boolean = true
+    override var opened: Boolean = false
+    override val read: Boolean = true
+    override var discount: Double? = null
+    override var sponsored: Boolean = false
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.gifts.reward;
+
+/*
+ * Members injector for {@link RewardDetailsFragment}.
+ */
+public final class RewardDetailsFragmentMembersInjector implements h.a<RewardDetailsFragment> {
+  public static void injectPresenter(RewardDetailsFragment target,
+      k.a.a<RewardViewModel> viewModelProvider) {
+    // No RewardViewModel is built here; the fragment receives only the provider.
+    target.viewModelProvider = viewModelProvider;
+  }
+}

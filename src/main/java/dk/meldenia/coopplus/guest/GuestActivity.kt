@@ -1,0 +1,63 @@
+package dk.meldenia.coopplus.guest
+
+import android.os.Bundle
+import dagger.android.AndroidInjection
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
+import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+import dk.meldenia.coopplus.databinding.ToolbarFrameBinding
+import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersFragmentFactory
+import javax.inject.Inject
+import javax.inject.Provider
+
+class GuestActivity : BaseViewModelActivity<GuestViewModel, ToolbarFrameBinding>(), HasAndroidInjector {
+
+    companion object {
+        fun navTarget() = SimpleNavTarget(GuestActivity::class.java)
+    }
+
+    @Inject lateinit var viewModelProvider: Provider<GuestViewModel>
+    @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
+
+    override fun getTrackingScreen(): TrackingPage {
+        return OfferTrackingEvents2.screenViewFactory.create()
+    }
+
+    override fun androidInjector(): AndroidInjector<Any> {
+        return dispatchingAndroidInjector
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        AndroidInjection.inject(this)
+        // Must follow AndroidInjection.inject: the bound reference viewModelProvider::get reads
+        // the lateinit property at once, so it would throw before injection.
+        initViewModel(R.layout.guest_screen, 534, viewModelProvider::get)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        showOverviewFragment()
+    }
+
+    /**
+     * super is not called, so back never closes this screen by itself. It only starts the
+     * anonymous logout, which does nothing when no one is authenticated.
+     */
+    override fun onBackPressed() {
+        viewModel.logoutAnonymous()
+    }
+
+    private fun showOverviewFragment() {
+        supportFragmentManager.n()
+            .s(
+                R.id.content_container,
+                PrintedOffersFragmentFactory.createFragment(viewModel.isOverviewEnabled()))
+            .j()
+    }
+}

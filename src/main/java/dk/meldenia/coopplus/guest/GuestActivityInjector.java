@@ -1,0 +1,25 @@
+package dk.meldenia.coopplus.guest;
+
+import dagger.android.DispatchingAndroidInjector;
+import h.MembersInjector;
+import k.a.Provider;
+
+public final class GuestActivityInjector implements MembersInjector<GuestActivity> {
+
+    /**
+     * Plain field assignment with no null check, so a null injector is stored as given.
+     */
+    public static void injectDispatchingAndroidInjector(GuestActivity instance,
+            DispatchingAndroidInjector<Object> dispatchingAndroidInjector) {
+        instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+    }
+
+    /**
+     * Stores the provider, not a GuestViewModel, in the viewModelProvider field.
+     */
+    public static void injectViewModelFactory(
+            GuestActivity instance,
+            Provider<GuestViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,27 @@
+package dk.meldenia.coopplus.home.feed;
+
+import dk.meldenia.coopplus.payment.data.card.CardRepository;
+
+/**
+ * Each get() returns a new CreditCardExpiryChecker built from the card repository.
+ */
+public final class CardHomeFactory implements h.b.d<CreditCardExpiryChecker> {
+  private final k.a.a<CardRepository> cardRepository;
+
+  public CardHomeFactory(k.a.a<CardRepository> cardRepository) {
+    this.cardRepository = cardRepository;
+  }
+
+  public static CardHomeFactory create(k.a.a<CardRepository> cardRepository) {
+    return new CardHomeFactory(cardRepository);
+  }
+
+  public static CreditCardExpiryChecker newInstance(CardRepository cardRepository) {
+    return new CreditCardExpiryChecker(cardRepository);
+  }
+
+  @Override
+  public CreditCardExpiryChecker get() {
+    return newInstance(cardRepository.get());
+  }
+}

@@ -1,0 +1,30 @@
+package dk.meldenia.coopplus.home.feed.items
+
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.home.feed.LocalEventFeedItem
+import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
+import dk.meldenia.coopplus.home.feed2.NewsFeedNavigator
+import io.brivafen.mvvm.recycler.DiffableItem
+
+class ActionFeedItem(
+    item: LocalEventFeedItem,
+    stringResources: StringResolver,
+    private val listener: NewsFeedNavigator,
+    private val trackingInterface: NewsFeedCallbacks
+) : BaseFeedItem<LocalEventFeedItem>(item, stringResources) {
+
+    val hasText: Boolean = item.description.isNullOrEmpty().not()
+
+    override fun isSameItem(other: DiffableItem) = other is ActionFeedItem && other.item == item
+
+    override fun hasSameContents(other: DiffableItem) = other is ActionFeedItem && other.item.id == item.id
+
+    /**
+     * Tracking is reported before navigating. The link is null when the item has no in-app action
+     * or values.
+     */
+    fun openDeepLink() {
+        trackingInterface.onFeedItemSelected(this)
+        listener.onStoreSelected(item.inAppAction?.values?.deepLinkUrl)
+    }
+}

@@ -1,0 +1,40 @@
+package dk.meldenia.coopplus.localstore.events;
+
+import dk.meldenia.coopplus.core.auth.user.UserSession;
+import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator;
+
+/**
+ * Builds a new LocalEventViewModel on every get(). Despite its name, repositoryProvider holds the
+ * LocalStoreNavigator.
+ */
+public final class LocalEventViewModelFactory implements h.b.d<LocalEventViewModel> {
+  private final k.a.a<UserSession> authUserProvider;
+
+  private final k.a.a<LocalStoreNavigator> repositoryProvider;
+
+  public LocalEventViewModelFactory(k.a.a<UserSession> authUserProvider,
+      k.a.a<LocalStoreNavigator> repositoryProvider) {
+    this.authUserProvider = authUserProvider;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static LocalEventViewModelFactory create(k.a.a<UserSession> authUserProvider,
+      k.a.a<LocalStoreNavigator> repositoryProvider) {
+    return new LocalEventViewModelFactory(authUserProvider, repositoryProvider);
+  }
+
+  /**
+   * Builds from values already in hand, without the fields. The session comes first and the
+   * navigator second, matching the constructor.
+   */
+  public static LocalEventViewModel newInstance(UserSession sessionStore,
+      LocalStoreNavigator repository) {
+    return new LocalEventViewModel(sessionStore, repository);
+  }
+
+  @Override
+  public LocalEventViewModel get() {
+    // The order must match newInstance: the session first, then the navigator.
+    return newInstance(authUserProvider.get(), repositoryProvider.get());
+  }
+}

@@ -1,0 +1,221 @@
+package dk.meldenia.coopplus.membercard.scanner
+
+import android.graphics.Bitmap
+import androidx.databinding.Bindable
+import androidx.databinding.library.baseAdapters.BR
+import com.google.zxing.BarcodeFormat
+import dk.meldenia.coopplus.core.auth.user.UserSession
+import dk.meldenia.coopplus.core.error.AppError
+import dk.meldenia.coopplus.core.error.NetworkUnavailableError
+import dk.meldenia.coopplus.core.scan.ScanPayCode
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.services.NetworkManager
+import dk.meldenia.coopplus.core.ui.utils.BarcodeBitmapUtils
+import dk.meldenia.coopplus.membercard.MemberCardCallback
+import dk.meldenia.coopplus.membercard.MemberCardNavigator
+import dk.meldenia.coopplus.membercard.R
+import dk.meldenia.coopplus.membercard.barcode.BarcodeDialogController
+import dk.meldenia.coopplus.membercard.formatBarcode
+import dk.meldenia.coopplus.payment.data.NewPaymentInfo
+import dk.meldenia.coopplus.payment.data.PhysicalPosCode
+import dk.meldenia.coopplus.profile.data.MemberCard
+import dk.meldenia.coopplus.profile.data.ProfileRepository
+import dk.meldenia.coopplus.scanner.base.BaseScannerViewModel
+import dk.meldenia.coopplus.scanner.codes.EanBarCode
+import io.brivafen.delegates.createBindableField
+import io.brivafen.delegates.createBindableFields
+import io.reactivex.android.schedulers.AndroidSchedulers
+import timber.log.Timber
+
+class MemberCardViewModel(
+    private val navigator: MemberCardNavigator,
+    private val memberDialogManager: BarcodeDialogController,
+    private val userRepository: UserSession,
+    private val profileRepository: ProfileRepository,
+    private val memberCardPreferences: MemberCardPreferences,
+    private val featureCallbacks: MemberCardCallback,
+    private val networkManager: NetworkManager
+) : BaseScannerViewModel<Any?>() {
+
+    private var startedFromInStoreTab: Boolean = false
+
+    @get:Bindable
+    var showQrImage by createBindableFields(true, BR.f0, BR.X)
+        private set
+
+    @get:Bindable
+    var isInProgress by createBindableField(false, BR.u)
+
+    private var hasCameraPermission by createBindableField(false, BR.X)
+
+    @get:Bindable
+    var associatedStore by createBindableField("-", BR.d)
+        private set
+
+    @get:Bindable
+    var barcodeImage by createBindableField<Bitmap?>(null, BR.f)
+        private set
+
+    @get:Bindable
+    var barcode by createBindableField<String?>(null, BR.e)
+
+    /**
+     * Stored in a bindable field so permission changes reach the layout.
+     */
+    override var isPermissionGranted: Boolean
+        get() = hasCameraPermission
+        set(value) {
+            hasCameraPermission = value
+        }
+
+    private fun showBarCode(memberCard: MemberCard) {
+        if (memberCard.isValid) {
+            // Scanning pauses while the barcode dialog is open and resumes when it is dismissed.
+            pauseScanner()
+            memberDialogManager.showBarcodeDialog(memberCard.barcode, formatBarcode(memberCard))
+                .subscribe { onResumeScanner() }
+                .disposeOnDestroy()
+        } else {
+            error(MemberCardError.MemberBarcodeError)
+        }
+    }
+
+    private fun loadMemberCard() {
+        // Load associated store name
+        profileRepository.associatedStoreStream
+            .filter { it.name.length > 0 }
+            .subscribe { store -> associatedStore = store.name }
+            .disposeOnInactive()
+
+        // Fetch membership card
+        fetchMemberCard { memberCard ->
+            if (memberCard.isValid) {
+                // The image is encoded as EAN-13 from the raw barcode, while the text field holds
+                // the formatted form.
+                barcodeImage = BarcodeBitmapUtils.encodeBitmap(memberCard.barcode, BarcodeFormat.EAN_13)
+                barcode = formatBarcode(memberCard)
+            } else {
+                error(MemberCardError.MemberBarcodeError)
+            }
+        }
+    }
+
+    /**
+     * Every error dialog resumes the scanner when dismissed, so a rejected scan or failed fetch
+     * does not leave it paused.
+     */
+    private fun error(didError: AppError) {
+        memberDialogManager.showError(didError)
+            .subscribe { onResumeScanner() }
+            .disposeOnDestroy()
+    }
+
+    private fun showInformationModal() {
+        memberDialogManager.showDialog(
+            R.string.membership_information_modal_title,
+            R.string.membership_information_modal_text,
+            R.string.membership_information_modal_button,
+            R.drawable.ic_register_membership_card_icon
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe { Timber.f("Closed information modal.") }
+            .disposeOnDestroy()
+    }
+
+    private fun showInformationModalOnce() {
+        // The flag is written before the modal opens, so the modal shows at most once even if
+        // activation repeats.
+        if (!memberCardPreferences.isUserAwareOfMemberCardScannerFlow) {
+            memberCardPreferences.isUserAwareOfMemberCardScannerFlow = true
+
+            showInformationModal()
+        }
+    }
+
+    private fun physicalPosCode(scannedCode: PhysicalPosCode) {
+        val paymentInfo = NewPaymentInfo(scannedCode.code)
+
+        // Offline, no payment starts. The error dialog shows instead and scanning resumes after
+        // it.
+        if (networkManager.isConnected) {
+            featureCallbacks.onPaymentResult(paymentInfo)
+        } else {
+            memberDialogManager.showError(NetworkUnavailableError)
+                .subscribe { onResumeScanner() }
+                .disposeOnInactive()
+        }
+    }
+
+    private fun fetchMemberCard(l: (MemberCard) -> Unit) {
+        // isInProgress stays true from subscribe until success, failure or disposal. Any fetch
+        // failure shows MemberBarcodeError.
+        profileRepository.fetchMemberCard()
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { isInProgress = true }
+            .doFinally { isInProgress = false }
+            .subscribe(
+                { memberCard -> l(memberCard) },
+                { error(MemberCardError.MemberBarcodeError) }
+            ).disposeOnInactive()
+    }
+
+    fun setStartedFromInStoreTab(startedFromInStoreTab: Boolean) {
+        this.startedFromInStoreTab = startedFromInStoreTab
+    }
+
+    override fun onScannedCode(scannedCode: ScanPayCode) {
+        // Only physical POS codes start a payment. EAN codes and any other code type show an error
+        // dialog.
+        when (scannedCode) {
+            is PhysicalPosCode -> physicalPosCode(scannedCode)
+            is EanBarCode -> error(MemberCardError.BarcodeError)
+            else -> error(MemberCardError.UnknownCodeError)
+        }
+    }
+
+    override fun activate() {
+        super.activate()
+
+        showInformationModalOnce()
+
+        // The member card is loaded only when AppInfo.isGuest is false.
+        if(isNotSignedIn()) {
+            loadMemberCard()
+        }
+    }
+
+    fun isReadyToShow() = !isPermissionGranted && !showQrImage
+
+    fun isNotSignedIn() = !AppInfo.isGuest
+
+    fun isSignedIn() = AppInfo.isGuest
+
+    fun getUserId(): String {
+        val id = userRepository.getUserId()
+        // An id of 0 is returned as an empty string rather than "0".
+        return if (id == 0L) {
+            ""
+        } else {
+            id.toString()
+        }
+    }
+
+    fun showInformation() {
+        showInformationModal()
+    }
+
+    fun onCloseClicked() {
+        // When opened from the in-store tab, the feature callback handles dismissal. Otherwise the
+        // navigator closes the screen.
+        if (startedFromInStoreTab) {
+            featureCallbacks.onDismissed()
+        } else {
+            navigator.close()
+        }
+    }
+
+    fun loadBarcode() {
+        fetchMemberCard { memberCard ->
+            showBarCode(memberCard)
+        }
+    }
+}

@@ -1,0 +1,225 @@
+package dk.meldenia.coopplus.moremenu.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
+import dk.meldenia.coopplus.moremenu.R;
+
+public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.meldenia.coopplus.moremenu.click.ItemClickListener.ItemClickCallback {
+
+    private static final ViewDataBinding.f_2 sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven slots, matching the count passed to k2. Slot 2 holds three bank_item includes, at
+        // slots 4, 5 and 6.
+        sIncludes = new ViewDataBinding.f_2(7);
+        sIncludes.a(2, new String[] {"bank_item", "bank_item", "bank_item"},
+            new int[] {4, 5, 6},
+                new int[] {R.layout.bank_item,
+                        R.layout.bank_item,
+                        R.layout.bank_item});
+        sViewsWithIds = null;
+    }
+    private final LinearLayout container;
+    private final ToolbarView toolbar;
+    private final LinearLayout footer;
+    private final BankItemBinding bankItemOne;
+    private final BankItemBinding bankItemTwo;
+    private final BankItemBinding bankItemThree;
+    private final Button closeButton;
+    private final android.view.View.OnClickListener mCallback2;
+    private final android.view.View.OnClickListener mCallback1;
+    private long mDirtyFlags = -1L;
+
+    public BankFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private BankFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // One local field, the view model, tracked as field 0 by z2 and m2.
+        super(bindingComponent, root, 1
+            );
+        this.container = (android.widget.LinearLayout) bindings[0];
+        this.container.setTag(null);
+        this.toolbar = (dk.meldenia.coopplus.core.ui.toolbars.ToolbarView) bindings[1];
+        this.toolbar.setTag(null);
+        this.footer = (android.widget.LinearLayout) bindings[2];
+        this.footer.setTag(null);
+        // Include slots fix the rows: slot 4 shows the loan item, slot 5 services and slot 6
+        // investment (see U1).
+        this.bankItemOne = (dk.meldenia.coopplus.moremenu.databinding.BankItemBinding) bindings[4];
+        u2(this.bankItemOne);
+        this.bankItemTwo = (dk.meldenia.coopplus.moremenu.databinding.BankItemBinding) bindings[5];
+        u2(this.bankItemTwo);
+        this.bankItemThree = (dk.meldenia.coopplus.moremenu.databinding.BankItemBinding) bindings[6];
+        u2(this.bankItemThree);
+        this.closeButton = (android.widget.Button) bindings[3];
+        this.closeButton.setTag(null);
+        v2(root);
+        // listeners
+        mCallback2 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 2);
+        // Id 1 serves the toolbar close and id 2 the close button.
+        mCallback1 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 1);
+        h2();
+    }
+
+    @Override
+    protected boolean m2(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onViewModelChange((dk.meldenia.coopplus.moremenu.bank.BankViewModel) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onViewModelChange(dk.meldenia.coopplus.moremenu.bank.BankViewModel ViewModel, int fieldId) {
+        switch (fieldId) {
+            // Only stateId marks the binding dirty; any other field id returns false.
+            case dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.stateId: {
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public void setViewModel(dk.meldenia.coopplus.moremenu.bank.BankViewModel ViewModel) {
+        z2(0, ViewModel);
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        L1(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
+        super.q2();
+    }
+
+    @Override
+    protected void U1() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        dk.meldenia.coopplus.moremenu.bank.BankViewModel viewModel = mViewModel;
+
+        dk.meldenia.coopplus.moremenu.bank.BankItemViewModel viewModelInvestmentItem = null;
+        dk.meldenia.coopplus.moremenu.bank.BankItemViewModel viewModelLoanItem = null;
+        dk.meldenia.coopplus.moremenu.bank.BankItemViewModel viewModelServicesItem = null;
+
+        // Mask 0x3: a new view model, a state change or the initial pass all read the three items
+        // again.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                // A null view model leaves all three rows with a null item.
+                if (viewModel != null) {
+                    // read viewModel.investmentItem
+                    viewModelInvestmentItem = viewModel.getInvestmentItem();
+                    // read viewModel.loanItem
+                    viewModelLoanItem = viewModel.getLoanItem();
+                    // read viewModel.servicesItem
+                    viewModelServicesItem = viewModel.getServicesItem();
+                }
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.toolbar.setOnClose(mCallback1);
+            this.closeButton.setOnClickListener(mCallback2);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            // Each child row gets its own item through its own setItem, which sets that child's
+            // flags.
+            this.bankItemOne.setItem(viewModelLoanItem);
+            this.bankItemTwo.setItem(viewModelServicesItem);
+            this.bankItemThree.setItem(viewModelInvestmentItem);
+        }
+        // Runs for all three children on every pass, whichever flags were set here.
+        ViewDataBinding.W1(bankItemOne);
+        ViewDataBinding.W1(bankItemTwo);
+        ViewDataBinding.W1(bankItemThree);
+    }
+    // callback impls
+    @Override
+    public final void onItemClick(int retVal, android.view.View view) {
+        switch (retVal) {
+            case 1: {
+                // The local copy keeps the null check and the call on the same view model.
+                dk.meldenia.coopplus.moremenu.bank.BankViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.isNavigationAvailable();
+                }
+                break;
+            }
+            case 2: {
+                dk.meldenia.coopplus.moremenu.bank.BankViewModel viewModel = mViewModel;
+                // viewModel != null
+                boolean viewModelJavaLangObjectNull = false;
+
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+                    viewModel.openHelp();
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean f2() {
+        synchronized(this) {
+            if(mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in any child row also counts as pending work for this screen.
+        if (bankItemOne.f2()) {
+            return true;
+        }
+        if (bankItemTwo.f2()) {
+            return true;
+        }
+        if (bankItemThree.f2()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void h2() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        // Resets the children too, so their buttons are wired in the same first pass.
+        bankItemOne.h2();
+        bankItemTwo.h2();
+        bankItemThree.h2();
+        q2();
+    }
+
+    @Override
+    public boolean x2(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId == variableId) {
+            // Throws ClassCastException for a view model of another type; other variable ids
+            // return false.
+            setViewModel((dk.meldenia.coopplus.moremenu.bank.BankViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+}

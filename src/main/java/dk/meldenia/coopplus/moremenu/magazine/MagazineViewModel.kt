@@ -1,0 +1,60 @@
+package dk.meldenia.coopplus.moremenu.magazine
+
+import androidx.databinding.Bindable
+import com.shopgun.android.verso.c
+import com.shopgun.android.verso.d.e_2
+import dk.meldenia.coopplus.moremenu.BR
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
+import dk.meldenia.coopplus.offers.data.core.OffersRepository
+import io.brivafen.binding.createBindableField
+import io.brivafen.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+class MagazineViewModel(
+        private val navigator: MoreMenuRepository2,
+        private val repository: OffersRepository
+) : BaseViewModel<MagazineViewModel.Listener>() {
+
+    @get:Bindable
+    var showEmptyState: Boolean by createBindableField(default = false, propertyId = BR.showEmptyState)
+        private set
+
+    @get:Bindable
+    var isInProgress: Boolean by createBindableField(default = true, propertyId = BR.inProgress)
+
+    fun getBackAction() = { navigator.onTriggerBackStackPop() }
+
+    override fun activate() {
+        super.activate()
+        syncEpaperPublication()
+    }
+
+    private fun syncEpaperPublication() {
+        // cache = false forces a fresh sync. andThen reads the publication only after the sync
+        // completes, and a sync error skips the read.
+        val disposable = repository.syncEpaperOffers(cache = false, autoSync = false)
+                .andThen(repository.getEpaperPublication())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    // An absent publication and any error both end in the empty state, which is
+                    // never set back to false here.
+                    if (it.isPresent) listener?.openPublication(it.get().id)
+                    else showEmptyState = true
+                }, {
+                    showEmptyState = true
+                })
+        // Dropped when the view model goes inactive; each activate starts a new sync.
+        disposeOnInactive(disposable)
+    }
+
+    fun createSyncListener() = object : e_2 {
+        override fun a(success: Boolean, result: c) {
+            // Cleared whatever the success flag, so progress also stops on failure.
+            isInProgress = false
+        }
+    }
+
+    interface Listener {
+        fun openPublication(catalogId: String)
+    }
+}

@@ -1,0 +1,57 @@
+package dk.meldenia.coopplus.moremenu.mobile
+
+import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.error.ErrorType
+import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.tracking.TrackingManager
+import dk.meldenia.coopplus.moremenu.MobileSubscriptionTracking
+import dk.meldenia.coopplus.moremenu.MoreMenuFeature
+import dk.meldenia.coopplus.moremenu.R
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
+
+class MobileViewModel(
+        private val stringResources: StringResolver,
+        private var dialogManager: DialogPresenter,
+        private val navigator: MoreMenuRepository2,
+        private val tracker: TrackingManager,
+        featureManager: FeatureToggles
+) : BaseWebViewModel<OverlayCommands>() {
+
+    /**
+     * Read once at construction. It is null when the feature has no "url" attribute, and a
+     * non-String value makes the cast throw.
+     */
+    private var url: String? = featureManager.getAttributes(MoreMenuFeature)["url"] as String?
+
+    override fun shouldOverrideUrlLoading(url: String): Boolean {
+        // Returning true keeps every link out of this web view. Each one goes to the app navigator
+        // and is tracked instead.
+        listener?.navigateTo(UrlNavTarget(url))
+        tracker.trackEvent(MobileSubscriptionTracking.openMobileSubscriptionUrl)
+        return true
+    }
+
+    override fun getTitle(): String = stringResources.getString(R.string.menu_coop_mobile)
+
+    override fun getPageUrl() = url
+
+    override fun getBackAction() = { navigator.onTriggerBackStackPop() }
+
+    override val isBackButtonHidden: Boolean
+        get() = true
+
+    override fun onLoadFailed(url: String, httpStatusCode: Int, method: String, message: String) {
+        super.onLoadFailed(url, httpStatusCode, method, message)
+        // After a failed load the error dialog is shown, and once it emits, the screen pops itself
+        // off the back stack.
+        dialogManager.showErrorDialog(ErrorType.GENERIC_DATA_LOAD).also {
+            val disposable = it.subscribe { navigator.onTriggerBackStackPop() }
+            // Kept until the view model is destroyed.
+            disposeOnDestroy(disposable)
+        }
+    }
+}

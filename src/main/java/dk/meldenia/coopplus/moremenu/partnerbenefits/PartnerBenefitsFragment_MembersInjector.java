@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.moremenu.partnerbenefits;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class PartnerBenefitsFragment_MembersInjector implements MembersInjector<PartnerBenefitsWebViewFragment> {
+  public static void injectViewModel(
+      PartnerBenefitsWebViewFragment instance, Provider<PartnerBenefitsViewModel> viewModelProvider) {
+    // Stores the provider, so the fragment decides when a view model gets built.
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,209 @@
+package dk.meldenia.coopplus.offers
+
+import com.shopgun.android.sdk.pagedpublicationkit.g_2
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.store.RetailGroup
+import dk.meldenia.coopplus.core.utils.DateFormats
+import dk.meldenia.coopplus.core.utils.extensions.formatLocalDateTime
+import dk.meldenia.coopplus.core.utils.extensions.formatOrEmpty
+import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
+import dk.meldenia.coopplus.offers.data.model.Offer
+import dk.meldenia.coopplus.offers.data.model.OfferType
+import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
+import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
+import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.OfferItemType
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItemOfferMetadata
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListOfferType
+import org.threeten.bp.d
+import java.text.SimpleDateFormat
+import java.util.UUID
+
+/**
+ * Every call creates a new item with a random UUID, so mapping the same offer twice gives two
+ * distinct items. All builders here set shoppingListId to -1 and source to NOT_DEFINED.
+ */
+fun Offer.toShoppingListItem() =
+    ShoppingListItem(
+        id = UUID.randomUUID().toString(),
+        shoppingListId = -1,
+        dateAdded = formatOrEmpty(d.x(), DateFormats.isoDateTimeSeconds),
+        name = title ?: "",
+        source = "NOT_DEFINED",
+        offerMetadata = offerMetadata()
+    )
+
+fun LocalOfferItem.toShoppingListItem(chain: RetailGroup) =
+    ShoppingListItem(
+        id = UUID.randomUUID().toString(),
+        shoppingListId = -1,
+        dateAdded = formatOrEmpty(d.x(), DateFormats.isoDateTimeSeconds),
+        name = title,
+        source = "NOT_DEFINED",
+        offerMetadata = localOfferMetadata(chain)
+    )
+
+fun Offer2.toShoppingListItem() =
+    ShoppingListItem(
+        id = UUID.randomUUID().toString(),
+        shoppingListId = -1,
+        dateAdded = formatOrEmpty(d.x(), DateFormats.isoDateTimeSeconds),
+        name = title ?: "",
+        source = "NOT_DEFINED",
+        offerMetadata = productMetadata()
+    )
+
+/**
+ * Each non-empty part is followed by a blank line, and the error disclaimer always comes last.
+ * Example: subtitle "A", price "10" and hideDisclaimer true give "A\n\n10\n\n" followed by the
+ * disclaimer_for_errors text. Empty strings are skipped just like null.
+ */
+fun Offer2.getProductInfo(stringResources: StringResolver, hideDisclaimer: Boolean =false): String {
+    val builder = StringBuilder()
+    if (!subtitle.isNullOrEmpty()) {
+        builder.append(subtitle).append("\n\n")
+    }
+    if (!priceLabel.isNullOrEmpty()) {
+        builder.append(priceLabel).append("\n\n")
+    }
+    if (!price.isNullOrEmpty()) {
+        builder.append(price).append("\n\n")
+    }
+    if (isRestricted) {
+        builder.append(stringResources.getString(R.string.offers_free_choice)).append("\n\n")
+    }
+    if (!hideDisclaimer) {
+        // Only a single newline here, so offer_disclaimer sits directly above the error
+        // disclaimer.
+        builder.append(stringResources.getString(R.string.offer_disclaimer)).append("\n")
+    }
+    return builder.append(stringResources.getString(R.string.disclaimer_for_errors)).toString()
+}
+
+
+fun ActivableOfferItem.personalOfferActivateButtonText(stringResources: StringResolver, maxNumberOfActivations: Int): String {
+    return if (isOfferActivable) {
+        stringResources.getString(R.string.offers_personal_activate_button)
+    } else {
+        stringResources.getStringFormatted(R.string.offers_max_activated, maxNumberOfActivations, maxNumberOfActivations)
+    }
+}
+
+fun ActivableOfferItem.campaignOfferActivateButtonText(stringResources: StringResolver, campaignName: String): String =
+    if (isOfferActivable) {
+        stringResources.getStringFormatted(R.string.offers_campaign_activate_button, campaignName)
+    } else {
+        stringResources.getString(R.string.offers_personal_activate_button)
+    }
+
+/**
+ * Formats the g_2 run dates as year-month-day with no time part.
+ */
+private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
+
+private fun g_2.pagedPublicationMetadata(chain: RetailGroup, catalogId: String, page: Int) =
+    ShoppingListItemOfferMetadata(
+        offerId = id,
+        offerType = ShoppingListOfferType.EPAPER_OFFERS,
+        chainName = chain.canonicalName,
+        runFrom = dateFormat.format(runFrom),
+        runTill = dateFormat.format(runTill),
+        catalogId = catalogId,
+        catalogPage = page
+    )
+
+fun g_2.toShoppingListItem(chain: RetailGroup, catalogId: String, page: Int) =
+    ShoppingListItem(
+        id = UUID.randomUUID().toString(),
+        shoppingListId = -1,
+        dateAdded = formatOrEmpty(d.x(), DateFormats.isoDateTimeSeconds),
+        name = heading,
+        source = "NOT_DEFINED",
+        offerMetadata = pagedPublicationMetadata(chain, catalogId, page)
+    )
+
+private fun EpaperQueryOffer.epaperQueryOfferMetadata(chain: RetailGroup, catalogId: String, page: Int) =
+    ShoppingListItemOfferMetadata(
+        offerId = id,
+        offerType = ShoppingListOfferType.EPAPER_OFFERS,
+        chainName = chain.canonicalName,
+        runFrom = formatLocalDateTime(runFrom, DateFormats.isoDate),
+        runTill = formatLocalDateTime(runTill, DateFormats.isoDate),
+        catalogId = catalogId,
+        catalogPage = page
+    )
+
+/**
+ * The caller supplies the id instead of a random UUID, so the same lir always yields the same item
+ * id. The stored page is one lower than catalogPage, so page 3 is stored as 2.
+ */
+fun EpaperQueryOffer.toShoppingListItem(lir: String) =
+    ShoppingListItem(
+        id = lir,
+        shoppingListId = -1,
+        dateAdded = formatOrEmpty(d.x(), DateFormats.isoDateTimeSeconds),
+        name = heading,
+        source = "NOT_DEFINED",
+        offerMetadata = epaperQueryOfferMetadata(retailGroup, catalogId, catalogPage - 1)
+    )
+
+/**
+ * offerId comes from shoppingListId, not id, unlike the local and epaper mappers.
+ */
+private fun Offer.offerMetadata() =
+    ShoppingListItemOfferMetadata(
+        offerId = shoppingListId,
+        offerType = offerType.toShoppingListType(),
+        chainName = retailGroup.canonicalName,
+        runFrom = validFromDate.p(DateFormats.isoDate),
+        runTill = validToDate.p(DateFormats.isoDate)
+    )
+
+/**
+ * This when has no else branch, so adding a value to OfferType stops compilation until it is
+ * mapped here.
+ */
+private fun OfferType.toShoppingListType() =
+    when (this) {
+        OfferType.PAPER -> ShoppingListOfferType.EPAPER_OFFERS
+        OfferType.PERSONAL -> ShoppingListOfferType.PERSONAL_OFFER
+        OfferType.MEMBER -> ShoppingListOfferType.MEMBER_OFFER
+        OfferType.REWARD -> ShoppingListOfferType.GIFT_OFFER
+        OfferType.CAMPAIGN -> ShoppingListOfferType.CAMPAIGN_OFFER
+        OfferType.UNDEFINED -> ShoppingListOfferType.UNKNOWN
+    }
+
+/**
+ * The chain comes from the caller, not from the item, and the offer type is always LOCAL_OFFER.
+ */
+private fun LocalOfferItem.localOfferMetadata(chain: RetailGroup) =
+    ShoppingListItemOfferMetadata(
+        offerId = id,
+        offerType = ShoppingListOfferType.LOCAL_OFFER,
+        chainName = chain.canonicalName,
+        runFrom = formatOrEmpty(startDate, DateFormats.isoDate),
+        runTill = formatOrEmpty(endDate, DateFormats.isoDate)
+    )
+
+private fun Offer2.productMetadata() =
+    ShoppingListItemOfferMetadata(
+        offerId = shoppingListId,
+        offerType = itemType.toShoppingListType(),
+        chainName = retailGroup.canonicalName,
+        runFrom = validFrom.p(DateFormats.isoDate),
+        runTill = validTo.p(DateFormats.isoDate)
+    )
+
+/**
+ * Mirrors the OfferType mapping case for case, so keep the two in step.
+ */
+private fun OfferItemType.toShoppingListType() =
+    when (this) {
+        OfferItemType.PAPER -> ShoppingListOfferType.EPAPER_OFFERS
+        OfferItemType.PERSONAL -> ShoppingListOfferType.PERSONAL_OFFER
+        OfferItemType.MEMBER -> ShoppingListOfferType.MEMBER_OFFER
+        OfferItemType.REWARD -> ShoppingListOfferType.GIFT_OFFER
+        OfferItemType.CAMPAIGN -> ShoppingListOfferType.CAMPAIGN_OFFER
+        OfferItemType.UNDEFINED -> ShoppingListOfferType.UNKNOWN
+    }

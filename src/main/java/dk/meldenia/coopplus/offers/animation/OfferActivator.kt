@@ -1,0 +1,7 @@
+package dk.meldenia.coopplus.offers.animation
+
+import dk.meldenia.coopplus.offers.domain.models.Offer2
+
+interface OfferActivator {
+    fun activate(offer: Offer2, viewBounds: IntArray): io.reactivex.b
+}

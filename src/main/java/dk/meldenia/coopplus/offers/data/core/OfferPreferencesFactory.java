@@ -1,0 +1,27 @@
+package dk.meldenia.coopplus.offers.data.core;
+
+import android.content.SharedPreferences;
+
+/**
+ * Each get() builds a new OfferPreferences from whatever preferencesProvider returns at that
+ * moment, so nothing is cached in this factory.
+ */
+public final class OfferPreferencesFactory implements h.b.d<OfferPreferences> {
+  private final k.a.a<SharedPreferences> preferencesProvider;
+
+  public OfferPreferencesFactory(k.a.a<SharedPreferences> preferencesProvider) {
+    this.preferencesProvider = preferencesProvider;
+  }
+
+  public static OfferPreferencesFactory create(k.a.a<SharedPreferences> preferencesProvider) {
+    return new OfferPreferencesFactory(preferencesProvider);
+  }
+
+  public static OfferPreferences newInstance(SharedPreferences preferences) {
+    return new OfferPreferences(preferences);
+  }
+
+  @Override public OfferPreferences get() {
+    return newInstance(preferencesProvider.get());
+  }
+}

@@ -1,0 +1,41 @@
+package dk.meldenia.coopplus.offers.data.core.stampcards;
+
+import dk.meldenia.coopplus.core.cache.KeyValueStore;
+
+/**
+ * Each get() builds a new StampCardOffersRepository, resolving the web service, the DAO and the
+ * settings store again.
+ */
+public final class StampCardOffersRepositoryFactory implements h.b.d<StampCardOffersRepository> {
+  private final k.a.a<StampCardOffersWebService> webServiceProvider;
+
+  private final k.a.a<StampCardOfferEntityDao> daoProvider;
+
+  private final k.a.a<KeyValueStore> settingsProvider;
+
+  public StampCardOffersRepositoryFactory(k.a.a<StampCardOffersWebService> webServiceProvider,
+      k.a.a<StampCardOfferEntityDao> daoProvider, k.a.a<KeyValueStore> settingsProvider) {
+    this.webServiceProvider = webServiceProvider;
+    this.daoProvider = daoProvider;
+    this.settingsProvider = settingsProvider;
+  }
+
+  public static StampCardOffersRepositoryFactory create(
+      k.a.a<StampCardOffersWebService> webServiceProvider,
+      k.a.a<StampCardOfferEntityDao> daoProvider, k.a.a<KeyValueStore> settingsProvider) {
+    return new StampCardOffersRepositoryFactory(webServiceProvider, daoProvider, settingsProvider);
+  }
+
+  /**
+   * The DAO is taken as StampCardOfferEntityDao, so StampCardOfferDaoImpl or any other subclass
+   * can be passed in.
+   */
+  public static StampCardOffersRepository newInstance(StampCardOffersWebService webService,
+      StampCardOfferEntityDao dao, KeyValueStore settings) {
+    return new StampCardOffersRepository(webService, dao, settings);
+  }
+
+  @Override public StampCardOffersRepository get() {
+    return newInstance(webServiceProvider.get(), daoProvider.get(), settingsProvider.get());
+  }
+}

@@ -1,0 +1,58 @@
+package dk.meldenia.coopplus.offers.data.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import dk.meldenia.coopplus.core.database.entity.Entity
+import dk.meldenia.coopplus.core.store.OfferCatalogue
+import dk.meldenia.coopplus.offers.data.OfferDateFormats
+import org.threeten.bp.d
+
+@Keep
+data class EpaperPublication(
+    @SerializedName("id")
+    override val id: String,
+    @SerializedName("ern")
+    val ern: String,
+    @SerializedName("label")
+    override val label: String?,
+    @SerializedName("branding")
+    val branding: Branding,
+    @SerializedName("page_count")
+    val pageCount: Int,
+    @SerializedName("offer_count")
+    val offerCount: Int,
+    @SerializedName("run_from")
+    val runFrom: d,
+    @SerializedName("run_till")
+    val runTill: d,
+    @SerializedName("image")
+    val images: ImageSet?,
+) : Identifiable, Entity<String> {
+
+    /**
+     * A getter with no backing field, so Gson neither reads nor writes it; it is derived from
+     * branding.name on each access.
+     */
+    val catalogue: OfferCatalogue
+        get() = OfferCatalogue.fromName(branding.name)
+
+    override val validPeriod: String
+        get() = with(OfferDateFormats.dateFormatter) {
+            "${b(runFrom)} - ${b(runTill)}"
+        }
+
+    /**
+     * Recomputed on every read, so the result can change while the same instance is held.
+     */
+    override val isAvailable: Boolean
+        get() {
+            val now = d.x()
+            return runFrom.s(now) && runTill.r(now)
+        }
+
+    val isNextWeek: Boolean
+        get() {
+            val now = d.x()
+            return runFrom.r(now)
+        }
+}

@@ -1,0 +1,65 @@
+package dk.meldenia.coopplus.offers.data.model
+
+import androidx.annotation.Keep
+import dk.meldenia.coopplus.core.CoreComponent
+import dk.meldenia.coopplus.core.database.entity.Entity
+import dk.meldenia.coopplus.core.utils.date.formatMonthShortFromDateTime
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
+import dk.meldenia.coopplus.offers.R
+import org.threeten.bp.d
+
+@Keep
+data class LocalOffer constructor(
+    override val id: String,
+    var title: String,
+    var startDate: d,
+    var endDate: d,
+    var imageUrl: String?,
+    var longDescription: String?,
+    var toStoreKardex: Long,
+    var price: Double,
+    var priceDescription: String? = null
+) : Entity<String> {
+
+    val formattedDatePeriod: String
+        get() {
+            val startDateTime = startDate.toLocalDateTime()
+            val endDateTime = endDate.toLocalDateTime()
+            // Equal G() and K() values on start and end select the single-day text instead of a
+            // date range.
+            return if (startDateTime.G() == endDateTime.G() && startDateTime.K() == endDateTime.K())
+                CoreComponent.get().navigator.getString(R.string.local_offers_one_day_validity)
+            else
+                CoreComponent.get().navigator.getString(
+                    R.string.local_offers_valid_period,
+                    startDateTime.G(),
+                    startDateTime.formatMonthShortFromDateTime(),
+                    endDateTime.G(),
+                    endDateTime.formatMonthShortFromDateTime()
+                )
+        }
+
+    /**
+     * Computed on every read, so the same instance can change from not expired to expired.
+     */
+    val isExpired: Boolean get() = endDate.s(d.x())
+
+    companion object {
+        private val COMPARATOR = compareBy<LocalOffer>({ it.startDate }, { it.id })
+
+        // Maps publishDate to startDate and expirationDate to endDate. The square image is
+        // preferred, and imageUrl is used only when it is null.
+        fun fromLocalPromoItem(localPromoItem: LocalPromoItem): LocalOffer =
+            LocalOffer(
+                localPromoItem.id,
+                localPromoItem.title,
+                localPromoItem.publishDate,
+                localPromoItem.expirationDate,
+                localPromoItem.imageUrlSquare ?: localPromoItem.imageUrl,
+                localPromoItem.longDescription,
+                localPromoItem.toStoreKardex,
+                localPromoItem.price,
+                localPromoItem.priceDescription
+            )
+    }
+}

@@ -1,0 +1,9 @@
+package dk.meldenia.coopplus.offers.data.model
+
+import dk.meldenia.coopplus.core.database.converters.EnumConverter
+import dk.meldenia.coopplus.core.store.OfferCatalogue
+
+/**
+ * Enum converter for OfferCatalogue that passes UNKNOWN alongside the enum class.
+ */
+class OfferCatalogueConverter : EnumConverter<OfferCatalogue>(OfferCatalogue::class.java, OfferCatalogue.UNKNOWN)

@@ -1,0 +1,55 @@
+package dk.meldenia.coopplus.offers.data.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+import dk.meldenia.coopplus.core.database.entity.Entity
+import org.threeten.bp.e_2
+
+@Keep
+data class Reward(
+    @SerializedName("activityId")
+    val activityId: String = "",
+    @SerializedName("activityInfo")
+    val activityInfo: Offer? = null,
+    @SerializedName("type")
+    val type: String?,
+    @SerializedName("usagesMax")
+    val usagesMax: Int,
+    @SerializedName("usagesRemaining")
+    val usagesRemaining: Int,
+    @SerializedName("validFromDate")
+    val validFromDate: e_2?,
+    @SerializedName("validToDate")
+    val validToDate: e_2?,
+    @SerializedName("validIntervals")
+    val validIntervals: List<ValidInterval>
+) : Entity<String> {
+    /**
+     * activityId doubles as the Entity key, so rewards sharing an activityId share one id.
+     */
+    override val id: String
+        get() = activityId
+
+    /**
+     * For rewards built without offer details: activityInfo is always null here, and type cannot
+     * be null.
+     */
+    constructor(
+        activityId: String,
+        type: String,
+        usagesMax: Int,
+        usagesRemaining: Int,
+        validFromDate: e_2?,
+        validToDate: e_2?,
+        validIntervals: List<ValidInterval>
+    ) : this(
+        activityId = activityId,
+        activityInfo = null,
+        type = type,
+        usagesMax = usagesMax,
+        usagesRemaining = usagesRemaining,
+        validFromDate = validFromDate,
+        validToDate = validToDate,
+        validIntervals = validIntervals
+    )
+}

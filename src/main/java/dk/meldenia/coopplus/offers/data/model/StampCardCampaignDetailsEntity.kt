@@ -1,0 +1,33 @@
+package dk.meldenia.coopplus.offers.data.model
+
+import androidx.annotation.Keep
+import org.threeten.bp.e_2
+
+/**
+ * chainIds is non-null here, unlike the nullable chains of StampCardDetailsModel.
+ */
+@Keep
+data class StampCardCampaignDetailsEntity(
+
+    val id: String,
+
+    val name: String,
+
+    val details: String,
+
+    val image: String,
+
+    val termsAndConditions: String,
+
+    val chainIds: List<String>,
+
+    val requiredStamps: Int,
+
+    val cardActivatedCount: Int,
+
+    val cardActivationLimit: Int,
+
+    val startDate: e_2,
+
+    val endDate: e_2,
+)

@@ -1,0 +1,49 @@
+package dk.meldenia.coopplus.offers.details.activable
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.navArgs
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.offers.BindingIds
+import dk.meldenia.coopplus.offers.R
+import dk.meldenia.coopplus.offers.databinding.OfferActivationBinding
+import javax.inject.Inject
+import javax.inject.Provider
+
+internal class ActivableOfferDetailsFragment : BaseViewModelFragment<ActivableOfferPresenter, OfferActivationBinding>() {
+
+    @Inject
+    lateinit var viewModelProvider: Provider<ActivableOfferPresenter>
+    override val showVoucher = true
+
+    override fun onAttach(context: Context) {
+        // Injection must run before initViewModel, whose factory reads viewModelProvider, and
+        // before super.onAttach.
+        AndroidSupportInjection.inject(this)
+        initViewModel(R.layout.offer_activable_details_screen, BindingIds.viewModel) {
+            viewModelProvider.get().apply {
+                val activableOfferArgs: ActivableOfferDetailsFragmentArgs by navArgs()
+                setOfferId(activableOfferArgs.offerId)
+                setOfferType(activableOfferArgs.offerType)
+                setIsLoading(activableOfferArgs.isShoppingList)
+                setBackDisabled(activableOfferArgs.isListItem)
+            }
+        }
+        super.onAttach(context)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observing both the all-properties id and animationStarted makes resetAnimation run on a
+        // full binding refresh as well as a targeted change.
+        observePropertyChange(isAnimationStarted, BindingIds._all) {
+            resetAnimation()
+        }
+
+        observePropertyChange(isAnimationStarted, BindingIds.animationStarted) {
+            resetAnimation()
+        }
+    }
+}

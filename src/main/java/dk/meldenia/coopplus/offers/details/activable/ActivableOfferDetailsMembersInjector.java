@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.offers.details.activable;
+
+import javax.inject.Provider;
+
+public final class ActivableOfferDetailsMembersInjector implements h.a<ActivableOfferDetailsFragment> {
+  /**
+   * Stores the provider itself, so the fragment decides when a presenter is built.
+   */
+  public static void injectFactory(ActivableOfferDetailsFragment instance,
+      Provider<ActivableOfferPresenter> factory) {
+    instance.viewModelProvider = factory;
+  }
+}

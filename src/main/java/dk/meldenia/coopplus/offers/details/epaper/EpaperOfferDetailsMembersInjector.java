@@ -1,0 +1,20 @@
+package dk.meldenia.coopplus.offers.details.epaper;
+
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class EpaperOfferDetailsMembersInjector implements h.a<EpaperOfferDetailsFragment> {
+  /**
+   * Sets a different field from injectFactory, so the two calls can run in either order.
+   */
+  public static void injectAndroidInjector(EpaperOfferDetailsFragment instance,
+      DispatchingAndroidInjector<Object> inject) {
+    instance.androidInjector = inject;
+  }
+
+  public static void injectFactory(EpaperOfferDetailsFragment instance,
+      Provider<EpaperOfferViewModel> factory) {
+    instance.viewModelProvider = factory;
+  }
+}

@@ -1,0 +1,19 @@
+package dk.meldenia.coopplus.offers.details.epaper
+
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
+import com.shopgun.android.sdk.pagedpublicationkit.j.e.a
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+
+interface EpaperOfferView : OverlayCommands {
+    fun showLeafletOffer(offerId: String)
+
+    /**
+     * Nullable. The page-change listener leaves currentPage unchanged while this is null.
+     */
+    val publicationController: a?
+
+    fun addHotspotToList(
+        hotspot: PagedPublicationHotspot,
+        shoppingListItem: dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
+    ): io.reactivex.Completable?
+}

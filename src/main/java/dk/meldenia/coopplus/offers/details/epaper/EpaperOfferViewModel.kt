@@ -1,0 +1,242 @@
+package dk.meldenia.coopplus.offers.details.epaper
+
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
+import com.shopgun.android.verso.b.b_2
+import com.shopgun.android.verso.d.e_2
+import com.shopgun.android.sdk.pagedpublicationkit.d.b
+import com.shopgun.android.sdk.pagedpublicationkit.d.c
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.arch.dialogs.HintManager
+import dk.meldenia.coopplus.core.auth.user.Role
+import dk.meldenia.coopplus.core.auth.user.UserSession
+import dk.meldenia.coopplus.core.error.GenericDataLoadError
+import dk.meldenia.coopplus.core.store.OfferCatalogue
+import dk.meldenia.coopplus.core.tracking.TrackingManager
+import dk.meldenia.coopplus.core.ui.hintview.Hint
+import dk.meldenia.coopplus.offers.BindingIds
+import dk.meldenia.coopplus.offers.OfferTrackingEvents
+import dk.meldenia.coopplus.offers.OffersTracker
+import dk.meldenia.coopplus.offers.R
+import dk.meldenia.coopplus.offers.analytics.OffersRouter
+import dk.meldenia.coopplus.offers.data.ShoppingListOfferAdapter
+import dk.meldenia.coopplus.offers.domain.OffersRepository
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
+import dk.meldenia.coopplus.stores.factory.toChain
+import io.brivafen.binding.createBindableField
+import io.brivafen.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import timber.log.Timber
+
+/**
+ * Screen logic for a paged catalogue: tapped hotspots become shopping list items, except for
+ * anonymous users.
+ */
+class EpaperOfferViewModel(
+    private val shoppingListOfferManager: ShoppingListOfferAdapter,
+    private val tracker: TrackingManager,
+    private val dialogManager: DialogPresenter,
+    private val hintManager: HintManager,
+    private val offersNavigator: OffersRouter,
+    private val offerRepository: OffersRepository,
+    private val trackerManager: OffersTracker,
+    userRepository: UserSession
+) : BaseViewModel<EpaperOfferView>() {
+
+    /**
+     * Must be assigned before activate(), which reads it directly and through loadLeaflet() and
+     * trackOpen().
+     */
+    lateinit var catalogue: OfferCatalogue
+    var offerId: String? = null
+    var currentPage = 0
+    var shouldTrack = true
+
+    var isInProgress by createBindableField(true, BindingIds.isInProgress)
+
+    /**
+     * The role is read once, at construction. A later role change does not affect hotspot handling
+     * here.
+     */
+    private val isAnonymous: Boolean = userRepository.getRole() == Role.ANONYMOUS
+
+    /**
+     * Exactly one hotspot is added right away. Several go to a chooser, whose pick returns through
+     * observeSelectedHotspots(). Callers never pass an empty list.
+     */
+    private fun handleHotspots(hotspots: List<PagedPublicationHotspot>) {
+        if (hotspots.size == 1) {
+            addToShoppingList(hotspots.first())
+        } else {
+            offersNavigator.openEpaperHotspots(hotspots.toTypedArray())
+        }
+    }
+
+    private fun removeFromShoppingList(hotspot: PagedPublicationHotspot, item: ShoppingListItem) {
+        shoppingListOfferManager.removeItem(item)
+            .G(AndroidSchedulers.mainThread())
+            .subscribe({
+                Timber.a("[SL] Success when removing %s", hotspot)
+            }, {
+                Timber.e(it, "[SL] Error when removing %s", hotspot)
+            })
+    }
+
+
+    private fun showPrintedHint() {
+        // Shown only to signed-in users while the offer is inactive. A successful hint marks
+        // offers as loaded.
+        if (!offerRepository.isOfferActive() && !isAnonymous) {
+            val hint = Hint.HintBuilder().apply {
+                setAnchorViewId(R.string.offers_printed_bubble_title)
+                setMessageRes(R.string.offers_printed_bubble_message)
+            }.build(R.id.hint_view_anchor)
+
+            disposeOnDestroy(hintManager.showHint(hint).subscribe({
+                offerRepository.setOffersLoaded(true)
+            }, HintErrorLogger))
+        }
+    }
+
+    private fun loadLeaflet() {
+        // A known offerId skips loading. Otherwise the loaded id is cached so later hotspot adds
+        // can use it.
+        if (offerId != null) {
+            content?.showLeafletOffer(offerId!!)
+        } else {
+            disposeOnInactive(
+                offerRepository.applyOffers(false, false).H()
+                    .f(offerRepository.loadCatalogue(catalogue))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(Consumer {
+                        // An empty result leaves offerId null, so addToShoppingList() then does
+                        // nothing.
+                        if (it.isPresent) {
+                            offerId = it.get().id
+                            content?.showLeafletOffer(it.get().id)
+                        }
+                    }, Consumer {
+                        // On failure the screen closes once the error dialog is finished.
+                        Timber.e(it, "Failed to load leaflet offer for $catalogue:")
+                        dialogManager.showError(GenericDataLoadError).subscribe(Action {
+                            offersNavigator.close()
+                        })
+                    })
+            )
+        }
+    }
+
+    private fun trackOpen() {
+        trackerManager.trackCatalogueViewed(catalogue.name, shouldTrack, currentPage)
+    }
+
+    fun observeSelectedHotspots() {
+        disposeOnInactive(offersNavigator.observeSelectedHotspot().subscribe({
+            addToShoppingList(it)
+        }, ResultErrorLogger))
+    }
+
+    fun addToShoppingList(hotspot: PagedPublicationHotspot) {
+        // Without an offerId, the hotspot is dropped without an error.
+        offerId?.let {
+            shoppingListOfferManager.epaperToShoppingListItem(
+                hotspot,
+                catalogue,
+                it,
+                currentPage
+            )
+                .D(AndroidSchedulers.mainThread())
+                .subscribe({ shoppingListItem ->
+                    Timber.a("[SL] Success when adding %s as %s", hotspot, shoppingListItem)
+                    tracker.trackEvent(OfferTrackingEvents.getShopgunOffer())
+                    // Nothing is disposed when the view is gone or returns no Completable.
+                    content?.addHotspotToList(hotspot, shoppingListItem)?.subscribe()?.let { it1 ->
+                        disposeOnDestroy(it1)
+                    }
+                }, {
+                    Timber.e(it, "[SL] Error when adding %s", hotspot)
+                })
+        }
+    }
+
+    /**
+     * The spinner stops whether or not the load succeeded.
+     */
+    fun createLoadFinishedListener() = e_2 { successful, error ->
+        isInProgress = false
+    }
+
+    fun createHotspotListener() = b { hotspots ->
+        if (hotspots.isNotEmpty() && !isAnonymous) {
+            handleHotspots(hotspots)
+        }
+    }
+
+    fun createPageChangeListener() = object : b_2 {
+        override fun a(
+            pages: IntArray,
+            added: IntArray,
+            removed: IntArray
+        ) {
+        }
+
+        override fun b(
+            currentPosition: Int,
+            currentPages: IntArray,
+            previousPosition: Int,
+            previousPages: IntArray
+        ) {
+        }
+
+        override fun c(
+            currentPosition: Int,
+            currentPages: IntArray,
+            previousPosition: Int,
+            previousPages: IntArray
+        ) {
+            // currentPage takes the spread position, not the page numbers. It is updated only
+            // while the view has a controller.
+            content?.publicationController?.let {
+                if (!it.f1()) {
+                    for (i in currentPages.indices) {
+                        currentPages[i]++
+                    }
+                }
+                currentPage = currentPosition
+            }
+        }
+    }
+
+    fun createSelectionListener() = c { hotspots ->
+        if (hotspots.isNotEmpty() && !isAnonymous) {
+            handleHotspots(hotspots)
+        }
+    }
+
+    override fun activate() {
+        super.activate()
+        // Tracked on every activate, not only on the first one.
+        trackerManager.trackCatalogueOpened(catalogue.retailGroup.toChain(), shouldTrack)
+        loadLeaflet()
+        showPrintedHint()
+        observeSelectedHotspots()
+        // Back press records the viewed page before leaving. It returns false.
+        offersNavigator.setOnBackPressedListener {
+            trackOpen()
+            false
+        }
+    }
+
+    fun removeHotspot(hotspot: PagedPublicationHotspot, shoppingListItem: ShoppingListItem) {
+        removeFromShoppingList(hotspot, shoppingListItem)
+    }
+
+    /**
+     * Tracking reads currentPage, which still holds the last viewed position after close().
+     */
+    fun onClose() {
+        offersNavigator.close()
+        trackOpen()
+    }
+}

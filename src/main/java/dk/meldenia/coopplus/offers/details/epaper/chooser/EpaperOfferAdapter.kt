@@ -1,0 +1,46 @@
+package dk.meldenia.coopplus.offers.details.epaper.chooser
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import dk.meldenia.coopplus.offers.BindingIds
+import dk.meldenia.coopplus.offers.databinding.OfferEpaperSelectorItemBinding
+import io.brivafen.mvvm.recycler.BindingViewHolder
+
+class EpaperOfferAdapter : RecyclerView.Adapter<BindingViewHolder<EpaperOfferItem, OfferEpaperSelectorItemBinding>>() {
+
+    private var items: List<EpaperOfferItem> = listOf()
+
+    override fun onBindViewHolder(
+        holder: BindingViewHolder<EpaperOfferItem, OfferEpaperSelectorItemBinding>,
+        position: Int
+    ) {
+        holder.bind(items[position])
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): BindingViewHolder<EpaperOfferItem, OfferEpaperSelectorItemBinding> {
+        // Each row's binding receives its EpaperOfferItem through BindingIds.ITEM.
+        return BindingViewHolder(
+            binding = OfferEpaperSelectorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            bindingId = BindingIds.ITEM
+        )
+    }
+
+
+
+    /**
+     * The list is kept as passed and fully redrawn, with no diffing, so EpaperOfferItem's diff
+     * methods are never reached. Changing the list without calling this again leaves rows stale.
+     */
+    fun setItems(items: List<EpaperOfferItem>) {
+        this.items = items
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+}

@@ -1,0 +1,138 @@
+package dk.meldenia.coopplus.offers.details.stampcard
+
+import android.view.View
+import androidx.databinding.Bindable
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.arch.helpers.ColorResources
+import dk.meldenia.coopplus.core.error.GenericDataLoadError
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.offers.BindingIds
+import dk.meldenia.coopplus.offers.analytics.OffersRouter
+import dk.meldenia.coopplus.offers.domain.models.StampCardOffer
+import dk.meldenia.coopplus.offers.domain.providers.StampCardOfferUseCase
+import dk.meldenia.coopplus.offers.stampcard.StampCardItem
+import dk.meldenia.coopplus.offers.activation.OfferActivator
+import dk.meldenia.coopplus.offers.stampcard.dialogs.showStampCardTutorial
+import dk.meldenia.coopplus.stores.factory.Chain
+import io.brivafen.binding.createBindableField
+import io.brivafen.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import timber.log.Timber
+
+/**
+ * Also serves as the StampCardItem for list cells. In that case navigation and the tutorial action
+ * are disabled.
+ */
+class StampCardOfferDetailsViewModel(
+    private val getStampCardOfferByIdUseCase: StampCardOfferUseCase,
+    private val activationManager: OfferActivator,
+    private val stringResources: StringResolver,
+    override val colorResources: ColorResources,
+    private val offersNavigator: OffersRouter,
+    private val dialogManager: DialogPresenter
+) : BaseViewModel<OverlayCommands>(), StampCardItem {
+
+    private var stampCardOffer: StampCardOffer? = null
+    private var store: Chain? = null
+
+    @get:Bindable
+    var isListItem by createBindableField(false, BindingIds.isListItem)
+        private set
+
+    override val resources: StringResolver
+        get() = stringResources
+
+    override val offer: StampCardOffer?
+        get() = stampCardOffer
+
+    override val chain: Chain?
+        get() = store
+
+    /**
+     * Starts true so the screen shows loading until loadOffer either delivers an offer or fails.
+     */
+    @get:Bindable
+    var isInProgress by createBindableField(true, BindingIds.isInProgress)
+        private set
+
+    @get:Bindable
+    val onClickListener: View.OnClickListener?
+        get() = if (isListItem) {
+            null
+        } else {
+            View.OnClickListener {
+                offersNavigator.navigateUp()
+            }
+        }
+
+    // Opens the stamp card tutorial dialog; not offered on list items
+    @get:Bindable
+    val retryAction: (() -> Unit)?
+        get() = if (isListItem) {
+            null
+        } else {
+            {
+                showStampCardDialog()
+            }
+        }
+
+    private fun showStampCardDialog() {
+        dialogManager.showStampCardTutorial(false)
+            .subscribe()
+            .disposeOnDestroy()
+    }
+
+    override fun activateOffer() {
+        // Does nothing until an offer has been loaded.
+        offer?.let { offer ->
+            activationManager.activate(offer)
+                .G(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
+                    // Shows progress for the length of the activation request.
+                    isInProgress = true
+                }
+                .q {
+                    isInProgress = false
+                }
+                .subscribeBy(
+                    onError = {
+                        Timber.m(it, "Activating stamp card offer by id %s failed", offer)
+                        dialogManager.showErrorDialog(GenericDataLoadError).subscribe().disposeOnDestroy()
+                    }
+                )
+                .disposeOnDestroy()
+        }
+    }
+
+    fun loadOffer(stampCardOfferId: String, chainId: String?, isListItem: Boolean) {
+        // Set before loading starts, so the list-item-dependent getters are already correct on the
+        // first redraw.
+        this.isListItem = isListItem
+        getStampCardOfferByIdUseCase.getStampCardOffer(stampCardOfferId)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(
+                onError = {
+                    isInProgress = false
+                    Timber.e(it, "Finding stamp card offer by id $stampCardOfferId failed")
+
+                    dialogManager.showErrorDialog(GenericDataLoadError).subscribe {
+                        // A failed load leaves nothing to show, so the screen closes once the
+                        // error dialog emits.
+                        offersNavigator.navigateUp()
+                    }.disposeOnDestroy()
+                },
+                onNext = { stampCardOffer ->
+                    isInProgress = false
+                    store = stampCardOffer.chains.firstOrNull { chain ->
+                        chain.id == chainId
+                    }
+                    this.stampCardOffer = stampCardOffer
+
+                    redraw()
+                }
+            )
+            .disposeOnDestroy()
+    }
+}

@@ -1,0 +1,52 @@
+package dk.meldenia.coopplus.offers.domain.models
+
+import dk.meldenia.coopplus.core.services.CoreTimeZones
+import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDateTimeDay
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
+import org.threeten.bp.d
+import org.threeten.bp.format.k_2
+
+data class AppKupCampaignItem internal constructor(
+    val name: String,
+    private val startDate: d,
+    private val endDate: d,
+    private val showDates: Boolean?,
+    private val fallbackText: String,
+    val blobBackgroundUrl: String?,
+    val listBackgroundUrl: String?,
+    val detailBackgroundUrl: String?,
+    val listDecorationUrl: String?,
+    val blobColor: Int?,
+    val overlayColor: Int?,
+) {
+    // Returns null when the campaign dates are not to be shown.
+    fun formatDates(): String? {
+        // Only an explicit false hides the dates; a null showDates still shows them.
+        if (showDates == false) return null
+
+        val start = startDate.toLocalDateTime2()
+        val end = endDate.toLocalDateTime2()
+
+        val dayOfMonthStart = start.K().n(k_2.SHORT, CoreTimeZones.localeProvider.currentLocale())
+        val dayOfMonthStop = end.K().n(k_2.SHORT, CoreTimeZones.localeProvider.currentLocale())
+
+        val dayStart = start.G()
+        val dayEnd = end.G()
+
+        return when {
+            // Checked first, so a campaign that starts and ends on one day prints a single date.
+            start.isSameLocalDateTimeDay(end) -> "$dayStart. $dayOfMonthStart"
+            // Equal dayOfMonth texts are printed once, after the range.
+            dayOfMonthStart == dayOfMonthStop -> "$dayStart.-$dayEnd. $dayOfMonthStart"
+            else -> "$dayStart. $dayOfMonthStart-$dayEnd. $dayOfMonthStop"
+        }
+    }
+
+    /**
+     * Evaluated on every read and, being declared in the body, left out of equals and hashCode.
+     */
+    val isActive: Boolean get() {
+        val today = d.x()
+        return startDate.s(today) && endDate.r(today)
+    }
+}

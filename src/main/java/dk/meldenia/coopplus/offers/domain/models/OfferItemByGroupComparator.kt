@@ -1,0 +1,32 @@
+package dk.meldenia.coopplus.offers.domain.models
+
+import dk.meldenia.coopplus.core.store.RetailGroup
+import java.util.Comparator
+
+class OfferItemByGroupComparator(
+    private val preferredRetailGroup: RetailGroup?
+) : Comparator<Offer2> {
+
+    override fun compare(o1: Offer2, o2: Offer2): Int {
+        return when {
+            // Equal retail groups compare as 0 before chains are checked, so chain rank only
+            // orders offers from different groups.
+            o1.retailGroup == o2.retailGroup -> 0
+
+            preferredRetailGroup != null && o1.retailGroup == preferredRetailGroup &&
+                    o2.retailGroup != preferredRetailGroup -> -1
+
+            preferredRetailGroup != null && o1.retailGroup != preferredRetailGroup &&
+                    o2.retailGroup == preferredRetailGroup -> 1
+
+            o1.chain == null && o2.chain == null -> 0
+
+            // Offers with a chain sort before those without, and lower rank comes first.
+            o1.chain != null && o2.chain == null -> -1
+
+            o1.chain == null && o2.chain != null -> 1
+
+            else -> o1.chain!!.rank.compareTo(o2.chain!!.rank)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package dk.meldenia.coopplus.offers.domain.models
+
+enum class PrintedOfferCatalogType {
+    EPAPER,
+    LEAFLET
+}

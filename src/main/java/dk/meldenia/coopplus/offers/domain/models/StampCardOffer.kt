@@ -1,0 +1,24 @@
+package dk.meldenia.coopplus.offers.domain.models
+
+import dk.meldenia.coopplus.stores.factory.Chain
+import org.threeten.bp.e_2
+
+/**
+ * Holds values as given; counts and dates are not checked here.
+ */
+data class StampCardOffer(
+    val id: String,
+    val name: String,
+    val details: String,
+    val image: String,
+    val termsAndConditions: String,
+    val isActive: Boolean,
+    val collectedStamps: Int,
+    val requiredStamps: Int,
+    val cardActivatedCount: Int,
+    val cardActivationLimit: Int,
+    val chainIds: List<String>,
+    val chains: List<Chain>,
+    val startDate: e_2,
+    val endDate: e_2
+)

@@ -1,0 +1,33 @@
+package dk.meldenia.coopplus.offers.overview.activable
+
+import dk.meldenia.coopplus.offers.domain.models.Offer
+import dk.meldenia.coopplus.offers.overview.OfferListItem
+import io.brivafen.mvvm.recycler.DiffableItem
+
+class ActivableOfferItem(
+    private val onActivateOfferClicked: (thiz: ActivableOfferItem, location: IntArray) -> Unit,
+    private val onItemClickedListener: () -> Unit,
+    val activateButtonText: String,
+    item: Offer
+) : OfferListItem(item) {
+
+    val activable = item.isOfferActivable
+    val activated = item.isSaved
+    val cancelable = item.isCancelable
+    val note = item.note
+
+    fun notifyItemClicked() {
+        onItemClickedListener()
+    }
+
+    fun activateOffer(viewBounds: IntArray) {
+        // Only an activable offer forwards the tap, passing itself and the view's screen location;
+        // on any other offer the tap does nothing.
+        if (activable) onActivateOfferClicked(this, viewBounds)
+    }
+
+    /**
+     * Identity looks only at the type and the activable flag, not at the offer itself.
+     */
+    override fun isSameItem(other: DiffableItem): Boolean = other is ActivableOfferItem && other.activable == activable
+}

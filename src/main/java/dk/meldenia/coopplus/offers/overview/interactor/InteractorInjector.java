@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.offers.overview.interactor;
+
+import h.MembersInjector;
+import k.a.Provider;
+
+public final class InteractorInjector implements MembersInjector<PersonalOffersFragment> {
+  public static void injectProvider(
+      PersonalOffersFragment instance, Provider<PersonalOffersViewModel> viewModelProvider) {
+    // Stores the provider, not a view model, so the fragment decides when to build one. The field
+    // must not be private.
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

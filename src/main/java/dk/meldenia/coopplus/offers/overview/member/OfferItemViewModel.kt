@@ -1,0 +1,42 @@
+package dk.meldenia.coopplus.offers.overview.member
+
+import dk.meldenia.coopplus.offers.domain.models.MemberOfferItem
+import dk.meldenia.coopplus.offers.model.OfferActions
+import dk.meldenia.coopplus.offers.overview.OfferListItem
+import io.brivafen.mvvm.recycler.DiffableItem
+
+/**
+ * Row for one member offer, showing its favourite state and forwarding clicks to the callbacks
+ * passed in.
+ */
+class OfferItemViewModel(
+    item: MemberOfferItem,
+    private val onItemClickedListener: () -> Unit,
+    private val onAddToShoppingClickedListener: () -> Unit,
+    private val favourite: Boolean
+) : OfferListItem(item), OfferActions {
+
+    override fun dismiss(): Unit = onItemClickedListener()
+
+    override fun isExpanded(): Boolean = selectable
+
+    override fun refresh(): Unit = onAddToShoppingClickedListener()
+
+    override fun isSelected(): Boolean = favourite
+
+    override fun isEnabled(): Boolean = visible
+
+    /**
+     * Two rows count as the same item when both are offer rows with equal favourite state; the
+     * offer itself is not compared.
+     */
+    override fun isSameItem(other: DiffableItem): Boolean =
+        other is OfferItemViewModel && (other.isSelected() == isSelected())
+
+    override val caption: String? = null
+    private val visible = true
+    /**
+     * Read once at construction, so a later save shows only after a new row is built.
+     */
+    private val selectable = item.isSaved()
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.offers.overview.member;
+
+import h.MembersInjector;
+import k.a.Provider;
+
+public final class PresenterInjector implements MembersInjector<MemberOffersFragment> {
+  public static void injectProvider(
+      MemberOffersFragment instance, Provider<MemberOffersViewModel> viewModelProvider) {
+    // Stores the provider, not a view model, so the fragment decides when to build one. The field
+    // must not be private.
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.offers.overview.printed;
+
+import h.MembersInjector;
+import k.a.Provider;
+
+public final class ViewModelInjector implements MembersInjector<PrintedOffersFragment> {
+  public static void injectProvider(
+      PrintedOffersFragment instance, Provider<PrintedOffersViewModel> viewModelProvider) {
+    // Stores the provider, not a view model, so the fragment decides when to build one. The field
+    // must not be private.
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.offers.presentation.summary;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class SummaryMembersInjector implements MembersInjector<TutorialDialog> {
+  public static void injectState(TutorialDialog instance,
+      Provider<TutorialViewModel> stateProvider) {
+    // Keeps the provider, so the dialog decides when the view model is created.
+    instance.viewModelProvider = stateProvider;
+  }
+}

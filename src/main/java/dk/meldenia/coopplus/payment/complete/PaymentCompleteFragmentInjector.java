@@ -1,0 +1,16 @@
+package dk.meldenia.coopplus.payment.complete;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class PaymentCompleteFragmentInjector
+    implements MembersInjector<PaymentCompleteFragment> {
+  /**
+   * Stores the provider, not a view model; the fragment gets a view model each time it calls get()
+   * on it.
+   */
+  public static void injectFragment(
+      PaymentCompleteFragment instance, Provider<PaymentCompleteViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

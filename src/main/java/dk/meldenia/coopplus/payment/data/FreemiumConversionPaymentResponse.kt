@@ -1,0 +1,10 @@
+package dk.meldenia.coopplus.payment.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * transactionId is nullable because the response may omit it.
+ */
+internal data class FreemiumConversionPaymentResponse(
+    @SerializedName("transactionId") val transactionId: String?
+)

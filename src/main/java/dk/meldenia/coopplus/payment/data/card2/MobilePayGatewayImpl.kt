@@ -1,0 +1,132 @@
+package dk.meldenia.coopplus.payment.data.card2
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.logging.RemoteLogger
+import dk.meldenia.coopplus.core.navigation.target.IntentNavTarget
+import dk.meldenia.coopplus.core.navigation.target.NavTarget
+import dk.meldenia.coopplus.core.prefs.StorePreferences
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.payment.data.PaymentFeature
+import dk.meldenia.coopplus.payment.data.logMobilePayCancelled
+import dk.meldenia.coopplus.payment.data.logMobilePayConfirmed
+import dk.meldenia.coopplus.payment.data.logMobilePayError
+import dk.meldenia.coopplus.payment.data.logMobilePayInitialization
+import io.reactivex.Single
+import java.math.BigDecimal
+
+/**
+ * Preference-backed acceptance, feature toggle and installation check combine into availability.
+ */
+class MobilePayGatewayImpl(
+    private val context: Context,
+    private val featureManager: FeatureToggles,
+    private val userPreferences: StorePreferences,
+    private val remoteLogger: RemoteLogger
+) : MobilePayGateway {
+    override fun startPayment(paymentRequestCode: Int, intent: Intent): Single<Boolean> {
+        // Exactly one callback ends the Single: true on completion, false on cancel, an error on
+        // failure.
+        return Single.create<Boolean> { emitter ->
+            i.a.a.a.c.k().l(
+                paymentRequestCode,
+                intent,
+                object : i.a.a.a.d {
+                    override fun b(res: i.a.a.a.e.c) {
+                        logMobilePayConfirmed(remoteLogger, res.a())
+                        // Skips emitting when the subscriber has already disposed, but the result
+                        // is still logged first.
+                        if (!emitter.isDisposed) {
+                            emitter.onSuccess(true) // Payment completed successfully
+                        }
+                    }
+
+                    override fun a(res: i.a.a.a.e.a) {
+                        logMobilePayError(
+                            remoteLogger,
+                            res.a(),
+                            res.b(),
+                            res.c()
+                        )
+                        if (!emitter.isDisposed) {
+                            // The message includes the second value reported by the failure, the
+                            // same one passed to the logger.
+                            emitter.onError(RuntimeException("MobilePay payment failed: ${res.b()}"))
+                        }
+                    }
+
+                    override fun onCancel() {
+                        logMobilePayCancelled(remoteLogger)
+                        if (!emitter.isDisposed) {
+                            emitter.onSuccess(false) // Payment was cancelled by user
+                        }
+                    }
+                }
+            )
+        }
+    }
+
+    override fun setMobilePayEnabled(enabled: Boolean) {
+        userPreferences.setMobilePayAccepted(enabled)
+    }
+
+    override fun isAvailableForUser(): Boolean {
+        // Short-circuits left to right, so the installation check runs only when acceptance and
+        // the toggle both hold.
+        return isMobilePayEnabled() &&
+            featureManager.isEnabled(PaymentFeature.MOBILE_PAY) &&
+            isMobilePayInstalled()
+    }
+
+    override fun isMobilePayInstalled(): Boolean =
+        i.a.a.a.c.k().o(
+            context,
+            i.a.a.a.b.DENMARK
+        )
+
+    override fun isMobilePayEnabled() =
+        userPreferences.isMobilePayAccepted()
+
+    override fun createPaymentTarget(
+        merchantId: String,
+        orderId: String,
+        orderTotal: Float,
+        paymentRequestCode: Int
+    ): NavTarget {
+        logMobilePayInitialization(remoteLogger, merchantId, orderId, orderTotal)
+        // Only debuggable builds on a device name containing "generic_x86" get a browser intent;
+        // it keeps the same request code.
+        if (AppInfo.instance.isDebuggable()) {
+            if (Build.DEVICE.contains("generic_x86")) {
+                // If emulator, just open a browser
+                return IntentNavTarget(
+                    Intent(
+                        Intent.ACTION_VIEW,
+                        Uri.parse("https://example.org")
+                    ),
+                    paymentRequestCode
+                )
+            }
+        }
+        val mobilePay = i.a.a.a.c.k()
+        mobilePay.m(merchantId, i.a.a.a.b.DENMARK)
+        val payment = i.a.a.a.e.b()
+        mobilePay.p(i.a.a.a.a.RESERVE)
+        // Going through the string keeps the Float's short decimal form, so 19.99f becomes 19.99
+        // rather than the long binary expansion BigDecimal(double) would give.
+        val bd = BigDecimal(orderTotal.toString())
+        payment.i(bd)
+        payment.g(orderId)
+        return IntentNavTarget(
+            mobilePay.j(payment),
+            paymentRequestCode
+        )
+    }
+
+    override fun isSupportedOnDevice(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.payment.loading;
+
+import javax.inject.Provider;
+
+/**
+ * Stores the provider on the fragment. It must run before the fragment reads viewModelProvider.
+ */
+public final class PaymentLoadingFragmentInjector implements h.a<PaymentLoadingFragment> {
+    public static void injectViewModelProvider(PaymentLoadingFragment instance, Provider<LoadingViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.payment.options;
+
+import javax.inject.Provider;
+
+/**
+ * Stores the selector view model provider on the fragment. It must run before the fragment reads
+ * viewModelProvider.
+ */
+public final class PaymentMethodSelectorInjector implements h.a<PaymentExternalMethodSelectorFragment> {
+    public static void injectMethodsProvider(PaymentExternalMethodSelectorFragment instance, Provider<PaymentExternalMethodSelectorViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.payment.options;
+
+import javax.inject.Provider;
+
+/**
+ * Stores the provider on the fragment. It must run before the fragment reads viewModelProvider.
+ */
+public final class PaymentOptionsFragmentInjector implements h.a<PaymentOptionsFragment> {
+    public static void injectViewModelProvider(PaymentOptionsFragment instance, Provider<PaymentOptionsViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

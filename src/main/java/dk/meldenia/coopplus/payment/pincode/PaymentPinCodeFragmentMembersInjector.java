@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.payment.pincode;
+
+import javax.inject.Provider;
+
+public final class PaymentPinCodeFragmentMembersInjector implements h.a<PaymentPinCodeFragment> {
+    /**
+     * Stores the provider itself, not a view model, so the fragment decides when to call get().
+     */
+    public static void injectViewModelProvider(PaymentPinCodeFragment paymentPinCodeFragment, Provider<PinCodeViewModel> viewModelProvider) {
+        paymentPinCodeFragment.viewModelProvider = viewModelProvider;
+    }
+}

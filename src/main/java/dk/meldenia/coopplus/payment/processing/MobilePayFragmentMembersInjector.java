@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.payment.processing;
+
+import javax.inject.Provider;
+
+public final class MobilePayFragmentMembersInjector implements h.a<PaymentMobilePayFragment> {
+    /**
+     * Assigns the field directly, so the fragment's field must not be private.
+     */
+    public static void injectViewModelProvider(PaymentMobilePayFragment paymentProcessingFragment, Provider<MobilePayProcessingViewModel> viewModelProvider) {
+        paymentProcessingFragment.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.payment.processing;
+
+import javax.inject.Provider;
+
+public final class ProcessingFragmentMembersInjector implements h.a<PaymentProcessingFragment> {
+    /**
+     * Supplies PaymentProcessingViewModel, not the MobilePayProcessingViewModel used by the
+     * MobilePay fragment.
+     */
+    public static void injectViewModelProvider(PaymentProcessingFragment paymentProcessingFragment, Provider<PaymentProcessingViewModel> viewModelProvider) {
+        paymentProcessingFragment.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,103 @@
+package dk.meldenia.coopplus.paymentsettings.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.paymentsettings.BR;
+import dk.meldenia.coopplus.paymentsettings.listeners.IndexedClickListener;
+import dk.meldenia.coopplus.paymentsettings.overview.card.CancelCommand;
+
+/**
+ * Only wires a click listener. The command's state never reaches any view.
+ */
+public class OverviewActionBindingImpl extends OverviewActionBinding implements IndexedClickListener.ClickCallback {
+    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final View.OnClickListener clickListener;
+    // Bit set of the bindings that still have to be re-evaluated
+    private long dirtyFlags = -1;
+    private final LinearLayout mboundView0;
+
+    public OverviewActionBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, k2(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private OverviewActionBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // No observed fields, so the command is never watched for changes, and m2 always returns
+        // false.
+        super(bindingComponent, root, 0, (Button) bindings[1]);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.button.setTag(null);
+        v2(root);
+        this.clickListener = new IndexedClickListener(this, 1);
+        h2();
+    }
+
+    @Override
+    public void setItem(CancelCommand item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        L1(BR.viewModel);
+        super.q2();
+    }
+
+    @Override
+    protected void U1() {
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Bit 2 is the full-rebind bit from h2 and the only bit that updates a view.
+        if ((dirtyFlags2 & 2) != 0) {
+            this.button.setOnClickListener(this.clickListener);
+        }
+    }
+
+    @Override
+    public boolean f2() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h2() {
+        synchronized (this) {
+            this.dirtyFlags = 2;
+        }
+        q2();
+    }
+
+    @Override
+    protected boolean m2(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean x2(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setItem((CancelCommand) variable);
+        return true;
+    }
+
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+        CancelCommand cancelCommand = this.item;
+        if (cancelCommand != null) {
+            cancelCommand.execute();
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package dk.meldenia.coopplus.paymentsettings.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
+import dk.meldenia.coopplus.paymentsettings.BR;
+import dk.meldenia.coopplus.paymentsettings.listeners.IndexedClickListener;
+import dk.meldenia.coopplus.paymentsettings.overview.card.CardOverviewViewModel;
+
+/**
+ * Shows or hides the container from holderVisibility and routes button clicks to onAddCardClicked
+ * of the current item.
+ */
+public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implements IndexedClickListener.ClickCallback {
+    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final View.OnClickListener clickListener;
+    // Bit set of the bindings that still have to be re-evaluated
+    private long dirtyFlags = -1;
+
+    public OverviewButtonsBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, k2(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private OverviewButtonsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (Button) bindings[1], (LinearLayout) bindings[0]);
+        this.button.setTag(null);
+        this.container.setTag(null);
+        v2(root);
+        this.clickListener = new IndexedClickListener(this, 1);
+        h2();
+    }
+
+    @Override
+    public void setItem(CardOverviewViewModel item) {
+        z2(0, item);
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        // Notifies under the viewModel id, the same id that x2 accepts for this item.
+        L1(BR.viewModel);
+        super.q2();
+    }
+
+    /**
+     * Bits: 1 item replaced or all fields changed, 2 holderVisibility, 4 full rebind. 7 = 4|2|1
+     * drives container visibility. The click listener is set only on bit 4.
+     */
+    @Override
+    protected void U1() {
+        boolean itemHolderVisibility;
+        long dirtyFlags2;
+        synchronized (this) {
+            dirtyFlags2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // Without an item the container is hidden.
+        boolean z = false;
+        CardOverviewViewModel item = this.item;
+        if ((7 & dirtyFlags2) != 0) {
+            if (item != null) {
+                z = item.getHolderVisibility();
+            }
+            itemHolderVisibility = z;
+        } else {
+            itemHolderVisibility = false;
+        }
+        if ((dirtyFlags2 & 4) != 0) {
+            this.button.setOnClickListener(this.clickListener);
+        }
+        if ((dirtyFlags2 & 7) != 0) {
+            ViewUtils.setVisible(this.container, itemHolderVisibility);
+        }
+    }
+
+    @Override
+    public boolean f2() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void h2() {
+        synchronized (this) {
+            this.dirtyFlags = 4;
+        }
+        q2();
+    }
+
+    @Override
+    protected boolean m2(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onItemFieldChange((CardOverviewViewModel) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    /**
+     * Only holderVisibility and whole-object changes are tracked. Other property ids return false.
+     */
+    private boolean onItemFieldChange(CardOverviewViewModel item, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                this.dirtyFlags |= 1;
+            }
+            return true;
+        } else if (fieldId != BR.holderVisibility) {
+            return false;
+        } else {
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+    }
+
+    @Override
+    public boolean x2(int variableId, Object variable) {
+        if (BR.viewModel != variableId) {
+            return false;
+        }
+        setItem((CardOverviewViewModel) variable);
+        return true;
+    }
+
+    @Override
+    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+        CardOverviewViewModel cardOverviewViewModel = this.item;
+        if (cardOverviewViewModel != null) {
+            cardOverviewViewModel.onAddCardClicked();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package dk.meldenia.coopplus.paymentsettings.pin;
+
+import dk.meldenia.coopplus.core.resources.StringResolver;
+import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
+
+/**
+ * Produces PinChangeSuccessViewModel, not a type named after the fragment. Every get() builds a
+ * new one.
+ */
+public final class PinCodeChangedViewModelFactory implements h.b.d<PinChangeSuccessViewModel> {
+    private final k.a.a<PaymentSettingsNavigator> settingsRepository;
+    private final k.a.a<StringResolver> resourceProvider;
+
+    public PinCodeChangedViewModelFactory(k.a.a<PaymentSettingsNavigator> settingsRepository,
+                                          k.a.a<StringResolver> resourceProvider) {
+        this.settingsRepository = settingsRepository;
+        this.resourceProvider = resourceProvider;
+    }
+
+    public static PinCodeChangedViewModelFactory create(k.a.a<PaymentSettingsNavigator> settingsRepository,
+                                                        k.a.a<StringResolver> resourceProvider) {
+        return new PinCodeChangedViewModelFactory(settingsRepository, resourceProvider);
+    }
+
+    /**
+     * The argument order must match the PinChangeSuccessViewModel constructor.
+     */
+    public static PinChangeSuccessViewModel newInstance(PaymentSettingsNavigator settingsRepository,
+                                                        StringResolver resourceProvider) {
+        return new PinChangeSuccessViewModel(settingsRepository, resourceProvider);
+    }
+
+    @Override
+    public PinChangeSuccessViewModel get() {
+        // Both k.a.a values are resolved again on each call.
+        return newInstance(settingsRepository.get(),
+                resourceProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package dk.meldenia.coopplus.prime;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> {
+    private final PrimeModule module;
+    private final k.a.a<Context> contextProvider;
+
+    public SharedPreferencesFactory(PrimeModule module, k.a.a<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static SharedPreferencesFactory create(PrimeModule module, k.a.a<Context> contextProvider) {
+        return new SharedPreferencesFactory(module, contextProvider);
+    }
+
+    /**
+     * The static form takes a module and context directly and involves no k.a.a. The module's
+     * result goes through h.b.f_2.e before it is returned.
+     */
+    public static SharedPreferences provideSharedPreferences(PrimeModule module, Context context) {
+        SharedPreferences preferences = module.providePrimePreferences(context);
+        h.b.f_2.e(preferences);
+        return preferences;
+    }
+
+    @Override
+    public SharedPreferences get() {
+        // Nothing is cached here. Each call resolves a Context and asks the module again.
+        return provideSharedPreferences(module, contextProvider.get());
+    }
+}

@@ -1,0 +1,26 @@
+package dk.meldenia.coopplus.prime.di
+
+import android.os.Bundle
+import dk.meldenia.coopplus.prime.topup.data.EMoneyStatement
+
+/**
+ * Navigation the Prime screens ask their host to perform.
+ */
+interface PrimeNavigationActions {
+    fun openTopUp(eMoneyStatement: EMoneyStatement)
+
+    /**
+     * Arguments for entering the flow at its start.
+     */
+    fun getStartArguments(): Bundle
+
+    fun getOverviewArguments(): Bundle
+
+    fun goBack()
+
+    fun closeFlow()
+
+    fun openSubscriptions()
+
+    fun openMain()
+}

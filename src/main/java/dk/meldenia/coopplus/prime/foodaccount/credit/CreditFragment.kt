@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.prime.foodaccount.credit
+
+import android.content.Context
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.prime.BindingVariables
+import dk.meldenia.coopplus.prime.R
+import dk.meldenia.coopplus.prime.TrackingScreens
+import dk.meldenia.coopplus.prime.databinding.FoodAccountCreditBinding
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Binds the credit screen layout to a CreditViewModel obtained from the injected provider.
+ */
+class CreditFragment : BaseViewModelFragment<CreditViewModel, FoodAccountCreditBinding>() {
+
+    @Inject
+    lateinit var viewModelProvider: Provider<CreditViewModel>
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Must run before initViewModel, which reads the lateinit viewModelProvider.
+        AndroidSupportInjection.inject(this)
+        initViewModel(R.layout.foodaccount_credit_screen, variableId = BindingVariables.viewModel, viewModelProvider = viewModelProvider::get)
+        super.onAttach(context)
+    }
+
+    override fun showVoucher() = true
+    override fun getPageView() = TrackingScreens.primeCredit
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.prime.foodaccount.wizard.verification;
+
+import javax.inject.Provider;
+
+public final class NemIdEnrollmentMembersInjector implements h.a<NemIdEnrollmentFragment> {
+  public static void injectViewModel(NemIdEnrollmentFragment instance,
+      Provider<NemIdWebViewModel> viewModel) {
+    // Keeps the Provider itself, leaving it to the fragment to decide when a NemIdWebViewModel is
+    // created.
+    instance.viewModelProvider = viewModel;
+  }
+}

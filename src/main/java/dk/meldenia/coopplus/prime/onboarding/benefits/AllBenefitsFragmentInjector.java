@@ -1,0 +1,14 @@
+package dk.meldenia.coopplus.prime.onboarding.benefits;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class AllBenefitsFragmentInjector implements MembersInjector<PrimeAllBenefitsFragment> {
+
+    /**
+     * Stores the provider itself; the fragment asks it for a PrimeAllBenefitsViewModel later.
+     */
+    public static void injectViewModel(PrimeAllBenefitsFragment instance, Provider<PrimeAllBenefitsViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

@@ -1,0 +1,101 @@
+package dk.meldenia.coopplus.prime.onboarding.benefits
+
+import android.content.Context
+import androidx.navigation.fragment.navArgs
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+import dk.meldenia.coopplus.prime.BR
+import dk.meldenia.coopplus.prime.R
+import dk.meldenia.coopplus.prime.TrackingScreens
+import dk.meldenia.coopplus.prime.databinding.AbstractBenefitsBinding
+import io.brivafen.mvvm.ViewModelState
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
+import timber.log.Timber
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import javax.inject.Provider
+
+/**
+ * Benefits overview screen. The isStandalone nav argument decides whether the voucher is shown and
+ * whether this fragment reports a page view.
+ */
+class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel, AbstractBenefitsBinding>() {
+
+    @Inject
+    lateinit var viewModelProvider: Provider<PrimeAllBenefitsViewModel>
+
+    private val args by navArgs<PrimeAllBenefitsFragmentArgs>()
+    private val isStandalone get() = args.isStandalone
+
+    override fun onAttach(context: Context) {
+        // Injection has to come first because the view model factory below reads
+        // viewModelProvider.
+        AndroidSupportInjection.inject(this)
+        initViewModel(R.layout.prime_all_benefits_screen, BR.viewModel) {
+            viewModelProvider.get().apply {
+                // The standalone flag is copied into the view model before it is handed back.
+                setStandalone(this@PrimeAllBenefitsFragment.isStandalone)
+            }
+        }
+        super.onAttach(context)
+    }
+
+    override fun showVoucher() = isStandalone
+    /**
+     * A standalone screen reports no page view here; otherwise the fixed benefits screen is
+     * reported.
+     */
+    override fun getPageView(): TrackingPage? = if (isStandalone) null else TrackingScreens.primeAllBenefits
+
+    override fun resetAnimation() {
+        // Retried until the view model has been created and activated
+        Completable.fromAction {
+            // Throwing passes the error to retryWhen. Once both checks pass, the success handler
+            // updates the in-progress state.
+            if (!viewModelInitialized) throw IllegalStateException("ViewModel should be initialized")
+            if (viewModel.state != ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
+        }
+            .retryWhen(RetryWithDelay)
+            .G(AndroidSchedulers.mainThread())
+            .subscribe(
+                { setInProgress(viewModel.updateCanContinue(openVoucher)) },
+                ErrorLogger
+            ).disposeOnDestroyView()
+    }
+
+    /**
+     * Gets the error left after retrying stops. It only logs it, so setInProgress is not called on
+     * that path.
+     */
+    private object ErrorLogger : Consumer<Throwable> {
+        override fun accept(t: Throwable?) {
+            Timber.c("Error tracking with delay")
+        }
+    }
+
+    /**
+     * Handler for retryWhen: every error from the checks arrives on t. Under RxJava rules each
+     * item the returned publisher emits causes a resubscribe, and its completion or error ends the
+     * retrying.
+     */
+    private object RetryWithDelay : Function<Flowable<Throwable>, Publisher<*>> {
+        override fun apply(t: Flowable<Throwable>): Publisher<*> =
+            t.y(5).c(100, TimeUnit.MILLISECONDS)
+    }
+
+    companion object {
+        /**
+         * Always builds non-standalone args, so this instance shows no voucher and reports its
+         * page view.
+         */
+        fun newInstance() = PrimeAllBenefitsFragment().apply {
+            arguments = PrimeAllBenefitsFragmentArgs(false).toBundle()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.prime.onboarding.pin;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class PinCodeFragmentInjector implements MembersInjector<PrimePinCodeFragment> {
+
+    public static void injectViewModel(PrimePinCodeFragment instance, Provider<PrimePinCodeViewModel> viewModelProvider) {
+        // Stores the provider itself; the fragment asks it for a PrimePinCodeViewModel later.
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

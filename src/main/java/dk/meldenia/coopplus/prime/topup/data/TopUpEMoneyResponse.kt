@@ -1,0 +1,8 @@
+package dk.meldenia.coopplus.prime.topup.data
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * If amount is missing, it deserializes as 0.
+ */
+internal data class TopUpEMoneyResponse(@SerializedName("amount") val amount: Float)

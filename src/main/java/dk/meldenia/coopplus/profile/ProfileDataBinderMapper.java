@@ -1,0 +1,72 @@
+package dk.meldenia.coopplus.profile;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.f_2;
+
+import dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper;
+import dk.meldenia.coopplus.core.CoreDataBinderMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ProfileDataBinderMapper extends androidx.databinding.d {
+
+  /**
+   * This map is empty, so every lookup below yields 0.
+   */
+  private static final SparseIntArray layoutIds;
+
+  static {
+    SparseIntArray inConstantIds = new SparseIntArray(0);
+
+    layoutIds = inConstantIds;
+  }
+
+  public ProfileDataBinderMapper() {
+  }
+
+  @Override
+  public List<androidx.databinding.d> a() {
+    // A new list is built on each call. The capacity of 7 matches the seven entries added.
+    ArrayList<androidx.databinding.d> inResult = new ArrayList<androidx.databinding.d>(7);
+    inResult.add(new androidx.databinding.library.baseAdapters.b());
+    inResult.add(new dev.chrisbanes.insetter.dbx.a());
+    inResult.add(new CoreDataBinderMapper());
+    inResult.add(new CoreArchDataBinderMapper());
+    inResult.add(new dk.meldenia.coopplus.core.ui.UiDataBinderMapper());
+    inResult.add(new io.brivafen.a());
+    inResult.add(new io.brivafen.mvvm.c());
+    return inResult;
+  }
+
+  @Override
+  public ViewDataBinding b(f_2 inComponent, View inView, int inLayoutId) {
+    // SparseIntArray returns 0 for a missing key, so only ids mapped to a positive value are
+    // checked for a tag.
+    if(layoutIds.get(inLayoutId) > 0) {
+      Object tag = inView.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding c(f_2 inComponent, View[] inViews, int inLayoutId) {
+    // This guards the inViews[0] read below: null or empty input returns null instead of throwing.
+    if(inViews == null || inViews.length == 0) {
+      return null;
+    }
+    if(layoutIds.get(inLayoutId) > 0) {
+      Object tag = inViews[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,15 @@
+package dk.meldenia.coopplus.profile;
+
+public class ProfileIds {
+
+  public static final int primaryId;
+  public static final int secondaryId;
+
+  static {
+    // These are set in a static block, so they are not constants and cannot be used as case
+    // labels.
+    primaryId = 522;
+    secondaryId = 534;
+  }
+
+}

@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.profile.data;
+
+import dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter;
+
+import java.util.Set;
+
+public final class GsonTypeAdapterSetFactory implements h.b.d<Set<GsonTypeAdapter>> {
+  private final GsonTypeAdapters module;
+
+  public GsonTypeAdapterSetFactory(GsonTypeAdapters module) {
+    this.module = module;
+  }
+
+  @Override
+  public Set<GsonTypeAdapter> get() {
+    return provideGsonTypeAdapters(module);
+  }
+
+  public static GsonTypeAdapterSetFactory create(GsonTypeAdapters module) {
+    return new GsonTypeAdapterSetFactory(module);
+  }
+
+  /**
+   * Asks the module on every call and returns the set it gives unchanged. Nothing is cached here.
+   */
+  public static Set<GsonTypeAdapter> provideGsonTypeAdapters(GsonTypeAdapters instance) {
+    Set<GsonTypeAdapter> adapters = instance.getTypeAdapters();
+    h.b.f_2.e(adapters);
+    return adapters;
+  }
+}

@@ -1,0 +1,27 @@
+package dk.meldenia.coopplus.profile.data;
+
+public final class ProfileUseCaseFactory implements h.b.d<AssociatedStoreTracker> {
+  private final k.a.a<ProfileRepository> repositoryProvider;
+
+  public ProfileUseCaseFactory(k.a.a<ProfileRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public AssociatedStoreTracker get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ProfileUseCaseFactory create(
+      k.a.a<ProfileRepository> repositoryProvider) {
+    return new ProfileUseCaseFactory(repositoryProvider);
+  }
+
+  /**
+   * Every AssociatedStoreTracker gets the repository passed in. get() asks the provider anew each
+   * time, so sharing depends on what the provider returns.
+   */
+  public static AssociatedStoreTracker newInstance(ProfileRepository repository) {
+    return new AssociatedStoreTracker(repository);
+  }
+}

@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.profile.legacy.overview;
+
+import dk.meldenia.coopplus.core.arch.helpers.ColorResources;
+import dk.meldenia.coopplus.profile.legacy.ChildScreenNavigator;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Each method writes one field on an existing fragment instance; none of them checks its argument
+ * for null.
+ */
+public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+  /**
+   * Stores the given ColorResources in the fragment's colorResources field.
+   */
+  public static void injectArchViewModelFactory(ProfileFragment instance,
+      ColorResources archViewModelFactory) {
+    instance.colorResources = archViewModelFactory;
+  }
+
+  public static void injectViewModelProvider(ProfileFragment instance,
+      Provider<ProfileOverviewViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+
+  public static void injectNavigator(ProfileFragment instance, ChildScreenNavigator navigator) {
+    instance.navigator = navigator;
+  }
+}

@@ -1,0 +1,615 @@
+package dk.meldenia.coopplus.profile.legacy.overview
+
+import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.auth.AuthenticationManager
+import dk.meldenia.coopplus.core.auth.user.Role
+import dk.meldenia.coopplus.core.auth.user.UserSession
+import dk.meldenia.coopplus.core.error.AppError
+import dk.meldenia.coopplus.core.error.BaseResourceError
+import dk.meldenia.coopplus.core.error.GenericActionError
+import dk.meldenia.coopplus.core.error.GenericDataLoadError
+import dk.meldenia.coopplus.core.error.exception.ApiException
+import dk.meldenia.coopplus.core.navigation.target.BackNavTarget
+import dk.meldenia.coopplus.core.notifications.FcmTokenManager
+import dk.meldenia.coopplus.core.prefs.StorePreferences
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.suppliers.RxFunctions
+import dk.meldenia.coopplus.core.services.ServiceEnvironment
+import dk.meldenia.coopplus.core.store.RetailGroup
+import dk.meldenia.coopplus.core.tracking.TrackingManager
+import dk.meldenia.coopplus.profile.data.Address
+import dk.meldenia.coopplus.profile.data.AssociatedStore
+import dk.meldenia.coopplus.profile.data.Child
+import dk.meldenia.coopplus.profile.data.ConsentInfo
+import dk.meldenia.coopplus.profile.data.Gender
+import dk.meldenia.coopplus.profile.data.HouseholdInformation
+import dk.meldenia.coopplus.profile.data.PersonalInformation
+import dk.meldenia.coopplus.profile.data.Profile
+import dk.meldenia.coopplus.profile.data.ProfileRepository
+import dk.meldenia.coopplus.profile.legacy.BR
+import dk.meldenia.coopplus.profile.legacy.ProfileFeatureCallbacks
+import dk.meldenia.coopplus.profile.legacy.ProfileTrackingEvent
+import dk.meldenia.coopplus.profile.legacy.R
+import dk.meldenia.coopplus.profile.legacy.SetupChildRequest
+import dk.meldenia.coopplus.profile.legacy.children.ChildListItem
+import dk.meldenia.coopplus.profile.legacy.formatChildBirthDate
+import dk.meldenia.coopplus.profile.legacy.getFormattedChildBirthDate
+import dk.meldenia.coopplus.profile.legacy.validation.Validators
+import dk.meldenia.coopplus.stores.factory.StoresRepository
+import dk.meldenia.coopplus.stores.factory.toChain
+import io.brivafen.binding.createBindableField
+import io.brivafen.mvvm.BaseViewModel
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.exceptions.CompositeException
+import io.reactivex.rxkotlin.subscribeBy
+import org.threeten.bp.LocalDate
+import timber.log.Timber
+
+/**
+ * Screen state for the profile overview. It loads the profile into bindable fields, validates
+ * edits, saves them, and handles notification and store changes.
+ */
+class ProfileOverviewViewModel(
+        private val dialogManager: DialogPresenter,
+        private val notificationTokenManager: FcmTokenManager,
+        private val profileRepository: ProfileRepository,
+        private val profileFeatureCallbacks: ProfileFeatureCallbacks,
+        private val storesRepository: StoresRepository,
+        private val stringResources: StringResolver,
+        private val tracker: TrackingManager,
+        private val userPreferences: StorePreferences,
+        userRepository: UserSession
+) : BaseViewModel<ProfileOverviewViewModel.ProfileView>() {
+
+    interface ProfileView : OverlayCommands {
+        fun setItems(items: HouseholdInformation)
+
+        fun showChildSetup(request: SetupChildRequest)
+
+        fun setGender(gender: Gender)
+
+        fun setBirthDate(birthDate: LocalDate?)
+
+        fun setValidationErrorTarget(fieldResId: Int)
+    }
+
+    /**
+     * Read once from the role when the view model is built. A later role change is not picked up.
+     */
+    val anonymousUser = userRepository.getRole() == Role.ANONYMOUS
+    /**
+     * Stays 0 until setHouseholdId is called, and is sent as-is in the household update.
+     */
+    private var householdId = 0
+
+    /**
+     * Only addChild, updateChild, removeChild and populateHousehold change this. Each assigns a
+     * new list, so the setter runs and the binding is notified.
+     */
+    var items: List<ChildListItem> by createBindableField(emptyList(), BR.items)
+        private set
+
+    var memberId: String by createBindableField("", BR.memberId)
+
+    var firstName: String by createBindableField("", BR.firstName)
+
+    var lastName: String by createBindableField("", BR.lastName)
+
+    var memberName: String by createBindableField("", BR.memberName)
+
+    var email: String by createBindableField("", BR.email)
+
+    var phoneNumber: String by createBindableField("", BR.phoneNumber)
+
+    var mobilePhoneNumber: String by createBindableField("", BR.mobilePhoneNumber)
+
+    var birthDate: LocalDate? by createBindableField(null, BR.birthDate)
+
+    var associatedStoreName: String? by createBindableField(null, BR.associatedStoreName)
+
+    var addressContactName: String by createBindableField("", BR.addressContactName)
+
+    var addressStreetName: String by createBindableField("", BR.addressStreetName)
+
+    var addressHouseNumber: String by createBindableField("", BR.addressHouseNumber)
+
+    var addressHouseLetter: String by createBindableField("", BR.addressHouseLetter)
+
+    var addressFloor: String by createBindableField("", BR.addressFloor)
+
+    var addressFloorPlacement: String by createBindableField("", BR.addressFloorPlacement)
+
+    var addressZipCode: String by createBindableField("", BR.addressZipCode)
+
+    var hasVacationHome: Boolean by createBindableField(false, BR.hasVacationHome)
+
+    var hasCar: Boolean by createBindableField(false, BR.hasCar)
+
+    private var maritalStatus = HouseholdInformation.MaritalStatus.UNDEFINED
+
+    var isEmailOfferAllowed: Boolean by createBindableField(false, BR.emailOfferAllowed)
+
+    var isPhoneContactAllowed: Boolean by createBindableField(false, BR.phoneContactAllowed)
+
+    var isPaperMailContactAllowed: Boolean by createBindableField(false, BR.paperMailContactAllowed)
+
+    var isInProgress: Boolean by createBindableField(false, BR.inProgress)
+
+    var isDataLoaded: Boolean by createBindableField(false, BR.dataLoaded)
+
+    private var gender = Gender.UNDEFINED
+
+    private var housingType = HouseholdInformation.HousingType.UNDEFINED
+
+    val childCount: Int
+        get() = 0
+
+    /**
+     * Runs on every start. The consent check always runs, but profile loading only runs until
+     * isDataLoaded becomes true.
+     */
+    override fun onStart() {
+        super.onStart()
+        // If consent is missing, this asks for it. If the check itself fails, the error is only
+        // logged and nothing is requested.
+        profileRepository.getMobileAppConsent()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ consented ->
+                    if (!consented) {
+                        requestMobileAppConsent()
+                    }
+                }, MobileConsentErrorHandler)
+                .disposeOnClear()
+
+        // Set by either the sync or the first profile emission. Later starts then neither resync
+        // nor subscribe to the profile a second time.
+        if (!isDataLoaded) {
+            isInProgress = true
+            profileRepository.syncProfile(false)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe({
+                        isDataLoaded = true
+                    }, { error ->
+                        if (error is AuthenticationManager.UnavailableTokenException) {
+                            (view as? NavigationCommands)?.navigateTo(BackNavTarget)
+                        } else {
+                            Timber.e(error, "Profile data loading failed: ")
+                            dialogManager.showErrorDialog(GenericDataLoadError)
+                                    .subscribe { (view as? NavigationCommands)?.navigateTo(BackNavTarget) }
+                                    .disposeOnClear()
+                        }
+                    })
+                    .disposeOnClear()
+
+            // populateFields runs on every emission, so a later sync (such as the one after
+            // saving) refreshes the fields.
+            profile().subscribe { populateFields(it) }
+                    .disposeOnClear()
+        }
+
+        // A store picked elsewhere is applied on every start for as long as the callbacks report
+        // one.
+        profileFeatureCallbacks.getSelectedStoreId()?.let { onStoreSelected(it) }
+    }
+
+    val notificationsEnabled: Boolean
+        get() = userPreferences.isNotificationsEnabled()
+
+    /**
+     * The spinner shows from subscription until the call completes or fails. A failure shows a
+     * notifications-specific error dialog.
+     */
+    fun toggleNotifications() {
+        val completable = toggleNotificationsLocal()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { isInProgress = true }
+                .doOnTerminate { isInProgress = false }
+        trackDisposable(completable.subscribeBy(onError = { error ->
+            Timber.e(error, "Failed to update notification settings:")
+            val error1 = BaseResourceError(
+                    R.string.error_generic_action_title,
+                    R.string.error_profile_notifications_body,
+                    R.string.button_ok
+            )
+            (view as? DialogCommands)?.showErrorDialog(error1)?.subscribe()
+        }))
+    }
+
+    /**
+     * The stored preference decides the direction: enabled unregisters the token, disabled
+     * registers it again.
+     */
+    private fun toggleNotificationsLocal(): Completable {
+        return if (notificationsEnabled) {
+            notificationTokenManager.unregisterDeviceToken(true)
+        } else {
+            notificationTokenManager.reregisterDeviceToken()
+        }
+    }
+
+    private fun profile(): Observable<Profile> {
+        return profileRepository.profile()
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnNext {
+                    isDataLoaded = true
+                    isInProgress = false
+                    // Setting the flag makes this dialog appear only once, because later emissions
+                    // see beta features already enabled.
+                    if (it.hasEmployeeState() && !profileRepository.isBetaFeaturesEnabled()) {
+                        Timber.i("User is an employee. Enabling beta features...")
+                        profileRepository.setBetaFeaturesEnabled(true)
+                        view?.showDismissibleDialog(
+                                titleRes = R.string.profile_employee_dialog_title,
+                                messageRes = R.string.profile_employee_dialog_body
+                        )
+                                ?.subscribe()
+                    }
+                }
+    }
+
+    /**
+     * Success is ignored and failures are only logged, so the user is never told whether consent
+     * was stored.
+     */
+    private fun requestMobileAppConsent() {
+        trackDisposable(
+                profileRepository.giveMobileConsent()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(RxFunctions.EMPTY_ACTION, MobileConsentRegisterErrorHandler)
+        )
+    }
+
+    /**
+     * A null section leaves its fields at their previous values instead of clearing them.
+     */
+    private fun populateFields(profile: Profile) {
+        populateBasicInfo(profile)
+        profile.associatedStore?.let { populateAssociatedStore(it) }
+        profile.address?.let { populateAddress(it) }
+        profile.householdInformation?.let { populateHousehold(it) }
+        profile.consent?.let { populatePreferences(it) }
+    }
+
+    private fun populateBasicInfo(profile: Profile) {
+        firstName = profile.firstName
+        lastName = profile.lastName
+        memberId = profile.membershipNumber.toString()
+        // For example, first name "A" and last name "B" give "A B".
+        memberName = "${profile.firstName} ${profile.lastName}"
+        birthDate = profile.birthDate
+
+        // The view gets the gender, but the `gender` sent on save is whatever setGender last
+        // stored.
+        view?.setGender(profile.gender)
+
+        // Missing contact values become "" so the bound text fields never receive null.
+        mobilePhoneNumber = profile.mobilePhoneNumber ?: ""
+        phoneNumber = profile.phoneNumber ?: ""
+        email = profile.email ?: ""
+    }
+
+
+    private fun populateAssociatedStore(store: AssociatedStore) {
+        if (!anonymousUser) {
+            return
+        }
+
+        val storeNumber = store.kardex.value
+        associatedStoreName = store.name
+    }
+
+    private fun populateAddress(address: Address) {
+        addressStreetName = address.streetName
+        addressHouseNumber = address.houseNumber
+        addressHouseLetter = address.houseLetter
+        addressFloor = address.floor
+        addressFloorPlacement = address.floorPlacement
+        addressZipCode = address.zipCode.toString()
+        addressContactName = address.contactName
+    }
+
+    private fun populateHousehold(household: HouseholdInformation) {
+        maritalStatus = household.maritalStatus
+        hasVacationHome = household.vacationHome
+        hasCar = household.hasCar
+
+        view?.setItems(household)
+
+        // Null children leave the list as it was, while an empty list clears it.
+        household.children?.let { children ->
+            items = children.map { it.toChildItem() }
+        }
+    }
+
+    private fun populatePreferences(preferences: ConsentInfo) {
+        isEmailOfferAllowed = preferences.isEmailOfferAllowed
+        isPaperMailContactAllowed = preferences.isPaperMailContactAllowed
+        isPhoneContactAllowed = preferences.isPhoneContactAllowed
+    }
+
+    fun onAddChild() {
+        // Index -1 marks a child that is not yet in the list
+        view?.showChildSetup(SetupChildRequest(-1, Gender.UNDEFINED, LocalDate.now(), 1))
+    }
+
+    fun navigateBack() {
+        (view as? NavigationCommands)?.navigateTo(BackNavTarget)
+    }
+
+    fun onBirthDateClick() {
+        view?.setBirthDate(birthDate)
+    }
+
+    /**
+     * Checks run in order and && stops at the first failure, so a click shows at most one error
+     * dialog.
+     */
+    fun onSaveClicked() {
+        if (validateFields() && validatePhone()) {
+            persistProfile()
+        }
+    }
+
+    /**
+     * Checks run in a fixed order and stop at the first failure. Each failure shows one dialog and
+     * marks that field as the error target.
+     */
+    private fun validateFields(): Boolean {
+        if (!isValidBirthDate(birthDate)) {
+            createErrorDialog(R.string.membersettings_birthdate_error)
+                    ?.subscribe {
+                        // The date picker reopens with the current value once the dialog is
+                        // dismissed.
+                        view?.setBirthDate(birthDate)
+                    }
+            view?.setValidationErrorTarget(R.id.profile_birthdate)
+        } else if (addressStreetName.isBlank()) {
+            showValidationError(R.string.membersettings_address_error)
+            view?.setValidationErrorTarget(R.id.profile_address_street)
+        } else if (!Validators.houseNumber().matches(addressHouseNumber)) {
+            showValidationError(R.string.membersettings_houseno_error)
+            view?.setValidationErrorTarget(R.id.profile_address_no)
+        } else if (!Validators.zipCode().matches(addressZipCode)) {
+            showValidationError(R.string.membersettings_zipcode_error)
+            view?.setValidationErrorTarget(R.id.profile_address_zip)
+        } else if (!Validators.phone().matches(mobilePhoneNumber)) {
+            showValidationError(R.string.error_member_missing_field_phone_body)
+            view?.setValidationErrorTarget(R.id.profile_mobileno)
+        } else if (!Validators.email().matches(email)) {
+            showValidationError(R.string.error_member_missing_fields_email_body)
+            view?.setValidationErrorTarget(R.id.profile_email)
+        } else {
+            return true
+        }
+        return false
+    }
+
+    // Members must be at least 18 years old
+    private fun isValidBirthDate(birthDate: LocalDate?): Boolean {
+        if (birthDate == null) return false
+        val latestAllowed = LocalDate.now().minusYears(18)
+        return latestAllowed.isAfter(birthDate) || latestAllowed.isEqual(birthDate)
+    }
+
+    private fun showValidationError(errorField: Int) {
+        createErrorDialog(errorField)?.subscribe()
+    }
+
+    /**
+     * Returns null when there is no view or it is not DialogCommands, in which case callers show
+     * nothing.
+     */
+    private fun createErrorDialog(errorField: Int): Completable? {
+        return (view as? DialogCommands)
+                ?.showDismissibleDialog(
+                        titleRes = R.string.error_member_missing_field_title,
+                        messageRes = errorField,
+                        dismissButton = R.string.button_ok
+                )
+    }
+
+
+    /**
+     * Login is only offered to anonymous users. It receives the chain ids whose stores may be
+     * chosen.
+     */
+    fun onLoginClicked() {
+        if (!anonymousUser) {
+            return
+        }
+        profileFeatureCallbacks.onLogin(getStoreNames())
+    }
+
+    /**
+     * The landline number is optional, so blank passes. A non-blank value must match the same
+     * pattern as the mobile number.
+     */
+    private fun validatePhone(): Boolean {
+        if (phoneNumber.isNotBlank()) {
+            if (!Validators.phone().matches(phoneNumber)) {
+                showValidationError(R.string.error_member_missing_field_phone_body)
+                view?.setValidationErrorTarget(R.id.profile_phoneno)
+                return false
+            }
+        }
+        return true
+    }
+
+    private fun persistProfile() {
+        // Both updates are attempted even if one fails. The arguments are built now, from the
+        // fields as they are at the time of the click.
+        val disposable = Completable.mergeArrayDelayError(
+                profileRepository.updatePersonalInformation(buildProfile()),
+
+                profileRepository.updateHouseholdInformation(buildHouseholdInformation())
+        ).andThen(Completable.defer {
+            profileRepository.syncProfile(true)
+        })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { isInProgress = true }
+                .doOnTerminate { isInProgress = false }
+                .subscribe({
+                    // On success the save is tracked and a confirmation is shown, then navigation
+                    // goes back after the confirmation is dismissed.
+                    tracker.track(ProfileTrackingEvent.profileSaved())
+                    view?.showDismissibleDialog(
+                            titleRes = R.string.membersettings_profile_saved_header,
+                            messageRes = R.string.membersettings_profile_saved_body
+                    )?.subscribe {
+                        (view as? NavigationCommands)?.navigateTo(BackNavTarget)
+                    }
+                }, this::handleSubmitError)
+
+        trackDisposable(disposable)
+    }
+
+    /**
+     * One failed update arrives as itself, but two arrive as a CompositeException. The first
+     * ApiException found supplies the message, otherwise the generic action error is used.
+     */
+    private fun handleSubmitError(error: Throwable) {
+        Timber.e(error, "Failed to persist profile data:")
+        val apiError = error as? ApiException
+                ?: (error as? CompositeException)?.exceptions?.firstOrNull { it is ApiException } as? ApiException
+
+        (view as? DialogCommands)?.run {
+            val resourceError: AppError = apiError?.error ?: GenericActionError
+            showErrorDialog(resourceError)?.subscribe()
+        }
+    }
+
+    private fun buildHouseholdInformation(): HouseholdInformation {
+        return HouseholdInformation(
+                householdId = householdId,
+                childCount = childCount,
+                maritalStatus = maritalStatus,
+                housingType = housingType,
+                vacationHome = hasVacationHome,
+                hasCar = hasCar,
+                children = items.map { it.item }
+        )
+    }
+
+    private fun buildProfile(): PersonalInformation {
+        return PersonalInformation(
+                firstName = firstName,
+                lastName = lastName,
+                contactName = addressContactName,
+                zipCode = addressZipCode,
+                streetName = addressStreetName,
+                houseNumber = addressHouseNumber,
+                houseLetter = addressHouseLetter,
+                floor = addressFloor,
+                floorPlacement = addressFloorPlacement,
+                gender = gender,
+                birthDate = birthDate?.let { PersonalInformation.BirthDate(it) },
+                phoneNumber = phoneNumber,
+                mobilePhoneNumber = mobilePhoneNumber,
+                emailAddress = email,
+                confirmEmailAddress = email,
+                emailOfferAllowed = isEmailOfferAllowed,
+                phoneOfferAllowed = isPhoneContactAllowed,
+                paperMailOfferAllowed = isPaperMailContactAllowed
+        )
+    }
+
+    /**
+     * Filter visits items in order, so the counter matches each position. For example, [a, b, c]
+     * with index 1 gives [a, c]. An index out of range leaves the list unchanged.
+     */
+    fun removeChild(index: Int) {
+        var i = 0
+        items = items.filter { i++ != index }
+    }
+
+    fun onFeatureClicked() {
+        profileFeatureCallbacks.onFeatureClicked()
+    }
+
+    fun updateChild(index: Int, child: Child) {
+        // An index out of range leaves the list unchanged.
+        items = items.mapIndexed { i, item -> if (i == index) child.toChildItem() else item }
+    }
+
+    fun formatBirthDate(): String {
+        return birthDate?.formatChildBirthDate() ?: ""
+    }
+
+    fun setGender(gender: Gender) {
+        this.gender = gender
+    }
+
+    private fun onStoreSelected(name: String) {
+        Timber.d("onStoreSelected: $name")
+        // The order is: look up the store, update the association, then sync. The sync is
+        // subscribed only after the update completes. Any failure is only logged.
+        val disposable = storesRepository.getStore(name)
+                .doOnSubscribe { isInProgress = true }
+                .flatMapCompletable { profileRepository.updateAssociatedStore(it) }
+                .andThen(profileRepository.syncProfile(true))
+                .doFinally { isInProgress = false }
+                .subscribe(AssociatedStoreSuccessHandler, AssociatedStoreErrorHandler)
+
+        trackDisposable(disposable)
+    }
+
+    fun setHouseholdId(householdId: Int) {
+        this.householdId = householdId
+    }
+
+    fun setHousingType(housingType: HouseholdInformation.HousingType) {
+        this.housingType = housingType
+    }
+
+    /**
+     * Clicking the item reopens child setup for this child, at its current position.
+     */
+    private fun Child.toChildItem(): ChildListItem {
+        return ChildListItem(
+                item = this,
+                childName = stringResources.getString(gender.childResId),
+                birthDate = stringResources.getFormattedChildBirthDate(birthDate),
+                onItemClick = { refreshChild(this) }
+        )
+    }
+
+    fun addChild(child: Child) {
+        items += child.toChildItem()
+    }
+
+    private fun refreshChild(child: Child) {
+        // Matches by equality, so among equal children the first one is edited. If the child is
+        // not found, nothing happens.
+        val index = items.indexOfFirst { it.item == child }
+
+        if (index == -1) {
+            return
+        }
+
+        view?.showChildSetup(SetupChildRequest(index, child.gender, child.birthDate, 1))
+    }
+
+    companion object {
+        // Chains whose stores can be chosen as the associated store
+        private fun getStoreNames(): Collection<String> {
+            // The Brugseni environment offers only its own chain; any other environment offers
+            // four chains.
+            return if (ServiceEnvironment.isBrugseniEnvironment())
+                setOf(RetailGroup.BRUGSENI)
+                        .map { it.toChain().id }
+            else {
+                setOf(
+                        RetailGroup.KVICKLY,
+                        RetailGroup.IRMA,
+                        RetailGroup.DAGLI_BRUGSEN,
+                        RetailGroup.SUPER_BRUGSEN
+                ).map { it.toChain().id }
+            }
+        }
+    }
+}

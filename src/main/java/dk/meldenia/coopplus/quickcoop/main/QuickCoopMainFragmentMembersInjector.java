@@ -1,0 +1,15 @@
+package dk.meldenia.coopplus.quickcoop.main;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class QuickCoopMainFragmentMembersInjector implements MembersInjector<QuickCoopMainFragment> {
+  /**
+   * Stores the provider itself, so the fragment decides when the view model is created.
+   */
+  public static void injectViewModelProvider(QuickCoopMainFragment instance,
+      Provider<QuickCoopMainViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,26 @@
+package dk.meldenia.coopplus.receipts.domain
+
+import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
+import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.receipts.R
+import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsArgs
+
+class ReceiptScreens {
+
+    fun createReceiptListScreen(transitions: TransitionSettings?): ExtendedNavDirectionsArgs {
+        return ExtendedNavDirectionsArgs(transitionSettings = transitions, destinationId = R.id.receiptListScreen)
+    }
+
+    /**
+     * The id travels in the navigation bundle through the generated args class; the list screen
+     * takes only optional transitions.
+     */
+    fun createReceiptDetailsScreen(receiptId: String): ExtendedNavDirectionsArgs {
+        return ExtendedNavDirectionsArgs(
+            args = ReceiptDetailsArgs(receiptId).toBundle(),
+            destinationId = R.id.receiptDetailsScreen
+        )
+
+    }
+
+}

@@ -1,0 +1,58 @@
+package dk.meldenia.coopplus.receipts.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import dk.meldenia.coopplus.core.arch.binding.ListItemLoadingBinding
+import dk.meldenia.coopplus.core.arch.binding.ListItemMonthHeaderBinding
+import dk.meldenia.coopplus.core.arch.list.LoadingItem
+import dk.meldenia.coopplus.core.arch.list.MonthHeaderItem
+import dk.meldenia.coopplus.core.ui.UiConstants
+import dk.meldenia.coopplus.statements.StatementItem
+import dk.meldenia.coopplus.statements.databinding.StatementListItemBinding
+
+class ReceiptListAdapter : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewDataBinding>() {
+
+    private val layoutId = UiConstants.unusedFieldId
+    override fun I() = layoutId
+
+    override fun J(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewDataBinding {
+        return when (viewType) {
+            VIEW_TYPE_ITEM -> StatementListItemBinding.inflate(inflater, parent, false)
+            VIEW_TYPE_LOADING -> ListItemLoadingBinding.inflate(inflater, parent, false)
+            VIEW_TYPE_MONTH_HEADER -> ListItemMonthHeaderBinding.inflate(inflater, parent, false)
+            else -> throw UnsupportedOperationException("Invalid view type")
+        }
+    }
+
+    /**
+     * Each row class maps to a constant that J accepts. Any other item throws, so a new row class
+     * needs an entry in both switches.
+     */
+    override fun g(position: Int): Int {
+        return when (E(position)) {
+            is StatementItem -> VIEW_TYPE_ITEM
+            is MonthHeaderItem -> VIEW_TYPE_MONTH_HEADER
+            is LoadingItem -> VIEW_TYPE_LOADING
+            else -> throw UnsupportedOperationException("Invalid view model type")
+        }
+    }
+
+    companion object {
+        const val VIEW_TYPE_ITEM = 0
+        const val VIEW_TYPE_MONTH_HEADER = 1
+        /**
+         * Int.MAX_VALUE keeps the loading row apart from the small content constants 0 and 1.
+         */
+        const val VIEW_TYPE_LOADING = Int.MAX_VALUE
+
+        @JvmStatic
+        fun create(): ReceiptListAdapter {
+            return ReceiptListAdapter()
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package dk.meldenia.coopplus.receipts.list
+
+import android.content.Context
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+import dk.meldenia.coopplus.receipts.R
+import dk.meldenia.coopplus.receipts.ReceiptConstants
+import dk.meldenia.coopplus.receipts.ReceiptsScreens
+import dk.meldenia.coopplus.receipts.databinding.ReceiptListScreenBinding
+import javax.inject.Inject
+import javax.inject.Provider
+
+class ReceiptListFragment : BaseViewModelFragment<ReceiptListViewModel, ReceiptListScreenBinding>() {
+
+    @Inject
+    lateinit var viewModelProvider: Provider<ReceiptListViewModel>
+
+    override fun onAttach(context: Context) {
+        // Injection must come before initViewModel, because the bound reference
+        // viewModelProvider::get reads the lateinit property at once and would throw if it were
+        // unset.
+        AndroidSupportInjection.inject(this)
+        initViewModel(
+            layout = R.layout.receipt_list_screen,
+            viewModelId = ReceiptConstants.viewModelId,
+            viewModelProvider = viewModelProvider::get
+        )
+        super.onAttach(context)
+    }
+
+    override fun getPageView(): TrackingPage {
+        return ReceiptsScreens.receiptListTracking
+    }
+}

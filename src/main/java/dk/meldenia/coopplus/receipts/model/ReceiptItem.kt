@@ -1,0 +1,19 @@
+package dk.meldenia.coopplus.receipts.model
+
+import dk.meldenia.coopplus.core.model.e.Amount
+import org.threeten.bp.e_2
+
+/**
+ * Representation of a receipt ready to be presented in view.
+ *
+ * @property id unique id of the receipt.
+ * @property storeName name of the store where the receipt was issued.
+ * @property amount total amount of the purchase that generated the receipt.
+ * @property purchaseTimestamp timestamp of the purchase.
+ * */
+data class ReceiptItem(
+    val id: String,
+    val storeName: String,
+    val amount: Amount,
+    val purchaseTimestamp: e_2
+)

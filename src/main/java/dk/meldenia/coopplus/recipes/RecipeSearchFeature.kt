@@ -1,0 +1,5 @@
+package dk.meldenia.coopplus.recipes
+
+import dk.meldenia.coopplus.core.features.Feature
+
+object RecipeSearchFeature : Feature

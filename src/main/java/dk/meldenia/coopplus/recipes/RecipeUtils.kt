@@ -1,0 +1,63 @@
+package dk.meldenia.coopplus.recipes
+
+import android.net.Uri
+import dk.meldenia.coopplus.core.services.localeProvider
+import dk.meldenia.coopplus.core.utils.DateFormats
+import dk.meldenia.coopplus.core.utils.extensions.toInstant2
+import org.threeten.bp.DayOfWeek
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.d
+import org.threeten.bp.temporal.ChronoUnit
+import org.threeten.bp.temporal.TemporalAdjusters
+import org.threeten.bp.temporal.WeekFields
+import kotlin.math.max
+
+/**
+ * Clamps to at least 1: 0 or -3 give 1, and 4 stays 4.
+ */
+fun atLeastOne(value: Int): Int = max(1, value)
+
+fun endOfWeek(): d {
+    return LocalDateTime.now(localeProvider.appZoneId)
+        .with(TemporalAdjusters.a(DayOfWeek.SUNDAY))
+        .toInstant2(localeProvider.appZoneId)
+        .truncatedTo(ChronoUnit.DAYS)
+}
+
+fun formatDateRange(from: d, to: d): String {
+    val dayFormat = DateFormats.longDayMonth
+    // Both ends use the same long day-month format, joined by " - ".
+    return dayFormat.format(from) + " - " + dayFormat.format(to)
+}
+
+fun startOfWeek(): d {
+    return LocalDateTime.now(localeProvider.appZoneId)
+        .with(TemporalAdjusters.b(DayOfWeek.MONDAY))
+        .toInstant2(localeProvider.appZoneId)
+        .truncatedTo(ChronoUnit.DAYS)
+}
+
+/**
+ * Week field of today's date, using the week rules of the app's locale.
+ */
+fun currentWeekNumber(): Int {
+    // Uses the app's zone, so around midnight the date follows that zone.
+    val today = LocalDate.now(localeProvider.appZoneId)
+    // Week rules come from the locale, so the first day and week 1 can differ between locales.
+    val weekFields = WeekFields.of(localeProvider.locale)
+    return today.get(weekFields.j())
+}
+
+/**
+ * Any query parameters already on the URI are kept; size, quality 50, jpeg and crop are appended
+ * after them.
+ */
+fun buildImageUrl(uri: Uri, width: Int, height: Int): String =
+    uri.buildUpon()
+        .appendQueryParameter("width", width.toString())
+        .appendQueryParameter("height", height.toString())
+        .appendQueryParameter("quality", "50")
+        .appendQueryParameter("format", "jpeg")
+        .appendQueryParameter("mode", "crop")
+        .build().toString()

@@ -1,0 +1,11 @@
+package dk.meldenia.coopplus.recipes;
+
+import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragment;
+
+/**
+ * Typed to RecipesDetailsFragment. The Builder must use the same type argument.
+ */
+public interface RecipesDetailsFragmentSubcomponent extends dagger.android.b<RecipesDetailsFragment> {
+    public interface Builder extends dagger.android.b.a<RecipesDetailsFragment> {
+    }
+}

@@ -1,0 +1,11 @@
+package dk.meldenia.coopplus.recipes;
+
+import dk.meldenia.coopplus.recipes.injection.search.NovoFragment;
+
+/**
+ * Typed to NovoFragment. The Builder must use the same type argument.
+ */
+public interface RecipesHowToItemSubcomponent extends dagger.android.b<NovoFragment> {
+    public interface Builder extends dagger.android.b.a<NovoFragment> {
+    }
+}

@@ -1,0 +1,53 @@
+package dk.meldenia.coopplus.recipes.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import dk.meldenia.coopplus.recipes.BindingIds
+import dk.meldenia.coopplus.recipes.R
+import io.brivafen.mvvm.recycler.d
+
+class HowToAdapter :
+    d<ListItem, ViewDataBinding>() {
+
+    companion object {
+        @JvmStatic
+        fun create() = HowToAdapter()
+    }
+
+    init {
+        // Item ids come from each item's getId, so those ids must be distinct and stay unchanged
+        // for the same item.
+        setHasStableIds(true)
+    }
+
+    override fun I(): Int {
+        return BindingIds.item
+    }
+
+    override fun J(
+        inflater: LayoutInflater,
+        parent: ViewGroup,
+        viewType: Int
+    ): ViewDataBinding {
+        return DataBindingUtil.inflate(
+            inflater,
+            viewType,
+            parent,
+            false
+        )
+    }
+
+    override fun getItemId(position: Int) = E(position).getId()
+
+    /**
+     * The view type doubles as the layout resource id that J inflates; any other item type throws.
+     */
+    override fun getItemViewType(position: Int): Int = when (E(position)) {
+        is HowToItem -> R.layout.recipes_how_to_item
+        is HeaderItem -> R.layout.recipes_header_item
+        is PlaceholderItem -> R.layout.recipes_placeholder_item
+        else -> throw IllegalStateException("Unexpected How To item view type ${E(position)}")
+    }
+}

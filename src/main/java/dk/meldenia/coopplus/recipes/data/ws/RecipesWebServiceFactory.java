@@ -1,0 +1,56 @@
+package dk.meldenia.coopplus.recipes.data.ws;
+
+import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
+import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder;
+import dk.meldenia.coopplus.core.services.ResponseSource;
+
+/**
+ * Two of the three dependencies are read when get runs. authorizedApiFactory is handed over
+ * unread.
+ */
+public final class RecipesWebServiceFactory
+    implements h.b.d<RecipesWebService> {
+
+    private final k.a.a<ResponseSource> responseSource;
+
+    private final k.a.a<AuthorizedApiFactory> authorizedApiFactory;
+
+    private final k.a.a<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder;
+
+    public RecipesWebServiceFactory(k.a.a<ResponseSource> responseSource,
+        k.a.a<AuthorizedApiFactory> authorizedApiFactory,
+        k.a.a<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder) {
+        this.responseSource = responseSource;
+
+        this.authorizedApiFactory = authorizedApiFactory;
+
+        this.remoteLogInterceptorBuilder = remoteLogInterceptorBuilder;
+    }
+
+    public static RecipesWebServiceFactory create(
+        k.a.a<ResponseSource> responseSource,
+        k.a.a<AuthorizedApiFactory> authorizedApiFactory,
+        k.a.a<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder) {
+        return new RecipesWebServiceFactory(responseSource, authorizedApiFactory,
+            remoteLogInterceptorBuilder);
+    }
+
+    /**
+     * authorizedApiFactory stays a k.a.a here, unlike the other two parameters. Passing a bare
+     * AuthorizedApiFactory would not compile.
+     */
+    public static RecipesWebService provide(ResponseSource responseSource,
+        k.a.a<AuthorizedApiFactory> authorizedApiFactory,
+        RemoteLogInterceptorBuilder remoteLogInterceptorBuilder) {
+        return new RecipesWebService(responseSource, authorizedApiFactory,
+            remoteLogInterceptorBuilder);
+    }
+
+    @Override
+    public RecipesWebService get() {
+        // get() is not called on authorizedApiFactory, so no AuthorizedApiFactory is obtained
+        // while building the service.
+        return provide(responseSource.get(), authorizedApiFactory,
+            remoteLogInterceptorBuilder.get());
+    }
+}

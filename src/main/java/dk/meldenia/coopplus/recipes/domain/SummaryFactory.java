@@ -1,0 +1,29 @@
+package dk.meldenia.coopplus.recipes.domain;
+
+import dk.meldenia.coopplus.recipes.model.RecipesRepository;
+
+/**
+ * Calls get() on the repository field every time and builds a new SearchRecipesUseCase around it.
+ */
+public final class SummaryFactory
+    implements h.b.d<SearchRecipesUseCase> {
+
+    private final k.a.a<RecipesRepository> repository;
+
+    public SummaryFactory(k.a.a<RecipesRepository> repository) {
+        this.repository = repository;
+    }
+
+    public static SummaryFactory create(k.a.a<RecipesRepository> repository) {
+        return new SummaryFactory(repository);
+    }
+
+    public static SearchRecipesUseCase provide(RecipesRepository repository) {
+        return new SearchRecipesUseCase(repository);
+    }
+
+    @Override
+    public SearchRecipesUseCase get() {
+        return provide(repository.get());
+    }
+}

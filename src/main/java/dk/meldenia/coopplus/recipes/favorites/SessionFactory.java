@@ -1,0 +1,48 @@
+package dk.meldenia.coopplus.recipes.favorites;
+
+import dk.meldenia.coopplus.recipes.RecipeTracker;
+import dk.meldenia.coopplus.recipes.factory.RecipeNavigator;
+import dk.meldenia.coopplus.recipes.model.RecipesRepository;
+
+/**
+ * The field recipes holds the RecipeNavigator and navigator holds the RecipeTracker. Positions
+ * follow the FavoritesViewModel constructor.
+ */
+public final class SessionFactory implements h.b.d<FavoritesViewModel> {
+
+    private final k.a.a<RecipesRepository> repository;
+
+    private final k.a.a<RecipeNavigator> recipes;
+
+    private final k.a.a<RecipeTracker> navigator;
+
+    public SessionFactory(k.a.a<RecipesRepository> repository,
+        k.a.a<RecipeNavigator> recipes,
+        k.a.a<RecipeTracker> navigator) {
+        this.repository = repository;
+
+        this.recipes = recipes;
+
+        this.navigator = navigator;
+    }
+
+    public static SessionFactory create(
+        k.a.a<RecipesRepository> repository,
+        k.a.a<RecipeNavigator> recipes,
+        k.a.a<RecipeTracker> navigator) {
+        return new SessionFactory(repository, recipes, navigator);
+    }
+
+    public static FavoritesViewModel provide(RecipesRepository repository,
+        RecipeNavigator recipes,
+        RecipeTracker navigator) {
+        return new FavoritesViewModel(repository, recipes, navigator);
+    }
+
+    @Override
+    public FavoritesViewModel get() {
+        // get() runs on all three fields for every call, so each call yields a new
+        // FavoritesViewModel.
+        return provide(repository.get(), recipes.get(), navigator.get());
+    }
+}

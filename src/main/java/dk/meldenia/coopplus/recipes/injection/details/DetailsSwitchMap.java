@@ -1,0 +1,17 @@
+package dk.meldenia.coopplus.recipes.injection.details;
+
+public final class DetailsSwitchMap {
+
+    // Case indices for switches over SearchFragment.DisplayMode.
+    public static final int[] $SwitchMap$dk$coop$coopplus$recipes$injection$details$SearchFragment$DisplayMode =
+        new int[SearchFragment.DisplayMode.values().length];
+
+    static {
+        // Filled by ordinal at class load, so reordering DisplayMode is harmless. Modes not listed
+        // stay 0 and match no case.
+        $SwitchMap$dk$coop$coopplus$recipes$injection$details$SearchFragment$DisplayMode[
+            SearchFragment.DisplayMode.RESULTS.ordinal()] = 1;
+        $SwitchMap$dk$coop$coopplus$recipes$injection$details$SearchFragment$DisplayMode[
+            SearchFragment.DisplayMode.SUGGESTIONS.ordinal()] = 2;
+    }
+}

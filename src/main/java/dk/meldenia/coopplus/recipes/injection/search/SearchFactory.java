@@ -1,0 +1,69 @@
+package dk.meldenia.coopplus.recipes.injection.search;
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
+import dk.meldenia.coopplus.core.resources.StringResolver;
+import dk.meldenia.coopplus.recipes.domain.ClearRecipesUseCase;
+import dk.meldenia.coopplus.recipes.factory.RecipeNavigator;
+import dk.meldenia.coopplus.recipes.model.RecipesRepository;
+
+/**
+ * basket holds the ClearRecipesUseCase and dispatchers holds the StringResolver. Each get builds a
+ * new NovoViewModel.
+ */
+public final class SearchFactory implements h.b.d<NovoViewModel> {
+
+    private final k.a.a<RecipeNavigator> recipeSearch;
+
+    private final k.a.a<RecipesRepository> repository;
+
+    private final k.a.a<ClearRecipesUseCase> basket;
+
+    private final k.a.a<DialogPresenter> dialogs;
+
+    private final k.a.a<StringResolver> dispatchers;
+
+    public SearchFactory(k.a.a<RecipeNavigator> recipeSearch,
+        k.a.a<RecipesRepository> repository,
+        k.a.a<ClearRecipesUseCase> basket,
+        k.a.a<DialogPresenter> dialogs,
+        k.a.a<StringResolver> dispatchers) {
+        this.recipeSearch = recipeSearch;
+
+        this.repository = repository;
+
+        this.basket = basket;
+
+        this.dialogs = dialogs;
+
+        this.dispatchers = dispatchers;
+    }
+
+    public static SearchFactory create(
+        k.a.a<RecipeNavigator> recipeSearch,
+        k.a.a<RecipesRepository> repository,
+        k.a.a<ClearRecipesUseCase> basket,
+        k.a.a<DialogPresenter> dialogs,
+        k.a.a<StringResolver> dispatchers) {
+        return new SearchFactory(recipeSearch, repository, basket, dialogs,
+            dispatchers);
+    }
+
+    /**
+     * Parameter order mirrors the NovoViewModel constructor. All five types differ, so a swapped
+     * argument fails to compile.
+     */
+    public static NovoViewModel provide(RecipeNavigator recipeSearch,
+        RecipesRepository repository, ClearRecipesUseCase basket,
+        DialogPresenter dialogs, StringResolver dispatchers) {
+        return new NovoViewModel(recipeSearch, repository, basket, dialogs,
+            dispatchers);
+    }
+
+    @Override
+    public NovoViewModel get() {
+        // Fields are read left to right. If any get throws, the later ones are skipped and no view
+        // model is made.
+        return provide(recipeSearch.get(), repository.get(), basket.get(),
+            dialogs.get(), dispatchers.get());
+    }
+}

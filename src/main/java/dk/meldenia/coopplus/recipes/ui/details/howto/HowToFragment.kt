@@ -1,0 +1,36 @@
+package dk.meldenia.coopplus.recipes.ui.details.howto
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.recipes.BindingIds
+import dk.meldenia.coopplus.recipes.R
+import dk.meldenia.coopplus.recipes.databinding.DetailListBindingBase
+import dk.meldenia.coopplus.recipes.domain.Recipe
+import javax.inject.Inject
+
+class HowToFragment(
+    private val recipe: LiveData<Recipe>
+) : BaseViewModelFragment<HowToViewModel, DetailListBindingBase>() {
+    @Inject
+    lateinit var viewModelProvider: k.a.a<HowToViewModel>
+
+    override fun onAttach(context: Context) {
+        // Injection must come first because initViewModel2 reads viewModelProvider.
+        AndroidSupportInjection.inject(this)
+        super.initViewModel2(R.layout.recipes_how_to_screen, BindingIds.viewModel, viewModelProvider::get)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The parent fragment is the lifecycle owner, so updates follow the parent's lifecycle.
+        // The latest recipe is delivered once it is active.
+        recipe.observe(requireParentFragment(), Observer {
+            viewModel.showRecipe(it)
+        })
+    }
+}

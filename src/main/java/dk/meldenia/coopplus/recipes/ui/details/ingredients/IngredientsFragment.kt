@@ -1,0 +1,51 @@
+package dk.meldenia.coopplus.recipes.ui.details.ingredients
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LiveData
+import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.recipes.BindingIds
+import dk.meldenia.coopplus.recipes.R
+import dk.meldenia.coopplus.recipes.databinding.DetailButtonsBindingBase
+import dk.meldenia.coopplus.recipes.domain.Recipe
+import javax.inject.Inject
+import javax.inject.Provider
+
+class IngredientsFragment(private val recipeLiveData: LiveData<Recipe>) :
+    BaseViewModelFragment<IngredientsViewModel, DetailButtonsBindingBase>() {
+
+    @Inject
+    lateinit var viewModelProvider: Provider<IngredientsViewModel>
+
+    override fun onAttach(context: Context) {
+        // Injection must run first: initViewModel reads the lateinit viewModelProvider, which is
+        // unset until then.
+        AndroidSupportInjection.inject(this)
+        super.initViewModel(this.layout, BindingIds.viewModel, viewModelProvider::get)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // Observed with the parent fragment as lifecycle owner, so updates follow the parent's
+        // lifecycle rather than this fragment's.
+        recipeLiveData.observe(requireParentFragment()) {
+            viewModel.bindRecipe(it)
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.recipesIngredientsList.let {
+            // With no item animator, no change animations run when the list is rebuilt for a new
+            // recipe or serving count.
+            it.itemAnimator = null
+        }
+    }
+
+    private val layout: Int = R.layout.recipes_ingredients_screen
+}

@@ -1,0 +1,15 @@
+package dk.meldenia.coopplus.recipes.ui.details.video;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class VideoFragmentInjector implements MembersInjector<RecipesVideoFragment> {
+
+    /**
+     * Stores the provider rather than a view model so the fragment can create its instance when
+     * needed.
+     */
+    public static void injectViewModel(RecipesVideoFragment instance, Provider<VideoViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+}

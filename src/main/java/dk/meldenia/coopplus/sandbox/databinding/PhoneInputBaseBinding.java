@@ -1,0 +1,21 @@
+package dk.meldenia.coopplus.sandbox.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+public abstract class PhoneInputBaseBinding extends ViewDataBinding {
+
+	/**
+	 * The subclass passes 0 for _localFieldCount because this layout observes no fields.
+	 */
+	protected PhoneInputBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+			TextInputLayout inputContainer, TextInputEditText inputField, EditText phoneInput) {
+		super(_bindingComponent, _root, _localFieldCount
+		);
+	}
+}

@@ -1,0 +1,64 @@
+package dk.meldenia.coopplus.scanner.belritra;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d;
+import androidx.databinding.f_2;
+
+import dk.meldenia.coopplus.core.CoreDataBinderMapper;
+import dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper;
+import dk.meldenia.coopplus.core.ui.UiDataBinderMapper;
+import dk.meldenia.coopplus.scanner.ScannerDataBinderMapper;
+import io.brivafen.CommonDataBinderMapper;
+import io.brivafen.mvvm.MvvmDataBinderMapper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BelritraDataBinderMapper extends d {
+  /**
+   * Created empty and filled nowhere here; get() gives 0 for unknown ids, so the tag checks below
+   * never pass.
+   */
+  private static final SparseIntArray LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+
+  public BelritraDataBinderMapper() {
+  }
+
+  @Override
+  public List<d> a() {
+    // Capacity eight matches the mappers added below, ScannerDataBinderMapper included.
+    ArrayList<d> result = new ArrayList(8);
+    result.add(new androidx.databinding.library.baseAdapters.b());
+    result.add(new dev.chrisbanes.insetter.dbx.a());
+    result.add(new CoreDataBinderMapper());
+    result.add(new CoreArchDataBinderMapper());
+    result.add(new UiDataBinderMapper());
+    result.add(new ScannerDataBinderMapper());
+    result.add(new CommonDataBinderMapper());
+    result.add(new MvvmDataBinderMapper());
+    return result;
+  }
+
+  @Override
+  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+    // Returns null for every layout id while the lookup holds no entries.
+    if (LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    } else {
+      return null;
+    }
+  }
+
+  @Override
+  public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+    // Null or empty input stops the check before views[0] is read.
+    if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
+      throw new RuntimeException("view must have a tag");
+    } else {
+      return null;
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package dk.meldenia.coopplus.scanpay.data
+
+import dk.meldenia.coopplus.core.store.RetailGroup
+
+/**
+ * Sale lines linked to another item (linkedTo set) are not counted as products.
+ */
+internal val BasketItem.isProduct
+    get() = type == ItemType.SALE && linkedTo == null
+
+internal val BasketItem.isDiscount get() = type == ItemType.DISCOUNT
+
+internal val BasketItem.isPant get() = type == ItemType.PANT
+
+internal val BasketItem.ageRestrictionOf get() = restrictions.oldestRestriction
+
+/**
+ * Exact float equality, so only a deposit whose unit price converts to exactly 1.0 counts.
+ */
+internal val BasketItem.isDepositOfOneUnit get() = isPant && unitPrice.amount.toFloat() == 1.0f
+
+// Restriction with the highest age, or null when the list is missing or no age is above zero
+internal val List<RestrictionType>?.oldestRestriction get() = this?.maxByOrNull { it.age }?.takeIf { it.age > 0 }
+
+internal val Basket.isBasketEmpty get() = items.isEmpty()
+
+internal val Basket.isFinalized get() = state == BasketState.PURCHASED || state == BasketState.CANCELLED
+
+// True once the one-unit deposits add up to another full crate of 24
+internal val List<BasketItem>.canFillCrate get() = sumBy { if (it.isDepositOfOneUnit) it.quantity else 0 } >= (countCrates + 1) * 24
+
+/**
+ * Counts basket lines with this SKU, not their quantities. For example, with one such line,
+ * canFillCrate needs 48 one-unit deposits.
+ */
+internal val List<BasketItem>.countCrates get() = count { it.sku == "5700380030868" }
+
+fun String.isBottleRefundVoucher(retailGroup: RetailGroup): Boolean {
+    return when (retailGroup) {
+        RetailGroup.FAKTA, RetailGroup.FAKTA_GERMANY ->
+            kotlin.text.StringsKt.C(this, "98", false, 2, null) || kotlin.text.StringsKt.C(this, "99", false, 2, null)
+        else -> kotlin.text.StringsKt.C(this, "23399", false, 2, null)
+    }
+}
+
+/**
+ * Matches 1 to 25 digits, optionally preceded by one '@'.
+ */
+internal val String.isPotentialEanCode get() = Regex("(^@|^)\\d{1,25}$").c(this)
+
+internal val String.isVoucher get() = Regex("^\\d{20}$").c(this)

@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.scanpay.data
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.arch.retry.confirmRetryWithButtons
+import dk.meldenia.coopplus.core.error.isNetworkError
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
+
+/**
+ * Network errors go to confirmRetryWithButtons with the title, message and fallback. Any other
+ * error is passed on unchanged as Flowable.error(it).
+ */
+class ErrorDialogMapper<T, R>(
+        private val dialogs: DialogPresenter,
+        private val title: String,
+        private val message: String,
+        private val fallback: (Throwable) -> Unit
+) : Function<Flowable<Throwable>, Publisher<Any>> {
+
+    override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
+        return errors.k {
+            when {
+                it.isNetworkError -> {
+                    dialogs.confirmRetryWithButtons(it, title, message, fallback)
+                }
+                else -> Flowable.error<Any>(it)
+            }
+        }
+    }
+}

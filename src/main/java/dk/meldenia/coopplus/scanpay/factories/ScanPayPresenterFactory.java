@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.scanpay.factories;
+
+import dk.meldenia.coopplus.scanpay.core.ScanPayController;
+
+public final class ScanPayPresenterFactory  implements h.b.d<ScanPayNavigator> {
+    private final k.a.a<ScanPayController> serviceProvider;
+    private final k.a.a<NavigationCallbacks> sessionProvider;
+
+    public ScanPayPresenterFactory(k.a.a<ScanPayController> serviceProvider, k.a.a<NavigationCallbacks> sessionProvider) {  
+        this.serviceProvider = serviceProvider;
+        this.sessionProvider = sessionProvider;
+    }
+
+    @Override
+    public ScanPayNavigator get() {  
+        // Each get() builds a new ScanPayNavigator from fresh get() results on both holders;
+        // nothing is cached here.
+        return newInstance(serviceProvider.get(), sessionProvider.get());
+  }
+
+    public static ScanPayPresenterFactory create(k.a.a<ScanPayController> serviceProvider, k.a.a<NavigationCallbacks> sessionProvider) {
+        return new ScanPayPresenterFactory(serviceProvider, sessionProvider);
+  }
+
+    /**
+     * Builds from the given instances without touching the stored holders.
+     */
+    public static ScanPayNavigator newInstance(ScanPayController service, NavigationCallbacks session) {
+        return new ScanPayNavigator(service, session);
+  }
+}

@@ -1,0 +1,165 @@
+package dk.meldenia.coopplus.scanpay.injection
+
+import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.error.AppError
+import dk.meldenia.coopplus.core.error.exception.RetryRejectedException
+import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.logging.RemoteLogger
+import dk.meldenia.coopplus.core.scan.ScanPayCode
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.tracking.TrackingManager
+import dk.meldenia.coopplus.payment.data.PhysicalPosCode
+import dk.meldenia.coopplus.scanner.codes.EanBarCode
+import dk.meldenia.coopplus.scanpay.BasketErrorMapper
+import dk.meldenia.coopplus.scanpay.R
+import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
+import dk.meldenia.coopplus.scanpay.core.CodeError
+import dk.meldenia.coopplus.scanpay.core.ScanPaySelfCheckoutCode
+import dk.meldenia.coopplus.scanpay.core.ScanPaySelfScanCode
+import dk.meldenia.coopplus.scanpay.core.ScanPayController
+import dk.meldenia.coopplus.scanpay.core.throwableToError
+import dk.meldenia.coopplus.scanpay.data.BasketItem
+import dk.meldenia.coopplus.scanpay.data.BasketManager
+import dk.meldenia.coopplus.scanpay.data.SimpleScannedItem
+import dk.meldenia.coopplus.scanpay.scanner.MultiScannerViewModel
+import dk.meldenia.coopplus.scanpay.unmanned.UnMannedStoreQr
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import java.math.BigDecimal
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
+
+class StandaloneScanViewModel(private val basketManager: BasketManager,
+    private val scanPayManager: ScanPayController,
+    private val dialogManager: DialogPresenter,
+    private val tracker: TrackingManager,
+    featureManager: FeatureToggles,
+    remoteLogger: RemoteLogger) :
+    MultiScannerViewModel<StandaloneScanViewModel.StandaloneScanView>(remoteLogger, featureManager) {
+
+  interface StandaloneScanView : DialogCommands, NavigationCommands {
+    fun closeScanner()
+    fun onItemScanned(itemName: SimpleScannedItem)
+  }
+
+  var showBarcode: Boolean by io.brivafen.b.a.d(true, intArrayOf(BR.W, BR.X))
+    private set
+  override var hasCameraPermission: Boolean by io.brivafen.b.a.a(false, BR.X, true)
+  var isLoading: Boolean by io.brivafen.b.a.c(false, BR.x)
+    private set
+
+  /**
+   * Basket total when this view model is created, and toItemUiModel reports the increase since
+   * then. For example, 100.00 here and 112.50 after a scan gives 12.50.
+   */
+  private val basketAmount = totalBasketAmount()
+
+  fun isPermissionGranted() = !hasCameraPermission && !showBarcode
+
+  fun requestClose() {
+    content?.closeScanner()
+  }
+
+  override fun onScannedCode(scannedCode: ScanPayCode) {
+    when (scannedCode) {
+      is ScanPaySelfScanCode,
+      is ScanPaySelfCheckoutCode -> showErrorDialog(
+          CodeError.UnexpectedSelfCheckoutCodeError) // Self-scan / self-checkout codes
+      is PhysicalPosCode -> showErrorDialog(
+          CodeError.UnexpectedKassenCodeError)
+      is EanBarCode -> addBasketItem(scannedCode.ean)
+      is UnMannedStoreQr -> {
+        // An enter-store code is not expected on this scanner. Non-testing or debuggable builds
+        // crash here; otherwise the error is only logged and the dialog below still shows.
+        if (scannedCode.enterStore) {
+          val wrongQrCodeError =
+            IllegalStateException("It should only be possible to scan a leave qr code " + "after a session has been started")
+
+          if (AppInfo.isNotTesting || AppInfo.isDebuggable) {
+            throw wrongQrCodeError
+          } else {
+            Timber.o(wrongQrCodeError)
+          }
+        }
+
+        dialogManager.showActionDialog(R.string.sp_ums_unfinished_sp_session_dialog_title,
+            R.string.sp_ums_unfinished_sp_session_dialog_body,
+            R.string.button_ok,
+            R.string.empty).subscribe().disposeOnInactive()
+      }
+
+      else -> showErrorDialog(CodeError.InvalidSessionCodeError)
+    }
+  }
+
+  /**
+   * When the basket holds no item with this sku after completion, nothing is reported to the view.
+   */
+  private fun addBasketItem(sku: String) {
+    basketManager.addItem(sku).doOnSubscribe { isLoading = true }.q { isLoading = false }
+        .G(AndroidSchedulers.mainThread()).subscribeBy(onError = {
+          Timber.k("Failed to add item '%s': %s", sku, it.message)
+          showError(it)
+        }, onComplete = {
+          tracker.trackEvent(ScanPayTrackingEvents.scanProductSuccessEvent())
+
+          basketManager.getBasket().items.firstOrNull { it.sku == sku }?.let { showItemAdded(it) }
+        }).disposeOnDestroy()
+  }
+
+  private fun BasketItem.toItemUiModel() = SimpleScannedItem(name,
+      totalBasketAmount().subtract(basketAmount))
+
+  private fun showError(error: Throwable) {
+    // Resumes before the early return, so scanning continues even when a rejected retry shows no
+    // dialog.
+    resumeScanner()
+
+    if (error is RetryRejectedException) return
+
+    dialogManager.showErrorDialog(error.throwableToError()).subscribe().disposeOnDestroy()
+  }
+
+  private fun showErrorDialog(error: AppError) {
+    // Here the scanner resumes only once the dialog emits.
+    dialogManager.showErrorDialog(error).subscribe { resumeScanner() }
+  }
+
+  private fun showItemAdded(basketItem: BasketItem) {
+    content?.onItemScanned(basketItem.toItemUiModel())
+  }
+
+  override fun activate() {
+    super.activate()
+
+    // Try to restore a session
+    restoreSession()
+
+    // The barcode hides after two seconds. disposeOnInactive cancels this if the screen goes
+    // inactive first.
+    Completable.timer(2, TimeUnit.SECONDS).subscribe { showBarcode = false }.disposeOnInactive()
+  }
+
+  private fun restoreSession() {
+    val session = scanPayManager.getSession()
+    val basketId = session.basketId
+
+    // Only a stored basket id without a loaded basket needs restoring.
+    if (basketId == null || session.basket != null) return
+
+    Timber.a("Restoring Scan & Pay existing session...")
+
+    scanPayManager.restoreBasket(basketId)
+        .retryWhen(RetryOnError<Any, Any>(dialogManager, null, null, BasketErrorMapper))
+        .doOnSubscribe { isLoading = true }
+        .q { isLoading = false }
+        .subscribe()
+        .disposeOnInactive()
+  }
+
+  private fun totalBasketAmount(): BigDecimal = basketManager.getBasket().total.amount
+}

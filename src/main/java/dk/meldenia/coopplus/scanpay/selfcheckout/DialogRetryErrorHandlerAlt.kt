@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.scanpay.selfcheckout
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.error.isNetworkError
+import io.reactivex.Flowable
+import io.reactivex.functions.Function
+import org.reactivestreams.Publisher
+
+/**
+ * Used with retryWhen, with the same behaviour as DialogRetryErrorHandler. Network errors open a
+ * retry dialog, and other errors end the retries.
+ */
+class DialogRetryErrorHandlerAlt<T, R>(
+    private val dialogManager: DialogPresenter,
+    private val title: String? = null,
+    private val message: String? = null,
+    private val errorMapper: (Throwable) -> Throwable
+) : Function<Flowable<Throwable>, Publisher<Any>> {
+
+    override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
+        return errors.k { e ->
+            if (e.isNetworkError()) {
+                RetryErrors.confirmRetryWithButtons(dialogManager, e, title, message, errorMapper)
+
+            } else {
+                Flowable.error<Any>(e)
+            }
+        }
+    }
+}

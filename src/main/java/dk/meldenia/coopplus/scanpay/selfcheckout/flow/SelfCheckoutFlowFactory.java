@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.scanpay.selfcheckout.flow;
+
+import dk.meldenia.coopplus.core.features.FeatureToggles;
+
+/**
+ * Despite the name, produces a SessionUpdatePoller that depends only on feature toggles; each
+ * get() makes a new one.
+ */
+public final class SelfCheckoutFlowFactory  implements h.b.d<SessionUpdatePoller> {
+    private final k.a.a<FeatureToggles> featuresProvider;
+
+    public SelfCheckoutFlowFactory(k.a.a<FeatureToggles> featuresProvider) {  
+        this.featuresProvider = featuresProvider;
+    }
+
+    @Override
+    public SessionUpdatePoller get() {  
+        return newInstance(featuresProvider.get());
+  }
+
+    public static SelfCheckoutFlowFactory create(k.a.a<FeatureToggles> featuresProvider) {
+        return new SelfCheckoutFlowFactory(featuresProvider);
+  }
+
+    public static SessionUpdatePoller newInstance(FeatureToggles features) {
+        return new SessionUpdatePoller(features);
+  }
+}

@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.scanpay.selfcheckout.flow
+
+import io.reactivex.Observable
+
+interface SessionUpdateSource {
+    /**
+     * Callers must connect() first; SessionUpdatePoller throws otherwise.
+     */
+    fun observeSessionUpdates(): Observable<String>
+    fun connect(sessionId: String)
+    fun release()
+    fun disconnect()
+}

@@ -1,0 +1,14 @@
+package dk.meldenia.coopplus.scanpay.selfscan.basket;
+
+/**
+ * Members injection for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment}.
+ */
+public final class BasketMembersInjector implements h.a<BasketContentFragment> {
+
+  /**
+   * Stores the given reference into the fragment as is; null is not rejected.
+   */
+  public static void injectProvider(BasketContentFragment fragment, k.a.a<BasketViewModel> viewModelProvider) {
+    fragment.viewModelProvider = viewModelProvider;
+  }
+}

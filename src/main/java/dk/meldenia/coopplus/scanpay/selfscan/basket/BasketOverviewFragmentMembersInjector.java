@@ -1,0 +1,24 @@
+package dk.meldenia.coopplus.scanpay.selfscan.basket;
+
+import dk.meldenia.coopplus.scanpay.factories.NavigationCallbacks;
+
+/**
+ * Members injection for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment}.
+ */
+public final class BasketOverviewFragmentMembersInjector implements h.a<BasketOverviewFragment> {
+
+  /**
+   * Assigns featureCallbacks; the value is stored as given, without checks.
+   */
+  public static void injectTracker(BasketOverviewFragment fragment, NavigationCallbacks featureCallbacks) {
+    fragment.featureCallbacks = featureCallbacks;
+  }
+
+  /**
+   * Assigns viewModelProvider; a second call replaces the earlier value.
+   */
+  public static void injectViewModel(BasketOverviewFragment fragment,
+      k.a.a<BasketOverviewViewModel> viewModelProvider) {
+    fragment.viewModelProvider = viewModelProvider;
+  }
+}

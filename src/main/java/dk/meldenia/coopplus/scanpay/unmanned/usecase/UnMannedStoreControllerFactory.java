@@ -1,0 +1,28 @@
+package dk.meldenia.coopplus.scanpay.unmanned.usecase;
+
+import dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStorePreferences;
+
+/**
+ * Despite the name, builds a StoreExitWindowCheck from the preferences alone; each get() returns a
+ * new instance.
+ */
+public final class UnMannedStoreControllerFactory implements h.b.d<StoreExitWindowCheck> {
+    private final k.a.a<UnMannedStorePreferences> unmannedStoreProvider;
+
+    public UnMannedStoreControllerFactory(k.a.a<UnMannedStorePreferences> unmannedStoreProvider) {  
+        this.unmannedStoreProvider = unmannedStoreProvider;
+    }
+
+    @Override
+    public StoreExitWindowCheck get() {  
+        return newInstance(unmannedStoreProvider.get());
+  }
+
+    public static UnMannedStoreControllerFactory create(k.a.a<UnMannedStorePreferences> unmannedStoreProvider) {
+        return new UnMannedStoreControllerFactory(unmannedStoreProvider);
+  }
+
+    public static StoreExitWindowCheck newInstance(UnMannedStorePreferences unmannedStore) {
+        return new StoreExitWindowCheck(unmannedStore);
+  }
+}

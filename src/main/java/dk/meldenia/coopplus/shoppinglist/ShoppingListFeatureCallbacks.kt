@@ -1,0 +1,18 @@
+package dk.meldenia.coopplus.shoppinglist
+
+import dk.meldenia.coopplus.core.store.OfferCatalogue
+
+/**
+ * Actions the shopping list delegates to its host. Items and lists are addressed by string ids.
+ */
+interface ShoppingListFeatureCallbacks {
+    fun hasPendingChanges(): Boolean
+
+    fun openProduct(productId: String)
+    fun addItem(name: String, unitType: String, quantity: Int)
+    fun deleteItem(itemId: String)
+    fun setItemChecked(itemId: String, checked: Boolean)
+    fun setAllItemsChecked(listId: String, checked: Boolean)
+    fun showItemError(itemId: String)
+    fun addOffers(offers: OfferCatalogue?, listId: String, count: Int)
+}

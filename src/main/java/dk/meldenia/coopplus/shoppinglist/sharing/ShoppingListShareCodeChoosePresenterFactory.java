@@ -1,0 +1,48 @@
+package dk.meldenia.coopplus.shoppinglist.sharing;
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository;
+import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
+
+/**
+ * Returns a new ShoppingListShareCodeChooseViewModel from every get(). The stored suppliers are
+ * not queried until then.
+ */
+public final class ShoppingListShareCodeChoosePresenterFactory implements h.b.d<ShoppingListShareCodeChooseViewModel> {
+  private final k.a.a<ShoppingListRepository> repositoryProvider;
+
+  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+
+  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+
+  public ShoppingListShareCodeChoosePresenterFactory(
+      k.a.a<ShoppingListRepository> repositoryProvider,
+      k.a.a<ShoppingListNavigator> navigatorProvider,
+      k.a.a<DialogPresenter> dialogPresenterProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.dialogPresenterProvider = dialogPresenterProvider;
+  }
+
+  @Override
+  public ShoppingListShareCodeChooseViewModel get() {
+    // Repository, navigator and dialog presenter are each fetched once per call, in that order.
+    return newInstance(repositoryProvider.get(), navigatorProvider.get(), dialogPresenterProvider.get());
+  }
+
+  public static ShoppingListShareCodeChoosePresenterFactory create(
+      k.a.a<ShoppingListRepository> repositoryProvider,
+      k.a.a<ShoppingListNavigator> navigatorProvider,
+      k.a.a<DialogPresenter> dialogPresenterProvider) {
+    return new ShoppingListShareCodeChoosePresenterFactory(repositoryProvider, navigatorProvider, dialogPresenterProvider);
+  }
+
+  /**
+   * Bypasses the suppliers; the argument order must match the view model constructor.
+   */
+  public static ShoppingListShareCodeChooseViewModel newInstance(
+      ShoppingListRepository repository, ShoppingListNavigator navigator,
+      DialogPresenter dialogPresenter) {
+    return new ShoppingListShareCodeChooseViewModel(repository, navigator, dialogPresenter);
+  }
+}

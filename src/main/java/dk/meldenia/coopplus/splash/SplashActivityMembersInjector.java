@@ -1,0 +1,13 @@
+package dk.meldenia.coopplus.splash;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+  public static void injectViewModelProvider(SplashActivity instance,
+      Provider<SplashViewModel> viewModelProvider) {
+    // Stores the provider, so a SplashViewModel is obtained only when get() is called.
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,25 @@
+package dk.meldenia.coopplus.stamps
+
+import dk.meldenia.coopplus.core.tracking.TrackingPage
+
+/**
+ * Tags identify each page; keep them stable and distinct.
+ */
+object StampsTracking {
+
+  /**
+   * Stamp transactions of a user.
+   */
+  val stampsTransactionsTracking = TrackingPage(
+      tag = "stamps-transactions",
+      screenName = "Samlemærker transaktioner"
+  )
+
+  /**
+   * The overview over stamps.
+   */
+  val stampsOverviewTracking = TrackingPage(
+      tag = "stamps-overview",
+      screenName = "Samlemærker"
+  )
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.stamps.overview;
+
+public final class StampsOverviewFragment_MembersInjector implements h.a<StampsOverviewFragment> {
+
+  /**
+   * Keeps the provider, not a view model; the fragment decides when to call get.
+   */
+  public static void injectViewModelFactory(StampsOverviewFragment instance,
+      javax.inject.Provider<StampsOverviewViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+}

@@ -1,0 +1,31 @@
+package dk.meldenia.coopplus.storefinder.chainselector.list
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import dk.meldenia.coopplus.storefinder.BR
+import dk.meldenia.coopplus.storefinder.binding.ChainSelectorItemBinding
+import io.brivafen.mvvm.recycler.BindingAdapter
+
+/**
+ * Binds one ChainSelectorItem to each chain row of the list.
+ */
+class ChainSelectorAdapter : BindingAdapter<ChainSelectorItem, ChainSelectorItemBinding>() {
+
+  /**
+   * Each row's binding receives its ChainSelectorItem through the layout's viewModel variable.
+   */
+  override val variableId: Int = BR.viewModel
+
+  /**
+   * attachToParent is false because the RecyclerView adds the row view itself.
+   */
+  override fun createBinding(
+      inflater: LayoutInflater,
+      parent: ViewGroup,
+      viewType: Int
+  ): ChainSelectorItemBinding = ChainSelectorItemBinding.inflate(inflater, parent, false)
+
+  companion object Factory {
+    fun create(): ChainSelectorAdapter = ChainSelectorAdapter()
+  }
+}

@@ -1,0 +1,54 @@
+package dk.meldenia.coopplus.storefinder.detail;
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
+import dk.meldenia.coopplus.core.resources.StringResolver;
+import dk.meldenia.coopplus.stores.factory.StoresRepository;
+import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator;
+
+/**
+ * The argument order is navigator, stores repository, dialog presenter, string resolver, which
+ * differs from the chain selector factory. Keep it matched to the StoreDetailViewModel
+ * constructor.
+ */
+public final class StoreDetailViewModel_Factory implements h.b.d<StoreDetailViewModel> {
+  private final k.a.a<StoreFinderNavigator> navigatorProvider;
+
+  private final k.a.a<StoresRepository> storeRepositoryProvider;
+
+  private final k.a.a<DialogPresenter> dialogManagerProvider;
+
+  private final k.a.a<StringResolver> resourcesProvider;
+
+  public StoreDetailViewModel_Factory(k.a.a<StoreFinderNavigator> navigatorProvider,
+      k.a.a<StoresRepository> storeRepositoryProvider,
+      k.a.a<DialogPresenter> dialogManagerProvider,
+      k.a.a<StringResolver> resourcesProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.storeRepositoryProvider = storeRepositoryProvider;
+    this.dialogManagerProvider = dialogManagerProvider;
+    this.resourcesProvider = resourcesProvider;
+  }
+
+  @Override
+  public StoreDetailViewModel get() {
+    // Builds a new StoreDetailViewModel on each call. The four types are distinct, so the compiler
+    // catches any reordering of the arguments.
+    return newInstance(navigatorProvider.get(), storeRepositoryProvider.get(), dialogManagerProvider.get(), resourcesProvider.get());
+  }
+
+  public static StoreDetailViewModel_Factory create(
+      k.a.a<StoreFinderNavigator> navigatorProvider,
+      k.a.a<StoresRepository> storeRepositoryProvider,
+      k.a.a<DialogPresenter> dialogManagerProvider,
+      k.a.a<StringResolver> resourcesProvider) {
+    return new StoreDetailViewModel_Factory(navigatorProvider, storeRepositoryProvider, dialogManagerProvider, resourcesProvider);
+  }
+
+  /**
+   * Bypasses the fields, so callers holding the dependencies can build the view model directly.
+   */
+  public static StoreDetailViewModel newInstance(StoreFinderNavigator navigator,
+      StoresRepository storesRepository, DialogPresenter dialogManager, StringResolver resources) {
+    return new StoreDetailViewModel(navigator, storesRepository, dialogManager, resources);
+  }
+}

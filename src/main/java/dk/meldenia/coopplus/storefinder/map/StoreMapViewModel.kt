@@ -1,0 +1,209 @@
+package dk.meldenia.coopplus.storefinder.map
+
+import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.auth.user.Role
+import dk.meldenia.coopplus.core.auth.user.UserSession
+import dk.meldenia.coopplus.core.navigation.target.NavTargets
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.storefinder.BR
+import dk.meldenia.coopplus.storefinder.MapRadius
+import dk.meldenia.coopplus.storefinder.R
+import dk.meldenia.coopplus.storefinder.StoreFinderType
+import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator
+import dk.meldenia.coopplus.storefinder.preferences.FilterPreferences
+import dk.meldenia.coopplus.stores.factory.Chain
+import dk.meldenia.coopplus.stores.factory.ChainRepository
+import dk.meldenia.coopplus.stores.factory.Coordinates
+import dk.meldenia.coopplus.stores.factory.Store
+import dk.meldenia.coopplus.stores.factory.StoresRepository
+import io.brivafen.binding.createBindableField
+import io.brivafen.mvvm.BaseViewModel
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.subjects.BehaviorSubject
+import java.util.concurrent.TimeUnit
+import timber.log.Timber
+
+internal class StoreMapViewModel(
+    private val getChainsByIdUseCase: ChainRepository,
+    private val storesRepository: StoresRepository,
+    private val navigator: StoreFinderNavigator,
+    private val dialogManager: DialogPresenter,
+    private val storeFinderPreferences: FilterPreferences,
+    private val userRepository: UserSession,
+    private val stringResources: StringResolver
+) : BaseViewModel<StoreMapViewModel.StoreMapView>() {
+
+    private var storeFinderType = StoreFinderType.DETAIL
+    /**
+     * Must be assigned before activate, loadChains, hasMultipleChains or openChainFilter run, or
+     * reading it throws UninitializedPropertyAccessException.
+     */
+    lateinit var availableChainIds: Collection<String>
+
+    // ---------------------------------------------------------------------------------------------
+    // properties
+    // ---------------------------------------------------------------------------------------------
+
+    var isInProgress: Boolean by createBindableField(true, BR.d)
+    var isInZoomOut: Boolean by createBindableField(true, BR.e)
+
+    private var storesById = mutableMapOf<String, Store>()
+
+    // ---------------------------------------------------------------------------------------------
+    // events
+    // ---------------------------------------------------------------------------------------------
+
+    private val mapCameraSubject = BehaviorSubject.create<Pair<Coordinates, Int>>()
+
+    override fun activate() {
+        super.activate()
+        // The ids from the navigator are stored as the preference's filtered set, which
+        // getFilteredChainIds then removes from store queries.
+        navigator.getSelectedChainIds()?.let { saveHiddenChains(it) }
+
+        // Only the last camera position after 500 ms without movement triggers a fetch. The
+        // BehaviorSubject replays its latest value, so reactivating refetches the last position.
+        mapCameraSubject
+            .debounce(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+            .subscribe { fetchStores(it.first, it.second) }
+            .disposeOnInactive()
+    }
+
+    private fun fetchStores(coordinates: Coordinates, radius: Int) {
+        // A radius equal to the maximum still fetches. Only a larger one skips the request.
+        if (radius > MapRadius.maxSearchRadius) {
+            getContent()?.showZoomInPrompt()
+            isInZoomOut = true
+        } else {
+            isInZoomOut = false
+            // doOnTerminate clears the progress flag on both success and error.
+            storesRepository.getStoresNear(coordinates, radius, getFilteredChainIds())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { isInProgress = true }
+                .doOnTerminate { isInProgress = false }
+                .subscribe(::handleStores, ::handleFailedRequest)
+        }
+    }
+
+    /**
+     * The preference set is read again for each id. If every available chain is filtered, the
+     * result is empty.
+     */
+    private fun getFilteredChainIds(): List<String> {
+        return availableChainIds.filter { id ->
+            !storeFinderPreferences.getFilteredChainIds().contains(id)
+        }
+    }
+
+    private fun handleFailedRequest(error: Throwable) {
+        Timber.e(error, "Fetching stores failed permanently:")
+        dialogManager.showError(StoresDownloadError()).subscribe()
+    }
+
+    private fun saveHiddenChains(collection: Collection<String>) {
+        // Duplicate ids collapse into one entry.
+        val availableChains = collection.toSet()
+        storeFinderPreferences.setFilteredChainIds(availableChains)
+    }
+
+    private fun handleStores(stores: List<Store>) {
+        // Entries are only added or replaced by id and never removed, so stores from earlier areas
+        // stay clickable.
+        stores.forEach { store ->
+            storesById[store.id] = store
+        }
+        // Markers are drawn only for this batch, even though storesById keeps every fetched store.
+        getContent()?.showStoreMarkers(stores)
+        getContent()?.showAvailableChains(getFilteredChainIds())
+    }
+
+    fun getStoresById(): Map<String, Store> = storesById
+
+    /**
+     * With one chain or none, the chain filter has nothing to choose between.
+     */
+    fun hasMultipleChains(): Boolean = availableChainIds.size > 1
+
+    fun openChainFilter() {
+        val title = stringResources.getString(R.string.retail_filter_stores_header)
+        val description = stringResources.getString(R.string.retail_filter_stores_description)
+        navigator.navigateChainSelector(title, description, availableChainIds, storeFinderPreferences.getFilteredChainIds())
+    }
+
+    fun onCameraMoved(coordinates: Coordinates, radius: Int) {
+        mapCameraSubject.onNext(Pair(coordinates, radius))
+    }
+
+    fun navigateToHome() {
+        getContent()?.navigateTo(NavTargets.secondTarget)
+    }
+
+    fun loadChains() {
+        Timber.d("onMapReady: $availableChainIds")
+        getChainsByIdUseCase(availableChainIds)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ chains ->
+                getContent()?.showChains(chains)
+            }, { error ->
+                Timber.e(error, "Error while loading chains")
+            })
+            .disposeOnDestroy()
+    }
+
+    fun showInfoDialog() {
+        dialogManager.showError(MapPermissionError()).subscribe()
+    }
+
+    fun onStoreClicked(storeId: String) {
+        // Clicks on ids from no earlier fetch are ignored.
+        val store = storesById[storeId] ?: return
+        when (storeFinderType) {
+            StoreFinderType.SELECTION -> confirmStoreSelection(store)
+            StoreFinderType.DETAIL -> onStoreDetail(store)
+        }
+    }
+
+    private fun onStoreDetail(store: Store) {
+        Timber.d("storeMarkerClickedForDetail: $store")
+        navigator.navigateStoreDetail(store.id)
+    }
+
+    private fun confirmStoreSelection(store: Store) {
+        // Anonymous users cannot select a store, so the click does nothing.
+        if (userRepository.getRole() == Role.ANONYMOUS) {
+            return
+        }
+        val strModalQuestion = stringResources.getStringFormatted(
+            R.string.stores_choose_store_text,
+            store.name
+        )
+        dialogManager.showConfirmBooleanDialog(
+            store.name,
+            strModalQuestion,
+            stringResources.getString(R.string.button_yes),
+            stringResources.getString(R.string.button_no)
+        ).subscribe({ result ->
+            if (result) {
+                // The selection is handed back before the back stack is popped.
+                navigator.returnSelectedStore(store)
+                navigator.shouldPopBackStack()
+            }
+        })
+    }
+
+    fun setStoreFinderType(type: StoreFinderType) {
+        storeFinderType = type
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // contracts
+    // ---------------------------------------------------------------------------------------------
+
+    interface StoreMapView : OverlayCommands {
+        fun showStoreMarkers(stores: List<Store>)
+        fun showChains(chains: List<Chain>)
+        fun showAvailableChains(chainIds: List<String>)
+        fun showZoomInPrompt()
+    }
+}

@@ -1,0 +1,145 @@
+package dk.meldenia.coopplus.stores.data.coop.dao;
+
+import android.database.Cursor;
+
+import androidx.room.e_2;
+import androidx.room.l_2;
+import androidx.room.o;
+import androidx.room.u;
+import androidx.sqlite.db.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class GeoStoreDaoImpl extends GeoStoreDao {
+    private final l_2 database;
+    private final e_2<GeoStoreEntity> insertionAdapter;
+    private final androidx.room.d<GeoStoreEntity> deletionAdapter;
+
+    public GeoStoreDaoImpl(l_2 __db) {
+        this.database = __db;
+        // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced instead of
+        // raising an error, so save and saveAll overwrite existing rows.
+        this.insertionAdapter = new e_2<GeoStoreEntity>(__db) {
+            public String createQuery() {
+                // The column order fixes the bind indexes 1 to 4 below.
+                return "INSERT OR REPLACE INTO `GeoStore` (`kardexNumber`,`storeName`,`longitude`,`latitude`) VALUES (?,?,?,?)";
+            }
+
+            public void bind(f_2 stmt, GeoStoreEntity value) {
+                stmt.bindLong(1, value.getKardexNumber());
+                // A null store name is bound explicitly as SQL NULL.
+                if (value.getStoreName() == null) {
+                    stmt.bindNull(2);
+                } else {
+                    stmt.bindString(2, value.getStoreName());
+                }
+                stmt.bindDouble(3, value.getLongitude());
+                stmt.bindDouble(4, value.getLatitude());
+            }
+        };
+        this.deletionAdapter = new androidx.room.d<GeoStoreEntity>(__db) {
+            public String createQuery() {
+                return "DELETE FROM `GeoStore` WHERE `kardexNumber` = ?";
+            }
+
+            // Rows are matched on kardexNumber alone; the other fields of the entity are ignored.
+            public void bind(f_2 stmt, GeoStoreEntity value) {
+                stmt.bindLong(1, value.getKardexNumber());
+            }
+        };
+        new u(__db) {
+            public String createQuery() {
+                return "DELETE FROM GeoStore";
+            }
+        };
+    }
+
+    public void delete(GeoStoreEntity store) {
+        // Each write runs in its own transaction. If the adapter throws, setTransactionSuccessful
+        // is skipped and endTransaction rolls the write back.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deletionAdapter.handle(store);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void save(GeoStoreEntity store) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(store);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public List<GeoStoreEntity> loadAll() {
+        l_2 __db = this.database;
+        // The query takes 0 bind arguments.
+        o _statement = o.c("SELECT * from GeoStore", 0);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = androidx.room.y.c.b(__db, _statement, false, null);
+        try {
+            // Column indexes are looked up by name, so the physical column order of the table does
+            // not matter.
+            int _cursorIndexOfKardexNumber = androidx.room.y.b.c(_cursor, "kardexNumber");
+            int _cursorIndexOfStoreName = androidx.room.y.b.c(_cursor, "storeName");
+            int _cursorIndexOfLng = androidx.room.y.b.c(_cursor, "longitude");
+            int _cursorIndexOfLat = androidx.room.y.b.c(_cursor, "latitude");
+            // Sized to the row count. An empty table yields an empty list, never null.
+            List<GeoStoreEntity> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                GeoStoreEntity _item = new GeoStoreEntity(_cursor.getLong(_cursorIndexOfKardexNumber), _cursor.getString(_cursorIndexOfStoreName), _cursor.getDouble(_cursorIndexOfLng), _cursor.getDouble(_cursorIndexOfLat));
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // The cursor is closed and the statement released even when reading a row throws.
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    public void replace(List<GeoStoreEntity> deleteList, List<GeoStoreEntity> storesInfo) {
+        // super.replace runs inside one transaction here. If it throws, nothing is marked
+        // successful and the transaction is rolled back.
+        this.database.beginTransaction();
+        try {
+            super.replace(deleteList, storesInfo);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void saveAll(List<GeoStoreEntity> stores) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // The whole list is inserted in one transaction, so one failing row rolls back every
+            // row.
+            this.insertionAdapter.insert(stores);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    public void delete(List<GeoStoreEntity> stores) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            // Deletes each entity by kardexNumber. An id with no matching row deletes nothing.
+            this.deletionAdapter.handleMultiple(stores);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package dk.meldenia.coopplus.stores.data.coop.web.chains
+
+import dk.meldenia.coopplus.stores.factory.Chain
+
+/**
+ * The group name fills both rankName and retailGroupName.
+ */
+internal fun ChainModel.toChain() = Chain(
+    rankName = retailGroupName,
+    retailGroupName = retailGroupName,
+    rank = rank
+   )
+
+internal fun List<ChainModel>.toChains() = map { it.toChain() }

@@ -1,0 +1,16 @@
+package dk.meldenia.coopplus.survey.data
+
+/**
+ * Only reference, rating and feedbackProvided are copied from state. pendingSync keeps the
+ * SurveyModel default.
+ */
+fun SurveyRatingResponse.toSurveyModel(): SurveyModel {
+  with(state){
+    return SurveyModel(reference,rating,feedbackProvided)
+  }
+}
+
+
+fun SurveyResultsResponse.toSurveyModels(): List<SurveyModel> {
+     return this.surveys.map { SurveyModel(it.reference,it.rating, it.feedbackProvided) }
+}

@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.ui;
+
+/**
+ * Variable ids passed to setVariable; each binding compares the id it receives against these
+ * values.
+ */
+public class BindingVariables {
+
+    public static final int title = 73;
+    public static final int buttonText = 74;
+    public static final int screen = 534;
+}

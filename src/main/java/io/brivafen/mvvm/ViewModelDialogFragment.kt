@@ -1,0 +1,186 @@
+package io.brivafen.mvvm
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import io.brivafen.mvvm.ViewModelCache.Provider
+import io.brivafen.mvvm.ViewModelLifecycle.ViewModelFactory
+import io.brivafen.mvvm.configchange.isSupportDialogFragmentChangingConfigurations
+import io.brivafen.mvvm.delegates.CustomCacheDelegate
+import io.brivafen.mvvm.delegates.ObservableCallbackRegistry
+import java.security.SecureRandom
+
+/**
+ * View model support stays off, and binding and viewModel throw, until a subclass calls
+ * initViewModel.
+ */
+open class ViewModelDialogFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
+    DialogFragment(), Provider, ViewModelHost {
+
+    companion object {
+        private val random = SecureRandom()
+    }
+
+    private lateinit var delegate: CustomCacheDelegate<out VM, B>
+    private lateinit var _viewModelCache: ViewModelCache
+    override val viewModelCache: ViewModelCache
+        get() = _viewModelCache
+    private var _cacheKey: Long = 0
+    protected open val cacheKey: Long
+        get() = _cacheKey
+
+    private var layoutId: Int = 0
+    private var variableId = 0
+
+    private var viewModelEnabled = false
+
+    private val propertyCallbacks = ObservableCallbackRegistry()
+
+    val binding: B
+        get() {
+            if (!viewModelEnabled) {
+                throw IllegalStateException("View Model Support is not enabled for $this")
+            }
+            return delegate.dataBinding
+        }
+
+    val viewModel: VM
+        get() {
+            if (!viewModelEnabled) {
+                throw IllegalStateException("View Model Support is not enabled for $this")
+            }
+            return delegate.viewModel
+        }
+
+    /**
+     * Call before onAttach, for example from an init block. Otherwise onAttach skips giving the
+     * delegate its cache and onCreate skips delegate.onCreate.
+     */
+    protected fun initViewModel(
+        layoutId: Int,
+        variableId: Int,
+        viewModelCreator: () -> VM,
+    ) {
+        viewModelEnabled = true
+        this.layoutId = layoutId
+        this.variableId = variableId
+        delegate = CustomCacheDelegate(object : ViewModelFactory<VM> {
+            override fun create() = viewModelCreator()
+            // Read on each access through cacheKey, so it returns the key chosen in onCreate
+            // rather than the 0 held at construction.
+            override val key: Long get() = cacheKey
+        }, host = this)
+    }
+
+    fun <O : Observable> O.onPropertyChange(
+        propertyId: Int,
+        listener: () -> Unit,
+    ) = apply {
+        propertyCallbacks.addListener(
+            observable = this,
+            propertyId = propertyId,
+            listener = listener
+        )
+    }
+
+    override val host: Any
+        get() = this
+
+
+    override fun onAttach(context: Context) {
+        // The hosting activity must implement Provider. Its cache is taken before super.onAttach
+        // runs.
+        if (lifecycleActivity !is Provider) {
+            throw IllegalStateException("Attached context is not a ${Provider::class.java}")
+        }
+        _viewModelCache = (lifecycleActivity as Provider).viewModelCache
+
+        if (viewModelEnabled) {
+            delegate.viewModelCache = viewModelCache
+        }
+
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A restored key lets recreation find the same cached view model. A new key puts the
+        // class-name hash in the high 32 bits and a random int in the low 32. For example, hash
+        // 0x1 and random -1 give 0x00000001FFFFFFFF. The mask stops a negative random int from
+        // sign-extending over the hash bits.
+        _cacheKey =
+            if (savedInstanceState != null && savedInstanceState.containsKey("mvvm-core.cache-key")) {
+                savedInstanceState.getLong("mvvm-core.cache-key")
+            } else {
+                javaClass.name.hashCode().toLong().shl(32) or
+                        random.nextInt().toLong().and(0xffffffffL)
+            }
+
+        if (viewModelEnabled) {
+            delegate.onCreate()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        // Without initViewModel no layout is inflated, and the dialog gets no content view from
+        // here.
+        if (!viewModelEnabled) {
+            return null
+        }
+
+        val binding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        // Unchecked cast, so B must be the binding class generated for layoutId.
+        delegate.bindViewModel(binding as B, variableId)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (viewModelEnabled) {
+            delegate.onStart()
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        // Read back in onCreate so the recreated dialog reuses the same cache key.
+        outState.putLong("mvvm-core.cache-key", cacheKey)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (viewModelEnabled) {
+            delegate.stopViewModel(isChangingConfigurations = isSupportDialogFragmentChangingConfigurations)
+        }
+    }
+
+    override fun onDestroy() {
+        // Listeners are removed before the delegate may destroy the view model.
+        propertyCallbacks.removeAllCallbacks()
+
+        super.onDestroy()
+
+        if (viewModelEnabled) {
+            delegate.destroyViewModel(isChangingConfigurations = isSupportDialogFragmentChangingConfigurations)
+        }
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        if (viewModelEnabled) {
+            // viewModel is read only once the delegate reports it created. Clearing content drops
+            // that reference on detach.
+            if (delegate.isCreated() && viewModel is BaseViewModel<*>)
+                (viewModel as BaseViewModel<*>).content = null
+        }
+    }
+}
