@@ -3,57 +3,248 @@ package dk.meldenia.coopplus.core.di;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.PowerManager;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
+import dagger.android.AndroidInjector;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
+import dk.meldenia.coopplus.CoopApp;
+import dk.meldenia.coopplus.accounts.data.AccountBalanceDao;
 import dk.meldenia.coopplus.accounts.data.AccountGsonAdaptersFactory;
 import dk.meldenia.coopplus.accounts.data.AccountGsonConfig;
+import dk.meldenia.coopplus.accounts.data.AccountRepository;
+import dk.meldenia.coopplus.accounts.data.AccountsWebService;
+import dk.meldenia.coopplus.auth.AuthListener;
 import dk.meldenia.coopplus.auth.AuthModule;
 import dk.meldenia.coopplus.auth.AuthenticationManagerFactory;
 import dk.meldenia.coopplus.auth.LoginActivitySubcomponent;
 import dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent;
+import dk.meldenia.coopplus.auth.PasswordChangeActivitySubcomponent;
 import dk.meldenia.coopplus.auth.SignUpActivitySubcomponent;
 import dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent;
 import dk.meldenia.coopplus.auth.TokenProviderFactory;
+import dk.meldenia.coopplus.auth.TokenRenewalActivitySubcomponent;
 import dk.meldenia.coopplus.auth.data.AuthPreferences;
 import dk.meldenia.coopplus.auth.data.AuthPreferencesFactory;
+import dk.meldenia.coopplus.auth.data.AuthRepository;
 import dk.meldenia.coopplus.auth.data.AuthWebService;
 import dk.meldenia.coopplus.auth.data.AuthWebServiceFactory;
 import dk.meldenia.coopplus.auth.data.AuthenticationManagerImpl;
 import dk.meldenia.coopplus.auth.data.AuthenticationManagerImplFactory;
+import dk.meldenia.coopplus.auth.login.LoginFragment;
+import dk.meldenia.coopplus.auth.login.LoginViewModel;
+import dk.meldenia.coopplus.auth.logininjector.LoginFragmentSubcomponentBuilder;
+import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity;
+import dk.meldenia.coopplus.auth.passwordchange.PasswordChangeActivity;
+import dk.meldenia.coopplus.auth.passwordchange.PasswordChangeActivityInjector;
+import dk.meldenia.coopplus.auth.passwordchange.PasswordChangeViewModelFactory;
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity;
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivityInjector;
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalViewModel;
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalViewModel_Factory;
+import dk.meldenia.coopplus.auth.signup.SignUpActivity;
+import dk.meldenia.coopplus.auth.signup.SignUpActivityInjector;
+import dk.meldenia.coopplus.auth.signup.SignUpActivityModel_Factory;
+import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity;
+import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivityInjector;
+import dk.meldenia.coopplus.auth.signup.SignUpViewModel;
+import dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory;
+import dk.meldenia.coopplus.auth.signupcompletedinjector.SignUpCompletedActivitySubcomponentBuilder;
+import dk.meldenia.coopplus.auth.signupinjector.SignUpActivitySubcomponentBuilder;
+import dk.meldenia.coopplus.auth.state.AuthStateRepository;
 import dk.meldenia.coopplus.auth.user.UserStateListener;
 import dk.meldenia.coopplus.auth.user.UserStateListenerFactory;
+import dk.meldenia.coopplus.bonus.AccountBonusHistoryFragmentSubcomponent;
+import dk.meldenia.coopplus.bonus.BonusDetailsFragmentSubcomponent;
+import dk.meldenia.coopplus.bonus.BonusFreemiumFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusGsonTypeAdapters;
 import dk.meldenia.coopplus.bonus.BonusGsonTypeAdaptersFactory;
-import dk.meldenia.coopplus.bonus.state.BonusState;
+import dk.meldenia.coopplus.bonus.BonusOverviewFragmentSubcomponent;
+import dk.meldenia.coopplus.bonus.BonusProgressInfoFragmentSubcomponent;
+import dk.meldenia.coopplus.bonus.PartnerBonusHistoryFragmentSubcomponent;
+import dk.meldenia.coopplus.bonus.core.BonusDataSource;
+import dk.meldenia.coopplus.bonus.data.BonusRepository;
+import dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository;
+import dk.meldenia.coopplus.bonus.data.coop.web.CoopBonusWebService;
+import dk.meldenia.coopplus.bonus.domain.factories.AccountBonusUseCaseFactory;
+import dk.meldenia.coopplus.bonus.domain.factories.BonusStatementsUseCase;
+import dk.meldenia.coopplus.bonus.domain.factories.GetBonusProgressUseCase;
+import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase;
+import dk.meldenia.coopplus.bonus.domain.usecase.BonusDetailsUseCase;
+import dk.meldenia.coopplus.bonus.domain.usecase.BonusDetailsUseCase_Factory;
+import dk.meldenia.coopplus.bonus.domain.usecase.BonusStatementsUseCase_Factory;
+import dk.meldenia.coopplus.bonus.domain.usecase.GetBonusProgressUseCase_Factory;
+import dk.meldenia.coopplus.bonus.domain.usecase.ObserveAccountsUseCase_Factory;
+import dk.meldenia.coopplus.bonus.factories.BonusNavigationTargets;
 import dk.meldenia.coopplus.bonus.factories.BonusStateFactory;
+import dk.meldenia.coopplus.bonus.help.BonusProgressInfoFragment;
+import dk.meldenia.coopplus.bonus.help.BonusProgressInfoViewModel;
+import dk.meldenia.coopplus.bonus.help.ProgressInfoFactory_Factory;
+import dk.meldenia.coopplus.bonus.help.ProgressInfoFragmentInjector;
+import dk.meldenia.coopplus.bonus.history.BonusDetailsFragment;
+import dk.meldenia.coopplus.bonus.history.DetailsFragmentInjector;
+import dk.meldenia.coopplus.bonus.history.account.AccountBonusHistoryFragment;
+import dk.meldenia.coopplus.bonus.history.account.AccountBonusHistoryFragmentInjector;
+import dk.meldenia.coopplus.bonus.history.account.AccountHistoryFactory_Factory;
+import dk.meldenia.coopplus.bonus.history.account.AccountHistoryViewModelFactory_Factory;
+import dk.meldenia.coopplus.bonus.history.account.BonusDetailViewModel;
+import dk.meldenia.coopplus.bonus.history.account.BonusHistoryListViewModel;
+import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusDetail;
+import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryFragment;
+import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryFragmentInjector;
+import dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryFactory_Factory;
+import dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModel;
+import dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModelFactory_Factory;
+import dk.meldenia.coopplus.bonus.overview.BonusOverviewFragment;
+import dk.meldenia.coopplus.bonus.overview.BonusOverviewFragmentInjector;
+import dk.meldenia.coopplus.bonus.overview.BonusOverviewViewModel;
+import dk.meldenia.coopplus.bonus.overview.OverviewFactory_Factory;
+import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumFragment;
+import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumFragmentInjector;
+import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumViewModel;
+import dk.meldenia.coopplus.bonus.overview.freemium.FreemiumFactory_Factory;
+import dk.meldenia.coopplus.bonus.progress.BonusProgressRepository;
+import dk.meldenia.coopplus.bonus.state.BonusState;
+import dk.meldenia.coopplus.co2.CO2WebFragmentSubcomponent;
+import dk.meldenia.coopplus.co2.Co2WebFragmentSubcomponent;
+import dk.meldenia.coopplus.co2.web.CO2WebFragment;
+import dk.meldenia.coopplus.co2.web.CO2WebFragmentInjector;
+import dk.meldenia.coopplus.co2.web.CO2WebFragmentMembersInjector;
+import dk.meldenia.coopplus.co2.web.CO2WebPresenterFactory;
+import dk.meldenia.coopplus.co2.web.CO2WebViewModel;
+import dk.meldenia.coopplus.co2.web.CO2WebViewModel_Factory;
+import dk.meldenia.coopplus.co2.web.Co2WebViewModel;
+import dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.CategorySearchFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.CoopFoodModule;
+import dk.meldenia.coopplus.coopfood.FoodMainFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.FoodTracking;
+import dk.meldenia.coopplus.coopfood.InspirationsFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.ProductDetailsFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.ProductSearchFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent;
+import dk.meldenia.coopplus.coopfood.basket.BasketFragment;
+import dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesFragment;
+import dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragment;
+import dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment;
+import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment;
+import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment;
+import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment;
+import dk.meldenia.coopplus.coopfood.contact.ContactFragment;
+import dk.meldenia.coopplus.coopfood.data.account.FoodAccountRepository;
+import dk.meldenia.coopplus.coopfood.data.basket.BasketWrapperFactory;
+import dk.meldenia.coopplus.coopfood.data.basket.ProductBasketProvider;
+import dk.meldenia.coopplus.coopfood.data.config.CfConfigRepository;
+import dk.meldenia.coopplus.coopfood.data.config.FoodConfigManager;
+import dk.meldenia.coopplus.coopfood.data.config.FoodConfigUseCase;
+import dk.meldenia.coopplus.coopfood.data.config.FoodConfigUseCase_Factory;
+import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository;
+import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryUseCase;
+import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryUseCase_Factory;
+import dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationWebservice;
+import dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository;
+import dk.meldenia.coopplus.coopfood.data.search.StockRepository;
+import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotRepository;
+import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotWebService;
+import dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment;
+import dk.meldenia.coopplus.coopfood.main.FoodMainFragment;
+import dk.meldenia.coopplus.coopfood.main.FoodMainFragmentInjector;
+import dk.meldenia.coopplus.coopfood.main.FoodMainViewModel;
+import dk.meldenia.coopplus.coopfood.main.FoodMainViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.navigation.FoodDeepLinkHandler;
+import dk.meldenia.coopplus.coopfood.navigation.FoodNavigator;
+import dk.meldenia.coopplus.coopfood.navigation.SearchDestinations;
+import dk.meldenia.coopplus.coopfood.products.PopularItemsFragment;
+import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment;
+import dk.meldenia.coopplus.coopfood.products.ProductSearchFragmentInjector;
+import dk.meldenia.coopplus.coopfood.products.ProductSearchViewModel;
+import dk.meldenia.coopplus.coopfood.products.ProductSearchViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment;
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragment;
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragmentInjector;
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchViewModel;
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandler;
+import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandler_Factory;
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment;
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragmentInjector;
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel;
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.image.ImageZoomFragment;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragment;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsFragment;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsFragmentInjector;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsViewModel;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDataHandler;
+import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment;
 import dk.meldenia.coopplus.core.AppModule;
+import dk.meldenia.coopplus.core.CoreModule;
 import dk.meldenia.coopplus.core.GsonAdapterSetFactory;
 import dk.meldenia.coopplus.core.GsonDeserializerSetFactory;
 import dk.meldenia.coopplus.core.GsonFactory;
+import dk.meldenia.coopplus.core.MemberModule;
 import dk.meldenia.coopplus.core.SharedPreferencesFactory;
+import dk.meldenia.coopplus.core.arch.BaseDialogFragmentInjector;
+import dk.meldenia.coopplus.core.arch.BaseFragmentInjector;
+import dk.meldenia.coopplus.core.arch.DialogTrackingInjector;
+import dk.meldenia.coopplus.core.arch.FragmentTrackingInjector;
+import dk.meldenia.coopplus.core.arch.FragmentTrackingMembersInjector;
+import dk.meldenia.coopplus.core.arch.SelectorFragmentTrackingInjector;
+import dk.meldenia.coopplus.core.arch.TrackingActivityInjector;
+import dk.meldenia.coopplus.core.arch.TrackingFragmentInjector;
+import dk.meldenia.coopplus.core.arch.TrackingMembersInjector;
+import dk.meldenia.coopplus.core.arch.TrackingMembersInjectorG;
+import dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector;
+import dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector;
+import dk.meldenia.coopplus.core.arch.dependencies.ArchDependencies;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTrackerFactory;
+import dk.meldenia.coopplus.core.arch.dialogs.DialogNavigationController;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenterFactory;
+import dk.meldenia.coopplus.core.arch.dialogs.HintManager;
 import dk.meldenia.coopplus.core.arch.dialogs.OverlayManager;
 import dk.meldenia.coopplus.core.arch.dialogs.OverlayManagerFactory;
+import dk.meldenia.coopplus.core.arch.helpers.ColorResources;
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources;
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResourcesFactory;
+import dk.meldenia.coopplus.core.arch.helpers.NetworkImageLoader;
+import dk.meldenia.coopplus.core.arch.helpers.PicassoImageLoader;
 import dk.meldenia.coopplus.core.arch.helpers.ScreenController;
 import dk.meldenia.coopplus.core.arch.helpers.ScreenControllerFactory;
+import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker;
+import dk.meldenia.coopplus.core.arch.viewmodel.EmptyViewModelFactory;
+import dk.meldenia.coopplus.core.arch.views.ViewEventHandler;
+import dk.meldenia.coopplus.core.arch.views.ViewStateHandler;
 import dk.meldenia.coopplus.core.auth.AuthEndpoints;
 import dk.meldenia.coopplus.core.auth.AuthInterceptor;
 import dk.meldenia.coopplus.core.auth.AuthInterceptorFactory;
 import dk.meldenia.coopplus.core.auth.AuthStateHolderFactory;
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.auth.TokenProvider;
+import dk.meldenia.coopplus.core.auth.user.UserManager;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.auth.user.UserSessionFactory;
+import dk.meldenia.coopplus.core.background.ImageLoader;
+import dk.meldenia.coopplus.core.consent.domain.ConsentRepository;
+import dk.meldenia.coopplus.core.consent.local.ConsentDao;
 import dk.meldenia.coopplus.core.database.CleanableDatabase;
+import dk.meldenia.coopplus.core.di.OfferOverviewSubcomponent;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebService;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebServiceFactory;
+import dk.meldenia.coopplus.core.features.FeatureFlags;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.FeatureRepositoryFactory;
 import dk.meldenia.coopplus.core.features.FeatureStore;
@@ -61,6 +252,8 @@ import dk.meldenia.coopplus.core.features.FeatureStoreFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
 import dk.meldenia.coopplus.core.features.SplitFeatureClientFactory;
+import dk.meldenia.coopplus.core.format.DateFormatter;
+import dk.meldenia.coopplus.core.format.TransactionFormatter;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory;
@@ -68,8 +261,11 @@ import dk.meldenia.coopplus.core.logging.CrashReportingManager;
 import dk.meldenia.coopplus.core.logging.CrashReportingManager_Factory;
 import dk.meldenia.coopplus.core.logging.RemoteLog;
 import dk.meldenia.coopplus.core.logging.RemoteLogApiConfig;
+import dk.meldenia.coopplus.core.logging.RemoteLogEnhancer;
 import dk.meldenia.coopplus.core.logging.RemoteLogManager;
 import dk.meldenia.coopplus.core.logging.RemoteLogManager_Factory;
+import dk.meldenia.coopplus.core.logging.RemoteLogWorker;
+import dk.meldenia.coopplus.core.logging.RemoteLogWorker_MembersInjector;
 import dk.meldenia.coopplus.core.logging.RemoteLogWorker_Module_Worker;
 import dk.meldenia.coopplus.core.logging.RemoteLogger;
 import dk.meldenia.coopplus.core.logging.RemoteLogger_Factory;
@@ -78,83 +274,834 @@ import dk.meldenia.coopplus.core.logging.data.web.RemoteLogWebService;
 import dk.meldenia.coopplus.core.logging.data.web.RemoteLogWebService_Factory;
 import dk.meldenia.coopplus.core.migration.MigrationManager;
 import dk.meldenia.coopplus.core.money.NumberFormatter;
+import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.SaveStateHandlerFactory;
+import dk.meldenia.coopplus.core.navigation.handlers.AuthNavigator;
+import dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingNavigationHandler;
+import dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingTimestampWriter;
+import dk.meldenia.coopplus.core.navigation.handlers.LinkHandler;
+import dk.meldenia.coopplus.core.navigation.handlers.NavigationHandler;
+import dk.meldenia.coopplus.core.navigation.handlers.SplashNavigator;
+import dk.meldenia.coopplus.core.navigation.router.NavigationRouter;
+import dk.meldenia.coopplus.core.navigation.routes.AppNavigator;
+import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter;
+import dk.meldenia.coopplus.core.notifications.FcmTokenManager;
+import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrarFactory;
+import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrationSubcomponent;
+import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrationWorker;
+import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrationWorkerInjector;
 import dk.meldenia.coopplus.core.persistence.ContextGson;
 import dk.meldenia.coopplus.core.persistence.ContextGsonFactory;
 import dk.meldenia.coopplus.core.prefs.AppPreferences;
 import dk.meldenia.coopplus.core.prefs.AppPreferencesFactory;
+import dk.meldenia.coopplus.core.prefs.StorePreferences;
+import dk.meldenia.coopplus.core.resources.DimensionResolver;
 import dk.meldenia.coopplus.core.resources.ResourceLookup;
 import dk.meldenia.coopplus.core.resources.ResourceLookupFactory;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.core.resources.StringResolverFactory;
+import dk.meldenia.coopplus.core.routing.Navigator;
+import dk.meldenia.coopplus.core.scan.SelfScanResolver;
+import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker;
 import dk.meldenia.coopplus.core.services.ForegroundTracker;
 import dk.meldenia.coopplus.core.services.ForegroundTrackerFactory;
 import dk.meldenia.coopplus.core.services.GoogleApiAvailabilityProvider;
+import dk.meldenia.coopplus.core.services.GooglePlayServicesChecker;
+import dk.meldenia.coopplus.core.services.InAppReviewService;
+import dk.meldenia.coopplus.core.services.LocationProvider;
+import dk.meldenia.coopplus.core.services.LocationProviderFactory;
 import dk.meldenia.coopplus.core.services.NetworkManager;
 import dk.meldenia.coopplus.core.services.NetworkManagerFactory;
+import dk.meldenia.coopplus.core.services.PackageInstallChecker;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider;
+import dk.meldenia.coopplus.core.settings.TrackingSettings;
 import dk.meldenia.coopplus.core.store.Transformer;
 import dk.meldenia.coopplus.core.tracking.AdobeTrackerFactory;
+import dk.meldenia.coopplus.core.tracking.Tracker;
+import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.core.tracking.TrackingManagerFactory;
 import dk.meldenia.coopplus.core.tracking.TrackingService;
 import dk.meldenia.coopplus.core.tracking.UuidTracker;
 import dk.meldenia.coopplus.core.updater.UpdateAppWebServiceFactory;
 import dk.meldenia.coopplus.core.updater.UpdateCheckerFactory;
 import dk.meldenia.coopplus.core.updater.UpdatePreferencesFactory;
+import dk.meldenia.coopplus.core.util.ContextProvider;
 import dk.meldenia.coopplus.core.uuid.TrackingProvider;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
 import dk.meldenia.coopplus.core.uuid.UuidManagerFactory;
+import dk.meldenia.coopplus.core.uuid.UuidRepository;
 import dk.meldenia.coopplus.core.uuid.UuidTrackerFactory;
 import dk.meldenia.coopplus.core.ws.gson.GsonDeserializer;
 import dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter;
+import dk.meldenia.coopplus.dashboard.DashboardActivity;
+import dk.meldenia.coopplus.dashboard.DashboardActivityMembersInjector;
+import dk.meldenia.coopplus.dashboard.DashboardViewModel;
+import dk.meldenia.coopplus.dashboard.DashboardViewModelFactory;
+import dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent;
+import dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent;
+import dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule;
+import dk.meldenia.coopplus.devicebinding.data.DeviceBindingModule;
+import dk.meldenia.coopplus.devicebinding.data.DeviceBindingPreferences;
+import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingExistsUseCase;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.ConfigFactory;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.DeleteDeviceBindingUseCase;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingReminderPolicy;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.GetDeviceBindingProviderUseCase;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.GetDeviceBindingTypeUseCase;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.PaymentFactory;
+import dk.meldenia.coopplus.devicebinding.domain.usecase.RequestFactory;
+import dk.meldenia.coopplus.devicebinding.domain.usecases.DeviceBindingStatusUseCase;
+import dk.meldenia.coopplus.devicebinding.domain.usecases.DeviceBindingStatusUseCaseFactory;
+import dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment;
+import dk.meldenia.coopplus.devicebinding.ui.SuccessFragment;
+import dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent;
+import dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent;
+import dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent;
+import dk.meldenia.coopplus.faq.category.FaqCategoryFragment;
+import dk.meldenia.coopplus.faq.details.FaqDetailsFragment;
+import dk.meldenia.coopplus.faq.overview.FaqOverviewFragment;
 import dk.meldenia.coopplus.featureimpl.DefaultFeatureManager;
 import dk.meldenia.coopplus.featureimpl.DefaultFeatureManagerFactory;
+import dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailSubcomponent;
+import dk.meldenia.coopplus.foodinspiration.FoodInspirationSubcomponent;
+import dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailFragment;
+import dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragment;
+import dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent;
+import dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent;
+import dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent;
+import dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent;
+import dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment;
+import dk.meldenia.coopplus.freemium.payment.MembershipPaymentFragment;
+import dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqFragment;
+import dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFragment;
+import dk.meldenia.coopplus.gifts.GameReservationFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.GameWebFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftInfoFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftOverviewDetailSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftOverviewListSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftSelectorFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftUnwrapFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftsOverviewFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.GiftsSubcomponent;
+import dk.meldenia.coopplus.gifts.RewardDetailsFragmentSubcomponent;
+import dk.meldenia.coopplus.gifts.VoucherDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.data.GiftsGsonAdapters;
 import dk.meldenia.coopplus.gifts.data.GiftsGsonAdaptersFactory;
+import dk.meldenia.coopplus.gifts.data.GiftsRepository;
+import dk.meldenia.coopplus.gifts.game.GameReservationFactory;
+import dk.meldenia.coopplus.gifts.game.GameReservationFragment;
+import dk.meldenia.coopplus.gifts.game.GameReservationFragmentMembersInjector;
+import dk.meldenia.coopplus.gifts.game.GameViewModel;
+import dk.meldenia.coopplus.gifts.game.web.GameWebFragment;
+import dk.meldenia.coopplus.gifts.game.web.GameWebFragmentMembersInjector;
+import dk.meldenia.coopplus.gifts.game.web.GameWebPresenterFactory;
+import dk.meldenia.coopplus.gifts.game.web.GameWebViewModel;
+import dk.meldenia.coopplus.gifts.info.GiftInfoFragment;
+import dk.meldenia.coopplus.gifts.info.GiftInfoFragmentMembersInjector;
+import dk.meldenia.coopplus.gifts.info.GiftInfoPresenterFactory;
+import dk.meldenia.coopplus.gifts.info.GiftInfoViewModel;
+import dk.meldenia.coopplus.gifts.navigation.GiftNavigationFactory;
+import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
+import dk.meldenia.coopplus.gifts.overview.GiftsOverviewFragment;
+import dk.meldenia.coopplus.gifts.overview.GiftsOverviewFragmentMembersInjector;
+import dk.meldenia.coopplus.gifts.overview.GiftsOverviewViewModel;
+import dk.meldenia.coopplus.gifts.overview.OverviewPresenterFactory;
+import dk.meldenia.coopplus.gifts.overview.features.FeatureHostMembersInjector;
+import dk.meldenia.coopplus.gifts.overview.features.FeaturePresenterFactory;
+import dk.meldenia.coopplus.gifts.overview.features.VoucherOverviewViewModel;
+import dk.meldenia.coopplus.gifts.overview.features.VouchersFragment;
+import dk.meldenia.coopplus.gifts.overview.rewards.DialogHostMembersInjector;
+import dk.meldenia.coopplus.gifts.overview.rewards.RewardListViewModel;
+import dk.meldenia.coopplus.gifts.overview.rewards.RewardsFragment;
+import dk.meldenia.coopplus.gifts.reward.RewardDetailsFragment;
+import dk.meldenia.coopplus.gifts.reward.RewardDetailsFragmentMembersInjector;
+import dk.meldenia.coopplus.gifts.reward.RewardDetailsPresenterFactory;
+import dk.meldenia.coopplus.gifts.reward.RewardViewModel;
+import dk.meldenia.coopplus.gifts.selector.GiftSelectorFragment;
+import dk.meldenia.coopplus.gifts.selector.GiftSelectorFragmentMembersInjector;
+import dk.meldenia.coopplus.gifts.selector.GiftSelectorPresenterFactory;
+import dk.meldenia.coopplus.gifts.selector.GiftSelectorViewModel;
+import dk.meldenia.coopplus.gifts.unwrap.GiftUnwrapFragment;
+import dk.meldenia.coopplus.gifts.unwrap.GiftUnwrapFragment_MembersInjector;
+import dk.meldenia.coopplus.gifts.unwrap.GiftUnwrapViewModel;
+import dk.meldenia.coopplus.gifts.unwrap.UnwrapPresenterFactory;
+import dk.meldenia.coopplus.gifts.unwrap.UnwrapViewModelFactory;
+import dk.meldenia.coopplus.gifts.unwrap.VoucherUnwrapPresenter;
+import dk.meldenia.coopplus.gifts.voucher.VoucherDetailViewModel;
+import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragment;
+import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragmentInjector;
+import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsViewModelFactory;
+import dk.meldenia.coopplus.guest.GuestActivity;
+import dk.meldenia.coopplus.guest.GuestActivityMembersInjector;
+import dk.meldenia.coopplus.guest.GuestViewModel;
+import dk.meldenia.coopplus.guest.GuestViewModelFactory;
+import dk.meldenia.coopplus.home.HomeFragment;
+import dk.meldenia.coopplus.home.HomeFragmentInjector;
+import dk.meldenia.coopplus.home.HomeFragmentSubcomponent;
+import dk.meldenia.coopplus.home.HomeModule;
+import dk.meldenia.coopplus.home.HomeNavigator;
+import dk.meldenia.coopplus.home.HomeSubcomponent;
+import dk.meldenia.coopplus.home.HomeViewModel;
+import dk.meldenia.coopplus.home.HomeViewModelFactory;
+import dk.meldenia.coopplus.home.NorthWebActivitySubcomponent;
+import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel;
+import dk.meldenia.coopplus.home.blobs.NorthBlobRepository;
+import dk.meldenia.coopplus.home.blobs.factory.BlobFactory;
+import dk.meldenia.coopplus.home.creditcard.HomePreferences;
+import dk.meldenia.coopplus.home.feed.CardHomeFactory;
+import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker;
+import dk.meldenia.coopplus.home.feed.NewsFeedHomeFactory;
+import dk.meldenia.coopplus.home.feed.NewsFeedItemsSource;
+import dk.meldenia.coopplus.home.feed.NewsFeedPresenterFactory;
+import dk.meldenia.coopplus.home.feed.SurveyFeedbackSubmitter;
+import dk.meldenia.coopplus.home.feed.SurveyHandlerFactory;
+import dk.meldenia.coopplus.home.feed.SurveyRatingSubmitter;
+import dk.meldenia.coopplus.home.feed.SurveyStateFactory;
+import dk.meldenia.coopplus.home.feed2.NewsFeedPresenter;
+import dk.meldenia.coopplus.home.web.NorthWebActivity;
+import dk.meldenia.coopplus.home.web.NorthWebActivityInjector;
+import dk.meldenia.coopplus.home.web.WebViewModel;
+import dk.meldenia.coopplus.home.web.WebViewModelFactory;
+import dk.meldenia.coopplus.localstore.LocalEventFragmentSubcomponent;
+import dk.meldenia.coopplus.localstore.LocalStoreOverviewSubcomponent;
+import dk.meldenia.coopplus.localstore.LocalStoreSubcomponent;
+import dk.meldenia.coopplus.localstore.events.LocalEventFragment;
+import dk.meldenia.coopplus.localstore.events.LocalEventFragmentInjector;
+import dk.meldenia.coopplus.localstore.events.LocalEventViewModel;
+import dk.meldenia.coopplus.localstore.events.LocalEventViewModelFactory;
+import dk.meldenia.coopplus.localstore.injection.LocalStoreWebFragment;
+import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator;
+import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragment;
+import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragmentInjector;
+import dk.meldenia.coopplus.localstore.web.LocalStoreWebFragmentInjector;
+import dk.meldenia.coopplus.localstore.web.LocalStoreWebViewModel;
+import dk.meldenia.coopplus.localstore.web.LocalStoreWebViewModelFactory;
+import dk.meldenia.coopplus.membercard.MemberCardFragmentSubcomponent;
+import dk.meldenia.coopplus.membercard.MemberCardModule;
+import dk.meldenia.coopplus.membercard.MemberCardPrefs;
+import dk.meldenia.coopplus.membercard.MemberCardSubcomponent;
+import dk.meldenia.coopplus.membercard.barcode.BarcodeDialogFragment;
+import dk.meldenia.coopplus.membercard.barcode.BarcodeDialogFragmentInjector;
+import dk.meldenia.coopplus.membercard.barcode.BarcodeViewModelFactory;
+import dk.meldenia.coopplus.membercard.barcode.MemberCardBarcodeRenderer;
+import dk.meldenia.coopplus.membercard.barcode.MemberCardBarcodeRendererFactory;
+import dk.meldenia.coopplus.membercard.scanner.MemberCardFragment;
+import dk.meldenia.coopplus.membercard.scanner.MemberCardFragmentInjector;
+import dk.meldenia.coopplus.membercard.scanner.MemberCardViewModel;
+import dk.meldenia.coopplus.membercard.scanner.MemberCardViewModelFactory;
+import dk.meldenia.coopplus.moremenu.BankFragmentSubcomponent;
+import dk.meldenia.coopplus.moremenu.BuyOnlineFragmentSubcomponent;
+import dk.meldenia.coopplus.moremenu.MagazineFragmentSubcomponent;
+import dk.meldenia.coopplus.moremenu.MobileFragmentSubcomponent;
+import dk.meldenia.coopplus.moremenu.MoreMenuFragmentSubcomponent;
+import dk.meldenia.coopplus.moremenu.PartnerBenefitsWebViewFragmentSubcomponent;
+import dk.meldenia.coopplus.moremenu.bank.BankFragment;
+import dk.meldenia.coopplus.moremenu.bank.BankFragmentInjector;
+import dk.meldenia.coopplus.moremenu.bank.BankViewModel;
+import dk.meldenia.coopplus.moremenu.bank.BankViewModelFactory;
+import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragment;
+import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragmentInjector;
+import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModel;
+import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModelFactory;
+import dk.meldenia.coopplus.moremenu.magazine.MagazineFragment;
+import dk.meldenia.coopplus.moremenu.magazine.MagazineFragmentInjector;
+import dk.meldenia.coopplus.moremenu.magazine.MagazineViewModel;
+import dk.meldenia.coopplus.moremenu.magazine.MagazineViewModelFactory;
+import dk.meldenia.coopplus.moremenu.mobile.MobileFragment;
+import dk.meldenia.coopplus.moremenu.mobile.MobileFragmentInjector;
+import dk.meldenia.coopplus.moremenu.mobile.MobileViewModel;
+import dk.meldenia.coopplus.moremenu.mobile.MobileViewModelFactory;
+import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment;
+import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragmentInjector;
+import dk.meldenia.coopplus.moremenu.overview.MoreMenuViewModel;
+import dk.meldenia.coopplus.moremenu.overview.MoreMenuViewModelFactory;
+import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsViewModel;
+import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsViewModelFactory;
+import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment;
+import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragmentInjector;
+import dk.meldenia.coopplus.moremenu.provider.MenuItem;
+import dk.meldenia.coopplus.newsfeed.data.NewsFeedDao;
+import dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository;
+import dk.meldenia.coopplus.newsfeed.data.NewsFeedWebService;
+import dk.meldenia.coopplus.offers.ActivableOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.ActivatedOffersListSubcomponent;
+import dk.meldenia.coopplus.offers.CampaignOffersSubcomponent;
+import dk.meldenia.coopplus.offers.ChainOffersListSubcomponent;
+import dk.meldenia.coopplus.offers.EpaperOfferChooserSubcomponent;
+import dk.meldenia.coopplus.offers.EpaperOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.GeoOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.GeoOfferListSubcomponent;
+import dk.meldenia.coopplus.offers.LeafletOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.LocalOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.MemberOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.OfferChainsOverviewSubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewASubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewBSubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewHSubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewNSubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewPSubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewQSubcomponent;
+import dk.meldenia.coopplus.offers.OfferOverviewSSubcomponent;
+import dk.meldenia.coopplus.offers.OffersDetailsListSubcomponent;
+import dk.meldenia.coopplus.offers.OffersInjectorSubcomponent;
+import dk.meldenia.coopplus.offers.OffersOverviewSubcomponent;
+import dk.meldenia.coopplus.offers.OffersSubcomponent;
+import dk.meldenia.coopplus.offers.OffersTracker;
+import dk.meldenia.coopplus.offers.PersonalOffersSubcomponent;
+import dk.meldenia.coopplus.offers.PossibleOffersSubcomponent;
+import dk.meldenia.coopplus.offers.PrintedCataloguesSubcomponent;
+import dk.meldenia.coopplus.offers.PrintedOffersSubcomponent;
+import dk.meldenia.coopplus.offers.StampCardOfferDetailsSubcomponent;
+import dk.meldenia.coopplus.offers.StampCardOffersOverviewSubcomponent;
+import dk.meldenia.coopplus.offers.StampCardOffersSubcomponent;
+import dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragment;
+import dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragmentInjector;
+import dk.meldenia.coopplus.offers.activated.ActivatedOffersViewModel;
+import dk.meldenia.coopplus.offers.activated.ActivatedOffersViewModelFactory;
+import dk.meldenia.coopplus.offers.activation.OfferActivator;
+import dk.meldenia.coopplus.offers.analytics.OfferNavigator;
+import dk.meldenia.coopplus.offers.analytics.OffersRouter;
+import dk.meldenia.coopplus.offers.chains.OfferChainsOverviewFragment;
+import dk.meldenia.coopplus.offers.chains.chain.ChainOffersListFragment;
 import dk.meldenia.coopplus.offers.data.ActivatedOfferStore;
+import dk.meldenia.coopplus.offers.data.BaseOfferRepository;
 import dk.meldenia.coopplus.offers.data.EpaperPublicationStore;
+import dk.meldenia.coopplus.offers.data.GeoStoreOfferRepository;
 import dk.meldenia.coopplus.offers.data.LocalOfferDao;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule2;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule2AdapterFactory;
 import dk.meldenia.coopplus.offers.data.OfferGsonModuleAdapterFactory;
+import dk.meldenia.coopplus.offers.data.OfferRepositoryModule;
 import dk.meldenia.coopplus.offers.data.OfferTrackingStore;
+import dk.meldenia.coopplus.offers.data.OffersDataModule;
+import dk.meldenia.coopplus.offers.data.RewardStore;
 import dk.meldenia.coopplus.offers.data.WeeklyLeafletOfferStore;
+import dk.meldenia.coopplus.offers.data.banners.BannerDataSource;
+import dk.meldenia.coopplus.offers.data.core.OfferPreferences;
+import dk.meldenia.coopplus.offers.data.core.OffersDataSource;
+import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOfferEntityDao;
+import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebService;
+import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragmentInjector;
+import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsViewModel;
+import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsViewModelFactory;
+import dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.epaper.chooser.EpaperOfferChooserFragment;
+import dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragment;
+import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragmentInjector;
+import dk.meldenia.coopplus.offers.details.list.OffersDetailsListViewModel;
+import dk.meldenia.coopplus.offers.details.list.OffersDetailsListViewModelFactory;
+import dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.member.MemberOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.stampcard.StampCardMembersInjector;
+import dk.meldenia.coopplus.offers.details.stampcard.StampCardOfferDetailsFragment;
+import dk.meldenia.coopplus.offers.details.stampcard.StampCardOfferDetailsViewModel;
+import dk.meldenia.coopplus.offers.details.stampcard.StampCardPresenterFactory;
+import dk.meldenia.coopplus.offers.domain.OffersRepository;
+import dk.meldenia.coopplus.offers.domain.model.InfoCardsProvider;
+import dk.meldenia.coopplus.offers.domain.model.InfoCardsRefresher;
+import dk.meldenia.coopplus.offers.domain.providers.ActivateStampCardOffer;
+import dk.meldenia.coopplus.offers.domain.providers.StampCardOfferUseCase;
+import dk.meldenia.coopplus.offers.domain.providers.StampCardOffersByChains;
+import dk.meldenia.coopplus.offers.domain.providers.StampCardOffersByStatus;
+import dk.meldenia.coopplus.offers.domain.providers.StampCardOffersToggle;
+import dk.meldenia.coopplus.offers.domain.usecases.CombinedOffersUseCase;
+import dk.meldenia.coopplus.offers.domain.usecases.EpaperOffersStreamUseCase;
+import dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController;
+import dk.meldenia.coopplus.offers.domain.usecases.LoadOffersUseCase;
+import dk.meldenia.coopplus.offers.domain.usecases.OfferDialogFactory;
+import dk.meldenia.coopplus.offers.domain.usecases.OfferItemMatcher;
+import dk.meldenia.coopplus.offers.domain.usecases.OfferToggleUseCase;
+import dk.meldenia.coopplus.offers.domain.usecases.OfferToggleUseCaseFactory;
+import dk.meldenia.coopplus.offers.domain.usecases.RefreshOffersUseCase;
+import dk.meldenia.coopplus.offers.geo.GeoOfferListFragment;
+import dk.meldenia.coopplus.offers.overview.OffersOverviewFragment;
+import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersFragment;
+import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersFragmentInjector;
+import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersViewModel;
+import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersViewModelFactory;
+import dk.meldenia.coopplus.offers.overview.interactor.InteractorFactory;
+import dk.meldenia.coopplus.offers.overview.interactor.InteractorInjector;
+import dk.meldenia.coopplus.offers.overview.interactor.PersonalOffersFragment;
+import dk.meldenia.coopplus.offers.overview.interactor.PersonalOffersViewModel;
+import dk.meldenia.coopplus.offers.overview.items.OfferLocalListFragment;
+import dk.meldenia.coopplus.offers.overview.member.MemberOffersFragment;
+import dk.meldenia.coopplus.offers.overview.printed.HostFactory;
+import dk.meldenia.coopplus.offers.overview.printed.HostInjector;
+import dk.meldenia.coopplus.offers.overview.printed.OfferPrintedCataloguesFragment;
+import dk.meldenia.coopplus.offers.overview.printed.PrintedCataloguesViewModel;
+import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersFragment;
+import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel;
+import dk.meldenia.coopplus.offers.overview.printed.ViewModelFactory;
+import dk.meldenia.coopplus.offers.overview.printed.ViewModelInjector;
+import dk.meldenia.coopplus.offers.overview.viewmodel.OverviewMembersInjector;
+import dk.meldenia.coopplus.offers.overview.viewmodel.OverviewViewModelFactory;
+import dk.meldenia.coopplus.offers.overview.viewmodel.StampCardOffersFragment;
+import dk.meldenia.coopplus.offers.overview.viewmodel.StampCardOffersViewModel;
+import dk.meldenia.coopplus.offers.possible.PossibleOffersFragment;
+import dk.meldenia.coopplus.offers.possible.PossibleOffersMembersInjector;
+import dk.meldenia.coopplus.offers.possible.PossibleOffersViewModel;
+import dk.meldenia.coopplus.offers.possible.PossibleOffersViewModelFactory;
+import dk.meldenia.coopplus.offers.presentation.activation.OfferActivatorFactory;
+import dk.meldenia.coopplus.offers.presentation.summary.SummaryMembersInjector;
+import dk.meldenia.coopplus.offers.presentation.summary.SummaryViewModelFactory;
+import dk.meldenia.coopplus.offers.presentation.summary.TutorialDialog;
+import dk.meldenia.coopplus.offers.presentation.summary.TutorialSteps;
+import dk.meldenia.coopplus.offers.presentation.summary.TutorialStepsProvider;
+import dk.meldenia.coopplus.offers.presentation.summary.TutorialViewModel;
+import dk.meldenia.coopplus.offers.stampcard.overview.OffersStampCardViewModel;
+import dk.meldenia.coopplus.offers.stampcard.overview.StampCardOffersOverviewFragment;
+import dk.meldenia.coopplus.offers.stampcard.overview.StampCardOverviewMembersInjector;
+import dk.meldenia.coopplus.offers.stampcard.overview.StampCardOverviewViewModelFactory;
+import dk.meldenia.coopplus.offers.tracking.OffersAnalytics;
+import dk.meldenia.coopplus.onlinepay.OnlinePaymentCompletedSubcomponent;
+import dk.meldenia.coopplus.onlinepay.StartOnlinePaymentSubcomponent;
+import dk.meldenia.coopplus.onlinepay.completed.OnlinePaymentCompletedFactory;
+import dk.meldenia.coopplus.onlinepay.completed.OnlinePaymentCompletedFragment;
+import dk.meldenia.coopplus.onlinepay.completed.OnlinePaymentCompletedFragmentMembersInjector;
+import dk.meldenia.coopplus.onlinepay.completed.OnlinePaymentCompletedViewModel;
+import dk.meldenia.coopplus.onlinepay.data.OnlinePaySession;
+import dk.meldenia.coopplus.onlinepay.data.OnlinePaymentDataFactory;
+import dk.meldenia.coopplus.onlinepay.data.OnlinePaymentManager;
+import dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigationFactory;
+import dk.meldenia.coopplus.onlinepay.start.StartOnlinePaymentFactory;
+import dk.meldenia.coopplus.onlinepay.start.StartOnlinePaymentFragment;
+import dk.meldenia.coopplus.onlinepay.start.StartOnlinePaymentMembersInjector;
+import dk.meldenia.coopplus.onlinepay.start.StartOnlinePaymentViewModel;
+import dk.meldenia.coopplus.partners.PartnerCallback;
+import dk.meldenia.coopplus.partners.PartnerDetailSubcomponent;
+import dk.meldenia.coopplus.partners.PartnerListSubcomponent;
+import dk.meldenia.coopplus.partners.data.PartnerDao;
+import dk.meldenia.coopplus.partners.data.PartnerRepository;
+import dk.meldenia.coopplus.partners.detail.PartnerDetailFactory;
+import dk.meldenia.coopplus.partners.detail.PartnerDetailFragment;
+import dk.meldenia.coopplus.partners.detail.PartnerDetailFragmentMembersInjector;
+import dk.meldenia.coopplus.partners.detail.PartnerDetailViewModel;
+import dk.meldenia.coopplus.partners.factory.PartnerListNavigation;
+import dk.meldenia.coopplus.partners.factory.PartnerNavigator;
+import dk.meldenia.coopplus.partners.main.PartnerListFragment;
+import dk.meldenia.coopplus.partners.main.PartnerListFragmentInjector;
+import dk.meldenia.coopplus.partners.main.PartnerListViewModel;
+import dk.meldenia.coopplus.partners.main.PartnerViewModelFactory;
+import dk.meldenia.coopplus.payment.PaymentCompleteFragmentSubcomponent;
+import dk.meldenia.coopplus.payment.PaymentExternalMethodSelectorSubcomponent;
+import dk.meldenia.coopplus.payment.PaymentLoadingSubcomponent;
+import dk.meldenia.coopplus.payment.PaymentMobilePaySubcomponent;
+import dk.meldenia.coopplus.payment.PaymentOptionsSubcomponent;
+import dk.meldenia.coopplus.payment.PaymentPinCodeSubcomponent;
+import dk.meldenia.coopplus.payment.PaymentProcessingSubcomponent;
+import dk.meldenia.coopplus.payment.complete.PaymentCompleteFragment;
+import dk.meldenia.coopplus.payment.complete.PaymentCompleteFragmentInjector;
+import dk.meldenia.coopplus.payment.complete.PaymentCompleteViewModel;
+import dk.meldenia.coopplus.payment.complete.PaymentCompleteViewModelFactory;
+import dk.meldenia.coopplus.payment.data.CoopPaymentCardRepository;
+import dk.meldenia.coopplus.payment.data.CoopPaymentCardWebService;
+import dk.meldenia.coopplus.payment.data.PaymentCardRepository;
+import dk.meldenia.coopplus.payment.data.PaymentDataModule;
 import dk.meldenia.coopplus.payment.data.PaymentGsonAdaptersFactory;
+import dk.meldenia.coopplus.payment.data.PaymentListener;
+import dk.meldenia.coopplus.payment.data.PaymentModule;
 import dk.meldenia.coopplus.payment.data.PaymentModule2;
+import dk.meldenia.coopplus.payment.data.PaymentPinCodeRepository;
 import dk.meldenia.coopplus.payment.data.PaymentPreferencesFactory;
+import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.core.PaymentRepository;
+import dk.meldenia.coopplus.payment.data.core.PaymentWebService;
+import dk.meldenia.coopplus.payment.data.managers.PaymentCardManager;
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController;
+import dk.meldenia.coopplus.payment.data.selection.PaymentSelector;
+import dk.meldenia.coopplus.payment.data.selector.PaymentSelectorFactory;
+import dk.meldenia.coopplus.payment.loading.LoadingViewModel;
+import dk.meldenia.coopplus.payment.loading.PaymentLoadingFragment;
+import dk.meldenia.coopplus.payment.loading.PaymentLoadingFragmentInjector;
+import dk.meldenia.coopplus.payment.loading.PaymentLoadingViewModelFactory;
+import dk.meldenia.coopplus.payment.navigation.NavigationCallback;
+import dk.meldenia.coopplus.payment.navigation.PaymentNavigation;
+import dk.meldenia.coopplus.payment.options.PaymentExternalMethodSelectorFragment;
+import dk.meldenia.coopplus.payment.options.PaymentExternalMethodSelectorViewModel;
+import dk.meldenia.coopplus.payment.options.PaymentOptionsFragment;
+import dk.meldenia.coopplus.payment.options.PaymentOptionsFragmentInjector;
+import dk.meldenia.coopplus.payment.options.PaymentOptionsPresenterFactory;
+import dk.meldenia.coopplus.payment.options.PaymentOptionsViewModel;
+import dk.meldenia.coopplus.payment.options.PaymentOptionsViewModelFactory;
+import dk.meldenia.coopplus.payment.pincode.PaymentPinCodeFragment;
+import dk.meldenia.coopplus.payment.pincode.PaymentPinCodeFragmentMembersInjector;
+import dk.meldenia.coopplus.payment.pincode.PinCodeViewModel;
+import dk.meldenia.coopplus.payment.pincode.PinCodeViewModelFactory;
+import dk.meldenia.coopplus.payment.processing.MobilePayFragmentMembersInjector;
+import dk.meldenia.coopplus.payment.processing.MobilePayProcessingViewModel;
+import dk.meldenia.coopplus.payment.processing.PaymentMobilePayFragment;
+import dk.meldenia.coopplus.payment.processing.PaymentProcessingFragment;
+import dk.meldenia.coopplus.payment.processing.PaymentProcessingViewModel;
+import dk.meldenia.coopplus.payment.processing.ProcessingFragmentMembersInjector;
+import dk.meldenia.coopplus.payment.processing.ProcessingStateFactory;
+import dk.meldenia.coopplus.payment.processing.ProcessingViewModelFactory;
+import dk.meldenia.coopplus.paymentflow.DefaultPaymentFlowViewModel;
+import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity;
+import dk.meldenia.coopplus.paymentflow.PaymentFlowActivityMembersInjector;
+import dk.meldenia.coopplus.paymentflow.PaymentFlowViewModelFactory;
+import dk.meldenia.coopplus.paymentflow.PaymentMethodManager;
+import dk.meldenia.coopplus.paymentflow.dialog.DialogFactory;
+import dk.meldenia.coopplus.paymentflow.dialog.DialogMembersInjector;
+import dk.meldenia.coopplus.paymentflow.dialog.PinCodeFragment;
+import dk.meldenia.coopplus.paymentflow.methods.ChooseMethodsFragment;
+import dk.meldenia.coopplus.paymentflow.methods.PaymentFlowViewModelMembersInjector;
+import dk.meldenia.coopplus.paymentflow.methods.PaymentMethodsViewModel;
+import dk.meldenia.coopplus.paymentflow.methods.PaymentMethodsViewModelFactory;
+import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorFragment;
+import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorViewModel;
+import dk.meldenia.coopplus.paymentflow.navigation.PaymentFlowArgs;
+import dk.meldenia.coopplus.paymentsettings.ChangePinCodeFragmentSubcomponent;
+import dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent;
+import dk.meldenia.coopplus.paymentsettings.PaymentSettingsFragmentSubcomponent;
+import dk.meldenia.coopplus.paymentsettings.PinCodeChangedFragmentSubcomponent;
+import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardFragment;
+import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardFragment_MembersInjector;
+import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardPresenter;
+import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardPresenter_Factory;
+import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
+import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment;
+import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragmentInjector;
+import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsViewModel;
+import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsViewModelFactory;
+import dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeFragment;
+import dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeFragmentInjector;
+import dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModel;
+import dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModelFactory;
+import dk.meldenia.coopplus.paymentsettings.pin.PinChangeSuccessViewModel;
+import dk.meldenia.coopplus.paymentsettings.pin.PinCodeChangedFragment;
+import dk.meldenia.coopplus.paymentsettings.pin.PinCodeChangedFragmentInjector;
+import dk.meldenia.coopplus.paymentsettings.pin.PinCodeChangedViewModelFactory;
+import dk.meldenia.coopplus.prime.ContactDetailsFragmentSubcomponent;
+import dk.meldenia.coopplus.prime.CreditFragmentSubcomponent;
+import dk.meldenia.coopplus.prime.FoodAccountWizardFragmentSubcomponent;
+import dk.meldenia.coopplus.prime.NemIdEnrollmentFragmentSubcomponent;
+import dk.meldenia.coopplus.prime.OverviewSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeAllBenefitsSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeBasicOverviewSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeBenefitDetailsSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeChangeSubscriptionSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeConfirmationSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeContactSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeGsonAdaptersFactory;
+import dk.meldenia.coopplus.prime.PrimeIntroSubcomponent;
+import dk.meldenia.coopplus.prime.PrimeMainSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeModule;
+import dk.meldenia.coopplus.prime.PrimePinCodeSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeSharedPreferencesFactory;
+import dk.meldenia.coopplus.prime.PrimeSuccessSubcomponent;
+import dk.meldenia.coopplus.prime.TopUpSubcomponent;
+import dk.meldenia.coopplus.prime.TransactionDetailsSubcomponent;
+import dk.meldenia.coopplus.prime.TransactionsFragmentSubcomponent;
 import dk.meldenia.coopplus.prime.data.PrimeOverviewLoader;
 import dk.meldenia.coopplus.prime.data.PrimePreferences;
 import dk.meldenia.coopplus.prime.data.PrimePreferencesFactory;
+import dk.meldenia.coopplus.prime.data.PrimeRepository;
+import dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManager;
+import dk.meldenia.coopplus.prime.details.PrimeBenefitDetailsFragment;
+import dk.meldenia.coopplus.prime.details.PrimeBenefitDetailsFragmentInjector;
+import dk.meldenia.coopplus.prime.details.PrimeBenefitDetailsViewModel;
+import dk.meldenia.coopplus.prime.details.PrimeDetailsPresenterFactory;
+import dk.meldenia.coopplus.prime.details.basic.BasicOverviewViewModel;
+import dk.meldenia.coopplus.prime.details.basic.PrimeBasicOverviewFragment;
+import dk.meldenia.coopplus.prime.details.basic.PrimeBasicOverviewFragmentInjector;
+import dk.meldenia.coopplus.prime.details.basic.PrimeBasicOverviewPresenterFactory;
+import dk.meldenia.coopplus.prime.di.PrimeNavigationActions;
+import dk.meldenia.coopplus.prime.di.PrimeNavigator;
+import dk.meldenia.coopplus.prime.foodaccount.credit.CreditFragment;
+import dk.meldenia.coopplus.prime.foodaccount.credit.CreditFragmentInjector;
+import dk.meldenia.coopplus.prime.foodaccount.credit.CreditPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel;
+import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase;
+import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.history.FoodAccountHistoryPresenter;
+import dk.meldenia.coopplus.prime.foodaccount.history.StatementDetailsViewModel;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsFragment;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsFragment_MembersInjector;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsFragment;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsFragment_MembersInjector;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpFragment;
+import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpFragment_MembersInjector;
+import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpViewModel;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardFragment;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardFragment_MembersInjector;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardPresenter;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.injection.WizardStateRepository;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.state.FoodAccountStepProvider_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsFragment;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.NemIdEnrollmentFragment;
+import dk.meldenia.coopplus.prime.onboarding.IntroFragmentInjector;
+import dk.meldenia.coopplus.prime.onboarding.OnboardingPrimeController;
+import dk.meldenia.coopplus.prime.onboarding.PrimeIntroFragment;
+import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingViewModel;
+import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingViewModelFactory;
+import dk.meldenia.coopplus.prime.onboarding.benefits.AllBenefitsFragmentInjector;
+import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFragment;
+import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsViewModel;
+import dk.meldenia.coopplus.prime.onboarding.confirmation.ConfirmationFragmentInjector;
+import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFragment;
+import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter;
+import dk.meldenia.coopplus.prime.onboarding.pin.PinCodeFragmentInjector;
+import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFragment;
+import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeViewModel;
+import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFragment;
+import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFragmentMembersInjector;
+import dk.meldenia.coopplus.prime.onboarding.selector.SubscriptionSelectorViewModel;
+import dk.meldenia.coopplus.prime.onboarding.selector.SubscriptionSelectorViewModel_Factory;
+import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFragment;
+import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFragmentMembersInjector;
+import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessViewModel;
+import dk.meldenia.coopplus.prime.overview.PrimeAccountFragment;
+import dk.meldenia.coopplus.prime.overview.PrimeAccountViewModel;
+import dk.meldenia.coopplus.prime.overview.PrimeAccountViewModel_Factory;
+import dk.meldenia.coopplus.prime.overview.PrimeMainFragment;
+import dk.meldenia.coopplus.prime.overview.PrimeMainFragmentMembersInjector;
+import dk.meldenia.coopplus.prime.overview.PrimeMainPresenter_Factory;
+import dk.meldenia.coopplus.prime.overview.PrimeOverviewMembersInjector;
+import dk.meldenia.coopplus.prime.overview.PrimeOverviewViewModel;
+import dk.meldenia.coopplus.prime.overview.contact.ContactViewModel_Factory;
+import dk.meldenia.coopplus.prime.overview.contact.PrimeContactFragment;
+import dk.meldenia.coopplus.prime.overview.contact.PrimeContactFragmentMembersInjector;
+import dk.meldenia.coopplus.prime.overview.contact.PrimeContactViewModel;
+import dk.meldenia.coopplus.prime.topup.TopUpManager;
+import dk.meldenia.coopplus.prime.topup.data.TopUpDataSource;
+import dk.meldenia.coopplus.profile.ProfileWebFragmentSubcomponent;
 import dk.meldenia.coopplus.profile.data.GsonTypeAdapters;
 import dk.meldenia.coopplus.profile.data.ProfileGsonAdaptersFactory;
+import dk.meldenia.coopplus.profile.data.ProfileRepository;
+import dk.meldenia.coopplus.profile.data.ProfileWebService;
+import dk.meldenia.coopplus.profile.legacy.child.MemberChildFragment;
+import dk.meldenia.coopplus.profile.legacy.overview.ProfileFragment;
+import dk.meldenia.coopplus.profile.web.ProfileWebFragment;
+import dk.meldenia.coopplus.quickcoop.main.QuickCoopMainFragment;
+import dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebService;
+import dk.meldenia.coopplus.receipts.data.coop.ReceiptsDataCoop;
+import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragment;
+import dk.meldenia.coopplus.receipts.domain.ReceiptScreens;
+import dk.meldenia.coopplus.receipts.list.ReceiptListFragment;
+import dk.meldenia.coopplus.recipes.HowToFragmentSubcomponent;
+import dk.meldenia.coopplus.recipes.IngredientsFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.RecipeGsonAdapters;
 import dk.meldenia.coopplus.recipes.RecipeGsonDeserializersFactory;
+import dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent;
+import dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent;
+import dk.meldenia.coopplus.recipes.data.ws.RecipesWebService;
+import dk.meldenia.coopplus.recipes.domain.GetRecipeUseCase;
+import dk.meldenia.coopplus.recipes.domain.GetRecipeUseCaseFactory;
+import dk.meldenia.coopplus.recipes.factory.RecipeDestinations;
+import dk.meldenia.coopplus.recipes.favorites.FavoritesFragment;
+import dk.meldenia.coopplus.recipes.injection.details.SearchFragment;
+import dk.meldenia.coopplus.recipes.injection.search.NovoFragment;
+import dk.meldenia.coopplus.recipes.ui.details.RecipeDetailsViewModel;
+import dk.meldenia.coopplus.recipes.ui.details.RecipeDetailsViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragment;
+import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragmentInjector;
+import dk.meldenia.coopplus.recipes.ui.details.howto.HowToFragment;
+import dk.meldenia.coopplus.recipes.ui.details.howto.HowToFragmentInjector;
+import dk.meldenia.coopplus.recipes.ui.details.howto.HowToViewModel;
+import dk.meldenia.coopplus.recipes.ui.details.howto.HowToViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment;
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragmentInjector;
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsViewModel;
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.details.video.RecipesVideoFragment;
+import dk.meldenia.coopplus.recipes.ui.details.video.RecipesVideoFragmentInjector;
+import dk.meldenia.coopplus.recipes.ui.details.video.RecipesVideoViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.main.RecipesMainFragment;
+import dk.meldenia.coopplus.sandbox.SandboxAlertsSubcomponent;
+import dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent;
+import dk.meldenia.coopplus.sandbox.SandboxInputFieldsSubcomponent;
+import dk.meldenia.coopplus.sandbox.SandboxMainSubcomponent;
+import dk.meldenia.coopplus.sandbox.SandboxMoneySubcomponent;
+import dk.meldenia.coopplus.sandbox.screens.SandboxAlertsFragment;
+import dk.meldenia.coopplus.sandbox.screens.SandboxButtonsFragment;
+import dk.meldenia.coopplus.sandbox.screens.SandboxInputFieldsFragment;
+import dk.meldenia.coopplus.sandbox.screens.SandboxMoneyFragment;
+import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainFragment;
+import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainFragmentInjector;
+import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainViewModel;
+import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainViewModelFactory;
+import dk.meldenia.coopplus.scanner.ScannerController;
+import dk.meldenia.coopplus.scanner.ScannerManager;
+import dk.meldenia.coopplus.scanner.ScannerPreference;
+import dk.meldenia.coopplus.scanner.codes.CompositeScannedCodeResolver;
+import dk.meldenia.coopplus.scanner.codes.ScannedCodeResolver;
+import dk.meldenia.coopplus.scanpay.BasketOverviewSubcomponent;
+import dk.meldenia.coopplus.scanpay.BasketPendingCondition;
+import dk.meldenia.coopplus.scanpay.BasketScanSubcomponent;
+import dk.meldenia.coopplus.scanpay.BasketSubcomponent;
+import dk.meldenia.coopplus.scanpay.ScanPayCondition;
 import dk.meldenia.coopplus.scanpay.ScanPayGsonAdaptersFactory;
 import dk.meldenia.coopplus.scanpay.ScanPayGsonConfig;
+import dk.meldenia.coopplus.scanpay.SelfCheckoutBasketSubcomponent;
+import dk.meldenia.coopplus.scanpay.SelfCheckoutCheckInSubcomponent;
+import dk.meldenia.coopplus.scanpay.VerificationSubcomponent;
+import dk.meldenia.coopplus.scanpay.core.ScanPayController;
+import dk.meldenia.coopplus.scanpay.core.ScanPayPreferences;
+import dk.meldenia.coopplus.scanpay.core.ScanPaySessionManager;
+import dk.meldenia.coopplus.scanpay.core.payment.PaymentOptionsChecker;
+import dk.meldenia.coopplus.scanpay.core.payment.PaymentOptionsCheckerFactory;
+import dk.meldenia.coopplus.scanpay.core.session.OffersSession;
+import dk.meldenia.coopplus.scanpay.data.BasketManager;
+import dk.meldenia.coopplus.scanpay.data.ScanPayConfigService;
+import dk.meldenia.coopplus.scanpay.injection.StandaloneScanFragment;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragment;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketViewModel;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInFragment;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInViewModel;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfscan.CheckInFragment;
+import dk.meldenia.coopplus.scanpay.selfscan.CheckOutFragment;
+import dk.meldenia.coopplus.scanpay.selfscan.CheckOutHelpFragment;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewViewModel;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanViewModel;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModel;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfscan.location.StoreChooserDialog;
+import dk.meldenia.coopplus.scanpay.start.StartQrFragment;
+import dk.meldenia.coopplus.scanpay.tracking.ScanPayAnalytics;
+import dk.meldenia.coopplus.scanpay.verification.VerificationFragment;
+import dk.meldenia.coopplus.scanpay.verification.VerificationFragmentInjector;
+import dk.meldenia.coopplus.scanpay.verification.VerificationViewModel;
+import dk.meldenia.coopplus.scanpay.verification.VerificationViewModelFactory;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDao;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDataModule;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonAdapterFactory;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListModule;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorker;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorkerMembersInjector;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorkerSubcomponent;
+import dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditItemFragment;
+import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2;
+import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragment;
+import dk.meldenia.coopplus.shoppinglist.search.ShoppingListSearchFragment;
+import dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFragment;
+import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChooseFragment;
+import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeConfirmationFragment;
+import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeFragment;
+import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareFlowFragment;
+import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroFragment;
+import dk.meldenia.coopplus.shoppinglist.viewmodel.AddTextFragment;
+import dk.meldenia.coopplus.splash.SplashActivity;
+import dk.meldenia.coopplus.splash.SplashActivityInjector;
 import dk.meldenia.coopplus.splash.SplashActivitySubcomponent;
+import dk.meldenia.coopplus.splash.SplashScreenNavigator;
+import dk.meldenia.coopplus.splash.SplashViewModel;
+import dk.meldenia.coopplus.splash.SplashViewModelFactory;
+import dk.meldenia.coopplus.splash.injector.SplashActivitySubcomponentBuilder;
 import dk.meldenia.coopplus.stamps.data.StampsGsonAdapterFactory;
 import dk.meldenia.coopplus.stamps.data.StampsTypeAdapters;
+import dk.meldenia.coopplus.stamps.data.StampsWebService;
+import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory;
+import dk.meldenia.coopplus.stamps.list.StampsListFragment;
+import dk.meldenia.coopplus.stamps.overview.StampsOverviewFragment;
+import dk.meldenia.coopplus.storefinder.ChainSelectorComponent;
+import dk.meldenia.coopplus.storefinder.PreferencesProvider;
+import dk.meldenia.coopplus.storefinder.StoreFinderModule;
+import dk.meldenia.coopplus.storefinder.chainselector.ChainSelectorFragment;
+import dk.meldenia.coopplus.storefinder.detail.StoreDetailFragment;
+import dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment;
+import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations;
+import dk.meldenia.coopplus.stores.data.coop.CoopStoreRepositoryProvider;
+import dk.meldenia.coopplus.stores.data.coop.CoopStoresModule;
 import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreDao;
+import dk.meldenia.coopplus.stores.data.coop.web.chains.ChainsWebService;
 import dk.meldenia.coopplus.stores.data.coop.web.stores.StoresWebService;
 import dk.meldenia.coopplus.stores.data.coop.web.stores.StoresWebServiceFactory;
 import dk.meldenia.coopplus.stores.data.dao.ChainDao;
+import dk.meldenia.coopplus.stores.factory.StoresRepository;
+import dk.meldenia.coopplus.survey.data.SurveyDao;
+import dk.meldenia.coopplus.survey.data.SurveyRepository;
+import dk.meldenia.coopplus.survey.data.SurveyWebService;
+import dk.meldenia.coopplus.ui.SimpleContainerActivitySubcomponent;
+import dk.meldenia.coopplus.ui.screens.SimpleContainerActivity;
+import dk.meldenia.coopplus.ui.screens.SimpleContainerActivityMembersInjector;
 import dk.meldenia.coopplus.utils.StorageChecker;
 import dk.meldenia.coopplus.utils.StorageCheckerFactory;
+import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 
-/*
+/**
  * Holds the application's core providers and wires them into one dependency graph.
+ *
+ * The top-level component. Every dependency is held as a javax.inject.Provider, so nothing behind
+ * a field is built until get() is called on it. A field that has not yet been assigned is null,
+ * and calling get() on it throws NullPointerException.
+ *
+ * Raw Provider types appear in MainSubcomponentImpl as local aliases and casts. This suppression
+ * keeps those lines from raising warnings.
+ *
+ * Root implementation of AppComponent. It holds the app-wide providers, and the nested
+ * subcomponent reads them through AppComponent2.this, so both share the same instances.
+ *
+ * The application-level component. Its provider fields hold the bindings that MainSubcomponentImpl
+ * reads through AppComponent2.this, so they must be assigned before that subcomponent's initialize
+ * runs. Otherwise the subcomponent's factories capture null providers.
+ *
+ * Holds the application-wide providers as fields. MainSubcomponentImpl reads several of them
+ * through AppComponent2.this while building its injector map, so every field used there must be
+ * assigned before injectorMap() is called.
+ *
+ * Dependency graph: holds the shared providers and builds the injectors for the app's screens.
+ *
+ * Root component. Each nested builder or factory makes one subcomponent, and the graph is wired by
+ * handing Provider objects around, not finished instances. A Provider field that is read while a
+ * subcomponent initializes must already be assigned then.
+ *
+ * Dagger component: subcomponent factories and member injection for activities, fragments and workers.
+ *
+ * Dagger component wiring the sub-components for the app's screens.
+ *
+ * Dagger component implementation. The nested factories create the subcomponents of the
+ * screens, and each subcomponent injects the tracker and the view model provider of its screen.
+ *
+ * Root component. Its provider fields are read by the non-static inner subcomponent classes when
+ * those run initialize(). Every field a subcomponent reads must therefore be assigned before that
+ * subcomponent is created, or the null reference is captured as it stands.
+ *
+ * Root of the injection graph. It holds the app-wide providers that every nested subcomponent
+ * reads through AppComponent2.this. Nested subcomponents are inner classes rather than static ones
+ * so that they can reach these fields directly.
+ *
+ * Root component. It holds app-wide providers and hands out the factories for the sign-up,
+ * remote-log and main subcomponents. Inner classes reach these providers through
+ * AppComponent2.this, so they only work while tied to an instance of this class.
+ *
+ * Dagger component implementation holding the app's subcomponents.
+ *
+ * The app's dependency-injection component: connects activities, fragments and workers
+ * to their view models, trackers and navigation.
  */
+@SuppressWarnings("rawtypes")
 public final class AppComponent2 implements AppComponent {
   private Provider<GsonTypeAdapter> stampsGsonAdapter;
 
@@ -185,7 +1132,10 @@ public final class AppComponent2 implements AppComponent {
   private Provider<StorageChecker> storageChecker;
 
   private Provider<ZoneLocaleProvider> zoneLocaleProvider;
-
+  /**
+   * Providers held by the root component. Subcomponents reach them through AppComponent2.this, so
+   * every subcomponent sees the same providers.
+   */
   private Provider<RemoteLogger> remoteLogger;
 
   private Provider<NumberFormatter> numberFormatter;
@@ -231,8 +1181,13 @@ public final class AppComponent2 implements AppComponent {
   private Provider<RemoteLogApiConfig> remoteLogApiConfig;
 
   private Provider<GeoStoreDao> geoStoreDao;
-
-  private Provider<RemoteLogWebService> remoteLogWebService;
+    /**
+     * These app-wide provider fields are passed by value into the view model factories of every
+     * subcomponent below. A factory keeps the reference the field holds at the moment its injector
+     * is initialized, so each field must be assigned before any subcomponent is created. A later
+     * reassignment would not reach factories that were already built.
+     */
+    private Provider<RemoteLogWebService> remoteLogWebService;
 
   private Provider<SharedPreferences> paymentPreferences;
 
@@ -247,8 +1202,12 @@ public final class AppComponent2 implements AppComponent {
   private Provider<RemoteLogManager> remoteLogManager;
 
   private Provider<PrimePreferences> primePreferences;
-
-  private Provider<NetworkManager> networkManager;
+    /**
+     * These are component-wide providers. Nested subcomponents read them directly from the
+     * enclosing instance while their own constructors run. Any provider still unset at that moment
+     * is captured as null inside the view-model provider.
+     */
+    private Provider<NetworkManager> networkManager;
 
   private Provider<ShoppingListDao> shoppingListDao;
 
@@ -291,12 +1250,399 @@ public final class AppComponent2 implements AppComponent {
   private Provider<ActivityTracker> activityTracker;
 
   private Provider<DefaultFeatureManager> defaultFeatureManager;
-
-  private Provider<DrawableResources> drawableResources;
+    /**
+     * The app-wide providers live as long as this component. Every subcomponent reads them
+     * directly instead of keeping copies.
+     */
+    private Provider<dk.meldenia.coopplus.core.arch.helpers.DrawableResources> drawableResources;
 
   private Provider<FeatureToggles> featureToggles;
 
   private Provider<ScreenController> screenController;
+    private Provider<dk.meldenia.coopplus.auth.LoginFragmentSubcomponent.Factory> loginFragmentInjector;
+    private Provider<dk.meldenia.coopplus.core.arch.launcher.IntentLauncher> intentLauncher;
+    private Provider<dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Factory> signUpInjector;
+    private Provider<dk.meldenia.coopplus.core.resources.ResourceProvider> resourceProvider;
+
+  private Provider<StampCardOfferEntityDao> stampCardRepository;
+
+  private Provider<SurveyDao> surveyRepository;
+    private Provider<dk.meldenia.coopplus.core.arch.messages.MessagePresenter> messagePresenter;
+    private Provider<dk.meldenia.coopplus.scanner.CameraAvailability> cameraAvailability;
+    private Provider<dk.meldenia.coopplus.scanner.ScannerProviderImpl> scannerProviderImpl;
+    private Provider<dk.meldenia.coopplus.scanner.ScannerProvider> scannerProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.dialogs.HintStore> hintStore;
+    private Provider<dk.meldenia.coopplus.core.codes.FeatureCodeHandler> featureCodeHandler;
+    private Provider<Set<dk.meldenia.coopplus.scanner.codes.CodeHandler>> codeHandlers;
+    private Provider<dk.meldenia.coopplus.scanner.codes.CodeResolver> codeResolver;
+    private Provider<dk.meldenia.coopplus.core.services.ConnectivityService> connectivityService;
+
+  private Provider<ConsentDao> consentRepository;
+    private Provider<PowerManager> powerManager;
+    private Provider<dk.meldenia.coopplus.core.navigation.navigators.LoginNavigatorImpl> loginNavigatorImpl;
+    private Provider<dk.meldenia.coopplus.auth.LoginNavigator> loginNavigator;
+    private Provider<dk.meldenia.coopplus.core.navigation.deeplink.DeepLinkResolver> deepLinkResolver;
+    private Provider<dk.meldenia.coopplus.core.navigation.navigators.SplashNavigatorImpl> splashNavigatorImpl;
+
+  /**
+   * Written out in full because the simple name SplashNavigator is already taken by the import
+   * from core.navigation.handlers. The two are distinct types. Shortening this one to the simple
+   * name would quietly switch the field to the other type.
+   */
+  private Provider<dk.meldenia.coopplus.splash.SplashNavigator> splashNavigator;
+    private Provider<SharedPreferences> userSharedPreferences;
+    private Provider<dk.meldenia.coopplus.prime.data.PrimeRepository> primeRepository;
+    private Provider<dk.meldenia.coopplus.bonus.navigation.BonusNavigator> bonusNavigator;
+    private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigator;
+    private Provider<dk.meldenia.coopplus.co2.navigation.Co2Navigator> co2Navigator;
+    private Provider<dk.meldenia.coopplus.faq.navigation.FaqNavigator> faqNavigator;
+    private Provider<dk.meldenia.coopplus.gifts.navigation.GiftsNavigator> giftsNavigator;
+    private Provider<dk.meldenia.coopplus.home.navigation.HomeNavigator> homeNavigator;
+    private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator> localStoreNavigator;
+    private Provider<dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator> moreMenuNavigator;
+    private Provider<dk.meldenia.coopplus.offers.navigation.OffersNavigator> offersNavigator;
+    private Provider<dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigator> onlinePayNavigator;
+    private Provider<dk.meldenia.coopplus.partners.navigation.PartnersNavigator> partnersNavigator;
+    private Provider<dk.meldenia.coopplus.prime.navigation.PrimeNavigator> primeNavigator;
+    private Provider<dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator> receiptsNavigator;
+    /**
+     * These providers are app-wide and shared by every subcomponent below. Several field names
+     * differ from the type they provide; for example, navigationProvider supplies a
+     * StringResolver. Go by the declared type when adding wiring.
+     */
+    private Provider<FeatureToggles> featureFlags;
+    private Provider<dk.meldenia.coopplus.recipes.navigation.RecipesNavigator> recipesNavigator;
+    private Provider<dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar> fcmTokenRegistrar;
+    private Provider<dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator> shoppingListNavigator;
+    private Provider<dk.meldenia.coopplus.stamps.navigation.StampsNavigator> stampsNavigator;
+    private Provider<dk.meldenia.coopplus.core.tracking.AdobeTracker> adobeTracker;
+
+  private Provider<StoreFinderDestinations> storeFinderNavigator;
+    private Provider<dk.meldenia.coopplus.core.navigation.AppNavigator> appNavigator;
+    private Provider<dk.meldenia.coopplus.offers.data.OfferRepository> offerRepository;
+    private Provider<dk.meldenia.coopplus.partners.data.PartnerRepository> partnerRepository;
+    private Provider<GoogleApiAvailability> googleApiAvailability;
+    private Provider<dk.meldenia.coopplus.core.services.PlayServicesChecker> playServicesChecker;
+    private Provider<dk.meldenia.coopplus.core.services.PlayServicesResolver> playServicesResolver;
+    private Provider<HintManager> hintManager;
+    private Provider<dk.meldenia.coopplus.accounts.data.AccountRepository> accountRepository;
+    private Provider<dk.meldenia.coopplus.newsfeed.data.NewsfeedRepository> newsfeedRepository;
+    private Provider<String> appVersion;
+
+  private Provider<DeviceIntegrityChecker> serviceStarter;
+  /**
+   * Field names do not always match their types: accountRepository holds AccountBalanceDao,
+   * navigationHandler holds ShortcutReporter and moreMenuHelper holds MenuItem. Each Provider is
+   * picked by its type parameter, so renaming a field does not change what it supplies, and
+   * changing the type does.
+   */
+  private Provider<NewsFeedDao> newsFeedData;
+
+  private Provider<String> stringProvider;
+
+  private Provider<DeviceIntegrityChecker> deviceIntegrityChecker;
+
+  private Provider<InAppReviewService> inAppReviewService;
+
+  private Provider<GooglePlayServicesChecker> googlePlayServicesChecker;
+
+  private Provider<PackageInstallChecker> packageInstallChecker;
+
+  private Provider<PartnerDao> partnersDataSource;
+
+  private Provider<RewardStore> rewardStore;
+
+    /**
+     * The type is a StringResolver provider. CustomCategoryHandler and most view-model factories
+     * in this file receive it.
+     */
+    private Provider<StringResolver> navigationProvider;
+
+  private Provider<ColorResources> colorResources;
+
+  private Provider<PermissionChecker> permissionChecker;
+
+  private Provider<ScannerPreference> scannerPreference;
+
+  private Provider<ScannerManager> scannerManager;
+
+  private Provider<ScannerController> scannerController;
+
+  private Provider<SelfScanResolver> selfScanResolver;
+
+  /**
+   * Being a Set, a resolver equal to one already present is kept only once. Iteration order is
+   * whatever the Set implementation gives, so no resolver may count on being consulted before
+   * another.
+   */
+  private Provider<Set<ScannedCodeResolver>> scannedCodeResolvers;
+
+  private Provider<CompositeScannedCodeResolver> scanCodeHelper;
+
+  private Provider<SplashNavigator> splashNavigationHandler;
+
+  private Provider<AuthNavigator> authNavigator;
+
+  private Provider<AuthListener> authListener;
+
+  private Provider<ShortcutReporter> navigationHandler;
+
+  private Provider<DimensionResolver> dimensionResolver;
+
+  private Provider<GiftNavigationFactory> giftsHelper;
+
+  private Provider<MenuItem> moreMenuHelper;
+
+  private Provider<OfferNavigator> offerNavigator;
+
+  private Provider<OnlinePayNavigationFactory> onlinePayClient;
+
+  private Provider<PartnerListNavigation> partnersHelper;
+
+  private Provider<ReceiptScreens> receiptsHelper;
+
+  private Provider<RecipeDestinations> recipesHelper;
+
+  private Provider<StampsNavigationFactory> stampsHelper;
+    private Provider<dk.meldenia.coopplus.core.auth.AuthorizedApiFactory> authorizedApiFactory;
+  /**
+   * The nested subcomponents read these fields inside their initialize methods, so a field must
+   * hold its provider before the first subcomponent is created. A subcomponent built earlier keeps
+   * whatever value the field had at that moment.
+   */
+  private Provider<UserSession> userProvider;
+
+    private Provider<dk.meldenia.coopplus.auth.session.AuthSession> authSession;
+
+    private Provider<dk.meldenia.coopplus.core.user.UserPreferences> userPreferences;
+    private Provider<ResourceLookup> accountStore;
+    private Provider<WeeklyLeafletOfferStore> offersCache;
+
+    private Provider<dk.meldenia.coopplus.core.services.ServiceFactory> serviceFactory;
+
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonAdapter>> commonGsonAdapters;
+
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonAdapter>> extraGsonAdapters;
+
+    private Provider<Set<dk.meldenia.coopplus.core.tracking.Tracker>> trackers;
+
+    private Provider<dk.meldenia.coopplus.core.navigation.Navigator> navigator;
+
+    private Provider<dk.meldenia.coopplus.core.web.WebHelper> webHelper;
+
+    private Provider<dk.meldenia.coopplus.core.arch.viewmodel.DispatcherProvider> dispatcherProvider;
+
+    /**
+     * Handed unchanged to the food and bonus view-model factories below, always as the provider
+     * and never as a resolved presenter.
+     */
+    private Provider<DialogPresenter> dialogManager;
+    /**
+     * Holds the ActivityTracker provider; the field name does not describe the type.
+     */
+    private Provider<ActivityTracker> dialogFactory;
+
+    private Provider<dk.meldenia.coopplus.core.arch.viewmodel.ViewModelFactory> viewModelFactory;
+    private Provider<Transformer> dataStore;
+    private Provider<dk.meldenia.coopplus.core.arch.view.ViewEventTracker> viewEventTrackerProvider;
+    private Provider<dk.meldenia.coopplus.core.ui.NumberFormatter> numberFormatterProvider;
+    private Provider<dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersCache> stampCardOffersCacheProvider;
+    private Provider<Gson> gsonProvider;
+    private Provider<RemoteLogger> remoteLoggerProvider;
+    /**
+     * The initialize methods below pass these provider fields into factory create calls. Those
+     * calls capture whatever reference the field holds at that moment. Each field must therefore
+     * be assigned before any subcomponent that uses it is constructed.
+     */
+    private Provider<dk.meldenia.coopplus.core.auth.user.UserManager> userManagerProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.dialogs.ErrorDialogHandler> errorDialogHandlerProvider;
+    private Provider<dk.meldenia.coopplus.auth.storage.TokenStorage> tokenStorageProvider;
+    private Provider<dk.meldenia.coopplus.core.auth.UserIdSource> userIdSourceProvider;
+    private Provider<dk.meldenia.coopplus.core.services.ServiceBuilder> serviceBuilderProvider;
+    private Provider<AuthenticationManager> authenticationManagerProvider;
+    private Provider<dk.meldenia.coopplus.core.auth.AuthHeaders> authHeadersProvider;
+    private Provider<NetworkManager> networkManagerProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<Context> contextProvider;
+    private Provider<dk.meldenia.coopplus.onlinepay.entry.OnlinePayEntryPoint> onlinePayEntryPointProvider;
+    private Provider<dk.meldenia.coopplus.core.ui.StringResources> stringResourcesProvider;
+    private Provider<dk.meldenia.coopplus.core.ui.IntentFactory> intentFactoryProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogManager> dialogManagerProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.view.ImageLoader> imageLoaderProvider;
+    private Provider<dk.meldenia.coopplus.core.features.FeatureToggles> featureTogglesProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.TypeAdapterRegistration>> setOfTypeAdaptersProvider;
+    private Provider<dk.meldenia.coopplus.core.navigation.NavigationManager> navigationManagerProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.tracking.TrackingHandler>> setOfTrackingHandlersProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.TypeAdapterRegistration>> setOfTypeAdaptersProvider2;
+
+  /**
+   * get() is called inside every injectFragment and injectActivity, so the tracker is fetched at
+   * each injection rather than stored by any subcomponent.
+   */
+  private Provider<TrackingManager> trackerProvider;
+    private Provider<dk.meldenia.coopplus.core.prefs.AppPreferences> appPreferencesProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.TypeAdapterRegistration>> setOfTypeAdaptersProvider3;
+    private Provider<dk.meldenia.coopplus.core.updater.AppUpdater> appUpdaterProvider;
+    private Provider<dk.meldenia.coopplus.accounts.data.AccountsCache> accountsCacheProvider;
+    private Provider<dk.meldenia.coopplus.newsfeed.data.NewsFeedCache> newsFeedCacheProvider;
+    private Provider<dk.meldenia.coopplus.survey.data.SurveyStorage> surveyStorageProvider;
+    private Provider<dk.meldenia.coopplus.core.auth.user.UserRepository> userRepositoryProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogFactory> dialogFactoryProvider;
+    private Provider<dk.meldenia.coopplus.auth.storage.AuthStorage> authStorageProvider;
+    private Provider<dk.meldenia.coopplus.core.auth.AuthState> authStateProvider;
+    private Provider<dk.meldenia.coopplus.core.consent.repository.local.ConsentPreferences> consentPreferencesProvider;
+    private Provider<dk.meldenia.coopplus.core.persistence.WebServiceFactory> webServiceFactoryProvider;
+    private Provider<dk.meldenia.coopplus.core.environment.Environment> environmentProvider;
+    private Provider<dk.meldenia.coopplus.core.auth.AuthInterceptor> authInterceptorProvider;
+    private Provider<RemoteLogWebService> remoteLogWebServiceProvider;
+    private Provider<RemoteLog> remoteLogProvider;
+    private Provider<dk.meldenia.coopplus.core.services.ServiceManager> serviceManagerProvider;
+    private Provider<dk.meldenia.coopplus.core.state.AppState> appStateProvider;
+    private Provider<dk.meldenia.coopplus.core.state.AppStateStore> appStateStoreProvider;
+    private Provider<dk.meldenia.coopplus.core.features.FeatureManager> featureManagerProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.resources.ResourceResolver> resourceResolverProvider;
+    /**
+     * Three separate Set<GsonTypeAdapter> bindings are held here. They are different providers, so
+     * a consumer gets only the set it was wired with, not a merge of all three.
+     */
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> gsonAdaptersProvider;
+    private Provider<dk.meldenia.coopplus.core.navigation.AppNavigator> appNavigatorProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> extraGsonAdaptersProvider;
+    private Provider<dk.meldenia.coopplus.core.tracking.TrackingManager> trackingManagerProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> customGsonAdaptersProvider;
+    /**
+     * Each field is a javax.inject.Provider, so the object behind it is obtained only when get()
+     * is called, not when the field is set. This provider is stored under LoginFragment.class in
+     * injectorMap and must yield that class's injector factory; go by the type, not the field
+     * name.
+     */
+    private Provider<LoginFragmentSubcomponentBuilder> authGateway;
+    private Provider<ColorResources> archDependencies;
+    /**
+     * Stored under SignUpActivity.class in injectorMap, so it must yield the injector factory for
+     * SignUpActivity.
+     */
+    private Provider<SignUpActivitySubcomponentBuilder> authMiddleware;
+    /**
+     * Stored under SignUpCompletedActivity.class in injectorMap, so it must yield the injector
+     * factory for that activity.
+     */
+    private Provider<SignUpCompletedActivitySubcomponentBuilder> signUpCompletedInjector;
+    /**
+     * Stored under SplashActivity.class in injectorMap, so it must yield the injector factory for
+     * SplashActivity.
+     */
+    private Provider<SplashActivitySubcomponentBuilder> splashComponentFactory;
+    private Provider<ScannerManager> scannerCodeReader;
+    private Provider<SelfScanResolver> codesProvider;
+    /**
+     * Because this is a Set, resolvers that are equal collapse into one element, and the type
+     * itself promises no iteration order among them.
+     */
+    private Provider<Set<ScannedCodeResolver>> codeFormatsSet;
+    private Provider<BaseOfferRepository> baseOfferRepository;
+    private Provider<ChainDao> storesDao;
+    /**
+     * Holds the GeoStoreDao provider; the field name says nothing beyond that.
+     */
+    private Provider<GeoStoreDao> factory;
+    private Provider<SplashScreenNavigator> splashScreenNavigator;
+    /**
+     * One of two Provider<SharedPreferences> fields, the other being cachePreferences. Since both
+     * have the same type, swapping them still compiles, and the mix-up would only show at runtime
+     * in which preferences are read or written.
+     */
+    private Provider<SharedPreferences> dispatchingInjector;
+    /**
+     * Same type as dispatchingInjector; code choosing between the two must go by the field,
+     * because the type cannot tell them apart.
+     */
+    private Provider<SharedPreferences> cachePreferences;
+    /**
+     * Holds PrimePreferences, while coopFoodProvider2 holds SearchDestinations. The shared name
+     * does not mean related types.
+     */
+    private Provider<PrimePreferences> coopFoodProvider;
+    private Provider<ShoppingListDao> shoppingListData;
+    private Provider<BonusNavigationTargets> bonusProvider;
+    private Provider<SearchDestinations> coopFoodProvider2;
+    private Provider<ShoppingListNavigator2> faqProvider;
+    /**
+     * Holds AppDirections, while navigationProvider holds a StringResolver. The numeric suffix
+     * does not mark a variant of the same type.
+     */
+    private Provider<AppDirections> navigationProvider2;
+    private Provider<ForegroundTracker> servicesProvider;
+
+    private Provider<GsonTypeAdapter> gsonAdapterProvider;
+
+    private Provider<ImageLoader> imageLoader;
+
+    private Provider<TrackingManager> trackingManager;
+
+    private Provider<CompositeScannedCodeResolver> scannedCodeResolver;
+  private Provider<DateFormatter> dateFormatter;
+  private Provider<DialogNavigationController> navigationController;
+  private Provider<TransactionFormatter> transactionFormatter;
+    /**
+     * This field supplies TrackingManager, and every injector resolves it with get() on each
+     * inject call.
+     */
+    private Provider<TrackingManager> tracker2;
+    private Provider<dk.meldenia.coopplus.core.ws.gson.GsonFactory> gsonFactory;
+
+  private Provider<Set<GsonTypeAdapter>> gsonTypeAdapters;
+    private Provider<Set<GsonDeserializer>> gsonAdapters2;
+  private Provider<GooglePlayServicesChecker> locationService;
+  private Provider<FcmTokenRegistrar> notificationManager;
+  private Provider<dk.meldenia.coopplus.core.auth.AuthRepository> authRepository;
+    private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogController> dialogControllerProvider;
+    private Provider<dk.meldenia.coopplus.core.services.ServiceRegistry> serviceRegistryProvider;
+    private Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
+    private Provider<dk.meldenia.coopplus.core.arch.view.ViewStateHandler> viewStateHandlerProvider;
+    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> gsonTypeAdaptersProvider;
+    private Provider<dk.meldenia.coopplus.core.tracking.TrackingManager> tracker;
+    /**
+     * Every nested subcomponent reads this field when its own initialize runs. It must be assigned
+     * before the first screen's subcomponent is created, or the view-model factory built there
+     * keeps a null.
+     */
+    private Provider<ViewEventHandler> viewEventHandlerProvider;
+
+  private Provider<Set<TrackingService>> trackingServices;
+
+    /**
+     * Private; instances are built with every module already supplied.
+     */
+    private AppComponent2(AppModuleImpl appModuleImpl, DatabaseComponent dataModule,
+            dk.meldenia.coopplus.accounts.data.AccountGsonConfig accountGsonConfig,
+            dk.meldenia.coopplus.offers.data.OfferGsonModule offerGsonModule, LoggingModule loggingModule,
+            dk.meldenia.coopplus.core.AppModule appModule,
+            SaveStateHandlerFactory navigationModule,
+            GoogleApiAvailabilityProvider servicesModule,
+            TrackingProvider uuidModule, dk.meldenia.coopplus.auth.AuthModule authModule,
+            dk.meldenia.coopplus.bonus.BonusGsonTypeAdapters bonusGsonTypeAdapters,
+            dk.meldenia.coopplus.gifts.data.GiftsGsonAdapters giftsGsonAdapters,
+            dk.meldenia.coopplus.offers.data.OfferGsonModule2 offerGsonModule2,
+            dk.meldenia.coopplus.payment.data.PaymentModule2 paymentModule2,
+            dk.meldenia.coopplus.prime.PrimeModule primeModule,
+            dk.meldenia.coopplus.profile.data.GsonTypeAdapters gsonTypeAdapters,
+            dk.meldenia.coopplus.recipes.RecipeGsonAdapters recipeGsonAdapters,
+            dk.meldenia.coopplus.scanpay.ScanPayGsonConfig scanPayGsonConfig,
+            dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig shoppingListGsonConfig,
+            dk.meldenia.coopplus.stamps.data.StampsTypeAdapters stampsTypeAdapters) {
+        // initialize must run first. initialize2 passes on fields it never assigns itself, such as
+        // context, activityTracker, featureFlags, hintStore, remoteLog and bonusNavigator, and
+        // they must hold providers by then.
+        initialize(appModuleImpl, dataModule, accountGsonConfig, offerGsonModule, loggingModule, appModule,
+                navigationModule, servicesModule, uuidModule, authModule, bonusGsonTypeAdapters, giftsGsonAdapters,
+                offerGsonModule2, paymentModule2, primeModule, gsonTypeAdapters, recipeGsonAdapters, scanPayGsonConfig,
+                shoppingListGsonConfig, stampsTypeAdapters);
+        initialize2(appModuleImpl, dataModule, accountGsonConfig, offerGsonModule, loggingModule, appModule,
+                navigationModule, servicesModule, uuidModule, authModule, bonusGsonTypeAdapters, giftsGsonAdapters,
+                offerGsonModule2, paymentModule2, primeModule, gsonTypeAdapters, recipeGsonAdapters, scanPayGsonConfig,
+                shoppingListGsonConfig, stampsTypeAdapters);
+    }
 
   /**
    * Builds every provider in a fixed order. A provider field must be assigned before it is passed
@@ -632,5 +1978,8556 @@ public final class AppComponent2 implements AppComponent {
     this.shoppingListDao = DoubleCheck.provider(ShoppingListDaoFactory.create(databaseComponent));
 
     this.bonusState = DoubleCheck.provider(BonusStateFactory.create());
+  }
+
+    // Second half of the provider graph setup; initialize(...) holds the first half.
+    private void initialize2(AppModuleImpl appModuleImpl, DatabaseComponent dataModule,
+            dk.meldenia.coopplus.accounts.data.AccountGsonConfig accountGsonConfig,
+            dk.meldenia.coopplus.offers.data.OfferGsonModule offerGsonModule, LoggingModule loggingModule,
+            dk.meldenia.coopplus.core.AppModule appModule,
+            SaveStateHandlerFactory navigationModule,
+            GoogleApiAvailabilityProvider servicesModule,
+            TrackingProvider uuidModule, dk.meldenia.coopplus.auth.AuthModule authModule,
+            dk.meldenia.coopplus.bonus.BonusGsonTypeAdapters bonusGsonTypeAdapters,
+            dk.meldenia.coopplus.gifts.data.GiftsGsonAdapters giftsGsonAdapters,
+            dk.meldenia.coopplus.offers.data.OfferGsonModule2 offerGsonModule2,
+            dk.meldenia.coopplus.payment.data.PaymentModule2 paymentModule2,
+            dk.meldenia.coopplus.prime.PrimeModule primeModule,
+            dk.meldenia.coopplus.profile.data.GsonTypeAdapters gsonTypeAdapters,
+            dk.meldenia.coopplus.recipes.RecipeGsonAdapters recipeGsonAdapters,
+            dk.meldenia.coopplus.scanpay.ScanPayGsonConfig scanPayGsonConfig,
+            dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig shoppingListGsonConfig,
+            dk.meldenia.coopplus.stamps.data.StampsTypeAdapters stampsTypeAdapters) {
+        // Navigator providers are assigned before appNavigator because passing a field hands over
+        // its current value; a field still null at that point would be captured as null and fail
+        // on first use. DoubleCheck caches one instance per component, created on the first get().
+        coopFoodNavigator = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator_Factory.create());
+        co2Navigator = DoubleCheck.provider(dk.meldenia.coopplus.co2.navigation.Co2Navigator_Factory.create());
+        faqNavigator = DoubleCheck.provider(dk.meldenia.coopplus.faq.navigation.FaqNavigator_Factory.create());
+        giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
+        homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
+        localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator_Factory.create());
+        moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator_Factory.create());
+        offersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.offers.navigation.OffersNavigator_Factory.create());
+        onlinePayNavigator = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigator_Factory.create());
+        partnersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
+        primeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.prime.navigation.PrimeNavigator_Factory.create());
+        receiptsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
+        recipesNavigator = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
+        shoppingListNavigator = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator_Factory.create());
+        stampsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
+        storeFinderNavigator = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator_Factory.create());
+        // bonusNavigator and featureFlags are not assigned in this method, so they must already be
+        // set when it runs. The argument order must match AppNavigator_Factory.create exactly,
+        // since several parameters share the Provider type and a swap would still compile.
+        appNavigator = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(bonusNavigator,
+                coopFoodNavigator, co2Navigator, faqNavigator, giftsNavigator, homeNavigator, localStoreNavigator,
+                moreMenuNavigator, offersNavigator, onlinePayNavigator, partnersNavigator,
+                dk.meldenia.coopplus.paymentsettings.navigation.PaymentSettingsNavigator_Factory.create(), primeNavigator,
+                receiptsNavigator, recipesNavigator, shoppingListNavigator, stampsNavigator, storeFinderNavigator,
+                featureFlags));
+        offerRepository = DoubleCheck.provider(DataModule_ProvideOfferRepositoryFactory.create(dataModule));
+        partnerRepository = DoubleCheck.provider(DataModule_ProvidePartnerRepositoryFactory.create(dataModule));
+        // The chained assignment stores the same cached provider in both the field and the local,
+        // so PlayServicesChecker receives the one GoogleApiAvailability instance.
+        Provider googleApiAvailabilityProvider = googleApiAvailability = DoubleCheck.provider(
+                dk.meldenia.coopplus.core.services.ServicesModule_ProvideGoogleApiAvailabilityFactory.create(servicesModule));
+        Provider playServicesCheckerProvider = playServicesChecker = DoubleCheck.provider(
+                dk.meldenia.coopplus.core.services.PlayServicesChecker_Factory.create(context, googleApiAvailabilityProvider));
+        // Must follow playServicesChecker, whose provider it captures.
+        playServicesResolver = DoubleCheck.provider(
+                dk.meldenia.coopplus.core.services.PlayServicesResolver_Factory.create(activityTracker, playServicesCheckerProvider));
+        hintManager = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.dialogs.HintManager_Factory.create(activityTracker, hintStore));
+        accountRepository = DoubleCheck.provider(DataModule_ProvideAccountRepositoryFactory.create(dataModule));
+        newsfeedRepository = DoubleCheck.provider(DataModule_ProvideNewsfeedRepositoryFactory.create(dataModule));
+        // The app version is cached after the first get(), so it is read once per component.
+        Provider appVersionProvider = appVersion = DoubleCheck.provider(AppModuleImpl_ProvideAppVersionFactory.create(appModuleImpl));
+        // Passes the playServicesChecker field and not the local; both hold the same provider, so
+        // the checker is shared with playServicesResolver.
+        serviceStarter = DoubleCheck.provider(
+                dk.meldenia.coopplus.core.services.ServiceStarter_Factory.create(context, appVersionProvider, playServicesChecker));
+        intentLauncher = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.launcher.IntentLauncher_Factory.create(activityTracker));
+        resourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.resources.ResourceProvider_Factory.create(context));
+        stampCardRepository = DoubleCheck.provider(DataModule_ProvideStampCardRepositoryFactory.create(dataModule));
+        surveyRepository = DoubleCheck.provider(DataModule_ProvideSurveyRepositoryFactory.create(dataModule));
+        messagePresenter = DoubleCheck.provider(
+                dk.meldenia.coopplus.core.arch.messages.MessagePresenter_Factory.create(activityTracker, hintStore));
+        // cameraAvailability must be set before scannerProviderImpl captures it below.
+        Provider cameraAvailabilityProvider = cameraAvailability = DoubleCheck.provider(
+                dk.meldenia.coopplus.scanner.CameraAvailability_Factory.create(context));
+        // scannerProviderImpl is cached and then handed to the module method. Callers asking for
+        // ScannerProvider and those asking for ScannerProviderImpl therefore share one cached
+        // implementation, as long as the module returns what it is given.
+        scannerProvider = DoubleCheck.provider(AppModuleImpl_ProvideScannerProviderFactory.create(appModuleImpl,
+                scannerProviderImpl = DoubleCheck.provider(dk.meldenia.coopplus.scanner.ScannerProviderImpl_Factory.create(
+                        featureFlags, remoteLog, cameraAvailabilityProvider))));
+        // Not cached: each get() builds a new FeatureCodeHandler with its own ProductCodeHandler.
+        // That is a separate product handler from the one added to the set below.
+        featureCodeHandler = dk.meldenia.coopplus.core.codes.FeatureCodeHandler_Factory.create(
+                dk.meldenia.coopplus.core.codes.ProductCodeHandler_Factory.create(), featureFlags);
+        // Sized for four single providers and no collection providers. Keep these counts in step
+        // with the addProvider calls when adding or removing a handler.
+        SetFactory.Builder codeHandlersBuilder = SetFactory.builder(4, 0);
+        codeHandlersBuilder.addProvider(dk.meldenia.coopplus.core.codes.ProductCodeHandler_Factory.create());
+        codeHandlersBuilder.addProvider(dk.meldenia.coopplus.core.codes.CouponCodeHandler_Factory.create());
+        codeHandlersBuilder.addProvider(dk.meldenia.coopplus.core.codes.LinkCodeHandler_Factory.create());
+        // The feature handler is added last. The set itself is not cached, so every get() on
+        // codeHandlers builds new handler instances.
+        codeHandlersBuilder.addProvider(featureCodeHandler);
+        // codeResolver is cached, so it reads the handler set once and keeps that set for the
+        // component's lifetime. The fallback handler is passed on its own and is not part of the
+        // set.
+        codeResolver = DoubleCheck.provider(dk.meldenia.coopplus.scanner.codes.CodeResolver_Factory.create(
+                codeHandlers = codeHandlersBuilder.build(),
+                dk.meldenia.coopplus.scanner.codes.FallbackCodeHandler_Factory.create()));
+        connectivityService = DoubleCheck.provider(dk.meldenia.coopplus.core.services.ConnectivityService_Factory.create(context));
+        consentRepository = DoubleCheck.provider(DataModule_ProvideConsentRepositoryFactory.create(dataModule));
+        // Unscoped: each get() calls the module method again with the current context.
+        powerManager = AppModuleImpl_ProvidePowerManagerFactory.create(appModuleImpl, context);
+        // loginNavigatorImpl holds the uncached factory and only loginNavigator caches. Code
+        // injected with loginNavigatorImpl directly gets a separate instance from the one shared
+        // through loginNavigator.
+        loginNavigator = DoubleCheck.provider((Provider) (loginNavigatorImpl =
+                dk.meldenia.coopplus.core.navigation.navigators.LoginNavigatorImpl_Factory.create(activityTracker)));
+        deepLinkResolver = DoubleCheck.provider(
+                dk.meldenia.coopplus.core.navigation.NavigationModule_ProvideDeepLinkResolverFactory.create(navigationModule, context));
+        // Same split as the login navigator: only splashNavigator shares one instance;
+        // splashNavigatorImpl creates a new one on each get().
+        splashNavigator = DoubleCheck.provider((Provider) (splashNavigatorImpl =
+                dk.meldenia.coopplus.core.navigation.navigators.SplashNavigatorImpl_Factory.create(activityTracker)));
+    }
+
+    /**
+     * Each get() below creates its singleton now if it was not created earlier, so these objects
+     * exist before inject(CoopApp) returns. The dispatching injector is set first so that it is in
+     * place alongside the other members.
+     */
+    private CoopApp injectCoopApp(CoopApp app) {
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectDispatchingAndroidInjector(app, dispatchingInjector());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectAuthenticationManager(app, authenticationManager.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectAppForegroundMonitor(app, foregroundTracker.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectAdobeTrackingService(app, adobeTracker.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectCrashReportingManager(app, crashReportingManager.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectFcmTokenRegistrationManager(app, fcmTokenRegistrar.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectMigrationManager(app, migrationManager.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectActivityTracker(app, activityTracker.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectStorageChecker(app, storageChecker.get());
+        return app;
+    }
+
+    /**
+     * Maps each injectable Android class to the factory of its subcomponent, which the dispatching
+     * injector looks up by the runtime class. A class missing here cannot be injected that way.
+     * Adding the same class twice makes build() throw.
+     */
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getSubcomponentBuilders() {
+        // Expected size matches the six entries below; update it when adding a binding.
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
+        builder.put(RemoteLogWorker.class, remoteLogWorkerFactory);
+        builder.put(LoginOverviewActivity.class, loginOverviewInjector);
+        builder.put(dk.meldenia.coopplus.auth.login.LoginFragment.class, loginFragmentInjector);
+        builder.put(SignUpActivity.class, signUpInjector);
+        builder.put(SignUpCompletedActivity.class, signUpCompletedInjector);
+        builder.put(SplashActivity.class, splashComponentFactory);
+        return builder.build();
+    }
+
+    @Override
+    public void inject(CoopApp app) {
+        // Members are set in place on the given instance; nothing new is created for the app
+        // object itself.
+        injectCoopApp(app);
+    }
+
+    @Override
+    public MainSubcomponent.Factory mainSubcomponentFactory() {
+        // A new factory per call; it holds no state of its own beyond the outer component.
+        return new MainSubcomponentFactory();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.auth.data.AuthPreferences authPreferences() {
+        return authPreferences.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.api.ApiClient apiClient() {
+        return apiClient.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.utils.SchedulerProvider schedulerProvider() {
+        return schedulerProvider.get();
+    }
+
+    @Override
+    public Set<dk.meldenia.coopplus.core.tracking.Tracker> trackers() {
+        // A new single-element set on each call, holding only the analytics tracker. Any extra
+        // tracker must be added here to be returned.
+        return ImmutableSet.of((dk.meldenia.coopplus.core.tracking.Tracker) analyticsTracker.get());
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.external.ExternalLinks externalLinks() {
+        return externalLinks.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.external.ExternalAppLauncher externalAppLauncher() {
+        return externalAppLauncher.get();
+    }
+
+    @Override
+    public SessionManager sessionManager() {
+        return sessionManager.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.services.AppServiceManager appServiceManager() {
+        return appServiceManager.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.services.ForegroundTracker foregroundTracker() {
+        return foregroundTracker.get();
+    }
+
+    @Override
+    public Set<RemoteLogEnhancer> logEnhancers() {
+        // A new set holding just the one enhancer on each call.
+        return ImmutableSet.of(remoteLogEnhancer.get());
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.resources.StringProvider stringProvider() {
+        return stringProvider.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar fcmTokenRegistrar() {
+        return fcmTokenRegistrar.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.resources.FormatProvider formatProvider() {
+        return formatProvider.get();
+    }
+
+    @Override
+    public AuthenticationManager authenticationManager() {
+        return authenticationManager.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.tracking.TrackingManager trackingManager() {
+        return trackingManager.get();
+    }
+
+    /**
+     * Per-activity scope for SplashActivity. It holds only an uncached view-model provider wired
+     * to the outer component's providers.
+     */
+    private final class SplashActivitySubcomponentImpl implements dk.meldenia.coopplus.splash.SplashActivitySubcomponent {
+        private Provider<dk.meldenia.coopplus.splash.SplashViewModel> viewModelProvider;
+
+        /**
+         * The activity argument is only forwarded; nothing in this scope keeps it.
+         */
+        private SplashActivitySubcomponentImpl(SplashActivity activity) {
+            initialize(activity);
+        }
+
+        private void initialize(SplashActivity activity) {
+            // Providers, not values, are passed, so the view model's dependencies are resolved
+            // only when the activity asks for a view model. Each get() builds a new
+            // SplashViewModel.
+            viewModelProvider = dk.meldenia.coopplus.splash.SplashViewModel_Factory.create(AppComponent2.this.authenticationManager,
+                    AppComponent2.this.deepLinkResolver, AppComponent2.this.appPreferences, AppComponent2.this.featureFlags,
+                    AppComponent2.this.dialogManager, AppComponent2.this.splashNavigator, AppComponent2.this.gson);
+        }
+
+        private SplashActivity injectSplashActivity(SplashActivity activity) {
+            // The base-class tracker is set before the subclass's members.
+            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+                    AppComponent2.this.trackingManager.get());
+            dk.meldenia.coopplus.splash.SplashActivity_MembersInjector.injectViewModelProvider(activity, viewModelProvider);
+            return activity;
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+            injectSplashActivity(activity);
+        }
+    }
+
+    private final class SplashActivitySubcomponentFactory implements dk.meldenia.coopplus.splash.SplashActivitySubcomponent.Factory {
+        @Override
+        public dk.meldenia.coopplus.splash.SplashActivitySubcomponent create(SplashActivity activity) {
+            // A null activity fails here with NullPointerException before any subcomponent is
+            // built.
+            Preconditions.checkNotNull(activity);
+            return new SplashActivitySubcomponentImpl(activity);
+        }
+    }
+
+    private final class SignUpCompletedActivitySubcomponentImpl implements dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent {
+        private Provider<dk.meldenia.coopplus.auth.signup.SignUpCompletedViewModel> viewModelProvider;
+
+        private SignUpCompletedActivitySubcomponentImpl(SignUpCompletedActivity activity) {
+            initialize(activity);
+        }
+
+        private void initialize(SignUpCompletedActivity activity) {
+            // Only the authentication manager provider is needed. Each get() yields a new
+            // SignUpCompletedViewModel.
+            viewModelProvider = dk.meldenia.coopplus.auth.signup.SignUpCompletedViewModel_Factory.create(
+                    AppComponent2.this.authenticationManager);
+        }
+
+        private SignUpCompletedActivity injectSignUpCompletedActivity(SignUpCompletedActivity activity) {
+            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+                    AppComponent2.this.trackingManager.get());
+            dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity_MembersInjector.injectViewModelProvider(activity,
+                    viewModelProvider);
+            return activity;
+        }
+
+        @Override
+        public void inject(SignUpCompletedActivity activity) {
+            injectSignUpCompletedActivity(activity);
+        }
+    }
+
+    private final class SignUpCompletedActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent.Factory {
+        @Override
+        public dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent create(SignUpCompletedActivity activity) {
+            Preconditions.checkNotNull(activity);
+            return new SignUpCompletedActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Holds no fields. Each injection builds its view-model factory on the spot.
+     */
+    private final class SignUpActivitySubcomponentImpl implements dk.meldenia.coopplus.auth.SignUpActivitySubcomponent {
+
+        /**
+         * The activity is accepted only to fit the factory's signature and is not used.
+         */
+        private SignUpActivitySubcomponentImpl(SignUpActivity activity) {}
+        private SignUpActivity injectSignUpActivity(SignUpActivity activity) {
+            // Three superclass levels each declare their own tracker member, so each is set
+            // separately. All three take the value from trackingManager.get().
+            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+                    AppComponent2.this.trackingManager.get());
+            dk.meldenia.coopplus.core.arch.binding.ViewModelBindingActivity_MembersInjector.injectTracking(activity,
+                    AppComponent2.this.trackingManager.get());
+            dk.meldenia.coopplus.core.arch.binding.BindingActivity_MembersInjector.injectTracking(activity,
+                    AppComponent2.this.trackingManager.get());
+            // A fresh factory per injection and not cached, so each get() yields a new
+            // SignUpViewModel.
+            dk.meldenia.coopplus.auth.signup.SignUpActivity_MembersInjector.injectViewModelProvider(activity,
+                    dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory.create());
+            return activity;
+        }
+
+        @Override
+        public void inject(SignUpActivity activity) {
+            injectSignUpActivity(activity);
+        }
+    }
+
+    private final class SignUpActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Factory {
+        @Override
+        public dk.meldenia.coopplus.auth.SignUpActivitySubcomponent create(SignUpActivity activity) {
+            // Rejects a null activity with NullPointerException.
+            Preconditions.checkNotNull(activity);
+            return new SignUpActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Scope for the login screen fragment, keyed in the subcomponent map under LoginFragment.
+     */
+    private final class LoginFragmentSubcomponentImpl implements dk.meldenia.coopplus.auth.LoginFragmentSubcomponent {
+        private Provider<LoginViewModel> viewModelProvider;
+
+        private LoginFragmentSubcomponentImpl(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
+            initialize(fragment);
+        }
+
+        private void initialize(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
+            // Takes authenticationManagerImpl, not the authenticationManager interface provider.
+            // It also takes loginNavigator, so the view model uses the shared cached navigator.
+            // Argument order must match LoginViewModel_Factory.create.
+            viewModelProvider = dk.meldenia.coopplus.auth.login.LoginViewModel_Factory.create(
+                    AppComponent2.this.authenticationManagerImpl, AppComponent2.this.loginService,
+                    AppComponent2.this.featureFlags, AppComponent2.this.networkManager, AppComponent2.this.loginNavigator,
+                    AppComponent2.this.dialogManager, AppComponent2.this.serviceStarter, AppComponent2.this.remoteLog,
+                    AppComponent2.this.trackingManager, AppComponent2.this.appPreferences);
+        }
+
+        private dk.meldenia.coopplus.auth.login.LoginFragment injectLoginFragment(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
+            // The fragment's base-class tracker is set before its own view-model provider.
+            dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                    AppComponent2.this.trackingManager.get());
+            dk.meldenia.coopplus.auth.login.LoginFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+            return fragment;
+        }
+
+        @Override
+        public void inject(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
+            injectLoginFragment(fragment);
+        }
+    }
+
+    private final class LoginFragmentSubcomponentFactory implements dk.meldenia.coopplus.auth.LoginFragmentSubcomponent.Factory {
+        @Override
+        public dk.meldenia.coopplus.auth.LoginFragmentSubcomponent create(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
+            // Rejects a null fragment with NullPointerException.
+            Preconditions.checkNotNull(fragment);
+            return new LoginFragmentSubcomponentImpl(fragment);
+        }
+    }
+
+    private final class LoginOverviewActivitySubcomponentImpl implements dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent {
+        private Provider<dk.meldenia.coopplus.auth.loginoverview.LoginOverviewViewModel> viewModelProvider;
+
+        private LoginOverviewActivitySubcomponentImpl(LoginOverviewActivity activity) {
+            initialize(activity);
+        }
+
+        private void initialize(LoginOverviewActivity activity) {
+            // Each get() yields a new LoginOverviewViewModel built from the outer component's
+            // providers.
+            viewModelProvider = dk.meldenia.coopplus.auth.loginoverview.LoginOverviewViewModel_Factory.create(
+                    AppComponent2.this.foregroundTracker, AppComponent2.this.authPreferences, AppComponent2.this.remoteLog,
+                    AppComponent2.this.trackingManager, AppComponent2.this.externalLinks);
+        }
+
+        private LoginOverviewActivity injectLoginOverviewActivity(LoginOverviewActivity activity) {
+            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+                    AppComponent2.this.trackingManager.get());
+            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity_MembersInjector.injectViewModelProvider(activity,
+                    viewModelProvider);
+            // The cast requires the viewModelFactory binding to yield a ViewModelFactory. Anything
+            // else throws ClassCastException at injection time.
+            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity_MembersInjector.injectViewModelFactory(activity,
+                    (dk.meldenia.coopplus.core.ViewModelFactory) AppComponent2.this.viewModelFactory.get());
+            // The activity gets the same dispatching injector as the app, so fragments it hosts,
+            // such as LoginFragment, resolve through the subcomponent map.
+            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity_MembersInjector.injectAndroidInjector(activity,
+                    AppComponent2.this.dispatchingInjector());
+            return activity;
+        }
+
+        @Override
+        public void inject(LoginOverviewActivity activity) {
+            injectLoginOverviewActivity(activity);
+        }
+    }
+
+    private final class LoginOverviewActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent.Factory {
+        @Override
+        public dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent create(LoginOverviewActivity activity) {
+            // Rejects a null activity with NullPointerException.
+            Preconditions.checkNotNull(activity);
+            return new LoginOverviewActivitySubcomponentImpl(activity);
+        }
+    }
+
+    /**
+     * Injects RemoteLogWorker members directly. The worker itself is not kept in this scope.
+     */
+    private final class RemoteLogWorkerSubcomponentImpl implements RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent {
+
+        /**
+         * The worker is accepted but not stored. It is only touched when inject is called with it.
+         */
+        private RemoteLogWorkerSubcomponentImpl(RemoteLogWorker worker) {}
+        /**
+         * Both managers are resolved with get() at injection time, the authentication manager
+         * first. A failure in either provider stops injection with the worker only partly filled.
+         */
+        private RemoteLogWorker injectRemoteLogWorker(RemoteLogWorker worker) {
+            RemoteLogWorker_MembersInjector.injectAuthenticationManager(worker,
+                    AppComponent2.this.authenticationManager.get());
+            RemoteLogWorker_MembersInjector.injectCoopLogManager(worker, AppComponent2.this.remoteLogManager.get());
+            return worker;
+        }
+
+        @Override
+        public void inject(RemoteLogWorker worker) {
+            injectRemoteLogWorker(worker);
+        }
+    }
+
+    private final class RemoteLogWorkerSubcomponentFactory implements RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent.Factory {
+        @Override
+        public RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent create(RemoteLogWorker instance) {
+            // A null worker makes create throw a NullPointerException before any subcomponent is
+            // built. The same guard sits in front of every create method in this class, so an
+            // injector never exists without an instance.
+            Preconditions.checkNotNull(instance);
+            return new RemoteLogWorkerSubcomponentImpl(instance);
+        }
+    }
+
+    /**
+     * Holds the provider fields for the main scope and its nested subcomponent factories.
+     */
+    private final class MainSubcomponentImpl implements MainSubcomponent, AuthComponent {
+        private Provider<dk.meldenia.coopplus.scanpay.core.session.SelfCheckoutSession> selfCheckoutSessionProvider;
+        private Provider<PaymentFlowSubcomponent.Factory> paymentFlowSubcomponentFactory;
+        private Provider<dk.meldenia.coopplus.gifts.GiftInfoFragmentSubcomponent.Factory> giftInfoFragmentSubcomponentFactory;
+        private Provider<dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent.Factory> creditCardFragmentSubcomponentFactory;
+        private Provider<dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Factory> standaloneScanSubcomponentFactory;
+    /**
+     * Each builder provider below stays null until initProviders assigns it. Nothing may ask for a
+     * screen's builder before that.
+     */
+    private Provider<GiftInfoFragmentSubcomponent.Builder> giftInfoFactory;
+
+    private Provider<VoucherDetailsFragmentSubcomponent.Builder> voucherDetailsFactory;
+
+    private Provider<RewardDetailsFragmentSubcomponent.Builder> rewardDetailsFactory;
+
+    private Provider<HomeFragmentSubcomponent.Builder> homeFactory;
+
+    private Provider<NorthWebActivitySubcomponent.Builder> northWebFactory;
+
+    private Provider<LocalEventFragmentSubcomponent.Builder> localEventFactory;
+
+    private Provider<LocalStoreOverviewSubcomponent.Builder> localStoreOverviewFactory;
+
+    private Provider<LocalStoreSubcomponent.Builder> localStoreFactory;
+
+    private Provider<MemberCardFragmentSubcomponent.Builder> memberCardFragmentFactory;
+
+    private Provider<MemberCardSubcomponent.Builder> memberCardFactory;
+
+    private Provider<MoreMenuFragmentSubcomponent.Builder> moreMenuFactory;
+
+    private Provider<PartnerBenefitsWebViewFragmentSubcomponent.Builder> partnerBenefitsFactory;
+
+    private Provider<CreditCardFragmentSubcomponent.Builder> creditCardFactory;
+
+    private Provider<ChangePinCodeFragmentSubcomponent.Builder> changePinCodeFactory;
+
+    private Provider<PinCodeChangedFragmentSubcomponent.Builder> pinCodeChangedFactory;
+
+    /**
+     * From here the Prime screens are declared with Factory instead of Builder. The nested
+     * interface in each field must match the one its subcomponent declares. Switching one means
+     * changing the field, the anonymous Provider in initProviders and the returned class together.
+     */
+    private Provider<PrimeBenefitDetailsSubcomponent.Factory> primeBenefitDetailsFactory;
+
+    private Provider<PrimeBasicOverviewSubcomponent.Factory> primeBasicOverviewFactory;
+
+    private Provider<PrimeIntroSubcomponent.Factory> primeIntroFactory;
+
+    private Provider<PrimeChangeSubscriptionSubcomponent.Factory> primeChangeSubscriptionFactory;
+
+    private Provider<PrimeConfirmationSubcomponent.Factory> primeConfirmationFactory;
+
+    private Provider<PrimePinCodeSubcomponent.Factory> primePinCodeFactory;
+
+    private Provider<PrimeSuccessSubcomponent.Factory> primeSuccessFactory;
+
+    private Provider<PrimeMainSubcomponent.Factory> primeMainFactory;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayHelpSubcomponent.Factory> scanPayHelp;
+
+        /**
+         * Holds the scoped CoopFoodNavigator provider through a raw cast. One CoopFoodNavigator
+         * instance serves as the basket data provider for the life of this subcomponent.
+         */
+        private Provider<dk.meldenia.coopplus.coopfood.basket.BasketDataProvider> basketDataProvider;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListHomeSubcomponent.Factory> shoppingListHome;
+
+        private Provider<dk.meldenia.coopplus.coopfood.basket.BasketRepository> basketRepositoryProvider;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSubcomponent.Factory> shoppingListItems;
+
+        private Provider<dk.meldenia.coopplus.co2.di.Co2Navigator> carbonFootprint;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListEditSubcomponent.Factory> shoppingListEdit;
+
+        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator> deviceBinding;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareSubcomponent.Factory> shoppingListShare;
+
+        private Provider<dk.meldenia.coopplus.faq.di.FaqNavigator> faqContent;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory> shoppingListSearch;
+
+        private Provider<dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator> foodInspiration;
+
+        private Provider<ProfileWebService> profileWebService;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSyncSubcomponent.Factory> shoppingListSync;
+
+        /**
+         * Filled through a DelegateFactory because of a cycle. FreemiumFlow depends on AppFlows,
+         * AppFlows depends on FreemiumPaymentHandler, and FreemiumPaymentHandler depends back on
+         * FreemiumFlow.
+         */
+        private Provider<dk.meldenia.coopplus.freemium.navigation.FreemiumFlow> freemiumFlow;
+
+        private Provider<dk.meldenia.coopplus.auth.AuthSubcomponent.Factory> authSubcomponentFactory;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListRemoveSubcomponent.Factory> shoppingListRemove;
+
+    private Provider<PaymentRepository> paymentCore;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListCategorySubcomponent.Factory> shoppingListCategory;
+
+        /**
+         * Unscoped, so each get() builds a new FreemiumPaymentHandler. All of them share the one
+         * FreemiumFlow behind the delegate.
+         */
+        private Provider<dk.meldenia.coopplus.freemium.payment.FreemiumPaymentHandler> freemiumPayment;
+
+        private Provider<dk.meldenia.coopplus.core.tools.AppState> appState;
+
+        private Provider<dk.meldenia.coopplus.core.di.BonusDetailsSubcomponent.Factory> bonusDetailsSubcomponentFactory;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListDetailSubcomponent.Factory> shoppingListDetail;
+
+        /**
+         * This field holds the unscoped AppFlows factory, so each get() builds a new AppFlows.
+         * freemiumUpsell wraps the same factory in DoubleCheck and memoizes a single instance.
+         */
+        private Provider<dk.meldenia.coopplus.core.navigation.graph.AppFlows> flowsProvider;
+
+        private Provider<dk.meldenia.coopplus.core.cache.CacheController> cacheController;
+
+        private Provider<dk.meldenia.coopplus.bonus.BonusSubcomponent.Factory> bonusSubcomponentFactory;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListBonusCardsSubcomponent.Factory> bonusCards;
+
+        /**
+         * Holds the scoped AppFlows under the FreemiumNavigation type. FreemiumFlow receives this
+         * one memoized instance.
+         */
+        private Provider<dk.meldenia.coopplus.freemium.navigation.FreemiumNavigation> freemiumUpsell;
+
+        private Provider<dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory> stampCards;
+
+        private Provider<dk.meldenia.coopplus.gifts.navigation.GiftsNavigator> giftsNavigator;
+
+        private Provider<dk.meldenia.coopplus.stamps.ClientStampsSubcomponent.Factory> clientStamps;
+
+    private Provider<HomeNavigator> homeNavigator;
+
+        private Provider<dk.meldenia.coopplus.profile.data.ProfileRepository> profileRepository;
+
+        private Provider<dk.meldenia.coopplus.storefinder.StoreFinderSubcomponent.Factory> storeFinderData;
+
+        private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator> localStoreNavigator;
+
+        private Provider<dk.meldenia.coopplus.offers.data.core.OffersService> offersService;
+
+        private Provider<dk.meldenia.coopplus.storefinder.StoresListSubcomponent.Factory> provideStoresDataProvider;
+
+        private Provider<dk.meldenia.coopplus.membercard.MemberCardNavigator> memberCardNavigator;
+
+        private Provider<dk.meldenia.coopplus.storefinder.StoreDetailsSubcomponent.Factory> storeDetails;
+
+        private Provider<dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator> moreMenuNavigator;
+
+        private Provider<dk.meldenia.coopplus.core.navigation.flows.AuthUserProfileFlow> navigationAuthUserProfileFlow;
+        private Provider<dk.meldenia.coopplus.gifts.feature.GiftsFeatureEntry> giftsFeatureEntryProvider;
+        /**
+         * These providers are shared by every fragment or activity subcomponent created from this
+         * instance. Because the nested initialize methods capture the field references, the fields
+         * must be set before any nested subcomponent is created.
+         */
+        private Provider<dk.meldenia.coopplus.payment.data.core.PaymentRepository> paymentRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecases.GetNewOffersUseCase> getNewOffersUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.gifts.main.GiftsMainEntry> giftsMainEntryProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigatorProvider;
+        private Provider<AccountsWebService> accountsWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.home.blobs.presenters.PersonalOffersBlobPresenter> personalOffersBlobPresenterProvider;
+        private Provider<dk.meldenia.coopplus.gifts.launcher.GiftsLauncher> giftsLauncherProvider;
+        private Provider<dk.meldenia.coopplus.co2.di.Co2Navigator> co2NavigatorProvider;
+        private Provider<dk.meldenia.coopplus.accounts.data.AccountsRepository> accountsRepositoryProvider;
+        private Provider<StampsWebService> stampsWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator> deviceBindingNavigatorProvider;
+        private Provider<NewsFeedWebService> newsFeedWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.stamps.data.StampsRepository> stampsRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.faq.di.FaqNavigator> faqNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository> newsFeedRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.home.blobs.presenters.StampsBlobPresenter> stampsBlobPresenterProvider;
+        private Provider<dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator> foodInspirationNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.paymentflow.PaymentFlowManager> paymentFlowManagerProvider;
+        private Provider<StampCardOffersWebService> stampCardOffersWebServiceProvider;
+        private Provider<ProfileWebService> profileWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.freemium.flow.FreemiumNavigator> freemiumNavigatorProvider;
+        private Provider<CoopBonusWebService> coopBonusWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepository> stampCardOffersRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.auth.login.LoginEntry> loginEntryProvider;
+        private Provider<dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository> coopBonusRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.StampCardOffersSource> stampCardOffersSourceProvider;
+        private Provider<dk.meldenia.coopplus.bonus.data.coop.CoopBonusHistoryRepository> coopBonusHistoryRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecases.stampcards.GetStampCardOffersUseCase> getStampCardOffersUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.core.auth.user.UserSession> userSessionProvider;
+        private Provider<dk.meldenia.coopplus.bonus.overview.BonusOverviewEntry> bonusOverviewEntryProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.navigators.BonusNavigatorImpl> bonusNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter> stampCardsBlobPresenterProvider;
+        private Provider<dk.meldenia.coopplus.core.storage.CacheManager> cacheManagerProvider;
+        private Provider<dk.meldenia.coopplus.bonus.BonusNavigator> bonusNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.RefreshCampaignsUseCase> refreshCampaignsUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecase.GetOfferGroupsUseCase> getOfferGroupsUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecase.GetOfferListUseCase> getOfferListUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.home.tracking.HomeTracker> homeTrackerProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecase.GetOfferCategoriesUseCase> getOfferCategoriesUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignOffersUseCase> getCampaignOffersUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.GetStoreCampaignsUseCase> getStoreCampaignsUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.impl.PartnersNavigatorImpl> partnersNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.CampaignRepository> campaignRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.handlers.PartnersNavigator> partnersNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager> paymentCardsManagerProvider;
+        private Provider<dk.meldenia.coopplus.core.account.AccountManager> accountManagerProvider;
+        private Provider<dk.meldenia.coopplus.bonus.tracking.BonusTracker> bonusTrackerProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.PaymentCardRepository> paymentCardRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.core.concurrency.AppDispatchers> appDispatchersProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl> paymentNavigatorImplProvider;
+        private Provider<Set<dk.meldenia.coopplus.home.base.blocks.HomeBlock>> homeBlocksProvider;
+        private Provider<dk.meldenia.coopplus.payment.navigation.PaymentNavigator> paymentNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.stores.domain.SelectedStoreRepository> selectedStoreRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository> moreMenuRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.home.blobs.BlobRepository> blobRepositoryProvider;
+        private Provider<PrimeSelectedSubscriptionManager> primeSelectedSubscriptionManagerProvider;
+        private Provider<dk.meldenia.coopplus.profile.data.ProfileRepository> profileRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.offers.data.OffersLocalStore> offersLocalStoreProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceImpl> consentRemoteDataSourceImplProvider;
+        private Provider<dk.meldenia.coopplus.offers.data.core.OffersDataSource> offersDataSourceProvider;
+        private Provider<SurveyWebService> surveyWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSource> consentRemoteDataSourceProvider;
+        private Provider<dk.meldenia.coopplus.survey.data.SurveyRepository> surveyRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSourceImpl> consentLocalDataSourceImplProvider;
+        private Provider<SharedPreferences> memberCardPreferencesProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSource> consentLocalDataSourceProvider;
+        private Provider<CoopPaymentCardWebService> coopPaymentCardWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.membercard.scanner.ScannerPreferences> scannerPreferencesProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl> consentRepositoryImplProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.CoopFoodRepository> coopFoodRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.impl.MemberCardNavigatorImpl> memberCardNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.domain.ConsentRepository> consentRepositoryProvider;
+        private Provider<GiftInfoFragmentSubcomponent.Builder> giftsProvider;
+
+        private Provider<AccountRepository> accountRepository;
+
+        private Provider<HomeSubcomponent.Builder> homeProvider;
+
+        private Provider<PasswordChangeActivitySubcomponent.Builder> passwordChangeProvider;
+
+        private Provider<LocalStoreSubcomponent.Builder> localStoreProvider;
+
+        private Provider<BonusProgressInfoFragmentSubcomponent.Builder> bonusProvider;
+
+        private Provider<MoreMenuFragmentSubcomponent.Builder> moreMenuProvider;
+        /**
+         * This field supplies CoopPaymentCardRepository. It is a different type from
+         * paymentRepository2 and paymentCardStore, so the three are not interchangeable.
+         */
+        private Provider<CoopPaymentCardRepository> paymentRepository;
+
+        private Provider<BasketPendingCondition> basketPendingCondition;
+
+        private Provider<ScanPayCondition> scanPayCondition;
+
+        private Provider<ScanPayAnalytics> scanPayAnalytics;
+
+        private Provider<NavigationRouter> navigationRouter;
+
+        private Provider<PaymentSessionController> paymentManager;
+
+        private Provider<SharedPreferences> sharedPreferences;
+
+        private Provider<ScanPaySessionManager> scanPaySessionManager;
+
+        private Provider<MobilePayGateway> mobilePayGateway;
+
+        private Provider<BlobFactory> blobFactory;
+
+        private Provider<ObserveAccountsUseCase> observeAccountsUseCase;
+
+        private Provider<BasketManager> basketManager;
+
+        private Provider<ScanPayController> scanPayController;
+
+        private Provider<ScopedComponentFactory> scopedComponentFactory;
+    private Provider<GiftsRepository> giftsRepository;
+        /**
+         * Despite its name, this field supplies PaymentPinCodeRepository. The pin-change and
+         * settings view models read it.
+         */
+        private Provider<PaymentPinCodeRepository> paymentCardStore;
+
+    private Provider<ChainsWebService> chainsWebService;
+    /**
+     * Providers owned by the signed-in subcomponent. Its nested activity, fragment and worker
+     * subcomponents read them directly by name.
+     */
+    private Provider<CoopBonusRepository> bonusRepository;
+
+    private Provider<PrimeSelectedSubscriptionManager> primeSubscriptionManager;
+
+    private Provider<ConsentRepository> consentStore;
+
+    private Provider<TrackingManager> trackingManager;
+
+    private Provider<PrimeNavigationActions> primeRepository;
+
+    private Provider<PrimeRepository> primeDataProvider;
+
+    private Provider<PrimeNavigator> primeApi;
+
+    private Provider<ReceiptsDataCoop> receiptsDataProvider;
+
+    private Provider<RecipesWebService> recipesWebService;
+
+    private Provider<PaymentCardManager> paymentCardManager;
+
+    /**
+     * activeSession and cachedSession have the same type. Callers tell them apart only by which
+     * field they read.
+     */
+    private Provider<UserSession> activeSession;
+
+    private Provider<UserSession> cachedSession;
+
+    private Provider<TopUpDataSource> topUpDataSource;
+
+    private Provider<TopUpManager> topUpManager;
+
+    private Provider<DeviceBindingTimestampWriter> navigationProvider2;
+        private Provider<NavigationCallback> paymentResultProvider;
+        private Provider<PaymentSettingsNavigator> paymentSettingsFactory;
+
+    private Provider<Destroyable> trackerProvider;
+        private Provider<AuthStateRepository> authStateProvider;
+        /**
+         * Despite its name, this field supplies StorePreferences, not a tracker.
+         * PaymentSettingsImpl passes it in that role.
+         */
+        private Provider<StorePreferences> trackingProvider;
+        /**
+         * This field has the same Provider<TrackingManager> type as trackerProvider, so swapping
+         * the two still compiles. Check the intended one wherever either is passed on.
+         */
+        private Provider<TrackingManager> secondaryTrackerProvider;
+        private Provider<DeleteDeviceBindingUseCase> deviceBindingProvider;
+        private Provider<BannerDataSource> bannerDataSource;
+        private Provider<CoopReceiptsWebService> coopReceiptsWebServiceProvider;
+        private Provider<CombinedOffersUseCase> combinedOffersUseCase;
+        /**
+         * Despite its name, this field supplies PaymentNavigation, not a repository. The payment
+         * view models take it as their navigation argument.
+         */
+        private Provider<PaymentNavigation> paymentRepository2;
+        private Provider<StampCardOffersToggle> offerStorage;
+    private Provider<PaymentListener> paymentListener;
+
+    private Provider<PaymentWebService> paymentWebService;
+
+    private Provider<PartnerRepository> partnerDataSource;
+
+    private Provider<OfferPreferences> offerDataSource;
+
+    private Provider<OnlinePaySession> onlinePaymentRepository;
+
+    private Provider<ActivateStampCardOffer> offerUseCase;
+
+    private Provider<OffersTracker> offerDataSource2;
+
+    private Provider<DeviceBindingPreferences> deviceBindingRepository;
+
+    private Provider<PartnerNavigator> partnerCache;
+
+    private Provider<StampCardOffersByChains> offerFilter;
+
+    private Provider<StampCardOffersByStatus> offerRepository2;
+
+    private Provider<OffersRouter> offerProvider;
+
+    private Provider<StampCardOfferUseCase> offerMapper;
+
+    private Provider<PartnerCallback> partnerRepository;
+
+    private Provider<AuthRepository> authRepository;
+
+    private Provider<BonusDataSource> bonusDataSource;
+
+    private Provider<DeviceBindingTimestampWriter> deviceBindingTimestampWriter;
+
+    private Provider<SessionComponent> sessionComponent;
+
+        private Provider<PaymentListener> paymentListenerProvider;
+
+        private Provider<PaymentSessionController> paymentSessionControllerProvider;
+
+        private Provider<InfoCardsProvider> infoCardsProvider;
+
+        private Provider<InfoCardsRefresher> infoCardsRefresherProvider;
+
+        private Provider<OfferItemMatcher> offerItemMatcherProvider;
+
+        private Provider<EpaperOffersStreamUseCase> epaperOffersStreamUseCaseProvider;
+
+        private Provider<CombinedOffersUseCase> combinedOffersUseCaseProvider;
+
+        private Provider<RefreshOffersUseCase> refreshOffersUseCaseProvider;
+
+        private Provider<LoadOffersUseCase> loadOffersUseCaseProvider;
+
+        private Provider<dk.meldenia.coopplus.offers.domain.usecases.OfferActivator> offerActivatorProvider;
+
+        private Provider<OffersRepository> offersRepositoryProvider;
+
+        private Provider<OfferPreferences> offerPreferencesProvider;
+
+        private Provider<OffersAnalytics> offersAnalyticsProvider;
+
+        private Provider<OffersRouter> offersRouterProvider;
+
+        private Provider<OffersTracker> offersTrackerProvider;
+
+        private Provider<StorePreferences> storePreferencesProvider;
+
+        private Provider<AppNavigator> appNavigatorProvider;
+
+        private Provider<Destroyable> destroyableProvider;
+
+    private Provider<NorthWebActivitySubcomponent.Builder> northWebBuilderProvider;
+
+    private Provider<NewsFeedRepository> newsFeedRepository;
+
+    private Provider<GiftsNavigationViewModel> giftsVouchers;
+
+    private Provider<Set<BlobViewModel>> fragmentFilters;
+
+    private Provider<StoresRepository> storeProvider;
+
+    private Provider<NorthBlobRepository> blobProvider;
+
+    private Provider<ProfileRepository> profileData;
+
+    private Provider<LocalStoreNavigator> localEventProvider;
+
+    private Provider<GeoStoreOfferRepository> offerRepository3;
+
+    private Provider<SurveyRepository> surveyRepository;
+
+    private Provider<DeviceBindingStorage> deviceBindingDomain;
+
+    private Provider<DeviceBindingReminderPolicy> deviceBindingReminderPolicy;
+
+    private Provider<HomePreferences> homeStateProvider;
+
+    private Provider<ObserveAccountsUseCase> bonusDomain;
+
+    private Provider<GameReservationFragmentSubcomponent.Builder> gameReservationBuilderProvider;
+
+    private Provider<GiftsOverviewFragmentSubcomponent.Builder> giftsFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.tracking.CoopFoodTracker> coopFoodTrackerProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingCoordinator> deviceBindingCoordinatorProvider;
+        private Provider<dk.meldenia.coopplus.freemium.membership.MembershipManager> membershipManagerProvider;
+        private Provider<dk.meldenia.coopplus.core.config.FeatureConfig> featureConfigProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.core.session.ScanPaySessionManager> scanPaySessionManagerProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.PaymentMethodRepository> paymentMethodRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.core.tracking.EventTracker> eventTrackerProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceBindingRepository> deviceBindingRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.faq.data.FaqRepository> faqRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.faq.common.FaqSearchHelper> faqSearchHelperProvider;
+        private Provider<dk.meldenia.coopplus.foodinspiration.data.FoodInspirationRepository> foodInspirationRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.usecases.GetProductsUseCase> getProductsUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyStore> deviceKeyStoreProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.usecases.SearchProductsUseCase> searchProductsUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> featureNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentManager> paymentManagerProvider;
+        private Provider<ScanPayConfigService> scanPayConfigServiceProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.core.ScanPayManager> scanPayManagerProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.routes.ExternalNavigator> externalNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListRepository> shoppingListRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.storefinder.StoreFinderRepository> storeFinderRepositoryProvider;
+        private Provider<MemberSession> memberSessionProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyGenerator> deviceKeyGeneratorProvider;
+        private Provider<dk.meldenia.coopplus.core.notifications.PushNotificationManager> pushNotificationManagerProvider;
+        private Provider<dk.meldenia.coopplus.gifts.domain.GiftsUseCase> giftsUseCase;
+        private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureCallbacks> featureCallbacks;
+        private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> featureNavigator;
+        private Provider<dk.meldenia.coopplus.profile.data.ProfileDataSource> profileDataSource;
+        private Provider<dk.meldenia.coopplus.bonus.progress.BonusProgressRepository> bonusProgressRepository;
+        private Provider<dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository> orderHistoryRepository;
+        private Provider<dk.meldenia.coopplus.coopfood.CoopFoodApp> coopFoodApp;
+        private Provider<dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigRepository> configRepository;
+        private Provider<dk.meldenia.coopplus.core.navigation.routes.RouteHandler> routeHandler;
+        private Provider<RemoteLogEnhancer> remoteLogEnhancer;
+        private Provider<dk.meldenia.coopplus.home.blobs.factory.BonusBlob> bonusBlob;
+        private Provider<dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository> productSearchRepository;
+        private Provider<dk.meldenia.coopplus.co2.data.Co2Repository> co2Repository;
+        private Provider<dk.meldenia.coopplus.coopfood.data.search.StockRepository> stockRepository;
+        private Provider<dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotRepository> timeSlotRepository;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecases.OffersRefresh> offersRefresh;
+        private Provider<dk.meldenia.coopplus.offers.domain.usecases.RefreshStoreOffersUseCase> refreshStoreOffers;
+        private Provider<GiftsSubcomponent.Factory> giftsFactoryProvider;
+        private Provider<FoodNavigator> foodNavigatorProvider;
+        private Provider<BonusProgressInfoFragmentSubcomponent.Factory> bonusProgressInfoFactoryProvider;
+        private Provider<FoodAccountRepository> foodAccountProvider;
+        private Provider<OrderHistoryRepository> foodHistoryRepoProvider;
+        private Provider<FoodDeepLinkHandler> foodDeepLinkHandlerProvider;
+        private Provider<CfConfigRepository> foodConfigRepoProvider;
+        private Provider<FoodTracking> foodTrackingProvider;
+        private Provider<FoodConfigManager> configProvider;
+        private Provider<LinkHandler> linkHandlerProvider;
+        private Provider<OffersSubcomponent.Factory> offersFactoryProvider;
+        private Provider<NavigationHandler> navigationHandlerProvider;
+        private Provider<RemoteLogEnhancer> remoteLogEnhancerProvider;
+        private Provider<StockRepository> stockRepositoryProvider;
+        private Provider<ProductSearchRepository> searchProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketProvider;
+
+    private Provider<ScanPayPreferences> scanPayProvider;
+
+    private Provider<ShoppingListRepository> shoppingListRepository;
+
+    private Provider<FcmTokenManager> notificationsManager;
+
+    private Provider<OffersSession> scanPaySessionProvider;
+
+    private Provider<OfferOverviewSubcomponent.Factory> offerOverviewFactory;
+
+    private Provider<UuidRepository> uuidRepository;
+
+    private Provider<PaymentMethodManager> paymentFlowRepository;
+
+    private Provider<GiftSelectorFragmentSubcomponent.Builder> giftsBinder;
+
+    private Provider<RecipeIntegrationWebservice> recipeWebService;
+
+    private Provider<TimeSlotWebService> timeSlotWebService;
+
+    private MainSubcomponentImpl(final DashboardModule dashboardModule,
+        final PaymentSettingsModule paymentSettingsModule, final PreferencesModule preferencesModule,
+        final CoopStoreRepositoryProvider coopStoreRepositoryProvider,
+        final MemberModule memberModule, final CoopFoodModule coopFoodModule,
+        final DeviceBindingDataModule deviceBindingDataModule,
+        final HomeModule homeModule, final MemberCardPrefs memberCardPrefs,
+        final OfferRepositoryModule offerRepositoryModule,
+        final PaymentModule paymentModule, final ShoppingListModule shoppingListModule,
+        final PreferencesProvider preferencesProvider) {
+
+      initProviders(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
+      initializeProviders(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
+      initBindings(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
+      initialize(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
+    }
+
+    // Sets up the providers that hand out the screen subcomponent builders.
+    private void initProviders(final DashboardModule dashboardModule,
+        final PaymentSettingsModule paymentSettingsModule, final PreferencesModule preferencesModule,
+        final CoopStoreRepositoryProvider coopStoreRepositoryProvider,
+        final MemberModule memberModule, final CoopFoodModule coopFoodModule,
+        final DeviceBindingDataModule deviceBindingDataModule,
+        final HomeModule homeModule, final MemberCardPrefs memberCardPrefs,
+        final OfferRepositoryModule offerRepositoryModule,
+        final PaymentModule paymentModule, final ShoppingListModule shoppingListModule,
+        final PreferencesProvider preferencesProvider) {
+        // Every get() in this method creates a new object on each call and caches nothing. State
+        // set on a builder for one screen therefore never carries into the next request for the
+        // same screen. No get() body here reads another field, so the order of these assignments
+        // does not matter. All of them must still run before anything calls get() on these fields.
+        this.billingInfoFactory = new Provider<BillingInfoFragmentSubcomponent.Builder>() {
+          @Override
+          public BillingInfoFragmentSubcomponent.Builder get() {
+            // The Provider's type parameter fixes which interface the returned object must
+            // implement. The class name does not: this Factory-named class is returned as a
+            // Builder. Go by the declared return type when tracing a screen.
+            return new BillingInfoSubcomponentFactory();
+          }
+        };
+        this.orderHistoryFactory = new Provider<OrderHistoryFragmentSubcomponent.Builder>() {
+          @Override
+          public OrderHistoryFragmentSubcomponent.Builder get() {
+            return new OrderHistorySubcomponentFactory();
+          }
+        };
+        this.contactFactory = new Provider<ContactFragmentSubcomponent.Builder>() {
+          @Override
+          public ContactFragmentSubcomponent.Builder get() {
+            return new ContactSubcomponentFactory();
+          }
+        };
+        this.popularItemsFactory = new Provider<PopularItemsFragmentSubcomponent.Builder>() {
+          @Override
+          public PopularItemsFragmentSubcomponent.Builder get() {
+            return new PopularItemsSubcomponentFactory();
+          }
+        };
+        this.orderReceivedFactory = new Provider<OrderReceivedFragmentSubcomponent.Builder>() {
+          @Override
+          public OrderReceivedFragmentSubcomponent.Builder get() {
+            return new OrderReceivedSubcomponentFactory();
+          }
+        };
+        this.productChangesFactory = new Provider<ProductChangesFragmentSubcomponent.Builder>() {
+          @Override
+          public ProductChangesFragmentSubcomponent.Builder get() {
+            return new ProductChangesSubcomponentFactory();
+          }
+        };
+        this.similarProductsFactory = new Provider<SimilarProductsFragmentSubcomponent.Builder>() {
+          @Override
+          public SimilarProductsFragmentSubcomponent.Builder get() {
+            return new SimilarProductsFactory();
+          }
+        };
+        this.basketRecipeItemsFactory = new Provider<BasketRecipeItemsFragmentSubcomponent.Builder>() {
+          @Override
+          public BasketRecipeItemsFragmentSubcomponent.Builder get() {
+            return new BasketRecipeItemsFactory();
+          }
+        };
+        this.deviceBindingFactory = new Provider<DeviceBindingFragmentSubcomponent.Builder>() {
+          @Override
+          public DeviceBindingFragmentSubcomponent.Builder get() {
+            return new DeviceBindingFactory();
+          }
+        };
+        // The device binding success screen is the only Success-named subcomponent imported into
+        // this file. SuccessFactory is tied to it by the return type alone.
+        this.deviceBindingSuccessFactory = new Provider<SuccessFragmentSubcomponent.Builder>() {
+          @Override
+          public SuccessFragmentSubcomponent.Builder get() {
+            return new SuccessFactory();
+          }
+        };
+        this.faqOverviewFactory = new Provider<FaqOverviewFragmentSubcomponent.Builder>() {
+          @Override
+          public FaqOverviewFragmentSubcomponent.Builder get() {
+            return new FaqOverviewFactory();
+          }
+        };
+        this.faqCategoryFactory = new Provider<FaqCategoryFragmentSubcomponent.Builder>() {
+          @Override
+          public FaqCategoryFragmentSubcomponent.Builder get() {
+            // FaqCategoryBuilder is Builder-named among Factory-named FAQ classes. Only the
+            // declared return type, FaqCategoryFragmentSubcomponent.Builder, matters for wiring.
+            return new FaqCategoryBuilder();
+          }
+        };
+        this.faqDetailsFactory = new Provider<FaqDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public FaqDetailsFragmentSubcomponent.Builder get() {
+            return new FaqDetailsFactory();
+          }
+        };
+        this.foodInspirationFactory = new Provider<FoodInspirationSubcomponent.Builder>() {
+          @Override
+          public FoodInspirationSubcomponent.Builder get() {
+            return new FoodInspirationFactory();
+          }
+        };
+        this.foodInspirationDetailFactory = new Provider<FoodInspirationDetailSubcomponent.Builder>() {
+          @Override
+          public FoodInspirationDetailSubcomponent.Builder get() {
+            return new FoodInspirationDetailFactory();
+          }
+        };
+        this.freemiumWizardFactory = new Provider<FreemiumWizardFragmentSubcomponent.Builder>() {
+          @Override
+          public FreemiumWizardFragmentSubcomponent.Builder get() {
+            return new FreemiumWizardFactory();
+          }
+        };
+        this.membershipConversionFactory = new Provider<MembershipConversionFragmentSubcomponent.Builder>() {
+          @Override
+          public MembershipConversionFragmentSubcomponent.Builder get() {
+            return new MembershipConversionFactory();
+          }
+        };
+        this.membershipPaymentFactory = new Provider<MembershipPaymentFragmentSubcomponent.Builder>() {
+          @Override
+          public MembershipPaymentFragmentSubcomponent.Builder get() {
+            return new MembershipPaymentFactory();
+          }
+        };
+        this.freemiumWizardFaqFactory = new Provider<FreemiumWizardFaqFragmentSubcomponent.Builder>() {
+          @Override
+          public FreemiumWizardFaqFragmentSubcomponent.Builder get() {
+            return new FreemiumWizardFaqFactory();
+          }
+        };
+        // From here the gifts screens mostly use classes ending in Builder. They are returned as
+        // the Builder interface of the matching subcomponent, like the Factory-named classes
+        // elsewhere.
+        this.gameReservationFactory = new Provider<GameReservationFragmentSubcomponent.Builder>() {
+          @Override
+          public GameReservationFragmentSubcomponent.Builder get() {
+            return new GameReservationBuilder();
+          }
+        };
+        this.gameWebFactory = new Provider<GameWebFragmentSubcomponent.Builder>() {
+          @Override
+          public GameWebFragmentSubcomponent.Builder get() {
+            return new GameWebBuilder();
+          }
+        };
+        this.giftsOverviewFactory = new Provider<GiftsOverviewFragmentSubcomponent.Builder>() {
+          @Override
+          public GiftsOverviewFragmentSubcomponent.Builder get() {
+            return new GiftsOverviewBuilder();
+          }
+        };
+        // GiftOverviewDetailSubcomponent gets GiftOverviewBuilder, and the list subcomponent below
+        // gets GiftOverviewItemBuilder. The names hint at the opposite split, so go by the
+        // Provider type when changing either.
+        this.giftOverviewDetailFactory = new Provider<GiftOverviewDetailSubcomponent.Builder>() {
+          @Override
+          public GiftOverviewDetailSubcomponent.Builder get() {
+            return new GiftOverviewBuilder();
+          }
+        };
+        this.giftOverviewListFactory = new Provider<GiftOverviewListSubcomponent.Builder>() {
+          @Override
+          public GiftOverviewListSubcomponent.Builder get() {
+            return new GiftOverviewItemBuilder();
+          }
+        };
+        this.giftUnwrapFactory = new Provider<GiftUnwrapFragmentSubcomponent.Builder>() {
+          @Override
+          public GiftUnwrapFragmentSubcomponent.Builder get() {
+            return new GiftUnwrapBuilder();
+          }
+        };
+        this.giftSelectorFactory = new Provider<GiftSelectorFragmentSubcomponent.Builder>() {
+          @Override
+          public GiftSelectorFragmentSubcomponent.Builder get() {
+            return new GiftSelectorBuilder();
+          }
+        };
+        this.giftInfoFactory = new Provider<GiftInfoFragmentSubcomponent.Builder>() {
+          @Override
+          public GiftInfoFragmentSubcomponent.Builder get() {
+            return new GiftInfoBuilder();
+          }
+        };
+        this.voucherDetailsFactory = new Provider<VoucherDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public VoucherDetailsFragmentSubcomponent.Builder get() {
+            return new VoucherDetailsBuilder();
+          }
+        };
+        this.rewardDetailsFactory = new Provider<RewardDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public RewardDetailsFragmentSubcomponent.Builder get() {
+            return new RewardDetailsBuilder();
+          }
+        };
+        this.homeFactory = new Provider<HomeFragmentSubcomponent.Builder>() {
+          @Override
+          public HomeFragmentSubcomponent.Builder get() {
+            return new HomeBuilder();
+          }
+        };
+        this.northWebFactory = new Provider<NorthWebActivitySubcomponent.Builder>() {
+          @Override
+          public NorthWebActivitySubcomponent.Builder get() {
+            return new NorthWebBuilder();
+          }
+        };
+        this.localEventFactory = new Provider<LocalEventFragmentSubcomponent.Builder>() {
+          @Override
+          public LocalEventFragmentSubcomponent.Builder get() {
+            return new LocalEventBuilder();
+          }
+        };
+        this.localStoreOverviewFactory = new Provider<LocalStoreOverviewSubcomponent.Builder>() {
+          @Override
+          public LocalStoreOverviewSubcomponent.Builder get() {
+            return new LocalStoreOverviewFactory();
+          }
+        };
+        this.localStoreFactory = new Provider<LocalStoreSubcomponent.Builder>() {
+          @Override
+          public LocalStoreSubcomponent.Builder get() {
+            return new LocalStoreFactory();
+          }
+        };
+        // Two different member card subcomponents sit next to each other. The fragment one is
+        // built by MemberCardScannerFactory and the other by MemberCardDetailsFactory. Crossing
+        // them would wire the wrong screen.
+        this.memberCardFragmentFactory = new Provider<MemberCardFragmentSubcomponent.Builder>() {
+          @Override
+          public MemberCardFragmentSubcomponent.Builder get() {
+            return new MemberCardScannerFactory();
+          }
+        };
+        // MemberCardDetailsFactory must implement MemberCardSubcomponent.Builder, not the fragment
+        // variant assigned just above.
+        this.memberCardFactory = new Provider<MemberCardSubcomponent.Builder>() {
+          @Override
+          public MemberCardSubcomponent.Builder get() {
+            return new MemberCardDetailsFactory();
+          }
+        };
+        this.moreMenuFactory = new Provider<MoreMenuFragmentSubcomponent.Builder>() {
+          @Override
+          public MoreMenuFragmentSubcomponent.Builder get() {
+            return new MoreMenuFactory();
+          }
+        };
+        this.partnerBenefitsFactory = new Provider<PartnerBenefitsWebViewFragmentSubcomponent.Builder>() {
+          @Override
+          public PartnerBenefitsWebViewFragmentSubcomponent.Builder get() {
+            return new PartnerBenefitsFactory();
+          }
+        };
+        // These four fields end in Provider rather than Factory. The suffix carries no meaning;
+        // the type parameter alone selects which more-menu subcomponent the object builds.
+        this.bankProvider = new Provider<BankFragmentSubcomponent.Builder>() {
+          @Override
+          public BankFragmentSubcomponent.Builder get() {
+            return new BankFactory();
+          }
+        };
+        this.mobileProvider = new Provider<MobileFragmentSubcomponent.Builder>() {
+          @Override
+          public MobileFragmentSubcomponent.Builder get() {
+            return new MobileFactory();
+          }
+        };
+        this.buyOnlineProvider = new Provider<BuyOnlineFragmentSubcomponent.Builder>() {
+          @Override
+          public BuyOnlineFragmentSubcomponent.Builder get() {
+            return new BuyOnlineFactory();
+          }
+        };
+        this.magazineProvider = new Provider<MagazineFragmentSubcomponent.Builder>() {
+          @Override
+          public MagazineFragmentSubcomponent.Builder get() {
+            return new MagazineFactory();
+          }
+        };
+        // The offer screens switch to Factory providers. ActivableOfferDetailsFactory must
+        // implement ActivableOfferDetailsSubcomponent.Factory; a class implementing only the
+        // Builder interface of the same subcomponent would not fit here.
+        this.activableOfferDetailsProvider = new Provider<ActivableOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public ActivableOfferDetailsSubcomponent.Factory get() {
+            return new ActivableOfferDetailsFactory();
+          }
+        };
+        this.offersDetailsListProvider = new Provider<OffersDetailsListSubcomponent.Factory>() {
+          @Override
+          public OffersDetailsListSubcomponent.Factory get() {
+            return new OffersDetailsFactory();
+          }
+        };
+        this.activatedOffersProvider = new Provider<ActivatedOffersListSubcomponent.Factory>() {
+          @Override
+          public ActivatedOffersListSubcomponent.Factory get() {
+            return new ActivatedOffersFactory();
+          }
+        };
+        // The letter-suffixed overview subcomponents (N, B, P, Q, A, H, S) pair with
+        // unrelated-looking class names. Here N gets OfferOverviewFactory, B gets
+        // OfferOverviewSubcomponentBuilder and S gets OfferOverviewComponentFactory. The return
+        // type fixes each pairing, so a renamed or moved class must still implement the Factory of
+        // the letter it is paired with.
+        this.offerOverviewNProvider = new Provider<OfferOverviewNSubcomponent.Factory>() {
+          @Override
+          public OfferOverviewNSubcomponent.Factory get() {
+            return new OfferOverviewFactory();
+          }
+        };
+        this.chainOffersListProvider = new Provider<ChainOffersListSubcomponent.Factory>() {
+          @Override
+          public ChainOffersListSubcomponent.Factory get() {
+            return new ChainOffersListSubcomponentBuilder();
+          }
+        };
+        this.epaperOfferChooserProvider = new Provider<EpaperOfferChooserSubcomponent.Factory>() {
+          @Override
+          public EpaperOfferChooserSubcomponent.Factory get() {
+            return new EpaperOfferChooserSubcomponentBuilder();
+          }
+        };
+        this.epaperOfferDetailsProvider = new Provider<EpaperOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public EpaperOfferDetailsSubcomponent.Factory get() {
+            return new EpaperOfferDetailsSubcomponentBuilder();
+          }
+        };
+        this.geoOfferDetailsFactory = new Provider<GeoOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public GeoOfferDetailsSubcomponent.Factory get() {
+            return new GeoOfferDetailsSubcomponentBuilder();
+          }
+        };
+        this.geoOfferListFactory = new Provider<GeoOfferListSubcomponent.Factory>() {
+          @Override
+          public GeoOfferListSubcomponent.Factory get() {
+            return new GeoOfferListSubcomponentBuilder();
+          }
+        };
+        this.leafletOfferDetailsFactory = new Provider<LeafletOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public LeafletOfferDetailsSubcomponent.Factory get() {
+            return new LeafletOfferDetailsSubcomponentBuilder();
+          }
+        };
+        this.localOfferDetailsFactory = new Provider<LocalOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public LocalOfferDetailsSubcomponent.Factory get() {
+            return new LocalOfferDetailsSubcomponentBuilder();
+          }
+        };
+        this.offerOverviewBFactory = new Provider<OfferOverviewBSubcomponent.Factory>() {
+          @Override
+          public OfferOverviewBSubcomponent.Factory get() {
+            return new OfferOverviewSubcomponentBuilder();
+          }
+        };
+        // offerOverviewPFactory returns OverviewPageSubcomponentBuilder, whose name carries no P.
+        // The pairing holds only through OfferOverviewPSubcomponent.Factory.
+        this.offerOverviewPFactory = new Provider<OfferOverviewPSubcomponent.Factory>() {
+          @Override
+          public OfferOverviewPSubcomponent.Factory get() {
+            return new OverviewPageSubcomponentBuilder();
+          }
+        };
+        this.memberOfferDetailsFactory = new Provider<MemberOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public MemberOfferDetailsSubcomponent.Factory get() {
+            return new MemberOfferDetailsSubcomponentBuilder();
+          }
+        };
+        this.offerChainsOverviewFactory = new Provider<OfferChainsOverviewSubcomponent.Factory>() {
+          @Override
+          public OfferChainsOverviewSubcomponent.Factory get() {
+            return new OfferChainsOverviewSubcomponentBuilder();
+          }
+        };
+        this.offersOverviewFactory = new Provider<OffersOverviewSubcomponent.Factory>() {
+          @Override
+          public OffersOverviewSubcomponent.Factory get() {
+            return new OffersOverviewSubcomponentBuilder();
+          }
+        };
+        // offerOverviewQFactory returns OffersSubcomponentBuilder. A generic-sounding class name
+        // is no sign it builds a general offers screen; it must implement the Q Factory.
+        this.offerOverviewQFactory = new Provider<OfferOverviewQSubcomponent.Factory>() {
+          @Override
+          public OfferOverviewQSubcomponent.Factory get() {
+            return new OffersSubcomponentBuilder();
+          }
+        };
+        this.possibleOffersFactory = new Provider<PossibleOffersSubcomponent.Factory>() {
+          @Override
+          public PossibleOffersSubcomponent.Factory get() {
+            return new PossibleOffersComponentFactory();
+          }
+        };
+        // The A and H overview entries return OfferListFragmentComponentFactory and
+        // OfferListComponentFactory. The two names differ by one word, so keep each matched to its
+        // own letter.
+        this.offerOverviewAFactory = new Provider<OfferOverviewASubcomponent.Factory>() {
+          @Override
+          public OfferOverviewASubcomponent.Factory get() {
+            return new OfferListFragmentComponentFactory();
+          }
+        };
+        this.offerOverviewHFactory = new Provider<OfferOverviewHSubcomponent.Factory>() {
+          @Override
+          public OfferOverviewHSubcomponent.Factory get() {
+            return new OfferListComponentFactory();
+          }
+        };
+        this.stampCardOffersOverviewFactory = new Provider<StampCardOffersOverviewSubcomponent.Factory>() {
+          @Override
+          public StampCardOffersOverviewSubcomponent.Factory get() {
+            return new StampCardOffersOverviewComponentFactory();
+          }
+        };
+        // OfferOverviewComponentFactory differs from the N and B classes above by one word.
+        // Swapping two of these compiles only if both classes implement the same Factory
+        // interface, so check the returned class against the subcomponent named in the Provider
+        // type.
+        this.offerOverviewSFactory = new Provider<OfferOverviewSSubcomponent.Factory>() {
+          @Override
+          public OfferOverviewSSubcomponent.Factory get() {
+            return new OfferOverviewComponentFactory();
+          }
+        };
+        this.stampCardOfferDetailsFactory = new Provider<StampCardOfferDetailsSubcomponent.Factory>() {
+          @Override
+          public StampCardOfferDetailsSubcomponent.Factory get() {
+            return new StampCardOfferDetailsComponentFactory();
+          }
+        };
+        // This is the only Builder in the offers block; every other offer entry is a Factory.
+        // OfferFragmentComponentFactory must implement OffersInjectorSubcomponent.Builder despite
+        // its name.
+        this.offersInjectorFactory = new Provider<OffersInjectorSubcomponent.Builder>() {
+          @Override
+          public OffersInjectorSubcomponent.Builder get() {
+            return new OfferFragmentComponentFactory();
+          }
+        };
+        // The online payment pair uses Builder, unlike the offer block above. Changing either to
+        // Factory requires the subcomponent's declared interface to change with it.
+        this.startOnlinePaymentFactory = new Provider<StartOnlinePaymentSubcomponent.Builder>() {
+          @Override
+          public StartOnlinePaymentSubcomponent.Builder get() {
+            return new StartOnlinePaymentComponentFactory();
+          }
+        };
+        this.onlinePaymentCompletedFactory = new Provider<OnlinePaymentCompletedSubcomponent.Builder>() {
+          @Override
+          public OnlinePaymentCompletedSubcomponent.Builder get() {
+            return new OnlinePaymentCompletedComponentFactory();
+          }
+        };
+        this.partnerListFactory = new Provider<PartnerListSubcomponent.Builder>() {
+          @Override
+          public PartnerListSubcomponent.Builder get() {
+            return new PartnerListComponentFactory();
+          }
+        };
+        this.partnerDetailFactory = new Provider<PartnerDetailSubcomponent.Builder>() {
+          @Override
+          public PartnerDetailSubcomponent.Builder get() {
+            return new PartnerDetailComponentFactory();
+          }
+        };
+        // The payment flow screens each get their own provider. Because every get() creates a new
+        // builder, re-entering a payment step starts from a fresh object rather than the previous
+        // one.
+        this.paymentLoadingFactory = new Provider<PaymentLoadingSubcomponent.Builder>() {
+          @Override
+          public PaymentLoadingSubcomponent.Builder get() {
+            return new PaymentLoadingComponentFactory();
+          }
+        };
+        this.paymentOptionsFactory = new Provider<PaymentOptionsSubcomponent.Builder>() {
+          @Override
+          public PaymentOptionsSubcomponent.Builder get() {
+            return new PaymentOptionsFactory();
+          }
+        };
+        this.paymentPinCodeFactory = new Provider<PaymentPinCodeSubcomponent.Builder>() {
+          @Override
+          public PaymentPinCodeSubcomponent.Builder get() {
+            return new PaymentPinCodeFactory();
+          }
+        };
+        this.paymentProcessingFactory = new Provider<PaymentProcessingSubcomponent.Builder>() {
+          @Override
+          public PaymentProcessingSubcomponent.Builder get() {
+            return new PaymentProcessingFactory();
+          }
+        };
+        this.paymentMobilePayFactory = new Provider<PaymentMobilePaySubcomponent.Builder>() {
+          @Override
+          public PaymentMobilePaySubcomponent.Builder get() {
+            return new PaymentMobilePayFactory();
+          }
+        };
+        this.paymentExternalMethodSelectorFactory = new Provider<PaymentExternalMethodSelectorSubcomponent.Builder>() {
+          @Override
+          public PaymentExternalMethodSelectorSubcomponent.Builder get() {
+            return new PaymentExternalMethodSelectorFactory();
+          }
+        };
+        this.paymentCompleteFactory = new Provider<PaymentCompleteFragmentSubcomponent.Builder>() {
+          @Override
+          public PaymentCompleteFragmentSubcomponent.Builder get() {
+            return new PaymentCompleteFactory();
+          }
+        };
+        // Payment settings, credit card and both pin code screens use Builder.
+        // PaymentPinCodeSubcomponent above and PrimePinCodeSubcomponent below are different types
+        // and are not interchangeable.
+        this.paymentSettingsFactory = new Provider<PaymentSettingsFragmentSubcomponent.Builder>() {
+          @Override
+          public PaymentSettingsFragmentSubcomponent.Builder get() {
+            return new PaymentSettingsFactory();
+          }
+        };
+        this.creditCardFactory = new Provider<CreditCardFragmentSubcomponent.Builder>() {
+          @Override
+          public CreditCardFragmentSubcomponent.Builder get() {
+            return new CreditCardComponentFactory();
+          }
+        };
+        this.changePinCodeFactory = new Provider<ChangePinCodeFragmentSubcomponent.Builder>() {
+          @Override
+          public ChangePinCodeFragmentSubcomponent.Builder get() {
+            return new ChangePinCodeFactory();
+          }
+        };
+        this.pinCodeChangedFactory = new Provider<PinCodeChangedFragmentSubcomponent.Builder>() {
+          @Override
+          public PinCodeChangedFragmentSubcomponent.Builder get() {
+            return new PinCodeChangedFactory();
+          }
+        };
+        this.primeBenefitDetailsFactory = new Provider<PrimeBenefitDetailsSubcomponent.Factory>() {
+          @Override
+          public PrimeBenefitDetailsSubcomponent.Factory get() {
+            return new PrimeBenefitDetailsFactory();
+          }
+        };
+        this.primeBasicOverviewFactory = new Provider<PrimeBasicOverviewSubcomponent.Factory>() {
+          @Override
+          public PrimeBasicOverviewSubcomponent.Factory get() {
+            return new PrimeBasicOverviewFactory();
+          }
+        };
+        this.primeIntroFactory = new Provider<PrimeIntroSubcomponent.Factory>() {
+          @Override
+          public PrimeIntroSubcomponent.Factory get() {
+            return new PrimeIntroFactory();
+          }
+        };
+        this.primeChangeSubscriptionFactory = new Provider<PrimeChangeSubscriptionSubcomponent.Factory>() {
+          @Override
+          public PrimeChangeSubscriptionSubcomponent.Factory get() {
+            return new PrimeChangeSubscriptionFactory();
+          }
+        };
+        this.primeConfirmationFactory = new Provider<PrimeConfirmationSubcomponent.Factory>() {
+          @Override
+          public PrimeConfirmationSubcomponent.Factory get() {
+            return new PrimeConfirmationSubcomponentFactory();
+          }
+        };
+        // PrimePinCodeSubcomponentFactory implements the prime Factory interface, separate from
+        // the payment and payment-settings pin code builders.
+        this.primePinCodeFactory = new Provider<PrimePinCodeSubcomponent.Factory>() {
+          @Override
+          public PrimePinCodeSubcomponent.Factory get() {
+            return new PrimePinCodeSubcomponentFactory();
+          }
+        };
+        this.primeSuccessFactory = new Provider<PrimeSuccessSubcomponent.Factory>() {
+          @Override
+          public PrimeSuccessSubcomponent.Factory get() {
+            return new PrimeSuccessSubcomponentFactory();
+          }
+        };
+        this.primeMainFactory = new Provider<PrimeMainSubcomponent.Factory>() {
+          @Override
+          public PrimeMainSubcomponent.Factory get() {
+            return new PrimeMainSubcomponentFactory();
+          }
+        };
+        // This field holds the prime package's OverviewSubcomponent, not any of the offer overview
+        // subcomponents above. Its class is PrimeOverviewSubcomponentFactory, so search by the
+        // prime type when tracing it.
+        this.overviewFactory = new Provider<OverviewSubcomponent.Factory>() {
+          @Override
+          public OverviewSubcomponent.Factory get() {
+            return new PrimeOverviewSubcomponentFactory();
+          }
+        };
+        this.primeAllBenefitsFactory = new Provider<PrimeAllBenefitsSubcomponent.Factory>() {
+          @Override
+          public PrimeAllBenefitsSubcomponent.Factory get() {
+            return new PrimeAllBenefitsSubcomponentFactory();
+          }
+        };
+        this.primeContactFactory = new Provider<PrimeContactSubcomponent.Factory>() {
+          @Override
+          public PrimeContactSubcomponent.Factory get() {
+            return new PrimeContactSubcomponentFactory();
+          }
+        };
+        this.topUpFactory = new Provider<TopUpSubcomponent.Factory>() {
+          @Override
+          public TopUpSubcomponent.Factory get() {
+            return new TopUpSubcomponentFactory();
+          }
+        };
+        // creditFactory and transactionsFactory use Builder, while most neighbouring prime entries
+        // use Factory. Keep each entry in step with its own subcomponent rather than its
+        // neighbours.
+        this.creditFactory = new Provider<CreditFragmentSubcomponent.Builder>() {
+          @Override
+          public CreditFragmentSubcomponent.Builder get() {
+            return new CreditSubcomponentFactory();
+          }
+        };
+        this.transactionsFactory = new Provider<TransactionsFragmentSubcomponent.Builder>() {
+          @Override
+          public TransactionsFragmentSubcomponent.Builder get() {
+            return new TransactionsSubcomponentFactory();
+          }
+        };
+        this.transactionDetailsFactory = new Provider<TransactionDetailsSubcomponent.Factory>() {
+          @Override
+          public TransactionDetailsSubcomponent.Factory get() {
+            return new TransactionDetailsSubcomponentFactory();
+          }
+        };
+        this.foodAccountWizardFactory = new Provider<FoodAccountWizardFragmentSubcomponent.Builder>() {
+          @Override
+          public FoodAccountWizardFragmentSubcomponent.Builder get() {
+            return new FoodAccountWizardSubcomponentFactory();
+          }
+        };
+        this.contactDetailsFactory = new Provider<ContactDetailsFragmentSubcomponent.Builder>() {
+          @Override
+          public ContactDetailsFragmentSubcomponent.Builder get() {
+            return new ContactDetailsFragmentFactory();
+          }
+        };
+        // NemIdEnrollmentFragmentSubcomponent uses Factory, although most other Fragment-named
+        // subcomponents here use Builder. The Fragment suffix does not decide which one applies.
+        this.nemIdEnrollmentFactory = new Provider<NemIdEnrollmentFragmentSubcomponent.Factory>() {
+          @Override
+          public NemIdEnrollmentFragmentSubcomponent.Factory get() {
+            return new NemIdEnrollmentSubcomponentFactory();
+          }
+        };
+        // The last assignment in the method. Anything added after it is still visible to every
+        // screen, because callers can only reach these fields once initProviders has returned.
+        this.profileWebFactory = new Provider<ProfileWebFragmentSubcomponent.Builder>() {
+          @Override
+          public ProfileWebFragmentSubcomponent.Builder get() {
+            return new ProfileWebSubcomponentFactory();
+          }
+        };
+    }
+
+        // Creates the screen subcomponent factories, the navigation flows and the feature navigators.
+        @SuppressWarnings("unchecked")
+        private void initializeProviders(DashboardModule navigationModule, PaymentSettingsModule featuresModule,
+                PreferencesModule servicesModule, CoopStoreRepositoryProvider coopStoresDataModule,
+                MemberModule coreModule,
+                dk.meldenia.coopplus.coopfood.CoopFoodModule coopFoodModule,
+                dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule deviceBindingDataModule,
+                dk.meldenia.coopplus.home.HomeModule homeModule,
+                MemberCardPrefs memberCardModule,
+                OfferRepositoryModule offersDataModule,
+                PaymentModule paymentDataModule,
+                ShoppingListModule shoppingListDataModule,
+                PreferencesProvider storeFinderModule) {
+            // Subcomponent factory providers are not memoized. Every get() returns a new factory
+            // object, so no two callers share one. The same holds for every factory provider down
+            // to storeDetails.
+            legacyProfile = new Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory get() {
+                    return new LegacyProfileSubcomponentFactory();
+                }
+            };
+            legacyProfileEdit = new Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory get() {
+                    return new LegacyProfileEditSubcomponentFactory();
+                }
+            };
+            quickCoop = new Provider<dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory get() {
+                    return new QuickCoopSubcomponentFactory();
+                }
+            };
+            receipts = new Provider<dk.meldenia.coopplus.receipts.ReceiptsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.receipts.ReceiptsSubcomponent.Factory get() {
+                    return new ReceiptsSubcomponentFactory();
+                }
+            };
+            receiptDetails = new Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Factory get() {
+                    return new ReceiptDetailsSubcomponentFactory();
+                }
+            };
+            recipes = new Provider<dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory get() {
+                    return new RecipesSubcomponentFactory();
+                }
+            };
+            recipeDetails = new Provider<dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory get() {
+                    return new RecipeDetailsSubcomponentFactory();
+                }
+            };
+            recipeCategories = new Provider<dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory get() {
+                    return new RecipeCategoriesSubcomponentFactory();
+                }
+            };
+            recipeSearch = new Provider<dk.meldenia.coopplus.recipes.RecipeSearchSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeSearchSubcomponent.Factory get() {
+                    return new RecipeSearchSubcomponentFactory();
+                }
+            };
+            recipeFavorites = new Provider<dk.meldenia.coopplus.recipes.RecipeFavoritesSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeFavoritesSubcomponent.Factory get() {
+                    return new RecipeFavoritesSubcomponentFactory();
+                }
+            };
+            recipeNotes = new Provider<dk.meldenia.coopplus.recipes.RecipeNotesSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeNotesSubcomponent.Factory get() {
+                    return new RecipeNotesSubcomponentFactory();
+                }
+            };
+            recipeIngredients = new Provider<dk.meldenia.coopplus.recipes.RecipeIngredientsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeIngredientsSubcomponent.Factory get() {
+                    return new RecipeIngredientsSubcomponentFactory();
+                }
+            };
+            recipeSteps = new Provider<dk.meldenia.coopplus.recipes.RecipeStepsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.recipes.RecipeStepsSubcomponent.Factory get() {
+                    return new RecipeStepsSubcomponentFactory();
+                }
+            };
+            sandbox = new Provider<dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory get() {
+                    return new SandboxSubcomponentFactory();
+                }
+            };
+            sandboxComponents = new Provider<dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory get() {
+                    return new SandboxComponentsSubcomponentFactory();
+                }
+            };
+            sandboxColors = new Provider<dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory get() {
+                    return new SandboxColorsSubcomponentFactory();
+                }
+            };
+            sandboxButtons = new Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory get() {
+                    return new SandboxButtonsSubcomponentFactory();
+                }
+            };
+            sandboxTypography = new Provider<dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory get() {
+                    return new SandboxTypographySubcomponentFactory();
+                }
+            };
+            scanPayIntro = new Provider<dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory get() {
+                    return new ScanPayIntroSubcomponentFactory();
+                }
+            };
+            scanPayOnboarding = new Provider<dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory get() {
+                    return new ScanPayOnboardingSubcomponentFactory();
+                }
+            };
+            scanPayActivation = new Provider<dk.meldenia.coopplus.scanpay.ScanPayActivationSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayActivationSubcomponent.Factory get() {
+                    return new ScanPayActivationSubcomponentFactory();
+                }
+            };
+            scanPayScanner = new Provider<dk.meldenia.coopplus.scanpay.ScanPayScannerSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayScannerSubcomponent.Factory get() {
+                    return new ScanPayScannerSubcomponentFactory();
+                }
+            };
+            scanPayProduct = new Provider<dk.meldenia.coopplus.scanpay.ScanPayProductSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayProductSubcomponent.Factory get() {
+                    return new ScanPayProductSubcomponentFactory();
+                }
+            };
+            scanPayStoreSelect = new Provider<dk.meldenia.coopplus.scanpay.ScanPayStoreSelectSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayStoreSelectSubcomponent.Factory get() {
+                    return new ScanPayStoreSelectSubcomponentFactory();
+                }
+            };
+            scanPayBasket = new Provider<dk.meldenia.coopplus.scanpay.ScanPayBasketSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayBasketSubcomponent.Factory get() {
+                    return new ScanPayBasketSubcomponentFactory();
+                }
+            };
+            scanPayCheckout = new Provider<dk.meldenia.coopplus.scanpay.ScanPayCheckoutSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayCheckoutSubcomponent.Factory get() {
+                    return new ScanPayCheckoutSubcomponentFactory();
+                }
+            };
+            scanPayPayment = new Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayPaymentSubcomponent.Factory get() {
+                    return new ScanPayPaymentSubcomponentFactory();
+                }
+            };
+            scanPayPaymentStatus = new Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentStatusSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayPaymentStatusSubcomponent.Factory get() {
+                    return new ScanPayPaymentStatusSubcomponentFactory();
+                }
+            };
+            scanPayReceipt = new Provider<dk.meldenia.coopplus.scanpay.ScanPayReceiptSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayReceiptSubcomponent.Factory get() {
+                    return new ScanPayReceiptSubcomponentFactory();
+                }
+            };
+            scanPayExit = new Provider<dk.meldenia.coopplus.scanpay.ScanPayExitSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayExitSubcomponent.Factory get() {
+                    return new ScanPayExitSubcomponentFactory();
+                }
+            };
+            scanPayHelp = new Provider<dk.meldenia.coopplus.scanpay.ScanPayHelpSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.scanpay.ScanPayHelpSubcomponent.Factory get() {
+                    return new ScanPayHelpSubcomponentFactory();
+                }
+            };
+            shoppingListHome = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListHomeSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListHomeSubcomponent.Factory get() {
+                    return new ShoppingListHomeSubcomponentFactory();
+                }
+            };
+            shoppingListItems = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSubcomponent.Factory get() {
+                    return new ShoppingListItemsSubcomponentFactory();
+                }
+            };
+            shoppingListEdit = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListEditSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListEditSubcomponent.Factory get() {
+                    return new ShoppingListEditSubcomponentFactory();
+                }
+            };
+            shoppingListShare = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareSubcomponent.Factory get() {
+                    return new ShoppingListShareSubcomponentFactory();
+                }
+            };
+            shoppingListSearch = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory get() {
+                    return new ShoppingListSearchSubcomponentFactory();
+                }
+            };
+            shoppingListSync = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSyncSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListSyncSubcomponent.Factory get() {
+                    return new ShoppingListSyncSubcomponentFactory();
+                }
+            };
+            shoppingListRemove = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListRemoveSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListRemoveSubcomponent.Factory get() {
+                    return new ShoppingListRemoveSubcomponentFactory();
+                }
+            };
+            shoppingListCategory = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListCategorySubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListCategorySubcomponent.Factory get() {
+                    return new ShoppingListCategorySubcomponentFactory();
+                }
+            };
+            shoppingListDetail = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListDetailSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListDetailSubcomponent.Factory get() {
+                    return new ShoppingListDetailSubcomponentFactory();
+                }
+            };
+            bonusCards = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListBonusCardsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListBonusCardsSubcomponent.Factory get() {
+                    return new ShoppingListBonusCardsSubcomponentFactory();
+                }
+            };
+            stampCards = new Provider<dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory get() {
+                    return new StampCardsSubcomponentFactory();
+                }
+            };
+            clientStamps = new Provider<dk.meldenia.coopplus.stamps.ClientStampsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.stamps.ClientStampsSubcomponent.Factory get() {
+                    return new ClientStampsSubcomponentFactory();
+                }
+            };
+            storeFinderData = new Provider<dk.meldenia.coopplus.storefinder.StoreFinderSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.storefinder.StoreFinderSubcomponent.Factory get() {
+                    return new StoreFinderSubcomponentFactory();
+                }
+            };
+            provideStoresDataProvider = new Provider<dk.meldenia.coopplus.storefinder.StoresListSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.storefinder.StoresListSubcomponent.Factory get() {
+                    return new StoresListSubcomponentFactory();
+                }
+            };
+            storeDetails = new Provider<dk.meldenia.coopplus.storefinder.StoreDetailsSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.storefinder.StoreDetailsSubcomponent.Factory get() {
+                    return new StoreDetailsSubcomponentFactory();
+                }
+            };
+            // Flows are wrapped in DoubleCheck, so each one is created lazily and thread-safely on
+            // its first get(). Later calls return that same instance. A provider must exist before
+            // it is passed to create(), and that fixes the order of the lines below.
+            navigationAuthUserProfileFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.AuthUserProfileFlow_Factory.create(AppComponent2.this.navigator));
+            // Not wrapped in DoubleCheck, so each get() builds a new BasketViewStateSubject from
+            // userPreferences.
+            basketViewStateSubject = dk.meldenia.coopplus.coopfood.basket.BasketViewStateSubject_Factory.create(AppComponent2.this.userPreferences);
+            navigationBasketFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.BasketFlow_Factory.create(AppComponent2.this.navigator, basketViewStateSubject));
+            navigationDeviceBindingFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.DeviceBindingFlow_Factory.create(AppComponent2.this.navigator));
+            navigationDeviceUnBindingFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.DeviceUnbindingFlow_Factory.create(AppComponent2.this.navigator));
+            navigationAuthFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.AuthFlow_Factory.create(AppComponent2.this.navigator));
+            // The inline assignment keeps in rewardsApi the same scoped RewardsApi that
+            // RewardsRepository receives, so both refer to one instance. apiConfig,
+            // cacheController, giftsStorage, offersService, appState, paymentWebService and
+            // paymentManager are read in this method but never assigned here. Each one is passed
+            // on with the value it holds when this method runs.
+            rewardsRepo = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardsRepository_Factory.create(rewardsApi = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardsApi_Factory.create(AppComponent2.this.serviceFactory,
+                    AppComponent2.this.authorizedApiFactory, apiConfig, AppComponent2.this.context, AppComponent2.this.featureFlags, AppComponent2.this.gson)), AppComponent2.this.offersCache, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, cacheController));
+            vouchersApi = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VouchersApi_Factory.create(AppComponent2.this.serviceFactory, AppComponent2.this.authorizedApiFactory, apiConfig));
+            // The raw local aliases the field, so VouchersRepository receives exactly the scoped
+            // provider kept in voucherDetailsApi.
+            Provider voucherDetails = voucherDetailsApi = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VoucherDetailsApi_Factory.create(AppComponent2.this.serviceFactory, AppComponent2.this.context, AppComponent2.this.authorizedApiFactory,
+                    AppComponent2.this.featureFlags, AppComponent2.this.gson, apiConfig));
+            // Same aliasing: GiftsRepository gets the provider stored in vouchersRepoProvider.
+            Provider vouchers = vouchersRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VouchersRepository_Factory.create(vouchersApi, voucherDetails, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, cacheController));
+            // One scoped GiftsRepository is passed to both GiftsFlow and GiftsCollectionFlow, so
+            // the two flows work on the same repository instance.
+            giftsRepo = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.GiftsRepository_Factory.create(rewardsRepo, vouchers, giftsStorage, AppComponent2.this.dispatcherProvider));
+            navigationGiftsFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.GiftsFlow_Factory.create(AppComponent2.this.navigator, giftsRepo));
+            navigationGiftsCollectionFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.GiftsCollectionFlow_Factory.create(AppComponent2.this.navigator, giftsRepo));
+            // One scoped OffersRepository is shared by OfferFlow and StampsRedeemFlow.
+            offersRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersRepository_Factory.create(offersDataModule, offersService));
+            navigationOfferFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.OfferFlow_Factory.create(AppComponent2.this.navigator, offersRepoProvider, AppComponent2.this.featureFlags));
+            navigationRedeemFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.RedeemFlow_Factory.create(AppComponent2.this.navigator));
+            navigationStampsRedeemFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.StampsRedeemFlow_Factory.create(AppComponent2.this.navigator, AppComponent2.this.featureFlags, offersRepoProvider));
+            navigationUpsellFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.UpsellFlow_Factory.create(AppComponent2.this.navigator));
+            // The inline assignment keeps the scoped PartnersApi in partnersApi as well.
+            // PartnersRepository therefore holds the same instance as that field.
+            partnersRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.data.PartnersRepository_Factory.create(partnersApi = DoubleCheck.provider(dk.meldenia.coopplus.partners.data.PartnersApi_Factory.create(AppComponent2.this.serviceFactory,
+                    AppComponent2.this.authorizedApiFactory)), AppComponent2.this.partnersDataSource, AppComponent2.this.userProvider, cacheController));
+            navigationAffiliateFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.AffiliateFlow_Factory.create(AppComponent2.this.navigator, partnersRepoProvider));
+            navigationStampCardFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.StampCardFlow_Factory.create(AppComponent2.this.navigator));
+            navigationEditEmailFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.EditEmailFlow_Factory.create(AppComponent2.this.navigator));
+            navigationEditFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.EditFlow_Factory.create(AppComponent2.this.navigator));
+            navigationOffersFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.OffersFlow_Factory.create(AppComponent2.this.navigator));
+            // The RecipeNotesNavigator provider passed here is unscoped, so each get() on it
+            // builds a new navigator.
+            navigationRecipeNotesFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.RecipeNotesFlow_Factory.create(AppComponent2.this.navigator, dk.meldenia.coopplus.recipes.notes.RecipeNotesNavigator_Factory.create(),
+                    AppComponent2.this.featureFlags));
+            navigationGoodToKnowFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.GoodToKnowFlow_Factory.create(AppComponent2.this.navigator));
+            navigationWorkerHeadFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.WorkerHeadFlow_Factory.create(AppComponent2.this.navigator));
+            navigationPlugInfoFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.PlugInfoFlow_Factory.create(AppComponent2.this.navigator));
+            navigationMenuFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.MenuFlow_Factory.create(AppComponent2.this.navigator));
+            // The arguments size the builder: 21 single-element providers and 0 collection
+            // providers. Keep 21 equal to the number of addProvider calls below when adding or
+            // removing a flow.
+            SetFactory.Builder flowsBuilder = SetFactory.builder(21, 0);
+            // Each get() of the built set calls every flow provider and collects the results into
+            // a new Set. Because every flow is scoped, the members are the same instances each
+            // time, and elements that are equal collapse into one entry.
+            flowsBuilder.addProvider(navigationAuthUserProfileFlow);
+            flowsBuilder.addProvider(navigationBasketFlow);
+            flowsBuilder.addProvider(navigationDeviceBindingFlow);
+            flowsBuilder.addProvider(navigationDeviceUnBindingFlow);
+            flowsBuilder.addProvider(navigationAuthFlow);
+            flowsBuilder.addProvider(navigationGiftsFlow);
+            flowsBuilder.addProvider(navigationGiftsCollectionFlow);
+            flowsBuilder.addProvider(navigationOfferFlow);
+            flowsBuilder.addProvider(navigationRedeemFlow);
+            flowsBuilder.addProvider(navigationStampsRedeemFlow);
+            flowsBuilder.addProvider(navigationUpsellFlow);
+            flowsBuilder.addProvider(navigationAffiliateFlow);
+            flowsBuilder.addProvider(navigationStampCardFlow);
+            flowsBuilder.addProvider(navigationEditEmailFlow);
+            flowsBuilder.addProvider(navigationEditFlow);
+            flowsBuilder.addProvider(navigationOffersFlow);
+            flowsBuilder.addProvider(navigationRecipeNotesFlow);
+            flowsBuilder.addProvider(navigationGoodToKnowFlow);
+            flowsBuilder.addProvider(navigationWorkerHeadFlow);
+            flowsBuilder.addProvider(navigationPlugInfoFlow);
+            flowsBuilder.addProvider(navigationMenuFlow);
+            // The inline assignment also keeps the set provider in navigationFlows. Anything using
+            // that field gets the same flows that NavigationGate receives along with accountStore.
+            flowsGraphProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.gate.NavigationGate_Factory.create(navigationFlows = flowsBuilder.build(), AppComponent2.this.accountStore));
+            bonusClientFactoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.client.BonusClientFactory_Factory.create());
+            // Reads from the inside out. flowsDelegate starts as an empty DelegateFactory, and
+            // coopFoodNavigator keeps the unscoped CoopFoodNavigator factory. Its DoubleCheck
+            // wrapper is cast raw into basketDataProvider, and BasketRepository is built on that.
+            // The raw cast skips the generic type check, so a mismatch would surface only as a
+            // ClassCastException where the value is used. A DelegateFactory forwards get() to the
+            // delegate given by setDelegate, and a get() before that throws IllegalStateException.
+            basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.basket.BasketRepository_Factory.create(basketDataProvider = DoubleCheck.provider((Provider) (coopFoodNavigator = dk.meldenia.coopplus.core.navigation.graph.CoopFoodNavigator_Factory.create(flowsDelegate = new DelegateFactory<>(),
+                    AppComponent2.this.navigator, appState, AppComponent2.this.featureFlags)))));
+            carbonFootprint = DoubleCheck.provider(dk.meldenia.coopplus.co2.navigation.Co2Navigator_Factory.create());
+            deviceBinding = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator_Factory.create());
+            faqContent = DoubleCheck.provider(dk.meldenia.coopplus.faq.navigation.FaqNavigator_Factory.create());
+            foodInspiration = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator_Factory.create());
+            // Created empty here because FreemiumPaymentHandler needs it two lines down, before
+            // FreemiumFlow itself can be built.
+            freemiumFlow = new DelegateFactory<>();
+            // The raw local aliases paymentCore, so FreemiumPaymentHandler receives the same
+            // scoped PaymentCoreService.
+            Provider paymentCoreService = paymentCore = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentCoreService_Factory.create(paymentWebService, AppComponent2.this.userProvider));
+            freemiumPayment = dk.meldenia.coopplus.freemium.payment.FreemiumPaymentHandler_Factory.create(freemiumFlow, paymentCoreService, AppComponent2.this.dataStore, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager);
+            // flowsProvider keeps the unscoped AppFlows factory, while freemiumUpsell caches one
+            // AppFlows through DoubleCheck and stores it under the FreemiumNavigation type.
+            // AppFlows also receives flowsDelegate, the same placeholder that CoopFoodNavigator
+            // was given.
+            freemiumUpsell = DoubleCheck.provider((Provider) (flowsProvider = dk.meldenia.coopplus.core.navigation.graph.AppFlows_Factory.create(AppComponent2.this.dialogFactory, freemiumPayment, paymentManager, flowsDelegate, AppComponent2.this.navigator)));
+            // Closes the FreemiumFlow cycle. This line must stay after freemiumUpsell is assigned,
+            // and nothing may call get() on freemiumFlow before it runs. setDelegate accepts only
+            // one delegate, and a second call throws IllegalStateException.
+            DelegateFactory.setDelegate(freemiumFlow, DoubleCheck.provider(dk.meldenia.coopplus.freemium.navigation.FreemiumFlow_Factory.create(AppComponent2.this.dialogFactory, freemiumUpsell)));
+            giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
+            homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
+            localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator_Factory.create());
+            memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardNavigator_Factory.create());
+            moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator_Factory.create());
+            // OffersNavigator is the only navigator in this group built with a dependency,
+            // featureFlags. The others use no-argument create().
+            offersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.offers.navigation.OffersNavigator_Factory.create(AppComponent2.this.featureFlags));
+        }
+
+        // Wires the feature navigators, repositories and home screen blob presenters of this component.
+        private void initBindings(DashboardModule authNavigationModule, PaymentSettingsModule paymentSettingsNavigationModule,
+                PreferencesModule authRepositoryModule, CoopStoreRepositoryProvider coopStoresModule,
+                MemberModule coreFeatureModule,
+                dk.meldenia.coopplus.coopfood.CoopFoodModule coopFoodModule, dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule deviceBindingDataModule,
+                dk.meldenia.coopplus.home.HomeModule homeModule, MemberCardPrefs memberCardModule,
+                OfferRepositoryModule offersDataModule,
+                PaymentModule paymentDataModule, ShoppingListModule shoppingListDataModule,
+                PreferencesProvider storeFinderModule) {
+            // DoubleCheck.provider builds the navigator on the first get() and returns that same
+            // instance afterwards. The Impl field keeps the unwrapped factory, so a get() on it
+            // builds a new instance every time.
+            onlinePayNavigatorProvider = DoubleCheck.provider(onlinePayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.OnlinePayNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider));
+            // The memoized provider is kept in a local so the feature entry on the next line
+            // receives exactly this wrapper.
+            Provider onlinePayRepository = onlinePayRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.data.OnlinePayRepository_Factory.create());
+            onlinePayFeatureEntryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.entry.OnlinePayFeatureEntry_Factory.create(onlinePayNavigatorProvider, onlinePayRepository));
+            partnersNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
+            paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentNavigator_Factory.create(paymentManagerProvider));
+            paymentSettingsNavigatorProvider = DoubleCheck.provider(PaymentSettingsNavigationModule_ProvideNavigatorFactory.create(paymentSettingsNavigationModule, AppComponent2.this.dialogManagerProvider));
+            primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.navigation.PrimeNavigator_Factory.create());
+            legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
+            profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
+            quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopNavigator_Factory.create());
+            receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
+            recipesNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
+            sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxNavigator_Factory.create());
+            // appNavigatorProvider is passed here before its delegate is set further down.
+            // AppNavigator needs scanPayNavigatorProvider, which needs this navigator, which needs
+            // AppNavigator again. Wiring the cycle works because only the provider is captured,
+            // but calling get() on it before setDelegate runs throws.
+            Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(scanPayStartNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.ScanPayStartNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, userSessionProvider));
+            scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayControllerProvider, scanPayStartNavigator));
+            shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator_Factory.create());
+            stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
+            storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator_Factory.create());
+            tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.tabs.TabNavigator_Factory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationManagerProvider));
+            // This closes the AppNavigator cycle. setDelegate may run only once per
+            // DelegateFactory. Every provider passed into AppNavigator_Factory must already be
+            // assigned at this point, because a field that is still null is captured as null.
+            DelegateFactory.setDelegate(appNavigatorProvider,
+                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(AppComponent2.this.intentFactoryProvider, authNavigatorProvider, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigatorProvider, homeNavigatorProvider, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
+                    onboardingNavigatorProvider, onlinePayFeatureEntryProvider, partnersNavigatorProvider, paymentNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, legacyProfileNavigatorProvider, profileNavigatorProvider, quickCoopNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, sandboxNavigatorProvider, scanPayNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, tabNavigatorProvider)));
+            // The store implementation is memoized, and so is the module's binding around it. The
+            // store is therefore built once, from the current user session, no matter how often
+            // paymentStoreProvider is read.
+            paymentStoreProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentDataModule_ProvidePaymentStoreFactory.create(paymentDataModule,
+                    paymentStoreImplProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.store.PaymentStoreImpl_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.featureTogglesProvider, userSessionProvider, AppComponent2.this.remoteLoggerProvider))));
+            // This web service is not wrapped in DoubleCheck, so each get() builds a new service.
+            // It is shared only where a memoized consumer such as BasketRepository holds on to
+            // one.
+            basketWebServiceProvider = dk.meldenia.coopplus.coopfood.data.basket.BasketWebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider);
+            productSearchRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository_Factory.create(productSearchWebServiceProvider = dk.meldenia.coopplus.coopfood.data.search.ProductSearchWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
+            Provider coopFoodStorage = coopFoodStorageProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.storage.CoopFoodStorage_Factory.create(coopFoodPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodModule_ProvidePreferencesFactory.create(coopFoodModule,
+                    AppComponent2.this.contextProvider)), AppComponent2.this.gsonProvider));
+            // productSearchWebServiceProvider was assigned inside the repository call above. If
+            // this line moves above it, the suggestion repository captures null.
+            searchSuggestionRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.search.SearchSuggestionRepository_Factory.create(productSearchWebServiceProvider, coopFoodStorage));
+            timeslotRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.timeslot.TimeslotRepository_Factory.create(timeslotWebServiceProvider = dk.meldenia.coopplus.coopfood.data.timeslot.TimeslotWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
+            // The value assigned to the field is the factory just created, so the cast back to the
+            // concrete factory type always holds. The repository stays unscoped, and each get()
+            // builds a new one.
+            dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository_Factory recipeIntegrationRepositoryFactory = (dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository_Factory) (recipeIntegrationRepositoryProvider = dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository_Factory.create(recipeIntegrationWebServiceProvider = dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
+            // BasketRepository is memoized, so the unscoped web service and recipe repository it
+            // receives are fixed for the component's lifetime once it is first built.
+            basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.basket.BasketRepository_Factory.create(basketWebServiceProvider, productSearchRepositoryProvider, searchSuggestionRepositoryProvider, timeslotRepositoryProvider, recipeIntegrationRepositoryFactory, AppComponent2.this.userManagerProvider));
+            // Unlike most web services here, the payment service also receives
+            // authenticationManagerProvider.
+            paymentRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentRepository_Factory.create(paymentWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.authenticationManagerProvider)), AppComponent2.this.userManagerProvider));
+            accountsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsRepository_Factory.create(accountsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userManagerProvider, AppComponent2.this.accountsCacheProvider, cacheManagerProvider));
+            newsFeedRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository_Factory.create(newsFeedWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.newsFeedCacheProvider, profileRepositoryProvider, AppComponent2.this.userManagerProvider, cacheManagerProvider));
+            // The payment flow reads paymentStoreProvider, which must already be assigned above.
+            paymentFlowManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.paymentflow.PaymentFlowManager_Factory.create(paymentStoreProvider, userSessionProvider, AppComponent2.this.userManagerProvider));
+            // The memoized bonus service is kept in a local and a field. The bonus repository and
+            // the history repository below therefore share one service instance.
+            Provider coopBonusWebService = coopBonusWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.web.CoopBonusWebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider,
+                    AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider, remoteLogInterceptorBuilderProvider));
+            coopBonusRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository_Factory.create(accountsRepositoryProvider, coopBonusWebService, AppComponent2.this.userManagerProvider));
+            coopBonusHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.CoopBonusHistoryRepository_Factory.create(coopBonusWebServiceProvider, AppComponent2.this.userManagerProvider));
+            // BonusNavigatorImpl takes appNavigatorProvider directly. It only captures the
+            // provider, so the delegate is needed only when the navigator is first built.
+            bonusNavigatorProvider = DoubleCheck.provider(bonusNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.BonusNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.networkManagerProvider, AppComponent2.this.errorDialogHandlerProvider));
+            co2WebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2WebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider,
+                    remoteLogInterceptorBuilderProvider));
+            coopFoodAccountRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountRepository_Factory.create(coopFoodAccountWebServiceProvider = dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), basketRepositoryProvider, profileRepositoryProvider, storesRepositoryProvider));
+            orderHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository_Factory.create(orderHistoryWebServiceProvider = dk.meldenia.coopplus.coopfood.data.history.OrderHistoryWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
+            coopFoodConfigRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigRepository_Factory.create(coopFoodConfigWebServiceProvider = dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), coopFoodStorageProvider, cacheManagerProvider));
+            coopFoodTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodTracker_Factory.create(AppComponent2.this.trackerProvider, basketRepositoryProvider));
+            coopFoodFeatureProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodModule_ProvideCoopFoodFeatureFactory.create(coopFoodModule, AppComponent2.this.intentFactoryProvider, coopFoodConfigRepositoryProvider));
+            // Neither the repository nor its remote data source is memoized, so each get() gives a
+            // new repository over a new web service. The service also takes requestSignerProvider.
+            deviceBindingRepositoryProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule_ProvideDeviceBindingRepositoryFactory.create(deviceBindingDataModule,
+                    deviceBindingRemoteDataSourceProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingRemoteDataSource_Factory.create(deviceBindingWebServiceProvider = dk.meldenia.coopplus.devicebinding.data.web.DeviceBindingWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, requestSignerProvider, remoteLogInterceptorBuilderProvider)));
+            faqRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqRepository_Factory.create(faqWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, AppComponent2.this.authenticationManagerProvider)), AppComponent2.this.userManagerProvider, cacheManagerProvider));
+            featureNavigatorProvider = DoubleCheck.provider(featureNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.FeatureNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider, appNavigatorProvider));
+            foodInspirationRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationRepository_Factory.create(foodInspirationWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider))));
+            userNavigatorProvider = DoubleCheck.provider(userNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.UserNavigatorImpl_Factory.create(userSessionProvider));
+            // ScanPayStatus is memoized in scanPayStatusProvider and built from the same
+            // scanPayControllerProvider that the scan pay navigator uses.
+            selfScanNavigatorProvider = DoubleCheck.provider(selfScanNavigatorImplProvider = dk.meldenia.coopplus.selfscan.navigation.impl.SelfScanNavigatorImpl_Factory.create(scanPayStatusProvider = DoubleCheck.provider(scanPayStatusImplProvider = dk.meldenia.coopplus.scanpay.ScanPayStatus_Factory.create(scanPayControllerProvider))));
+            offersDataSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataSource_Factory.create(offersCacheProvider));
+            // HomeOffers is unscoped. The home offers presenter and the personal offers presenter
+            // each get their own HomeOffers instance whenever they are built.
+            homeOffersProvider = dk.meldenia.coopplus.home.offers.HomeOffers_Factory.create(offersRepositoryProvider, AppComponent2.this.featureTogglesProvider, offerPreferencesProvider, AppComponent2.this.viewEventTrackerProvider);
+            // Every home blob presenter below navigates through this one memoized blob navigator.
+            homeBlobNavigatorProvider = DoubleCheck.provider(homeBlobNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.HomeBlobNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.userManagerProvider));
+            // The blob presenters are unscoped factories, so every read of the blob presenter set
+            // builds fresh presenter instances.
+            homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.HomeOffersBlobPresenter_Factory.create(homeOffersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.imageLoaderProvider, homeBlobNavigatorProvider);
+            // GetBonusUseCase is unscoped, but it reads the memoized coopBonusRepositoryProvider,
+            // so all use case instances share one repository.
+            bonusBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.BonusBlobPresenter_Factory.create(getBonusUseCaseProvider = dk.meldenia.coopplus.bonus.domain.usecases.GetBonusUseCase_Factory.create((Provider) coopBonusRepositoryProvider), accountsRepositoryProvider, userSessionProvider, homeBlobNavigatorProvider,
+                    AppComponent2.this.appPreferencesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, AppComponent2.this.userManagerProvider);
+            // Co2Repository is memoized here around co2WebServiceProvider, which must be assigned
+            // earlier in this method.
+            co2BlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.Co2BlobPresenter_Factory.create(co2RepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2Repository_Factory.create(co2WebServiceProvider, AppComponent2.this.featureTogglesProvider, cacheManagerProvider)),
+                    homeBlobNavigatorProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.numberFormatterProvider);
+            // The top-up repository and its web service are memoized, while the use case wrapping
+            // them is rebuilt for each presenter. primeRepositoryProvider goes both into the use
+            // case and into the presenter itself.
+            primeBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.PrimeBlobPresenter_Factory.create(getTopUpUseCaseProvider = dk.meldenia.coopplus.prime.topup.GetTopUpUseCase_Factory.create(topUpRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpRepository_Factory.create(topUpWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.userManagerProvider, cacheManagerProvider)), accountsRepositoryProvider, primeRepositoryProvider), primeRepositoryProvider, AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider, AppComponent2.this.appPreferencesProvider, AppComponent2.this.viewEventTrackerProvider,
+                    AppComponent2.this.stringResourcesProvider);
+            // The gifts and vouchers presenters take the same inputs, giftsRepositoryProvider
+            // included.
+            giftsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.GiftsBlobPresenter_Factory.create(giftsRepositoryProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
+            vouchersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.VouchersBlobPresenter_Factory.create(giftsRepositoryProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
+            getPersonalOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetPersonalOffersUseCase_Factory.create(offersRepositoryProvider, storesRepositoryProvider));
+            getOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetOffersUseCase_Factory.create(offersRepositoryProvider));
+            // The memoized provider is kept in a local so the personal offers presenter receives
+            // this exact wrapper.
+            Provider getNewOffersUseCase = getNewOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetNewOffersUseCase_Factory.create(offersRepositoryProvider));
+            personalOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.PersonalOffersBlobPresenter_Factory.create(homeOffersProvider, getPersonalOffersUseCaseProvider, getOffersUseCaseProvider, getNewOffersUseCase, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
+            // The stamps repository is memoized, but the web service inside it is a fresh factory,
+            // so only the repository's one service instance is used.
+            Provider stampsRepository = stampsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.data.StampsRepository_Factory.create(stampsWebServiceProvider = dk.meldenia.coopplus.stamps.data.StampsWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), AppComponent2.this.userManagerProvider, cacheManagerProvider));
+            stampsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.StampsBlobPresenter_Factory.create(accountsRepositoryProvider, stampsRepository, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider);
+            // As with the recipe factory above, the cast holds because the field was just set to
+            // this factory. Everything from the web service up to the stamp card use case is
+            // memoized; only the presenter itself is rebuilt on each get().
+            dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter_Factory stampCardsBlobPresenterFactory = (dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter_Factory) (stampCardsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter_Factory.create(getStampCardOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.stampcards.GetStampCardOffersUseCase_Factory.create(stampCardOffersSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataModule_ProvideStampCardOffersSourceFactory.create(offersDataModule,
+                    stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepository_Factory.create(stampCardOffersWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebService_Factory.create(AppComponent2.this.contextProvider,
+                    AppComponent2.this.authHeadersProvider, AppComponent2.this.serviceBuilderProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider)), AppComponent2.this.stampCardOffersCacheProvider, cacheManagerProvider)))))), AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider,
+                    AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider));
+            // Arguments go to the module's method by position, so swapping two presenter providers
+            // of compatible types would silently feed the wrong presenter into that slot.
+            homeBlobPresentersProvider = dk.meldenia.coopplus.home.HomeModule_ProvideBlobPresentersFactory.create(homeModule, homeOffersBlobPresenterProvider, bonusBlobPresenterProvider, co2BlobPresenterProvider, primeBlobPresenterProvider, giftsBlobPresenterProvider, vouchersBlobPresenterProvider, personalOffersBlobPresenterProvider, stampsBlobPresenterProvider, stampCardsBlobPresenterFactory);
+            // The builder is sized for zero single-element contributions and one collection
+            // contribution, which matches the single add call below.
+            SetFactory.Builder setFactoryBuilder = SetFactory.builder(0, 1);
+            setFactoryBuilder.addCollectionProvider(homeBlobPresentersProvider);
+            // The set provider is not memoized. Each get() asks the module again and so builds new
+            // presenters. As in any Set, contributions that are equal to each other collapse into
+            // one entry.
+            setOfHomeBlobPresentersProvider = setFactoryBuilder.build();
+        }
+
+        /**
+         * Only wires providers; no dependency is built until some get() is called. Each factory
+         * keeps the Provider references it is given at create time. So a provider field must
+         * already hold its value when it is passed in. Moving a line above the assignment of a
+         * field it reads leaves that factory holding null, and the failure shows up later at get()
+         * time.
+         */
+        private void initialize(DashboardModule navigationModule, PaymentSettingsModule userModule, PreferencesModule preferencesModule,
+                CoopStoreRepositoryProvider coopStoresModule, MemberModule coreModule,
+                dk.meldenia.coopplus.coopfood.CoopFoodModule coopFoodModule, dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule deviceBindingDataModule,
+                dk.meldenia.coopplus.home.HomeModule homeModule, MemberCardPrefs memberCardModule, OfferRepositoryModule offersDataModule,
+                PaymentModule paymentDataModule, ShoppingListModule shoppingListDataModule,
+                PreferencesProvider storeFinderModule) {
+            // DoubleCheck.provider caches the first object its delegate returns and hands that
+            // same object back on every later get(), using locking so concurrent callers share it.
+            // Providers assigned without it build a new object on every get().
+            blobRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.home.blobs.BlobRepository_Factory.create(AppComponent2.this.stringResourcesProvider, AppComponent2.this.featureManagerProvider, AppComponent2.this.userRepositoryProvider, homeBlocksProvider));
+            offersLocalStoreProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersLocalStore_Factory.create(offersDataSourceProvider, selectedStoreRepositoryProvider, appDispatchersProvider));
+            // The web service provider is assigned inside the argument list. The field and the
+            // repository's dependency are therefore the same cached provider, and the field is set
+            // before the repository factory captures it.
+            surveyRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyRepository_Factory.create(surveyWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider,
+                    AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.surveyStorageProvider, appDispatchersProvider));
+            // memberCardPreferencesProvider is not wrapped in DoubleCheck, so each get() on the
+            // field goes back to MemberCardModule. Only the ScannerPreferences instance is cached.
+            scannerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.membercard.scanner.ScannerPreferences_Factory.create(memberCardPreferencesProvider = dk.meldenia.coopplus.membercard.MemberCardModule_ProvideSharedPreferencesFactory.create(memberCardModule, AppComponent2.this.contextProvider)));
+            // Two fields come out of one line. memberCardNavigatorProvider caches one navigator,
+            // while memberCardNavigatorImplProvider stays the bare factory. Injecting the Impl
+            // field directly yields a fresh navigator per get(), separate from the cached one. The
+            // same split applies to every other navigator pair below.
+            memberCardNavigatorProvider = DoubleCheck.provider(memberCardNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MemberCardNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            // Left unscoped, so each consumer that calls get() receives its own
+            // CheckDeviceBindingUseCase.
+            checkDeviceBindingUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingUseCase_Factory.create(deviceBindingSourceProvider, deviceBindingRepositoryProvider);
+            // The raw (Provider) cast removes the compile-time element-type check for
+            // paymentRepositoryProvider. A mismatched binding would only appear as a
+            // ClassCastException when the navigator reads it.
+            moreMenuNavigatorProvider = DoubleCheck.provider(moreMenuNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MoreMenuNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, navigationHostProvider, AppComponent2.this.appNavigatorProvider, AppComponent2.this.dialogFactoryProvider,
+                    AppComponent2.this.featureManagerProvider, checkDeviceBindingUseCaseProvider, (Provider) paymentRepositoryProvider, AppComponent2.this.appStateProvider, AppComponent2.this.userRepositoryProvider, scanPayManagerProvider));
+            getStoreOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetStoreOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            getCategoryOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetCategoryOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            getOfferDetailsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferDetailsUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            clipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ClipOfferUseCase_Factory.create(offersRepositoryProvider));
+            activateOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ActivateOfferUseCase_Factory.create(offersRepositoryProvider, AppComponent2.this.remoteLogProvider));
+            offersTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.OffersTracker_Factory.create(AppComponent2.this.featureManagerProvider, AppComponent2.this.trackingManagerProvider));
+            getOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferUseCase_Factory.create(offersRepositoryProvider));
+            unclipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.UnclipOfferUseCase_Factory.create(offersRepositoryProvider));
+            offersNavigatorProvider = DoubleCheck.provider(offersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.OffersNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider, accountManagerProvider, AppComponent2.this.appStateProvider, AppComponent2.this.featureManagerProvider));
+            // The nesting fixes the order: the remote source is cached first, then the repository
+            // built from it, then the use case. recommendationsRepositoryProvider is reused on the
+            // next line, so this line must stay above it.
+            getRecommendationsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.recommendations.GetRecommendationsUseCase_Factory.create(recommendationsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataModule_ProvideRecommendationsRepositoryFactory.create(offersDataModule,
+                    recommendationsRemoteSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.recommendations.RecommendationsRemoteSource_Factory.create(AppComponent2.this.featureManagerProvider, appDispatchersProvider)))), selectedStoreRepositoryProvider));
+            // Shares the single cached recommendations repository with GetRecommendationsUseCase,
+            // so both see the same repository state.
+            observeRecommendationsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.recommendations.ObserveRecommendationsUseCase_Factory.create(recommendationsRepositoryProvider));
+            getFeaturedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetFeaturedOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            // Same inline ordering as the recommendations chain. bundlesRepositoryProvider is
+            // reused by ObserveBundlesUseCase further down.
+            getBundlesUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.bundles.GetBundlesUseCase_Factory.create(bundlesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataModule_ProvideBundlesRepositoryFactory.create(offersDataModule,
+                    bundlesRemoteSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.bundles.BundlesRemoteSource_Factory.create(AppComponent2.this.featureManagerProvider, appDispatchersProvider)))), selectedStoreRepositoryProvider));
+            getMemberOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetMemberOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider, AppComponent2.this.userRepositoryProvider));
+            getClippedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetClippedOffersUseCase_Factory.create(offersRepositoryProvider));
+            refreshOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.RefreshOffersUseCase_Factory.create(offersRepositoryProvider));
+            searchOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.SearchOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            // getCampaignsUseCaseProvider is set here and reused by GetCampaignOffersUseCase
+            // below. That line must stay after this one.
+            getCampaignUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignUseCase_Factory.create(getCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignsUseCase_Factory.create(campaignRepositoryProvider,
+                    selectedStoreRepositoryProvider))));
+            observeBundlesUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.bundles.ObserveBundlesUseCase_Factory.create(bundlesRepositoryProvider));
+            observeOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ObserveOffersUseCase_Factory.create(offersRepositoryProvider));
+            observeClippedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ObserveClippedOffersUseCase_Factory.create(offersRepositoryProvider));
+            clearOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ClearOffersUseCase_Factory.create(offersRepositoryProvider));
+            observeCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.ObserveCampaignsUseCase_Factory.create(campaignRepositoryProvider));
+            refreshCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.RefreshCampaignsUseCase_Factory.create(campaignRepositoryProvider));
+            getOfferGroupsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferGroupsUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            getOfferListUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferListUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            getOfferCategoriesUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferCategoriesUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
+            // Depends on the campaigns use case assigned inside the GetCampaignUseCase line, not
+            // on the repository directly.
+            getCampaignOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignOffersUseCase_Factory.create(getCampaignsUseCaseProvider));
+            getStoreCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetStoreCampaignsUseCase_Factory.create(campaignRepositoryProvider, selectedStoreRepositoryProvider));
+            partnersNavigatorProvider = DoubleCheck.provider(partnersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PartnersNavigatorImpl_Factory.create(AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            // The repository itself is unscoped: every get() builds a new PaymentCardRepository.
+            // All of them share the one cached PaymentCardsManager set inline here.
+            paymentCardRepositoryProvider = dk.meldenia.coopplus.payment.data.PaymentCardRepository_Factory.create(paymentCardsManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager_Factory.create(paymentCardCacheProvider, accountManagerProvider,
+                    AppComponent2.this.userRepositoryProvider)));
+            paymentNavigatorProvider = DoubleCheck.provider(paymentNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl_Factory.create(accountManagerProvider));
+            primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManager_Factory.create(primeRepositoryProvider));
+            // RemoteConsentMapper_Factory.create() is passed straight in and not kept in a field,
+            // so no other binding here shares it.
+            consentRemoteDataSourceProvider = DoubleCheck.provider(consentRemoteDataSourceImplProvider = dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceImpl_Factory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.userRepositoryProvider,
+                    dk.meldenia.coopplus.core.consent.repository.mapper.RemoteConsentMapper_Factory.create()));
+            // The local variable is the same provider object as consentLocalDataSourceProvider. It
+            // exists only to pass that provider to the repository on the next line.
+            Provider consentLocalSource = consentLocalDataSourceProvider = DoubleCheck.provider(consentLocalDataSourceImplProvider = dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSourceImpl_Factory.create(AppComponent2.this.consentPreferencesProvider,
+                    dk.meldenia.coopplus.core.consent.repository.mapper.LocalConsentMapper_Factory.create()));
+            // Reads both consent sources, so it must follow the two lines that assign them.
+            consentRepositoryProvider = DoubleCheck.provider(consentRepositoryImplProvider = dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl_Factory.create(consentRemoteDataSourceProvider, consentLocalSource));
+            primeNavigatorProvider = DoubleCheck.provider(primeNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PrimeNavigatorImpl_Factory.create(AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            // activityNavigatorProvider is cached and assigned inline before ProfileNavigatorImpl
+            // captures it. Any other consumer of the field shares that one activity navigator.
+            profileNavigatorProvider = DoubleCheck.provider(profileNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ProfileNavigatorImpl_Factory.create(activityNavigatorProvider = DoubleCheck.provider(NavigationModule_ProvideActivityNavigatorFactory.create(navigationModule, navigationHostProvider)), AppComponent2.this.appNavigatorProvider,
+                    AppComponent2.this.dialogManagerProvider));
+            quickCoopNavigatorProvider = DoubleCheck.provider(quickCoopNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.QuickCoopNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider));
+            // The receipts web service is cached and set inline. The field and the repository's
+            // dependency therefore share one instance.
+            coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepository_Factory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider,
+                    AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userRepositoryProvider));
+            // recipesWebServiceProvider is not cached, so each get() on that field builds a new
+            // web service. Only the RecipesRepository instance is reused.
+            recipesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.repository.RecipesRepository_Factory.create(recipesWebServiceProvider = dk.meldenia.coopplus.recipes.data.ws.RecipesWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider,
+                    remoteLogInterceptorBuilderProvider)));
+            recipesInteractorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.RecipesInteractor_Factory.create(AppComponent2.this.trackingManagerProvider, recipesRepositoryProvider));
+            // Unscoped: each get() creates a new GetBasketUseCase over the shared basket and
+            // CoopFood repositories.
+            getBasketUseCaseProvider = dk.meldenia.coopplus.coopfood.usecase.GetBasketUseCase_Factory.create(basketRepositoryProvider, coopFoodRepositoryProvider);
+            // The factory is kept both as the provider field and as the typed argument below
+            dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory observeBasketUseCaseFactory = (dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory) (observeBasketUseCaseProvider = dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory.create(basketRepositoryProvider));
+            // Both basket use cases are passed as unscoped providers. The navigator can obtain
+            // fresh use case instances from them, while the navigator itself is cached.
+            recipesNavigatorProvider = DoubleCheck.provider(recipesNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.RecipesNavigatorImpl_Factory.create(getBasketUseCaseProvider, observeBasketUseCaseFactory, navigationHostProvider, AppComponent2.this.appNavigatorProvider));
+            unMannedStoreWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
+            // Built from the application Context provider, so the preferences live as long as this
+            // subcomponent, not as long as an Activity.
+            unmannedStorePreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnmannedStorePreferences_Factory.create(AppComponent2.this.contextProvider));
+            scanPayConfigServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.ScanPayConfigServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
+            scanPayNavigatorProvider = DoubleCheck.provider(scanPayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ScanPayNavigatorImpl_Factory.create(AppComponent2.this.featureManagerProvider, scanPaySourceProvider, AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            storeFinderTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.StoreFinderTracker_Factory.create(AppComponent2.this.trackingManagerProvider));
+        }
+
+        /**
+         * Fills CoopApp's injected members from the component, then returns the same app object.
+         * Providers wrapped in DoubleCheck hand over their shared instance, so the app holds the
+         * same managers as every other consumer of those bindings. Each get() here runs during
+         * injection, so any manager built lazily is created at this point.
+         */
+        private CoopApp injectCoopApp(CoopApp app) {
+            // The Android injector is set first, using the subcomponent's own dispatching injector
+            // rather than an application-level binding.
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
+            // From here on each member comes from a provider on the outer component. These are
+            // resolved through AppComponent2.this, not through this subcomponent.
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectAuthenticationManager(app, (AuthenticationManager) AppComponent2.this.authenticationManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectServiceManager(app, (dk.meldenia.coopplus.core.services.ServiceManager) AppComponent2.this.serviceManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectAnalyticsTracker(app, (dk.meldenia.coopplus.core.tracking.AnalyticsTracker) AppComponent2.this.analyticsTrackerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectCrashReportingManager(app, (CrashReportingManager) AppComponent2.this.crashReportingManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectNotificationManager(app, (dk.meldenia.coopplus.core.notifications.PushNotificationManager) AppComponent2.this.notificationManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectMigrationManager(app, (MigrationManager) AppComponent2.this.migrationManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectDialogManager(app, (dk.meldenia.coopplus.core.arch.dialogs.DialogManager) AppComponent2.this.dialogManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectStorageChecker(app, (StorageChecker) AppComponent2.this.storageCheckerProvider.get());
+            return app;
+        }
+        // Maps each injectable Android class to the provider of its injector factory.
+        @SuppressWarnings({"unchecked", "rawtypes"})
+        private Map<
+                Class<?>,
+                Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(181)
+                    .put(RemoteLogWorker.class, (Provider) AppComponent2.this.remoteLogWorkerFactory)
+                    .put(LoginOverviewActivity.class, (Provider) AppComponent2.this.loginOverviewInjectorFactory)
+                    .put(LoginFragment.class, (Provider) AppComponent2.this.authGateway)
+                    .put(SignUpActivity.class, (Provider) AppComponent2.this.authMiddleware)
+                    .put(SignUpCompletedActivity.class, (Provider) AppComponent2.this.signUpCompletedInjector)
+                    .put(SplashActivity.class, (Provider) AppComponent2.this.splashComponentFactory)
+                    .put(GuestActivity.class, (Provider) contentProvider)
+                    .put(DashboardActivity.class, (Provider) eventFactory)
+                    .put(PaymentFlowActivity.class, (Provider) observerFactory)
+                    .put(ChooseMethodsFragment.class, (Provider) chooseMethodsProvider)
+                    .put(PinCodeFragment.class, (Provider) pinCodeProvider)
+                    .put(CardSelectorFragment.class, (Provider) cardSelectorProvider)
+                    .put(FcmTokenRegistrationWorker.class, (Provider) fcmTokenRegistrationWorkerProvider)
+                    .put(ShoppingListWorker.class, (Provider) shoppingListWorkerProvider)
+                    .put(SimpleContainerActivity.class, (Provider) simpleContainerActivityProvider)
+                    .put(TokenRenewalActivity.class, (Provider) tokenRenewalActivityProvider)
+                    .put(PasswordChangeActivity.class, (Provider) passwordChangeActivityProvider)
+                    .put(BonusOverviewFragment.class, (Provider) bonusOverviewProvider)
+                    .put(BonusProgressInfoFragment.class, (Provider) bonusProgressInfoProvider)
+                    .put(AccountBonusHistoryFragment.class, (Provider) bonusCards)
+                    .put(PartnerBonusHistoryFragment.class, (Provider) partnerBonusHistoryProvider)
+                    .put(BonusDetailsFragment.class, (Provider) bonusDetailsProvider)
+                    .put(BonusFreemiumFragment.class, (Provider) bonusFreemiumProvider)
+                    .put(CO2WebFragment.class, (Provider) co2WebProvider)
+                    .put(FoodMainFragment.class, (Provider) foodMainProvider)
+                    .put(ProductSearchFragment.class, (Provider) productSearchProvider)
+                    .put(CategorySearchFragment.class, (Provider) categorySearchProvider)
+                    .put(ProductDetailsFragment.class, (Provider) productDetailsProvider)
+                    .put(InspirationsFragment.class, (Provider) inspirationsProvider)
+                    .put(InspirationProductsFragment.class, (Provider) inspirationProductsProvider)
+                    .put(ImageZoomFragment.class, (Provider) imageZoomProvider)
+                    .put(TimeSlotFragment.class, (Provider) timeSlotProvider)
+                    .put(BasketFragment.class, (Provider) basketProvider)
+                    .put(HomeDeliveryFragment.class, (Provider) coopFoodItemFactory)
+                    .put(ClickCollectFragment.class, (Provider) coopFoodSearchFactory)
+                    .put(BillingInfoFragment.class, (Provider) billingInfoProvider)
+                    .put(OrderHistoryFragment.class, (Provider) orderHistoryProvider)
+                    .put(ContactFragment.class, (Provider) contactProvider)
+                    .put(PopularItemsFragment.class, (Provider) popularItemsProvider)
+                    .put(OrderReceivedFragment.class, (Provider) orderReceivedProvider)
+                    .put(ProductChangesFragment.class, (Provider) productChangesProvider)
+                    .put(SimilarProductsFragment.class, (Provider) similarProductsProvider)
+                    .put(BasketRecipeItemsFragment.class, (Provider) basketRecipeItemsProvider)
+                    .put(DeviceBindingFragment.class, (Provider) deviceBindingProvider)
+                    .put(SuccessFragment.class, (Provider) deviceBindingSuccessProvider)
+                    .put(FaqOverviewFragment.class, (Provider) faqOverviewProvider)
+                    .put(FaqCategoryFragment.class, (Provider) faqCategoryProvider)
+                    .put(FaqDetailsFragment.class, (Provider) faqDetailsProvider)
+                    .put(FoodInspirationFragment.class, (Provider) foodInspirationProvider)
+                    .put(FoodInspirationDetailFragment.class, (Provider) foodInspirationDetailProvider)
+                    .put(FreemiumWizardFragment.class, (Provider) freemiumWizardProvider)
+                    .put(MembershipConversionFragment.class, (Provider) membershipConversionProvider)
+                    .put(MembershipPaymentFragment.class, (Provider) membershipPaymentProvider)
+                    .put(FreemiumWizardFaqFragment.class, (Provider) freemiumWizardFaqProvider)
+                    .put(GameReservationFragment.class, (Provider) gameReservationProvider)
+                    .put(GameWebFragment.class, (Provider) giftsProvider2)
+                    .put(GiftsOverviewFragment.class, (Provider) giftsFactory)
+                    .put(RewardsFragment.class, (Provider) giftsProcessor)
+                    .put(VouchersFragment.class, (Provider) giftsCoordinator)
+                    .put(GiftUnwrapFragment.class, (Provider) giftsLoader)
+                    .put(GiftSelectorFragment.class, (Provider) giftsBinder)
+                    .put(GiftInfoFragment.class, (Provider) giftsProvider)
+                    .put(VoucherDetailsFragment.class, (Provider) giftsOrderStore)
+                    .put(RewardDetailsFragment.class, (Provider) rewardDetailsProvider)
+                    .put(HomeFragment.class, (Provider) homeProvider)
+                    .put(NorthWebActivity.class, (Provider) northWebActivityProvider)
+                    .put(LocalEventFragment.class, (Provider) localEventProvider)
+                    .put(LocalStoreOverviewFragment.class, (Provider) localStoreOverviewProvider)
+                    .put(LocalStoreWebFragment.class, (Provider) localStoreWebProvider)
+                    .put(MemberCardFragment.class, (Provider) memberCardProvider)
+                    .put(BarcodeDialogFragment.class, (Provider) barcodeDialogProvider)
+                    .put(MoreMenuFragment.class, (Provider) moreMenuProvider)
+                    .put(PartnerBenefitsWebViewFragment.class, (Provider) partnerBenefitsWebViewProvider)
+                    .put(BankFragment.class, (Provider) bankProvider)
+                    .put(MobileFragment.class, (Provider) mobileProvider)
+                    .put(BuyOnlineFragment.class, (Provider) buyOnlineProvider)
+                    .put(MagazineFragment.class, (Provider) magazineProvider)
+                    .put(ActivableOfferDetailsFragment.class, (Provider) activableOfferDetailsProvider)
+                    .put(OffersDetailsListFragment.class, (Provider) offersDetailsListProvider)
+                    .put(ActivatedOffersListFragment.class, (Provider) activatedOffersListProvider)
+                    .put(CampaignOffersFragment.class, (Provider) campaignOffersProvider)
+                    .put(ChainOffersListFragment.class, (Provider) chainOffersListProvider)
+                    .put(EpaperOfferChooserFragment.class, (Provider) epaperOfferChooserProvider)
+                    .put(EpaperOfferDetailsFragment.class, (Provider) epaperOfferDetailsProvider)
+                    .put(GeoOfferDetailsFragment.class, (Provider) geoOfferDetailsProvider)
+                    .put(GeoOfferListFragment.class, (Provider) geoOfferListProvider)
+                    .put(LeafletOfferDetailsFragment.class, (Provider) leafletOfferDetailsProvider)
+                    .put(LocalOfferDetailsFragment.class, (Provider) localOfferDetailsProvider)
+                    .put(OfferLocalListFragment.class, (Provider) offerLocalListProvider)
+                    .put(MemberOffersFragment.class, (Provider) memberOffersProvider)
+                    .put(MemberOfferDetailsFragment.class, (Provider) memberOfferDetailsProvider)
+                    .put(OfferChainsOverviewFragment.class, (Provider) offerChainsOverviewProvider)
+                    .put(OffersOverviewFragment.class, (Provider) offersOverviewProvider)
+                    .put(PersonalOffersFragment.class, (Provider) personalOffersProvider)
+                    .put(PossibleOffersFragment.class, (Provider) possibleOffersProvider)
+                    .put(PrintedOffersFragment.class, (Provider) printedOffersProvider)
+                    .put(OfferPrintedCataloguesFragment.class, (Provider) offerPrintedCataloguesProvider)
+                    .put(StampCardOffersOverviewFragment.class, (Provider) stampCardOffersOverviewProvider)
+                    .put(StampCardOffersFragment.class, (Provider) stampCardOffersProvider)
+                    .put(StampCardOfferDetailsFragment.class, (Provider) stampCardOfferDetailsProvider)
+                    .put(TutorialDialog.class, (Provider) tutorialDialogProvider)
+                    .put(StartOnlinePaymentFragment.class, (Provider) startOnlinePaymentProvider)
+                    .put(OnlinePaymentCompletedFragment.class, (Provider) onlinePaymentCompletedProvider)
+                    .put(PartnerListFragment.class, (Provider) partnerListProvider)
+                    .put(PartnerDetailFragment.class, (Provider) partnerDetailProvider)
+                    .put(PaymentLoadingFragment.class, (Provider) paymentLoadingProvider)
+                    .put(PaymentOptionsFragment.class, (Provider) paymentOptionsProvider)
+                    .put(PaymentPinCodeFragment.class, (Provider) paymentProvider)
+                    .put(PaymentProcessingFragment.class, (Provider) paymentFactory)
+                    .put(PaymentMobilePayFragment.class, (Provider) paymentProcessor)
+                    .put(PaymentExternalMethodSelectorFragment.class, (Provider) paymentCoordinator)
+                    .put(PaymentCompleteFragment.class, (Provider) paymentLoader)
+                    .put(PaymentSettingsFragment.class, (Provider) paymentSettingsFactory2)
+                    .put(CreditCardFragment.class, (Provider) creditCardProvider)
+                    .put(ChangePinCodeFragment.class, (Provider) changePinCodeProvider)
+                    .put(PinCodeChangedFragment.class, (Provider) pinCodeChangedProvider)
+                    .put(PrimeBenefitDetailsFragment.class, (Provider) primeBenefitDetailsProvider)
+                    .put(PrimeBasicOverviewFragment.class, (Provider) primeBasicOverviewProvider)
+                    .put(PrimeIntroFragment.class, (Provider) primeIntroProvider)
+                    .put(PrimeChangeSubscriptionFragment.class, (Provider) primeChangeSubscriptionProvider)
+                    .put(PrimeConfirmationFragment.class, (Provider) primeConfirmationProvider)
+                    .put(PrimePinCodeFragment.class, (Provider) primePinCodeProvider)
+                    .put(PrimeSuccessFragment.class, (Provider) primeSuccessProvider)
+                    .put(PrimeMainFragment.class, (Provider) primeMainProvider)
+                    .put(PrimeAccountFragment.class, (Provider) primeAccountProvider)
+                    .put(PrimeAllBenefitsFragment.class, (Provider) primeAllBenefitsProvider)
+                    .put(PrimeContactFragment.class, (Provider) primeContactProvider)
+                    .put(TopUpFragment.class, (Provider) topUpProvider)
+                    .put(CreditFragment.class, (Provider) creditProvider)
+                    .put(TransactionsFragment.class, (Provider) transactionsProvider)
+                    .put(TransactionDetailsFragment.class, (Provider) transactionDetailsProvider)
+                    .put(FoodAccountWizardFragment.class, (Provider) foodAccountWizardProvider)
+                    .put(ContactDetailsFragment.class, (Provider) contactDetailsProvider)
+                    .put(NemIdEnrollmentFragment.class, (Provider) nemIdEnrollmentProvider)
+                    .put(ProfileWebFragment.class, (Provider) profileWebProvider)
+                    .put(ProfileFragment.class, (Provider) profileProvider)
+                    .put(MemberChildFragment.class, (Provider) legacyProfileFactory)
+                    .put(QuickCoopMainFragment.class, (Provider) quickCoopFactory)
+                    .put(ReceiptListFragment.class, (Provider) receiptsFactory)
+                    .put(ReceiptDetailsFragment.class, (Provider) receiptDetailsProvider)
+                    .put(RecipesMainFragment.class, (Provider) recipesMainProvider)
+                    .put(SearchFragment.class, (Provider) recipeSearchProvider)
+                    .put(NovoFragment.class, (Provider) novoProvider)
+                    .put(FavoritesFragment.class, (Provider) favoritesProvider)
+                    .put(RecipesDetailsFragment.class, (Provider) recipesDetailsProvider)
+                    .put(IngredientsFragment.class, (Provider) ingredientsProvider)
+                    .put(HowToFragment.class, (Provider) howToProvider)
+                    .put(RecipesVideoFragment.class, (Provider) recipesVideoProvider)
+                    .put(SandboxMainFragment.class, (Provider) sandboxMainProvider)
+                    .put(SandboxButtonsFragment.class, (Provider) sandboxButtonsProvider)
+                    .put(SandboxInputFieldsFragment.class, (Provider) sandboxInputFieldsProvider)
+                    .put(SandboxAlertsFragment.class, (Provider) sandboxAlertsProvider)
+                    .put(SandboxMoneyFragment.class, (Provider) sandboxMoneyProvider)
+                    .put(BasketOverviewFragment.class, (Provider) basketOverviewProvider)
+                    .put(BasketScanFragment.class, (Provider) basketScanProvider)
+                    .put(BasketContentFragment.class, (Provider) basketContentProvider)
+                    .put(SelfCheckoutCheckInFragment.class, (Provider) selfCheckoutCheckInProvider)
+                    .put(SelfCheckoutBasketFragment.class, (Provider) selfCheckoutBasketProvider)
+                    .put(VerificationFragment.class, (Provider) verificationProvider)
+                    .put(StartQrFragment.class, (Provider) scanPayProvider2)
+                    .put(CheckInFragment.class, (Provider) scanPayFactory)
+                    .put(CheckOutFragment.class, (Provider) scanPayProcessor)
+                    .put(CheckOutHelpFragment.class, (Provider) scanPayCoordinator)
+                    .put(dk.meldenia.coopplus.scanpay.success.SuccessFragment.class, (Provider) scanPayWorker)
+                    .put(StoreChooserDialog.class, (Provider) scanPayBinder)
+                    .put(StandaloneScanFragment.class, (Provider) scanPayWallet)
+                    .put(ShoppingListOverviewFragment.class, (Provider) shoppingListHome)
+                    .put(AddTextFragment.class, (Provider) shoppingListItems)
+                    .put(ShoppingListEditItemFragment.class, (Provider) shoppingListEdit)
+                    .put(ShoppingListItemsSelectionFragment.class, (Provider) shoppingListShare)
+                    .put(ShoppingListSearchFragment.class, (Provider) shoppingListSearch)
+                    .put(ShoppingListShareIntroFragment.class, (Provider) shoppingListSync)
+                    .put(ShoppingListShareFlowFragment.class, (Provider) shoppingListRemove)
+                    .put(ShoppingListShareCodeFragment.class, (Provider) shoppingListCategory)
+                    .put(ShoppingListShareCodeChooseFragment.class, (Provider) shoppingListDetail)
+                    .put(ShoppingListShareCodeConfirmationFragment.class, (Provider) shoppingListFilter)
+                    .put(StampsListFragment.class, (Provider) stampsCollection)
+                    .put(StampsOverviewFragment.class, (Provider) stampsRedeem)
+                    .put(StoreFinderMapFragment.class, (Provider) storeFinderMap)
+                    .put(StoreDetailFragment.class, (Provider) storeFinderSearch)
+                    .put(ChainSelectorFragment.class, (Provider) storeFinderList)
+                    .build();
+        }
+
+        /**
+         * This injector combines scan-pay providers from the enclosing subcomponent with app-level
+         * string and helper providers. For that reason it is an inner class and not a standalone
+         * one.
+         */
+        private final class VerificationInjector implements VerificationSubcomponent {
+            private Provider<VerificationViewModel> verificationPresenterProvider;
+
+            //noinspection WeakerAccess
+            private VerificationInjector(VerificationFragment instance) {
+                initVerification(instance);
+            }
+
+            private void initVerification(VerificationFragment fragment) {
+                this.verificationPresenterProvider = VerificationViewModelFactory.create(
+                    MainSubcomponentImpl.this.scanPayController
+                    , MainSubcomponentImpl.this.scanPayAnalytics
+                    , AppComponent2.this.stringResolver
+                    , AppComponent2.this.archHelper
+                );
+            }
+
+            private VerificationFragment injectMembers(VerificationFragment fragment) {
+                // Every fragment injector follows the same order: first the tracker, resolved now
+                // through get(), then the view model Provider, resolved later by the fragment.
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                VerificationFragmentInjector.injectViewModelProvider(fragment, verificationPresenterProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(VerificationFragment fragment) {
+                injectMembers(fragment);
+            }
+        }
+
+        private final class VerificationFactory implements VerificationSubcomponent.Builder {
+            @Override
+            public VerificationSubcomponent create(VerificationFragment instance) {
+                Preconditions.checkNotNull(instance);
+                // Each create call returns a fresh injector. The providers set up in its
+                // initializer therefore belong to that injector and are not shared with injectors
+                // from other create calls.
+                return new VerificationInjector(instance);
+            }
+        }
+
+        private final class SelfCheckoutBasketInjector implements SelfCheckoutBasketSubcomponent {
+            private Provider<SelfCheckoutBasketViewModel> selfCheckoutBasketPresenterProvider;
+
+            //noinspection WeakerAccess
+            private SelfCheckoutBasketInjector(SelfCheckoutBasketFragment instance) {
+                initSelfCheckoutBasket(instance);
+            }
+
+            private void initSelfCheckoutBasket(SelfCheckoutBasketFragment fragment) {
+                this.selfCheckoutBasketPresenterProvider = SelfCheckoutBasketViewModelFactory.create(
+                    MainSubcomponentImpl.this.scanPayController
+                    , AppComponent2.this.dialogManager
+                );
+            }
+
+            private SelfCheckoutBasketFragment injectSelfCheckoutBasket(SelfCheckoutBasketFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                SelfCheckoutBasketFragmentInjector.injectViewModelProvider(fragment, selfCheckoutBasketPresenterProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(SelfCheckoutBasketFragment fragment) {
+                injectSelfCheckoutBasket(fragment);
+            }
+        }
+
+        private final class SelfCheckoutBasketFactory implements SelfCheckoutBasketSubcomponent.Builder {
+            @Override
+            public SelfCheckoutBasketSubcomponent create(SelfCheckoutBasketFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SelfCheckoutBasketInjector(instance);
+            }
+        }
+
+        private final class SelfCheckoutCheckInInjector implements SelfCheckoutCheckInSubcomponent {
+            /**
+             * This Provider is an intermediate dependency. No fragment receives it directly; it is
+             * fed only into the check-in view model factory below.
+             */
+            private Provider<PaymentOptionsChecker> selfCheckoutCheckInPresenterProvider;
+
+            private Provider<SelfCheckoutCheckInViewModel> selfCheckoutCheckInViewModelProvider;
+
+            //noinspection WeakerAccess
+            private SelfCheckoutCheckInInjector(SelfCheckoutCheckInFragment instance) {
+                initSelfCheckoutCheckIn(instance);
+            }
+
+            /**
+             * The payment options checker depends only on subcomponent-level repositories and
+             * gateways plus the app dialog presenter. This is why it can be built before the view
+             * model that uses it.
+             */
+            private void initSelfCheckoutCheckIn(SelfCheckoutCheckInFragment fragment) {
+                this.selfCheckoutCheckInPresenterProvider = PaymentOptionsCheckerFactory.create(
+                    MainSubcomponentImpl.this.paymentRepository
+                        , MainSubcomponentImpl.this.mobilePayGateway
+                        , MainSubcomponentImpl.this.accountRepository
+                        , AppComponent2.this.dialogManager
+                );
+
+                // The check-in view model factory receives selfCheckoutCheckInPresenterProvider,
+                // which is assigned in the statement above. That assignment has to run first. If
+                // the two statements were swapped, the factory would be given the field while it
+                // is still null.
+                this.selfCheckoutCheckInViewModelProvider = SelfCheckoutCheckInViewModelFactory.create(
+                    MainSubcomponentImpl.this.scanPayController
+                    , selfCheckoutCheckInPresenterProvider
+                    , AppComponent2.this.stringResolver
+                    , AppComponent2.this.dialogManager
+                    , AppComponent2.this.remoteLogger
+                    , AppComponent2.this.trackingManager
+                );
+            }
+
+            private SelfCheckoutCheckInFragment injectSelfCheckoutCheckIn(
+                SelfCheckoutCheckInFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                SelfCheckoutCheckInFragmentInjector.injectViewModelProvider(fragment, selfCheckoutCheckInViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(SelfCheckoutCheckInFragment fragment) {
+                injectSelfCheckoutCheckIn(fragment);
+            }
+        }
+
+        private final class SelfCheckoutCheckInFactory
+            implements SelfCheckoutCheckInSubcomponent.Builder {
+            @Override
+            public SelfCheckoutCheckInSubcomponent create(SelfCheckoutCheckInFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SelfCheckoutCheckInInjector(instance);
+            }
+        }
+
+        private final class SelfScanBasketInjector implements BasketSubcomponent {
+            private Provider<BasketViewModel> basketViewModelProvider;
+
+            //noinspection WeakerAccess
+            private SelfScanBasketInjector(BasketContentFragment instance) {
+                initBasket(instance);
+            }
+
+            private void initBasket(BasketContentFragment fragment) {
+                this.basketViewModelProvider = BasketViewModelFactory.create(
+                    MainSubcomponentImpl.this.scanPayController
+                    , MainSubcomponentImpl.this.scanPayAnalytics
+                    , MainSubcomponentImpl.this.basketManager
+                    , AppComponent2.this.colorResources
+                    , AppComponent2.this.stringResolver
+                    , AppComponent2.this.dialogManager
+                    , MainSubcomponentImpl.this.scanPaySessionManager
+                    , AppComponent2.this.trackingManager
+                );
+            }
+
+            private BasketContentFragment injectBasket(BasketContentFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                BasketContentFragmentInjector.injectViewModelProvider(fragment, basketViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BasketContentFragment fragment) {
+                injectBasket(fragment);
+            }
+        }
+
+        private final class SelfScanBasketFactory implements BasketSubcomponent.Builder {
+            @Override
+            public BasketSubcomponent create(BasketContentFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SelfScanBasketInjector(instance);
+            }
+        }
+
+        private final class SelfScanBasketWorkerInjector implements BasketScanSubcomponent {
+            private Provider<BasketScanViewModel> basketWorkerViewModelProvider;
+
+            //noinspection WeakerAccess
+            private SelfScanBasketWorkerInjector(BasketScanFragment instance) {
+                initBasketWorker(instance);
+            }
+
+            private void initBasketWorker(BasketScanFragment fragment) {
+                // The scan view model takes the scanner, code resolver and permission checker from
+                // the app level. A scan screen therefore depends on those app-wide fields having
+                // been set before this injector is created.
+                this.basketWorkerViewModelProvider = BasketScanViewModelFactory
+                    .create(
+                        MainSubcomponentImpl.this.basketManager
+                        , MainSubcomponentImpl.this.scanPayController
+                        , MainSubcomponentImpl.this.scanPayAnalytics
+                        , AppComponent2.this.dialogManager
+                        , AppComponent2.this.trackingManager
+                        , AppComponent2.this.featureFlags
+                        , AppComponent2.this.remoteLogger
+                        , AppComponent2.this.scannerController
+                        , AppComponent2.this.scannedCodeResolver
+                        , AppComponent2.this.permissionChecker
+                    );
+            }
+
+            private BasketScanFragment injectBasketWorker(BasketScanFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                BasketScanFragmentInjector.injectViewModelProvider(fragment, basketWorkerViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BasketScanFragment fragment) {
+                injectBasketWorker(fragment);
+            }
+        }
+
+        private final class SelfScanBasketWorkerFactory implements BasketScanSubcomponent.Builder {
+            @Override
+            public BasketScanSubcomponent create(BasketScanFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SelfScanBasketWorkerInjector(instance);
+            }
+        }
+
+        private final class BasketOverviewInjector implements BasketOverviewSubcomponent {
+            private Provider<BasketOverviewViewModel> basketOverviewViewModelProvider;
+
+            //noinspection WeakerAccess
+            private BasketOverviewInjector(BasketOverviewFragment instance) {
+                initBasketOverview(instance);
+            }
+
+            private void initBasketOverview(BasketOverviewFragment fragment) {
+                this.basketOverviewViewModelProvider = BasketOverviewViewModelFactory.create(
+                    AppComponent2.this.featureFlags
+                    , AppComponent2.this.dialogManager
+                    , AppComponent2.this.stringResolver
+                    , MainSubcomponentImpl.this.basketManager
+                );
+            }
+
+            private BasketOverviewFragment injectBasketOverview(BasketOverviewFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                BasketOverviewFragmentInjector.injectViewModelProvider(fragment, basketOverviewViewModelProvider);
+                // This is the only fragment here that receives a third member besides tracker and
+                // view model. The scan-pay tracker is resolved with get() during injection, like
+                // the general tracker above.
+                BasketOverviewFragmentInjector.injectScanPayTracker(fragment, MainSubcomponentImpl.this.scanPayTracker.get());
+                return fragment;
+            }
+
+            @Override
+            public void inject(BasketOverviewFragment fragment) {
+                injectBasketOverview(fragment);
+            }
+        }
+
+        private final class BasketOverviewFactory implements BasketOverviewSubcomponent.Builder {
+            @Override
+            public BasketOverviewSubcomponent create(BasketOverviewFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new BasketOverviewInjector(instance);
+            }
+        }
+
+        /**
+         * The fragment given to the constructor is not kept. Its only use is the null check in the
+         * builder. Injection adds just the tracker, so the same code serves every sandbox screen
+         * that has no view model.
+         */
+        private final class SandboxMoneyInjector implements SandboxMoneySubcomponent {
+            //noinspection WeakerAccess
+            private SandboxMoneyInjector(SandboxMoneyFragment instance) {
+            }
+
+            private SandboxMoneyFragment injectSandboxMoney(SandboxMoneyFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                return fragment;
+            }
+
+            @Override
+            public void inject(SandboxMoneyFragment fragment) {
+                injectSandboxMoney(fragment);
+            }
+        }
+
+        private final class SandboxMoneyFactory implements SandboxMoneySubcomponent.Builder {
+            @Override
+            public SandboxMoneySubcomponent create(SandboxMoneyFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SandboxMoneyInjector(instance);
+            }
+        }
+
+        private final class SandboxAlertsInjector implements SandboxAlertsSubcomponent {
+            //noinspection WeakerAccess
+            private SandboxAlertsInjector(SandboxAlertsFragment instance) {
+            }
+
+            private SandboxAlertsFragment injectSandboxAlerts(SandboxAlertsFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                return fragment;
+            }
+
+            @Override
+            public void inject(SandboxAlertsFragment fragment) {
+                injectSandboxAlerts(fragment);
+            }
+        }
+
+        private final class SandboxAlertsFactory implements SandboxAlertsSubcomponent.Builder {
+            @Override
+            public SandboxAlertsSubcomponent create(SandboxAlertsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SandboxAlertsInjector(instance);
+            }
+        }
+
+        private final class SandboxInputFieldsInjector
+            implements SandboxInputFieldsSubcomponent {
+            //noinspection WeakerAccess
+            private SandboxInputFieldsInjector(SandboxInputFieldsFragment instance) {
+            }
+
+            private SandboxInputFieldsFragment injectSandboxInputFields(
+                SandboxInputFieldsFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                return fragment;
+            }
+
+            @Override
+            public void inject(SandboxInputFieldsFragment fragment) {
+                injectSandboxInputFields(fragment);
+            }
+        }
+
+        private final class SandboxInputFieldsFactory
+            implements SandboxInputFieldsSubcomponent.Builder {
+            @Override
+            public SandboxInputFieldsSubcomponent create(SandboxInputFieldsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SandboxInputFieldsInjector(instance);
+            }
+        }
+
+        private final class SandboxButtonsInjector implements SandboxButtonsSubcomponent {
+            //noinspection WeakerAccess
+            private SandboxButtonsInjector(SandboxButtonsFragment instance) {
+            }
+
+            private SandboxButtonsFragment injectSandboxButtons(SandboxButtonsFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                return fragment;
+            }
+
+            @Override
+            public void inject(SandboxButtonsFragment fragment) {
+                injectSandboxButtons(fragment);
+            }
+        }
+
+        private final class SandboxButtonsFactory implements SandboxButtonsSubcomponent.Builder {
+            @Override
+            public SandboxButtonsSubcomponent create(SandboxButtonsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SandboxButtonsInjector(instance);
+            }
+        }
+
+        private final class SandboxMainInjector implements SandboxMainSubcomponent {
+            private Provider<SandboxMainViewModel> sandboxMainPresenterProvider;
+
+            //noinspection WeakerAccess
+            private SandboxMainInjector(SandboxMainFragment instance) {
+                initSandboxMain(instance);
+            }
+
+            private void initSandboxMain(SandboxMainFragment fragment) {
+                this.sandboxMainPresenterProvider =
+                    SandboxMainViewModelFactory.create(MainSubcomponentImpl.this.sandboxNavigator);
+            }
+
+            private SandboxMainFragment injectSandboxMain(SandboxMainFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                SandboxMainFragmentInjector.injectViewModelProvider(fragment, sandboxMainPresenterProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(SandboxMainFragment fragment) {
+                injectSandboxMain(fragment);
+            }
+        }
+
+        private final class SandboxMainFactory implements SandboxMainSubcomponent.Builder {
+            @Override
+            public SandboxMainSubcomponent create(SandboxMainFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new SandboxMainInjector(instance);
+            }
+        }
+
+        private final class RecipesVideoInjector implements RecipesVideoFragmentSubcomponent {
+            //noinspection WeakerAccess
+            private RecipesVideoInjector(RecipesVideoFragment instance) {
+            }
+
+            private RecipesVideoFragment injectRecipesVideo(RecipesVideoFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                // The factory is created on every inject call instead of once in the constructor
+                // as in the other injectors. It takes no dependencies, so there is nothing to hold
+                // between calls.
+                RecipesVideoFragmentInjector.injectViewModelProvider(fragment, RecipesVideoViewModelFactory.create());
+                return fragment;
+            }
+
+            @Override
+            public void inject(RecipesVideoFragment fragment) {
+                injectRecipesVideo(fragment);
+            }
+        }
+
+        private final class RecipesVideoFactory implements RecipesVideoFragmentSubcomponent.Builder {
+            @Override
+            public RecipesVideoFragmentSubcomponent create(RecipesVideoFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipesVideoInjector(instance);
+            }
+        }
+
+        /**
+         * Despite its name, this injector serves HowToFragment and wires in HowToViewModel.
+         */
+        private final class RecipesDetailsHeaderInjector implements HowToFragmentSubcomponent {
+            private Provider<HowToViewModel> recipesDetailsHeaderPresenterProvider;
+
+            //noinspection WeakerAccess
+            private RecipesDetailsHeaderInjector(HowToFragment instance) {
+                initRecipesDetailsHeader(instance);
+            }
+
+            private void initRecipesDetailsHeader(HowToFragment detailsFragment) {
+                recipesDetailsHeaderPresenterProvider =
+                    HowToViewModelFactory.create(AppComponent2.this.stringResolver);
+            }
+
+            private HowToFragment injectRecipesDetailsHeader(HowToFragment detailsFragment) {
+                TrackingFragmentInjector.injectTracker(detailsFragment, AppComponent2.this.trackingManager.get());
+                HowToFragmentInjector.injectViewModelProvider(detailsFragment , recipesDetailsHeaderPresenterProvider);
+                return detailsFragment;
+            }
+
+            @Override
+            public void inject(HowToFragment fragment) {
+                injectRecipesDetailsHeader(fragment);
+            }
+        }
+
+        private final class RecipesDetailsHeaderFactory
+            implements HowToFragmentSubcomponent.Builder {
+            @Override
+            public HowToFragmentSubcomponent create(HowToFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipesDetailsHeaderInjector(instance);
+            }
+        }
+
+        /**
+         * Despite its name, this injector serves IngredientsFragment and wires in
+         * IngredientsViewModel.
+         */
+        private final class RecipesSettingsInjector implements IngredientsFragmentSubcomponent {
+            private Provider<IngredientsViewModel> recipesSettingsPresenterProvider;
+
+            //noinspection WeakerAccess
+            private RecipesSettingsInjector(IngredientsFragment instance) {
+                initRecipesSettings(instance);
+            }
+
+            private void initRecipesSettings(IngredientsFragment fragment) {
+                this.recipesSettingsPresenterProvider = IngredientsViewModelFactory.create(
+                    AppComponent2.this.featureFlags
+                    , MainSubcomponentImpl.this.shoppingListGateway
+                    , AppComponent2.this.stringResolver
+                    , MainSubcomponentImpl.this.shoppingListGateway
+                    , AppComponent2.this.dialogManager
+                    , MainSubcomponentImpl.this.recipeTracker
+                );
+            }
+
+            private IngredientsFragment injectRecipesSettings(IngredientsFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                IngredientsFragmentInjector.injectViewModelProvider(fragment, recipesSettingsPresenterProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(IngredientsFragment fragment) {
+                injectRecipesSettings(fragment);
+            }
+        }
+
+        private final class RecipesSettingsFactory
+            implements IngredientsFragmentSubcomponent.Builder {
+            @Override
+            public IngredientsFragmentSubcomponent create(IngredientsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipesSettingsInjector(instance);
+            }
+        }
+
+        /**
+         * This injector builds GetRecipeUseCase for the details view model. The repository
+         * provider is passed both to the use case and to the view model directly.
+         */
+        private final class RecipesDetailsInjector implements RecipesDetailsFragmentSubcomponent {
+            private Provider<GetRecipeUseCase> recipesDomainProvider;
+
+            private Provider<RecipeDetailsViewModel> recipesDetailsPresenterProvider;
+
+            //noinspection WeakerAccess
+            private RecipesDetailsInjector(RecipesDetailsFragment instance) {
+                initRecipesDetails(instance);
+            }
+
+            private void initRecipesDetails(RecipesDetailsFragment fragment) {
+                this.recipesDomainProvider = GetRecipeUseCaseFactory.create(MainSubcomponentImpl.this.recipesRepository);
+                // recipesDomainProvider is read here, so it must be assigned on the line before.
+                // Moving that assignment below this one would pass null into the view model
+                // factory.
+                this.recipesDetailsPresenterProvider =
+                    RecipeDetailsViewModelFactory.create(MainSubcomponentImpl.this.recipeNavigator
+                        , AppComponent2.this.stringResolver
+                        , MainSubcomponentImpl.this.recipesRepository
+                        , recipesDomainProvider
+                        , AppComponent2.this.dialogManager
+                        , MainSubcomponentImpl.this.recipeTracker
+                    );
+            }
+
+            private RecipesDetailsFragment injectRecipesDetails(RecipesDetailsFragment fragment) {
+                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                RecipesDetailsFragmentInjector.injectViewModelProvider(fragment, recipesDetailsPresenterProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(RecipesDetailsFragment fragment) {
+                injectRecipesDetails(fragment);
+            }
+        }
+
+        private final class RecipesDetailsFactory implements RecipesDetailsFragmentSubcomponent.Builder {
+            @Override
+            public RecipesDetailsFragmentSubcomponent create(RecipesDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipesDetailsInjector(instance);
+            }
+        }
+
+    /**
+     * Factory for the bonus freemium fragment's subcomponent, one per fragment instance.
+     */
+    private final class BonusFreemiumSubcomponentFactory implements BonusFreemiumFragmentSubcomponent.Builder, BonusFreemiumFragmentSubcomponent.Factory {
+      @Override
+      public BonusFreemiumFragmentSubcomponent create(BonusFreemiumFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new BonusFreemiumSubcomponent(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for FoodAccountWizardFragment. The wizard state provider lives here, so
+     * each wizard fragment gets its own.
+     */
+    private final class FoodAccountWizardSubcomponentImpl implements FoodAccountWizardFragmentSubcomponent {
+      private Provider<WizardStateRepository> wizardStateProvider;
+
+      private Provider<FoodAccountWizardPresenter> foodAccountWizardPresenterProvider;
+
+      private FoodAccountWizardSubcomponentImpl(FoodAccountWizardFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * Order matters. foodAccountWizardPresenterProvider takes wizardStateProvider as an
+       * argument, so wizardStateProvider must be assigned first, or a null provider is captured.
+       */
+      private void initialize(final FoodAccountWizardFragment arg0) {
+        // The three outer providers are read once, here. If MainSubcomponentImpl reassigns one of
+        // them later, this subcomponent keeps the old reference.
+        this.wizardStateProvider = FoodAccountStepProvider_Factory.create(paymentRepository, paymentCardStore, topUpManager);
+        this.foodAccountWizardPresenterProvider = FoodAccountWizardPresenter_Factory.create(AppComponent2.this.navigationController, wizardStateProvider, primeRepository, primeApi, remoteLog, context, trackerProvider);
+      }
+
+      @Override
+      public void inject(FoodAccountWizardFragment arg0) {
+        injectFoodAccountWizardFragment(arg0);
+      }
+
+      /**
+       * The tracker is resolved right away with get(). The presenter is injected as a Provider, so
+       * the fragment decides when, and how often, it is obtained.
+       */
+      private FoodAccountWizardFragment injectFoodAccountWizardFragment(FoodAccountWizardFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FoodAccountWizardFragment_MembersInjector.injectPresenter(instance, foodAccountWizardPresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class FoodAccountWizardSubcomponentFactory implements FoodAccountWizardFragmentSubcomponent.Builder {
+      @Override
+      public FoodAccountWizardFragmentSubcomponent create(FoodAccountWizardFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new FoodAccountWizardSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for TransactionDetailsFragment. It mixes topUpDataSource from the
+     * enclosing subcomponent with the root's formatters and context.
+     */
+    private final class TransactionDetailsSubcomponentImpl implements TransactionDetailsSubcomponent {
+      private Provider<StatementDetailsViewModel> statementDetailsViewModelProvider;
+
+      private TransactionDetailsSubcomponentImpl(TransactionDetailsFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * Runs once from the constructor. Every provider read here must already be assigned in its
+       * owner, or a null is captured.
+       */
+      private void initialize(final TransactionDetailsFragment arg0) {
+        this.statementDetailsViewModelProvider = TransactionDetailsPresenter_Factory.create(topUpDataSource, transactionFormatter, dateFormatter, context);
+      }
+
+      @Override
+      public void inject(TransactionDetailsFragment arg0) {
+        injectTransactionDetailsFragment(arg0);
+      }
+
+      /**
+       * Same injection order as the other fragments: the tracker instance first, then the
+       * presenter Provider.
+       */
+      private TransactionDetailsFragment injectTransactionDetailsFragment(TransactionDetailsFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        TransactionDetailsFragment_MembersInjector.injectPresenter(instance, statementDetailsViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class TransactionDetailsSubcomponentFactory implements TransactionDetailsSubcomponent.Factory {
+      @Override
+      public TransactionDetailsSubcomponent create(TransactionDetailsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new TransactionDetailsSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for TransactionsFragment. It holds only the history presenter provider.
+     */
+    private final class TransactionsSubcomponentImpl implements TransactionsFragmentSubcomponent {
+      private Provider<FoodAccountHistoryPresenter> historyPresenterProvider;
+
+      private TransactionsSubcomponentImpl(TransactionsFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final TransactionsFragment arg0) {
+        this.historyPresenterProvider = TransactionsPresenter_Factory.create(topUpDataSource, primeApi, primeRepository, context);
+      }
+
+      @Override
+      public void inject(TransactionsFragment arg0) {
+        injectTransactionsFragment(arg0);
+      }
+
+      /**
+       * The tracker is resolved eagerly with get(). The history presenter is handed over as a
+       * Provider.
+       */
+      private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        TransactionsFragment_MembersInjector.injectPresenter(instance, historyPresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class TransactionsSubcomponentFactory implements TransactionsFragmentSubcomponent.Builder {
+      @Override
+      public TransactionsFragmentSubcomponent create(TransactionsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new TransactionsSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for CreditFragment. It builds its own GetCreditDataUseCase provider
+     * instead of sharing one with TopUpSubcomponentImpl.
+     */
+    private final class CreditSubcomponentImpl implements CreditFragmentSubcomponent {
+      private Provider<GetCreditDataUseCase> creditDataUseCase;
+
+      private Provider<CreditViewModel> creditViewModelProvider;
+
+      private CreditSubcomponentImpl(CreditFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * creditDataUseCase must be assigned before creditViewModelProvider, because the credit
+       * presenter factory captures it. With the lines swapped, the presenter would receive null.
+       */
+      private void initialize(final CreditFragment arg0) {
+        this.creditDataUseCase = GetCreditDataUseCase_Factory.create(topUpDataSource, featureFlags);
+        this.creditViewModelProvider = CreditPresenter_Factory.create(AppComponent2.this.navigationController, topUpDataSource, primeApi, creditDataUseCase, context);
+      }
+
+      @Override
+      public void inject(CreditFragment arg0) {
+        injectCreditFragment(arg0);
+      }
+
+      /**
+       * The tracker is a resolved instance and the view model is a Provider, as in the other
+       * fragment injectors.
+       */
+      private CreditFragment injectCreditFragment(CreditFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        CreditFragmentInjector.injectPresenter(instance, creditViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class CreditSubcomponentFactory implements CreditFragmentSubcomponent.Builder {
+      @Override
+      public CreditFragmentSubcomponent create(CreditFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new CreditSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for TopUpFragment. Its creditDataUseCase field is separate from
+     * CreditSubcomponentImpl's, so changing one wiring does not change the other.
+     */
+    private final class TopUpSubcomponentImpl implements TopUpSubcomponent {
+      private Provider<GetCreditDataUseCase> creditDataUseCase;
+
+      private Provider<TopUpViewModel> topUpViewModelProvider;
+
+      private TopUpSubcomponentImpl(TopUpFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * Same ordering rule as the credit subcomponent: the use case provider comes before the view
+       * model factory that consumes it.
+       */
+      private void initialize(final TopUpFragment arg0) {
+        // Built from the same inputs as in CreditSubcomponentImpl. Keep both in step if
+        // GetCreditDataUseCase gains a dependency.
+        this.creditDataUseCase = GetCreditDataUseCase_Factory.create(topUpDataSource, featureFlags);
+        this.topUpViewModelProvider = TopUpPresenter_Factory.create(paymentRepository, topUpDataSource, primeApi, creditDataUseCase, context);
+      }
+
+      @Override
+      public void inject(TopUpFragment arg0) {
+        injectTopUpFragment(arg0);
+      }
+
+      private TopUpFragment injectTopUpFragment(TopUpFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        TopUpFragment_MembersInjector.injectPresenter(instance, topUpViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class TopUpSubcomponentFactory implements TopUpSubcomponent.Factory {
+      @Override
+      public TopUpSubcomponent create(TopUpFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new TopUpSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeContactFragment. Its view model depends only on primeApi and
+     * context.
+     */
+    private final class PrimeContactSubcomponentImpl implements PrimeContactSubcomponent {
+      private Provider<PrimeContactViewModel> contactViewModelProvider;
+
+      private PrimeContactSubcomponentImpl(PrimeContactFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final PrimeContactFragment arg0) {
+        this.contactViewModelProvider = ContactViewModel_Factory.create(primeApi, context);
+      }
+
+      @Override
+      public void inject(PrimeContactFragment arg0) {
+        injectPrimeContactFragment(arg0);
+      }
+
+      private PrimeContactFragment injectPrimeContactFragment(PrimeContactFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        PrimeContactFragmentMembersInjector.injectViewModel(instance, contactViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimeContactSubcomponentFactory implements PrimeContactSubcomponent.Factory {
+      @Override
+      public PrimeContactSubcomponent create(PrimeContactFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimeContactSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeAllBenefitsFragment. The view model factory also takes
+     * trackerProvider, so the tracker is reachable both from the fragment and from its view model.
+     */
+    private final class PrimeAllBenefitsSubcomponentImpl implements PrimeAllBenefitsSubcomponent {
+      private Provider<PrimeAllBenefitsViewModel> allBenefitsViewModelProvider;
+
+      private PrimeAllBenefitsSubcomponentImpl(PrimeAllBenefitsFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final PrimeAllBenefitsFragment arg0) {
+        this.allBenefitsViewModelProvider = PrimeAllBenefitsFactory_Factory.create(primeDataProvider, primeSubscriptionManager, primeRepository, primeApi, trackerProvider);
+      }
+
+      @Override
+      public void inject(PrimeAllBenefitsFragment arg0) {
+        injectPrimeAllBenefitsFragment(arg0);
+      }
+
+      private PrimeAllBenefitsFragment injectPrimeAllBenefitsFragment(
+          PrimeAllBenefitsFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        AllBenefitsFragmentInjector.injectViewModel(instance, allBenefitsViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimeAllBenefitsSubcomponentFactory implements PrimeAllBenefitsSubcomponent.Factory {
+      @Override
+      public PrimeAllBenefitsSubcomponent create(PrimeAllBenefitsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimeAllBenefitsSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeAccountFragment. Its view model gets the root's dialog
+     * navigation controller and archDependencies alongside the enclosing subcomponent's prime
+     * providers.
+     */
+    private final class PrimeOverviewSubcomponentImpl implements OverviewSubcomponent {
+      private Provider<PrimeAccountViewModel> accountViewModelProvider;
+
+      private PrimeOverviewSubcomponentImpl(PrimeAccountFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final PrimeAccountFragment arg0) {
+        // The argument order follows the factory's create signature. Several arguments are
+        // Providers of different types, so the compiler catches most reorders, but not a swap of
+        // two providers of the same type.
+        this.accountViewModelProvider = PrimeAccountViewModel_Factory.create(AppComponent2.this.navigationController, topUpManager, primeDataProvider, primeRepository, primeApi, context, archDependencies, trackerProvider);
+      }
+
+      @Override
+      public void inject(PrimeAccountFragment arg0) {
+        injectPrimeAccountFragment(arg0);
+      }
+
+      private PrimeAccountFragment injectPrimeAccountFragment(PrimeAccountFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        PrimeOverviewMembersInjector.injectViewModel(instance, accountViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimeOverviewSubcomponentFactory implements OverviewSubcomponent.Factory {
+      @Override
+      public OverviewSubcomponent create(PrimeAccountFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimeOverviewSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeMainFragment. It shares no providers with
+     * PrimeOverviewSubcomponentImpl, even though both take topUpManager and primeDataProvider.
+     */
+    private final class PrimeMainSubcomponentImpl implements PrimeMainSubcomponent {
+      private Provider<PrimeOverviewViewModel> overviewViewModelProvider;
+
+      private PrimeMainSubcomponentImpl(PrimeMainFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final PrimeMainFragment arg0) {
+        this.overviewViewModelProvider = PrimeMainPresenter_Factory.create(AppComponent2.this.navigationController, topUpManager, primeRepository, primeApi, primeDataProvider);
+      }
+
+      @Override
+      public void inject(PrimeMainFragment arg0) {
+        injectPrimeMainFragment(arg0);
+      }
+
+      private PrimeMainFragment injectPrimeMainFragment(PrimeMainFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        PrimeMainFragmentMembersInjector.injectViewModel(instance, overviewViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimeMainSubcomponentFactory implements PrimeMainSubcomponent.Factory {
+      @Override
+      public PrimeMainSubcomponent create(PrimeMainFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimeMainSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeSuccessFragment. Its view model reads accountRepository, which
+     * no other prime subcomponent here uses.
+     */
+    private final class PrimeSuccessSubcomponentImpl implements PrimeSuccessSubcomponent {
+      private Provider<PrimeSuccessViewModel> successViewModelProvider;
+
+      private PrimeSuccessSubcomponentImpl(PrimeSuccessFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final PrimeSuccessFragment arg0) {
+        this.successViewModelProvider = PrimeSuccessFactory_Factory.create(accountRepository, primeDataProvider, primeApi, topUpDataSource);
+      }
+
+      @Override
+      public void inject(PrimeSuccessFragment arg0) {
+        injectPrimeSuccessFragment(arg0);
+      }
+
+      private PrimeSuccessFragment injectPrimeSuccessFragment(PrimeSuccessFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        PrimeSuccessFragmentMembersInjector.injectViewModel(instance, successViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimeSuccessSubcomponentFactory implements PrimeSuccessSubcomponent.Factory {
+      @Override
+      public PrimeSuccessSubcomponent create(PrimeSuccessFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimeSuccessSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimePinCodeFragment. It owns its OnboardingPrimeController provider,
+     * so the pin, confirmation and change-subscription screens each build their own instead of
+     * sharing one.
+     */
+    private final class PrimePinCodeSubcomponentImpl implements PrimePinCodeSubcomponent {
+      private Provider<OnboardingPrimeController> onboardingController;
+
+      private Provider<PrimePinCodeViewModel> pinCodeViewModelProvider;
+
+      private PrimePinCodeSubcomponentImpl(PrimePinCodeFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * onboardingController has to be assigned before pinCodeViewModelProvider, which captures
+       * it. Reversing the two lines passes null into the view model factory.
+       */
+      private void initialize(final PrimePinCodeFragment arg0) {
+        // Built the same way in PrimeConfirmationSubcomponentImpl and PrimeChangeSubscriptionImpl.
+        // A new dependency of the onboarding factory has to be added in all three places.
+        this.onboardingController = PrimeOnboardingFactory_Factory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
+        this.pinCodeViewModelProvider = PrimePinCodeFactory_Factory.create(AppComponent2.this.navigationController, primeApi, onboardingController, primeDataProvider, topUpDataSource, primeSubscriptionManager, context, trackerProvider);
+      }
+
+      @Override
+      public void inject(PrimePinCodeFragment arg0) {
+        injectPrimePinCodeFragment(arg0);
+      }
+
+      private PrimePinCodeFragment injectPrimePinCodeFragment(PrimePinCodeFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        PinCodeFragmentInjector.injectViewModel(instance, pinCodeViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimePinCodeSubcomponentFactory implements PrimePinCodeSubcomponent.Factory {
+      @Override
+      public PrimePinCodeSubcomponent create(PrimePinCodeFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimePinCodeSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeConfirmationFragment. It has the widest set of inputs here,
+     * including consentStore, which no other prime subcomponent uses.
+     */
+    private final class PrimeConfirmationSubcomponentImpl implements PrimeConfirmationSubcomponent {
+      private Provider<OnboardingPrimeController> onboardingController;
+
+      private Provider<PrimeConfirmationPresenter> confirmationPresenterProvider;
+
+      private PrimeConfirmationSubcomponentImpl(PrimeConfirmationFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * Same ordering rule as the pin code subcomponent: the onboarding controller first, then the
+       * presenter that consumes it.
+       */
+      private void initialize(final PrimeConfirmationFragment arg0) {
+        this.onboardingController = PrimeOnboardingFactory_Factory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
+        // The root's navigationController and the enclosing subcomponent's
+        // primeSubscriptionManager reach the presenter twice: directly, and through
+        // onboardingController.
+        this.confirmationPresenterProvider = PrimeConfirmationFactory_Factory.create(context, archDependencies, topUpManager, primeDataProvider, consentStore, AppComponent2.this.navigationController, primeApi, onboardingController, primeSubscriptionManager, trackerProvider);
+      }
+
+      @Override
+      public void inject(PrimeConfirmationFragment arg0) {
+        injectPrimeConfirmationFragment(arg0);
+      }
+
+      private PrimeConfirmationFragment injectPrimeConfirmationFragment(
+          PrimeConfirmationFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        ConfirmationFragmentInjector.injectViewModel(instance, confirmationPresenterProvider);
+        return instance;
+      }
+    }
+
+    private final class PrimeConfirmationSubcomponentFactory implements PrimeConfirmationSubcomponent.Factory {
+      @Override
+      public PrimeConfirmationSubcomponent create(PrimeConfirmationFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new PrimeConfirmationSubcomponentImpl(arg0);
+      }
+    }
+
+    /**
+     * Per-fragment graph for PrimeChangeSubscriptionFragment, with its own onboarding controller
+     * provider.
+     */
+    private final class PrimeChangeSubscriptionImpl implements PrimeChangeSubscriptionSubcomponent {
+      private Provider<OnboardingPrimeController> onboardingController;
+
+      private Provider<SubscriptionSelectorViewModel> subscriptionSelectorViewModelProvider;
+
+      private PrimeChangeSubscriptionImpl(PrimeChangeSubscriptionFragment arg0) {
+        initialize(arg0);
+      }
+
+      /**
+       * subscriptionSelectorViewModelProvider depends on onboardingController, so that assignment
+       * must stay first.
+       */
+      private void initialize(final PrimeChangeSubscriptionFragment arg0) {
+        this.onboardingController = PrimeOnboardingFactory_Factory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
+        this.subscriptionSelectorViewModelProvider = SubscriptionSelectorViewModel_Factory.create(onboardingController, primeDataProvider, topUpManager, primeApi, primeSubscriptionManager, AppComponent2.this.navigationController, context, archDependencies, trackerProvider);
+      }
+
+      @Override
+      public void inject(PrimeChangeSubscriptionFragment arg0) {
+        injectPrimeChangeSubscriptionFragment(arg0);
+      }
+
+      /**
+       * The tracker is resolved now and the selector view model is passed as a Provider for the
+       * fragment to resolve later.
+       */
+      private PrimeChangeSubscriptionFragment injectPrimeChangeSubscriptionFragment(
+          PrimeChangeSubscriptionFragment instance) {
+        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        PrimeChangeSubscriptionFragmentMembersInjector.injectViewModel(instance, subscriptionSelectorViewModelProvider);
+        return instance;
+      }
+    }
+
+        /**
+         * Subcomponent for the external payment-method selector fragment. Tracking goes through
+         * the selector-specific injector, not FragmentTrackingInjector.
+         */
+        private final class PaymentExternalMethodSelectorImpl implements PaymentExternalMethodSelectorSubcomponent {
+            private Provider<PaymentExternalMethodSelectorViewModel> externalMethodViewModel;
+
+            private PaymentExternalMethodSelectorImpl(PaymentExternalMethodSelectorFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentExternalMethodSelectorFragment fragment) {
+                injectPaymentExternalMethodSelectorFragment(fragment);
+            }
+
+            private PaymentExternalMethodSelectorFragment injectPaymentExternalMethodSelectorFragment(PaymentExternalMethodSelectorFragment instance) {
+                // The selector fragment takes its tracker through
+                // SelectorFragmentTrackingInjector. Switching it to FragmentTrackingInjector would
+                // target a different injection point.
+                SelectorFragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                dk.meldenia.coopplus.payment.options.PaymentMethodSelectorInjector.injectMethodsProvider(instance, externalMethodViewModel);
+                return instance;
+            }
+
+            private void initialize(final PaymentExternalMethodSelectorFragment fragment) {
+                // The view-model provider is built once per subcomponent, from the method-selector
+                // provider, the payment navigation and the app-wide string resolver.
+                this.externalMethodViewModel = PaymentOptionsPresenterFactory.create(paymentMethodSelectorProvider, MainSubcomponentImpl.this.paymentRepository2, stringResolver);
+            }
+        }
+
+        /**
+         * Subcomponent for the Prime benefit details fragment.
+         */
+        private final class PrimeBenefitDetailsImpl implements PrimeBenefitDetailsSubcomponent {
+            private Provider<PrimeBenefitDetailsViewModel> benefitDetailsViewModel;
+
+            private PrimeBenefitDetailsImpl(PrimeBenefitDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PrimeBenefitDetailsFragment fragment) {
+                injectPrimeBenefitDetailsFragment(fragment);
+            }
+
+            private PrimeBenefitDetailsFragment injectPrimeBenefitDetailsFragment(PrimeBenefitDetailsFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                PrimeBenefitDetailsFragmentInjector.injectPresenter(instance, benefitDetailsViewModel);
+                return instance;
+            }
+
+            private void initialize(final PrimeBenefitDetailsFragment fragment) {
+                // The tracker is passed here as a Provider, not resolved. The view model gets its
+                // own access to it, separate from the instance injected into the fragment.
+                this.benefitDetailsViewModel = PrimeDetailsPresenterFactory.create(dialogFactory, MainSubcomponentImpl.this.primeDataProvider, MainSubcomponentImpl.this.primeApi, MainSubcomponentImpl.this.primeSubscriptionManager, stringResolver, tracker2);
+            }
+        }
+
+        /**
+         * Subcomponent for the screen shown after a PIN change.
+         */
+        private final class PinCodeChangedImpl implements PinCodeChangedFragmentSubcomponent {
+            private Provider<PinChangeSuccessViewModel> pinCodeChangedViewModel;
+
+            private PinCodeChangedImpl(PinCodeChangedFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PinCodeChangedFragment fragment) {
+                injectPinCodeChangedFragment(fragment);
+            }
+
+            private PinCodeChangedFragment injectPinCodeChangedFragment(PinCodeChangedFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                PinCodeChangedFragmentInjector.injectViewModelFactory(instance, pinCodeChangedViewModel);
+                return instance;
+            }
+
+            private void initialize(final PinCodeChangedFragment fragment) {
+                this.pinCodeChangedViewModel = PinCodeChangedViewModelFactory.create(MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver);
+            }
+        }
+
+        /**
+         * Subcomponent for the PIN change fragment. Its view model reads both the PIN repository
+         * and the settings navigator.
+         */
+        private final class ChangePinCodeImpl implements ChangePinCodeFragmentSubcomponent {
+            private Provider<ChangePinCodeViewModel> changePinCodeViewModel;
+
+            private ChangePinCodeImpl(ChangePinCodeFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(ChangePinCodeFragment fragment) {
+                injectChangePinCodeFragment(fragment);
+            }
+
+            private ChangePinCodeFragment injectChangePinCodeFragment(ChangePinCodeFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                ChangePinCodeFragmentInjector.injectViewModelFactory(instance, changePinCodeViewModel);
+                return instance;
+            }
+
+            private void initialize(final ChangePinCodeFragment fragment) {
+                this.changePinCodeViewModel = ChangePinCodeViewModelFactory.create(MainSubcomponentImpl.this.paymentCardStore, MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver, dialogFactory);
+            }
+        }
+
+        /**
+         * Subcomponent for the MobilePay fragment.
+         */
+        private final class PaymentMobilePayImpl implements PaymentMobilePaySubcomponent {
+            private Provider<MobilePayProcessingViewModel> mobilePayViewModel;
+
+            private PaymentMobilePayImpl(PaymentMobilePayFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentMobilePayFragment fragment) {
+                injectPaymentMobilePayFragment(fragment);
+            }
+
+            private PaymentMobilePayFragment injectPaymentMobilePayFragment(PaymentMobilePayFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                MobilePayFragmentMembersInjector.injectViewModelProvider(instance, mobilePayViewModel);
+                return instance;
+            }
+
+            private void initialize(final PaymentMobilePayFragment fragment) {
+                // ProcessingViewModelFactory yields the MobilePay view model, not
+                // PaymentProcessingViewModel. The plain processing screen uses
+                // ProcessingStateFactory instead.
+                this.mobilePayViewModel = ProcessingViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.mobilePayGateway, dialogFactory, remoteLogger);
+            }
+        }
+
+        /**
+         * Subcomponent for the payment processing fragment.
+         */
+        private final class PaymentProcessingImpl implements PaymentProcessingSubcomponent {
+            private Provider<PaymentProcessingViewModel> processingViewModel;
+
+            private PaymentProcessingImpl(PaymentProcessingFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentProcessingFragment fragment) {
+                injectPaymentProcessingFragment(fragment);
+            }
+
+            private PaymentProcessingFragment injectPaymentProcessingFragment(PaymentProcessingFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                ProcessingFragmentMembersInjector.injectViewModelProvider(instance, processingViewModel);
+                return instance;
+            }
+
+            private void initialize(final PaymentProcessingFragment fragment) {
+                // Processing depends only on the payment session controller, so it sees the same
+                // session as the options, PIN, MobilePay and complete screens of this main
+                // subcomponent.
+                this.processingViewModel = ProcessingStateFactory.create(MainSubcomponentImpl.this.paymentManager);
+            }
+        }
+
+        /**
+         * Subcomponent for the Prime intro fragment.
+         */
+        private final class PrimeIntroImpl implements PrimeIntroSubcomponent {
+            private Provider<PrimeOnboardingViewModel> introViewModel;
+
+            private PrimeIntroImpl(PrimeIntroFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PrimeIntroFragment fragment) {
+                injectPrimeIntroFragment(fragment);
+            }
+
+            private PrimeIntroFragment injectPrimeIntroFragment(PrimeIntroFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                IntroFragmentInjector.injectViewModel(instance, introViewModel);
+                return instance;
+            }
+
+            private void initialize(final PrimeIntroFragment fragment) {
+                this.introViewModel = PrimeOnboardingViewModelFactory.create(MainSubcomponentImpl.this.primeApi, MainSubcomponentImpl.this.primeDataProvider);
+            }
+        }
+
+        /**
+         * Subcomponent for the payment options fragment. It is the only payment subcomponent that
+         * owns two providers.
+         */
+        private final class PaymentOptionsImpl implements PaymentOptionsSubcomponent {
+            private Provider<PaymentOptionsViewModel> optionsViewModel;
+            private Provider<PaymentSelector> optionsSource;
+
+            private PaymentOptionsImpl(PaymentOptionsFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentOptionsFragment fragment) {
+                injectPaymentOptionsFragment(fragment);
+            }
+
+            private PaymentOptionsFragment injectPaymentOptionsFragment(PaymentOptionsFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                PaymentOptionsFragmentInjector.injectViewModelProvider(instance, optionsViewModel);
+                return instance;
+            }
+
+            private void initialize(final PaymentOptionsFragment fragment) {
+                // Each PaymentOptionsImpl builds its own PaymentSelector provider on top of the
+                // main subcomponent's method-selector provider, so separate options screens never
+                // share this provider object.
+                this.optionsSource = PaymentSelectorFactory.create(MainSubcomponentImpl.this.paymentMethodSelectorProvider);
+                // optionsSource is passed in here, so it must be assigned on the line above. If
+                // the two lines were swapped, the view-model factory would receive a null selector
+                // provider.
+                this.optionsViewModel = PaymentOptionsViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.paymentMethodSelectorProvider, MainSubcomponentImpl.this.paymentSplitterProvider, optionsSource, dialogFactory, MainSubcomponentImpl.this.paymentRepository2, stringResolver, MainSubcomponentImpl.this.bonusDomain, userProvider, chainsWebService, paymentOptionsHelper);
+            }
+        }
+
+        /**
+         * Subcomponent for the payment complete fragment.
+         */
+        private final class PaymentCompleteImpl implements PaymentCompleteFragmentSubcomponent {
+            private Provider<PaymentCompleteViewModel> paymentCompleteViewModel;
+
+            private PaymentCompleteImpl(PaymentCompleteFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentCompleteFragment fragment) {
+                injectPaymentCompleteFragment(fragment);
+            }
+
+            private PaymentCompleteFragment injectPaymentCompleteFragment(PaymentCompleteFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                // Despite the injector method's name, the value passed is the view-model provider,
+                // not a fragment.
+                PaymentCompleteFragmentInjector.injectFragment(instance, paymentCompleteViewModel);
+                return instance;
+            }
+
+            private void initialize(final PaymentCompleteFragment fragment) {
+                // Shares paymentManager with the other payment screens. This keeps the completed
+                // screen on the same session controller as processing.
+                this.paymentCompleteViewModel = PaymentCompleteViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, stringResolver, MainSubcomponentImpl.this.paymentRepository2, MainSubcomponentImpl.this.paymentResultProvider);
+            }
+        }
+
+        /**
+         * Subcomponent for the Prime basic overview fragment.
+         */
+        private final class PrimeBasicOverviewImpl implements PrimeBasicOverviewSubcomponent {
+            private Provider<BasicOverviewViewModel> basicOverviewViewModel;
+
+            private PrimeBasicOverviewImpl(PrimeBasicOverviewFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PrimeBasicOverviewFragment fragment) {
+                injectPrimeBasicOverviewFragment(fragment);
+            }
+
+            private PrimeBasicOverviewFragment injectPrimeBasicOverviewFragment(PrimeBasicOverviewFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                PrimeBasicOverviewFragmentInjector.injectPresenter(instance, basicOverviewViewModel);
+                return instance;
+            }
+
+            private void initialize(final PrimeBasicOverviewFragment fragment) {
+                this.basicOverviewViewModel = PrimeBasicOverviewPresenterFactory.create(MainSubcomponentImpl.this.primeDataProvider, MainSubcomponentImpl.this.primeApi);
+            }
+        }
+
+        /**
+         * Subcomponent for the payment settings fragment. It is the only one here that injects a
+         * resolved dependency besides the tracker.
+         */
+        private final class PaymentSettingsImpl implements PaymentSettingsFragmentSubcomponent {
+            private Provider<PaymentSettingsViewModel> paymentSettingsViewModel;
+
+            private PaymentSettingsImpl(PaymentSettingsFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentSettingsFragment fragment) {
+                injectPaymentSettingsFragment(fragment);
+            }
+
+            private PaymentSettingsFragment injectPaymentSettingsFragment(PaymentSettingsFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                PaymentSettingsFragmentInjector.injectViewModelFactory(instance, paymentSettingsViewModel);
+                // The settings navigator is resolved with get() at injection time, so the fragment
+                // holds one fixed instance. The view model on the line above stays a Provider that
+                // the fragment resolves itself.
+                PaymentSettingsFragmentInjector.injectSettings(instance, MainSubcomponentImpl.this.paymentSettingsFactory.get());
+                return instance;
+            }
+
+            private void initialize(final PaymentSettingsFragment fragment) {
+                // Ten positional providers feed this view model. Several are main-scoped and the
+                // rest are app-wide, and any reorder has to match the factory's parameter order.
+                this.paymentSettingsViewModel = PaymentSettingsViewModelFactory.create(MainSubcomponentImpl.this.paymentRepository, MainSubcomponentImpl.this.paymentCardStore, MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver, tracker2, featureFlags, dialogFactory, MainSubcomponentImpl.this.deviceBindingProvider, MainSubcomponentImpl.this.trackingProvider, MainSubcomponentImpl.this.mobilePayGateway);
+            }
+        }
+
+        /**
+         * Each create call returns a new subcomponent, so view-model providers are never reused
+         * across fragment instances.
+         */
+        private final class PrimeBasicOverviewFactory implements PrimeBasicOverviewSubcomponent.Factory {
+            @Override
+            public PrimeBasicOverviewSubcomponent create(PrimeBasicOverviewFragment fragment) {
+                // A null fragment throws NullPointerException here, so no subcomponent is built
+                // around null.
+                Preconditions.checkNotNull(fragment);
+                return new PrimeBasicOverviewImpl(fragment);
+            }
+        }
+
+        private final class PrimeBenefitDetailsFactory implements PrimeBenefitDetailsSubcomponent.Factory {
+            @Override
+            public PrimeBenefitDetailsSubcomponent create(PrimeBenefitDetailsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PrimeBenefitDetailsImpl(fragment);
+            }
+        }
+
+        private final class PrimeIntroFactory implements PrimeIntroSubcomponent.Factory {
+            @Override
+            public PrimeIntroSubcomponent create(PrimeIntroFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PrimeIntroImpl(fragment);
+            }
+        }
+
+        private final class ChangePinCodeFactory implements ChangePinCodeFragmentSubcomponent.Builder {
+            @Override
+            public ChangePinCodeFragmentSubcomponent create(ChangePinCodeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ChangePinCodeImpl(fragment);
+            }
+        }
+
+        /**
+         * Builds the subcomponent for the Prime subscription change fragment.
+         */
+        private final class PrimeChangeSubscriptionFactory implements PrimeChangeSubscriptionSubcomponent.Factory {
+            @Override
+            public PrimeChangeSubscriptionSubcomponent create(PrimeChangeSubscriptionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PrimeChangeSubscriptionImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the credit card fragment.
+         */
+        private final class CreditCardImpl implements CreditCardFragmentSubcomponent {
+            private Provider<CreditCardPresenter> creditCardProvider;
+
+            private CreditCardImpl(CreditCardFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(CreditCardFragment fragment) {
+                injectCreditCardFragment(fragment);
+            }
+
+            private CreditCardFragment injectCreditCardFragment(CreditCardFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                CreditCardFragment_MembersInjector.injectViewModelProvider(instance, creditCardProvider);
+                return instance;
+            }
+
+            private void initialize(final CreditCardFragment fragment) {
+                // networkManager and remoteLogger are app-wide, while the navigator and card
+                // repository come from this main subcomponent.
+                this.creditCardProvider = CreditCardPresenter_Factory.create(MainSubcomponentImpl.this.paymentSettingsFactory, MainSubcomponentImpl.this.paymentRepository, networkManager, stringResolver, remoteLogger, dialogFactory);
+            }
+        }
+
+        /**
+         * Builds the payment complete subcomponent for one fragment instance.
+         */
+        private final class PaymentCompleteFactory implements PaymentCompleteFragmentSubcomponent.PaymentCompleteSubcomponentBuilder {
+            @Override
+            public PaymentCompleteFragmentSubcomponent create(PaymentCompleteFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentCompleteImpl(fragment);
+            }
+        }
+
+        private final class PaymentProcessingFactory implements PaymentProcessingSubcomponent.PaymentProcessingSubcomponentBuilder {
+            @Override
+            public PaymentProcessingSubcomponent create(PaymentProcessingFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentProcessingImpl(fragment);
+            }
+        }
+
+        private final class PaymentSettingsFactory implements PaymentSettingsFragmentSubcomponent.Builder {
+            @Override
+            public PaymentSettingsFragmentSubcomponent create(PaymentSettingsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentSettingsImpl(fragment);
+            }
+        }
+
+        private final class PinCodeChangedFactory implements PinCodeChangedFragmentSubcomponent.Builder {
+            @Override
+            public PinCodeChangedFragmentSubcomponent create(PinCodeChangedFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PinCodeChangedImpl(fragment);
+            }
+        }
+
+        private final class CreditCardComponentFactory implements CreditCardFragmentSubcomponent.Builder {
+            @Override
+            public CreditCardFragmentSubcomponent create(CreditCardFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new CreditCardImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the payment PIN entry fragment.
+         */
+        private final class PaymentPinCodeImpl implements PaymentPinCodeSubcomponent {
+            private Provider<PinCodeViewModel> pinCodeViewModel;
+
+            private PaymentPinCodeImpl(PaymentPinCodeFragment fragment) {
+                initialize(fragment);
+            }
+
+            @Override
+            public void inject(PaymentPinCodeFragment fragment) {
+                injectPaymentPinCodeFragment(fragment);
+            }
+
+            private PaymentPinCodeFragment injectPaymentPinCodeFragment(PaymentPinCodeFragment instance) {
+                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                PaymentPinCodeFragmentMembersInjector.injectViewModelProvider(instance, pinCodeViewModel);
+                return instance;
+            }
+
+            private void initialize(final PaymentPinCodeFragment fragment) {
+                // Shares the session controller and navigation with the other payment screens of
+                // this main subcomponent.
+                this.pinCodeViewModel = PinCodeViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.paymentRepository2);
+            }
+        }
+
+        /**
+         * Builds the payment options subcomponent for one fragment instance. A null fragment
+         * throws NullPointerException.
+         */
+        private final class PaymentOptionsFactory implements PaymentOptionsSubcomponent.PaymentOptionsSubcomponentBuilder {
+            @Override
+            public PaymentOptionsSubcomponent create(PaymentOptionsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentOptionsImpl(fragment);
+            }
+        }
+
+        private final class PaymentPinCodeFactory implements PaymentPinCodeSubcomponent.PaymentPinCodeSubcomponentBuilder {
+            @Override
+            public PaymentPinCodeSubcomponent create(PaymentPinCodeFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentPinCodeImpl(fragment);
+            }
+        }
+
+        private final class PaymentMobilePayFactory implements PaymentMobilePaySubcomponent.PaymentMobilePaySubcomponentBuilder {
+            @Override
+            public PaymentMobilePaySubcomponent create(PaymentMobilePayFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentMobilePayImpl(fragment);
+            }
+        }
+
+        /**
+         * Builds the external method selector subcomponent for one fragment instance. A null
+         * fragment throws NullPointerException.
+         */
+        private final class PaymentExternalMethodSelectorFactory implements PaymentExternalMethodSelectorSubcomponent.PaymentExternalMethodSelectorSubcomponentBuilder {
+            @Override
+            public PaymentExternalMethodSelectorSubcomponent create(PaymentExternalMethodSelectorFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentExternalMethodSelectorImpl(fragment);
+            }
+        }
+
+    /**
+     * Creates a fresh PaymentLoadingComponent on each create call, and therefore fresh provider
+     * objects for that fragment.
+     */
+    private final class PaymentLoadingComponentFactory implements PaymentLoadingSubcomponent.Builder {
+      @Override
+      public PaymentLoadingSubcomponent create(PaymentLoadingFragment fragment) {
+        // A null fragment fails here with NullPointerException, before any subcomponent state
+        // exists. Every factory below follows the same rule.
+        Preconditions.checkNotNull(fragment);
+        return new PaymentLoadingComponent(fragment);
+      }
+    }
+
+    private final class PartnerListComponentFactory implements PartnerListSubcomponent.Builder {
+      @Override
+      public PartnerListSubcomponent create(PartnerListFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PartnerListComponent(fragment);
+      }
+    }
+
+    private final class PartnerDetailComponentFactory implements PartnerDetailSubcomponent.Builder {
+      @Override
+      public PartnerDetailSubcomponent create(PartnerDetailFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PartnerDetailComponent(fragment);
+      }
+    }
+
+    private final class OnlinePaymentCompletedComponentFactory implements OnlinePaymentCompletedSubcomponent.Builder {
+      @Override
+      public OnlinePaymentCompletedSubcomponent create(OnlinePaymentCompletedFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OnlinePaymentCompletedComponent(fragment);
+      }
+    }
+
+    private final class StartOnlinePaymentComponentFactory implements StartOnlinePaymentSubcomponent.Builder {
+      @Override
+      public StartOnlinePaymentSubcomponent create(StartOnlinePaymentFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new StartOnlinePaymentComponent(fragment);
+      }
+    }
+
+    private final class CO2WebSubcomponent implements Co2WebFragmentSubcomponent, CO2WebFragmentSubcomponent {
+      private Provider<Co2WebViewModel> co2WebPresenterProvider;
+
+            private  Provider<CO2WebViewModel> viewModelProvider;
+
+      private CO2WebSubcomponent(CO2WebFragment fragment) {
+
+        // All providers are created once, in the constructor. Repeated inject calls on the same
+        // subcomponent therefore hand out the same provider objects.
+        initialize(fragment);
+      }
+
+      private void initialize(CO2WebFragment fragment) {
+        this.co2WebPresenterProvider =
+            CO2WebPresenterFactory.create(
+                AppComponent2.this.authenticationManager,
+                MainSubcomponentImpl.this.co2WebServiceProvider,
+                MainSubcomponentImpl.this.carbonFootprint,
+                AppComponent2.this.sharedPreferences);
+                // The four fields are read once, here, when the subcomponent is constructed. Later
+                // reassignment of them does not reach this factory.
+                this.viewModelProvider = CO2WebViewModel_Factory.create(authenticationManager, co2FootprintStore, carbonFootprint, featureFlags);
+      }
+
+      @Override
+      public void inject(CO2WebFragment fragment) {
+        // The instance returned by injectFragment is discarded. inject works only by setting
+        // members on the fragment it was given.
+        injectFragment(fragment);
+      }
+
+      private CO2WebFragment injectFragment(CO2WebFragment instance) {
+        // The tracker is injected as an instance, while the view-model is passed as a Provider.
+        // The fragment itself decides when to call get() on the view-model.
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        CO2WebFragmentMembersInjector.injectProvider(instance, co2WebPresenterProvider);
+
+        return instance;
+      }
+    }
+
+    private final class PaymentLoadingComponent implements PaymentLoadingSubcomponent {
+      private Provider<LoadingViewModel> paymentLoadingPresenter;
+
+      private PaymentLoadingComponent(PaymentLoadingFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      /**
+       * Takes only providers held by the enclosing subcomponent and no app-level provider apart
+       * from the tracker used during injection.
+       */
+      private void initialize(PaymentLoadingFragment fragment) {
+        this.paymentLoadingPresenter =
+            PaymentLoadingViewModelFactory.create(paymentManager, paymentRepository2);
+      }
+
+      @Override
+      public void inject(PaymentLoadingFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private PaymentLoadingFragment injectFragment(PaymentLoadingFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        PaymentLoadingFragmentInjector.injectViewModelProvider(
+            instance, paymentLoadingPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class PartnerListComponent implements PartnerListSubcomponent {
+      private Provider<PartnerListViewModel> partnerListPresenter;
+
+      private PartnerListComponent(PartnerListFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(PartnerListFragment fragment) {
+        // partnerDataSource and partnerCache are also passed to the partner detail screen, so list
+        // and detail resolve them through the same provider objects.
+        this.partnerListPresenter =
+            PartnerViewModelFactory.create(partnerDataSource, partnerCache, dialogManager);
+      }
+
+      @Override
+      public void inject(PartnerListFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private PartnerListFragment injectFragment(PartnerListFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        PartnerListFragmentInjector.injectFactory(instance, partnerListPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class PartnerDetailComponent implements PartnerDetailSubcomponent {
+      private Provider<PartnerDetailViewModel> partnerDetailPresenter;
+
+      private PartnerDetailComponent(PartnerDetailFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(PartnerDetailFragment fragment) {
+        // This adds partnerRepository plus the app-level user and tracker providers on top of the
+        // inputs used by the list screen.
+        this.partnerDetailPresenter =
+            PartnerDetailFactory.create(
+                partnerDataSource,
+                partnerCache,
+                dialogManager,
+                partnerRepository,
+                AppComponent2.this.userProvider,
+                AppComponent2.this.trackerProvider);
+      }
+
+      @Override
+      public void inject(PartnerDetailFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private PartnerDetailFragment injectFragment(PartnerDetailFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        PartnerDetailFragmentMembersInjector.injectViewModelProvider(
+            instance, partnerDetailPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class OnlinePaymentCompletedComponent implements OnlinePaymentCompletedSubcomponent {
+      private Provider<OnlinePaymentCompletedViewModel> onlinePaymentCompletedPresenter;
+
+      private OnlinePaymentCompletedComponent(OnlinePaymentCompletedFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(OnlinePaymentCompletedFragment fragment) {
+        // navigationProvider comes from the app component, and onlinePaymentRepository from the
+        // enclosing subcomponent. The start payment screen receives the same
+        // onlinePaymentRepository provider.
+        this.onlinePaymentCompletedPresenter =
+            OnlinePaymentCompletedFactory.create(
+                AppComponent2.this.navigationProvider, onlinePaymentRepository);
+      }
+
+      @Override
+      public void inject(OnlinePaymentCompletedFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private OnlinePaymentCompletedFragment injectFragment(OnlinePaymentCompletedFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        OnlinePaymentCompletedFragmentMembersInjector.injectPresenter(
+            instance, onlinePaymentCompletedPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class StartOnlinePaymentComponent implements StartOnlinePaymentSubcomponent {
+      private Provider<OnlinePaymentManager> onlinePaymentDataSource;
+
+      private Provider<StartOnlinePaymentViewModel> startOnlinePaymentPresenter;
+
+      private StartOnlinePaymentComponent(StartOnlinePaymentFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(StartOnlinePaymentFragment fragment) {
+        // This provider must be assigned before startOnlinePaymentPresenter below, because the
+        // presenter factory receives this field's value. Swapping the two statements would hand
+        // null to StartOnlinePaymentFactory.create.
+        this.onlinePaymentDataSource =
+            OnlinePaymentDataFactory.create(
+                MainSubcomponentImpl.this.paymentWebService,
+                onlinePaymentRepository,
+                AppComponent2.this.navigationProvider,
+                AppComponent2.this.dataStore,
+                AppComponent2.this.resourceLookup,
+                AppComponent2.this.userProvider,
+                AppComponent2.this.dialogManager,
+                AppComponent2.this.remoteLogger);
+        // onlinePaymentRepository goes to both the data source above and this presenter, so both
+        // read through one provider. paymentManager is the same provider the payment loading
+        // screen uses.
+        this.startOnlinePaymentPresenter =
+            StartOnlinePaymentFactory.create(
+                onlinePaymentDataSource, onlinePaymentRepository, paymentManager);
+      }
+
+      @Override
+      public void inject(StartOnlinePaymentFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private StartOnlinePaymentFragment injectFragment(StartOnlinePaymentFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        StartOnlinePaymentMembersInjector.injectPresenter(instance, startOnlinePaymentPresenter);
+
+        return instance;
+      }
+    }
+
+    /**
+     * Builds a subcomponent for a dialog rather than a fragment, with the same null check as the
+     * fragment factories.
+     */
+    private final class OfferFragmentComponentFactory implements OffersInjectorSubcomponent.Builder {
+      @Override
+      public OffersInjectorSubcomponent create(TutorialDialog dialog) {
+        Preconditions.checkNotNull(dialog);
+        return new OfferFragmentComponent(dialog);
+      }
+    }
+
+    private final class OfferFragmentComponent implements OffersInjectorSubcomponent {
+      private Provider<TutorialSteps> offerDetailLoader;
+
+      private Provider<TutorialViewModel> offerDetailPresenter;
+
+      private OfferFragmentComponent(TutorialDialog dialog) {
+
+        initialize(dialog);
+      }
+
+      private void initialize(TutorialDialog dialog) {
+        // offerDetailLoader has to be set first, since the next statement passes it to
+        // SummaryViewModelFactory. Reversing the order would wire the view-model to null.
+        this.offerDetailLoader = TutorialStepsProvider.create(AppComponent2.this.navigationProvider);
+        this.offerDetailPresenter = SummaryViewModelFactory.create(offerDetailLoader);
+      }
+
+      @Override
+      public void inject(TutorialDialog dialog) {
+        injectFragment(dialog);
+      }
+
+      private TutorialDialog injectFragment(TutorialDialog instance) {
+        // Dialogs receive their tracker through DialogTrackingInjector, while fragments use
+        // FragmentTrackingInjector.
+        DialogTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        SummaryMembersInjector.injectState(instance, offerDetailPresenter);
+
+        return instance;
+      }
+    }
+
+    /**
+     * Implements Factory instead of Builder like the payment and partner factories. The create
+     * contract is the same: one non-null fragment in, one new subcomponent out.
+     */
+    private final class StampCardOfferDetailsComponentFactory implements StampCardOfferDetailsSubcomponent.Factory {
+      @Override
+      public StampCardOfferDetailsSubcomponent create(StampCardOfferDetailsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new StampCardOfferDetailsComponent(fragment);
+      }
+    }
+
+    private final class StampCardOfferDetailsComponent implements StampCardOfferDetailsSubcomponent {
+      private Provider<OfferActivator> stampCardDetailHelper;
+
+      private Provider<StampCardOfferDetailsViewModel> stampCardDetailPresenter;
+
+      private StampCardOfferDetailsComponent(StampCardOfferDetailsFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(StampCardOfferDetailsFragment fragment) {
+        // Must run before the presenter below, which takes stampCardDetailHelper as an argument.
+        // Each stamp card subcomponent builds its own OfferActivator provider from the same four
+        // inputs, so the detail and overview screens never share one.
+        this.stampCardDetailHelper =
+            OfferActivatorFactory.create(
+                dialogManager, offerDataSource, offerUseCase, offerDataSource2);
+        this.stampCardDetailPresenter =
+            StampCardPresenterFactory.create(
+                offerMapper,
+                stampCardDetailHelper,
+                AppComponent2.this.navigationProvider,
+                AppComponent2.this.archDependencies,
+                offerProvider,
+                dialogManager);
+      }
+
+      @Override
+      public void inject(StampCardOfferDetailsFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private StampCardOfferDetailsFragment injectFragment(StampCardOfferDetailsFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        StampCardMembersInjector.injectViewModel(instance, stampCardDetailPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class OfferOverviewComponentFactory implements StampCardOffersSubcomponent.Factory {
+      @Override
+      public StampCardOffersSubcomponent create(StampCardOffersFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OfferOverviewComponent(fragment);
+      }
+    }
+
+    private final class OfferOverviewComponent implements StampCardOffersSubcomponent {
+      private Provider<StampCardOffersViewModel> offerOverviewPresenter;
+
+      private Provider<OfferActivator> offerOverviewHelper;
+
+      private OfferOverviewComponent(StampCardOffersFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(StampCardOffersFragment fragment) {
+        // The helper is built before offerOverviewPresenter because
+        // OverviewViewModelFactory.create consumes it. The argument list matches the one used by
+        // the stamp card details screen.
+        this.offerOverviewHelper =
+            OfferActivatorFactory.create(
+                dialogManager, offerDataSource, offerUseCase, offerDataSource2);
+        // offerDataSource is passed both to the helper above and to this view-model, so both see
+        // the same provider.
+        this.offerOverviewPresenter =
+            OverviewViewModelFactory.create(
+                offerFilter,
+                offerRepository2,
+                offerOverviewHelper,
+                AppComponent2.this.archDependencies,
+                offerProvider,
+                dialogManager,
+                AppComponent2.this.navigationProvider,
+                trackingProvider,
+                offerDataSource);
+      }
+
+      @Override
+      public void inject(StampCardOffersFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private StampCardOffersFragment injectFragment(StampCardOffersFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        OverviewMembersInjector.injectState(instance, offerOverviewPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class StampCardOffersOverviewComponentFactory implements StampCardOffersOverviewSubcomponent.Factory {
+      @Override
+      public StampCardOffersOverviewSubcomponent create(StampCardOffersOverviewFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new StampCardOffersOverviewComponent(fragment);
+      }
+    }
+
+    private final class StampCardOffersOverviewComponent implements StampCardOffersOverviewSubcomponent {
+      private Provider<OffersStampCardViewModel> stampCardOverviewPresenter;
+
+      private StampCardOffersOverviewComponent(StampCardOffersOverviewFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(StampCardOffersOverviewFragment fragment) {
+        // offerProvider and dialogManager are the same provider objects used by the other stamp
+        // card screens.
+        this.stampCardOverviewPresenter =
+            StampCardOverviewViewModelFactory.create(offerStorage, offerProvider, dialogManager);
+      }
+
+      @Override
+      public void inject(StampCardOffersOverviewFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private StampCardOffersOverviewFragment injectFragment(StampCardOffersOverviewFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        StampCardOverviewMembersInjector.injectState(instance, stampCardOverviewPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class OfferListComponentFactory implements PrintedCataloguesSubcomponent.Factory {
+      @Override
+      public PrintedCataloguesSubcomponent create(OfferPrintedCataloguesFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OfferListComponent(fragment);
+      }
+    }
+
+    private final class OfferListComponent implements PrintedCataloguesSubcomponent {
+      private Provider<PrintedCataloguesViewModel> offerListPresenter;
+
+      private OfferListComponent(OfferPrintedCataloguesFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(OfferPrintedCataloguesFragment fragment) {
+        // The arguments are positional and must follow ViewModelFactory.create's parameter order.
+        // HostFactory.create in the printed offers screen receives the same fourteen providers in
+        // the same order.
+        this.offerListPresenter =
+            ViewModelFactory.create(
+                AppComponent2.this.dialogManager,
+                offerProvider,
+                offerRepoProvider,
+                AppComponent2.this.trackerProvider,
+                AppComponent2.this.sharedPreferences,
+                offerBinder,
+                storeOffersUseCase,
+                leafletOffersByStore,
+                AppComponent2.this.archDependencies,
+                offerDataSource2,
+                AppComponent2.this.authenticationManager,
+                trackingProvider,
+                offerDataSource,
+                AppComponent2.this.navigationProvider);
+      }
+
+      @Override
+      public void inject(OfferPrintedCataloguesFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private OfferPrintedCataloguesFragment injectFragment(OfferPrintedCataloguesFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        HostInjector.injectProvider(instance, offerListPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class OfferListFragmentComponentFactory implements PrintedOffersSubcomponent.Factory {
+      @Override
+      public PrintedOffersSubcomponent create(PrintedOffersFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new OfferListFragmentComponent(fragment);
+      }
+    }
+
+    private final class OfferListFragmentComponent implements PrintedOffersSubcomponent {
+      private Provider<PrintedOffersViewModel> offerListFragmentPresenter;
+
+      private OfferListFragmentComponent(PrintedOffersFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(PrintedOffersFragment fragment) {
+        // This is the same argument list, in the same order, as the printed catalogues screen.
+        // Both view-models are built from identical provider objects.
+        this.offerListFragmentPresenter =
+            HostFactory.create(
+                AppComponent2.this.dialogManager,
+                offerProvider,
+                offerRepoProvider,
+                AppComponent2.this.trackerProvider,
+                AppComponent2.this.sharedPreferences,
+                offerBinder,
+                storeOffersUseCase,
+                leafletOffersByStore,
+                AppComponent2.this.archDependencies,
+                offerDataSource2,
+                AppComponent2.this.authenticationManager,
+                trackingProvider,
+                offerDataSource,
+                AppComponent2.this.navigationProvider);
+      }
+
+      @Override
+      public void inject(PrintedOffersFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private PrintedOffersFragment injectFragment(PrintedOffersFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        ViewModelInjector.injectProvider(instance, offerListFragmentPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class PossibleOffersComponentFactory implements PossibleOffersSubcomponent.Factory {
+      @Override
+      public PossibleOffersSubcomponent create(PossibleOffersFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PossibleOffersComponent(fragment);
+      }
+    }
+
+    private final class PossibleOffersComponent implements PossibleOffersSubcomponent {
+      private Provider<PossibleOffersViewModel> possibleOffersPresenter;
+
+      private PossibleOffersComponent(PossibleOffersFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(PossibleOffersFragment fragment) {
+        // offersCore and offersSource come from the enclosing subcomponent. sharedPreferences and
+        // navigationProvider come from the app component.
+        this.possibleOffersPresenter =
+            PossibleOffersViewModelFactory.create(
+                offersCore,
+                offersSource,
+                AppComponent2.this.sharedPreferences,
+                offerProvider,
+                offerRepoProvider,
+                trackingProvider,
+                offerDataSource,
+                AppComponent2.this.navigationProvider);
+      }
+
+      @Override
+      public void inject(PossibleOffersFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private PossibleOffersFragment injectFragment(PossibleOffersFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        PossibleOffersMembersInjector.injectState(instance, possibleOffersPresenter);
+
+        return instance;
+      }
+    }
+
+    private final class OfferDetailComponent implements PersonalOffersSubcomponent {
+      private Provider<IntroDialogController> offerOverviewUseCase;
+
+      private Provider<PersonalOffersViewModel> offerOverviewDetailPresenter;
+
+      private OfferDetailComponent(PersonalOffersFragment fragment) {
+
+        initialize(fragment);
+      }
+
+      private void initialize(PersonalOffersFragment fragment) {
+        // offerOverviewUseCase is assigned first because InteractorFactory.create below takes it
+        // as an argument. Moving this line after that call would pass null.
+        this.offerOverviewUseCase = OfferDialogFactory.create(dialogManager, offersDomain);
+        // The arguments are positional, and the order must match InteractorFactory.create.
+        // offerOverviewUseCase and offersDomain are passed here as well as into the use case
+        // above, so the presenter and its dialog controller share the same offersDomain provider.
+        this.offerOverviewDetailPresenter =
+            InteractorFactory.create(
+                MainSubcomponentImpl.this.offersSource,
+                AppComponent2.this.sharedPreferences,
+                dialogManager,
+                MainSubcomponentImpl.this.offerProvider,
+                MainSubcomponentImpl.this.offerRepoProvider,
+                MainSubcomponentImpl.this.trackingProvider,
+                MainSubcomponentImpl.this.offerDataSource,
+                AppComponent2.this.navigationProvider,
+                AppComponent2.this.archDependencies,
+                AppComponent2.this.userProvider,
+                MainSubcomponentImpl.this.personalOffersUseCase,
+                MainSubcomponentImpl.this.personalOffersLoader,
+                offerOverviewUseCase,
+                offersDomain,
+                MainSubcomponentImpl.this.offerStatusUseCase,
+                MainSubcomponentImpl.this.offerSortingUseCase,
+                MainSubcomponentImpl.this.offerProcessor,
+                offerRepository,
+                MainSubcomponentImpl.this.offerCacheProvider,
+                MainSubcomponentImpl.this.offerDataSource2);
+      }
+
+      @Override
+      public void inject(PersonalOffersFragment fragment) {
+        injectFragment(fragment);
+      }
+
+      private PersonalOffersFragment injectFragment(PersonalOffersFragment instance) {
+        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+
+        InteractorInjector.injectProvider(instance, offerOverviewDetailPresenter);
+
+        return instance;
+      }
+    }
+
+        private final class ChainSelectorFactory implements ChainSelectorComponent.Builder {
+            @Override
+            public ChainSelectorComponent create(ChainSelectorFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ChainSelectorSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * This is the subcomponent for the campaign offers screen. It combines app-wide providers,
+         * the offers providers of the enclosing main subcomponent, and one provider of its own. It
+         * has the longest argument list in this class.
+         */
+        private final class OfferOverviewInjector implements CampaignOffersSubcomponent {
+            private Provider<OfferToggleUseCase> offerToggleUseCase;
+            private Provider<CampaignOffersViewModel> viewModelProvider;
+
+            /**
+             * Wiring happens once, in the constructor, and inject only reads the stored providers.
+             * Every fragment injected through one subcomponent instance therefore receives the
+             * same viewModelProvider.
+             */
+            private OfferOverviewInjector(CampaignOffersFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(CampaignOffersFragment fragment) {
+                // A new OfferToggleUseCase provider is built for every subcomponent, which means
+                // for every create call. It is built from the app-wide DialogPresenter provider
+                // and this main subcomponent's offers repository. ActivableOfferDetailsInjector
+                // wires the same pair on its own, so the two screens never share this provider
+                // object.
+                offerToggleUseCase = OfferToggleUseCaseFactory.create(AppComponent2.this.dialogManager,
+                        MainSubcomponentImpl.this.offersRepositoryProvider);
+                // The toggle use case built on the line above is one of the arguments, so
+                // offerToggleUseCase must be assigned first. If the two statements were swapped,
+                // the factory would receive a null field. Arguments are matched to the factory's
+                // parameters by position. Two providers of the same type would still compile if
+                // swapped, so keep this order in step with CampaignOffersViewModelFactory.
+                viewModelProvider = CampaignOffersViewModelFactory.create(
+                        MainSubcomponentImpl.this.offerPreferencesProvider, AppComponent2.this.featureFlags,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.offersTrackerProvider,
+                        MainSubcomponentImpl.this.offersAnalyticsProvider,
+                        MainSubcomponentImpl.this.storePreferencesProvider,
+                        MainSubcomponentImpl.this.offersDataSourceProvider, AppComponent2.this.navigationProvider,
+                        AppComponent2.this.userProvider, MainSubcomponentImpl.this.offerActivatorProvider,
+                        MainSubcomponentImpl.this.infoCardsProvider, offerToggleUseCase,
+                        MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.archDependencies,
+                        MainSubcomponentImpl.this.infoCardsRefresherProvider,
+                        MainSubcomponentImpl.this.epaperOffersStreamUseCaseProvider,
+                        MainSubcomponentImpl.this.offerItemMatcherProvider,
+                        MainSubcomponentImpl.this.combinedOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.loadOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.offersRouterProvider);
+            }
+
+            private CampaignOffersFragment injectFragment(CampaignOffersFragment fragment) {
+                // The tracker is resolved with get() when inject runs and the instance is stored
+                // on the fragment. The view model is handed over as a Provider, so when it is
+                // obtained is left to the fragment. Every injector in this class follows the same
+                // pattern.
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                CampaignOffersFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(CampaignOffersFragment fragment) {
+                // The value returned by injectFragment is dropped, because the fragment is changed
+                // in place. Creating the subcomponent sets nothing on the fragment; only inject
+                // does.
+                injectFragment(fragment);
+            }
+        }
+
+        private final class OfferOverviewFactory implements CampaignOffersSubcomponent.Factory {
+            @Override
+            public CampaignOffersSubcomponent create(CampaignOffersFragment fragment) {
+                // Each create call yields a new subcomponent with its own provider wiring. A null
+                // fragment fails here with NullPointerException, before initialize runs.
+                Preconditions.checkNotNull(fragment);
+                return new OfferOverviewInjector(fragment);
+            }
+
+        }
+
+        private final class ActivatedOffersInjector implements ActivatedOffersListSubcomponent {
+            private Provider<ActivatedOffersViewModel> viewModelProvider;
+
+            private ActivatedOffersInjector(ActivatedOffersListFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ActivatedOffersListFragment fragment) {
+                // Of the offers screens wired here, only this one receives
+                // refreshOffersUseCaseProvider. The arguments are positional and must follow
+                // ActivatedOffersViewModelFactory's parameter order.
+                viewModelProvider = ActivatedOffersViewModelFactory.create(
+                        MainSubcomponentImpl.this.loadOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.offerItemMatcherProvider,
+                        MainSubcomponentImpl.this.refreshOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.combinedOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.offerStateUseCaseProvider,
+                        MainSubcomponentImpl.this.offerEligibilityUseCaseProvider,
+                        MainSubcomponentImpl.this.offerExpiryUseCaseProvider,
+                        MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.navigationProvider,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.offersTrackerProvider,
+                        AppComponent2.this.userProvider);
+            }
+
+            /**
+             * Both fields are set in one call, so a fragment injected through this subcomponent
+             * never has one set without the other.
+             */
+            private ActivatedOffersListFragment injectFragment(ActivatedOffersListFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                ActivatedOffersListFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ActivatedOffersListFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class ActivatedOffersFactory implements ActivatedOffersListSubcomponent.Factory {
+            @Override
+            public ActivatedOffersListSubcomponent create(ActivatedOffersListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ActivatedOffersInjector(fragment);
+            }
+        }
+
+        private final class OffersDetailsInjector implements OffersDetailsListSubcomponent {
+            private Provider<OffersDetailsListViewModel> viewModelProvider;
+
+            private OffersDetailsInjector(OffersDetailsListFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(OffersDetailsListFragment fragment) {
+                // This screen needs only the offers tracker, the feature toggles and the dialog
+                // presenter. It takes no repository or use case providers.
+                viewModelProvider = OffersDetailsListViewModelFactory.create(
+                        MainSubcomponentImpl.this.offersTrackerProvider, AppComponent2.this.featureFlags,
+                        AppComponent2.this.dialogManager);
+            }
+
+            private OffersDetailsListFragment injectFragment(OffersDetailsListFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                OffersDetailsListFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(OffersDetailsListFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class OffersDetailsFactory implements OffersDetailsListSubcomponent.Factory {
+            @Override
+            public OffersDetailsListSubcomponent create(OffersDetailsListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new OffersDetailsInjector(fragment);
+
+            }
+        }
+
+        private final class ActivableOfferDetailsInjector implements ActivableOfferDetailsSubcomponent {
+            private Provider<OfferToggleUseCase> offerToggleUseCase;
+            private Provider<ActivableOfferDetailsViewModel> viewModelProvider;
+
+            private ActivableOfferDetailsInjector(ActivableOfferDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ActivableOfferDetailsFragment fragment) {
+                offerToggleUseCase = OfferToggleUseCaseFactory.create(AppComponent2.this.dialogManager,
+                        MainSubcomponentImpl.this.offersRepositoryProvider);
+                // The same ordering rule applies here as on the campaign screen.
+                // offerToggleUseCase is an argument and must be assigned on the statement before.
+                // The arguments are positional, so their order has to follow
+                // ActivableOfferDetailsViewModelFactory.
+                viewModelProvider = ActivableOfferDetailsViewModelFactory.create(
+                        MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.userProvider,
+                        AppComponent2.this.navigationProvider, MainSubcomponentImpl.this.offersTrackerProvider,
+                        MainSubcomponentImpl.this.offerPreferencesProvider, AppComponent2.this.dialogManager,
+                        MainSubcomponentImpl.this.offerStateUseCaseProvider,
+                        MainSubcomponentImpl.this.offerDetailsUseCaseProvider,
+                        MainSubcomponentImpl.this.offerEligibilityUseCaseProvider,
+                        MainSubcomponentImpl.this.offerItemMatcherProvider,
+                        MainSubcomponentImpl.this.offerSharingUseCaseProvider,
+                        MainSubcomponentImpl.this.combinedOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.offerActivatorProvider,
+                        MainSubcomponentImpl.this.offerExpiryUseCaseProvider, offerToggleUseCase,
+                        MainSubcomponentImpl.this.offersRouterProvider);
+            }
+
+            /**
+             * Both fields are set in one call, in the same order as on the other screens.
+             */
+            private ActivableOfferDetailsFragment injectFragment(ActivableOfferDetailsFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                ActivableOfferDetailsFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ActivableOfferDetailsFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class ActivableOfferDetailsFactory implements ActivableOfferDetailsSubcomponent.Factory {
+            @Override
+            public ActivableOfferDetailsSubcomponent create(ActivableOfferDetailsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ActivableOfferDetailsInjector(fragment);
+            }
+
+        }
+
+        private final class MagazineInjector implements MagazineFragmentSubcomponent {
+            private Provider<MagazineViewModel> viewModelProvider;
+
+            private MagazineInjector(MagazineFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MagazineFragment fragment) {
+                // The magazine view model gets only two providers, both from the enclosing main
+                // subcomponent.
+                viewModelProvider = MagazineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuRepositoryProvider,
+                        MainSubcomponentImpl.this.offersConfigProvider);
+            }
+
+            private MagazineFragment injectFragment(MagazineFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                MagazineFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MagazineFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class MagazineFactory implements MagazineFragmentSubcomponent.Builder {
+            @Override
+            public MagazineFragmentSubcomponent create(MagazineFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MagazineInjector(fragment);
+            }
+        }
+
+        private final class BuyOnlineInjector implements BuyOnlineFragmentSubcomponent {
+            private Provider<BuyOnlineViewModel> viewModelProvider;
+
+            private BuyOnlineInjector(BuyOnlineFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(BuyOnlineFragment fragment) {
+                // The buy-online view model gets a single provider, so this subcomponent depends
+                // on nothing from the app component except the tracker used at inject time.
+                viewModelProvider = BuyOnlineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuRepositoryProvider);
+            }
+
+            private BuyOnlineFragment injectFragment(BuyOnlineFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                BuyOnlineFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BuyOnlineFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class BuyOnlineFactory implements BuyOnlineFragmentSubcomponent.Builder {
+            @Override
+            public BuyOnlineFragmentSubcomponent create(BuyOnlineFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BuyOnlineInjector(fragment);
+            }
+        }
+
+        private final class MobileInjector implements MobileFragmentSubcomponent {
+            private Provider<MobileViewModel> viewModelProvider;
+
+            private MobileInjector(MobileFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MobileFragment fragment) {
+                // The view model receives the tracker2 Provider itself. The fragment, by contrast,
+                // is given the instance that was resolved at inject time.
+                viewModelProvider = MobileViewModelFactory.create(AppComponent2.this.navigationProvider,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.moreMenuRepositoryProvider,
+                        AppComponent2.this.tracker2, AppComponent2.this.featureFlags);
+            }
+
+            /**
+             * Both fields are set in one call. The view model provider was already wired when this
+             * subcomponent was constructed.
+             */
+            private MobileFragment injectFragment(MobileFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                MobileFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MobileFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class MobileFactory implements MobileFragmentSubcomponent.Builder {
+            @Override
+            public MobileFragmentSubcomponent create(MobileFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MobileInjector(fragment);
+            }
+        }
+
+        private final class BankInjector implements BankFragmentSubcomponent {
+            private Provider<BankViewModel> viewModelProvider;
+
+            private BankInjector(BankFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(BankFragment fragment) {
+                // Two providers are passed here, one from the main subcomponent and one from the
+                // app component. They are positional arguments of BankViewModelFactory.
+                viewModelProvider = BankViewModelFactory.create(MainSubcomponentImpl.this.moreMenuRepositoryProvider,
+                        AppComponent2.this.bankDetailsProvider);
+            }
+
+            private BankFragment injectFragment(BankFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                BankFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BankFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class BankFactory implements BankFragmentSubcomponent.Builder {
+            @Override
+            public BankFragmentSubcomponent create(BankFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BankInjector(fragment);
+            }
+        }
+
+        private final class PartnerBenefitsInjector implements PartnerBenefitsWebViewFragmentSubcomponent {
+            private Provider<PartnerBenefitsViewModel> viewModelProvider;
+
+            private PartnerBenefitsInjector(PartnerBenefitsWebViewFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(PartnerBenefitsWebViewFragment fragment) {
+                // Both app-wide and main-subcomponent providers are mixed here. The order must
+                // match PartnerBenefitsViewModelFactory.
+                viewModelProvider = PartnerBenefitsViewModelFactory.create(AppComponent2.this.navigationProvider,
+                        MainSubcomponentImpl.this.moreMenuRepositoryProvider, AppComponent2.this.profileDataProvider);
+            }
+
+            private PartnerBenefitsWebViewFragment injectFragment(PartnerBenefitsWebViewFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                PartnerBenefitsWebViewFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(PartnerBenefitsWebViewFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class PartnerBenefitsFactory implements PartnerBenefitsWebViewFragmentSubcomponent.Builder {
+            @Override
+            public PartnerBenefitsWebViewFragmentSubcomponent create(PartnerBenefitsWebViewFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PartnerBenefitsInjector(fragment);
+            }
+        }
+
+        private final class MoreMenuInjector implements MoreMenuFragmentSubcomponent {
+            private Provider<DeviceBindingStatusUseCase> deviceBindingStatusUseCase;
+            private Provider<MoreMenuViewModel> viewModelProvider;
+
+            private MoreMenuInjector(MoreMenuFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MoreMenuFragment fragment) {
+                // This is built before viewModelProvider because MoreMenuViewModelFactory takes it
+                // as an argument. Each MoreMenu subcomponent gets its own device binding status
+                // provider.
+                deviceBindingStatusUseCase = DeviceBindingStatusUseCaseFactory.create(
+                        MainSubcomponentImpl.this.deviceBindingRepositoryProvider);
+                viewModelProvider = MoreMenuViewModelFactory.create(AppComponent2.this.moreMenuConfigProvider,
+                        MainSubcomponentImpl.this.storePreferencesProvider, MainSubcomponentImpl.this.offersConfigProvider,
+                        MainSubcomponentImpl.this.moreMenuRepositoryProvider,
+                        MainSubcomponentImpl.this.paymentStatusProvider, deviceBindingStatusUseCase,
+                        MainSubcomponentImpl.this.memberProfileProvider, AppComponent2.this.userProvider,
+                        AppComponent2.this.dialogManager, AppComponent2.this.navigationProvider);
+            }
+
+            private MoreMenuFragment injectFragment(MoreMenuFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                MoreMenuFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MoreMenuFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class MoreMenuFactory implements MoreMenuFragmentSubcomponent.Builder {
+            @Override
+            public MoreMenuFragmentSubcomponent create(MoreMenuFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MoreMenuInjector(fragment);
+            }
+        }
+
+        private final class MemberCardDetailsInjector implements MemberCardSubcomponent {
+
+            /**
+             * This constructor holds no state. The fragment is checked in the factory and is not
+             * stored here.
+             */
+            private MemberCardDetailsInjector(BarcodeDialogFragment fragment) {}
+            private BarcodeDialogFragment injectFragment(BarcodeDialogFragment fragment) {
+                // The tracking manager is resolved at inject time here as well. Each dialog
+                // receives the instance current at that moment.
+                BaseDialogFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                // This screen has no initialize step. BarcodeViewModelFactory.create() is called
+                // on every inject, so each injection hands the fragment the result of a fresh call
+                // rather than a provider wired once. This dialog goes through
+                // BaseDialogFragmentInjector, not BaseFragmentInjector.
+                BarcodeDialogFragmentInjector.injectViewModelProvider(fragment, BarcodeViewModelFactory.create());
+                return fragment;
+            }
+
+            @Override
+            public void inject(BarcodeDialogFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class MemberCardDetailsFactory implements MemberCardSubcomponent.Builder {
+            @Override
+            public MemberCardSubcomponent create(BarcodeDialogFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MemberCardDetailsInjector(fragment);
+            }
+        }
+
+        private final class MemberCardScannerInjector implements MemberCardFragmentSubcomponent {
+            private Provider<MemberCardBarcodeRenderer> barcodeRenderer;
+            private Provider<MemberCardViewModel> viewModelProvider;
+
+            private MemberCardScannerInjector(MemberCardFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MemberCardFragment fragment) {
+                // The renderer provider is an argument of the view model factory below, so it must
+                // be built first. It is made from the outer component's ActivityTracker and
+                // DialogPresenter providers and belongs to this subcomponent alone.
+                barcodeRenderer = MemberCardBarcodeRendererFactory.create(AppComponent2.this.dialogFactory,
+                        AppComponent2.this.dialogManager);
+                // Ten positional arguments are passed here, including barcodeRenderer from this
+                // subcomponent. Keep them aligned with MemberCardViewModelFactory's parameters.
+                viewModelProvider = MemberCardViewModelFactory.create(MainSubcomponentImpl.this.memberCardRepositoryProvider,
+                        barcodeRenderer, AppComponent2.this.userProvider, MainSubcomponentImpl.this.memberProfileProvider,
+                        MainSubcomponentImpl.this.walletProvider, MainSubcomponentImpl.this.payCardProvider,
+                        AppComponent2.this.scannerSettingsProvider, AppComponent2.this.barcodeFormatterProvider,
+                        AppComponent2.this.memberCardCacheProvider, AppComponent2.this.homeRepositoryProvider);
+            }
+
+            /**
+             * Both fields are set in one call. The view model provider was already wired when this
+             * subcomponent was constructed.
+             */
+            private MemberCardFragment injectFragment(MemberCardFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                MemberCardFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MemberCardFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class MemberCardScannerFactory implements MemberCardFragmentSubcomponent.Builder {
+            @Override
+            public MemberCardFragmentSubcomponent create(MemberCardFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MemberCardScannerInjector(fragment);
+            }
+        }
+
+        private final class LocalStoreInjector implements LocalStoreSubcomponent {
+            private Provider<LocalStoreWebViewModel> viewModelProvider;
+
+            private LocalStoreInjector(LocalStoreWebFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(LocalStoreWebFragment fragment) {
+                // The local store view model combines the user session, store preferences, dialog
+                // presenter, member profile and local store repository providers in this order.
+                viewModelProvider = LocalStoreWebViewModelFactory.create(AppComponent2.this.userProvider,
+                        MainSubcomponentImpl.this.storePreferencesProvider, AppComponent2.this.dialogManager,
+                        MainSubcomponentImpl.this.memberProfileProvider,
+                        MainSubcomponentImpl.this.localStoreRepositoryProvider);
+            }
+
+            private LocalStoreWebFragment injectFragment(LocalStoreWebFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                LocalStoreWebFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(LocalStoreWebFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class LocalStoreFactory implements LocalStoreSubcomponent.Builder {
+            @Override
+            public LocalStoreSubcomponent create(LocalStoreWebFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new LocalStoreInjector(fragment);
+            }
+        }
+
+        private final class LocalStoreOverviewInjector implements LocalStoreOverviewSubcomponent {
+
+            /**
+             * This constructor holds no state. All work happens in inject.
+             */
+            private LocalStoreOverviewInjector(LocalStoreOverviewFragment fragment) {}
+            private LocalStoreOverviewFragment injectFragment(LocalStoreOverviewFragment fragment) {
+                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                // Like the barcode dialog, this screen takes no view model dependencies. An
+                // EmptyViewModelFactory result is created on each inject instead of being wired in
+                // the constructor.
+                LocalStoreOverviewFragmentInjector.injectViewModelProvider(fragment, EmptyViewModelFactory.create());
+                return fragment;
+            }
+
+            @Override
+            public void inject(LocalStoreOverviewFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class LocalStoreOverviewFactory implements LocalStoreOverviewSubcomponent.Builder {
+            @Override
+            public LocalStoreOverviewSubcomponent create(LocalStoreOverviewFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new LocalStoreOverviewInjector(fragment);
+            }
+        }
+
+    /**
+     * Every builder below follows one rule. A null screen argument throws from
+     * Preconditions.checkNotNull, and a non-null one always yields a new subcomponent, never a
+     * cached one.
+     */
+    private final class LocalEventBuilder implements LocalEventFragmentSubcomponent.Builder {
+      @Override
+      public LocalEventFragmentSubcomponent create(LocalEventFragment localEventFragment) {
+        Preconditions.checkNotNull(localEventFragment);
+        return new LocalEventComponentImpl(localEventFragment);
+      }
+    }
+
+    private final class NorthWebBuilder implements NorthWebActivitySubcomponent.Builder {
+      @Override
+      public NorthWebActivitySubcomponent create(NorthWebActivity northWebActivity) {
+        Preconditions.checkNotNull(northWebActivity);
+        return new NorthWebComponentImpl(northWebActivity);
+      }
+    }
+
+    private final class HomeBuilder implements HomeFragmentSubcomponent.Builder {
+      @Override
+      public HomeFragmentSubcomponent create(HomeFragment homeFragment) {
+        Preconditions.checkNotNull(homeFragment);
+        return new HomeComponentImpl(homeFragment);
+      }
+    }
+
+    private final class GiftSelectorBuilder implements GiftSelectorFragmentSubcomponent.Builder {
+      @Override
+      public GiftSelectorFragmentSubcomponent create(GiftSelectorFragment giftSelectorFragment) {
+        Preconditions.checkNotNull(giftSelectorFragment);
+        return new GiftSelectorComponentImpl(giftSelectorFragment);
+      }
+    }
+
+    private final class GiftInfoBuilder implements GiftInfoFragmentSubcomponent.Builder {
+      @Override
+      public GiftInfoFragmentSubcomponent create(GiftInfoFragment giftInfoFragment) {
+        Preconditions.checkNotNull(giftInfoFragment);
+        return new GiftInfoComponentImpl(giftInfoFragment);
+      }
+    }
+
+    private final class VoucherDetailsBuilder implements VoucherDetailsFragmentSubcomponent.Builder {
+      @Override
+      public VoucherDetailsFragmentSubcomponent create(VoucherDetailsFragment voucherDetailsFragment) {
+        Preconditions.checkNotNull(voucherDetailsFragment);
+        return new VoucherDetailsComponentImpl(voucherDetailsFragment);
+      }
+    }
+
+    private final class RewardDetailsBuilder implements RewardDetailsFragmentSubcomponent.Builder {
+      @Override
+      public RewardDetailsFragmentSubcomponent create(RewardDetailsFragment rewardDetailsFragment) {
+        Preconditions.checkNotNull(rewardDetailsFragment);
+        return new RewardDetailsComponentImpl(rewardDetailsFragment);
+      }
+    }
+
+    private final class GiftUnwrapBuilder implements GiftUnwrapFragmentSubcomponent.Builder {
+      @Override
+      public GiftUnwrapFragmentSubcomponent create(GiftUnwrapFragment giftUnwrapFragment) {
+        Preconditions.checkNotNull(giftUnwrapFragment);
+        return new GiftUnwrapComponentImpl(giftUnwrapFragment);
+      }
+    }
+
+    private final class GiftOverviewItemBuilder implements GiftOverviewListSubcomponent.Builder {
+      @Override
+      public GiftOverviewListSubcomponent create(VouchersFragment vouchersFragment) {
+        Preconditions.checkNotNull(vouchersFragment);
+        return new GiftOverviewItemComponentImpl(vouchersFragment);
+      }
+    }
+
+    private final class GiftOverviewBuilder implements GiftOverviewDetailSubcomponent.Builder {
+      @Override
+      public GiftOverviewDetailSubcomponent create(RewardsFragment rewardsFragment) {
+        Preconditions.checkNotNull(rewardsFragment);
+        return new GiftOverviewComponentImpl(rewardsFragment);
+      }
+    }
+
+    private final class GiftsOverviewBuilder implements GiftsOverviewFragmentSubcomponent.Builder {
+      @Override
+      public GiftsOverviewFragmentSubcomponent create(GiftsOverviewFragment giftsOverviewFragment) {
+        Preconditions.checkNotNull(giftsOverviewFragment);
+        return new GiftsOverviewComponentImpl(giftsOverviewFragment);
+      }
+    }
+
+    private final class GameReservationBuilder implements GameReservationFragmentSubcomponent.Builder {
+      @Override
+      public GameReservationFragmentSubcomponent create(GameReservationFragment gameReservationFragment) {
+        Preconditions.checkNotNull(gameReservationFragment);
+        return new GameReservationComponentImpl(gameReservationFragment);
+      }
+    }
+
+    private final class GameWebBuilder implements GameWebFragmentSubcomponent.Builder {
+      @Override
+      public GameWebFragmentSubcomponent create(GameWebFragment gameWebFragment) {
+        Preconditions.checkNotNull(gameWebFragment);
+        return new GameWebComponentImpl(gameWebFragment);
+      }
+    }
+
+    /**
+     * Subcomponent for LocalEventFragment. The view model provider depends only on the user
+     * session and the local store navigator.
+     */
+    private final class LocalEventComponentImpl implements LocalEventFragmentSubcomponent {
+      private Provider<LocalEventViewModel> localEventViewModel;
+
+      private LocalEventComponentImpl(LocalEventFragment localEventFragment) {
+
+        initialize(localEventFragment);
+      }
+
+      /**
+       * Built once per subcomponent. Re-creating the subcomponent builds a new provider chain over
+       * the same upstream providers.
+       */
+      private void initialize(final LocalEventFragment localEventFragment) {
+        this.localEventViewModel =
+            LocalEventViewModelFactory.create(userProvider, localEventProvider);
+      }
+
+      @Override
+      public void inject(LocalEventFragment fragment) {
+        injectLocalEventFragment(fragment);
+      }
+
+      /**
+       * The tracker is injected before the view model provider. The view model provider is handed
+       * over unresolved, so no view model exists until the fragment asks for one.
+       */
+      private LocalEventFragment injectLocalEventFragment(LocalEventFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        LocalEventFragmentInjector.injectViewModel(instance, localEventViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for NorthWebActivity. Its view model depends only on the user session.
+     */
+    private final class NorthWebComponentImpl implements NorthWebActivitySubcomponent {
+      private Provider<WebViewModel> webViewModelProvider;
+
+      private NorthWebComponentImpl(NorthWebActivity northWebActivity) {
+
+        initialize(northWebActivity);
+      }
+
+      private void initialize(final NorthWebActivity northWebActivity) {
+        this.webViewModelProvider = WebViewModelFactory.create(userProvider);
+      }
+
+      @Override
+      public void inject(NorthWebActivity activity) {
+        injectNorthWebActivity(activity);
+      }
+
+      /**
+       * The activity is injected through three tracking hooks plus its view model.
+       */
+      private NorthWebActivity injectNorthWebActivity(NorthWebActivity instance) {
+        TrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // Each hook calls tracker2.get() separately, so the three receive one object only if
+        // tracker2 is scoped; an unscoped provider would hand each hook its own tracker.
+        ViewModelBindingTrackingInjector.injectTracking(instance, tracker2.get());
+        BindingTrackingInjector.injectTracking(instance, tracker2.get());
+        NorthWebActivityInjector.injectViewModel(instance, webViewModelProvider);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for HomeFragment, with the largest graph. The news feed presenter and the home
+     * view model both take homeNavigator, tracker2 and userProvider, so they see the same objects
+     * whenever those providers are scoped.
+     */
+    private final class HomeComponentImpl implements HomeFragmentSubcomponent {
+      private Provider<CreditCardExpiryChecker> creditCardExpiryChecker;
+
+      private Provider<NewsFeedItemsSource> newsFeedItemsSource;
+
+      private Provider<NewsFeedPresenter> newsFeedPresenter;
+
+      private Provider<LocationProvider> locationProvider;
+
+      private Provider<SurveyRatingSubmitter> surveyRatingSubmitter;
+
+      private Provider<SurveyFeedbackSubmitter> surveyFeedbackSubmitter;
+
+      private Provider<HomeViewModel> homePresenter;
+
+      private HomeComponentImpl(HomeFragment homeFragment) {
+
+        initialize(homeFragment);
+      }
+
+      /**
+       * Assignment order matters. Each factory captures the provider fields as they are at the
+       * moment it is called, so every helper provider must be assigned before the presenter that
+       * consumes it. locationProvider, newsFeedItemsSource, surveyRatingSubmitter and
+       * surveyFeedbackSubmitter must precede newsFeedPresenter, and creditCardExpiryChecker and
+       * newsFeedPresenter must precede homePresenter. Moving a line below its consumer leaves a
+       * null captured inside that consumer.
+       */
+      private void initialize(final HomeFragment homeFragment) {
+        this.creditCardExpiryChecker = CardHomeFactory.create(paymentRepository);
+        // Location depends on the Play Services checker and the application context, both from the
+        // root component.
+        this.locationProvider = LocationProviderFactory.create(locationService, context);
+        this.newsFeedItemsSource =
+            NewsFeedHomeFactory.create(newsFeedRepository, surveyRepository, featureFlags);
+        // The rating and feedback submitters are separate providers over the same survey
+        // repository provider.
+        this.surveyRatingSubmitter = SurveyHandlerFactory.create(surveyRepository);
+        this.surveyFeedbackSubmitter = SurveyStateFactory.create(surveyRepository);
+        // Consumes four of the providers created just above, together with shared ones from the
+        // root and main subcomponents.
+        this.newsFeedPresenter = NewsFeedPresenterFactory.create(tracker2, locationProvider,
+            profileData, storeProvider, offerRepository3, newsFeedItemsSource, surveyRatingSubmitter,
+            surveyFeedbackSubmitter, permissionChecker, navigationProvider, homeNavigator);
+        // Uses the newsFeedPresenter provider assigned on the previous statement, not a fresh one.
+        this.homePresenter = HomeViewModelFactory.create(blobProvider, bonusDomain, accountRepository,
+            mobilePayGateway, creditCardExpiryChecker, homeStateProvider, trackingProvider,
+            homeNavigator, dialogManager, hintManager, tracker2, userProvider, fragmentFilters,
+            newsFeedPresenter);
+      }
+
+      @Override
+      public void inject(HomeFragment fragment) {
+        injectHomeFragment(fragment);
+      }
+
+      /**
+       * The home view model goes in as a Provider, so the fragment controls when the whole graph
+       * above is instantiated.
+       */
+      private HomeFragment injectHomeFragment(HomeFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+
+        HomeFragmentInjector.injectViewModel(instance, homePresenter);
+
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for GiftSelectorFragment. Every gift-related subcomponent below receives the
+     * same giftsVouchers provider field of the main subcomponent, so whether the gift screens
+     * share navigation state depends on that provider's scope.
+     */
+    private final class GiftSelectorComponentImpl implements GiftSelectorFragmentSubcomponent {
+      private Provider<GiftSelectorViewModel> giftSelectorViewModel;
+
+      private GiftSelectorComponentImpl(GiftSelectorFragment giftSelectorFragment) {
+
+        initialize(giftSelectorFragment);
+      }
+
+      private void initialize(final GiftSelectorFragment giftSelectorFragment) {
+        this.giftSelectorViewModel = GiftSelectorPresenterFactory.create(campaignRepositoryProvider,
+            giftsVouchers, dialogManager, trackingProvider);
+      }
+
+      @Override
+      public void inject(GiftSelectorFragment fragment) {
+        injectGiftSelectorFragment(fragment);
+      }
+
+      /**
+       * Tracker first, then the presenter provider, matching the other fragment subcomponents.
+       */
+      private GiftSelectorFragment injectGiftSelectorFragment(GiftSelectorFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        GiftSelectorFragmentMembersInjector.injectPresenter(instance, giftSelectorViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for GiftInfoFragment. Its presenter needs only the gifts navigation model and
+     * tracking settings.
+     */
+    private final class GiftInfoComponentImpl implements GiftInfoFragmentSubcomponent {
+      private Provider<GiftInfoViewModel> giftInfoViewModel;
+
+      private GiftInfoComponentImpl(GiftInfoFragment giftInfoFragment) {
+
+        initialize(giftInfoFragment);
+      }
+
+      private void initialize(final GiftInfoFragment giftInfoFragment) {
+        this.giftInfoViewModel =
+            GiftInfoPresenterFactory.create(giftsVouchers, trackingProvider);
+      }
+
+      @Override
+      public void inject(GiftInfoFragment fragment) {
+        injectGiftInfoFragment(fragment);
+      }
+
+      private GiftInfoFragment injectGiftInfoFragment(GiftInfoFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        GiftInfoFragmentMembersInjector.injectPresenter(instance, giftInfoViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for VoucherDetailsFragment.
+     */
+    private final class VoucherDetailsComponentImpl implements VoucherDetailsFragmentSubcomponent {
+      private Provider<VoucherDetailViewModel> voucherDetailViewModel;
+
+      private VoucherDetailsComponentImpl(VoucherDetailsFragment voucherDetailsFragment) {
+
+        initialize(voucherDetailsFragment);
+      }
+
+      private void initialize(final VoucherDetailsFragment voucherDetailsFragment) {
+        this.voucherDetailViewModel = VoucherDetailsViewModelFactory.create(campaignRepositoryProvider,
+            giftsVouchers, navigationProvider, tracker2, conditionProvider, dialogManager,
+            featureFlags);
+      }
+
+      @Override
+      public void inject(VoucherDetailsFragment fragment) {
+        injectVoucherDetailsFragment(fragment);
+      }
+
+      /**
+       * The view model provider is injected unresolved; feature toggles reach it through
+       * featureFlags inside the factory, not as an instance resolved here.
+       */
+      private VoucherDetailsFragment injectVoucherDetailsFragment(VoucherDetailsFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+
+        VoucherDetailsFragmentInjector.injectViewModel(instance, voucherDetailViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for RewardDetailsFragment.
+     */
+    private final class RewardDetailsComponentImpl implements RewardDetailsFragmentSubcomponent {
+      private Provider<RewardViewModel> rewardViewModel;
+
+      private RewardDetailsComponentImpl(RewardDetailsFragment rewardDetailsFragment) {
+
+        initialize(rewardDetailsFragment);
+      }
+
+      private void initialize(final RewardDetailsFragment rewardDetailsFragment) {
+        this.rewardViewModel = RewardDetailsPresenterFactory.create(campaignRepositoryProvider,
+            giftsVouchers, dialogManager, navigationProvider);
+      }
+
+      @Override
+      public void inject(RewardDetailsFragment fragment) {
+        injectRewardDetailsFragment(fragment);
+      }
+
+      private RewardDetailsFragment injectRewardDetailsFragment(RewardDetailsFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        RewardDetailsFragmentMembersInjector.injectPresenter(instance, rewardViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for GiftUnwrapFragment. It builds two independent presenters from largely the
+     * same upstream providers.
+     */
+    private final class GiftUnwrapComponentImpl implements GiftUnwrapFragmentSubcomponent {
+      private Provider<GiftUnwrapViewModel> giftUnwrapViewModel;
+
+      private Provider<VoucherUnwrapPresenter> voucherUnwrapPresenter;
+
+      private GiftUnwrapComponentImpl(GiftUnwrapFragment giftUnwrapFragment) {
+
+        initialize(giftUnwrapFragment);
+      }
+
+      /**
+       * The two factories take overlapping inputs. Each holds its own references to those
+       * providers, so they see shared objects only where the upstream providers are scoped.
+       */
+      private void initialize(final GiftUnwrapFragment giftUnwrapFragment) {
+        this.giftUnwrapViewModel = UnwrapViewModelFactory.create(campaignRepositoryProvider,
+            giftsVouchers, offersRepositoryProvider, dialogManager, trackingProvider, tracker2);
+        this.voucherUnwrapPresenter = UnwrapPresenterFactory.create(campaignRepositoryProvider,
+            giftsVouchers, dialogManager, navigationProvider, trackingProvider, tracker2);
+      }
+
+      @Override
+      public void inject(GiftUnwrapFragment fragment) {
+        injectGiftUnwrapFragment2(fragment);
+      }
+
+      /**
+       * Both the view model and the voucher presenter are injected as Providers after the tracker.
+       */
+      private GiftUnwrapFragment injectGiftUnwrapFragment2(GiftUnwrapFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        GiftUnwrapFragment_MembersInjector.injectViewModel(instance, giftUnwrapViewModel);
+        GiftUnwrapFragment_MembersInjector.injectVoucherPresenter(instance, voucherUnwrapPresenter);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for RewardsFragment. The reward list view model comes from
+     * dk.meldenia.coopplus.gifts.overview.rewards.DialogPresenterFactory and is injected through DialogHostMembersInjector.
+     */
+    private final class GiftOverviewComponentImpl implements GiftOverviewDetailSubcomponent {
+      private Provider<RewardListViewModel> rewardListViewModel;
+
+      private GiftOverviewComponentImpl(RewardsFragment rewardsFragment) {
+
+        initialize(rewardsFragment);
+      }
+
+      private void initialize(final RewardsFragment rewardsFragment) {
+        this.rewardListViewModel = dk.meldenia.coopplus.gifts.overview.rewards.DialogPresenterFactory.create(giftsVouchers, dialogManager,
+            campaignRepositoryProvider);
+      }
+
+      @Override
+      public void inject(RewardsFragment fragment) {
+        injectRewardsFragment(fragment);
+      }
+
+      private RewardsFragment injectRewardsFragment(RewardsFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        DialogHostMembersInjector.injectPresenter(instance, rewardListViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for VouchersFragment. The voucher overview view model comes from
+     * FeaturePresenterFactory and is injected through FeatureHostMembersInjector.
+     */
+    private final class GiftOverviewItemComponentImpl
+        implements GiftOverviewListSubcomponent {
+      private Provider<VoucherOverviewViewModel> voucherOverviewViewModel;
+
+      private GiftOverviewItemComponentImpl(VouchersFragment vouchersFragment) {
+
+        initialize(vouchersFragment);
+      }
+
+      private void initialize(final VouchersFragment vouchersFragment) {
+        this.voucherOverviewViewModel = FeaturePresenterFactory.create(navigationProvider,
+            campaignRepositoryProvider, giftsVouchers, tracker2, conditionProvider, dialogManager,
+            featureFlags);
+      }
+
+      @Override
+      public void inject(VouchersFragment fragment) {
+        injectVouchersFragment(fragment);
+      }
+
+      private VouchersFragment injectVouchersFragment(VouchersFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        FeatureHostMembersInjector.injectPresenter(instance, voucherOverviewViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for GiftsOverviewFragment. Its presenter depends only on the gifts navigation
+     * model.
+     */
+    private final class GiftsOverviewComponentImpl implements GiftsOverviewFragmentSubcomponent {
+      private Provider<GiftsOverviewViewModel> giftsOverviewViewModel;
+
+      private GiftsOverviewComponentImpl(GiftsOverviewFragment giftsOverviewFragment) {
+
+        initialize(giftsOverviewFragment);
+      }
+
+      private void initialize(final GiftsOverviewFragment giftsOverviewFragment) {
+        this.giftsOverviewViewModel = OverviewPresenterFactory.create(giftsVouchers);
+      }
+
+      @Override
+      public void inject(GiftsOverviewFragment fragment) {
+        injectGiftsOverviewFragment(fragment);
+      }
+
+      /**
+       * The presenter is passed as a Provider, while feature toggles are resolved to one instance
+       * at injection time.
+       */
+      private GiftsOverviewFragment injectGiftsOverviewFragment(GiftsOverviewFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        GiftsOverviewFragmentMembersInjector.injectPresenter(instance, giftsOverviewViewModel);
+        // featureFlags.get() runs once per injection, so the fragment keeps whatever
+        // FeatureToggles instance it received here. It does not pick up a different instance the
+        // provider might return later.
+        GiftsOverviewFragmentMembersInjector.injectFeatures(instance, featureFlags.get());
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for GameWebFragment. Its presenter takes gifts navigation, the tracker and the
+     * navigator as providers.
+     */
+    private final class GameWebComponentImpl implements GameWebFragmentSubcomponent {
+      private Provider<GameWebViewModel> gameWebViewModel;
+
+      private GameWebComponentImpl(GameWebFragment gameWebFragment) {
+
+        initialize(gameWebFragment);
+      }
+
+      private void initialize(final GameWebFragment gameWebFragment) {
+        this.gameWebViewModel = GameWebPresenterFactory.create(giftsVouchers, tracker2, navigationProvider);
+      }
+
+      @Override
+      public void inject(GameWebFragment fragment) {
+        injectGameWebFragment(fragment);
+      }
+
+      private GameWebFragment injectGameWebFragment(GameWebFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        GameWebFragmentMembersInjector.injectPresenter(instance, gameWebViewModel);
+        return instance;
+      }
+    }
+
+    /**
+     * Subcomponent for GameReservationFragment. Its view model also receives remoteLog from the
+     * root component.
+     */
+    private final class GameReservationComponentImpl implements GameReservationFragmentSubcomponent {
+      private Provider<GameViewModel> gameViewModelProvider;
+
+      private GameReservationComponentImpl(GameReservationFragment gameReservationFragment) {
+
+        initialize(gameReservationFragment);
+      }
+
+      /**
+       * The remoteLog provider is passed, not resolved, so no RemoteLog instance is requested
+       * until the view model needs one.
+       */
+      private void initialize(final GameReservationFragment gameReservationFragment) {
+        this.gameViewModelProvider = GameReservationFactory.create(campaignRepositoryProvider,
+            giftsVouchers, dialogManager, remoteLog, navigationActionProvider, tracker2,
+            pushMessageParser);
+      }
+
+      @Override
+      public void inject(GameReservationFragment fragment) {
+        injectGameReservationFragment(fragment);
+      }
+
+      private GameReservationFragment injectGameReservationFragment(
+          GameReservationFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        GameReservationFragmentMembersInjector.injectViewModel(instance, gameViewModelProvider);
+        return instance;
+      }
+    }
+
+        /**
+         * Subcomponent for TokenRenewalActivity. It draws only on root-level providers and nothing
+         * from MainSubcomponentImpl.
+         */
+        private final class TokenRenewalActivitySubcomponentImpl implements dk.meldenia.coopplus.auth.TokenRenewalActivitySubcomponent {
+            private Provider<dk.meldenia.coopplus.auth.renewal.TokenRenewalViewModel> viewModelProvider;
+
+            /**
+             * The constructor runs initialize, so viewModelProvider is always set before inject
+             * can be called.
+             */
+            private TokenRenewalActivitySubcomponentImpl(TokenRenewalActivity activity) {
+                initialize(activity);
+            }
+
+            /**
+             * Only wires the view model provider. No view model is created until something calls
+             * get() on it.
+             */
+            private void initialize(TokenRenewalActivity activity) {
+                viewModelProvider = dk.meldenia.coopplus.auth.renewal.TokenRenewalViewModel_Factory.create(
+                        AppComponent2.this.uuidStoreProvider, AppComponent2.this.tokenRepositoryProvider,
+                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.userManagerProvider);
+            }
+
+            /**
+             * The tracker is resolved with get() at injection time, so the activity keeps the
+             * instance current at that moment. The view model is handed over as a Provider, so its
+             * creation is deferred until the activity asks for it.
+             */
+            private TokenRenewalActivity injectTokenRenewalActivity(TokenRenewalActivity activity) {
+                // Members of the base class are injected before those of the subclass.
+                dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity_MembersInjector.injectViewModelProvider(activity, viewModelProvider);
+                return activity;
+            }
+
+            @Override
+            public void inject(TokenRenewalActivity activity) {
+                injectTokenRenewalActivity(activity);
+            }
+        }
+
+        /**
+         * Subcomponent for FreemiumWizardFaqFragment. It mixes the root's string resolver with
+         * this main subcomponent's membership manager.
+         */
+        private final class FreemiumWizardFaqFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqViewModel> viewModelProvider;
+
+            private FreemiumWizardFaqFragmentSubcomponentImpl(FreemiumWizardFaqFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(FreemiumWizardFaqFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqViewModel_Factory.create(
+                        AppComponent2.this.stringResolverProvider, MainSubcomponentImpl.this.membershipManagerProvider);
+            }
+
+            /**
+             * Same pattern as the other fragment injectors. The tracker is fixed at injection, and
+             * the view model is supplied lazily through its Provider.
+             */
+            private FreemiumWizardFaqFragment injectFreemiumWizardFaqFragment(FreemiumWizardFaqFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FreemiumWizardFaqFragment fragment) {
+                injectFreemiumWizardFaqFragment(fragment);
+            }
+        }
+
+        /**
+         * Creates one subcomponent per fragment instance. Each call builds a fresh view model
+         * provider chain, so two fragments do not share a chain.
+         */
+        private final class FreemiumWizardFaqFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent create(FreemiumWizardFaqFragment fragment) {
+                // Rejects a null fragment with a NullPointerException before any wiring happens.
+                Preconditions.checkNotNull(fragment);
+                return new FreemiumWizardFaqFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for MembershipPaymentFragment. Its view model depends on the root's dialog
+         * controller and the main subcomponent's membership manager.
+         */
+        private final class MembershipPaymentFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.freemium.payment.MembershipPaymentViewModel> viewModelProvider;
+
+            private MembershipPaymentFragmentSubcomponentImpl(MembershipPaymentFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MembershipPaymentFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.freemium.payment.MembershipPaymentViewModel_Factory.create(
+                        AppComponent2.this.dialogControllerProvider, MainSubcomponentImpl.this.membershipManagerProvider);
+            }
+
+            private MembershipPaymentFragment injectMembershipPaymentFragment(MembershipPaymentFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.freemium.payment.MembershipPaymentFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MembershipPaymentFragment fragment) {
+                injectMembershipPaymentFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class MembershipPaymentFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent create(MembershipPaymentFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MembershipPaymentFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for MembershipConversionFragment. Its view model combines the root's user
+         * manager with the main subcomponent's membership manager.
+         */
+        private final class MembershipConversionFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.freemium.conversion.MembershipConversionViewModel> viewModelProvider;
+
+            private MembershipConversionFragmentSubcomponentImpl(MembershipConversionFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MembershipConversionFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.freemium.conversion.MembershipConversionViewModel_Factory.create(
+                        AppComponent2.this.userManagerProvider, MainSubcomponentImpl.this.membershipManagerProvider);
+            }
+
+            private MembershipConversionFragment injectMembershipConversionFragment(MembershipConversionFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MembershipConversionFragment fragment) {
+                injectMembershipConversionFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class MembershipConversionFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent create(MembershipConversionFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MembershipConversionFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for FreemiumWizardFragment. It keeps its own GetBonusUseCase provider, so
+         * the use case wiring is scoped to this subcomponent rather than to MainSubcomponentImpl.
+         */
+        private final class FreemiumWizardFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.bonus.domain.usecases.GetBonusUseCase> getBonusUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.freemium.wizard.FreemiumWizardViewModel> viewModelProvider;
+
+            private FreemiumWizardFragmentSubcomponentImpl(FreemiumWizardFragment fragment) {
+                initialize(fragment);
+            }
+
+            /**
+             * getBonusUseCaseProvider must be assigned before the view model factory is created
+             * below. That factory captures the field's current value, and null would be stored if
+             * the order were reversed.
+             */
+            private void initialize(FreemiumWizardFragment fragment) {
+                getBonusUseCaseProvider = dk.meldenia.coopplus.bonus.domain.usecases.GetBonusUseCase_Factory.create(
+                        MainSubcomponentImpl.this.coopBonusRepositoryProvider);
+                // The arguments are positional and must follow the parameter order of
+                // FreemiumWizardViewModel_Factory.create. Swapping two providers of the same type
+                // would still compile but would inject the wrong dependency.
+                viewModelProvider = dk.meldenia.coopplus.freemium.wizard.FreemiumWizardViewModel_Factory.create(
+                        AppComponent2.this.dialogControllerProvider, MainSubcomponentImpl.this.membershipManagerProvider,
+                        getBonusUseCaseProvider, MainSubcomponentImpl.this.paymentMethodRepositoryProvider,
+                        MainSubcomponentImpl.this.paymentCardRepositoryProvider,
+                        MainSubcomponentImpl.this.paymentRepositoryProvider, AppComponent2.this.stringResolverProvider,
+                        AppComponent2.this.authenticationManagerProvider, AppComponent2.this.remoteLogProvider,
+                        MainSubcomponentImpl.this.membershipManagerProvider, AppComponent2.this.trackerProvider);
+            }
+
+            private FreemiumWizardFragment injectFreemiumWizardFragment(FreemiumWizardFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FreemiumWizardFragment fragment) {
+                injectFreemiumWizardFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class FreemiumWizardFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent create(FreemiumWizardFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new FreemiumWizardFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for FoodInspirationDetailFragment. Unlike the list screen below, its view
+         * model takes no repository, only navigation, dialogs and tracking.
+         */
+        private final class FoodInspirationDetailFragmentSubcomponentImpl implements dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailViewModel> viewModelProvider;
+
+            private FoodInspirationDetailFragmentSubcomponentImpl(FoodInspirationDetailFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(FoodInspirationDetailFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailViewModel_Factory.create(
+                        MainSubcomponentImpl.this.foodInspirationNavigatorProvider,
+                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.trackerProvider);
+            }
+
+            private FoodInspirationDetailFragment injectFoodInspirationDetailFragment(FoodInspirationDetailFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FoodInspirationDetailFragment fragment) {
+                injectFoodInspirationDetailFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class FoodInspirationDetailFragmentSubcomponentFactory implements dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailFragmentSubcomponent create(FoodInspirationDetailFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new FoodInspirationDetailFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for FoodInspirationFragment. Its view model adds the food inspiration
+         * repository to the navigator, dialog controller and tracker.
+         */
+        private final class FoodInspirationFragmentSubcomponentImpl implements dk.meldenia.coopplus.foodinspiration.FoodInspirationFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.foodinspiration.main.FoodInspirationViewModel> viewModelProvider;
+
+            private FoodInspirationFragmentSubcomponentImpl(FoodInspirationFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(FoodInspirationFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.foodinspiration.main.FoodInspirationViewModel_Factory.create(
+                        MainSubcomponentImpl.this.foodInspirationRepositoryProvider,
+                        MainSubcomponentImpl.this.foodInspirationNavigatorProvider,
+                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.trackerProvider);
+            }
+
+            private FoodInspirationFragment injectFoodInspirationFragment(FoodInspirationFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FoodInspirationFragment fragment) {
+                injectFoodInspirationFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class FoodInspirationFragmentSubcomponentFactory implements dk.meldenia.coopplus.foodinspiration.FoodInspirationFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.foodinspiration.FoodInspirationFragmentSubcomponent create(FoodInspirationFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new FoodInspirationFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for FaqDetailsFragment. The FAQ repository and navigator come from
+         * MainSubcomponentImpl, so all FAQ screens created from the same main subcomponent draw on
+         * the same providers.
+         */
+        private final class FaqDetailsFragmentSubcomponentImpl implements dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.faq.details.FaqDetailsViewModel> viewModelProvider;
+
+            private FaqDetailsFragmentSubcomponentImpl(FaqDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(FaqDetailsFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.faq.details.FaqDetailsViewModel_Factory.create(
+                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.dialogControllerProvider,
+                        MainSubcomponentImpl.this.faqNavigatorProvider);
+            }
+
+            private FaqDetailsFragment injectFaqDetailsFragment(FaqDetailsFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.faq.details.FaqDetailsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FaqDetailsFragment fragment) {
+                injectFaqDetailsFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class FaqDetailsFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent create(FaqDetailsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new FaqDetailsFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for FaqCategoryFragment. It has the same sources as the details screen,
+         * plus the root's string resolver.
+         */
+        private final class FaqCategoryFragmentSubcomponentImpl implements dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.faq.category.FaqCategoryViewModel> viewModelProvider;
+
+            private FaqCategoryFragmentSubcomponentImpl(FaqCategoryFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(FaqCategoryFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.faq.category.FaqCategoryViewModel_Factory.create(
+                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.dialogControllerProvider,
+                        MainSubcomponentImpl.this.faqNavigatorProvider, AppComponent2.this.stringResolverProvider);
+            }
+
+            private FaqCategoryFragment injectFaqCategoryFragment(FaqCategoryFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.faq.category.FaqCategoryFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FaqCategoryFragment fragment) {
+                injectFaqCategoryFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class FaqCategoryFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent create(FaqCategoryFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new FaqCategoryFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for FaqOverviewFragment. It has the widest FAQ dependency set, adding
+         * search, push notifications and feature configuration.
+         */
+        private final class FaqOverviewFragmentSubcomponentImpl implements dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.faq.overview.FaqOverviewViewModel> viewModelProvider;
+
+            private FaqOverviewFragmentSubcomponentImpl(FaqOverviewFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(FaqOverviewFragment fragment) {
+                // Arguments are positional and must match the order of
+                // FaqOverviewViewModel_Factory.create.
+                viewModelProvider = dk.meldenia.coopplus.faq.overview.FaqOverviewViewModel_Factory.create(
+                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.stringResolverProvider,
+                        MainSubcomponentImpl.this.faqSearchHelperProvider,
+                        MainSubcomponentImpl.this.pushNotificationManagerProvider,
+                        AppComponent2.this.dialogControllerProvider, MainSubcomponentImpl.this.faqNavigatorProvider,
+                        MainSubcomponentImpl.this.featureConfigProvider);
+            }
+
+            private FaqOverviewFragment injectFaqOverviewFragment(FaqOverviewFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.faq.overview.FaqOverviewFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(FaqOverviewFragment fragment) {
+                injectFaqOverviewFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class FaqOverviewFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent create(FaqOverviewFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new FaqOverviewFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the device binding SuccessFragment. It shares
+         * deviceBindingCoordinatorProvider with DeviceBindingFragmentSubcomponentImpl through
+         * MainSubcomponentImpl.
+         */
+        private final class SuccessFragmentSubcomponentImpl implements dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.devicebinding.ui.SuccessViewModel> viewModelProvider;
+
+            private SuccessFragmentSubcomponentImpl(SuccessFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(SuccessFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.devicebinding.ui.SuccessViewModel_Factory.create(
+                        AppComponent2.this.stringResolverProvider, MainSubcomponentImpl.this.deviceBindingCoordinatorProvider);
+            }
+
+            private SuccessFragment injectSuccessFragment(SuccessFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.devicebinding.ui.SuccessFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(SuccessFragment fragment) {
+                injectSuccessFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class SuccessFragmentSubcomponentFactory implements dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent create(SuccessFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SuccessFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for DeviceBindingFragment. Both use case providers are local to this
+         * subcomponent, and each fragment instance gets its own.
+         */
+        private final class DeviceBindingFragmentSubcomponentImpl implements dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.devicebinding.domain.usecases.BindDeviceUseCase> bindDeviceUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.devicebinding.domain.usecases.VerifyDeviceUseCase> verifyDeviceUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.devicebinding.ui.DeviceBindingViewModel> viewModelProvider;
+
+            private DeviceBindingFragmentSubcomponentImpl(DeviceBindingFragment fragment) {
+                initialize(fragment);
+            }
+
+            /**
+             * Both use case providers are assigned before the view model factory below captures
+             * them. Moving the view model line first would make it capture null references.
+             */
+            private void initialize(DeviceBindingFragment fragment) {
+                // Binding needs the repository, the key store and the key generator. Verification
+                // below needs only the repository and the key store.
+                bindDeviceUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecases.BindDeviceUseCase_Factory.create(
+                        MainSubcomponentImpl.this.deviceBindingRepositoryProvider,
+                        MainSubcomponentImpl.this.deviceKeyStoreProvider,
+                        MainSubcomponentImpl.this.deviceKeyGeneratorProvider);
+                verifyDeviceUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecases.VerifyDeviceUseCase_Factory.create(
+                        MainSubcomponentImpl.this.deviceBindingRepositoryProvider,
+                        MainSubcomponentImpl.this.deviceKeyStoreProvider);
+                // Arguments are positional and must match the order of
+                // DeviceBindingViewModel_Factory.create.
+                viewModelProvider = dk.meldenia.coopplus.devicebinding.ui.DeviceBindingViewModel_Factory.create(
+                        MainSubcomponentImpl.this.deviceBindingCoordinatorProvider, bindDeviceUseCaseProvider,
+                        verifyDeviceUseCaseProvider, AppComponent2.this.trackerProvider,
+                        AppComponent2.this.dialogControllerProvider);
+            }
+
+            private DeviceBindingFragment injectDeviceBindingFragment(DeviceBindingFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(DeviceBindingFragment fragment) {
+                injectDeviceBindingFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class DeviceBindingFragmentSubcomponentFactory implements dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent create(DeviceBindingFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new DeviceBindingFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for BasketRecipeItemsFragment. Besides the view model provider, the
+         * fragment also receives coopFoodProvider directly.
+         */
+        private final class BasketRecipeItemsFragmentSubcomponentImpl implements dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsViewModel> viewModelProvider;
+
+            private BasketRecipeItemsFragmentSubcomponentImpl(BasketRecipeItemsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(BasketRecipeItemsFragment fragment) {
+                // Arguments are positional and must match the order of
+                // BasketRecipeItemsViewModel_Factory.create.
+                viewModelProvider = dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsViewModel_Factory.create(
+                        AppComponent2.this.basketProvider, AppComponent2.this.stringResolverProvider,
+                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.stringResolverProvider,
+                        AppComponent2.this.coopFoodProvider, MainSubcomponentImpl.this.coopFoodTrackerProvider);
+            }
+
+            private BasketRecipeItemsFragment injectBasketRecipeItemsFragment(BasketRecipeItemsFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                // The fragment receives the Provider itself, not an instance, so each lookup goes
+                // through the same provider the view model was wired with.
+                dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragment_MembersInjector.injectCoopFoodProvider(fragment, AppComponent2.this.coopFoodProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BasketRecipeItemsFragment fragment) {
+                injectBasketRecipeItemsFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class BasketRecipeItemsFragmentSubcomponentFactory implements dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent create(BasketRecipeItemsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BasketRecipeItemsFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for SimilarProductsFragment. It keeps its own GetSimilarProductsUseCase
+         * provider, which feeds its view model.
+         */
+        private final class SimilarProductsFragmentSubcomponentImpl implements dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.usecases.GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.products.SimilarProductsViewModel> viewModelProvider;
+
+            private SimilarProductsFragmentSubcomponentImpl(SimilarProductsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(SimilarProductsFragment fragment) {
+                // Assigned first because the view model factory below captures this field's
+                // current value.
+                getSimilarProductsUseCaseProvider = dk.meldenia.coopplus.coopfood.usecases.GetSimilarProductsUseCase_Factory.create(
+                        AppComponent2.this.recipeRepository2Provider, AppComponent2.this.searchProvider);
+                viewModelProvider = dk.meldenia.coopplus.coopfood.products.SimilarProductsViewModel_Factory.create(
+                        AppComponent2.this.basketProvider, MainSubcomponentImpl.this.coopFoodTrackerProvider,
+                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.giftRepositoryProvider,
+                        getSimilarProductsUseCaseProvider);
+            }
+
+            private SimilarProductsFragment injectSimilarProductsFragment(SimilarProductsFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                // As with the basket recipe screen, the fragment receives coopFoodProvider as a
+                // Provider alongside its view model provider.
+                dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment_MembersInjector.injectCoopFoodProvider(fragment, AppComponent2.this.coopFoodProvider);
+                dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(SimilarProductsFragment fragment) {
+                injectSimilarProductsFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment, with null rejected up front.
+         */
+        private final class SimilarProductsFragmentSubcomponentFactory implements dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent create(SimilarProductsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new SimilarProductsFragmentSubcomponentImpl(fragment);
+            }
+        }
+
+        /**
+         * One payment flow subcomponent per card selector fragment. The fragment is checked for
+         * null before anything is built.
+         */
+        private final class PaymentFlowSubcomponentFactory implements PaymentFlowSubcomponent.Factory, dk.meldenia.coopplus.core.di.PinCodeFragmentInjector.PinCodeFragmentBuilder {
+            @Override
+            public PaymentFlowSubcomponent create(
+                    dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PaymentFlowSubcomponentImpl(fragment);
+            }
+            @Override
+            public PaymentFlowSubcomponent create(PaymentFlowArgs paymentFlowArgs) {
+                Preconditions.checkNotNull(paymentFlowArgs);
+                return new PaymentFlowSubcomponentImpl(paymentFlowArgs);
+            }
+      @Override
+      public dk.meldenia.coopplus.core.di.PinCodeFragmentInjector create(PinCodeFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PaymentFlowSubcomponentImpl(fragment);
+      }
+        }
+
+        /**
+         * One payment activity subcomponent per payment flow activity. A null activity throws
+         * before construction.
+         */
+        private final class PaymentActivitySubcomponentFactory implements PaymentActivitySubcomponent.Factory {
+            @Override
+            public PaymentActivitySubcomponent create(
+                    dk.meldenia.coopplus.paymentflow.activity.PaymentFlowActivity activity) {
+                Preconditions.checkNotNull(activity);
+                return new PaymentActivitySubcomponentImpl(activity);
+            }
+        }
+
+        /**
+         * Subcomponent for the product changes screen. It wires one view model provider from
+         * main-subcomponent providers (navigator, basket, time slots) and app-wide ones (dialogs,
+         * strings).
+         */
+        private final class ProductChangesSubcomponent
+                implements dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesViewModel> productChangesViewModelProvider;
+
+            /**
+             * The constructor runs initialize, so every provider of this subcomponent exists
+             * before inject can be called. The fragment argument is not read while wiring.
+             */
+            private ProductChangesSubcomponent(ProductChangesFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ProductChangesFragment fragment) {
+                // The factory keeps these provider references, so later changes to the fields in
+                // MainSubcomponentImpl or AppComponent2 are not seen by this provider.
+                productChangesViewModelProvider = dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesViewModel_Factory.create(
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
+                        AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.timeSlotRepository,
+                        AppComponent2.this.stringResolver);
+            }
+
+            private ProductChangesFragment injectProductChangesFragment(ProductChangesFragment fragment) {
+                // The tracker is resolved with get() during injection, so the fragment holds a
+                // ready instance. A failure to build it surfaces here, before the view model
+                // provider is set.
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                // The fragment gets the provider, not a view model. Nothing is built at injection
+                // time, and every get() the fragment makes goes back to the factory created in
+                // initialize.
+                dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesFragment_MembersInjector.injectViewModelProvider(
+                        fragment, productChangesViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ProductChangesFragment fragment) {
+                // The returned fragment is ignored. The same object passed in is filled in place,
+                // so the caller keeps using its own reference.
+                injectProductChangesFragment(fragment);
+            }
+        }
+
+        private final class ProductChangesSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent create(ProductChangesFragment fragment) {
+                // A null fragment throws NullPointerException here, so a subcomponent is never
+                // built around a missing fragment.
+                Preconditions.checkNotNull(fragment);
+                return new ProductChangesSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the order-received screen. Its view model needs only the feature
+         * navigator and callbacks.
+         */
+        private final class OrderReceivedSubcomponent
+                implements dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.checkout.OrderReceivedViewModel> orderReceivedViewModelProvider;
+
+            private OrderReceivedSubcomponent(OrderReceivedFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(OrderReceivedFragment fragment) {
+                orderReceivedViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.OrderReceivedViewModel_Factory.create(
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.featureCallbacks);
+            }
+
+            private OrderReceivedFragment injectOrderReceivedFragment(OrderReceivedFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment_MembersInjector.injectViewModelProvider(fragment,
+                        orderReceivedViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(OrderReceivedFragment fragment) {
+                injectOrderReceivedFragment(fragment);
+            }
+        }
+
+        private final class OrderReceivedSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent create(OrderReceivedFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new OrderReceivedSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for popular items. Its view model draws on search, stock, history, basket
+         * and config, plus drawable, colour and string resources.
+         */
+        private final class PopularItemsSubcomponent
+                implements dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.products.PopularItemsViewModel> popularItemsViewModelProvider;
+
+            private PopularItemsSubcomponent(PopularItemsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(PopularItemsFragment fragment) {
+                popularItemsViewModelProvider = dk.meldenia.coopplus.coopfood.products.PopularItemsViewModel_Factory.create(
+                        MainSubcomponentImpl.this.productSearchRepository, MainSubcomponentImpl.this.stockRepository,
+                        MainSubcomponentImpl.this.orderHistoryRepository, MainSubcomponentImpl.this.basketManager,
+                        MainSubcomponentImpl.this.featureNavigator, AppComponent2.this.dialogPresenter,
+                        MainSubcomponentImpl.this.configRepository, MainSubcomponentImpl.this.coopFoodApp,
+                        AppComponent2.this.drawableResources, AppComponent2.this.colorResources,
+                        AppComponent2.this.stringResolver);
+            }
+
+            private PopularItemsFragment injectPopularItemsFragment(PopularItemsFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.products.PopularItemsFragment_MembersInjector.injectViewModelProvider(fragment,
+                        popularItemsViewModelProvider);
+                // coopFoodApp is handed over as the provider itself, not resolved with get() like
+                // the tracker. The fragment decides when to read it.
+                dk.meldenia.coopplus.coopfood.products.PopularItemsFragment_MembersInjector.injectCoopFoodApp(fragment,
+                        MainSubcomponentImpl.this.coopFoodApp);
+                return fragment;
+            }
+
+            @Override
+            public void inject(PopularItemsFragment fragment) {
+                injectPopularItemsFragment(fragment);
+            }
+        }
+
+        private final class PopularItemsSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent create(PopularItemsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new PopularItemsSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the contact screen. The fragment gets the view model provider and the
+         * coopFoodApp provider.
+         */
+        private final class ContactSubcomponent implements dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.contact.ContactViewModel> contactViewModelProvider;
+
+            private ContactSubcomponent(ContactFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ContactFragment fragment) {
+                contactViewModelProvider = dk.meldenia.coopplus.coopfood.contact.ContactViewModel_Factory.create(
+                        MainSubcomponentImpl.this.basketManager, MainSubcomponentImpl.this.featureNavigator,
+                        AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.configRepository,
+                        AppComponent2.this.stringResolver);
+            }
+
+            private ContactFragment injectContactFragment(ContactFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.contact.ContactFragment_MembersInjector.injectViewModelProvider(fragment,
+                        contactViewModelProvider);
+                dk.meldenia.coopplus.coopfood.contact.ContactFragment_MembersInjector.injectCoopFoodApp(fragment,
+                        MainSubcomponentImpl.this.coopFoodApp);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ContactFragment fragment) {
+                injectContactFragment(fragment);
+            }
+        }
+
+        private final class ContactSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent create(ContactFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ContactSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for order history. Its view model is the only one here that takes the zone
+         * locale provider.
+         */
+        private final class OrderHistorySubcomponent
+                implements dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.history.OrderHistoryViewModel> orderHistoryViewModelProvider;
+
+            private OrderHistorySubcomponent(OrderHistoryFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(OrderHistoryFragment fragment) {
+                orderHistoryViewModelProvider = dk.meldenia.coopplus.coopfood.history.OrderHistoryViewModel_Factory.create(
+                        MainSubcomponentImpl.this.orderHistoryRepository, MainSubcomponentImpl.this.featureNavigator,
+                        AppComponent2.this.dialogPresenter, AppComponent2.this.stringResolver,
+                        MainSubcomponentImpl.this.coopFoodApp, MainSubcomponentImpl.this.basketManager,
+                        AppComponent2.this.zoneLocaleProvider, MainSubcomponentImpl.this.configRepository);
+            }
+
+            private OrderHistoryFragment injectOrderHistoryFragment(OrderHistoryFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment_MembersInjector.injectViewModelProvider(fragment,
+                        orderHistoryViewModelProvider);
+                dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment_MembersInjector.injectCoopFoodApp(fragment,
+                        MainSubcomponentImpl.this.coopFoodApp);
+                return fragment;
+            }
+
+            @Override
+            public void inject(OrderHistoryFragment fragment) {
+                injectOrderHistoryFragment(fragment);
+            }
+        }
+
+        private final class OrderHistorySubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent create(OrderHistoryFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new OrderHistorySubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for billing info. The view model reads the profile repository alongside the
+         * basket manager.
+         */
+        private final class BillingInfoSubcomponent
+                implements dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.checkout.BillingInfoViewModel> billingInfoViewModelProvider;
+
+            private BillingInfoSubcomponent(BillingInfoFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(BillingInfoFragment fragment) {
+                billingInfoViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.BillingInfoViewModel_Factory.create(
+                        MainSubcomponentImpl.this.basketManager, MainSubcomponentImpl.this.profileRepository,
+                        MainSubcomponentImpl.this.featureNavigator, AppComponent2.this.dialogPresenter,
+                        MainSubcomponentImpl.this.coopFoodApp);
+            }
+
+            private BillingInfoFragment injectBillingInfoFragment(BillingInfoFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                // Here coopFoodApp is set before the view model provider, unlike the other
+                // fragments. Each injector call sets one member.
+                dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment_MembersInjector.injectCoopFoodApp(fragment,
+                        MainSubcomponentImpl.this.coopFoodApp);
+                dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment_MembersInjector.injectViewModelProvider(fragment,
+                        billingInfoViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BillingInfoFragment fragment) {
+                injectBillingInfoFragment(fragment);
+            }
+        }
+
+        private final class BillingInfoSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent create(BillingInfoFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BillingInfoSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for click-and-collect. It builds its own delivery repository provider and
+         * then a view model provider that depends on it.
+         */
+        private final class ClickCollectSubcomponent
+                implements dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent {
+            /**
+             * This provider is created in initialize and only passed into the view model factory.
+             * The fragment never receives it directly.
+             */
+            private Provider<dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository> deliveryRepositoryProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel> clickCollectViewModelProvider;
+
+            private ClickCollectSubcomponent(ClickCollectFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ClickCollectFragment fragment) {
+                // This delivery repository provider belongs to this subcomponent alone. The home
+                // delivery subcomponent builds its own from the same dependencies, so the two
+                // screens never share one provider object.
+                deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository_Factory.create(
+                        MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebService,
+                        MainSubcomponentImpl.this.featureCallbacks, MainSubcomponentImpl.this.coopFoodApp,
+                        AppComponent2.this.dataStore, AppComponent2.this.paymentDataRepository,
+                        AppComponent2.this.appSettings, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.remoteLogger);
+                // The delivery repository provider must be assigned before this line. The argument
+                // is read when this call runs, so swapping the two assignments would hand the view
+                // model factory a null provider.
+                clickCollectViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel_Factory.create(
+                        MainSubcomponentImpl.this.profileRepository, AppComponent2.this.stringResolver,
+                        MainSubcomponentImpl.this.basketManager, MainSubcomponentImpl.this.featureNavigator,
+                        deliveryRepositoryProvider, MainSubcomponentImpl.this.paymentManager,
+                        AppComponent2.this.dialogPresenter, AppComponent2.this.sharedPreferences,
+                        MainSubcomponentImpl.this.coopFoodApp);
+            }
+
+            private ClickCollectFragment injectClickCollectFragment(ClickCollectFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment_MembersInjector.injectViewModelProvider(
+                        fragment, clickCollectViewModelProvider);
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment_MembersInjector.injectCoopFoodApp(
+                        fragment, MainSubcomponentImpl.this.coopFoodApp);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ClickCollectFragment fragment) {
+                injectClickCollectFragment(fragment);
+            }
+        }
+
+        private final class ClickCollectFragmentFactory
+                implements dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent create(ClickCollectFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ClickCollectSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for home delivery. It has the same two-step wiring as click-and-collect,
+         * but its view model does not take the profile repository.
+         */
+        private final class HomeDeliverySubcomponent
+                implements dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository> deliveryRepositoryProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryViewModel> homeDeliveryViewModelProvider;
+
+            private HomeDeliverySubcomponent(HomeDeliveryFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(HomeDeliveryFragment fragment) {
+                // This is a separate delivery repository provider from the one in the
+                // click-and-collect subcomponent. Changing its dependencies here does not change
+                // the other one.
+                deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository_Factory.create(
+                        MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebService,
+                        MainSubcomponentImpl.this.featureCallbacks, MainSubcomponentImpl.this.coopFoodApp,
+                        AppComponent2.this.dataStore, AppComponent2.this.paymentDataRepository,
+                        AppComponent2.this.appSettings, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.remoteLogger);
+                // As in the click-and-collect screen, deliveryRepositoryProvider is read here as
+                // an argument, so its assignment has to stay above this one or the factory
+                // receives null.
+                homeDeliveryViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryViewModel_Factory.create(
+                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.basketManager,
+                        MainSubcomponentImpl.this.featureNavigator, deliveryRepositoryProvider,
+                        MainSubcomponentImpl.this.paymentManager, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.sharedPreferences, MainSubcomponentImpl.this.coopFoodApp);
+            }
+
+            private HomeDeliveryFragment injectHomeDeliveryFragment(HomeDeliveryFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment_MembersInjector.injectViewModelProvider(
+                        fragment, homeDeliveryViewModelProvider);
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment_MembersInjector.injectCoopFoodApp(
+                        fragment, MainSubcomponentImpl.this.coopFoodApp);
+                return fragment;
+            }
+
+            @Override
+            public void inject(HomeDeliveryFragment fragment) {
+                injectHomeDeliveryFragment(fragment);
+            }
+        }
+
+        private final class HomeDeliverySubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent create(HomeDeliveryFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new HomeDeliverySubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the basket screen. Besides the view model provider, the fragment also
+         * receives the basket manager provider directly.
+         */
+        private final class BasketSubcomponent implements dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.basket.BasketViewModel> basketViewModelProvider;
+
+            private BasketSubcomponent(BasketFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(BasketFragment fragment) {
+                basketViewModelProvider = dk.meldenia.coopplus.coopfood.basket.BasketViewModel_Factory.create(
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
+                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.paymentCardRepository,
+                        AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.coopFoodApp,
+                        MainSubcomponentImpl.this.configRepository);
+            }
+
+            private BasketFragment injectBasketFragment(BasketFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectViewModelProvider(fragment,
+                        basketViewModelProvider);
+                // The basket manager provider given to the fragment is the same field the view
+                // model factory was built with in initialize.
+                dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectBasketManager(fragment,
+                        MainSubcomponentImpl.this.basketManager);
+                dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectCoopFoodApp(fragment,
+                        MainSubcomponentImpl.this.coopFoodApp);
+                return fragment;
+            }
+
+            @Override
+            public void inject(BasketFragment fragment) {
+                injectBasketFragment(fragment);
+            }
+        }
+
+        private final class BasketSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent create(BasketFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new BasketSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for time slots. It builds a data handler provider first and passes it into
+         * the view model factory.
+         */
+        private final class TimeSlotSubcomponent implements dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent {
+            private Provider<TimeSlotDataHandler> timeSlotDataHandlerProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel> timeSlotViewModelProvider;
+
+            private TimeSlotSubcomponent(TimeSlotFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(TimeSlotFragment fragment) {
+                // The data handler provider is local to this subcomponent, so each time slot
+                // fragment's subcomponent wires its own.
+                timeSlotDataHandlerProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDataHandler_Factory.create(
+                        MainSubcomponentImpl.this.timeSlotRepository, MainSubcomponentImpl.this.basketManager,
+                        MainSubcomponentImpl.this.coopFoodApp);
+                // timeSlotDataHandlerProvider is passed in by value at this point, so it must
+                // already be set. Moving this assignment above the data handler one would give the
+                // view model factory a null provider.
+                timeSlotViewModelProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel_Factory.create(
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
+                        AppComponent2.this.dialogPresenter, timeSlotDataHandlerProvider,
+                        AppComponent2.this.stringResolver);
+            }
+
+            private TimeSlotFragment injectTimeSlotFragment(TimeSlotFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment_MembersInjector.injectViewModelProvider(fragment,
+                        timeSlotViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(TimeSlotFragment fragment) {
+                injectTimeSlotFragment(fragment);
+            }
+        }
+
+        private final class TimeSlotSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent create(TimeSlotFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new TimeSlotSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for image zoom. Its view model depends only on the feature navigator.
+         */
+        private final class ImageZoomSubcomponent implements dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.products.image.ImageZoomViewModel> imageZoomViewModelProvider;
+
+            private ImageZoomSubcomponent(ImageZoomFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ImageZoomFragment fragment) {
+                imageZoomViewModelProvider = dk.meldenia.coopplus.coopfood.products.image.ImageZoomViewModel_Factory.create(
+                        MainSubcomponentImpl.this.featureNavigator);
+            }
+
+            private ImageZoomFragment injectImageZoomFragment(ImageZoomFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                dk.meldenia.coopplus.coopfood.products.image.ImageZoomFragment_MembersInjector.injectViewModelProvider(fragment,
+                        imageZoomViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ImageZoomFragment fragment) {
+                injectImageZoomFragment(fragment);
+            }
+        }
+
+        private final class ImageZoomSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent create(ImageZoomFragment fragment) {
+                // Null check before construction: a null fragment fails here instead of inside
+                // initialize or inject.
+                Preconditions.checkNotNull(fragment);
+                return new ImageZoomSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for inspiration products. It is wired from the same sources as popular
+         * items, except order history.
+         */
+        private final class InspirationProductsSubcomponent
+                implements dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsViewModel> inspirationProductsViewModelProvider;
+
+            private InspirationProductsSubcomponent(InspirationProductsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(InspirationProductsFragment fragment) {
+                inspirationProductsViewModelProvider = dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsViewModel_Factory.create(
+                        MainSubcomponentImpl.this.stockRepository, MainSubcomponentImpl.this.productSearchRepository,
+                        MainSubcomponentImpl.this.basketManager, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.drawableResources, AppComponent2.this.colorResources,
+                        MainSubcomponentImpl.this.featureNavigator, AppComponent2.this.stringResolver,
+                        MainSubcomponentImpl.this.configRepository, MainSubcomponentImpl.this.coopFoodApp);
+            }
+
+            private InspirationProductsFragment injectInspirationProductsFragment(InspirationProductsFragment fragment) {
+                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                        AppComponent2.this.tracker.get());
+                // coopFoodApp is injected before the view model provider here. Both go in as
+                // providers, not resolved instances.
+                dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragment_MembersInjector.injectCoopFoodApp(
+                        fragment, MainSubcomponentImpl.this.coopFoodApp);
+                dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragment_MembersInjector.injectViewModelProvider(
+                        fragment, inspirationProductsViewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(InspirationProductsFragment fragment) {
+                injectInspirationProductsFragment(fragment);
+            }
+        }
+
+        private final class InspirationProductsSubcomponentFactory
+                implements dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent create(
+                    InspirationProductsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new InspirationProductsSubcomponent(fragment);
+            }
+        }
+
+        /**
+         * Subcomponent for the inspirations screen. Its view-model provider is wired once, from
+         * the enclosing component's shared providers.
+         */
+        private final class InspirationsSubcomponent implements InspirationsFragmentSubcomponent {
+
+            private  Provider<InspirationsViewModel> viewModelProvider;
+
+            private InspirationsSubcomponent(InspirationsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final InspirationsFragment instance) {
+                // Captures the current values of six shared provider fields. Any field still null
+                // at this point stays null inside the factory.
+                this.viewModelProvider = InspirationsViewModel_Factory.create(dialogManager, foodNavigatorProvider, searchProvider, basketProvider, navigationProvider, configProvider);
+            }
+
+            private InspirationsFragment injectFragment(InspirationsFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                // Food tracking is passed as a provider, so the tracking object is fetched only
+                // when the fragment asks for it.
+                InspirationsFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
+                InspirationsFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(InspirationsFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        /**
+         * One subcomponent per fragment instance. A null fragment fails at checkNotNull.
+         */
+        private final class InspirationsSubcomponentFactory implements InspirationsFragmentSubcomponent.Factory {
+            @Override
+            public InspirationsFragmentSubcomponent create(InspirationsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new InspirationsSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for product details. Compared with inspirations, its view model also takes
+         * the stock repository and both view event and view state handlers.
+         */
+        private final class ProductDetailsSubcomponent implements ProductDetailsFragmentSubcomponent {
+
+            private  Provider<ProductDetailsViewModel> viewModelProvider;
+
+            private ProductDetailsSubcomponent(ProductDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final ProductDetailsFragment instance) {
+                this.viewModelProvider = ProductDetailsViewModel_Factory.create(searchProvider, stockRepositoryProvider, foodNavigatorProvider, basketProvider,
+                        dialogManager, foodTrackingProvider, viewEventHandlerProvider, viewStateHandlerProvider);
+            }
+
+            private ProductDetailsFragment injectFragment(ProductDetailsFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                ProductDetailsFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                ProductDetailsFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(ProductDetailsFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        /**
+         * Same contract as the other fragment factories here: null check first, then a new
+         * subcomponent for that fragment.
+         */
+        private final class ProductDetailsSubcomponentFactory implements ProductDetailsFragmentSubcomponent.Factory {
+            @Override
+            public ProductDetailsFragmentSubcomponent create(ProductDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ProductDetailsSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for category search. It builds its own CustomCategoryHandler provider
+         * before building the view model.
+         */
+        private final class CategorySearchSubcomponent implements CategorySearchFragmentSubcomponent {
+
+            private  Provider<CustomCategoryHandler> customCategoryHandlerProvider;
+            private  Provider<CategorySearchViewModel> viewModelProvider;
+
+            private CategorySearchSubcomponent(CategorySearchFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final CategorySearchFragment instance) {
+                // This must stay above the next assignment. The view-model factory receives
+                // customCategoryHandlerProvider by value, so swapping the two lines would pass
+                // null.
+                this.customCategoryHandlerProvider = CustomCategoryHandler_Factory.create(navigationProvider);
+                // The argument order follows this factory's create signature, which differs from
+                // ProductSearchViewModel_Factory's. A list copied between the two calls needs
+                // reordering.
+                this.viewModelProvider = CategorySearchViewModel_Factory.create(searchProvider, stockRepositoryProvider, basketProvider, dialogManager,
+                        foodNavigatorProvider, navigationProvider, customCategoryHandlerProvider, viewEventHandlerProvider, viewStateHandlerProvider,
+                        configProvider, foodTrackingProvider);
+            }
+
+            private CategorySearchFragment injectFragment(CategorySearchFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                CategorySearchFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                CategorySearchFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(CategorySearchFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class CategorySearchSubcomponentFactory implements CategorySearchFragmentSubcomponent.Factory {
+            @Override
+            public CategorySearchFragmentSubcomponent create(CategorySearchFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new CategorySearchSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for product search. Unlike product details and category search, it injects
+         * only the view-model provider and no separate food tracking provider.
+         */
+        private final class ProductSearchSubcomponent implements ProductSearchFragmentSubcomponent {
+
+            private  Provider<ProductSearchViewModel> viewModelProvider;
+
+            private ProductSearchSubcomponent(ProductSearchFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final ProductSearchFragment instance) {
+                this.viewModelProvider = ProductSearchViewModel_Factory.create(searchProvider, stockRepositoryProvider, basketProvider, foodNavigatorProvider,
+                        dialogManager, foodTrackingProvider, configProvider, viewEventHandlerProvider, viewStateHandlerProvider, navigationProvider);
+            }
+
+            private ProductSearchFragment injectFragment(ProductSearchFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                ProductSearchFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(ProductSearchFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class ProductSearchSubcomponentFactory implements ProductSearchFragmentSubcomponent.Factory {
+            @Override
+            public ProductSearchFragmentSubcomponent create(ProductSearchFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ProductSearchSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for the food main screen. It builds two use-case providers and feeds them
+         * into the view model.
+         */
+        private final class FoodMainSubcomponent implements FoodMainFragmentSubcomponent {
+
+            private  Provider<OrderHistoryUseCase> orderHistoryUseCaseProvider;
+            private  Provider<FoodConfigUseCase> foodConfigUseCaseProvider;
+            private  Provider<FoodMainViewModel> viewModelProvider;
+
+            private FoodMainSubcomponent(FoodMainFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final FoodMainFragment instance) {
+                // Both use-case providers must be assigned before the view-model factory below,
+                // which takes them as values. Moving that call up would hand it nulls.
+                this.orderHistoryUseCaseProvider = OrderHistoryUseCase_Factory.create(foodHistoryRepoProvider);
+                this.foodConfigUseCaseProvider = FoodConfigUseCase_Factory.create(foodConfigRepoProvider);
+                this.viewModelProvider = FoodMainViewModel_Factory.create(foodNavigatorProvider, basketProvider, dialogManager, foodAccountProvider,
+                        orderHistoryUseCaseProvider, foodConfigUseCaseProvider, navigationProvider, foodTrackingProvider, foodDeepLinkHandlerProvider,
+                        configProvider);
+            }
+
+            private FoodMainFragment injectFragment(FoodMainFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FoodMainFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(FoodMainFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class FoodMainSubcomponentFactory implements FoodMainFragmentSubcomponent.Factory {
+            @Override
+            public FoodMainFragmentSubcomponent create(FoodMainFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new FoodMainSubcomponent(instance);
+            }
+        }
+
+        private final class CO2WebSubcomponentFactory implements CO2WebFragmentSubcomponent.Factory {
+            @Override
+            public CO2WebFragmentSubcomponent create(CO2WebFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new CO2WebSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for the freemium bonus screen. It makes its own account and progress
+         * use-case providers, separate from those in BonusOverviewSubcomponent, though both wrap
+         * the same accountBonusRepository.
+         */
+        private final class BonusFreemiumSubcomponent implements BonusFreemiumFragmentSubcomponent {
+
+            private  Provider<ObserveAccountsUseCase> repositoryProvider;
+            private  Provider<GetBonusProgressUseCase> repositoryImplProvider;
+            private  Provider<BonusFreemiumViewModel> presenterProvider;
+
+            private BonusFreemiumSubcomponent(BonusFreemiumFragment fragment) {
+                initialize(fragment);
+            }
+
+
+            private void initialize(final BonusFreemiumFragment instance) {
+
+                this.repositoryProvider = ObserveAccountsUseCase_Factory.create(accountBonusRepository);
+
+                this.repositoryImplProvider = GetBonusProgressUseCase_Factory.create(accountBonusRepository);
+
+                // Depends on repositoryProvider and repositoryImplProvider being assigned above.
+                // Running this first would pass two nulls.
+                this.presenterProvider = FreemiumFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepository, navigationProvider, featureFlags, dialogManager, bonusCoordinator, bonusTracker, coreP2Helper);
+
+
+            }
+
+            private BonusFreemiumFragment injectFragment(BonusFreemiumFragment instance) {
+
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                BonusFreemiumFragmentInjector.injectViewModelProvider(instance, presenterProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(BonusFreemiumFragment fragment) {
+                injectFragment(fragment);
+            }
+
+        }
+
+        /**
+         * Subcomponent for bonus details. One fragment receives two view-model providers, one for
+         * account details and one for partner details.
+         */
+        private final class BonusDetailsSubcomponent implements BonusDetailsFragmentSubcomponent {
+
+            private  Provider<BonusDetailsUseCase> coopBonusHistoryProvider;
+            private  Provider<BonusDetailViewModel> bonusDetailsPresenterProvider;
+            private  Provider<PartnerBonusDetail> coopBonusHistoryPresenterProvider;
+
+            private BonusDetailsSubcomponent(BonusDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
+
+            private void initialize(final BonusDetailsFragment instance) {
+                // This single use-case provider is shared by both view-model factories below, so
+                // it must be assigned before either of them.
+                this.coopBonusHistoryProvider = BonusDetailsUseCase_Factory.create(accountBonusRepository);
+
+                // The account and partner factories receive the same five arguments in the same
+                // order.
+                this.bonusDetailsPresenterProvider = AccountHistoryFactory_Factory.create(coopBonusHistoryProvider, chainsWebServiceProvider, coreP2Helper, dialogManager, navigationProvider);
+
+                this.coopBonusHistoryPresenterProvider = PartnerHistoryFactory_Factory.create(coopBonusHistoryProvider, chainsWebServiceProvider, coreP2Helper, dialogManager, navigationProvider);
+
+
+
+            }
+
+            private BonusDetailsFragment injectFragment(BonusDetailsFragment instance) {
+
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                // Both providers are set on every fragment. Which one is used is left to the
+                // fragment.
+                DetailsFragmentInjector.injectAccountViewModelProvider(instance, bonusDetailsPresenterProvider);
+                DetailsFragmentInjector.injectPartnerViewModelProvider(instance, coopBonusHistoryPresenterProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(BonusDetailsFragment fragment) {
+                injectFragment(fragment);
+            }
+
+        }
+
+        private final class BonusDetailsSubcomponentFactory implements BonusDetailsFragmentSubcomponent.Factory {
+            @Override
+            public BonusDetailsFragmentSubcomponent create(BonusDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new BonusDetailsSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for partner bonus history. Its view model depends only on
+         * coopBonusRepository and bonusCoordinator.
+         */
+        private final class PartnerBonusHistorySubcomponent implements PartnerBonusHistoryFragmentSubcomponent {
+
+            private  Provider<PartnerHistoryViewModel> coopBonusHistoryPresenterProvider;
+
+            private PartnerBonusHistorySubcomponent(PartnerBonusHistoryFragment fragment) {
+                initialize(fragment);
+            }
+            private void initialize(final PartnerBonusHistoryFragment instance) {
+                // Unlike the account history factory, this one takes no use case and no
+                // navigationProvider.
+                this.coopBonusHistoryPresenterProvider = PartnerHistoryViewModelFactory_Factory.create(coopBonusRepository, bonusCoordinator);
+
+
+            }
+
+            private PartnerBonusHistoryFragment injectFragment(PartnerBonusHistoryFragment instance) {
+
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                PartnerBonusHistoryFragmentInjector.injectViewModelProvider(instance, coopBonusHistoryPresenterProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(PartnerBonusHistoryFragment fragment) {
+                injectFragment(fragment);
+            }
+
+        }
+
+        private final class PartnerBonusHistorySubcomponentFactory implements PartnerBonusHistoryFragmentSubcomponent.Factory {
+            @Override
+            public PartnerBonusHistoryFragmentSubcomponent create(PartnerBonusHistoryFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new PartnerBonusHistorySubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for account bonus history. It wraps accountBonusRepository in a statements
+         * use case for its view model.
+         */
+        private final class AccountBonusHistorySubcomponent implements AccountBonusHistoryFragmentSubcomponent {
+
+            private  Provider<BonusStatementsUseCase> repositoryProvider;
+            private  Provider<BonusHistoryListViewModel> accountBonusHistoryPresenterProvider;
+
+            private AccountBonusHistorySubcomponent(AccountBonusHistoryFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final AccountBonusHistoryFragment instance) {
+                this.repositoryProvider = BonusStatementsUseCase_Factory.create(accountBonusRepository);
+
+                // Needs repositoryProvider assigned on the line above, because the factory keeps
+                // the value it is given.
+                this.accountBonusHistoryPresenterProvider = AccountHistoryViewModelFactory_Factory.create(repositoryProvider, bonusCoordinator, bonusTracker, navigationProvider);
+
+
+
+            }
+
+            private AccountBonusHistoryFragment injectFragment(AccountBonusHistoryFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                AccountBonusHistoryFragmentInjector.injectViewModelProvider(instance, accountBonusHistoryPresenterProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(AccountBonusHistoryFragment fragment) {
+                injectFragment(fragment);
+            }
+
+        }
+
+        /**
+         * Behaves like the other fragment factories: null check, then one new subcomponent for
+         * that fragment.
+         */
+        private final class AccountBonusHistoryFragmentFactory implements AccountBonusHistoryFragmentSubcomponent.Factory {
+            @Override
+            public AccountBonusHistoryFragmentSubcomponent create(AccountBonusHistoryFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new AccountBonusHistorySubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for the bonus progress info screen. Its view model takes only
+         * bonusCoordinator.
+         */
+        private final class BonusProgressInfoSubcomponent implements BonusProgressInfoFragmentSubcomponent {
+
+            private  Provider<BonusProgressInfoViewModel> bonusHelpPresenterProvider;
+
+            private BonusProgressInfoSubcomponent(BonusProgressInfoFragment fragment) {
+                initialize(fragment);
+            }
+            private void initialize(final BonusProgressInfoFragment instance) {
+
+                this.bonusHelpPresenterProvider = ProgressInfoFactory_Factory.create(bonusCoordinator);
+
+            }
+
+            private BonusProgressInfoFragment injectFragment(BonusProgressInfoFragment instance) {
+
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                ProgressInfoFragmentInjector.injectViewModelProvider(instance, bonusHelpPresenterProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(BonusProgressInfoFragment fragment) {
+                injectFragment(fragment);
+            }
+
+        }
+
+        /**
+         * Null fragments throw here. Otherwise each call returns a new subcomponent.
+         */
+        private final class BonusProgressInfoFragmentFactory implements BonusProgressInfoFragmentSubcomponent.Factory {
+            @Override
+            public BonusProgressInfoFragmentSubcomponent create(BonusProgressInfoFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new BonusProgressInfoSubcomponent(instance);
+            }
+        }
+
+        /**
+         * Subcomponent for the bonus overview screen. Its use-case wiring matches
+         * BonusFreemiumSubcomponent, but it uses a different view-model factory with its own
+         * argument order.
+         */
+        private final class BonusOverviewSubcomponent implements BonusOverviewFragmentSubcomponent {
+
+            private  Provider<ObserveAccountsUseCase> repositoryProvider;
+            private  Provider<GetBonusProgressUseCase> repositoryImplProvider;
+            private  Provider<BonusOverviewViewModel> presenterProvider;
+
+            private BonusOverviewSubcomponent(BonusOverviewFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(final BonusOverviewFragment instance) {
+
+                this.repositoryProvider = ObserveAccountsUseCase_Factory.create(accountBonusRepository);
+
+                this.repositoryImplProvider = GetBonusProgressUseCase_Factory.create(accountBonusRepository);
+
+                // Relies on both use-case providers assigned just above. The argument order
+                // differs from the FreemiumFactory_Factory call, so the two lists cannot be
+                // swapped unchanged.
+                this.presenterProvider = OverviewFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepository, bonusCoordinator, featureFlags, dialogManager, navigationProvider, coreP2Helper);
+
+
+            }
+
+            private BonusOverviewFragment injectFragment(BonusOverviewFragment instance) {
+                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                BonusOverviewFragmentInjector.injectViewModelProvider(instance, presenterProvider);
+                return instance;
+            }
+
+            @Override
+            public void inject(BonusOverviewFragment fragment) {
+                injectFragment(fragment);
+            }
+
+        }
+
+        /**
+         * A null fragment is rejected before construction. Each call returns a new subcomponent.
+         */
+        private final class BonusOverviewFragmentFactory implements BonusOverviewFragmentSubcomponent.Factory {
+            @Override
+            public BonusOverviewFragmentSubcomponent create(BonusOverviewFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new BonusOverviewSubcomponent(instance);
+            }
+        }
+
+    /**
+     * Every factory in this component calls Preconditions.checkNotNull first. A null activity,
+     * fragment or worker therefore fails at once with a NullPointerException instead of when it is
+     * injected.
+     */
+    private final class SimpleContainerSubcomponentFactory implements SimpleContainerActivitySubcomponent.Builder {
+      @Override
+      public SimpleContainerActivitySubcomponent create(SimpleContainerActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return new SimpleContainerSubcomponentImpl(activity);
+      }
+    }
+
+    private final class SimpleContainerSubcomponentImpl implements SimpleContainerActivitySubcomponent {
+      private SimpleContainerSubcomponentImpl(SimpleContainerActivity activity) {
+
+      }
+
+      /**
+       * Only the dispatching injector is set here; this activity receives no tracker, unlike the
+       * other activity injectors.
+       */
+      private SimpleContainerActivity injectSimpleContainerActivity(SimpleContainerActivity instance) {
+        SimpleContainerActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        return instance;
+      }
+
+      @Override
+      public void inject(SimpleContainerActivity activity) {
+        injectSimpleContainerActivity(activity);
+      }
+    }
+
+    private final class ShoppingListWorkerSubcomponentFactory implements ShoppingListWorkerSubcomponent.ShoppingListWorkerSubcomponentBuilder {
+      @Override
+      public ShoppingListWorkerSubcomponent create(ShoppingListWorker instance) {
+        Preconditions.checkNotNull(instance);
+        return new ShoppingListWorkerSubcomponentImpl(instance);
+      }
+    }
+
+    private final class FcmTokenWorkerSubcomponentFactory implements FcmTokenRegistrationSubcomponent.Builder {
+      @Override
+      public FcmTokenRegistrationSubcomponent create(FcmTokenRegistrationWorker worker) {
+        Preconditions.checkNotNull(worker);
+        return new FcmTokenWorkerSubcomponentImpl(worker);
+      }
+    }
+
+    private final class FcmTokenWorkerSubcomponentImpl implements FcmTokenRegistrationSubcomponent {
+      private FcmTokenWorkerSubcomponentImpl(FcmTokenRegistrationWorker worker) {
+
+      }
+
+      private FcmTokenRegistrationWorker injectFcmTokenWorker(FcmTokenRegistrationWorker instance) {
+        // Both dependencies are fetched with get() each time a worker is injected, not when the
+        // subcomponent is created.
+        FcmTokenRegistrationWorkerInjector.injectAuthenticationManager(instance, authenticationManager.get());
+        FcmTokenRegistrationWorkerInjector.injectNotificationsRepository(instance, notificationsManager.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(FcmTokenRegistrationWorker worker) {
+        injectFcmTokenWorker(worker);
+      }
+    }
+
+    private final class ShoppingListWorkerSubcomponentImpl implements ShoppingListWorkerSubcomponent {
+      private ShoppingListWorkerSubcomponentImpl(ShoppingListWorker worker) {
+
+      }
+
+      private ShoppingListWorker injectShoppingListWorker(ShoppingListWorker instance) {
+        // Like the other worker injectors, these call get() at injection time rather than when the
+        // subcomponent is built.
+        ShoppingListWorkerMembersInjector.injectAuthenticationManager(instance, authenticationManager.get());
+        ShoppingListWorkerMembersInjector.injectRepository(instance, shoppingListRepository.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(ShoppingListWorker worker) {
+        injectShoppingListWorker(worker);
+      }
+    }
+
+    private final class GuestSubcomponentFactory implements GuestActivityInjector.GuestActivityBuilder {
+      @Override
+      public GuestActivityInjector create(GuestActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return new GuestSubcomponentImpl(activity);
+      }
+    }
+
+    private final class GuestSubcomponentImpl implements GuestActivityInjector {
+
+      private Provider<GuestViewModel> guestProvider;
+      private GuestSubcomponentImpl(GuestActivity activity) {
+        // Called before inject can be reached, so guestProvider is never null when
+        // injectGuestActivity hands it on.
+        initialize(activity);
+      }
+
+      private GuestActivity injectGuestActivity(GuestActivity instance) {
+        // The tracker is fetched with get() at each injection, so every injected activity asks
+        // tracker2 again.
+        TrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // Hands over the provider, not a view model, so the activity decides when a GuestViewModel
+        // is actually obtained.
+        GuestActivityMembersInjector.injectViewModelFactory(instance, guestProvider);
+        GuestActivityMembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+        return instance;
+      }
+
+      @Override
+      public void inject(GuestActivity activity) {
+        injectGuestActivity(activity);
+      }
+
+      private void initialize(final GuestActivity guestActivityParam) {
+        // Passes the two outer providers themselves, without calling get(), so nothing is resolved
+        // while this subcomponent is being built.
+        this.guestProvider = GuestViewModelFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.authenticationManager, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags);
+      }
+    }
+
+    private final class DashboardSubcomponentFactory implements DashboardActivityInjector.DashboardActivityBuilder {
+      @Override
+      public DashboardActivityInjector create(DashboardActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return new DashboardSubcomponentImpl(activity);
+      }
+    }
+
+    private final class DashboardSubcomponentImpl implements DashboardActivityInjector {
+
+      private Provider<ProductBasketProvider> basketProvider;
+
+      private Provider<GetDeviceBindingProviderUseCase> deviceBindingProvider;
+
+      private Provider<CheckDeviceBindingExistsUseCase> deviceBindingManager;
+
+      private Provider<GetDeviceBindingTypeUseCase> deviceBindingService;
+
+      private Provider<DashboardViewModel> dashboardProvider;
+      private DashboardSubcomponentImpl(DashboardActivity activity) {
+        initialize(activity);
+      }
+
+      private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
+        TrackingMembersInjector.injectTracker(instance, tracker2.get());
+        DashboardActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+        DashboardActivityMembersInjector.injectNavigationProvider(instance, navigationBinder);
+        DashboardActivityMembersInjector.injectNavigator(instance, navigationController.get());
+        // As with the other view models, this passes the provider rather than an instance. The
+        // tracker and navigator above are resolved eagerly with get() at injection time.
+        DashboardActivityMembersInjector.injectViewModelFactory(instance, dashboardProvider);
+        return instance;
+      }
+
+      @Override
+      public void inject(DashboardActivity activity) {
+        injectDashboardActivity(activity);
+      }
+
+      /**
+       * Runs from the constructor, so all providers are in place before inject can be called. The
+       * argument is not used by any step here.
+       */
+      private void initialize(final DashboardActivity dashboardActivityParam) {
+        this.basketProvider = BasketWrapperFactory.create(basketManager);
+        this.deviceBindingProvider = RequestFactory.create(deviceKeyManager, deviceBindingDomain);
+        // Must run after deviceBindingProvider is assigned above: the field's value is read when
+        // this call is made, so swapping the two lines would hand ConfigFactory a null provider.
+        this.deviceBindingManager = ConfigFactory.create(deviceBindingProvider);
+        // Depends on deviceBindingManager from the previous line, so it must stay below it. The
+        // same ordering rule holds for every provider built from another provider in this method.
+        this.deviceBindingService = PaymentFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, deviceBindingDomain, deviceBindingManager, cardExpirePrefs);
+        // Must be the last assignment here, because it reads basketProvider and
+        // deviceBindingService, which are set just above. Arguments qualified with
+        // AppComponent2.this come from the application-wide component and are shared by all
+        // subcomponents. Unqualified ones resolve to this class or to MainSubcomponentImpl.
+        this.dashboardProvider = DashboardViewModelFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, navigationController, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider2, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, trackingProvider, offerDataSource, dashboardPreferences, mobilePayGateway, basketProvider, paymentRepository, profileData, paymentCardStore, dk.meldenia.coopplus.core.di.AppComponent2.this.serviceManager, dk.meldenia.coopplus.core.di.AppComponent2.this.hintManager, dk.meldenia.coopplus.core.di.AppComponent2.this.tracker2, dk.meldenia.coopplus.core.di.AppComponent2.this.dialogManager, deviceBindingService, deviceBindingReminderPolicy, dk.meldenia.coopplus.core.di.AppComponent2.this.servicesProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.coreLHelper, scanPayController, dk.meldenia.coopplus.core.di.AppComponent2.this.remoteLogEnhancer, dk.meldenia.coopplus.core.di.AppComponent2.this.filterPreferences);
+      }
+    }
+
+    private final class PaymentFlowActivitySubcomponentFactory implements PaymentFlowActivityInjector.PaymentFlowActivityBuilder {
+      @Override
+      public PaymentFlowActivityInjector create(PaymentFlowActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return new PaymentFlowActivitySubcomponentImpl(activity);
+      }
+    }
+
+    private final class PaymentFlowActivitySubcomponentImpl implements PaymentFlowActivityInjector {
+
+      private Provider<DefaultPaymentFlowViewModel> paymentFlowProvider;
+      private PaymentFlowActivitySubcomponentImpl(PaymentFlowActivity activity) {
+        initialize(activity);
+      }
+
+      private PaymentFlowActivity injectPaymentFlowActivity(PaymentFlowActivity instance) {
+        TrackingMembersInjector.injectTracker(instance, tracker2.get());
+        PaymentFlowActivityMembersInjector.injectDispatchingInjector(instance, dispatchingAndroidInjector());
+        // Passes the provider; remoteLogger below is resolved with get() when injection happens.
+        PaymentFlowActivityMembersInjector.injectViewModelFactory(instance, paymentFlowProvider);
+        PaymentFlowActivityMembersInjector.injectRemoteLogger(instance, remoteLogger.get());
+        return instance;
+      }
+
+      @Override
+      public void inject(PaymentFlowActivity activity) {
+        injectPaymentFlowActivity(activity);
+      }
+
+      private void initialize(final PaymentFlowActivity paymentFlowActivityParam) {
+        // Mixes providers owned by MainSubcomponentImpl (paymentCore, accountRepository) with
+        // outer, application-wide ones qualified by AppComponent2.this. None are resolved here.
+        this.paymentFlowProvider = PaymentFlowViewModelFactory.create(paymentCore, dk.meldenia.coopplus.core.di.AppComponent2.this.tracker2, mobilePayGateway, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, paymentRepository, accountRepository, deviceBindingReminderPolicy, newsFeedRepository, dk.meldenia.coopplus.core.di.AppComponent2.this.remoteLog, dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider);
+      }
+    }
+
+    private final class PaymentFlowSubcomponentImpl implements dk.meldenia.coopplus.core.di.PinCodeFragmentInjector {
+      private PaymentFlowSubcomponentImpl(PinCodeFragment fragment) {
+
+      }
+
+      private PinCodeFragment injectPaymentFields(PinCodeFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // Uses the instance returned by DialogFactory.getInstance() instead of a provider from
+        // this component.
+        DialogMembersInjector.injectProvider(instance, DialogFactory.getInstance());
+        return instance;
+      }
+
+      @Override
+      public void inject(PinCodeFragment fragment) {
+        injectPaymentFields(fragment);
+      }
+    }
+
+    private final class PaymentSubcomponentFactory implements ChooseMethodsFragmentInjector.ChooseMethodsFragmentBuilder {
+      @Override
+      public ChooseMethodsFragmentInjector create(ChooseMethodsFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PaymentSubcomponentImpl(fragment);
+      }
+    }
+
+    private final class PaymentSubcomponentImpl implements ChooseMethodsFragmentInjector {
+
+      private Provider<ObserveAccountsUseCase> observeAccountsProvider;
+
+      private Provider<PaymentMethodsViewModel> paymentProvider;
+      private PaymentSubcomponentImpl(ChooseMethodsFragment fragment) {
+        initialize(fragment);
+      }
+
+      private ChooseMethodsFragment injectPaymentActivity(ChooseMethodsFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // The fragment receives the provider built in initialize, which is assigned from the
+        // constructor before inject can run.
+        PaymentFlowViewModelMembersInjector.injectFlowProvider(instance, paymentProvider);
+        return instance;
+      }
+
+      @Override
+      public void inject(ChooseMethodsFragment fragment) {
+        injectPaymentActivity(fragment);
+      }
+
+      private void initialize(final ChooseMethodsFragment chooseMethodsFragmentParam) {
+        this.observeAccountsProvider = AccountBonusUseCaseFactory.create(bonusRepository);
+        // Reads observeAccountsProvider, so it has to stay below the line that assigns it. Moving
+        // it up would pass null into the view model factory.
+        this.paymentProvider = PaymentMethodsViewModelFactory.create(paymentFlowRepository, paymentCore, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, observeAccountsProvider);
+      }
+    }
+
+    private final class CardSelectorSubcomponentFactory implements CardSelectorFragmentInjector.CardSelectorFragmentBuilder {
+      @Override
+      public CardSelectorFragmentInjector create(CardSelectorFragment fragment) {
+        Preconditions.checkNotNull(fragment);
+        return new PaymentActivitySubcomponentImpl(fragment);
+      }
+    }
+
+    private final class PaymentActivitySubcomponentImpl implements CardSelectorFragmentInjector {
+
+      private Provider<CardSelectorViewModel> cardSelectorProvider;
+      private PaymentActivitySubcomponentImpl(CardSelectorFragment fragment) {
+        initialize(fragment);
+      }
+
+      private CardSelectorFragment injectPaymentActivity(CardSelectorFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // cardSelectorProvider is assigned in initialize from the constructor, so it is set before
+        // injection.
+        dk.meldenia.coopplus.paymentflow.methods.cards.SummaryMembersInjector.injectSummaryProvider(instance, cardSelectorProvider);
+        return instance;
+      }
+
+      @Override
+      public void inject(CardSelectorFragment fragment) {
+        injectPaymentActivity(fragment);
+      }
+
+      private void initialize(final CardSelectorFragment summaryFragmentParam) {
+        this.cardSelectorProvider = dk.meldenia.coopplus.paymentflow.methods.cards.SummaryViewModelFactory.create(paymentFlowRepository, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider);
+      }
+    }
+
+    private final class TokenRenewalSubcomponentFactory implements TokenRenewalActivitySubcomponent.Builder {
+      @Override
+      public TokenRenewalActivitySubcomponent create(TokenRenewalActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return new TokenRenewalInjector(activity);
+      }
+    }
+
+    private final class TokenRenewalInjector implements TokenRenewalActivitySubcomponent {
+
+      private Provider<TokenRenewalViewModel> renewalProvider;
+      private TokenRenewalInjector(TokenRenewalActivity activity) {
+        initialize(activity);
+      }
+
+      private TokenRenewalActivity injectTokenRenewalActivity(TokenRenewalActivity instance) {
+        TrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // Passes the provider built in initialize; the view model itself is not created here.
+        TokenRenewalActivityInjector.injectViewModel(instance, renewalProvider);
+        return instance;
+      }
+
+      @Override
+      public void inject(TokenRenewalActivity activity) {
+        injectTokenRenewalActivity(activity);
+      }
+
+      private void initialize(final TokenRenewalActivity tokenRenewalActivityParam) {
+        // authenticationManagerImpl is the concrete implementation provider, held separately from
+        // the authenticationManager interface provider.
+        this.renewalProvider = TokenRenewalViewModel_Factory.create(authenticationManagerImpl, dk.meldenia.coopplus.core.di.AppComponent2.this.serviceStarter, dk.meldenia.coopplus.core.di.AppComponent2.this.dialogManager, dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider);
+      }
+    }
+
+    private final class PasswordChangeSubcomponentFactory implements PasswordChangeActivitySubcomponent.Builder {
+      @Override
+      public PasswordChangeActivitySubcomponent create(PasswordChangeActivity activity) {
+        Preconditions.checkNotNull(activity);
+        return new PasswordChangeSubcomponentImpl(activity);
+      }
+    }
+
+    private final class PasswordChangeSubcomponentImpl implements PasswordChangeActivitySubcomponent {
+      private PasswordChangeSubcomponentImpl(PasswordChangeActivity activity) {
+
+      }
+
+      private PasswordChangeActivity injectPasswordChangeActivity(PasswordChangeActivity instance) {
+        TrackingMembersInjector.injectTracker(instance, tracker2.get());
+        // tracker2.get() is called once per injector on these three lines. Whether the three
+        // fields receive the same instance depends on how tracker2 is scoped.
+        ViewModelBindingTrackingInjector.injectTracking(instance, tracker2.get());
+        BindingTrackingInjector.injectTracking(instance, tracker2.get());
+        // A new factory is created on every injection, with no dependencies passed in.
+        PasswordChangeActivityInjector.injectViewModel(instance, PasswordChangeViewModelFactory.create());
+        return instance;
+      }
+
+      @Override
+      public void inject(PasswordChangeActivity activity) {
+        injectPasswordChangeActivity(activity);
+      }
+    }
+    }
+
+    /**
+     * This builder produces one subcomponent per SignUpCompletedActivity instance and rejects a
+     * null activity.
+     */
+    private final class SignUpCompletedFactory
+        implements SignUpCompletedActivitySubcomponent.Builder {
+        @Override
+        public dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent create(SignUpCompletedActivity activity) {
+            // Dagger's Preconditions throws NullPointerException on a null activity, so a
+            // subcomponent is never built around null.
+            Preconditions.checkNotNull(activity);
+            return new SignUpCompletedSubcomponent(activity);
+        }
+    }
+
+    /**
+     * This is an activity-level injector. It uses TrackingActivityInjector, whereas every fragment
+     * injector below uses TrackingFragmentInjector.
+     */
+    private final class SplashSubcomponentImpl implements SplashActivitySubcomponent {
+        /**
+         * Assigned once in the constructor through initialize. Every inject call on the same
+         * subcomponent therefore hands out this same provider.
+         */
+        private Provider<dk.meldenia.coopplus.splash.SplashViewModel> splashPresenter;
+
+        //noinspection WeakerAccess
+        private SplashSubcomponentImpl(SplashActivity splashActivity) {
+            // Providers are wired once, when the subcomponent is constructed. Every inject call on
+            // the same object reuses the same splashPresenter provider.
+            initialize(splashActivity);
+        }
+
+        private void initialize(SplashActivity splashActivity) {
+            // Every argument is handed over as a Provider, not as a resolved object. Nothing
+            // behind these fields is created when the subcomponent is built, only when the view
+            // model is first requested.
+            this.splashPresenter = SplashViewModelFactory.create(
+                AppComponent2.this.authenticationManager,
+                AppComponent2.this.navigationHandler,
+                AppComponent2.this.coreHelper,
+                AppComponent2.this.featureFlags,
+                AppComponent2.this.dialogManager,
+                AppComponent2.this.splashHelper,
+                AppComponent2.this.gson
+            );
+        }
+
+        private SplashActivity injectSplash(SplashActivity splashActivity) {
+            // The tracker is resolved with get() at injection time, so the activity holds a
+            // concrete instance. The view model stays behind its Provider until the activity asks
+            // for it.
+            TrackingActivityInjector.injectTracker(splashActivity, AppComponent2.this.trackingManager.get());
+            SplashActivityInjector.injectViewModelProvider(splashActivity, splashPresenter);
+            return splashActivity;
+        }
+
+        @Override
+        public void inject(SplashActivity activity) {
+            // The returned activity is discarded. The helper returns its argument only so that
+            // injection steps can be chained.
+            injectSplash(activity);
+        }
+
+        private SplashActivity injectSplashActivity(SplashActivity instance) {
+            // The tracker is resolved with get() during injection, so the activity holds one
+            // instance. The view model is handed over as a Provider and is built only when the
+            // activity asks for it.
+            TrackingMembersInjector.injectTracker(instance, tracker2.get());
+            dk.meldenia.coopplus.splash.SplashActivityMembersInjector.injectViewModelProvider(instance, splashPresenter);
+            return instance;
+        }
+    }
+
+  /**
+   * Builds a splash subcomponent for one activity. A new subcomponent is made on every call and
+   * none is cached here.
+   */
+  private final class SplashSubcomponentFactory implements SplashActivitySubcomponent.Builder {
+    @Override
+    public SplashActivitySubcomponent create(SplashActivity arg0) {
+      // Fails fast on a null activity, so no subcomponent is built around a null instance. The
+      // same check appears in every create method below.
+      Preconditions.checkNotNull(arg0);
+      return new SplashSubcomponentImpl(arg0);
+    }
+  }
+
+  private final class LoginSubcomponentFactory implements LoginActivitySubcomponent.Builder {
+    @Override
+    public LoginActivitySubcomponent create(LoginFragment arg0) {
+      Preconditions.checkNotNull(arg0);
+      return new LoginSubcomponentImpl(arg0);
+    }
+  }
+
+  /**
+   * Each build call constructs a full new set of module objects. Two calls give two
+   * MainSubcomponentImpl instances that share no module state.
+   */
+  private final class MainSubcomponentFactory implements AuthComponent.Builder, MainSubcomponent.Factory, MainSubcomponent.Builder, AuthComponent.MainSubcomponentBuilder {
+        @Override
+        public AuthComponent build() {
+            // Every build call creates fresh module objects and a new MainSubcomponentImpl.
+            // Nothing from an earlier build is reused, so state held in a module lives only as
+            // long as that one subcomponent.
+            return new MainSubcomponentImpl(new DashboardModule(), new PaymentSettingsModule(), new PreferencesModule(),
+                    new dk.meldenia.coopplus.stores.data.coop.CoopStoreRepositoryProvider(),
+                    new dk.meldenia.coopplus.core.MemberModule(), new dk.meldenia.coopplus.coopfood.CoopFoodModule(),
+                    new dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule(),
+                    new dk.meldenia.coopplus.home.HomeModule(),
+                    new dk.meldenia.coopplus.membercard.MemberCardPrefs(),
+                    new dk.meldenia.coopplus.offers.data.OfferRepositoryModule(),
+                    new dk.meldenia.coopplus.payment.data.PaymentModule(),
+                    new dk.meldenia.coopplus.shoppinglist.data.ShoppingListModule(),
+                    new dk.meldenia.coopplus.storefinder.PreferencesProvider());
+        }
+        @Override
+        public MainSubcomponent create() {
+            // A fresh set of module objects is created on every create() call, so two
+            // MainSubcomponent instances never share any module built here. The arguments are
+            // positional, so a change in their order has to be matched on the receiving side.
+            return new MainSubcomponentImpl(
+                new DashboardModule(),
+                new PaymentSettingsModule(),
+                new PreferencesModule(),
+                new CoopStoreRepositoryProvider(),
+                new MemberModule(),
+                new CoopFoodModule(),
+                new DeviceBindingDataModule(),
+                new HomeModule(),
+                new MemberCardPrefs(),
+                new OfferRepositoryModule(),
+                new PaymentModule(),
+                new ShoppingListModule(),
+                new PreferencesProvider()
+            );
+        }
+  }
+
+    /**
+     * Builds the sign-up subcomponent for one activity instance.
+     */
+    private final class SignUpSubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Builder {
+        @Override
+        public dk.meldenia.coopplus.auth.SignUpActivitySubcomponent create(SignUpActivity activity) {
+            // A null activity fails here with NullPointerException, before any subcomponent state
+            // exists.
+            Preconditions.checkNotNull(activity);
+            return new SignUpSubcomponent(activity);
+        }
+    }
+
+  private final class SignUpCompletedSubcomponent implements SignUpCompletedActivitySubcomponent {
+    private Provider<SignUpViewModel> signUpPresenter;
+        private  Provider<SignUpViewModel> viewModelProvider;
+
+        /**
+         * initialize runs in the constructor, so no caller can reach inject() before
+         * viewModelProvider is set.
+         */
+        private SignUpCompletedSubcomponent(SignUpCompletedActivity activity) {
+            initialize(activity);
+        }
+
+    /**
+     * The activity argument is not read here; the view model provider does not depend on the
+     * activity instance.
+     */
+    private void initialize(final SignUpCompletedActivity signUpCompletedActivity) {
+      this.signUpPresenter = SignUpViewModel_Factory.create(authenticationManager);
+            this.viewModelProvider = SignUpViewModel_Factory.create(authenticationManager);
+    }
+
+    @Override
+    public void inject(SignUpCompletedActivity activity) {
+      injectActivity(activity);
+    }
+
+    private SignUpCompletedActivity injectActivity(SignUpCompletedActivity instance) {
+      // Activities receive their tracker through TrackingMembersInjector, unlike the fragment and
+      // dialog injectors used above.
+      TrackingMembersInjector.injectTracker(instance, trackerProvider.get());
+
+      SignUpCompletedActivityInjector.injectViewModel(instance, signUpPresenter);
+
+      return instance;
+    }
+
+    /**
+     * The tracker goes in as an instance resolved now. The view model goes in as a Provider, so
+     * the activity decides when, and how often, a view model is obtained. The return value lets
+     * callers chain; inject() ignores it.
+     */
+    private SignUpCompletedActivity injectSignUpCompletedActivity(
+        SignUpCompletedActivity instance) {
+      // tracker2.get() is called once per injection. Whether two activities share a tracker
+      // depends only on how tracker2 is scoped.
+      TrackingMembersInjector.injectTracker(instance, tracker2.get());
+      SignUpCompletedActivityInjector.injectViewModel(instance, signUpPresenter);
+      return instance;
+    }
+  }
+
+  // Creates the main subcomponent with a fresh instance of each of its modules.
+  private final class MainSubcomponentBuilder implements MainSubcomponent.Builder {
+    @Override
+    public MainSubcomponent build() {
+      // Each build() call yields a separate MainSubcomponentImpl with its own provider fields, so
+      // nothing held by one instance is shared with another.
+      return new MainSubcomponentImpl(new DashboardModule(), new PaymentSettingsModule(), new PreferencesModule(),
+          new CoopStoreRepositoryProvider(), new MemberModule(), new CoopFoodModule(),
+          new DeviceBindingDataModule(), new HomeModule(),
+          new MemberCardPrefs(), new OfferRepositoryModule(),
+          new PaymentModule(), new ShoppingListModule(),
+          new PreferencesProvider());
+    }
+  }
+
+    /**
+     * Subcomponent for the sign-up screen. It has no initialize step because its view model comes
+     * from SignUpActivityModel_Factory.getInstance(), which takes nothing from this component.
+     */
+    private final class SignUpSubcomponent implements SignUpActivitySubcomponent {
+
+        /**
+         * The activity argument is not stored or read. Nothing in this subcomponent depends on
+         * which instance is later injected.
+         */
+        private SignUpSubcomponent(SignUpActivity activity) {}
+        /**
+         * Three tracking members are filled, each from its own tracker2.get() call.
+         */
+        private SignUpActivity injectActivity(SignUpActivity instance) {
+            TrackingMembersInjector.injectTracker(instance, tracker2.get());
+            ViewModelBindingTrackingInjector.injectTracking(
+                    instance, tracker2.get());
+            BindingTrackingInjector.injectTracking(instance, tracker2.get());
+            SignUpActivityInjector.injectViewModel(
+                    instance, SignUpActivityModel_Factory.getInstance());
+            return instance;
+        }
+
+        @Override
+        public void inject(SignUpActivity activity) {
+            injectActivity(activity);
+        }
+    }
+
+    /**
+     * Creates one LoginOverviewSubcomponentImpl per activity. A null activity is rejected before
+     * construction.
+     */
+    private final class LoginOverviewSubcomponentBuilder implements LoginOverviewActivitySubcomponent.Builder {
+
+        @Override
+        public LoginOverviewActivitySubcomponent create(LoginOverviewActivity loginOverviewActivity) {
+            Preconditions.checkNotNull(loginOverviewActivity);
+            return new LoginOverviewSubcomponentImpl(loginOverviewActivity);
+        }
+    }
+
+  private final class SignUpCompletedSubcomponentFactory implements SignUpCompletedActivitySubcomponent.Builder {
+    @Override
+    public SignUpCompletedActivitySubcomponent create(SignUpCompletedActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new SignUpCompletedSubcomponent(activity);
+    }
+  }
+
+  /**
+   * Static because it runs before any AppComponent2 exists, so it has no outer instance to refer
+   * to.
+   */
+  private static final class AppComponentBuilder implements AppComponent.AppComponentBuilder {
+
+    private AppModuleImpl appModule;
+
+    private DatabaseComponent databaseComponent;
+
+    @Override
+    public AppComponent build() {
+      // appModule and databaseComponent are the only inputs the caller must supply. If either is
+      // unset, checkBuilderRequirement throws IllegalStateException naming the missing class, and
+      // no component is created.
+      Preconditions.checkBuilderRequirement(appModule, AppModuleImpl.class);
+      Preconditions.checkBuilderRequirement(databaseComponent, DatabaseComponent.class);
+      // All other modules are created here with no-arg constructors, so each build() call yields a
+      // component with its own module instances.
+      return new AppComponent2(appModule, databaseComponent, new AccountGsonConfig(), new OfferGsonModule(), new LoggingModule(), new AppModule(), new SaveStateHandlerFactory(), new GoogleApiAvailabilityProvider(), new TrackingProvider(), new AuthModule(), new BonusGsonTypeAdapters(), new GiftsGsonAdapters(), new OfferGsonModule2(), new PaymentModule2(), new PrimeModule(), new GsonTypeAdapters(), new RecipeGsonAdapters(), new ScanPayGsonConfig(), new ShoppingListGsonConfig(), new StampsTypeAdapters());
+    }
+
+    /**
+     * Delegates to setAppModule, so the same null check applies. Returns this so calls can be
+     * chained.
+     */
+    @Override
+    public AppComponent.AppComponentBuilder withAppModule(AppModuleImpl appModule) {
+      setAppModule(appModule);
+      return this;
+    }
+
+    /**
+     * Delegates to setDatabaseComponent for the null check and returns this for chaining.
+     */
+    @Override
+    public AppComponent.AppComponentBuilder withDatabaseComponent(DatabaseComponent databaseComponent) {
+      setDatabaseComponent(databaseComponent);
+      return this;
+    }
+
+    /**
+     * Rejects null right away with a NullPointerException. Calling this again replaces the earlier
+     * value; only the last one set is used by build().
+     */
+    public AppComponentBuilder setAppModule(AppModuleImpl appModule) {
+      Preconditions.checkNotNull(appModule);
+      this.appModule = appModule;
+      return this;
+    }
+
+    /**
+     * Rejects null with a NullPointerException. The last value set is the one passed to the
+     * component.
+     */
+    public AppComponentBuilder setDatabaseComponent(DatabaseComponent databaseComponent) {
+      Preconditions.checkNotNull(databaseComponent);
+      this.databaseComponent = databaseComponent;
+      return this;
+    }
   }
 }
