@@ -85,12 +85,12 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
 
         // When this check is true, init stops here. Dagger, WorkManager, Rx error handling and the
         // injected fields are then never set up, so nothing below may be assumed to have run.
-        if (g.i.a.a.a(this as Context)) {
+        if (com.squareup.leakcanary.LeakCanary.a(this as Context)) {
             return
         }
 
         if (AppConfig.isDebug()) {
-            g.i.a.a.a(this)
+            com.squareup.leakcanary.LeakCanary.a(this)
         }
 
         MobileCore.setApplication(this)

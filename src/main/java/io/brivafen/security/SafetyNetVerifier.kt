@@ -56,8 +56,8 @@ class SafetyNetVerifier(private val appContext: Context, private val apiKey: Str
                     try {
                         // Parses the signed JWS result; any failure here is reported by the catch
                         // below.
-                        val checkResponse = g.b.b.a.a.j.a.b(g.b.b.a.a.i.a.k()).run {
-                            b(g.b.b.a.a.j.b.b_2::class.java)
+                        val checkResponse = com.google.api.client.json.webtoken.JsonWebSignature.b(g.b.b.a.a.i.a.k()).run {
+                            b(com.google.api.client.json.webtoken.JsonWebToken.Payload::class.java)
                             a(it.jwsResult)
                         }
 

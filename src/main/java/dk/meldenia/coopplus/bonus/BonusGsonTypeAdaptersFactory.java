@@ -8,7 +8,7 @@ import java.util.Set;
  * Provides the Gson type adapter set from the BonusGsonTypeAdapters module. Each get() calls
  * createTypeAdapters again, and nothing is cached here.
  */
-public final class BonusGsonTypeAdaptersFactory implements h.b.d<Set<GsonTypeAdapter>> {
+public final class BonusGsonTypeAdaptersFactory implements dagger.internal.Factory<Set<GsonTypeAdapter>> {
   private final BonusGsonTypeAdapters module;
 
   public BonusGsonTypeAdaptersFactory(BonusGsonTypeAdapters module) {
@@ -26,7 +26,7 @@ public final class BonusGsonTypeAdaptersFactory implements h.b.d<Set<GsonTypeAda
 
   public static Set<GsonTypeAdapter> provideGsonTypeAdapters(BonusGsonTypeAdapters instance) {
     Set<GsonTypeAdapter> typeAdapters = instance.createTypeAdapters();
-    h.b.f_2.e(typeAdapters);
+    dagger.internal.Preconditions.e(typeAdapters);
     return typeAdapters;
   }
 }

@@ -6,13 +6,13 @@ import dk.meldenia.coopplus.coopfood.data.basket.BasketManager;
 /**
  * Both providers are resolved on every get(), so each call builds a new ShopTracking.
  */
-public final class BasketTrackingFactory implements h.b.d<ShopTracking> {
-  private final k.a.a<TrackingManager> trackingProvider;
+public final class BasketTrackingFactory implements dagger.internal.Factory<ShopTracking> {
+  private final javax.inject.Provider<TrackingManager> trackingProvider;
 
-  private final k.a.a<BasketManager> basketRepositoryProvider;
+  private final javax.inject.Provider<BasketManager> basketRepositoryProvider;
 
-  public BasketTrackingFactory(k.a.a<TrackingManager> trackingProvider,
-      k.a.a<BasketManager> basketRepositoryProvider) {
+  public BasketTrackingFactory(javax.inject.Provider<TrackingManager> trackingProvider,
+      javax.inject.Provider<BasketManager> basketRepositoryProvider) {
     this.trackingProvider = trackingProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
   }
@@ -22,8 +22,8 @@ public final class BasketTrackingFactory implements h.b.d<ShopTracking> {
     return newInstance(trackingProvider.get(), basketRepositoryProvider.get());
   }
 
-  public static BasketTrackingFactory create(k.a.a<TrackingManager> trackingProvider,
-      k.a.a<BasketManager> basketRepositoryProvider) {
+  public static BasketTrackingFactory create(javax.inject.Provider<TrackingManager> trackingProvider,
+      javax.inject.Provider<BasketManager> basketRepositoryProvider) {
     return new BasketTrackingFactory(trackingProvider, basketRepositoryProvider);
   }
 

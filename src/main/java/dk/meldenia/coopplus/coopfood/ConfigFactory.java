@@ -8,15 +8,15 @@ import dk.meldenia.coopplus.core.resources.ResourceLookup;
  * This produces a BackgroundResolver through CoopFoodModule.provideConfig. The settings provider
  * supplies a ResourceLookup, and the config service provider supplies a CfConfigRepository.
  */
-public final class ConfigFactory implements h.b.d<BackgroundResolver> {
+public final class ConfigFactory implements dagger.internal.Factory<BackgroundResolver> {
   private final CoopFoodModule appModule;
 
-  private final k.a.a<ResourceLookup> settingsProvider;
+  private final javax.inject.Provider<ResourceLookup> settingsProvider;
 
-  private final k.a.a<CfConfigRepository> configServiceProvider;
+  private final javax.inject.Provider<CfConfigRepository> configServiceProvider;
 
-  public ConfigFactory(CoopFoodModule appModule, k.a.a<ResourceLookup> settingsProvider,
-      k.a.a<CfConfigRepository> configServiceProvider) {
+  public ConfigFactory(CoopFoodModule appModule, javax.inject.Provider<ResourceLookup> settingsProvider,
+      javax.inject.Provider<CfConfigRepository> configServiceProvider) {
     this.appModule = appModule;
     this.settingsProvider = settingsProvider;
     this.configServiceProvider = configServiceProvider;
@@ -29,8 +29,8 @@ public final class ConfigFactory implements h.b.d<BackgroundResolver> {
   }
 
   public static ConfigFactory create(CoopFoodModule appModule,
-      k.a.a<ResourceLookup> settingsProvider,
-      k.a.a<CfConfigRepository> configServiceProvider) {
+      javax.inject.Provider<ResourceLookup> settingsProvider,
+      javax.inject.Provider<CfConfigRepository> configServiceProvider) {
     return new ConfigFactory(appModule, settingsProvider, configServiceProvider);
   }
 
@@ -41,7 +41,7 @@ public final class ConfigFactory implements h.b.d<BackgroundResolver> {
   public static BackgroundResolver provideConfig(CoopFoodModule instance, ResourceLookup settings,
       CfConfigRepository configService) {
     BackgroundResolver config = instance.provideConfig(settings, configService);
-    h.b.f_2.e(config);
+    dagger.internal.Preconditions.e(config);
     return config;
   }
 }

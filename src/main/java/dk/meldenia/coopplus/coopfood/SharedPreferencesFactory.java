@@ -3,12 +3,12 @@ package dk.meldenia.coopplus.coopfood;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
   private final CoopFoodModule module;
 
-  private final k.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public SharedPreferencesFactory(CoopFoodModule module, k.a.a<Context> contextProvider) {
+  public SharedPreferencesFactory(CoopFoodModule module, javax.inject.Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -20,7 +20,7 @@ public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> 
   }
 
   public static SharedPreferencesFactory create(CoopFoodModule module,
-      k.a.a<Context> contextProvider) {
+      javax.inject.Provider<Context> contextProvider) {
     return new SharedPreferencesFactory(module, contextProvider);
   }
 
@@ -31,7 +31,7 @@ public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> 
   public static SharedPreferences provideSharedPreferences(CoopFoodModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideSharedPreferences(context);
-    h.b.f_2.e(preferences);
+    dagger.internal.Preconditions.e(preferences);
     return preferences;
   }
 }

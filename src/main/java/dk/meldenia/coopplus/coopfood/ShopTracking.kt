@@ -60,7 +60,7 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
     /**
      * The "H" pattern has no leading zero, so 08 to 11 gives "Kl.8-11".
      */
-    private fun formatHourRange(deliveryStart: org.threeten.bp.d, deliveryEnd: org.threeten.bp.d): String {
+    private fun formatHourRange(deliveryStart: org.threeten.bp.Instant, deliveryEnd: org.threeten.bp.Instant): String {
         return "Kl." +
             formatOrEmpty(deliveryStart, DateFormats.buildFormatter("H")) +
             "-" +

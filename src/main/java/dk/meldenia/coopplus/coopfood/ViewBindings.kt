@@ -156,7 +156,7 @@ object ViewBindings {
     }
 
     @JvmStatic
-    fun bindSearchText(view: EditText, relay: g.c.a.d<String>) {
+    fun bindSearchText(view: EditText, relay: com.jakewharton.rxrelay2.Relay<String>) {
         view.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 relay.accept(editable.toString())

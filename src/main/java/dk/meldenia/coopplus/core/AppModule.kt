@@ -49,7 +49,7 @@ class AppModule {
         return setOf(
 
             UTCTypeAdapter().nullSafe().let {
-                GsonTypeAdapter(org.threeten.bp.d::class.java, it)
+                GsonTypeAdapter(org.threeten.bp.Instant::class.java, it)
             },
             LocalDateTypeAdapter().nullSafe().let {
                 GsonTypeAdapter(LocalDate::class.java, it)

@@ -97,7 +97,7 @@ public class AnimatedToolbarBindingImpl extends AnimatedToolbarBinding {
     // Bit 0x1 is only set by invalidateAll, so this runs on the first bind and after each full
     // invalidation.
     if ((dirtyFlags & 0x1L) != 0) {
-      dev.chrisbanes.insetter.b.a(this.rootContainer, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+      dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootContainer, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
     }
   }
 }

@@ -6,8 +6,8 @@ import dk.meldenia.coopplus.core.features.FeatureConfig;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a DefaultFeatureManager built from six providers, one per constructor argument.

@@ -26,7 +26,7 @@ fun formatOffer(offer: MonetaryValue?): String =
  * The title and body come only from string resources, so this alert shows the same text every time
  * it is called.
  */
-fun DialogPresenter.showVoucherAlert(): io.reactivex.b = showError(BaseResourceError (
+fun DialogPresenter.showVoucherAlert(): io.reactivex.Completable = showError(BaseResourceError (
   titleRes = R.string.voucher_active_session_alert_title,
   messageRes = R.string.voucher_active_session_alert_body
 ))
@@ -39,7 +39,7 @@ fun Offer.toShoppingListItem(): ShoppingListItem {
   return ShoppingListItem(
     itemId = UUID.randomUUID().toString(),
     quantity = -1L,
-    createdAt = org.threeten.bp.d.x().formatOrEmpty(DateFormatters.isoDateTimeSeconds),
+    createdAt = org.threeten.bp.Instant.x().formatOrEmpty(DateFormatters.isoDateTimeSeconds),
     title = title.orEmpty(),
     imageUrl = "NOT_DEFINED",
     metadata = buildOfferMetadata(),

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.guest;
 
 import dagger.android.DispatchingAndroidInjector;
-import h.MembersInjector;
-import k.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class GuestActivityInjector implements MembersInjector<GuestActivity> {
 

@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.guest;
 
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds GuestViewModel from an AuthenticationManager and FeatureToggles, resolving both providers

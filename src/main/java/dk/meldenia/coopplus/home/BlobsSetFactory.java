@@ -10,10 +10,10 @@ import dk.meldenia.coopplus.home.blobs.factory.PersonalOffersBlob;
 import dk.meldenia.coopplus.home.blobs.factory.PrimeBlobPresenter;
 import dk.meldenia.coopplus.home.blobs.factory.StampCardOffersBlob;
 import dk.meldenia.coopplus.home.blobs.factory.StampsBlob;
-import h.b.Factory;
-import h.b.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import java.util.Set;
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the set of BlobViewModel entries by delegating to HomeModule.provideBlobViewModels.

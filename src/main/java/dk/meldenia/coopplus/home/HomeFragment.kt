@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.home.feed2.NewsFeedAdapter
 
 class HomeFragment : BlobScreenFragment<HomePresenter>(), HomePresenter.HomeView, SavedStateCallback {
 
-  lateinit var viewModelProvider: k.a.a<HomePresenter>
+  lateinit var viewModelProvider: javax.inject.Provider<HomePresenter>
 
   private var blobView: BlobView? = null
 

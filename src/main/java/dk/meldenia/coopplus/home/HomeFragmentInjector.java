@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.home;
 
-import h.MembersInjector;
-import k.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class HomeFragmentInjector implements MembersInjector<HomeFragment> {
 

@@ -18,15 +18,15 @@ import dk.meldenia.coopplus.home.creditcard.HomePreferences
 class HomeModule {
 
     fun provideBlobViewModels(
-        appKupOffersBlobViewModel: k.a.a<AppKupBlob>,
-        bonusBlobViewModel: k.a.a<BonusBlob>,
-        co2BlobViewModel: k.a.a<Co2Blob>,
-        primeBlobViewModel: k.a.a<PrimeBlobPresenter>,
-        gamesBlobViewModel: k.a.a<GamesBlobProvider>,
-        giftsBlobViewModel: k.a.a<GiftsBlobProvider>,
-        personalOffersBlobViewModel: k.a.a<PersonalOffersBlob>,
-        stampsBlobViewModel: k.a.a<StampsBlob>,
-        stampCardBlobViewModel: k.a.a<StampCardOffersBlob>
+        appKupOffersBlobViewModel: javax.inject.Provider<AppKupBlob>,
+        bonusBlobViewModel: javax.inject.Provider<BonusBlob>,
+        co2BlobViewModel: javax.inject.Provider<Co2Blob>,
+        primeBlobViewModel: javax.inject.Provider<PrimeBlobPresenter>,
+        gamesBlobViewModel: javax.inject.Provider<GamesBlobProvider>,
+        giftsBlobViewModel: javax.inject.Provider<GiftsBlobProvider>,
+        personalOffersBlobViewModel: javax.inject.Provider<PersonalOffersBlob>,
+        stampsBlobViewModel: javax.inject.Provider<StampsBlob>,
+        stampCardBlobViewModel: javax.inject.Provider<StampCardOffersBlob>
     ): Set<BlobViewModel> {
         // A hash set drops models that are equal and keeps no order, so callers must not rely on
         // order.

@@ -39,7 +39,7 @@ import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -259,7 +259,7 @@ class HomePresenter(
      * seven days check holds.
      */
     private fun scheduleMemberAccountHint() = if (!userPreferences.isUserAwareOfMemberAccount() &&
-            !userPreferences.loginTimestamp.plusDays(7L).r(e_2.now())) {
+            !userPreferences.loginTimestamp.plusDays(7L).r(LocalDateTime.now())) {
         // The aware flag is saved only after the hint succeeds; a failure is logged and leaves it
         // unset, so a later activation tries again.
         Completable.timer(HINT_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -285,7 +285,7 @@ class HomePresenter(
         // With no stored check, the check always runs; otherwise it runs only when the stored date
         // plus seven days is today, e.g. stored on day 1, runs on day 8.
         val shouldDismiss = homePreferences.lastExpiryCheck?.let {
-            !e_2.parse(it).plusDays(7L).isTodayLocal()
+            !LocalDateTime.parse(it).plusDays(7L).isTodayLocal()
         } ?: false
 
         if (shouldDismiss) return
@@ -304,7 +304,7 @@ class HomePresenter(
                 .subscribe {
                     // The check time is stored after each result, so the seven-day window
                     // restarts; a true result navigates back.
-                    homePreferences.lastExpiryCheck = e_2.now().toString()
+                    homePreferences.lastExpiryCheck = LocalDateTime.now().toString()
                     if (it) {
                         featureCallbacks.onBackPressed()
                     }

@@ -13,9 +13,9 @@ import dk.meldenia.coopplus.home.creditcard.HomePreferences;
 import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker;
 import dk.meldenia.coopplus.home.feed2.NewsFeedPresenter;
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
-import h.b.Factory;
+import dagger.internal.Factory;
 import java.util.Set;
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HomePresenter from fourteen providers, one per constructor argument.

@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.home;
 
 import dk.meldenia.coopplus.core.di.Destroyable;
 import dk.meldenia.coopplus.home.creditcard.HomePreferences;
-import h.b.Factory;
-import h.b.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies a Destroyable from HomePreferences. The repository provider is resolved on every get().

@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.home;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import h.b.Factory;
-import h.b.Preconditions;
-import k.a.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences through HomeModule.provideSharedPreferences, resolving the Context

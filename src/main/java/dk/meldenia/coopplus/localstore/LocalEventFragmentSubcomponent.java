@@ -5,6 +5,6 @@ import dk.meldenia.coopplus.localstore.events.LocalEventFragment;
 /**
  * Adds no members. The nested Builder also adds nothing to the type it extends.
  */
-public interface LocalEventFragmentSubcomponent extends dagger.android.b<LocalEventFragment> {
-  interface Builder extends dagger.android.b.a<LocalEventFragment> {}
+public interface LocalEventFragmentSubcomponent extends dagger.android.AndroidInjector<LocalEventFragment> {
+  interface Builder extends dagger.android.AndroidInjector.Factory<LocalEventFragment> {}
 }

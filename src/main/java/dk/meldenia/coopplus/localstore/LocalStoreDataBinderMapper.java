@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.localstore.databinding.LocalStoreTabsBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class LocalStoreDataBinderMapper extends androidx.databinding.d {
+public class LocalStoreDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * Maps the single layout resource to the local index 1. A missing key reads back as 0.
    */
@@ -24,11 +24,11 @@ public class LocalStoreDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> a() {
     // The capacity of 7 matches the seven mappers added below.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(7);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-    result.add(new dev.chrisbanes.insetter.dbx.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new CoreDataBinderMapper());
     result.add(new CoreArchDataBinderMapper());
     result.add(new UiDataBinderMapper());
@@ -38,7 +38,7 @@ public class LocalStoreDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     // The lookup returns 0 for any layout not in the map, so those layouts fall through to null.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -62,7 +62,7 @@ public class LocalStoreDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty or null array returns null before views[0] is read.
     if(views == null || views.length == 0) {
         return null;

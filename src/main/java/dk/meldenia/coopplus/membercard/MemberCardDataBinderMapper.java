@@ -79,8 +79,8 @@ public class MemberCardDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The capacity of 8 matches the eight mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(8);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-    result.add(new dev.chrisbanes.insetter.dbx.a());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new dk.meldenia.coopplus.core.CoreDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.ui.UiDataBinderMapper());

@@ -7,19 +7,19 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager;
  * Builds a new OffersTracker on every get() call. Both dependencies are read from their providers
  * at that moment.
  */
-public final class OffersPresenterFactory implements h.b.d<OffersTracker> {
-    private final k.a.a<FeatureToggles> featuresProvider;
-    private final k.a.a<TrackingManager> trackerProvider;
+public final class OffersPresenterFactory implements dagger.internal.Factory<OffersTracker> {
+    private final javax.inject.Provider<FeatureToggles> featuresProvider;
+    private final javax.inject.Provider<TrackingManager> trackerProvider;
 
     /**
      * Stores the providers only; nothing is resolved until get() runs.
      */
-    public OffersPresenterFactory(k.a.a<FeatureToggles> provider, k.a.a<TrackingManager> provider2) {
+    public OffersPresenterFactory(javax.inject.Provider<FeatureToggles> provider, javax.inject.Provider<TrackingManager> provider2) {
         this.featuresProvider = provider;
         this.trackerProvider = provider2;
     }
 
-    public static OffersPresenterFactory create(k.a.a<FeatureToggles> provider, k.a.a<TrackingManager> provider2) {
+    public static OffersPresenterFactory create(javax.inject.Provider<FeatureToggles> provider, javax.inject.Provider<TrackingManager> provider2) {
         return new OffersPresenterFactory(provider, provider2);
     }
 

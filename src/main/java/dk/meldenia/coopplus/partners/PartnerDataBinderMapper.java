@@ -19,7 +19,7 @@ import java.util.List;
  * Maps this module's six layout resources to binding classes. Tags are checked, so a view inflated
  * from a different layout fails loudly.
  */
-public class PartnerDataBinderMapper extends androidx.databinding.d {
+public class PartnerDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * Internal ids start at 1 because SparseIntArray.get returns 0 for an unknown key, so 0 means
    * the layout is not from this module.
@@ -52,11 +52,11 @@ public class PartnerDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> a() {
     // Capacity 7 matches the seven mappers added below.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(7);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-      result.add(new dev.chrisbanes.insetter.dbx.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new dk.meldenia.coopplus.core.CoreDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.ui.UiDataBinderMapper());
@@ -66,7 +66,7 @@ public class PartnerDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.f_2 bindingComponent, View view,
+  public ViewDataBinding b(androidx.databinding.DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Layout ids that are not in the table map to 0 and fall through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -121,7 +121,7 @@ public class PartnerDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.f_2 bindingComponent, View[] views,
+  public ViewDataBinding c(androidx.databinding.DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {

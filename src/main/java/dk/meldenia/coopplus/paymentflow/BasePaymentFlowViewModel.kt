@@ -33,7 +33,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.y
+import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
@@ -42,7 +42,7 @@ abstract class BasePaymentFlowViewModel(
     private val accountsRepository: AccountRepository,
     private val newsFeedRepository: NewsFeedRepository,
     private val mobilePayManager: MobilePayGateway,
-    protected val remoteLogProvider: k.a.a<RemoteLog>,
+    protected val remoteLogProvider: javax.inject.Provider<RemoteLog>,
     private val userRepository: UserSession,
     private val persistDBTimestampUseCase : DeviceBindingReminderPolicy
 ) : BaseViewModel<BasePaymentFlowViewModel.PaymentFlowView>(),
@@ -185,7 +185,7 @@ abstract class BasePaymentFlowViewModel(
         onPaymentStatusChanged(newPaymentStatus)
     }
 
-    protected abstract fun paymentStatusSource(): y<PaymentStatus>
+    protected abstract fun paymentStatusSource(): Single<PaymentStatus>
 
     /**
      * PaymentState values not listed leave flowState unchanged.
@@ -254,7 +254,7 @@ abstract class BasePaymentFlowViewModel(
         // The first tick comes after 1 second, then every 10 seconds, and take(3) stops after
         // three. Accounts and news feed are reloaded at about 1, 11 and 21 seconds after
         // completion.
-        io.reactivex.p.interval(1, 10, TimeUnit.SECONDS).take(3)
+        io.reactivex.Observable.interval(1, 10, TimeUnit.SECONDS).take(3)
             .subscribe {
                 accountsRepository.load(true, true)
                 newsFeedRepository.refresh(true, true)
@@ -289,7 +289,7 @@ abstract class BasePaymentFlowViewModel(
         // A poll runs every 2 seconds, the first one 2 seconds after start. switchMapMaybe drops a
         // pending request when the next tick arrives, so a slow response never overlaps a newer
         // one.
-        statusPollingDisposable = io.reactivex.p.interval(2L, TimeUnit.SECONDS)
+        statusPollingDisposable = io.reactivex.Observable.interval(2L, TimeUnit.SECONDS)
             .switchMapMaybe { paymentStatusSource().P().n() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { status -> handlePaymentStatus(status) }

@@ -5,7 +5,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dk.meldenia.coopplus.core.logging.RemoteLogger;
 import javax.inject.Provider;
 
-public final class PaymentFlowActivityMembersInjector implements h.a<PaymentFlowActivity> {
+public final class PaymentFlowActivityMembersInjector implements dagger.MembersInjector<PaymentFlowActivity> {
     /**
      * Receives the injector the activity uses to dispatch injection to its children.
      */

@@ -13,7 +13,7 @@ import timber.log.Timber
 class RetryWithBackoff<T, R> : Function<Flowable<Throwable>, Publisher<Any>> {
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-        val subscribedAt = org.threeten.bp.d.x()
+        val subscribedAt = org.threeten.bp.Instant.x()
         val output: AtomicInteger = AtomicInteger(0)
 
         return errors.flatMap {

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter;
 
 import java.util.Set;
 
-public final class GsonAdaptersSetFactory implements h.b.d<Set<GsonTypeAdapter>> {
+public final class GsonAdaptersSetFactory implements dagger.internal.Factory<Set<GsonTypeAdapter>> {
     private final PrimeModule module;
 
     public GsonAdaptersSetFactory(PrimeModule module) {
@@ -21,7 +21,7 @@ public final class GsonAdaptersSetFactory implements h.b.d<Set<GsonTypeAdapter>>
      */
     public static Set<GsonTypeAdapter> provideGsonAdapters(PrimeModule module) {
         Set<GsonTypeAdapter> adapters = module.provideGsonTypeAdapters();
-        h.b.f_2.e(adapters);
+        dagger.internal.Preconditions.e(adapters);
         return adapters;
     }
 

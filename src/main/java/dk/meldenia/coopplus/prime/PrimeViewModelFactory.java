@@ -6,14 +6,14 @@ import dk.meldenia.coopplus.prime.data.PrimeRepository;
  * Produces PrimeTrackingProperties, not a view model. Every get() builds a new instance from the
  * current primeRepository value.
  */
-public final class PrimeViewModelFactory implements h.b.d<dk.meldenia.coopplus.prime.PrimeTrackingProperties> {
-    private final k.a.a<PrimeRepository> primeRepository;
+public final class PrimeViewModelFactory implements dagger.internal.Factory<dk.meldenia.coopplus.prime.PrimeTrackingProperties> {
+    private final javax.inject.Provider<PrimeRepository> primeRepository;
 
-    public PrimeViewModelFactory(k.a.a<PrimeRepository> primeRepository) {
+    public PrimeViewModelFactory(javax.inject.Provider<PrimeRepository> primeRepository) {
         this.primeRepository = primeRepository;
     }
 
-    public static PrimeViewModelFactory create(k.a.a<PrimeRepository> primeRepository) {
+    public static PrimeViewModelFactory create(javax.inject.Provider<PrimeRepository> primeRepository) {
         return new PrimeViewModelFactory(primeRepository);
     }
 

@@ -3,16 +3,16 @@ package dk.meldenia.coopplus.prime;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> {
+public final class SharedPreferencesFactory implements dagger.internal.Factory<SharedPreferences> {
     private final PrimeModule module;
-    private final k.a.a<Context> contextProvider;
+    private final javax.inject.Provider<Context> contextProvider;
 
-    public SharedPreferencesFactory(PrimeModule module, k.a.a<Context> contextProvider) {
+    public SharedPreferencesFactory(PrimeModule module, javax.inject.Provider<Context> contextProvider) {
         this.module = module;
         this.contextProvider = contextProvider;
     }
 
-    public static SharedPreferencesFactory create(PrimeModule module, k.a.a<Context> contextProvider) {
+    public static SharedPreferencesFactory create(PrimeModule module, javax.inject.Provider<Context> contextProvider) {
         return new SharedPreferencesFactory(module, contextProvider);
     }
 
@@ -22,7 +22,7 @@ public final class SharedPreferencesFactory implements h.b.d<SharedPreferences> 
      */
     public static SharedPreferences provideSharedPreferences(PrimeModule module, Context context) {
         SharedPreferences preferences = module.providePrimePreferences(context);
-        h.b.f_2.e(preferences);
+        dagger.internal.Preconditions.e(preferences);
         return preferences;
     }
 

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper;
 import dk.meldenia.coopplus.core.CoreDataBinderMapper;
@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.CoreDataBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ProfileDataBinderMapper extends androidx.databinding.d {
+public class ProfileDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
   /**
    * This map is empty, so every lookup below yields 0.
@@ -29,11 +29,11 @@ public class ProfileDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> a() {
     // A new list is built on each call. The capacity of 7 matches the seven entries added.
-    ArrayList<androidx.databinding.d> inResult = new ArrayList<androidx.databinding.d>(7);
-    inResult.add(new androidx.databinding.library.baseAdapters.b());
-    inResult.add(new dev.chrisbanes.insetter.dbx.a());
+    ArrayList<androidx.databinding.DataBinderMapper> inResult = new ArrayList<androidx.databinding.DataBinderMapper>(7);
+    inResult.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    inResult.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     inResult.add(new CoreDataBinderMapper());
     inResult.add(new CoreArchDataBinderMapper());
     inResult.add(new dk.meldenia.coopplus.core.ui.UiDataBinderMapper());
@@ -43,7 +43,7 @@ public class ProfileDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding b(f_2 inComponent, View inView, int inLayoutId) {
+  public ViewDataBinding b(DataBindingComponent inComponent, View inView, int inLayoutId) {
     // SparseIntArray returns 0 for a missing key, so only ids mapped to a positive value are
     // checked for a tag.
     if(layoutIds.get(inLayoutId) > 0) {
@@ -56,7 +56,7 @@ public class ProfileDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(f_2 inComponent, View[] inViews, int inLayoutId) {
+  public ViewDataBinding c(DataBindingComponent inComponent, View[] inViews, int inLayoutId) {
     // This guards the inViews[0] read below: null or empty input returns null instead of throwing.
     if(inViews == null || inViews.length == 0) {
       return null;

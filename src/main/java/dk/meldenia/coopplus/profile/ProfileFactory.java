@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.profile;
 
-public final class ProfileFactory implements h.b.d<ProfileNavigation> {
+public final class ProfileFactory implements dagger.internal.Factory<ProfileNavigation> {
   @Override
   public ProfileNavigation get() {
     return create();

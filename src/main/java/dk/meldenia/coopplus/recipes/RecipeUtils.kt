@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.utils.extensions.toInstant2
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import org.threeten.bp.temporal.TemporalAdjusters
 import org.threeten.bp.temporal.WeekFields
@@ -18,20 +18,20 @@ import kotlin.math.max
  */
 fun atLeastOne(value: Int): Int = max(1, value)
 
-fun endOfWeek(): d {
+fun endOfWeek(): Instant {
     return LocalDateTime.now(localeProvider.appZoneId)
         .with(TemporalAdjusters.a(DayOfWeek.SUNDAY))
         .toInstant2(localeProvider.appZoneId)
         .truncatedTo(ChronoUnit.DAYS)
 }
 
-fun formatDateRange(from: d, to: d): String {
+fun formatDateRange(from: Instant, to: Instant): String {
     val dayFormat = DateFormats.longDayMonth
     // Both ends use the same long day-month format, joined by " - ".
     return dayFormat.format(from) + " - " + dayFormat.format(to)
 }
 
-fun startOfWeek(): d {
+fun startOfWeek(): Instant {
     return LocalDateTime.now(localeProvider.appZoneId)
         .with(TemporalAdjusters.b(DayOfWeek.MONDAY))
         .toInstant2(localeProvider.appZoneId)

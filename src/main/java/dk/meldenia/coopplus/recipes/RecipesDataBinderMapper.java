@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Resolves data bindings for this module's layouts and lists the other mappers returned by a().
  */
-public class RecipesDataBinderMapper extends androidx.databinding.d {
+public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapper {
     // Maps layout resource ids to the internal binding index used below
     private static final SparseIntArray LAYOUT_IDS;
 
@@ -69,7 +69,7 @@ public class RecipesDataBinderMapper extends androidx.databinding.d {
     }
 
     @Override
-    public ViewDataBinding b(androidx.databinding.f_2 component, View view, int layoutId) {
+    public ViewDataBinding b(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         // A layout id missing from LAYOUT_IDS yields 0 here.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         // A non-positive value means the layout is not one of this module's, so null is returned
@@ -196,7 +196,7 @@ public class RecipesDataBinderMapper extends androidx.databinding.d {
      * Variant for an array of views. A null or empty array, or an unknown layout, returns null.
      */
     @Override
-    public ViewDataBinding c(androidx.databinding.f_2 component, View[] views, int layoutId) {
+    public ViewDataBinding c(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if (LAYOUT_IDS.get(layoutId) <= 0) {
                 return null;
@@ -216,10 +216,10 @@ public class RecipesDataBinderMapper extends androidx.databinding.d {
      * Builds a new list on each call. The capacity of 8 matches the mappers added below.
      */
     @Override
-    public List<androidx.databinding.d> a() {
-        ArrayList<androidx.databinding.d> result = new ArrayList<>(8);
-        result.add(new androidx.databinding.library.baseAdapters.b());
-        result.add(new dev.chrisbanes.insetter.dbx.a());
+    public List<androidx.databinding.DataBinderMapper> a() {
+        ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(8);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
         result.add(new CoreDataBinderMapper());
         result.add(new CoreArchDataBinderMapper());
         result.add(new UiDataBinderMapper());

@@ -7,7 +7,7 @@ import java.util.Set;
 /**
  * Supplies the deserializer set created by RecipeGsonAdapters.
  */
-public final class RecipesGsonAdaptersFactory implements h.b.d<Set<GsonDeserializer>> {
+public final class RecipesGsonAdaptersFactory implements dagger.internal.Factory<Set<GsonDeserializer>> {
     private final RecipeGsonAdapters module;
 
     public RecipesGsonAdaptersFactory(RecipeGsonAdapters module) {
@@ -22,7 +22,7 @@ public final class RecipesGsonAdaptersFactory implements h.b.d<Set<GsonDeseriali
     public static Set<GsonDeserializer> provideGsonAdapters(RecipeGsonAdapters module) {
         // The module is asked again on every call, and nothing is cached in this factory.
         Set<GsonDeserializer> adapters = module.createTypeAdapters();
-        h.b.f_2.e(adapters);
+        dagger.internal.Preconditions.e(adapters);
         return adapters;
     }
 

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.recipes.injection.search.NovoFragment;
 /**
  * Typed to NovoFragment. The Builder must use the same type argument.
  */
-public interface RecipesHowToItemSubcomponent extends dagger.android.b<NovoFragment> {
-    public interface Builder extends dagger.android.b.a<NovoFragment> {
+public interface RecipesHowToItemSubcomponent extends dagger.android.AndroidInjector<NovoFragment> {
+    public interface Builder extends dagger.android.AndroidInjector.Factory<NovoFragment> {
     }
 }

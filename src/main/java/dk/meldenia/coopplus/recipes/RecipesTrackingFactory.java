@@ -3,22 +3,22 @@ package dk.meldenia.coopplus.recipes;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.recipes.model.RecipesRepository;
 
-public final class RecipesTrackingFactory implements h.b.d<RecipeTracker> {
-    private final k.a.a<RecipesRepository> repositoryProvider;
-    private final k.a.a<TrackingManager> trackerProvider;
+public final class RecipesTrackingFactory implements dagger.internal.Factory<RecipeTracker> {
+    private final javax.inject.Provider<RecipesRepository> repositoryProvider;
+    private final javax.inject.Provider<TrackingManager> trackerProvider;
 
     /**
      * The tracker provider comes first, both here and in create(). Keep both orders aligned with
      * the parameters of newInstance().
      */
-    public RecipesTrackingFactory(k.a.a<TrackingManager> trackerProvider, k.a.a<RecipesRepository> repositoryProvider) {
+    public RecipesTrackingFactory(javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<RecipesRepository> repositoryProvider) {
         super();
         this.trackerProvider = trackerProvider;
         this.repositoryProvider = repositoryProvider;
     }
 
-    public static RecipesTrackingFactory create(k.a.a<TrackingManager> trackerProvider,
-            k.a.a<RecipesRepository> repositoryProvider) {
+    public static RecipesTrackingFactory create(javax.inject.Provider<TrackingManager> trackerProvider,
+            javax.inject.Provider<RecipesRepository> repositoryProvider) {
         return new RecipesTrackingFactory(trackerProvider, repositoryProvider);
     }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.sandbox;
 
-public final class SandboxModelProvider implements h.b.d<SandboxNavigator> {
+public final class SandboxModelProvider implements dagger.internal.Factory<SandboxNavigator> {
     /**
      * The holder class defers creating the single instance until getInstance is first called.
      */

@@ -6,23 +6,23 @@ import dk.meldenia.coopplus.core.logging.RemoteLog;
 /**
  * Produces ScannerManager instances from three providers.
  */
-public final class ScanViewModelFactory implements h.b.d<ScannerManager> {
+public final class ScanViewModelFactory implements dagger.internal.Factory<ScannerManager> {
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-  private final k.a.a<RemoteLog> logProvider;
+  private final javax.inject.Provider<RemoteLog> logProvider;
 
-  private final k.a.a<ScannerPreference> scannerProvider;
+  private final javax.inject.Provider<ScannerPreference> scannerProvider;
 
-  public ScanViewModelFactory(k.a.a<FeatureToggles> featuresProvider,
-      k.a.a<RemoteLog> logProvider, k.a.a<ScannerPreference> scannerProvider) {
+  public ScanViewModelFactory(javax.inject.Provider<FeatureToggles> featuresProvider,
+      javax.inject.Provider<RemoteLog> logProvider, javax.inject.Provider<ScannerPreference> scannerProvider) {
     this.featuresProvider = featuresProvider;
     this.logProvider = logProvider;
     this.scannerProvider = scannerProvider;
   }
 
-  public static ScanViewModelFactory create(k.a.a<FeatureToggles> featuresProvider,
-      k.a.a<RemoteLog> logProvider, k.a.a<ScannerPreference> scannerProvider) {
+  public static ScanViewModelFactory create(javax.inject.Provider<FeatureToggles> featuresProvider,
+      javax.inject.Provider<RemoteLog> logProvider, javax.inject.Provider<ScannerPreference> scannerProvider) {
     return new ScanViewModelFactory(featuresProvider, logProvider, scannerProvider);
   }
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import dk.meldenia.coopplus.core.CoreDataBinderMapper;
 import dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper;
@@ -16,7 +16,7 @@ import io.brivafen.mvvm.MvvmDataBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ScannerDataBinderMapper extends d {
+public class ScannerDataBinderMapper extends DataBinderMapper {
   /**
    * Created empty and filled nowhere here; get() returns 0 for a missing key, so both tag checks
    * below never pass.
@@ -27,10 +27,10 @@ public class ScannerDataBinderMapper extends d {
   }
 
   @Override
-  public List<d> a() {
-    ArrayList<d> result = new ArrayList(7);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-    result.add(new dev.chrisbanes.insetter.dbx.a());
+  public List<DataBinderMapper> a() {
+    ArrayList<DataBinderMapper> result = new ArrayList(7);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new CoreDataBinderMapper());
     result.add(new CoreArchDataBinderMapper());
     result.add(new UiDataBinderMapper());
@@ -40,7 +40,7 @@ public class ScannerDataBinderMapper extends d {
   }
 
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     // While the lookup is empty, this returns null for every layout id.
     if (LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -50,7 +50,7 @@ public class ScannerDataBinderMapper extends d {
   }
 
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array short-circuits before views[0] is read.
     if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");

@@ -2,14 +2,14 @@ package dk.meldenia.coopplus.scanner;
 
 import android.content.Context;
 
-public final class ScannerHelperFactory implements h.b.d<ScannerPreference> {
-  private final k.a.a<Context> contextProvider;
+public final class ScannerHelperFactory implements dagger.internal.Factory<ScannerPreference> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ScannerHelperFactory(k.a.a<Context> contextProvider) {
+  public ScannerHelperFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ScannerHelperFactory create(k.a.a<Context> contextProvider) {
+  public static ScannerHelperFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ScannerHelperFactory(contextProvider);
   }
 

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.scanpay
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.error.ResourceError
-import io.reactivex.j_2
+import io.reactivex.Maybe
 
 /**
  * Extension function.
@@ -11,7 +11,7 @@ import io.reactivex.j_2
  * a button for opening the settings.
  * Only primary actions are emitted.
  */
-fun DialogPresenter.showErrorSettingsActionDialog(error: ResourceError): j_2<DialogAction> =
+fun DialogPresenter.showErrorSettingsActionDialog(error: ResourceError): Maybe<DialogAction> =
 	showActionDialog(
 		title = error.titleResId,
 		body = error.bodyResId,

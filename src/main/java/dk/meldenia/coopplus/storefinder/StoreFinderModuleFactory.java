@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.storefinder;
 import dk.meldenia.coopplus.core.di.Destroyable;
 import dk.meldenia.coopplus.storefinder.preferences.FilterPreferences;
 
-public final class StoreFinderModuleFactory implements h.b.d<Destroyable> {
+public final class StoreFinderModuleFactory implements dagger.internal.Factory<Destroyable> {
   private final PreferencesProvider module;
 
-  private final k.a.a<FilterPreferences> provider;
+  private final javax.inject.Provider<FilterPreferences> provider;
 
   public StoreFinderModuleFactory(PreferencesProvider module,
-      k.a.a<FilterPreferences> provider) {
+      javax.inject.Provider<FilterPreferences> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -20,7 +20,7 @@ public final class StoreFinderModuleFactory implements h.b.d<Destroyable> {
   }
 
   public static StoreFinderModuleFactory create(PreferencesProvider module,
-      k.a.a<FilterPreferences> provider) {
+      javax.inject.Provider<FilterPreferences> provider) {
     return new StoreFinderModuleFactory(module, provider);
   }
 
@@ -30,7 +30,7 @@ public final class StoreFinderModuleFactory implements h.b.d<Destroyable> {
     // FilterPreferences object is then returned as a Destroyable, and it must implement
     // Destroyable or the cast throws ClassCastException.
     module.asPreferences(provider);
-    h.b.f_2.e(provider);
+    dagger.internal.Preconditions.e(provider);
     return (Destroyable) provider;
   }
 }

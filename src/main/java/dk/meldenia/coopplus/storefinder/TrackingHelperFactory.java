@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.storefinder;
 
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 
-public final class TrackingHelperFactory implements h.b.d<StoreFinderTracker> {
-  private final k.a.a<TrackingManager> trackerProvider;
+public final class TrackingHelperFactory implements dagger.internal.Factory<StoreFinderTracker> {
+  private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-  public TrackingHelperFactory(k.a.a<TrackingManager> trackerProvider) {
+  public TrackingHelperFactory(javax.inject.Provider<TrackingManager> trackerProvider) {
     this.trackerProvider = trackerProvider;
   }
 
@@ -14,7 +14,7 @@ public final class TrackingHelperFactory implements h.b.d<StoreFinderTracker> {
     return provideInstance(trackerProvider.get());
   }
 
-  public static TrackingHelperFactory create(k.a.a<TrackingManager> trackerProvider) {
+  public static TrackingHelperFactory create(javax.inject.Provider<TrackingManager> trackerProvider) {
     return new TrackingHelperFactory(trackerProvider);
   }
 

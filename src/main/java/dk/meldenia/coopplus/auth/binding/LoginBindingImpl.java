@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.auth.ui.listeners.ClickForwarder;
 
 public class LoginBindingImpl extends LoginBinding implements ClickForwarder.ItemClickCallback {
 
-	private static final ViewDataBinding.f_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -28,13 +28,13 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 	// 0x8 requests a full rebind, the lower bits mark changed view model properties
 	private long mDirtyFlags = -1L;
 
-	public LoginBindingImpl(androidx.databinding.f_2 bindingComponent,
+	public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 10 covers indexes 0 to 9 read below.
 		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
 
-	private LoginBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+	private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 , (android.widget.ImageView) bindings[8]
 , (android.widget.Button) bindings[4]
@@ -185,7 +185,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 
 			this.loginButton.setOnClickListener(this.mCallback3);
 			this.secondaryButton.setOnClickListener(this.mCallback4);
-			dev.chrisbanes.insetter.b.a(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+			dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
 			this.footerText.setOnClickListener(this.mCallback5);
 		}
 		if ((dirtyFlags & 0xbL) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class LoginOverviewBindingImpl extends LoginOverviewBinding {
 
-	private static final ViewDataBinding.f_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -23,13 +23,13 @@ public class LoginOverviewBindingImpl extends LoginOverviewBinding {
 	// 0x2 requests a full rebind, 0x1 marks a changed view model
 	private long mDirtyFlags = -1L;
 
-	public LoginOverviewBindingImpl(androidx.databinding.f_2 bindingComponent,
+	public LoginOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 3 covers the root frame (0), the image (1) and the fragment container (2).
 		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private LoginOverviewBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+	private LoginOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 , (android.widget.FrameLayout) bindings[2]
 );

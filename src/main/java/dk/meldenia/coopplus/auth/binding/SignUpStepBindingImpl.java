@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.auth.ui.listeners.ClickForwarder;
 
 public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickForwarder.ItemClickCallback {
 
-	private static final ViewDataBinding.f_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -28,13 +28,13 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 	private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 	private final android.widget.Button mboundView1;
 
-	public SignUpStepBindingImpl(androidx.databinding.f_2 bindingComponent,
+	public SignUpStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 6 covers indexes 0 to 5.
 		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
-	private SignUpStepBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+	private SignUpStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 1
 , (android.widget.ImageView) bindings[4]
 , (android.widget.TextView) bindings[5]

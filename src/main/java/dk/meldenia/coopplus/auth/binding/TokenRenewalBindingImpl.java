@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 
-	private static final ViewDataBinding.f_2 sIncludes;
+	private static final ViewDataBinding.IncludedLayouts sIncludes;
 	private static final SparseIntArray sViewsWithIds;
 
 	static {
@@ -21,13 +21,13 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 	// 0x10 requests a full rebind, the lower bits mark changed view model properties
 	private long mDirtyFlags = -1L;
 
-	public TokenRenewalBindingImpl(androidx.databinding.f_2 bindingComponent,
+	public TokenRenewalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 3 covers indexes 0 to 2: the root frame, the web view and the load view.
 		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	private TokenRenewalBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+	private TokenRenewalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		// 1 observed local field: only the view model, local field 0, is watched.
 		super(bindingComponent, root, 1
 , (dk.meldenia.coopplus.core.ui.BubbleLoadView) bindings[2]
@@ -172,7 +172,7 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 		// Runs only on a full rebind, never on a property change.
 		if ((dirtyFlags & 0x10L) != 0) {
 
-			dev.chrisbanes.insetter.b.a(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+			dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
 		}
 		if ((dirtyFlags & 0x13L) != 0) {
 

@@ -34,7 +34,7 @@ class AuthWebService(
     remoteConfigRepository: ResponseSource,
     serviceApiBuilder: WebServiceFactory,
     private val gson: Gson,
-    private val remoteLogProvider: k.a.a<RemoteLog>
+    private val remoteLogProvider: javax.inject.Provider<RemoteLog>
 ) {
     /**
      * Form-encoded call to the token endpoint; non-2xx replies still arrive as a Response so the

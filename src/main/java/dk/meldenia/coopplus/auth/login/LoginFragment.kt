@@ -37,7 +37,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel, LoginBinding>(), Log
     }
 
     @Inject
-    internal lateinit var viewModelProvider: k.a.a<LoginViewModel>
+    internal lateinit var viewModelProvider: javax.inject.Provider<LoginViewModel>
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.auth.login;
 
 import javax.inject.Provider;
 
-public final class LoginViewModelInjector implements h.a<LoginFragment> {
+public final class LoginViewModelInjector implements dagger.MembersInjector<LoginFragment> {
 
     /**
      * Stores the provider rather than an instance. The fragment only gets its LoginViewModel when

@@ -27,7 +27,7 @@ import timber.log.Timber
  */
 class LoginOverviewActivity : BaseViewModelActivity<LoginOverviewViewModel, LoginOverviewBinding>(), LoginOverviewViewModel.View, HasAndroidInjector {
     @Inject
-    internal lateinit var viewModelProvider: k.a.a<LoginOverviewViewModel>
+    internal lateinit var viewModelProvider: javax.inject.Provider<LoginOverviewViewModel>
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.CompletableProvider;
 
 import javax.inject.Provider;
 
-public final class LoginOverviewActivityInjector implements h.a<LoginOverviewActivity> {
+public final class LoginOverviewActivityInjector implements dagger.MembersInjector<LoginOverviewActivity> {
   /**
    * Each method writes one activity field directly, so these fields must stay accessible from this
    * package and be set before the activity reads them.

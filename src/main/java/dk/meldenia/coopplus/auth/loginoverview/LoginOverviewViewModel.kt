@@ -23,7 +23,7 @@ import timber.log.Timber
 class LoginOverviewViewModel(
         private val appForegroundMonitor: ForegroundTracker,
         private val authPreferences: AuthPreferences,
-        private val remoteLogProvider: k.a.a<RemoteLog>,
+        private val remoteLogProvider: javax.inject.Provider<RemoteLog>,
         private val tracker: TrackingManager,
         imageProvider: BackgroundImageProvider)
     : BaseViewModel<LoginOverviewViewModel.View>() {

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.auth.passwordchange;
 
 import javax.inject.Provider;
 
-public final class PasswordChangeActivityInjector implements h.a<PasswordChangeActivity> {
+public final class PasswordChangeActivityInjector implements dagger.MembersInjector<PasswordChangeActivity> {
   /**
    * Keeps the provider on the activity, so the view model is only obtained when the activity calls
    * get().

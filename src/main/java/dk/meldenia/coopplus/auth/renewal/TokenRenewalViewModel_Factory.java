@@ -8,24 +8,24 @@ import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker;
 /**
  * Builds a new TokenRenewalViewModel on every get(); this class caches nothing.
  */
-public final class TokenRenewalViewModel_Factory implements h.b.d<TokenRenewalViewModel> {
-  private final k.a.a<AuthenticationManagerImpl> authManagerProvider;
+public final class TokenRenewalViewModel_Factory implements dagger.internal.Factory<TokenRenewalViewModel> {
+  private final javax.inject.Provider<AuthenticationManagerImpl> authManagerProvider;
 
   /**
    * Supplies the DeviceIntegrityChecker that is passed as the view model's second constructor
    * argument.
    */
-  private final k.a.a<DeviceIntegrityChecker> sessionServiceProvider;
+  private final javax.inject.Provider<DeviceIntegrityChecker> sessionServiceProvider;
 
-  private final k.a.a<DialogPresenter> dialogManagerProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogManagerProvider;
 
-  private final k.a.a<UserSession> currentUserProvider;
+  private final javax.inject.Provider<UserSession> currentUserProvider;
 
   public TokenRenewalViewModel_Factory(
-      k.a.a<AuthenticationManagerImpl> authManagerProvider,
-      k.a.a<DeviceIntegrityChecker> sessionServiceProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<UserSession> currentUserProvider) {
+      javax.inject.Provider<AuthenticationManagerImpl> authManagerProvider,
+      javax.inject.Provider<DeviceIntegrityChecker> sessionServiceProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<UserSession> currentUserProvider) {
     this.authManagerProvider = authManagerProvider;
     this.sessionServiceProvider = sessionServiceProvider;
     this.dialogManagerProvider = dialogManagerProvider;
@@ -43,10 +43,10 @@ public final class TokenRenewalViewModel_Factory implements h.b.d<TokenRenewalVi
   }
 
   public static TokenRenewalViewModel_Factory create(
-      k.a.a<AuthenticationManagerImpl> authManagerProvider,
-      k.a.a<DeviceIntegrityChecker> sessionServiceProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<UserSession> currentUserProvider) {
+      javax.inject.Provider<AuthenticationManagerImpl> authManagerProvider,
+      javax.inject.Provider<DeviceIntegrityChecker> sessionServiceProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<UserSession> currentUserProvider) {
     return new TokenRenewalViewModel_Factory(
         authManagerProvider, sessionServiceProvider, dialogManagerProvider, currentUserProvider);
   }

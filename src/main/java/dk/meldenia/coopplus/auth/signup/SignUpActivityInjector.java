@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.auth.signup;
 
-public final class SignUpActivityInjector implements h.a<SignUpActivity> {
+public final class SignUpActivityInjector implements dagger.MembersInjector<SignUpActivity> {
     /**
      * Keeps the provider, not an instance, for SignUpWebViewModel.
      */
-    public static void injectViewModel(SignUpActivity instance, k.a.a<SignUpWebViewModel> viewModel) {
+    public static void injectViewModel(SignUpActivity instance, javax.inject.Provider<SignUpWebViewModel> viewModel) {
         instance.viewModelProvider = viewModel;
     }
 }

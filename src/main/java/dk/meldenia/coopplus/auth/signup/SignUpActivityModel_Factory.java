@@ -4,7 +4,7 @@ package dk.meldenia.coopplus.auth.signup;
  * SignUpWebViewModel needs no dependencies, so one shared factory serves, though get() still
  * builds a new view model each time.
  */
-public final class SignUpActivityModel_Factory implements h.b.d<SignUpWebViewModel> {
+public final class SignUpActivityModel_Factory implements dagger.internal.Factory<SignUpWebViewModel> {
 	@Override
 	public SignUpWebViewModel get() {
 		return newInstance();

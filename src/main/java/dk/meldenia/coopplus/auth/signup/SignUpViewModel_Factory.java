@@ -5,10 +5,10 @@ import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 /**
  * Each get() asks the provider for a manager and builds a new SignUpViewModel.
  */
-public final class SignUpViewModel_Factory implements h.b.d<SignUpViewModel> {
-  private final k.a.a<AuthenticationManager> managerProvider;
+public final class SignUpViewModel_Factory implements dagger.internal.Factory<SignUpViewModel> {
+  private final javax.inject.Provider<AuthenticationManager> managerProvider;
 
-  public SignUpViewModel_Factory(k.a.a<AuthenticationManager> managerProvider) {
+  public SignUpViewModel_Factory(javax.inject.Provider<AuthenticationManager> managerProvider) {
     this.managerProvider = managerProvider;
   }
 
@@ -22,7 +22,7 @@ public final class SignUpViewModel_Factory implements h.b.d<SignUpViewModel> {
    * SignUpActivityModel_Factory.
    */
   public static SignUpViewModel_Factory create(
-      k.a.a<AuthenticationManager> managerProvider) {
+      javax.inject.Provider<AuthenticationManager> managerProvider) {
     return new SignUpViewModel_Factory(managerProvider);
   }
 

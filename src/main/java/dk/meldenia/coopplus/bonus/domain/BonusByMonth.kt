@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.bonus.domain
 
 import dk.meldenia.coopplus.core.model.e.Amount
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * No range is enforced on percentage; any Float value is accepted.
  */
 data class BonusByMonth(
-    val date: d,
+    val date: Instant,
     val percentage: Float,
     val amount: Amount,
 )

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.bonus.domain
 
 import dk.meldenia.coopplus.core.model.e.Amount
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Only transactionId, detailsDisplayName and receiptId may be null; every other field is required
@@ -12,7 +12,7 @@ data class BonusStatementItem(
     val uniqueId: String,
     val transactionId: Long?,
     val title: String,
-    val createdAt: d,
+    val createdAt: Instant,
     val amount: Amount,
     val type: BonusTransactionType,
     val typeDisplayName: String,

@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.bonus.help;
 
 import dk.meldenia.coopplus.bonus.factories.BonusNavigator;
 
-public final class ProgressInfoFactory implements h.b.d<BonusProgressInfoViewModel> {
-  private final k.a.a<BonusNavigator> provider;
+public final class ProgressInfoFactory implements dagger.internal.Factory<BonusProgressInfoViewModel> {
+  private final javax.inject.Provider<BonusNavigator> provider;
 
-  public ProgressInfoFactory(k.a.a<BonusNavigator> provider) {
+  public ProgressInfoFactory(javax.inject.Provider<BonusNavigator> provider) {
     this.provider = provider;
   }
 
@@ -16,7 +16,7 @@ public final class ProgressInfoFactory implements h.b.d<BonusProgressInfoViewMod
     return newInstance(provider.get());
   }
 
-  public static ProgressInfoFactory create(k.a.a<BonusNavigator> provider) {
+  public static ProgressInfoFactory create(javax.inject.Provider<BonusNavigator> provider) {
     // Only wraps the holder. Nothing is fetched until get() runs.
     return new ProgressInfoFactory(provider);
   }

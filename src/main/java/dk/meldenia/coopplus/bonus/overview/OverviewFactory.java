@@ -13,32 +13,32 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Keeps eight holders and fetches nothing until get(). The field names follow the view model's
  * constructor parameters, not the held types.
  */
-public final class OverviewFactory implements h.b.d<BonusOverviewViewModel> {
-  private final k.a.a<ObserveAccountsUseCase> observeAccountsUseCaseProvider;
+public final class OverviewFactory implements dagger.internal.Factory<BonusOverviewViewModel> {
+  private final javax.inject.Provider<ObserveAccountsUseCase> observeAccountsUseCaseProvider;
 
-  private final k.a.a<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider;
+  private final javax.inject.Provider<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider;
 
-  private final k.a.a<CoopBonusFetcher> bonusFetcherProvider;
+  private final javax.inject.Provider<CoopBonusFetcher> bonusFetcherProvider;
 
-  private final k.a.a<BonusNavigator> bonusNavigatorProvider;
+  private final javax.inject.Provider<BonusNavigator> bonusNavigatorProvider;
 
-  private final k.a.a<FeatureToggles> featureTogglesProvider;
+  private final javax.inject.Provider<FeatureToggles> featureTogglesProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final k.a.a<CurrencyProvider> currencyProvider;
+  private final javax.inject.Provider<CurrencyProvider> currencyProvider;
 
   public OverviewFactory(
-      k.a.a<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
-      k.a.a<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
-      k.a.a<CoopBonusFetcher> bonusFetcherProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider,
-      k.a.a<FeatureToggles> featureTogglesProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<StringResolver> stringResolverProvider,
-      k.a.a<CurrencyProvider> currencyProvider) {
+      javax.inject.Provider<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
+      javax.inject.Provider<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
+      javax.inject.Provider<CoopBonusFetcher> bonusFetcherProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider,
+      javax.inject.Provider<FeatureToggles> featureTogglesProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider) {
     this.observeAccountsUseCaseProvider = observeAccountsUseCaseProvider;
     this.provideBonusProgressUseCaseProvider = provideBonusProgressUseCaseProvider;
     this.bonusFetcherProvider = bonusFetcherProvider;
@@ -65,14 +65,14 @@ public final class OverviewFactory implements h.b.d<BonusOverviewViewModel> {
   }
 
   public static OverviewFactory create(
-      k.a.a<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
-      k.a.a<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
-      k.a.a<CoopBonusFetcher> bonusFetcherProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider,
-      k.a.a<FeatureToggles> featureTogglesProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<StringResolver> stringResolverProvider,
-      k.a.a<CurrencyProvider> currencyProvider) {
+      javax.inject.Provider<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
+      javax.inject.Provider<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
+      javax.inject.Provider<CoopBonusFetcher> bonusFetcherProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider,
+      javax.inject.Provider<FeatureToggles> featureTogglesProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider) {
     // Parameter order here must match the constructor, get() and newInstance. A dependency added
     // in one place needs the same position in all four.
     return new OverviewFactory(

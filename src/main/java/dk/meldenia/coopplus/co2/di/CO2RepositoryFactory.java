@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.co2.di;
 /**
  * Every get() builds a new Co2NavigationFactory; only this factory object itself is shared.
  */
-public final class CO2RepositoryFactory implements h.b.d<Co2NavigationFactory> {
+public final class CO2RepositoryFactory implements dagger.internal.Factory<Co2NavigationFactory> {
   @Override
   public Co2NavigationFactory get() {
     return newInstance();

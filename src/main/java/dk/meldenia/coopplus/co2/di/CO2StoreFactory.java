@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.co2.di;
 /**
  * Every get() builds a new Co2Navigator; only this factory object is shared.
  */
-public final class CO2StoreFactory implements h.b.d<Co2Navigator> {
+public final class CO2StoreFactory implements dagger.internal.Factory<Co2Navigator> {
   @Override
   public Co2Navigator get() {
     return newInstance();

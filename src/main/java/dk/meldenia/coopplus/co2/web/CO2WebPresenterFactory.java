@@ -8,18 +8,18 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
 /**
  * Providers are kept unresolved at construction, and each get() resolves all four again.
  */
-public final class CO2WebPresenterFactory implements h.b.d<Co2WebViewModel> {
-  private final k.a.a<AuthenticationManager> authManagerProvider;
+public final class CO2WebPresenterFactory implements dagger.internal.Factory<Co2WebViewModel> {
+  private final javax.inject.Provider<AuthenticationManager> authManagerProvider;
 
-  private final k.a.a<Co2WebService> serviceProvider;
+  private final javax.inject.Provider<Co2WebService> serviceProvider;
 
-  private final k.a.a<Co2Navigator> storeProvider;
+  private final javax.inject.Provider<Co2Navigator> storeProvider;
 
-  private final k.a.a<FeatureToggles> featureProvider;
+  private final javax.inject.Provider<FeatureToggles> featureProvider;
 
-  public CO2WebPresenterFactory(k.a.a<AuthenticationManager> authManagerProvider,
-      k.a.a<Co2WebService> serviceProvider, k.a.a<Co2Navigator> storeProvider,
-      k.a.a<FeatureToggles> featureProvider) {
+  public CO2WebPresenterFactory(javax.inject.Provider<AuthenticationManager> authManagerProvider,
+      javax.inject.Provider<Co2WebService> serviceProvider, javax.inject.Provider<Co2Navigator> storeProvider,
+      javax.inject.Provider<FeatureToggles> featureProvider) {
     this.authManagerProvider = authManagerProvider;
     this.serviceProvider = serviceProvider;
     this.storeProvider = storeProvider;
@@ -34,9 +34,9 @@ public final class CO2WebPresenterFactory implements h.b.d<Co2WebViewModel> {
   }
 
   public static CO2WebPresenterFactory create(
-      k.a.a<AuthenticationManager> authManagerProvider,
-      k.a.a<Co2WebService> serviceProvider, k.a.a<Co2Navigator> storeProvider,
-      k.a.a<FeatureToggles> featureProvider) {
+      javax.inject.Provider<AuthenticationManager> authManagerProvider,
+      javax.inject.Provider<Co2WebService> serviceProvider, javax.inject.Provider<Co2Navigator> storeProvider,
+      javax.inject.Provider<FeatureToggles> featureProvider) {
     return new CO2WebPresenterFactory(authManagerProvider, serviceProvider, storeProvider, featureProvider);
   }
 

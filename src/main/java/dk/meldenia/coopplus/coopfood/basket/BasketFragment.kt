@@ -33,13 +33,13 @@ import javax.inject.Inject
 class BasketFragment : BaseViewModelFragment<CoopBasketViewModel, BasketBinding2>(),
     CoopBasketViewModel.BasketView {
     @Inject
-    lateinit var viewModelProvider: k.a.a<CoopBasketViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<CoopBasketViewModel>
 
     @Inject
-    lateinit var basketManagerProvider: k.a.a<BasketManager>
+    lateinit var basketManagerProvider: javax.inject.Provider<BasketManager>
 
     @Inject
-    lateinit var trackingHelper: k.a.a<ShopTracking>
+    lateinit var trackingHelper: javax.inject.Provider<ShopTracking>
 
     /**
      * Targets are given by view id. The checkout bar starts 300 ms after the other parts, and each

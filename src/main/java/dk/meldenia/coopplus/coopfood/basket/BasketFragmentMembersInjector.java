@@ -6,22 +6,22 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  * Sets the injected providers on a {@link BasketFragment}.
  */
 public final class BasketFragmentMembersInjector
-    implements h.a<BasketFragment> {
+    implements dagger.MembersInjector<BasketFragment> {
 
   /**
    * Stores the provider, not a BasketManager, in basketManagerProvider, so the fragment gets an
    * instance only when it calls get().
    */
   public static void injectBasketRepository(BasketFragment instance,
-      k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider) {
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider) {
     instance.basketManagerProvider = basketManagerProvider;
   }
 
-  public static void injectNavigator(BasketFragment instance, k.a.a<ShopTracking> navigatorProvider) {
+  public static void injectNavigator(BasketFragment instance, javax.inject.Provider<ShopTracking> navigatorProvider) {
     instance.navigatorProvider = navigatorProvider;
   }
 
-  public static void injectPresenter(BasketFragment instance, k.a.a<CoopBasketViewModel> viewModelProvider) {
+  public static void injectPresenter(BasketFragment instance, javax.inject.Provider<CoopBasketViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
 /**
  * Creates {@link CoopBasketViewModel} instances from the given providers.
  */
-public final class BasketViewModelFactory implements h.b.d<CoopBasketViewModel> {
+public final class BasketViewModelFactory implements dagger.internal.Factory<CoopBasketViewModel> {
 
   /**
    * The field names do not follow the types: productRepositoryProvider supplies the
@@ -14,13 +14,13 @@ public final class BasketViewModelFactory implements h.b.d<CoopBasketViewModel> 
    * runs.
    */
   public BasketViewModelFactory(
-      final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> productRepositoryProvider,
-      final k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketRepositoryProvider,
-      final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> resourceProviderProvider,
-      final k.a.a<dk.meldenia.coopplus.payment.data.card.CardRepository> cardRepositoryProvider,
-      final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogManagerProvider,
-      final k.a.a<ShopTracking> navigatorProvider,
-      final k.a.a<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> appConfigProvider) {
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> productRepositoryProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketRepositoryProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> resourceProviderProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.payment.data.card.CardRepository> cardRepositoryProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogManagerProvider,
+      final javax.inject.Provider<ShopTracking> navigatorProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> appConfigProvider) {
     this.productRepositoryProvider = productRepositoryProvider;
     this.basketRepositoryProvider = basketRepositoryProvider;
     this.resourceProviderProvider = resourceProviderProvider;
@@ -39,13 +39,13 @@ public final class BasketViewModelFactory implements h.b.d<CoopBasketViewModel> 
   }
 
   public static BasketViewModelFactory create(
-      k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> productRepositoryProvider,
-      k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketRepositoryProvider,
-      k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> resourceProviderProvider,
-      k.a.a<dk.meldenia.coopplus.payment.data.card.CardRepository> cardRepositoryProvider,
-      k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogManagerProvider,
-      k.a.a<ShopTracking> navigatorProvider,
-      k.a.a<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> appConfigProvider) {
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> productRepositoryProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketRepositoryProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> resourceProviderProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.payment.data.card.CardRepository> cardRepositoryProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<ShopTracking> navigatorProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> appConfigProvider) {
     // Has the same effect as the constructor. The providers are stored, not queried, so nothing is
     // fetched until get().
     return new BasketViewModelFactory(productRepositoryProvider, basketRepositoryProvider, resourceProviderProvider, cardRepositoryProvider, dialogManagerProvider, navigatorProvider, appConfigProvider);
@@ -60,17 +60,17 @@ public final class BasketViewModelFactory implements h.b.d<CoopBasketViewModel> 
     return new CoopBasketViewModel(productRepository, basketRepository, resourceProvider, cardRepository, dialogManager, navigator, appConfig);
   }
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> productRepositoryProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> productRepositoryProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketRepositoryProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketRepositoryProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> resourceProviderProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> resourceProviderProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.payment.data.card.CardRepository> cardRepositoryProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.payment.data.card.CardRepository> cardRepositoryProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogManagerProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogManagerProvider;
 
-  private final k.a.a<ShopTracking> navigatorProvider;
+  private final javax.inject.Provider<ShopTracking> navigatorProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> appConfigProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> appConfigProvider;
 }

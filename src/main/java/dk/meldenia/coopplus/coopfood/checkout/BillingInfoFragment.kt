@@ -15,10 +15,10 @@ import javax.inject.Inject
 class BillingInfoFragment : BaseViewModelFragment<BillingInfoViewModel, CheckoutBaseBinding>() {
 
     @Inject
-    lateinit var trackingHelper: k.a.a<ShopTracking>
+    lateinit var trackingHelper: javax.inject.Provider<ShopTracking>
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<BillingInfoViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BillingInfoViewModel>
 
     override fun onAttach(context: Context) {
         // Injection runs first because initViewModel reads viewModelProvider, and both happen

@@ -5,18 +5,18 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
 /**
  * Sets the injected providers on a {@link BillingInfoFragment}.
  */
-public final class BillingInfoFragmentInjector implements h.a<BillingInfoFragment> {
+public final class BillingInfoFragmentInjector implements dagger.MembersInjector<BillingInfoFragment> {
 
   /**
    * Stores the ShopTracking provider in navigatorProvider, and nothing is fetched from it until
    * the fragment calls get().
    */
-  public static void injectNavigator(BillingInfoFragment instance, k.a.a<ShopTracking> navigatorProvider) {
+  public static void injectNavigator(BillingInfoFragment instance, javax.inject.Provider<ShopTracking> navigatorProvider) {
     instance.navigatorProvider = navigatorProvider;
   }
 
   public static void injectPresenter(BillingInfoFragment instance,
-      k.a.a<BillingInfoViewModel> viewModelProvider) {
+      javax.inject.Provider<BillingInfoViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

@@ -6,18 +6,18 @@ import dk.meldenia.coopplus.profile.data.ProfileRepository;
 /**
  * Creates {@link BillingInfoViewModel} instances from the given providers.
  */
-public final class BillingInfoPresenterFactory implements h.b.d<BillingInfoViewModel> {
+public final class BillingInfoPresenterFactory implements dagger.internal.Factory<BillingInfoViewModel> {
 
   /**
    * Holds both a FeatureNavigator provider and a ShopTracking provider, and only the first is
    * named navigator. Nothing is queried or checked for null here.
    */
   public BillingInfoPresenterFactory(
-      final k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
-      final k.a.a<ProfileRepository> profileRepositoryProvider,
-      final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
-      final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
-      final k.a.a<ShopTracking> trackingHelperProvider) {
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
+      final javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
+      final javax.inject.Provider<ShopTracking> trackingHelperProvider) {
     this.basketManagerProvider = basketManagerProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -33,11 +33,11 @@ public final class BillingInfoPresenterFactory implements h.b.d<BillingInfoViewM
   }
 
   public static BillingInfoPresenterFactory create(
-      k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
-      k.a.a<ProfileRepository> profileRepositoryProvider,
-      k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
-      k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
-      k.a.a<ShopTracking> trackingHelperProvider) {
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
+      javax.inject.Provider<ProfileRepository> profileRepositoryProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<ShopTracking> trackingHelperProvider) {
     // Has the same effect as the constructor; the providers are kept, not called.
     return new BillingInfoPresenterFactory(basketManagerProvider, profileRepositoryProvider, navigatorProvider, dialogPresenterProvider, trackingHelperProvider);
   }
@@ -51,13 +51,13 @@ public final class BillingInfoPresenterFactory implements h.b.d<BillingInfoViewM
     return new BillingInfoViewModel(basketManager, profileRepository, navigator, dialogPresenter, trackingHelper);
   }
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider;
 
-  private final k.a.a<ProfileRepository> profileRepositoryProvider;
+  private final javax.inject.Provider<ProfileRepository> profileRepositoryProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<ShopTracking> trackingHelperProvider;
+  private final javax.inject.Provider<ShopTracking> trackingHelperProvider;
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class OrderReceivedFragment : BaseViewModelFragment<OrderReceivedViewModel, CheckoutBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<OrderReceivedViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<OrderReceivedViewModel>
 
     override fun onAttach(context: Context) {
         // Injection must precede initViewModel, which reads viewModelProvider; both run before

@@ -6,14 +6,14 @@ import dk.meldenia.coopplus.coopfood.navigation.FeatureCallbacks;
  * Creates {@link OrderReceivedViewModel} instances from the given providers.
  */
 public final class OrderReceivedPresenterFactory
-    implements h.b.d<OrderReceivedViewModel> {
+    implements dagger.internal.Factory<OrderReceivedViewModel> {
 
   /**
    * Only stores the providers. A null one is not rejected here and fails only in get().
    */
   public OrderReceivedPresenterFactory(
-      final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
-      final k.a.a<FeatureCallbacks> featureCallbacksProvider) {
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
+      final javax.inject.Provider<FeatureCallbacks> featureCallbacksProvider) {
     this.navigatorProvider = navigatorProvider;
     this.featureCallbacksProvider = featureCallbacksProvider;
   }
@@ -26,8 +26,8 @@ public final class OrderReceivedPresenterFactory
   }
 
   public static OrderReceivedPresenterFactory create(
-      k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
-      k.a.a<FeatureCallbacks> featureCallbacksProvider) {
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
+      javax.inject.Provider<FeatureCallbacks> featureCallbacksProvider) {
     return new OrderReceivedPresenterFactory(navigatorProvider, featureCallbacksProvider);
   }
 
@@ -38,7 +38,7 @@ public final class OrderReceivedPresenterFactory
     return new OrderReceivedViewModel(navigator, featureCallbacks);
   }
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
 
-  private final k.a.a<FeatureCallbacks> featureCallbacksProvider;
+  private final javax.inject.Provider<FeatureCallbacks> featureCallbacksProvider;
 }

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.coopfood.contact;
 import dk.meldenia.coopplus.coopfood.ShopTracking;
 import javax.inject.Provider;
 
-public final class ContactFragmentInjector implements h.a<ContactFragment> {
+public final class ContactFragmentInjector implements dagger.MembersInjector<ContactFragment> {
 
     public static void injectTrackingHelperProvider(ContactFragment instance, Provider<ShopTracking> trackingHelperProvider) {
         instance.trackingHelperProvider = trackingHelperProvider;

@@ -26,12 +26,12 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
  */
 public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements ClickListener.ItemClickHandler {
 
-    private static final ViewDataBinding.f_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are thirteen binding slots in all. The included layouts take slots 5 to 10, and
         // all of them sit inside slot 2, the container LinearLayout.
-        sIncludes = new ViewDataBinding.f_2(13);
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The checkbox section layout is included twice, as slots 8 and 10, so each slot gets its
         // own binding instance.
         sIncludes.a(2, new String[]{"cf_delivery_info_header_section", "cf_name_and_address_input_layout", "cf_message_to_drive_input_view", "cf_checkout_checkbox_section", "cf_age_validation_section", "cf_checkout_checkbox_section"},
@@ -54,20 +54,20 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     private final View.OnClickListener mCallback1;
     private final View.OnClickListener mCallback2;
     // Inverse listeners last registered on the checkbox sections
-    private androidx.databinding.h_2 mCheckbox1Binding;
-    private androidx.databinding.h_2 mCheckbox2Binding;
-    private androidx.databinding.h_2 mCheckbox3Binding;
-    private androidx.databinding.h_2 mCheckbox4Binding;
+    private androidx.databinding.InverseBindingListener mCheckbox1Binding;
+    private androidx.databinding.InverseBindingListener mCheckbox2Binding;
+    private androidx.databinding.InverseBindingListener mCheckbox3Binding;
+    private androidx.databinding.InverseBindingListener mCheckbox4Binding;
     /**
      * All bits are set until the constructor's h2 call narrows this to the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
 
-    public CheckoutDeliveryInfoBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public CheckoutDeliveryInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private CheckoutDeliveryInfoBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private CheckoutDeliveryInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These slot numbers must match sIncludes and sViewsWithIds. Slots 4, 1, 12 and 11 are the
         // load view, the back image, the text and the toolbar frame.
         super(bindingComponent, root, 1

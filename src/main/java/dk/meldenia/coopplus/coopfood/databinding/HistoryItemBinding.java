@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
  */
 public class HistoryItemBinding extends OrderHistoryItemBinding implements ClickListener.ItemClickHandler {
 
-    private static final ViewDataBinding.f_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are no included layouts. The guideline, slot 6, is the only view reached by id
@@ -34,11 +34,11 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
     private final View.OnClickListener mCallback;
     private long mDirtyFlags = -1L;
 
-    public HistoryItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private HistoryItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[5]
                 , (Guideline) bindings[6]
@@ -143,10 +143,10 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
             // the status color.
             ViewUtils.setTextResource(this.actionButton, actionTextRes);
             ViewUtils.setTextColorRes(this.dateText, statusColorRes);
-            androidx.databinding.m.f_2.f(this.dateText, deliveryDayValue);
-            androidx.databinding.m.f_2.f(this.priceText, priceTextValue);
-            androidx.databinding.m.f_2.f(this.quantityText, titleValue);
-            androidx.databinding.m.f_2.f(this.statusText, actionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.dateText, deliveryDayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.quantityText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.statusText, actionTextValue);
         }
     }
 

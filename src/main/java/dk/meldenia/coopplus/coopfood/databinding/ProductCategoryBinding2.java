@@ -246,7 +246,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
         boolean modelLoading = false;
         boolean categoryShowProducts = false;
         List categoryCategories = null;
-        kotlin.z.c.l_2 categoryOnTabSelectedListener = null;
+        kotlin.jvm.functions.Function1 categoryOnTabSelectedListener = null;
         dk.meldenia.coopplus.coopfood.products.category.CategoryViewModel category = this.category;
         List productsFoodProducts = null;
         android.net.Uri categoryRestaurantLogoUri = null;

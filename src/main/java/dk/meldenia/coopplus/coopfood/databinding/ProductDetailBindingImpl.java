@@ -276,7 +276,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
             ViewUtils.setVisible(this.checkIcon, CheckVisible);
             ViewUtils.setBackgroundRes(this.contentLayout, TitleBackground);
             // Only the fourth argument varies, and it comes from isSelectable under the 0x81 mask.
-            dev.chrisbanes.insetter.b.a(this.contentLayout, false, false, Selectable, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentLayout, false, false, Selectable, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -398,7 +398,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
         // property changes.
         if ((dirtyFlags & 0x40000) != 0) {
             this.imageView.setOnClickListener(this.primaryClickListener);
-            dev.chrisbanes.insetter.b.a(this.scrollView, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.scrollView, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             this.thumbnailView.setOnClickListener(this.secondaryClickListener);
             this.favoriteIcon.setOnClickListener(this.tertiaryClickListener);
         }

@@ -338,15 +338,15 @@ public class ProductItemBinding2 extends LabelsBinding {
     boolean italicUnboxed = italicDirty != 0L ? ViewDataBinding.safeUnbox(italicValue) : false;
 
     if (colorResDirty != 0L) {
-      androidx.databinding.m.g_2.b(this.leftPrimaryView, androidx.databinding.m.c.b(colorResValue));
+      androidx.databinding.adapters.ViewBindingAdapter.b(this.leftPrimaryView, androidx.databinding.adapters.Converters.b(colorResValue));
     }
     if (iconDirty != 0L) {
-      androidx.databinding.m.f_2.c(this.leftPrimaryView, iconValue);
-      androidx.databinding.m.f_2.c(this.leftSecondaryView, iconValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.c(this.leftPrimaryView, iconValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.c(this.leftSecondaryView, iconValue);
     }
     if (titleDirty != 0L) {
-      androidx.databinding.m.f_2.f(this.leftPrimaryView, titleValue);
-      androidx.databinding.m.f_2.f(this.leftSecondaryView, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.leftPrimaryView, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.leftSecondaryView, titleValue);
     }
     if (titleResDirty != 0L) {
       this.leftPrimaryView.setTextColor(leftTextColor);
@@ -366,11 +366,11 @@ public class ProductItemBinding2 extends LabelsBinding {
       ViewUtils.setVisible(this.mboundView3, hiddenUnboxed);
     }
     if (subtitleResDirty != 0L) {
-      androidx.databinding.m.g_2.b(this.rightPrimaryView, androidx.databinding.m.c.b(subtitleResValue));
+      androidx.databinding.adapters.ViewBindingAdapter.b(this.rightPrimaryView, androidx.databinding.adapters.Converters.b(subtitleResValue));
     }
     if (subtitleDirty != 0L) {
-      androidx.databinding.m.f_2.f(this.rightPrimaryView, subtitleValue);
-      androidx.databinding.m.f_2.f(this.rightSecondaryView, subtitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.rightPrimaryView, subtitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.rightSecondaryView, subtitleValue);
     }
     if (iconResDirty != 0L) {
       this.rightPrimaryView.setTextColor(rightTextColor);

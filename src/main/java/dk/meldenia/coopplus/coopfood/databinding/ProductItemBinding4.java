@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class ProductItemBinding4 extends ProductItemBinding3 {
 
-    private static final ViewDataBinding.f_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are no includes. price_and_volume_container, slot 14, is the only view reached by
@@ -41,11 +41,11 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
     }
     private long mDirtyFlags = -1;
 
-    public ProductItemBinding4(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBinding4(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order must follow the superclass parameters. Slot 0, the root, is passed as the
         // content layout.
         super(bindingComponent, root, 0
@@ -200,9 +200,9 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
         // every flag false.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setVisible(this.selectionView, selectionVisible);
-            androidx.databinding.m.g_2.c(this.imageView, imageClickListener, imageClickable);
-            androidx.databinding.m.g_2.b(this.nameText, androidx.databinding.m.c.b(nameBackgroundColor));
-            androidx.databinding.m.f_2.f(this.nameText, nameTextValue);
+            androidx.databinding.adapters.ViewBindingAdapter.c(this.imageView, imageClickListener, imageClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.b(this.nameText, androidx.databinding.adapters.Converters.b(nameBackgroundColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.nameText, nameTextValue);
             ViewUtils.setVisible(this.nameText, nameVisible);
             ViewUtils.setLeftDrawableRes(this.nameText, nameDrawableRes);
             this.labelList.setDrawablesRes(labelListDrawables);
@@ -210,18 +210,18 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
             this.priceText.setAmount(productPrice);
             // One flag hides both the price and the old price.
             ViewUtils.setInvisible(this.priceText, pricesHidden);
-            androidx.databinding.m.f_2.f(this.unitText, unitTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.unitText, unitTextValue);
             // detailsVisible drives both the unit text and the image container.
             ViewUtils.setVisible(this.unitText, detailsVisible);
             // The same URL is passed for both image arguments.
             ViewBindings.loadImageWithPlaceholder(this.badgeView, imageUrl, imageUrl, placeholderRes, Boolean.FALSE);
             this.contentLayout.setOnClickListener(contentClickListener);
-            androidx.databinding.m.f_2.f(this.quantityLabel, quantityLabelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.quantityLabel, quantityLabelTitle);
             // The view model itself is passed as the quantity controller, even when it is null.
             this.quantityView.setQuantityController(product);
             ViewUtils.setVisible(this.imageContainer, detailsVisible);
-            androidx.databinding.m.f_2.f(this.stockText, stockTextValue);
-            androidx.databinding.m.f_2.f(this.oldPriceText, oldPriceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.stockText, stockTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.oldPriceText, oldPriceTextValue);
             ViewUtils.setInvisible(this.oldPriceText, pricesHidden);
             // setTransitionName exists only from API level 21 on.
             if (ViewDataBinding.b2() >= 21) {

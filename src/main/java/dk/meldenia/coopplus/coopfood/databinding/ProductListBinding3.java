@@ -240,7 +240,7 @@ public class ProductListBinding3 extends ProductListBinding2  {
         ExpandableItemsViewModel viewModelProductItems = null;
         List viewModelProductItemsItems = null;
         Function1<String, Unit> viewModelOnSearchClicked = null;
-        g.c.a.b<String> viewModelTextChangeRelay = null;
+        com.jakewharton.rxrelay2.BehaviorRelay<String> viewModelTextChangeRelay = null;
         String viewModelSearchInput = null;
         ProductSearchViewModel toolbarViewModel = null;
         boolean viewModelMessageVisible = false;

@@ -188,7 +188,7 @@ public class ProductListBindingImpl extends ProductListBinding implements OnItem
     // 0x10 is only set by invalidateAll(): one-time view setup
     if ((dirtyFlags & 0x10L) != 0) {
         this.imageView.setOnClickListener(this.imageClickListener);
-        dev.chrisbanes.insetter.b.a(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+        dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         // The adapter is created once. Later item updates go to this same adapter instead of
         // replacing it on each rebind.
         this.recyclerView.setAdapter(ProductAdapterFactory.create());

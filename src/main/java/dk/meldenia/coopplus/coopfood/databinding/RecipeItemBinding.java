@@ -301,12 +301,12 @@ public class RecipeItemBinding extends RecipeItemBaseBinding implements dk.melde
         if ((dirtyFlags & 0x200L) != 0) {
 
             this.iconView.setOnClickListener(this.onAddClick);
-            dev.chrisbanes.insetter.b.a(this.descriptionView, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.descriptionView, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
             this.addButton.setOnClickListener(this.onRemoveClick);
             this.removeButton.setOnClickListener(this.onDetailsClick);
             this.drawableList.setAdapter(dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsAdapter.create());
             this.ingredientList.setAdapter(dk.meldenia.coopplus.coopfood.basket.BasketItemAdapter.createInstance());
-            dev.chrisbanes.insetter.b.a(this.spacer, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.spacer, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x20aL) != 0) {
 

@@ -173,7 +173,7 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
         Function1<StoreOption, Unit> timeslotStoreClickHandler = null;
         TimeSlotViewModel timeslot = this.timeslot;
         java.lang.String timeslotEndTimeFormatted = null;
-        g.c.a.b<java.lang.String> timeslotSearchQuery = null;
+        com.jakewharton.rxrelay2.BehaviorRelay<java.lang.String> timeslotSearchQuery = null;
 
         // 0x7f spans all bits. Each mask is 0x40 | 0x1 | one property bit; for example, 0x45 is
         // for zipState.

@@ -3,12 +3,12 @@ package dk.meldenia.coopplus.coopfood.factories;
 import dk.meldenia.coopplus.coopfood.ShopTracking;
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager;
 
-public final class BasketDependencyFactory implements h.b.d<BasketRecipeAdder> {
+public final class BasketDependencyFactory implements dagger.internal.Factory<BasketRecipeAdder> {
 
-	private final k.a.a<BasketManager> basketProvider;
-	private final k.a.a<ShopTracking> storeProvider;
+	private final javax.inject.Provider<BasketManager> basketProvider;
+	private final javax.inject.Provider<ShopTracking> storeProvider;
 
-	public BasketDependencyFactory(k.a.a<BasketManager> basketProvider, k.a.a<ShopTracking> storeProvider) {
+	public BasketDependencyFactory(javax.inject.Provider<BasketManager> basketProvider, javax.inject.Provider<ShopTracking> storeProvider) {
 
 		this.basketProvider = basketProvider;
 		this.storeProvider = storeProvider;
@@ -23,7 +23,7 @@ public final class BasketDependencyFactory implements h.b.d<BasketRecipeAdder> {
 		return newInstance(basketProvider.get(), storeProvider.get());
 	}
 
-	public static BasketDependencyFactory create(k.a.a<BasketManager> basketProvider, k.a.a<ShopTracking> storeProvider) {
+	public static BasketDependencyFactory create(javax.inject.Provider<BasketManager> basketProvider, javax.inject.Provider<ShopTracking> storeProvider) {
 		return new BasketDependencyFactory(basketProvider, storeProvider);
 	}
 

@@ -2,11 +2,11 @@ package dk.meldenia.coopplus.coopfood.factories;
 
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager;
 
-public final class BasketFactory implements h.b.d<RecipeInBasketChecker> {
+public final class BasketFactory implements dagger.internal.Factory<RecipeInBasketChecker> {
 
-	private final k.a.a<BasketManager> basketProvider;
+	private final javax.inject.Provider<BasketManager> basketProvider;
 
-	public BasketFactory(k.a.a<BasketManager> basketProvider) {
+	public BasketFactory(javax.inject.Provider<BasketManager> basketProvider) {
 
 		this.basketProvider = basketProvider;
 	}
@@ -19,7 +19,7 @@ public final class BasketFactory implements h.b.d<RecipeInBasketChecker> {
 		return newInstance(basketProvider.get());
 	}
 
-	public static BasketFactory create(k.a.a<BasketManager> basketProvider) {
+	public static BasketFactory create(javax.inject.Provider<BasketManager> basketProvider) {
 		return new BasketFactory(basketProvider);
 	}
 

@@ -3,12 +3,12 @@ package dk.meldenia.coopplus.coopfood.factories;
 import dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository;
 import dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository;
 
-public final class RecipeSearchFactory implements h.b.d<RecipeProductLoader> {
+public final class RecipeSearchFactory implements dagger.internal.Factory<RecipeProductLoader> {
 
-	private final k.a.a<RecipeIntegrationRepository> recipeProvider;
-	private final k.a.a<ProductSearchRepository> searchProvider;
+	private final javax.inject.Provider<RecipeIntegrationRepository> recipeProvider;
+	private final javax.inject.Provider<ProductSearchRepository> searchProvider;
 
-	public RecipeSearchFactory(k.a.a<RecipeIntegrationRepository> recipeProvider, k.a.a<ProductSearchRepository> searchProvider) {
+	public RecipeSearchFactory(javax.inject.Provider<RecipeIntegrationRepository> recipeProvider, javax.inject.Provider<ProductSearchRepository> searchProvider) {
 
 		this.recipeProvider = recipeProvider;
 		this.searchProvider = searchProvider;
@@ -23,7 +23,7 @@ public final class RecipeSearchFactory implements h.b.d<RecipeProductLoader> {
 		return newInstance(recipeProvider.get(), searchProvider.get());
 	}
 
-	public static RecipeSearchFactory create(k.a.a<RecipeIntegrationRepository> recipeProvider, k.a.a<ProductSearchRepository> searchProvider) {
+	public static RecipeSearchFactory create(javax.inject.Provider<RecipeIntegrationRepository> recipeProvider, javax.inject.Provider<ProductSearchRepository> searchProvider) {
 		return new RecipeSearchFactory(recipeProvider, searchProvider);
 	}
 

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
 
 import javax.inject.Provider;
 
-public final class OrderHistoryFragmentInjector implements h.a<OrderHistoryFragment> {
+public final class OrderHistoryFragmentInjector implements dagger.MembersInjector<OrderHistoryFragment> {
 
   /**
    * The ShopTracking provider is stored in the fragment's trackingHelperProvider field.

@@ -14,29 +14,29 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 /**
  * Builds FoodMainViewModel from ten dependencies, each fetched from its provider on every get().
  */
-public final class FoodMainFragmentFactory implements h.b.d<FoodMainViewModel> {
+public final class FoodMainFragmentFactory implements dagger.internal.Factory<FoodMainViewModel> {
 
 	/**
 	 * Field names do not follow the types held: this one holds the FeatureNavigator,
 	 * basketFactoryProvider the StringResolver, productFactoryProvider the DeepLinkParser. Go by
 	 * the types.
 	 */
-	private final k.a.a<FeatureNavigator> dialogProvider;
-	private final k.a.a<BasketManager> basketProvider;
-	private final k.a.a<DialogPresenter> dialogManagerProvider;
-	private final k.a.a<ZipCodeUpdater> accountProvider;
-	private final k.a.a<OrderStatusProvider> historyProvider;
-	private final k.a.a<ConfigResultMapper> configProvider;
-	private final k.a.a<StringResolver> basketFactoryProvider;
-	private final k.a.a<ShopTracking> storeProvider;
-	private final k.a.a<DeepLinkParser> productFactoryProvider;
-	private final k.a.a<BackgroundResolver> appConfigProvider;
+	private final javax.inject.Provider<FeatureNavigator> dialogProvider;
+	private final javax.inject.Provider<BasketManager> basketProvider;
+	private final javax.inject.Provider<DialogPresenter> dialogManagerProvider;
+	private final javax.inject.Provider<ZipCodeUpdater> accountProvider;
+	private final javax.inject.Provider<OrderStatusProvider> historyProvider;
+	private final javax.inject.Provider<ConfigResultMapper> configProvider;
+	private final javax.inject.Provider<StringResolver> basketFactoryProvider;
+	private final javax.inject.Provider<ShopTracking> storeProvider;
+	private final javax.inject.Provider<DeepLinkParser> productFactoryProvider;
+	private final javax.inject.Provider<BackgroundResolver> appConfigProvider;
 
-	public FoodMainFragmentFactory(k.a.a<FeatureNavigator> dialogProvider, k.a.a<BasketManager> basketProvider,
-	                               k.a.a<DialogPresenter> dialogManagerProvider, k.a.a<ZipCodeUpdater> accountProvider,
-	                               k.a.a<OrderStatusProvider> historyProvider, k.a.a<ConfigResultMapper> configProvider,
-	                               k.a.a<StringResolver> basketFactoryProvider, k.a.a<ShopTracking> storeProvider,
-	                               k.a.a<DeepLinkParser> productFactoryProvider, k.a.a<BackgroundResolver> appConfigProvider) {
+	public FoodMainFragmentFactory(javax.inject.Provider<FeatureNavigator> dialogProvider, javax.inject.Provider<BasketManager> basketProvider,
+	                               javax.inject.Provider<DialogPresenter> dialogManagerProvider, javax.inject.Provider<ZipCodeUpdater> accountProvider,
+	                               javax.inject.Provider<OrderStatusProvider> historyProvider, javax.inject.Provider<ConfigResultMapper> configProvider,
+	                               javax.inject.Provider<StringResolver> basketFactoryProvider, javax.inject.Provider<ShopTracking> storeProvider,
+	                               javax.inject.Provider<DeepLinkParser> productFactoryProvider, javax.inject.Provider<BackgroundResolver> appConfigProvider) {
 
 		this.dialogProvider = dialogProvider;
 		this.basketProvider = basketProvider;
@@ -73,11 +73,11 @@ public final class FoodMainFragmentFactory implements h.b.d<FoodMainViewModel> {
 	/**
 	 * Takes the same providers in the same order as the constructor and only wraps them.
 	 */
-	public static FoodMainFragmentFactory create(k.a.a<FeatureNavigator> dialogProvider, k.a.a<BasketManager> basketProvider,
-	                                             k.a.a<DialogPresenter> dialogManagerProvider, k.a.a<ZipCodeUpdater> accountProvider,
-	                                             k.a.a<OrderStatusProvider> historyProvider, k.a.a<ConfigResultMapper> configProvider,
-	                                             k.a.a<StringResolver> basketFactoryProvider, k.a.a<ShopTracking> storeProvider,
-	                                             k.a.a<DeepLinkParser> productFactoryProvider, k.a.a<BackgroundResolver> appConfigProvider) {
+	public static FoodMainFragmentFactory create(javax.inject.Provider<FeatureNavigator> dialogProvider, javax.inject.Provider<BasketManager> basketProvider,
+	                                             javax.inject.Provider<DialogPresenter> dialogManagerProvider, javax.inject.Provider<ZipCodeUpdater> accountProvider,
+	                                             javax.inject.Provider<OrderStatusProvider> historyProvider, javax.inject.Provider<ConfigResultMapper> configProvider,
+	                                             javax.inject.Provider<StringResolver> basketFactoryProvider, javax.inject.Provider<ShopTracking> storeProvider,
+	                                             javax.inject.Provider<DeepLinkParser> productFactoryProvider, javax.inject.Provider<BackgroundResolver> appConfigProvider) {
 
 		return new FoodMainFragmentFactory(dialogProvider, basketProvider, dialogManagerProvider, accountProvider, historyProvider,
 		                                   configProvider, basketFactoryProvider, storeProvider, productFactoryProvider, appConfigProvider);

@@ -2,11 +2,11 @@ package dk.meldenia.coopplus.coopfood.navigation;
 
 import dk.meldenia.coopplus.core.resources.StringResolver;
 
-public final class DeepLinkParserFactory implements h.b.d<DeepLinkParser> {
+public final class DeepLinkParserFactory implements dagger.internal.Factory<DeepLinkParser> {
 
-	private final k.a.a<StringResolver> coreProvider;
+	private final javax.inject.Provider<StringResolver> coreProvider;
 
-	public DeepLinkParserFactory(k.a.a<StringResolver> coreProvider) {
+	public DeepLinkParserFactory(javax.inject.Provider<StringResolver> coreProvider) {
 
 		this.coreProvider = coreProvider;
 	}
@@ -20,7 +20,7 @@ public final class DeepLinkParserFactory implements h.b.d<DeepLinkParser> {
 		return newInstance(coreProvider.get());
 	}
 
-	public static DeepLinkParserFactory create(k.a.a<StringResolver> coreProvider) {
+	public static DeepLinkParserFactory create(javax.inject.Provider<StringResolver> coreProvider) {
 		return new DeepLinkParserFactory(coreProvider);
 	}
 

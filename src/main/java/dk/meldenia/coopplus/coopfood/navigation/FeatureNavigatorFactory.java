@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.coopfood.navigation;
 
-public final class FeatureNavigatorFactory implements h.b.d<FeatureNavigator> {
+public final class FeatureNavigatorFactory implements dagger.internal.Factory<FeatureNavigator> {
 
-	private final k.a.a<FeatureCallbacks> provider;
+	private final javax.inject.Provider<FeatureCallbacks> provider;
 
-	public FeatureNavigatorFactory(k.a.a<FeatureCallbacks> provider) {
+	public FeatureNavigatorFactory(javax.inject.Provider<FeatureCallbacks> provider) {
 		this.provider = provider;
 	}
 
@@ -17,7 +17,7 @@ public final class FeatureNavigatorFactory implements h.b.d<FeatureNavigator> {
 		return newInstance(provider.get());
 	}
 
-	public static FeatureNavigatorFactory create(k.a.a<FeatureCallbacks> provider) {
+	public static FeatureNavigatorFactory create(javax.inject.Provider<FeatureCallbacks> provider) {
 		return new FeatureNavigatorFactory(provider);
 	}
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.coopfood.navigation;
 
-public final class InstanceProvider implements h.b.d<SearchDestinations> {
+public final class InstanceProvider implements dagger.internal.Factory<SearchDestinations> {
 
 	/**
 	 * The JVM creates instance once, on the first getInstance call, without explicit locking.

@@ -5,16 +5,16 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
 /**
  * Field injector
  */
-public final class PopularItemsInjector implements h.a<PopularItemsFragment> {
+public final class PopularItemsInjector implements dagger.MembersInjector<PopularItemsFragment> {
 
 	/**
 	 * Sets only the tracking provider; injectItems sets the view model provider separately.
 	 */
-	public static void injectStore(PopularItemsFragment instance, k.a.a<ShopTracking> provider) {
+	public static void injectStore(PopularItemsFragment instance, javax.inject.Provider<ShopTracking> provider) {
 		instance.trackingHelperProvider = provider;
 	}
 
-	public static void injectItems(PopularItemsFragment instance, k.a.a<PopularItemsViewModel> provider) {
+	public static void injectItems(PopularItemsFragment instance, javax.inject.Provider<PopularItemsViewModel> provider) {
 		instance.viewModelProvider = provider;
 	}
 

@@ -16,31 +16,31 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Builds PopularItemsViewModel from eleven providers, all read on every get(), so each call gives
  * a new view model.
  */
-public final class ProductListFactory implements h.b.d<PopularItemsViewModel> {
+public final class ProductListFactory implements dagger.internal.Factory<PopularItemsViewModel> {
 
 	/**
 	 * searchProvider holds the StockRepository and filterProvider the ProductSearchRepository;
 	 * themeProvider gives ColorResources, viewProvider DrawableResources, coreProvider
 	 * StringResolver.
 	 */
-	private final k.a.a<StockRepository> searchProvider;
-	private final k.a.a<ProductSearchRepository> filterProvider;
-	private final k.a.a<OrderHistoryRepository> historyProvider;
-	private final k.a.a<BasketManager> basketProvider;
-	private final k.a.a<FeatureNavigator> navigatorProvider;
-	private final k.a.a<DialogPresenter> dialogProvider;
-	private final k.a.a<BackgroundResolver> configProvider;
-	private final k.a.a<ShopTracking> storeProvider;
-	private final k.a.a<ColorResources> themeProvider;
-	private final k.a.a<DrawableResources> viewProvider;
-	private final k.a.a<StringResolver> coreProvider;
+	private final javax.inject.Provider<StockRepository> searchProvider;
+	private final javax.inject.Provider<ProductSearchRepository> filterProvider;
+	private final javax.inject.Provider<OrderHistoryRepository> historyProvider;
+	private final javax.inject.Provider<BasketManager> basketProvider;
+	private final javax.inject.Provider<FeatureNavigator> navigatorProvider;
+	private final javax.inject.Provider<DialogPresenter> dialogProvider;
+	private final javax.inject.Provider<BackgroundResolver> configProvider;
+	private final javax.inject.Provider<ShopTracking> storeProvider;
+	private final javax.inject.Provider<ColorResources> themeProvider;
+	private final javax.inject.Provider<DrawableResources> viewProvider;
+	private final javax.inject.Provider<StringResolver> coreProvider;
 
-	public ProductListFactory(k.a.a<StockRepository> searchProvider, k.a.a<ProductSearchRepository> filterProvider,
-	                          k.a.a<OrderHistoryRepository> historyProvider, k.a.a<BasketManager> basketProvider,
-	                          k.a.a<FeatureNavigator> navigatorProvider, k.a.a<DialogPresenter> dialogProvider,
-	                          k.a.a<BackgroundResolver> configProvider, k.a.a<ShopTracking> storeProvider,
-	                          k.a.a<ColorResources> themeProvider, k.a.a<DrawableResources> viewProvider,
-	                          k.a.a<StringResolver> coreProvider) {
+	public ProductListFactory(javax.inject.Provider<StockRepository> searchProvider, javax.inject.Provider<ProductSearchRepository> filterProvider,
+	                          javax.inject.Provider<OrderHistoryRepository> historyProvider, javax.inject.Provider<BasketManager> basketProvider,
+	                          javax.inject.Provider<FeatureNavigator> navigatorProvider, javax.inject.Provider<DialogPresenter> dialogProvider,
+	                          javax.inject.Provider<BackgroundResolver> configProvider, javax.inject.Provider<ShopTracking> storeProvider,
+	                          javax.inject.Provider<ColorResources> themeProvider, javax.inject.Provider<DrawableResources> viewProvider,
+	                          javax.inject.Provider<StringResolver> coreProvider) {
 
 		this.searchProvider = searchProvider;
 		this.filterProvider = filterProvider;
@@ -82,12 +82,12 @@ public final class ProductListFactory implements h.b.d<PopularItemsViewModel> {
 	/**
 	 * Same argument list and order as the constructor; it only wraps the providers.
 	 */
-	public static ProductListFactory create(k.a.a<StockRepository> searchProvider, k.a.a<ProductSearchRepository> filterProvider,
-	                                        k.a.a<OrderHistoryRepository> historyProvider, k.a.a<BasketManager> basketProvider,
-	                                        k.a.a<FeatureNavigator> navigatorProvider, k.a.a<DialogPresenter> dialogProvider,
-	                                        k.a.a<BackgroundResolver> configProvider, k.a.a<ShopTracking> storeProvider,
-	                                        k.a.a<ColorResources> themeProvider, k.a.a<DrawableResources> viewProvider,
-	                                        k.a.a<StringResolver> coreProvider) {
+	public static ProductListFactory create(javax.inject.Provider<StockRepository> searchProvider, javax.inject.Provider<ProductSearchRepository> filterProvider,
+	                                        javax.inject.Provider<OrderHistoryRepository> historyProvider, javax.inject.Provider<BasketManager> basketProvider,
+	                                        javax.inject.Provider<FeatureNavigator> navigatorProvider, javax.inject.Provider<DialogPresenter> dialogProvider,
+	                                        javax.inject.Provider<BackgroundResolver> configProvider, javax.inject.Provider<ShopTracking> storeProvider,
+	                                        javax.inject.Provider<ColorResources> themeProvider, javax.inject.Provider<DrawableResources> viewProvider,
+	                                        javax.inject.Provider<StringResolver> coreProvider) {
 
 		return new ProductListFactory(searchProvider, filterProvider, historyProvider, basketProvider, navigatorProvider,
 		                              dialogProvider, configProvider, storeProvider, themeProvider, viewProvider, coreProvider);

@@ -15,32 +15,32 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Builds ProductSearchViewModel from ten providers read on every get(), so each call gives a new
  * view model.
  */
-public final class ProductSearchFactory implements h.b.d<ProductSearchViewModel> {
+public final class ProductSearchFactory implements dagger.internal.Factory<ProductSearchViewModel> {
 
 	/**
 	 * The order differs from ProductListFactory: the ProductSearchRepository comes first here and
 	 * the StockRepository second.
 	 */
-	private final k.a.a<ProductSearchRepository> searchProvider;
-	private final k.a.a<StockRepository> searchItemProvider;
-	private final k.a.a<BasketManager> basketProvider;
-	private final k.a.a<FeatureNavigator> navigatorProvider;
-	private final k.a.a<DialogPresenter> dialogProvider;
-	private final k.a.a<ShopTracking> storeProvider;
-	private final k.a.a<BackgroundResolver> configProvider;
+	private final javax.inject.Provider<ProductSearchRepository> searchProvider;
+	private final javax.inject.Provider<StockRepository> searchItemProvider;
+	private final javax.inject.Provider<BasketManager> basketProvider;
+	private final javax.inject.Provider<FeatureNavigator> navigatorProvider;
+	private final javax.inject.Provider<DialogPresenter> dialogProvider;
+	private final javax.inject.Provider<ShopTracking> storeProvider;
+	private final javax.inject.Provider<BackgroundResolver> configProvider;
 	/**
 	 * viewProvider gives ColorResources and viewModelProvider gives DrawableResources, not view
 	 * models.
 	 */
-	private final k.a.a<ColorResources> viewProvider;
-	private final k.a.a<DrawableResources> viewModelProvider;
-	private final k.a.a<StringResolver> coreProvider;
+	private final javax.inject.Provider<ColorResources> viewProvider;
+	private final javax.inject.Provider<DrawableResources> viewModelProvider;
+	private final javax.inject.Provider<StringResolver> coreProvider;
 
-	public ProductSearchFactory(k.a.a<ProductSearchRepository> searchProvider, k.a.a<StockRepository> searchItemProvider,
-	                            k.a.a<BasketManager> basketProvider, k.a.a<FeatureNavigator> navigatorProvider,
-	                            k.a.a<DialogPresenter> dialogProvider, k.a.a<ShopTracking> storeProvider,
-	                            k.a.a<BackgroundResolver> configProvider, k.a.a<ColorResources> viewProvider,
-	                            k.a.a<DrawableResources> viewModelProvider, k.a.a<StringResolver> coreProvider) {
+	public ProductSearchFactory(javax.inject.Provider<ProductSearchRepository> searchProvider, javax.inject.Provider<StockRepository> searchItemProvider,
+	                            javax.inject.Provider<BasketManager> basketProvider, javax.inject.Provider<FeatureNavigator> navigatorProvider,
+	                            javax.inject.Provider<DialogPresenter> dialogProvider, javax.inject.Provider<ShopTracking> storeProvider,
+	                            javax.inject.Provider<BackgroundResolver> configProvider, javax.inject.Provider<ColorResources> viewProvider,
+	                            javax.inject.Provider<DrawableResources> viewModelProvider, javax.inject.Provider<StringResolver> coreProvider) {
 
 		this.searchProvider = searchProvider;
 		this.searchItemProvider = searchItemProvider;
@@ -76,11 +76,11 @@ public final class ProductSearchFactory implements h.b.d<ProductSearchViewModel>
 		return new ProductSearchViewModel(search, searchItem, basket, navigator, dialog, store, config, view, viewModel, resolver);
 	}
 
-	public static ProductSearchFactory create(k.a.a<ProductSearchRepository> searchProvider, k.a.a<StockRepository> searchItemProvider,
-	                                          k.a.a<BasketManager> basketProvider, k.a.a<FeatureNavigator> navigatorProvider,
-	                                          k.a.a<DialogPresenter> dialogProvider, k.a.a<ShopTracking> storeProvider,
-	                                          k.a.a<BackgroundResolver> configProvider, k.a.a<ColorResources> viewProvider,
-	                                          k.a.a<DrawableResources> viewModelProvider, k.a.a<StringResolver> coreProvider) {
+	public static ProductSearchFactory create(javax.inject.Provider<ProductSearchRepository> searchProvider, javax.inject.Provider<StockRepository> searchItemProvider,
+	                                          javax.inject.Provider<BasketManager> basketProvider, javax.inject.Provider<FeatureNavigator> navigatorProvider,
+	                                          javax.inject.Provider<DialogPresenter> dialogProvider, javax.inject.Provider<ShopTracking> storeProvider,
+	                                          javax.inject.Provider<BackgroundResolver> configProvider, javax.inject.Provider<ColorResources> viewProvider,
+	                                          javax.inject.Provider<DrawableResources> viewModelProvider, javax.inject.Provider<StringResolver> coreProvider) {
 
 		return new ProductSearchFactory(searchProvider, searchItemProvider, basketProvider, navigatorProvider, dialogProvider,
 		                                storeProvider, configProvider, viewProvider, viewModelProvider, coreProvider);

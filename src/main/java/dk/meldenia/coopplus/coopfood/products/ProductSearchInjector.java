@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.coopfood.products;
 
-public final class ProductSearchInjector implements h.a<ProductSearchFragment> {
+public final class ProductSearchInjector implements dagger.MembersInjector<ProductSearchFragment> {
 
 	/**
 	 * Keeps the provider only; no view model is built at injection time.
 	 */
-	public static void injectSearch(ProductSearchFragment instance, k.a.a<ProductSearchViewModel> provider) {
+	public static void injectSearch(ProductSearchFragment instance, javax.inject.Provider<ProductSearchViewModel> provider) {
 		instance.viewModelProvider = provider;
 	}
 

@@ -10,20 +10,20 @@ import dk.meldenia.coopplus.core.arch.helpers.ColorResources;
  * Needs five dependencies; unlike the product search factories, it gets no tracking, drawable or
  * string resources.
  */
-public final class SimilarProductsFactory implements h.b.d<SimilarProductsViewModel> {
+public final class SimilarProductsFactory implements dagger.internal.Factory<SimilarProductsViewModel> {
 
-	private final k.a.a<BasketManager> basketProvider;
-	private final k.a.a<FeatureNavigator> navigatorProvider;
-	private final k.a.a<DialogPresenter> dialogProvider;
-	private final k.a.a<ColorResources> viewProvider;
+	private final javax.inject.Provider<BasketManager> basketProvider;
+	private final javax.inject.Provider<FeatureNavigator> navigatorProvider;
+	private final javax.inject.Provider<DialogPresenter> dialogProvider;
+	private final javax.inject.Provider<ColorResources> viewProvider;
 	/**
 	 * Despite its name, this provider supplies a RecipeProductLoader.
 	 */
-	private final k.a.a<RecipeProductLoader> cacheProvider;
+	private final javax.inject.Provider<RecipeProductLoader> cacheProvider;
 
-	public SimilarProductsFactory(k.a.a<BasketManager> basketProvider, k.a.a<FeatureNavigator> navigatorProvider,
-	                              k.a.a<DialogPresenter> dialogProvider, k.a.a<ColorResources> viewProvider,
-	                              k.a.a<RecipeProductLoader> cacheProvider) {
+	public SimilarProductsFactory(javax.inject.Provider<BasketManager> basketProvider, javax.inject.Provider<FeatureNavigator> navigatorProvider,
+	                              javax.inject.Provider<DialogPresenter> dialogProvider, javax.inject.Provider<ColorResources> viewProvider,
+	                              javax.inject.Provider<RecipeProductLoader> cacheProvider) {
 
 		this.basketProvider = basketProvider;
 		this.navigatorProvider = navigatorProvider;
@@ -50,9 +50,9 @@ public final class SimilarProductsFactory implements h.b.d<SimilarProductsViewMo
 		return new SimilarProductsViewModel(manager, navigator, presenter, resources, loader);
 	}
 
-	public static SimilarProductsFactory create(k.a.a<BasketManager> basketProvider, k.a.a<FeatureNavigator> navigatorProvider,
-	                                            k.a.a<DialogPresenter> dialogProvider, k.a.a<ColorResources> viewProvider,
-	                                            k.a.a<RecipeProductLoader> cacheProvider) {
+	public static SimilarProductsFactory create(javax.inject.Provider<BasketManager> basketProvider, javax.inject.Provider<FeatureNavigator> navigatorProvider,
+	                                            javax.inject.Provider<DialogPresenter> dialogProvider, javax.inject.Provider<ColorResources> viewProvider,
+	                                            javax.inject.Provider<RecipeProductLoader> cacheProvider) {
 
 		return new SimilarProductsFactory(basketProvider, navigatorProvider, dialogProvider, viewProvider, cacheProvider);
 	}

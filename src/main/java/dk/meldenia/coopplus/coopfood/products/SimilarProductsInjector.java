@@ -6,16 +6,16 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  * Field injector
  */
 
-public final class SimilarProductsInjector implements h.a<SimilarProductsFragment> {
+public final class SimilarProductsInjector implements dagger.MembersInjector<SimilarProductsFragment> {
 
 	/**
 	 * Sets only the tracking provider; injectSimilarItems sets the view model provider separately.
 	 */
-	public static void injectStore(SimilarProductsFragment instance, k.a.a<ShopTracking> provider) {
+	public static void injectStore(SimilarProductsFragment instance, javax.inject.Provider<ShopTracking> provider) {
 		instance.trackingHelperProvider = provider;
 	}
 
-	public static void injectSimilarItems(SimilarProductsFragment instance, k.a.a<SimilarProductsViewModel> provider) {
+	public static void injectSimilarItems(SimilarProductsFragment instance, javax.inject.Provider<SimilarProductsViewModel> provider) {
 		instance.viewModelProvider = provider;
 	}
 

@@ -81,7 +81,7 @@ class FoodSearchBar @JvmOverloads constructor(context: Context, attributeSet: At
         hideSoftKeyboard()
     }
 
-    fun setTextChangeRelay(relay: g.c.a.d<String>) {
+    fun setTextChangeRelay(relay: com.jakewharton.rxrelay2.Relay<String>) {
         binding.inputField.run {
             // On gaining focus the current text is sent, so listeners get a value before any
             // typing.

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.error.toAppError
 import io.brivafen.bindable.createBindableField
 import io.brivafen.bindable.createBindableFields
 import io.reactivex.disposables.Disposable
-import io.reactivex.z
+import io.reactivex.SingleEmitter
 import kotlin.v.p
 import timber.log.Timber
 import android.os.Handler
@@ -24,7 +24,7 @@ import android.os.Looper
  * whether the basket already has one.
  */
 class VoucherViewModel(
-        private val emitter: z<DialogAction>,
+        private val emitter: SingleEmitter<DialogAction>,
         private val basketManager: BasketManager
 ) : BaseObservable() {
 

@@ -19,8 +19,8 @@ import io.brivafen.mvvm.ViewModelCache
 import io.brivafen.mvvm.delegates.MapViewModelCache
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.p
-import io.reactivex.y
+import io.reactivex.Observable
+import io.reactivex.Single
 
 abstract class BaseActivity : AppCompatActivity(),
     OverlayCommands, DialogCommands, NavigationCommands,
@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity(),
         message: CharSequence,
         confirmTextResId: Int,
         cancelTextResId: Int
-    ): y<Boolean> {
+    ): Single<Boolean> {
         val confirm = getString(confirmTextResId)
         val cancel = getString(cancelTextResId)
         return DialogHelper.confirmTextDialog(this, title, message, confirm, cancel)
@@ -48,7 +48,7 @@ abstract class BaseActivity : AppCompatActivity(),
         messageResId: Int,
         confirmTextResId: Int,
         cancelTextResId: Int
-    ): y<Boolean> {
+    ): Single<Boolean> {
         return DialogHelper.confirmActionDialog(
             this,
             titleResId,
@@ -97,16 +97,16 @@ abstract class BaseActivity : AppCompatActivity(),
      * One relay per permission name, shared by overlapping requests for that name until a result
      * removes it.
      */
-    private val permissionRelays = mutableMapOf<String, g.c.a.c<Permission>>()
+    private val permissionRelays = mutableMapOf<String, com.jakewharton.rxrelay2.PublishRelay<Permission>>()
     @TargetApi(23)
-    fun requestPermissionsAsync(permissions: Array<String>): p<Permission> {
-        val permissionRelaySet = mutableListOf<g.c.a.c<Permission>>()
+    fun requestPermissionsAsync(permissions: Array<String>): Observable<Permission> {
+        val permissionRelaySet = mutableListOf<com.jakewharton.rxrelay2.PublishRelay<Permission>>()
 
         for (i in permissions) {
             // A permission that is already pending reuses its relay, so every caller waiting on it
             // receives the same result.
             if (!permissionRelays.containsKey(i)) {
-                val relay = g.c.a.c.d<Permission>()
+                val relay = com.jakewharton.rxrelay2.PublishRelay.d<Permission>()
                 permissionRelays[i] = relay
             }
             permissionRelaySet.add(permissionRelays.getValue(i))
@@ -116,7 +116,7 @@ abstract class BaseActivity : AppCompatActivity(),
         requestPermissions(permissions, REQUEST_CODE_PERMISSIONS)
         // The returned stream is built from the relays in the order the permissions were
         // requested.
-        val permissionResults = p.concat(p.fromIterable(permissionRelaySet))
+        val permissionResults = Observable.concat(Observable.fromIterable(permissionRelaySet))
         return permissionResults
     }
 
@@ -190,7 +190,7 @@ abstract class BaseActivity : AppCompatActivity(),
         message: CharSequence,
         confirmText: String,
         cancelText: String
-    ): y<Boolean> {
+    ): Single<Boolean> {
         return DialogHelper.confirmTextDialog(this, title, message, confirmText, cancelText)
     }
 

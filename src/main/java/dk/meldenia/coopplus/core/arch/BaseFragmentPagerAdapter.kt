@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.core.arch
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.r
+import androidx.fragment.app.FragmentPagerAdapter
 
-abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : r(fm) {
+abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     private var currentFragment: BaseViewModelFragment<*, *>? = null
     private var currentPosition: Int? = null

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.arch
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.j_2
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.core.tracking.TrackingPage
@@ -44,7 +44,7 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
     /**
      * Returns the receiver so calls chain; every listener added here is removed in onDestroy.
      */
-    fun j_2.addOnPropertyChanged(propertyId: Int, listener: () -> Unit): j_2  {
+    fun Observable.addOnPropertyChanged(propertyId: Int, listener: () -> Unit): Observable  {
         bindingDelegate.addListener(this, propertyId, listener)
         return this
     }

@@ -1,9 +1,9 @@
 package dk.meldenia.coopplus.core.auth;
 
-public final class AuthServiceFactory implements h.b.d<AuthStateHolder> {
-  private final k.a.a<AuthenticationManager> authenticationManager;
+public final class AuthServiceFactory implements dagger.internal.Factory<AuthStateHolder> {
+  private final javax.inject.Provider<AuthenticationManager> authenticationManager;
 
-  public AuthServiceFactory(k.a.a<AuthenticationManager> authenticationManager) {
+  public AuthServiceFactory(javax.inject.Provider<AuthenticationManager> authenticationManager) {
     this.authenticationManager = authenticationManager;
   }
 
@@ -15,7 +15,7 @@ public final class AuthServiceFactory implements h.b.d<AuthStateHolder> {
     return newInstance(authenticationManager.get());
   }
 
-  public static AuthServiceFactory create(k.a.a<AuthenticationManager> authenticationManager) {
+  public static AuthServiceFactory create(javax.inject.Provider<AuthenticationManager> authenticationManager) {
     return new AuthServiceFactory(authenticationManager);
   }
 

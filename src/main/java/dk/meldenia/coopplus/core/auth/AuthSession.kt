@@ -56,8 +56,8 @@ class AuthSession(
 
             val bearerString: String =
                 try {
-                    val parser = g.b.b.a.a.j.a.b(g.b.b.a.a.i.a.k())
-                    parser.b(g.b.b.a.a.j.b.b_2::class.java)
+                    val parser = com.google.api.client.json.webtoken.JsonWebSignature.b(g.b.b.a.a.i.a.k())
+                    parser.b(com.google.api.client.json.webtoken.JsonWebToken.Payload::class.java)
                     val jws = parser.a(token)
                     val tokenBytes = jws.a()
                     tokenBytes.i()

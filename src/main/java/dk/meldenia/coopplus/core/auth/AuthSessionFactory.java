@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-public final class AuthSessionFactory implements h.b.d<AuthorizedApiFactory> {
-  private final k.a.a<Context> context;
+public final class AuthSessionFactory implements dagger.internal.Factory<AuthorizedApiFactory> {
+  private final javax.inject.Provider<Context> context;
 
-  private final k.a.a<AuthInterceptor> store;
+  private final javax.inject.Provider<AuthInterceptor> store;
 
-  private final k.a.a<Gson> gson;
+  private final javax.inject.Provider<Gson> gson;
 
   public AuthSessionFactory(
-      k.a.a<Context> context, k.a.a<AuthInterceptor> store, k.a.a<Gson> gson) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<AuthInterceptor> store, javax.inject.Provider<Gson> gson) {
     this.context = context;
     this.store = store;
     this.gson = gson;
@@ -28,7 +28,7 @@ public final class AuthSessionFactory implements h.b.d<AuthorizedApiFactory> {
   }
 
   public static AuthSessionFactory create(
-      k.a.a<Context> context, k.a.a<AuthInterceptor> store, k.a.a<Gson> gson) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<AuthInterceptor> store, javax.inject.Provider<Gson> gson) {
     return new AuthSessionFactory(context, store, gson);
   }
 

@@ -2,14 +2,14 @@ package dk.meldenia.coopplus.core.auth
 
 import android.net.Uri
 import io.reactivex.Observable
-import io.reactivex.b
-import io.reactivex.y
+import io.reactivex.Completable
+import io.reactivex.Single
 
 interface AuthenticationManager {
-    fun getAccessToken(securityLevel: SecurityLevel): y<String>
+    fun getAccessToken(securityLevel: SecurityLevel): Single<String>
     fun getSession(securityLevel: SecurityLevel) : AuthSession?
-    fun refreshSession(securityLevel: SecurityLevel) : y<Boolean>
-    fun logout(): b
+    fun refreshSession(securityLevel: SecurityLevel) : Single<Boolean>
+    fun logout(): Completable
     fun isAuthenticated(): Boolean
     fun isSessionValid() : Boolean
     fun observeAuthenticated() : Observable<Boolean>

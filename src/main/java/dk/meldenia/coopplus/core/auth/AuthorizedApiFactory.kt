@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.auth
 
 import android.content.Context
-import com.chuckerteam.chucker.a.c
+import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.core.persistence.converter.GsonResultConverterFactory
@@ -48,7 +48,7 @@ class AuthorizedApiFactory(
 
         // Only added when the app is not a test-only build.
         if(!AppInfo.instance.isTestOnly) {
-            oktpClientBuilder.addInterceptor(c(context))
+            oktpClientBuilder.addInterceptor(ChuckerInterceptor(context))
         }
 
         // The same interceptor instance serves every create2 call, so each call replaces the

@@ -8,7 +8,7 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,7 +33,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
    */
   private boolean reloadRequested = false;
   private final String cacheKey;
-  private final Supplier<y<T>> loader;
+  private final Supplier<Single<T>> loader;
   private final Supplier<T> cache;
   private final Function<T, Boolean> changeDetector;
   /**
@@ -49,7 +49,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
 
   private CacheLoader(
       String cacheKey,
-      Supplier<y<T>> loader,
+      Supplier<Single<T>> loader,
       Supplier<T> cache,
       Function<T, Boolean> changeDetector,
       long refreshIntervalMs,
@@ -250,7 +250,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
   public static class Builder<T> {
     private final String cacheKey;
 
-    private Supplier<y<T>> loader;
+    private Supplier<Single<T>> loader;
     private Supplier<T> cache;
     private Function<T, Boolean> changeDetector;
     /**
@@ -316,7 +316,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
      * @param loader A {@link Supplier} that loads the data from a remote source.
      * @return This {@link Builder} instance for method chaining.
      */
-    public Builder<T> loader(Supplier<y<T>> loader) {
+    public Builder<T> loader(Supplier<Single<T>> loader) {
       this.loader = loader;
       return this;
     }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.cache;
 
 import io.reactivex.Observable;
-import io.reactivex.g_2;
+import io.reactivex.ObservableEmitter;
 
 import java.lang.ref.WeakReference;
 
@@ -18,7 +18,7 @@ public class ReplayCache<T> {
   private volatile boolean active;
   private volatile Observable observable;
   private volatile Object value;
-  private volatile g_2 emitter;
+  private volatile ObservableEmitter emitter;
   private volatile WeakReference weakValue;
 
   /**

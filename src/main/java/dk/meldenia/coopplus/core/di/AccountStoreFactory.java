@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.accounts.data.AccountBalanceDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the AccountBalanceDao that DatabaseComponent exposes through getAccounts.
  */
-public final class AccountStoreFactory implements d<AccountBalanceDao> {
+public final class AccountStoreFactory implements Factory<AccountBalanceDao> {
     private final DatabaseComponent component;
 
     public AccountStoreFactory(DatabaseComponent component) {
@@ -20,7 +20,7 @@ public final class AccountStoreFactory implements d<AccountBalanceDao> {
 
     public static AccountBalanceDao provideAccountStore(DatabaseComponent component) {
         AccountBalanceDao dao = component.getAccounts();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.database.CleanableDatabase;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the CleanableDatabase that DatabaseComponent.getCleanableDatabase returns.
  */
-public final class CleanableDatabaseFactory implements d<CleanableDatabase> {
+public final class CleanableDatabaseFactory implements Factory<CleanableDatabase> {
     private final DatabaseComponent component;
 
     public CleanableDatabaseFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class CleanableDatabaseFactory implements d<CleanableDatabase> {
      */
     public static CleanableDatabase provideDatabase(DatabaseComponent component) {
         CleanableDatabase database = component.getCleanableDatabase();
-        f_2.e(database);
+        Preconditions.e(database);
         return database;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.consent.local.ConsentDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the ConsentDao from DatabaseComponent.getConsent.
  */
-public final class ConsentManagerFactory implements d<ConsentDao> {
+public final class ConsentManagerFactory implements Factory<ConsentDao> {
     private final DatabaseComponent component;
 
     public ConsentManagerFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class ConsentManagerFactory implements d<ConsentDao> {
      */
     public static ConsentDao provideConsentManager(DatabaseComponent component) {
         ConsentDao dao = component.getConsent();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

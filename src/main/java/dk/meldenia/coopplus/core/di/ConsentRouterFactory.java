@@ -2,24 +2,24 @@ package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes StorePreferences as a KeyValueStore after registering them with NavigationModule.
  */
-public final class ConsentRouterFactory implements d<KeyValueStore> {
+public final class ConsentRouterFactory implements Factory<KeyValueStore> {
 
     private final NavigationModule navigationModule;
-    private final a<StorePreferences> consentStoreProvider;
+    private final Provider<StorePreferences> consentStoreProvider;
 
-    public ConsentRouterFactory(NavigationModule navigationModule, a<StorePreferences> consentStoreProvider) {
+    public ConsentRouterFactory(NavigationModule navigationModule, Provider<StorePreferences> consentStoreProvider) {
         this.navigationModule = navigationModule;
         this.consentStoreProvider = consentStoreProvider;
     }
 
-    public static ConsentRouterFactory create(NavigationModule navigationModule, a<StorePreferences> consentStoreProvider) {
+    public static ConsentRouterFactory create(NavigationModule navigationModule, Provider<StorePreferences> consentStoreProvider) {
         return new ConsentRouterFactory(navigationModule, consentStoreProvider);
     }
 
@@ -29,7 +29,7 @@ public final class ConsentRouterFactory implements d<KeyValueStore> {
      */
     public static KeyValueStore provideConsentRouter(NavigationModule navigationModule, StorePreferences consentStore) {
         navigationModule.registerConsentStore(consentStore);
-        f_2.e(consentStore);
+        Preconditions.e(consentStore);
         return (KeyValueStore) consentStore;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the GeoStoreDao from DatabaseComponent.getGeoStores.
  */
-public final class CoopStoreSourceFactory implements d<GeoStoreDao> {
+public final class CoopStoreSourceFactory implements Factory<GeoStoreDao> {
     private final DatabaseComponent component;
 
     public CoopStoreSourceFactory(DatabaseComponent component) {
@@ -24,7 +24,7 @@ public final class CoopStoreSourceFactory implements d<GeoStoreDao> {
      */
     public static GeoStoreDao provideCoopStoreSource(DatabaseComponent component) {
         GeoStoreDao dao = component.getGeoStores();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

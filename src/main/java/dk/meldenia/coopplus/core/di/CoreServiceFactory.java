@@ -2,24 +2,24 @@ package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.money.NumberFormatter;
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the NumberFormatter from AppModule using a ZoneLocaleProvider taken from
  * serviceHubProvider.
  */
-public final class CoreServiceFactory implements d<NumberFormatter> {
+public final class CoreServiceFactory implements Factory<NumberFormatter> {
     private final AppModule coreModule;
-    private final a<ZoneLocaleProvider> serviceHubProvider;
+    private final Provider<ZoneLocaleProvider> serviceHubProvider;
 
-    public CoreServiceFactory(AppModule coreModule, a<ZoneLocaleProvider> serviceHubProvider) {
+    public CoreServiceFactory(AppModule coreModule, Provider<ZoneLocaleProvider> serviceHubProvider) {
         this.coreModule = coreModule;
         this.serviceHubProvider = serviceHubProvider;
     }
 
-    public static CoreServiceFactory create(AppModule coreModule, a<ZoneLocaleProvider> serviceHubProvider) {
+    public static CoreServiceFactory create(AppModule coreModule, Provider<ZoneLocaleProvider> serviceHubProvider) {
         return new CoreServiceFactory(coreModule, serviceHubProvider);
     }
 
@@ -29,7 +29,7 @@ public final class CoreServiceFactory implements d<NumberFormatter> {
     public static NumberFormatter provideAuthService(AppModule coreModule, ZoneLocaleProvider serviceHub) {
         // The module's instance is returned as-is.
         NumberFormatter formatter = coreModule.provideNumberFormatter(serviceHub);
-        f_2.e(formatter);
+        Preconditions.e(formatter);
         return formatter;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.utils.UrlDecorator;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the UrlDecorator from AppModule.provideUrlDecorator.
  */
-public final class CoreUtilsFactory implements d<UrlDecorator> {
+public final class CoreUtilsFactory implements Factory<UrlDecorator> {
     private final AppModule coreModule;
 
     public CoreUtilsFactory(AppModule coreModule) {
@@ -23,7 +23,7 @@ public final class CoreUtilsFactory implements d<UrlDecorator> {
      */
     public static UrlDecorator provideCoreUtils(AppModule coreModule) {
         UrlDecorator decorator = coreModule.provideUrlDecorator();
-        f_2.e(decorator);
+        Preconditions.e(decorator);
         return decorator;
     }
 

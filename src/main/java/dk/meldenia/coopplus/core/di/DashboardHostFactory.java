@@ -1,24 +1,24 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.dashboard.DashboardPreferences;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes DashboardPreferences as a Destroyable after registering it with DashboardModule.
  */
-public final class DashboardHostFactory implements d<Destroyable> {
+public final class DashboardHostFactory implements Factory<Destroyable> {
     private final DashboardModule appModule;
 
-    private final a<DashboardPreferences> dashboardPresenterProvider;
+    private final Provider<DashboardPreferences> dashboardPresenterProvider;
 
-    public DashboardHostFactory(DashboardModule appModule, a<DashboardPreferences> dashboardPresenterProvider) {
+    public DashboardHostFactory(DashboardModule appModule, Provider<DashboardPreferences> dashboardPresenterProvider) {
         this.appModule = appModule;
         this.dashboardPresenterProvider = dashboardPresenterProvider;
     }
 
-    public static DashboardHostFactory create(DashboardModule appModule,  a<DashboardPreferences> dashboardPresenterProvider) {
+    public static DashboardHostFactory create(DashboardModule appModule,  Provider<DashboardPreferences> dashboardPresenterProvider) {
         return new DashboardHostFactory(appModule, dashboardPresenterProvider);
     }
 
@@ -28,7 +28,7 @@ public final class DashboardHostFactory implements d<Destroyable> {
      */
     public static Destroyable provideDashboardHost(DashboardModule appModule, DashboardPreferences dashboardPreferences) {
         appModule.registerDashboardPreferences(dashboardPreferences);
-        f_2.e(dashboardPreferences);
+        Preconditions.e(dashboardPreferences);
         return (Destroyable) dashboardPreferences;
     }
 

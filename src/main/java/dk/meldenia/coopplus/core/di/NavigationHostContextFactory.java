@@ -1,24 +1,24 @@
 package dk.meldenia.coopplus.core.di;
 
 import android.content.Context;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Supplies the Destroyable that DashboardModule builds for a given Context.
  */
-public final class NavigationHostContextFactory implements d<Destroyable> {
+public final class NavigationHostContextFactory implements Factory<Destroyable> {
 
     private final DashboardModule appModule;
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public NavigationHostContextFactory(DashboardModule appModule, a<Context> contextProvider) {
+    public NavigationHostContextFactory(DashboardModule appModule, Provider<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }
 
-    public static NavigationHostContextFactory create(DashboardModule appModule, a<Context> contextProvider) {
+    public static NavigationHostContextFactory create(DashboardModule appModule, Provider<Context> contextProvider) {
         return new NavigationHostContextFactory(appModule, contextProvider);
     }
 
@@ -27,7 +27,7 @@ public final class NavigationHostContextFactory implements d<Destroyable> {
      */
     public static Destroyable provideNavigationHostForContext(DashboardModule appModule, Context context) {
         Destroyable host = appModule.getNavigationHostForContext(context);
-        f_2.e(host);
+        Preconditions.e(host);
         return host;
     }
 

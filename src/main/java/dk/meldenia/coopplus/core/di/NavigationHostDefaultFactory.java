@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.core.di;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Destroyable from DashboardModule.getDefaultNavigationHost.
  */
-public final class NavigationHostDefaultFactory implements d<Destroyable> {
+public final class NavigationHostDefaultFactory implements Factory<Destroyable> {
 
     private final DashboardModule appModule;
 
@@ -24,7 +24,7 @@ public final class NavigationHostDefaultFactory implements d<Destroyable> {
      */
     public static Destroyable provideNavigationHostDefault(DashboardModule appModule) {
         Destroyable host = appModule.getDefaultNavigationHost();
-        f_2.e(host);
+        Preconditions.e(host);
         return host;
     }
 

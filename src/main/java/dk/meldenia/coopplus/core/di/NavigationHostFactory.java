@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.core.di;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Destroyable returned by DashboardModule.getNavigationHost.
  */
-public final class NavigationHostFactory implements d<Destroyable> {
+public final class NavigationHostFactory implements Factory<Destroyable> {
 
     private final DashboardModule appModule;
 
@@ -19,7 +19,7 @@ public final class NavigationHostFactory implements d<Destroyable> {
      */
     public static Destroyable provideNavigationHost(DashboardModule appModule) {
         Destroyable host = appModule.getNavigationHost();
-        f_2.e(host);
+        Preconditions.e(host);
         return host;
     }
 

@@ -2,24 +2,24 @@ package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.navigation.AppNavigator;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes a NavGraphProvider as an AppNavigator after registering it with DashboardModule.
  */
-public final class NavigationRouterFactory implements d<AppNavigator> {
+public final class NavigationRouterFactory implements Factory<AppNavigator> {
     private final DashboardModule appModule;
 
-    private final a<NavGraphProvider> navigatorProvider;
+    private final Provider<NavGraphProvider> navigatorProvider;
 
-    public NavigationRouterFactory(DashboardModule appModule, a<NavGraphProvider> navigatorProvider) {
+    public NavigationRouterFactory(DashboardModule appModule, Provider<NavGraphProvider> navigatorProvider) {
         this.appModule = appModule;
         this.navigatorProvider = navigatorProvider;
     }
 
-    public static NavigationRouterFactory create(DashboardModule appModule, a<NavGraphProvider> navigatorProvider) {
+    public static NavigationRouterFactory create(DashboardModule appModule, Provider<NavGraphProvider> navigatorProvider) {
         return new NavigationRouterFactory(appModule, navigatorProvider);
     }
 
@@ -29,7 +29,7 @@ public final class NavigationRouterFactory implements d<AppNavigator> {
      */
     public static AppNavigator provideNavigationRouter(DashboardModule appModule, NavGraphProvider navigationRouter) {
         appModule.registerNavGraphProvider(navigationRouter);
-        f_2.e(navigationRouter);
+        Preconditions.e(navigationRouter);
         return (AppNavigator) navigationRouter;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the NewsFeedDao from DatabaseComponent.getNewsFeed.
  */
-public final class NewsfeedRepositoryFactory implements d<NewsFeedDao> {
+public final class NewsfeedRepositoryFactory implements Factory<NewsFeedDao> {
     private final DatabaseComponent component;
 
     public NewsfeedRepositoryFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class NewsfeedRepositoryFactory implements d<NewsFeedDao> {
      */
     public static NewsFeedDao provideNewsfeedRepository(DatabaseComponent component) {
         NewsFeedDao dao = component.getNewsFeed();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

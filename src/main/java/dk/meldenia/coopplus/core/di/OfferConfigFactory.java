@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.offers.data.RewardStore;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the RewardStore from DatabaseComponent.getRewards.
  */
-public final class OfferConfigFactory implements d<RewardStore> {
+public final class OfferConfigFactory implements Factory<RewardStore> {
     private final DatabaseComponent component;
 
     public OfferConfigFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class OfferConfigFactory implements d<RewardStore> {
      */
     public static RewardStore provideOfferConfig(DatabaseComponent component) {
         RewardStore store = component.getRewards();
-        f_2.e(store);
+        Preconditions.e(store);
         return store;
     }
 

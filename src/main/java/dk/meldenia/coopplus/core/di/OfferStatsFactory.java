@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.offers.data.BaseOfferRepository;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the BaseOfferRepository from DatabaseComponent.getOfferRepository.
  */
-public final class OfferStatsFactory implements d<BaseOfferRepository> {
+public final class OfferStatsFactory implements Factory<BaseOfferRepository> {
     private final DatabaseComponent component;
 
     public OfferStatsFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class OfferStatsFactory implements d<BaseOfferRepository> {
      */
     public static BaseOfferRepository provideOfferStats(DatabaseComponent component) {
         BaseOfferRepository repository = component.getOfferRepository();
-        f_2.e(repository);
+        Preconditions.e(repository);
         return repository;
     }
 

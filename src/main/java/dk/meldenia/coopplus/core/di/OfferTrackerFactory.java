@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.offers.data.LocalOfferDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the LocalOfferDao from DatabaseComponent.getLocalOffers.
  */
-public final class OfferTrackerFactory implements d<LocalOfferDao> {
+public final class OfferTrackerFactory implements Factory<LocalOfferDao> {
     private final DatabaseComponent component;
 
     public OfferTrackerFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class OfferTrackerFactory implements d<LocalOfferDao> {
      */
     public static LocalOfferDao provideOfferTracker(DatabaseComponent component) {
         LocalOfferDao dao = component.getLocalOffers();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.offers.data.EpaperPublicationStore;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the EpaperPublicationStore from DatabaseComponent.getEpaperPublications.
  */
-public final class OffersCacheFactory implements d<EpaperPublicationStore> {
+public final class OffersCacheFactory implements Factory<EpaperPublicationStore> {
     private final DatabaseComponent component;
 
     public OffersCacheFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class OffersCacheFactory implements d<EpaperPublicationStore> {
      */
     public static EpaperPublicationStore provideOffersCache(DatabaseComponent component) {
         EpaperPublicationStore store = component.getEpaperPublications();
-        f_2.e(store);
+        Preconditions.e(store);
         return store;
     }
 

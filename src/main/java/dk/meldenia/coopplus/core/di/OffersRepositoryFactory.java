@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.offers.data.ActivatedOfferStore;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the ActivatedOfferStore from DatabaseComponent.getOffers.
  */
-public final class OffersRepositoryFactory implements d<ActivatedOfferStore> {
+public final class OffersRepositoryFactory implements Factory<ActivatedOfferStore> {
     private final DatabaseComponent component;
 
     public OffersRepositoryFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class OffersRepositoryFactory implements d<ActivatedOfferStore> {
      */
     public static ActivatedOfferStore provideOffersRepository(DatabaseComponent component) {
         ActivatedOfferStore store = component.getOffers();
-        f_2.e(store);
+        Preconditions.e(store);
         return store;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.partners.data.PartnerDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the PartnerDao from DatabaseComponent.getPartners.
  */
-public final class PartnerRepositoryFactory implements d<PartnerDao> {
+public final class PartnerRepositoryFactory implements Factory<PartnerDao> {
 
     private final DatabaseComponent component;
 
@@ -24,7 +24,7 @@ public final class PartnerRepositoryFactory implements d<PartnerDao> {
      */
     public static PartnerDao providePartnerRepository(DatabaseComponent component) {
         PartnerDao dao = component.getPartners();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

@@ -2,25 +2,25 @@ package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentSettingsNavigator from PaymentSettingsModule, using an ActivityTracker taken
  * from dialogsProvider.
  */
-public final class PaymentSettingsFactory implements d<PaymentSettingsNavigator> {
+public final class PaymentSettingsFactory implements Factory<PaymentSettingsNavigator> {
     private final PaymentSettingsModule settingsModule;
 
-    private final a<ActivityTracker> dialogsProvider;
+    private final Provider<ActivityTracker> dialogsProvider;
 
-    public PaymentSettingsFactory(PaymentSettingsModule settingsModule, a<ActivityTracker> dialogsProvider) {
+    public PaymentSettingsFactory(PaymentSettingsModule settingsModule, Provider<ActivityTracker> dialogsProvider) {
         this.settingsModule = settingsModule;
         this.dialogsProvider = dialogsProvider;
     }
 
-    public static PaymentSettingsFactory create(PaymentSettingsModule settingsModule, a<ActivityTracker> dialogsProvider) {
+    public static PaymentSettingsFactory create(PaymentSettingsModule settingsModule, Provider<ActivityTracker> dialogsProvider) {
         return new PaymentSettingsFactory(settingsModule, dialogsProvider);
     }
 
@@ -31,7 +31,7 @@ public final class PaymentSettingsFactory implements d<PaymentSettingsNavigator>
     public static PaymentSettingsNavigator providePaymentSettingsNavigator(
             PaymentSettingsModule settingsModule, ActivityTracker dialogs) {
         PaymentSettingsNavigator navigator = settingsModule.providePaymentSettingsPresenter(dialogs);
-        f_2.e(navigator);
+        Preconditions.e(navigator);
         return navigator;
     }
 

@@ -2,23 +2,23 @@ package dk.meldenia.coopplus.core.di;
 
 import android.content.Context;
 import android.os.PowerManager;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds the PowerManager through AppModule from a Context taken from contextProvider.
  */
-public final class PowerManagerFactory implements d<PowerManager> {
+public final class PowerManagerFactory implements Factory<PowerManager> {
     private final AppModule coreModule;
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public PowerManagerFactory(AppModule coreModule, a<Context> contextProvider) {
+    public PowerManagerFactory(AppModule coreModule, Provider<Context> contextProvider) {
         this.coreModule = coreModule;
         this.contextProvider = contextProvider;
     }
 
-    public static PowerManagerFactory create(AppModule coreModule, a<Context> contextProvider) {
+    public static PowerManagerFactory create(AppModule coreModule, Provider<Context> contextProvider) {
         return new PowerManagerFactory(coreModule, contextProvider);
     }
 
@@ -27,7 +27,7 @@ public final class PowerManagerFactory implements d<PowerManager> {
      */
     public static PowerManager providePowerManager(AppModule coreModule, Context context) {
         PowerManager manager = coreModule.providePowerManager(context);
-        f_2.e(manager);
+        Preconditions.e(manager);
         return manager;
     }
 

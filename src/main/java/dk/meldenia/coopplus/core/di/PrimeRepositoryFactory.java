@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.prime.data.PrimeOverviewLoader;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the PrimeOverviewLoader that DatabaseComponent.getPrimeOverview returns.
  */
-public final class PrimeRepositoryFactory implements d<PrimeOverviewLoader> {
+public final class PrimeRepositoryFactory implements Factory<PrimeOverviewLoader> {
     private final DatabaseComponent component;
 
     public PrimeRepositoryFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class PrimeRepositoryFactory implements d<PrimeOverviewLoader> {
      */
     public static PrimeOverviewLoader providePrimeRepository(DatabaseComponent component) {
         PrimeOverviewLoader loader = component.getPrimeOverview();
-        f_2.e(loader);
+        Preconditions.e(loader);
         return loader;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.logging.RemoteLogApiConfig;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the RemoteLogApiConfig that LoggingModule.provideRemoteLogApiConfig returns.
  */
-public final class RemoteLogConfigFactory implements d<RemoteLogApiConfig> {
+public final class RemoteLogConfigFactory implements Factory<RemoteLogApiConfig> {
 
     private final LoggingModule module;
 
@@ -20,7 +20,7 @@ public final class RemoteLogConfigFactory implements d<RemoteLogApiConfig> {
      */
     public static RemoteLogApiConfig provideRemoteLogConfig(LoggingModule module) {
         RemoteLogApiConfig config = module.provideRemoteLogApiConfig();
-        f_2.e(config);
+        Preconditions.e(config);
         return config;
     }
 

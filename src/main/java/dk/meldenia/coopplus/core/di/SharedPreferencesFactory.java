@@ -2,24 +2,24 @@ package dk.meldenia.coopplus.core.di;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Builds SharedPreferences through DashboardModule from a Context taken from contextProvider.
  */
-public final class SharedPreferencesFactory implements d<SharedPreferences> {
+public final class SharedPreferencesFactory implements Factory<SharedPreferences> {
     private final DashboardModule appModule;
 
-    private final a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public SharedPreferencesFactory(DashboardModule appModule, a<Context> contextProvider) {
+    public SharedPreferencesFactory(DashboardModule appModule, Provider<Context> contextProvider) {
         this.appModule = appModule;
         this.contextProvider = contextProvider;
     }
 
-    public static SharedPreferencesFactory create(DashboardModule appModule, a<Context> contextProvider) {
+    public static SharedPreferencesFactory create(DashboardModule appModule, Provider<Context> contextProvider) {
         return new SharedPreferencesFactory(appModule, contextProvider);
     }
 
@@ -29,7 +29,7 @@ public final class SharedPreferencesFactory implements d<SharedPreferences> {
      */
     public static SharedPreferences provideSharedPreferences(DashboardModule appModule, Context context) {
         SharedPreferences preferences = appModule.provideSharedPreferences(context);
-        f_2.e(preferences);
+        Preconditions.e(preferences);
         return preferences;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the ShoppingListDao from DatabaseComponent.getShoppingList.
  */
-public final class ShoppingListRepositoryFactory implements d<ShoppingListDao> {
+public final class ShoppingListRepositoryFactory implements Factory<ShoppingListDao> {
     private final DatabaseComponent component;
 
     public ShoppingListRepositoryFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class ShoppingListRepositoryFactory implements d<ShoppingListDao> {
      */
     public static ShoppingListDao provideShoppingListRepository(DatabaseComponent component) {
         ShoppingListDao dao = component.getShoppingList();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOfferEntityDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the StampCardOfferEntityDao from DatabaseComponent.getStampCards.
  */
-public final class StampCardRepositoryFactory implements d<StampCardOfferEntityDao> {
+public final class StampCardRepositoryFactory implements Factory<StampCardOfferEntityDao> {
     private final DatabaseComponent component;
 
     public StampCardRepositoryFactory(DatabaseComponent component) {
@@ -23,7 +23,7 @@ public final class StampCardRepositoryFactory implements d<StampCardOfferEntityD
      */
     public static StampCardOfferEntityDao provideStampCardRepository(DatabaseComponent component) {
         StampCardOfferEntityDao dao = component.getStampCards();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

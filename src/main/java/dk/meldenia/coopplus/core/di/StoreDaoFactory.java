@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.stores.data.dao.ChainDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the ChainDao from DatabaseComponent.getStores.
  */
-public final class StoreDaoFactory implements d<ChainDao> {
+public final class StoreDaoFactory implements Factory<ChainDao> {
     private final DatabaseComponent component;
 
     public StoreDaoFactory(DatabaseComponent component) {
@@ -20,7 +20,7 @@ public final class StoreDaoFactory implements d<ChainDao> {
 
     public static ChainDao provideStoreDao(DatabaseComponent component) {
         ChainDao dao = component.getStores();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

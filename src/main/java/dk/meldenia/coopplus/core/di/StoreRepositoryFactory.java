@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.store.Transformer;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the Transformer that AppModule.provideTransformer creates.
  */
-public final class StoreRepositoryFactory implements d<Transformer> {
+public final class StoreRepositoryFactory implements Factory<Transformer> {
     private final AppModule coreModule;
 
     public StoreRepositoryFactory(AppModule coreModule) {
@@ -23,7 +23,7 @@ public final class StoreRepositoryFactory implements d<Transformer> {
      */
     public static Transformer provideStoreRepository(AppModule coreModule) {
         Transformer transformer = coreModule.provideTransformer();
-        f_2.e(transformer);
+        Preconditions.e(transformer);
         return transformer;
     }
 

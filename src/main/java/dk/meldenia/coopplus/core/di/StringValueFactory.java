@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.core.di;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the String that AppModule returns from getGoogleApiKey.
  */
-public final class StringValueFactory implements d<String> {
+public final class StringValueFactory implements Factory<String> {
     private final AppModule coreModule;
 
     public StringValueFactory(AppModule coreModule) {
@@ -19,7 +19,7 @@ public final class StringValueFactory implements d<String> {
 
     public static String provideString(AppModule coreModule) {
         String value = coreModule.getGoogleApiKey();
-        f_2.e(value);
+        Preconditions.e(value);
         return value;
     }
 

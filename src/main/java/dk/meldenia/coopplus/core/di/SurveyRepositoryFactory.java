@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.survey.data.SurveyDao;
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Hands out the SurveyDao from DatabaseComponent.getSurvey.
  */
-public final class SurveyRepositoryFactory implements d<SurveyDao> {
+public final class SurveyRepositoryFactory implements Factory<SurveyDao> {
 
     private final DatabaseComponent component;
 
@@ -24,7 +24,7 @@ public final class SurveyRepositoryFactory implements d<SurveyDao> {
      */
     public static SurveyDao provideSurveyRepository(DatabaseComponent component) {
         SurveyDao dao = component.getSurvey();
-        f_2.e(dao);
+        Preconditions.e(dao);
         return dao;
     }
 

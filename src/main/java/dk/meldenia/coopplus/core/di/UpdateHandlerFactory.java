@@ -2,23 +2,23 @@ package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.core.CompletableProvider;
 import dk.meldenia.coopplus.core.updater.UpdateChecker;
-import h.b.d;
-import h.b.f_2;
-import k.a.a;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Exposes an UpdateChecker as a CompletableProvider after registering it with AppModule.
  */
-public final class UpdateHandlerFactory implements d<CompletableProvider> {
+public final class UpdateHandlerFactory implements Factory<CompletableProvider> {
     private final AppModule coreModule;
-    private final a<UpdateChecker> updaterProvider;
+    private final Provider<UpdateChecker> updaterProvider;
 
-    public UpdateHandlerFactory(AppModule coreModule, a<UpdateChecker> updaterProvider) {
+    public UpdateHandlerFactory(AppModule coreModule, Provider<UpdateChecker> updaterProvider) {
         this.coreModule = coreModule;
         this.updaterProvider = updaterProvider;
     }
 
-    public static UpdateHandlerFactory create(AppModule coreModule, a<UpdateChecker> updaterProvider) {
+    public static UpdateHandlerFactory create(AppModule coreModule, Provider<UpdateChecker> updaterProvider) {
         return new UpdateHandlerFactory(coreModule, updaterProvider);
     }
 
@@ -28,7 +28,7 @@ public final class UpdateHandlerFactory implements d<CompletableProvider> {
      */
     public static CompletableProvider provideUpdateHandler(AppModule coreModule, UpdateChecker updateChecker) {
         coreModule.registerUpdater(updateChecker);
-        f_2.e(updateChecker);
+        Preconditions.e(updateChecker);
         return (CompletableProvider) updateChecker;
     }
 

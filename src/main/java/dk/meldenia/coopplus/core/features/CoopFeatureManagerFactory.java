@@ -2,17 +2,17 @@ package dk.meldenia.coopplus.core.features;
 
 import dk.meldenia.coopplus.core.prefs.AppPreferences;
 
-public final class CoopFeatureManagerFactory implements h.b.d<FeatureRepository> {
-  private final k.a.a<CoopFeatureWebService> webService;
+public final class CoopFeatureManagerFactory implements dagger.internal.Factory<FeatureRepository> {
+  private final javax.inject.Provider<CoopFeatureWebService> webService;
 
-  private final k.a.a<FeatureToggles2> store;
+  private final javax.inject.Provider<FeatureToggles2> store;
 
-  private final k.a.a<AppPreferences> settings;
+  private final javax.inject.Provider<AppPreferences> settings;
 
   public CoopFeatureManagerFactory(
-      k.a.a<CoopFeatureWebService> webService,
-      k.a.a<FeatureToggles2> store,
-      k.a.a<AppPreferences> settings) {
+      javax.inject.Provider<CoopFeatureWebService> webService,
+      javax.inject.Provider<FeatureToggles2> store,
+      javax.inject.Provider<AppPreferences> settings) {
     this.webService = webService;
     this.store = store;
     this.settings = settings;
@@ -28,9 +28,9 @@ public final class CoopFeatureManagerFactory implements h.b.d<FeatureRepository>
   }
 
   public static CoopFeatureManagerFactory create(
-      k.a.a<CoopFeatureWebService> webService,
-      k.a.a<FeatureToggles2> store,
-      k.a.a<AppPreferences> settings) {
+      javax.inject.Provider<CoopFeatureWebService> webService,
+      javax.inject.Provider<FeatureToggles2> store,
+      javax.inject.Provider<AppPreferences> settings) {
     return new CoopFeatureManagerFactory(webService, store, settings);
   }
 

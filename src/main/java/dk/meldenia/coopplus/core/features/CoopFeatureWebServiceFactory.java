@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.core.features;
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-public final class CoopFeatureWebServiceFactory implements h.b.d<CoopFeatureWebService> {
-  private final k.a.a<ResponseSource> services;
+public final class CoopFeatureWebServiceFactory implements dagger.internal.Factory<CoopFeatureWebService> {
+  private final javax.inject.Provider<ResponseSource> services;
 
-  private final k.a.a<AuthorizedApiFactory> authenticator;
+  private final javax.inject.Provider<AuthorizedApiFactory> authenticator;
 
   public CoopFeatureWebServiceFactory(
-      k.a.a<ResponseSource> services, k.a.a<AuthorizedApiFactory> authenticator) {
+      javax.inject.Provider<ResponseSource> services, javax.inject.Provider<AuthorizedApiFactory> authenticator) {
     this.services = services;
     this.authenticator = authenticator;
   }
@@ -24,7 +24,7 @@ public final class CoopFeatureWebServiceFactory implements h.b.d<CoopFeatureWebS
   }
 
   public static CoopFeatureWebServiceFactory create(
-      k.a.a<ResponseSource> services, k.a.a<AuthorizedApiFactory> authenticator) {
+      javax.inject.Provider<ResponseSource> services, javax.inject.Provider<AuthorizedApiFactory> authenticator) {
     return new CoopFeatureWebServiceFactory(services, authenticator);
   }
 

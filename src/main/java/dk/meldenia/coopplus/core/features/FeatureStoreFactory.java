@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.core.features;
 
 import android.content.SharedPreferences;
 
-public final class FeatureStoreFactory implements h.b.d<FeatureToggles2> {
-  private final k.a.a<SharedPreferences> preferences;
+public final class FeatureStoreFactory implements dagger.internal.Factory<FeatureToggles2> {
+  private final javax.inject.Provider<SharedPreferences> preferences;
 
-  public FeatureStoreFactory(k.a.a<SharedPreferences> preferences) {
+  public FeatureStoreFactory(javax.inject.Provider<SharedPreferences> preferences) {
     this.preferences = preferences;
   }
 
@@ -18,7 +18,7 @@ public final class FeatureStoreFactory implements h.b.d<FeatureToggles2> {
     return newInstance(preferences.get());
   }
 
-  public static FeatureStoreFactory create(k.a.a<SharedPreferences> preferences) {
+  public static FeatureStoreFactory create(javax.inject.Provider<SharedPreferences> preferences) {
     return new FeatureStoreFactory(preferences);
   }
 

@@ -8,15 +8,15 @@ import dk.meldenia.coopplus.core.logging.RemoteLog;
 /**
  * Context and user are resolved per get() call, and each call creates its own SplitFeatureClient.
  */
-public final class FeatureTrackerFactory implements h.b.d<SplitFeatureClient> {
-  private final k.a.a<Context> context;
+public final class FeatureTrackerFactory implements dagger.internal.Factory<SplitFeatureClient> {
+  private final javax.inject.Provider<Context> context;
 
-  private final k.a.a<RemoteLog> remoteLog;
+  private final javax.inject.Provider<RemoteLog> remoteLog;
 
-  private final k.a.a<UserSession> user;
+  private final javax.inject.Provider<UserSession> user;
 
   public FeatureTrackerFactory(
-      k.a.a<Context> context, k.a.a<RemoteLog> remoteLog, k.a.a<UserSession> user) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<RemoteLog> remoteLog, javax.inject.Provider<UserSession> user) {
     this.context = context;
     this.remoteLog = remoteLog;
     this.user = user;
@@ -29,7 +29,7 @@ public final class FeatureTrackerFactory implements h.b.d<SplitFeatureClient> {
   }
 
   public static FeatureTrackerFactory create(
-      k.a.a<Context> context, k.a.a<RemoteLog> remoteLog, k.a.a<UserSession> user) {
+      javax.inject.Provider<Context> context, javax.inject.Provider<RemoteLog> remoteLog, javax.inject.Provider<UserSession> user) {
     return new FeatureTrackerFactory(context, remoteLog, user);
   }
 
@@ -38,7 +38,7 @@ public final class FeatureTrackerFactory implements h.b.d<SplitFeatureClient> {
    * resolved.
    */
   public static SplitFeatureClient newInstance(
-      Context context, k.a.a<RemoteLog> remoteLog, UserSession user) {
+      Context context, javax.inject.Provider<RemoteLog> remoteLog, UserSession user) {
     return new SplitFeatureClient(context, remoteLog, user);
   }
 }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 class SplitFeatureClient(
     private val context: Context,
-    private val remoteLogProvider: k.a.a<RemoteLog>,
+    private val remoteLogProvider: javax.inject.Provider<RemoteLog>,
     userRepository: UserSession
 ) {
     // App version as a number: at least three parts, each padded to two digits (1.2.3 -> 10203)
@@ -37,8 +37,8 @@ class SplitFeatureClient(
 
     private val readySubject = BehaviorSubject.createDefault(false)
     private var splitKey : String?= null
-    private var splitClient: j.a.a.a.l_2?=null
-    private var splitManager: j.a.a.a.o?=null
+    private var splitClient: io.split.android.client.SplitClient?=null
+    private var splitManager: io.split.android.client.SplitFactory?=null
 
     /**
      * Clearing splitKey means the next init with any key builds a fresh client.
@@ -52,7 +52,7 @@ class SplitFeatureClient(
         Timber.a("Split Client destroyed successfully.")
     }
 
-    private fun getTreatment(feature: String, attributes: Map<String, Any>): j.a.a.a.v? =
+    private fun getTreatment(feature: String, attributes: Map<String, Any>): io.split.android.client.SplitResult? =
         splitClient?.c(feature, attributes)
 
     private fun getTreatmentConfig(feature: String) =
@@ -93,40 +93,40 @@ class SplitFeatureClient(
             return readySignal()
         else splitKey=key
 
-        val config = j.a.a.a.m_2.g().apply {
+        val config = io.split.android.client.SplitClientConfig.g().apply {
             if (!AppInfo.instance.isTestOnly) c()
             b(timeoutMillis)
             e(timeoutMillis)
             f(timeoutMillis)
         }.a()
 
-        val userKey = j.a.a.a.x.a(key, null)
+        val userKey = io.split.android.client.api.Key.a(key, null)
         Timber.a("Initialised with id %s and attributes %s", key, attributes)
 
-        splitManager = j.a.a.a.p.a(apiKey, userKey, config, context)
+        splitManager = io.split.android.client.SplitFactoryBuilder.a(apiKey, userKey, config, context)
 
         splitClient = splitManager?.a()
         splitClient?.apply {
 
             // Only SDK_READY and a timeout mark the client ready. Readiness from cache is just
             // logged.
-            d(io.split.android.client.events.b.SDK_READY, object : io.split.android.client.events.c() {
-                override fun a(client: j.a.a.a.l_2?) {
+            d(io.split.android.client.events.SplitEvent.SDK_READY, object : io.split.android.client.events.SplitEventTask() {
+                override fun a(client: io.split.android.client.SplitClient?) {
                     Timber.a("SPLIT SDK READY")
                     readySubject.onNext(true)
                 }
             })
 
-            d(io.split.android.client.events.b.SDK_READY_FROM_CACHE, object : io.split.android.client.events.c() {
-                override fun a(client: j.a.a.a.l_2?) {
+            d(io.split.android.client.events.SplitEvent.SDK_READY_FROM_CACHE, object : io.split.android.client.events.SplitEventTask() {
+                override fun a(client: io.split.android.client.SplitClient?) {
                     Timber.a("SPLIT SDK READY FROM CACHE")
                 }
             })
 
             // A timeout still reports ready so subscribers are not left waiting. The failure is
             // sent to the remote log instead.
-            d(io.split.android.client.events.b.SDK_READY_TIMED_OUT, object : io.split.android.client.events.c() {
-                override fun a(client: j.a.a.a.l_2?) {
+            d(io.split.android.client.events.SplitEvent.SDK_READY_TIMED_OUT, object : io.split.android.client.events.SplitEventTask() {
+                override fun a(client: io.split.android.client.SplitClient?) {
                     Timber.c("SPLIT SDK TIMEOUT")
                     remoteLogProvider.get().eventId("split", "initialization", "0").level(RemoteLog.Level.ERROR).message("SPLIT SDK TIMEOUT").submit()
                     readySubject.onNext(true)

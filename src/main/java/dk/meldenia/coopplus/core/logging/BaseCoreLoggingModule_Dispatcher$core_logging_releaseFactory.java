@@ -3,21 +3,21 @@ package dk.meldenia.coopplus.core.logging;
 import dk.meldenia.coopplus.core.logging.data.web.RemoteLogDispatcher;
 import dk.meldenia.coopplus.core.persistence.mock.BaseMockService;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Exposes the module's dispatcher under the BaseMockService type, so consumers must request
  * BaseMockService, not RemoteLogDispatcher, to receive it.
  */
-public final class BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory implements d<BaseMockService> {
+public final class BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory implements Factory<BaseMockService> {
   private final BaseCoreLoggingModule module;
 
-  private final a<RemoteLogDispatcher> dispatcherProvider;
+  private final Provider<RemoteLogDispatcher> dispatcherProvider;
 
-  public BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory(BaseCoreLoggingModule module, a<RemoteLogDispatcher> dispatcherProvider) {
+  public BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory(BaseCoreLoggingModule module, Provider<RemoteLogDispatcher> dispatcherProvider) {
     this.module = module;
     this.dispatcherProvider = dispatcherProvider;
   }
@@ -30,11 +30,11 @@ public final class BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory 
     return dispatcher$core_logging_release(module, dispatcherProvider.get());
   }
 
-  public static BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory create(BaseCoreLoggingModule module, a<RemoteLogDispatcher> dispatcherProvider) {
+  public static BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory create(BaseCoreLoggingModule module, Provider<RemoteLogDispatcher> dispatcherProvider) {
     return new BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory(module, dispatcherProvider);
   }
 
   public static BaseMockService dispatcher$core_logging_release(BaseCoreLoggingModule instance, RemoteLogDispatcher dispatcher) {
-    return f_2.e(instance.dispatcher$core_logging_release(dispatcher));
+    return Preconditions.e(instance.dispatcher$core_logging_release(dispatcher));
   }
 }

@@ -2,14 +2,14 @@ package dk.meldenia.coopplus.core.logging;
 
 import dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Has no provider fields because the adapter depends only on the module, so each get() simply
  * calls the module method again.
  */
-public final class BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory implements d<GsonTypeAdapter> {
+public final class BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory implements Factory<GsonTypeAdapter> {
   private final BaseCoreLoggingModule module;
 
   public BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory(BaseCoreLoggingModule module) {
@@ -29,6 +29,6 @@ public final class BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFac
    * Static so a caller holding a module can get the adapter without a factory instance.
    */
   public static GsonTypeAdapter gsonTypeAdapter$core_logging_release(BaseCoreLoggingModule instance) {
-    return f_2.e(instance.gsonTypeAdapter$core_logging_release());
+    return Preconditions.e(instance.gsonTypeAdapter$core_logging_release());
   }
 }

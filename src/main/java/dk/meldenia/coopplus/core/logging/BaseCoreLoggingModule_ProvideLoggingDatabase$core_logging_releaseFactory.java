@@ -4,21 +4,21 @@ import android.content.Context;
 
 import dk.meldenia.coopplus.core.logging.data.RemoteLogDatabase;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies RemoteLogDatabase from the module, using a Context taken from contextProvider.
  */
-public final class BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory implements d<RemoteLogDatabase> {
+public final class BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory implements Factory<RemoteLogDatabase> {
   private final BaseCoreLoggingModule module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory(
-      BaseCoreLoggingModule module, a<Context> contextProvider) {
+      BaseCoreLoggingModule module, Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -33,12 +33,12 @@ public final class BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_rel
   }
 
   public static BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory create(
-      BaseCoreLoggingModule module, a<Context> contextProvider) {
+      BaseCoreLoggingModule module, Provider<Context> contextProvider) {
     return new BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory(module, contextProvider);
   }
 
   public static RemoteLogDatabase provideLoggingDatabase$core_logging_release(
       BaseCoreLoggingModule instance, Context context) {
-    return f_2.e(instance.provideLoggingDatabase$core_logging_release(context));
+    return Preconditions.e(instance.provideLoggingDatabase$core_logging_release(context));
   }
 }

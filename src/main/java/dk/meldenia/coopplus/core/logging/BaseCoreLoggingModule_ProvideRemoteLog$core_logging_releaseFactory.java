@@ -2,26 +2,26 @@ package dk.meldenia.coopplus.core.logging;
 
 import dk.meldenia.coopplus.core.services.NetworkManager;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * RemoteLogManager and RemoteLog depend on each other. This factory needs a RemoteLogManager, and
  * RemoteLogManager_Factory takes RemoteLog only as an unresolved provider, which keeps the loop
  * from recursing.
  */
-public final class BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory implements d<RemoteLog> {
+public final class BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory implements Factory<RemoteLog> {
   private final BaseCoreLoggingModule module;
 
-  private final a<RemoteLogManager> remoteLogManagerProvider;
+  private final Provider<RemoteLogManager> remoteLogManagerProvider;
 
-  private final a<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
   public BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory(
-      BaseCoreLoggingModule module, a<RemoteLogManager> remoteLogManagerProvider,
-      a<NetworkManager> networkManagerProvider) {
+      BaseCoreLoggingModule module, Provider<RemoteLogManager> remoteLogManagerProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     this.module = module;
     this.remoteLogManagerProvider = remoteLogManagerProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -36,13 +36,13 @@ public final class BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFa
   }
 
   public static BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory create(
-      BaseCoreLoggingModule module, a<RemoteLogManager> remoteLogManagerProvider,
-      a<NetworkManager> networkManagerProvider) {
+      BaseCoreLoggingModule module, Provider<RemoteLogManager> remoteLogManagerProvider,
+      Provider<NetworkManager> networkManagerProvider) {
     return new BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory(module, remoteLogManagerProvider, networkManagerProvider);
   }
 
   public static RemoteLog provideRemoteLog$core_logging_release(BaseCoreLoggingModule instance,
       RemoteLogManager remoteLogManager, NetworkManager networkManager) {
-    return f_2.e(instance.provideRemoteLog$core_logging_release(remoteLogManager, networkManager));
+    return Preconditions.e(instance.provideRemoteLog$core_logging_release(remoteLogManager, networkManager));
   }
 }

@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.core.logging;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Takes no providers; the API config comes only from CoreLoggingAppModule.
  */
-public final class CoreLoggingAppModule_ApiConfig$core_logging_releaseFactory implements d<RemoteLogApiConfig> {
+public final class CoreLoggingAppModule_ApiConfig$core_logging_releaseFactory implements Factory<RemoteLogApiConfig> {
   private final CoreLoggingAppModule module;
 
   public CoreLoggingAppModule_ApiConfig$core_logging_releaseFactory(CoreLoggingAppModule module) {
@@ -26,6 +26,6 @@ public final class CoreLoggingAppModule_ApiConfig$core_logging_releaseFactory im
    * Lets a caller that already holds a module skip the factory instance.
    */
   public static RemoteLogApiConfig apiConfig$core_logging_release(CoreLoggingAppModule instance) {
-    return f_2.e(instance.apiConfig$core_logging_release());
+    return Preconditions.e(instance.apiConfig$core_logging_release());
   }
 }

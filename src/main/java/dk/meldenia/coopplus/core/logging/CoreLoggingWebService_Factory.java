@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.logging;
 
-import com.google.c.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 
@@ -13,13 +13,13 @@ import javax.inject.Provider;
  */
 public final class CoreLoggingWebService_Factory implements Factory<CoreLoggingWebService> {
     private final Provider<AuthenticationManager> authProvider;
-    private final Provider<f_2> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     /**
      * The parameters come gson first, then auth, unlike the field order, because they follow the
      * CoreLoggingWebService constructor.
      */
-    public CoreLoggingWebService_Factory(Provider<f_2> gsonProvider, Provider<AuthenticationManager> authProvider) {
+    public CoreLoggingWebService_Factory(Provider<Gson> gsonProvider, Provider<AuthenticationManager> authProvider) {
         this.gsonProvider = gsonProvider;
         this.authProvider = authProvider;
     }
@@ -30,15 +30,15 @@ public final class CoreLoggingWebService_Factory implements Factory<CoreLoggingW
         return provideInstance(this.gsonProvider, this.authProvider);
     }
 
-    public static CoreLoggingWebService provideInstance(Provider<f_2> gsonProvider, Provider<AuthenticationManager> authProvider) {
+    public static CoreLoggingWebService provideInstance(Provider<Gson> gsonProvider, Provider<AuthenticationManager> authProvider) {
         return new CoreLoggingWebService(gsonProvider.get(), authProvider.get());
     }
 
-    public static CoreLoggingWebService_Factory create(Provider<f_2> gsonProvider, Provider<AuthenticationManager> authProvider) {
+    public static CoreLoggingWebService_Factory create(Provider<Gson> gsonProvider, Provider<AuthenticationManager> authProvider) {
         return new CoreLoggingWebService_Factory(gsonProvider, authProvider);
     }
 
-    public static CoreLoggingWebService newCoreLoggingWebService(f_2 gson, AuthenticationManager auth) {
+    public static CoreLoggingWebService newCoreLoggingWebService(Gson gson, AuthenticationManager auth) {
         return new CoreLoggingWebService(gson, auth);
     }
 }

@@ -42,7 +42,7 @@ class CrashReportingManager @Inject constructor(
         Timber.h(CrashReportingTree())
 
         // Pairs the authentication state with the latest aem id
-        io.reactivex.rxkotlin.c.c(authenticationManager.observeAuthenticated(), uuidManager.aemIds)
+        io.reactivex.rxkotlin.Observables.c(authenticationManager.observeAuthenticated(), uuidManager.aemIds)
             .subscribe { (isAuthenticated, optionalAemId) ->
                 if (isAuthenticated) {
                     // While signed in, the latest aem id becomes the Instabug user data.

@@ -3,24 +3,24 @@ package dk.meldenia.coopplus.core.logging;
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a new CrashReportingManager on every get(); nothing here keeps a single shared instance.
  */
-public final class CrashReportingManager_Factory implements d<CrashReportingManager> {
-  private final a<AuthenticationManager> authenticationManagerProvider;
+public final class CrashReportingManager_Factory implements Factory<CrashReportingManager> {
+  private final Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final a<UuidManager> uuidProvider;
+  private final Provider<UuidManager> uuidProvider;
 
   /**
    * uuidProvider yields a UuidManager. The constructor receives it as its second argument, after
    * the authentication manager.
    */
-  public CrashReportingManager_Factory(a<AuthenticationManager> authenticationManagerProvider,
-      a<UuidManager> uuidProvider) {
+  public CrashReportingManager_Factory(Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<UuidManager> uuidProvider) {
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.uuidProvider = uuidProvider;
   }
@@ -31,8 +31,8 @@ public final class CrashReportingManager_Factory implements d<CrashReportingMana
   }
 
   public static CrashReportingManager_Factory create(
-      a<AuthenticationManager> authenticationManagerProvider,
-      a<UuidManager> uuidProvider) {
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<UuidManager> uuidProvider) {
     return new CrashReportingManager_Factory(authenticationManagerProvider, uuidProvider);
   }
 

@@ -2,19 +2,19 @@ package dk.meldenia.coopplus.core.logging;
 
 import com.google.gson.Gson;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves a fresh logger and Gson from their providers and constructs a new builder.
  */
-public final class RemoteLogInterceptorBuilder_Factory implements d<RemoteLogInterceptorBuilder> {
-  private final a<RemoteLogger> loggerProvider;
+public final class RemoteLogInterceptorBuilder_Factory implements Factory<RemoteLogInterceptorBuilder> {
+  private final Provider<RemoteLogger> loggerProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public RemoteLogInterceptorBuilder_Factory(a<RemoteLogger> loggerProvider, a<Gson> gsonProvider) {
+  public RemoteLogInterceptorBuilder_Factory(Provider<RemoteLogger> loggerProvider, Provider<Gson> gsonProvider) {
     this.loggerProvider = loggerProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -24,8 +24,8 @@ public final class RemoteLogInterceptorBuilder_Factory implements d<RemoteLogInt
     return newInstance(loggerProvider.get(), gsonProvider.get());
   }
 
-  public static RemoteLogInterceptorBuilder_Factory create(a<RemoteLogger> loggerProvider,
-      a<Gson> gsonProvider) {
+  public static RemoteLogInterceptorBuilder_Factory create(Provider<RemoteLogger> loggerProvider,
+      Provider<Gson> gsonProvider) {
     return new RemoteLogInterceptorBuilder_Factory(loggerProvider, gsonProvider);
   }
 

@@ -6,30 +6,30 @@ import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.logging.data.RemoteLogDatabase;
 import dk.meldenia.coopplus.core.logging.data.web.RemoteLogWebService;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Produces a new RemoteLogManager on every get(). Four dependencies are resolved immediately, but
  * RemoteLog is not.
  */
-public final class RemoteLogManager_Factory implements d<RemoteLogManager> {
-  private final a<Context> contextProvider;
+public final class RemoteLogManager_Factory implements Factory<RemoteLogManager> {
+  private final Provider<Context> contextProvider;
 
-  private final a<AuthenticationManager> authenticationManagerProvider;
+  private final Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final a<RemoteLogWebService> remoteLogWebServiceProvider;
+  private final Provider<RemoteLogWebService> remoteLogWebServiceProvider;
 
-  private final a<RemoteLog> remoteLogProvider;
+  private final Provider<RemoteLog> remoteLogProvider;
 
-  private final a<RemoteLogDatabase> remoteLogDatabaseProvider;
+  private final Provider<RemoteLogDatabase> remoteLogDatabaseProvider;
 
-  public RemoteLogManager_Factory(a<Context> contextProvider,
-      a<AuthenticationManager> authenticationManagerProvider,
-      a<RemoteLogWebService> remoteLogWebServiceProvider,
-      a<RemoteLog> remoteLogProvider,
-      a<RemoteLogDatabase> remoteLogDatabaseProvider) {
+  public RemoteLogManager_Factory(Provider<Context> contextProvider,
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<RemoteLogWebService> remoteLogWebServiceProvider,
+      Provider<RemoteLog> remoteLogProvider,
+      Provider<RemoteLogDatabase> remoteLogDatabaseProvider) {
     this.contextProvider = contextProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.remoteLogWebServiceProvider = remoteLogWebServiceProvider;
@@ -45,11 +45,11 @@ public final class RemoteLogManager_Factory implements d<RemoteLogManager> {
     return newInstance(contextProvider.get(), authenticationManagerProvider.get(), remoteLogWebServiceProvider.get(), remoteLogProvider, remoteLogDatabaseProvider.get());
   }
 
-  public static RemoteLogManager_Factory create(a<Context> contextProvider,
-      a<AuthenticationManager> authenticationManagerProvider,
-      a<RemoteLogWebService> remoteLogWebServiceProvider,
-      a<RemoteLog> remoteLogProvider,
-      a<RemoteLogDatabase> remoteLogDatabaseProvider) {
+  public static RemoteLogManager_Factory create(Provider<Context> contextProvider,
+      Provider<AuthenticationManager> authenticationManagerProvider,
+      Provider<RemoteLogWebService> remoteLogWebServiceProvider,
+      Provider<RemoteLog> remoteLogProvider,
+      Provider<RemoteLogDatabase> remoteLogDatabaseProvider) {
     return new RemoteLogManager_Factory(contextProvider, authenticationManagerProvider, remoteLogWebServiceProvider, remoteLogProvider, remoteLogDatabaseProvider);
   }
 
@@ -58,7 +58,7 @@ public final class RemoteLogManager_Factory implements d<RemoteLogManager> {
    */
   public static RemoteLogManager newInstance(Context context,
       AuthenticationManager authenticationManager, RemoteLogWebService webService,
-      a<RemoteLog> remoteLogProvider, RemoteLogDatabase db) {
+      Provider<RemoteLog> remoteLogProvider, RemoteLogDatabase db) {
     return new RemoteLogManager(context, authenticationManager, webService, remoteLogProvider, db);
   }
 }

@@ -2,20 +2,20 @@ package dk.meldenia.coopplus.core.logging;
 
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Fills RemoteLogWorker's fields after the worker exists, because they are assigned directly
  * instead of being passed to a constructor.
  */
-public final class RemoteLogWorker_MembersInjector implements a<RemoteLogWorker> {
-  private final k.a.a<AuthenticationManager> authenticationManagerProvider;
+public final class RemoteLogWorker_MembersInjector implements MembersInjector<RemoteLogWorker> {
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  private final k.a.a<RemoteLogManager> coopLogManagerProvider;
+  private final javax.inject.Provider<RemoteLogManager> coopLogManagerProvider;
 
   public RemoteLogWorker_MembersInjector(
-      k.a.a<AuthenticationManager> authenticationManagerProvider,
-      k.a.a<RemoteLogManager> coopLogManagerProvider) {
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<RemoteLogManager> coopLogManagerProvider) {
     this.authenticationManagerProvider = authenticationManagerProvider;
     this.coopLogManagerProvider = coopLogManagerProvider;
   }
@@ -30,9 +30,9 @@ public final class RemoteLogWorker_MembersInjector implements a<RemoteLogWorker>
     injectCoopLogManager(instance, coopLogManagerProvider.get());
   }
 
-  public static a<RemoteLogWorker> create(
-      k.a.a<AuthenticationManager> authenticationManagerProvider,
-      k.a.a<RemoteLogManager> coopLogManagerProvider) {
+  public static MembersInjector<RemoteLogWorker> create(
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider,
+      javax.inject.Provider<RemoteLogManager> coopLogManagerProvider) {
     return new RemoteLogWorker_MembersInjector(authenticationManagerProvider, coopLogManagerProvider);
   }
 

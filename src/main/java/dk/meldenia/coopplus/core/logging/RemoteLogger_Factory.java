@@ -1,17 +1,17 @@
 package dk.meldenia.coopplus.core.logging;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * The RemoteLog provider is handed over unresolved, so this factory never resolves RemoteLog
  * itself.
  */
-public final class RemoteLogger_Factory implements d<RemoteLogger> {
-  private final a<RemoteLog> remoteLogProvider;
+public final class RemoteLogger_Factory implements Factory<RemoteLogger> {
+  private final Provider<RemoteLog> remoteLogProvider;
 
-  public RemoteLogger_Factory(a<RemoteLog> remoteLogProvider) {
+  public RemoteLogger_Factory(Provider<RemoteLog> remoteLogProvider) {
     this.remoteLogProvider = remoteLogProvider;
   }
 
@@ -20,11 +20,11 @@ public final class RemoteLogger_Factory implements d<RemoteLogger> {
     return newInstance(remoteLogProvider);
   }
 
-  public static RemoteLogger_Factory create(a<RemoteLog> remoteLogProvider) {
+  public static RemoteLogger_Factory create(Provider<RemoteLog> remoteLogProvider) {
     return new RemoteLogger_Factory(remoteLogProvider);
   }
 
-  public static RemoteLogger newInstance(a<RemoteLog> remoteLogProvider) {
+  public static RemoteLogger newInstance(Provider<RemoteLog> remoteLogProvider) {
     return new RemoteLogger(remoteLogProvider);
   }
 }

@@ -20,78 +20,78 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2;
 import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory;
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds AppDirections from nineteen dependencies, each held as its own provider. The provider
  * type decides what gets wired, not the field name. For example, moreMenuNavigatorProvider
  * supplies a MenuItem, and featuresNavigatorProvider supplies FeatureToggles.
  */
-public final class NavigationGraph_Factory implements d<AppDirections> {
-  private final a<BonusNavigationTargets> bonusNavigatorProvider;
+public final class NavigationGraph_Factory implements Factory<AppDirections> {
+  private final Provider<BonusNavigationTargets> bonusNavigatorProvider;
 
-  private final a<SearchDestinations> foodNavigatorProvider;
+  private final Provider<SearchDestinations> foodNavigatorProvider;
 
-  private final a<Co2NavigationFactory> co2NavigatorProvider;
+  private final Provider<Co2NavigationFactory> co2NavigatorProvider;
 
-  private final a<FaqScreenFactory> faqNavigatorProvider;
+  private final Provider<FaqScreenFactory> faqNavigatorProvider;
 
-  private final a<GiftNavigationFactory> giftsNavigatorProvider;
+  private final Provider<GiftNavigationFactory> giftsNavigatorProvider;
 
-  private final a<HomeNavigationFactory> homeNavigatorProvider;
+  private final Provider<HomeNavigationFactory> homeNavigatorProvider;
 
-  private final a<LocalStoreDirections> localStoreNavigatorProvider;
+  private final Provider<LocalStoreDirections> localStoreNavigatorProvider;
 
-  private final a<MenuItem> moreMenuNavigatorProvider;
+  private final Provider<MenuItem> moreMenuNavigatorProvider;
 
-  private final a<OfferNavigator> offersNavigatorProvider;
+  private final Provider<OfferNavigator> offersNavigatorProvider;
 
-  private final a<OnlinePayNavigationFactory> onlinePayNavigatorProvider;
+  private final Provider<OnlinePayNavigationFactory> onlinePayNavigatorProvider;
 
-  private final a<PartnerListNavigation> partnersNavigatorProvider;
+  private final Provider<PartnerListNavigation> partnersNavigatorProvider;
 
-  private final a<PaymentSettingsRoutes> paymentSettingsNavigatorProvider;
+  private final Provider<PaymentSettingsRoutes> paymentSettingsNavigatorProvider;
 
-  private final a<PrimeScreenFactory> primeNavigatorProvider;
+  private final Provider<PrimeScreenFactory> primeNavigatorProvider;
 
-  private final a<ReceiptScreens> receiptsNavigatorProvider;
+  private final Provider<ReceiptScreens> receiptsNavigatorProvider;
 
-  private final a<RecipeDestinations> recipesNavigatorProvider;
+  private final Provider<RecipeDestinations> recipesNavigatorProvider;
 
-  private final a<ShoppingListNavigator2> shoppingListNavigatorProvider;
+  private final Provider<ShoppingListNavigator2> shoppingListNavigatorProvider;
 
-  private final a<StampsNavigationFactory> stampsNavigatorProvider;
+  private final Provider<StampsNavigationFactory> stampsNavigatorProvider;
 
-  private final a<StoreFinderDestinations> storeFinderNavigatorProvider;
+  private final Provider<StoreFinderDestinations> storeFinderNavigatorProvider;
 
-  private final a<FeatureToggles> featuresNavigatorProvider;
+  private final Provider<FeatureToggles> featuresNavigatorProvider;
 
   /**
    * Only stores the providers; none of them is called here, so no dependency is created while the
    * factory is built. A new dependency has to be added in the same position in the fields, this
    * constructor, create, get and newInstance.
    */
-  public NavigationGraph_Factory(a<BonusNavigationTargets> bonusNavigatorProvider,
-      a<SearchDestinations> foodNavigatorProvider,
-      a<Co2NavigationFactory> co2NavigatorProvider,
-      a<FaqScreenFactory> faqNavigatorProvider,
-      a<GiftNavigationFactory> giftsNavigatorProvider,
-      a<HomeNavigationFactory> homeNavigatorProvider,
-      a<LocalStoreDirections> localStoreNavigatorProvider,
-      a<MenuItem> moreMenuNavigatorProvider,
-      a<OfferNavigator> offersNavigatorProvider,
-      a<OnlinePayNavigationFactory> onlinePayNavigatorProvider,
-      a<PartnerListNavigation> partnersNavigatorProvider,
-      a<PaymentSettingsRoutes> paymentSettingsNavigatorProvider,
-      a<PrimeScreenFactory> primeNavigatorProvider,
-      a<ReceiptScreens> receiptsNavigatorProvider,
-      a<RecipeDestinations> recipesNavigatorProvider,
-      a<ShoppingListNavigator2> shoppingListNavigatorProvider,
-      a<StampsNavigationFactory> stampsNavigatorProvider,
-      a<StoreFinderDestinations> storeFinderNavigatorProvider,
-      a<FeatureToggles> featuresNavigatorProvider) {
+  public NavigationGraph_Factory(Provider<BonusNavigationTargets> bonusNavigatorProvider,
+      Provider<SearchDestinations> foodNavigatorProvider,
+      Provider<Co2NavigationFactory> co2NavigatorProvider,
+      Provider<FaqScreenFactory> faqNavigatorProvider,
+      Provider<GiftNavigationFactory> giftsNavigatorProvider,
+      Provider<HomeNavigationFactory> homeNavigatorProvider,
+      Provider<LocalStoreDirections> localStoreNavigatorProvider,
+      Provider<MenuItem> moreMenuNavigatorProvider,
+      Provider<OfferNavigator> offersNavigatorProvider,
+      Provider<OnlinePayNavigationFactory> onlinePayNavigatorProvider,
+      Provider<PartnerListNavigation> partnersNavigatorProvider,
+      Provider<PaymentSettingsRoutes> paymentSettingsNavigatorProvider,
+      Provider<PrimeScreenFactory> primeNavigatorProvider,
+      Provider<ReceiptScreens> receiptsNavigatorProvider,
+      Provider<RecipeDestinations> recipesNavigatorProvider,
+      Provider<ShoppingListNavigator2> shoppingListNavigatorProvider,
+      Provider<StampsNavigationFactory> stampsNavigatorProvider,
+      Provider<StoreFinderDestinations> storeFinderNavigatorProvider,
+      Provider<FeatureToggles> featuresNavigatorProvider) {
     this.bonusNavigatorProvider = bonusNavigatorProvider;
     this.foodNavigatorProvider = foodNavigatorProvider;
     this.co2NavigatorProvider = co2NavigatorProvider;
@@ -126,25 +126,25 @@ public final class NavigationGraph_Factory implements d<AppDirections> {
    * is identical to the constructor's.
    */
   public static NavigationGraph_Factory create(
-      a<BonusNavigationTargets> bonusNavigatorProvider,
-      a<SearchDestinations> foodNavigatorProvider,
-      a<Co2NavigationFactory> co2NavigatorProvider,
-      a<FaqScreenFactory> faqNavigatorProvider,
-      a<GiftNavigationFactory> giftsNavigatorProvider,
-      a<HomeNavigationFactory> homeNavigatorProvider,
-      a<LocalStoreDirections> localStoreNavigatorProvider,
-      a<MenuItem> moreMenuNavigatorProvider,
-      a<OfferNavigator> offersNavigatorProvider,
-      a<OnlinePayNavigationFactory> onlinePayNavigatorProvider,
-      a<PartnerListNavigation> partnersNavigatorProvider,
-      a<PaymentSettingsRoutes> paymentSettingsNavigatorProvider,
-      a<PrimeScreenFactory> primeNavigatorProvider,
-      a<ReceiptScreens> receiptsNavigatorProvider,
-      a<RecipeDestinations> recipesNavigatorProvider,
-      a<ShoppingListNavigator2> shoppingListNavigatorProvider,
-      a<StampsNavigationFactory> stampsNavigatorProvider,
-      a<StoreFinderDestinations> storeFinderNavigatorProvider,
-      a<FeatureToggles> featuresNavigatorProvider) {
+      Provider<BonusNavigationTargets> bonusNavigatorProvider,
+      Provider<SearchDestinations> foodNavigatorProvider,
+      Provider<Co2NavigationFactory> co2NavigatorProvider,
+      Provider<FaqScreenFactory> faqNavigatorProvider,
+      Provider<GiftNavigationFactory> giftsNavigatorProvider,
+      Provider<HomeNavigationFactory> homeNavigatorProvider,
+      Provider<LocalStoreDirections> localStoreNavigatorProvider,
+      Provider<MenuItem> moreMenuNavigatorProvider,
+      Provider<OfferNavigator> offersNavigatorProvider,
+      Provider<OnlinePayNavigationFactory> onlinePayNavigatorProvider,
+      Provider<PartnerListNavigation> partnersNavigatorProvider,
+      Provider<PaymentSettingsRoutes> paymentSettingsNavigatorProvider,
+      Provider<PrimeScreenFactory> primeNavigatorProvider,
+      Provider<ReceiptScreens> receiptsNavigatorProvider,
+      Provider<RecipeDestinations> recipesNavigatorProvider,
+      Provider<ShoppingListNavigator2> shoppingListNavigatorProvider,
+      Provider<StampsNavigationFactory> stampsNavigatorProvider,
+      Provider<StoreFinderDestinations> storeFinderNavigatorProvider,
+      Provider<FeatureToggles> featuresNavigatorProvider) {
     return new NavigationGraph_Factory(bonusNavigatorProvider, foodNavigatorProvider, co2NavigatorProvider, faqNavigatorProvider, giftsNavigatorProvider, homeNavigatorProvider, localStoreNavigatorProvider, moreMenuNavigatorProvider, offersNavigatorProvider, onlinePayNavigatorProvider, partnersNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, featuresNavigatorProvider);
   }
 

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter;
 
-import h.b.d;
-import h.b.f_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * The module instance is held directly rather than through a provider, so every get() uses the
  * same module.
  */
-public final class NavigationModule_ProvideNavigatorFactory implements d<ShortcutReporter> {
+public final class NavigationModule_ProvideNavigatorFactory implements Factory<ShortcutReporter> {
   private final SaveStateHandlerFactory module;
 
-  private final a<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
   public NavigationModule_ProvideNavigatorFactory(SaveStateHandlerFactory module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +31,7 @@ public final class NavigationModule_ProvideNavigatorFactory implements d<Shortcu
   }
 
   public static NavigationModule_ProvideNavigatorFactory create(SaveStateHandlerFactory module,
-      a<Context> contextProvider) {
+      Provider<Context> contextProvider) {
     return new NavigationModule_ProvideNavigatorFactory(module, contextProvider);
   }
 
@@ -41,7 +41,7 @@ public final class NavigationModule_ProvideNavigatorFactory implements d<Shortcu
    */
   public static ShortcutReporter provideNavigator(SaveStateHandlerFactory module, Context context) {
     ShortcutReporter navigator = module.createSaveStateHandler(context);
-    f_2.e(navigator);
+    Preconditions.e(navigator);
     return navigator;
   }
 }

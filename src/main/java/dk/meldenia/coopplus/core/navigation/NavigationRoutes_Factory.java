@@ -31,112 +31,112 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
 import dk.meldenia.coopplus.stamps.factory.StampsNavigator;
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds NavGraphProvider from thirty dependencies. Only the first is resolved here; the other
  * twenty-nine are handed on still wrapped as providers.
  */
-public final class NavigationRoutes_Factory implements d<NavGraphProvider> {
+public final class NavigationRoutes_Factory implements Factory<NavGraphProvider> {
   /**
    * The ResourceLookup dependency is the only one whose get() is called by this factory.
    */
-  private final a<ResourceLookup> coreNavigatorProvider;
+  private final Provider<ResourceLookup> coreNavigatorProvider;
 
-  private final a<BonusNavigator> bonusRoutesProvider;
+  private final Provider<BonusNavigator> bonusRoutesProvider;
 
-  private final a<FeatureNavigator> foodRoutesProvider;
+  private final Provider<FeatureNavigator> foodRoutesProvider;
 
-  private final a<Co2Navigator> co2RoutesProvider;
+  private final Provider<Co2Navigator> co2RoutesProvider;
 
-  private final a<DeviceBindingViewModel> deviceBindingRoutesProvider;
+  private final Provider<DeviceBindingViewModel> deviceBindingRoutesProvider;
 
-  private final a<FaqNavigator> faqRoutesProvider;
+  private final Provider<FaqNavigator> faqRoutesProvider;
 
-  private final a<FoodInspirationNavigator> foodInspirationRoutesProvider;
+  private final Provider<FoodInspirationNavigator> foodInspirationRoutesProvider;
 
-  private final a<FreemiumNavigator> freemiumRoutesProvider;
+  private final Provider<FreemiumNavigator> freemiumRoutesProvider;
 
-  private final a<GiftsNavigationViewModel> giftsRoutesProvider;
+  private final Provider<GiftsNavigationViewModel> giftsRoutesProvider;
 
-  private final a<NavDirectionsRelay> homeRoutesProvider;
+  private final Provider<NavDirectionsRelay> homeRoutesProvider;
 
-  private final a<LocalStoreNavigator> localStoreRoutesProvider;
+  private final Provider<LocalStoreNavigator> localStoreRoutesProvider;
 
-  private final a<MemberCardNavigator> memberCardRoutesProvider;
+  private final Provider<MemberCardNavigator> memberCardRoutesProvider;
 
-  private final a<MoreMenuRepository2> moreMenuRoutesProvider;
+  private final Provider<MoreMenuRepository2> moreMenuRoutesProvider;
 
-  private final a<OffersRouter> offersRoutesProvider;
+  private final Provider<OffersRouter> offersRoutesProvider;
 
-  private final a<OnlinePayNavigationViewModel> onlinePayRoutesProvider;
+  private final Provider<OnlinePayNavigationViewModel> onlinePayRoutesProvider;
 
-  private final a<PartnerNavigator> partnersRoutesProvider;
+  private final Provider<PartnerNavigator> partnersRoutesProvider;
 
-  private final a<PaymentNavigation> paymentRoutesProvider;
+  private final Provider<PaymentNavigation> paymentRoutesProvider;
 
-  private final a<PaymentSettingsNavigator> paymentSettingsRoutesProvider;
+  private final Provider<PaymentSettingsNavigator> paymentSettingsRoutesProvider;
 
-  private final a<PrimeNavigator> primeRoutesProvider;
+  private final Provider<PrimeNavigator> primeRoutesProvider;
 
-  private final a<ChildScreenNavigator> legacyProfileRoutesProvider;
+  private final Provider<ChildScreenNavigator> legacyProfileRoutesProvider;
 
-  private final a<ProfileNavigation> profileRoutesProvider;
+  private final Provider<ProfileNavigation> profileRoutesProvider;
 
-  private final a<QuickShopNavigator> quickShopRoutesProvider;
+  private final Provider<QuickShopNavigator> quickShopRoutesProvider;
 
-  private final a<ReceiptNavigator> receiptsRoutesProvider;
+  private final Provider<ReceiptNavigator> receiptsRoutesProvider;
 
-  private final a<RecipeNavigator> recipesRoutesProvider;
+  private final Provider<RecipeNavigator> recipesRoutesProvider;
 
-  private final a<SandboxNavigator> sandboxRoutesProvider;
+  private final Provider<SandboxNavigator> sandboxRoutesProvider;
 
-  private final a<ScanPayNavigator> scanPayRoutesProvider;
+  private final Provider<ScanPayNavigator> scanPayRoutesProvider;
 
-  private final a<ShoppingListNavigator> shoppingListRoutesProvider;
+  private final Provider<ShoppingListNavigator> shoppingListRoutesProvider;
 
-  private final a<StampsNavigator> stampsRoutesProvider;
+  private final Provider<StampsNavigator> stampsRoutesProvider;
 
-  private final a<StoreFinderNavigator> storeFinderRoutesProvider;
+  private final Provider<StoreFinderNavigator> storeFinderRoutesProvider;
 
-  private final a<HomeNavigator> appNavigationRoutesProvider;
+  private final Provider<HomeNavigator> appNavigationRoutesProvider;
 
   /**
    * Only stores the thirty providers. The parameter order must match create, get and newInstance,
    * because each is passed on by position.
    */
-  public NavigationRoutes_Factory(a<ResourceLookup> coreNavigatorProvider,
-      a<BonusNavigator> bonusRoutesProvider,
-      a<FeatureNavigator> foodRoutesProvider,
-      a<Co2Navigator> co2RoutesProvider,
-      a<DeviceBindingViewModel> deviceBindingRoutesProvider,
-      a<FaqNavigator> faqRoutesProvider,
-      a<FoodInspirationNavigator> foodInspirationRoutesProvider,
-      a<FreemiumNavigator> freemiumRoutesProvider,
-      a<GiftsNavigationViewModel> giftsRoutesProvider,
-      a<NavDirectionsRelay> homeRoutesProvider,
-      a<LocalStoreNavigator> localStoreRoutesProvider,
-      a<MemberCardNavigator> memberCardRoutesProvider,
-      a<MoreMenuRepository2> moreMenuRoutesProvider,
-      a<OffersRouter> offersRoutesProvider,
-      a<OnlinePayNavigationViewModel> onlinePayRoutesProvider,
-      a<PartnerNavigator> partnersRoutesProvider,
-      a<PaymentNavigation> paymentRoutesProvider,
-      a<PaymentSettingsNavigator> paymentSettingsRoutesProvider,
-      a<PrimeNavigator> primeRoutesProvider,
-      a<ChildScreenNavigator> legacyProfileRoutesProvider,
-      a<ProfileNavigation> profileRoutesProvider,
-      a<QuickShopNavigator> quickShopRoutesProvider,
-      a<ReceiptNavigator> receiptsRoutesProvider,
-      a<RecipeNavigator> recipesRoutesProvider,
-      a<SandboxNavigator> sandboxRoutesProvider,
-      a<ScanPayNavigator> scanPayRoutesProvider,
-      a<ShoppingListNavigator> shoppingListRoutesProvider,
-      a<StampsNavigator> stampsRoutesProvider,
-      a<StoreFinderNavigator> storeFinderRoutesProvider,
-      a<HomeNavigator> appNavigationRoutesProvider) {
+  public NavigationRoutes_Factory(Provider<ResourceLookup> coreNavigatorProvider,
+      Provider<BonusNavigator> bonusRoutesProvider,
+      Provider<FeatureNavigator> foodRoutesProvider,
+      Provider<Co2Navigator> co2RoutesProvider,
+      Provider<DeviceBindingViewModel> deviceBindingRoutesProvider,
+      Provider<FaqNavigator> faqRoutesProvider,
+      Provider<FoodInspirationNavigator> foodInspirationRoutesProvider,
+      Provider<FreemiumNavigator> freemiumRoutesProvider,
+      Provider<GiftsNavigationViewModel> giftsRoutesProvider,
+      Provider<NavDirectionsRelay> homeRoutesProvider,
+      Provider<LocalStoreNavigator> localStoreRoutesProvider,
+      Provider<MemberCardNavigator> memberCardRoutesProvider,
+      Provider<MoreMenuRepository2> moreMenuRoutesProvider,
+      Provider<OffersRouter> offersRoutesProvider,
+      Provider<OnlinePayNavigationViewModel> onlinePayRoutesProvider,
+      Provider<PartnerNavigator> partnersRoutesProvider,
+      Provider<PaymentNavigation> paymentRoutesProvider,
+      Provider<PaymentSettingsNavigator> paymentSettingsRoutesProvider,
+      Provider<PrimeNavigator> primeRoutesProvider,
+      Provider<ChildScreenNavigator> legacyProfileRoutesProvider,
+      Provider<ProfileNavigation> profileRoutesProvider,
+      Provider<QuickShopNavigator> quickShopRoutesProvider,
+      Provider<ReceiptNavigator> receiptsRoutesProvider,
+      Provider<RecipeNavigator> recipesRoutesProvider,
+      Provider<SandboxNavigator> sandboxRoutesProvider,
+      Provider<ScanPayNavigator> scanPayRoutesProvider,
+      Provider<ShoppingListNavigator> shoppingListRoutesProvider,
+      Provider<StampsNavigator> stampsRoutesProvider,
+      Provider<StoreFinderNavigator> storeFinderRoutesProvider,
+      Provider<HomeNavigator> appNavigationRoutesProvider) {
     this.coreNavigatorProvider = coreNavigatorProvider;
     this.bonusRoutesProvider = bonusRoutesProvider;
     this.foodRoutesProvider = foodRoutesProvider;
@@ -182,36 +182,36 @@ public final class NavigationRoutes_Factory implements d<NavGraphProvider> {
   /**
    * Same as the constructor, with identical parameter order.
    */
-  public static NavigationRoutes_Factory create(a<ResourceLookup> coreNavigatorProvider,
-      a<BonusNavigator> bonusRoutesProvider,
-      a<FeatureNavigator> foodRoutesProvider,
-      a<Co2Navigator> co2RoutesProvider,
-      a<DeviceBindingViewModel> deviceBindingRoutesProvider,
-      a<FaqNavigator> faqRoutesProvider,
-      a<FoodInspirationNavigator> foodInspirationRoutesProvider,
-      a<FreemiumNavigator> freemiumRoutesProvider,
-      a<GiftsNavigationViewModel> giftsRoutesProvider,
-      a<NavDirectionsRelay> homeRoutesProvider,
-      a<LocalStoreNavigator> localStoreRoutesProvider,
-      a<MemberCardNavigator> memberCardRoutesProvider,
-      a<MoreMenuRepository2> moreMenuRoutesProvider,
-      a<OffersRouter> offersRoutesProvider,
-      a<OnlinePayNavigationViewModel> onlinePayRoutesProvider,
-      a<PartnerNavigator> partnersRoutesProvider,
-      a<PaymentNavigation> paymentRoutesProvider,
-      a<PaymentSettingsNavigator> paymentSettingsRoutesProvider,
-      a<PrimeNavigator> primeRoutesProvider,
-      a<ChildScreenNavigator> legacyProfileRoutesProvider,
-      a<ProfileNavigation> profileRoutesProvider,
-      a<QuickShopNavigator> quickShopRoutesProvider,
-      a<ReceiptNavigator> receiptsRoutesProvider,
-      a<RecipeNavigator> recipesRoutesProvider,
-      a<SandboxNavigator> sandboxRoutesProvider,
-      a<ScanPayNavigator> scanPayRoutesProvider,
-      a<ShoppingListNavigator> shoppingListRoutesProvider,
-      a<StampsNavigator> stampsRoutesProvider,
-      a<StoreFinderNavigator> storeFinderRoutesProvider,
-      a<HomeNavigator> appNavigationRoutesProvider) {
+  public static NavigationRoutes_Factory create(Provider<ResourceLookup> coreNavigatorProvider,
+      Provider<BonusNavigator> bonusRoutesProvider,
+      Provider<FeatureNavigator> foodRoutesProvider,
+      Provider<Co2Navigator> co2RoutesProvider,
+      Provider<DeviceBindingViewModel> deviceBindingRoutesProvider,
+      Provider<FaqNavigator> faqRoutesProvider,
+      Provider<FoodInspirationNavigator> foodInspirationRoutesProvider,
+      Provider<FreemiumNavigator> freemiumRoutesProvider,
+      Provider<GiftsNavigationViewModel> giftsRoutesProvider,
+      Provider<NavDirectionsRelay> homeRoutesProvider,
+      Provider<LocalStoreNavigator> localStoreRoutesProvider,
+      Provider<MemberCardNavigator> memberCardRoutesProvider,
+      Provider<MoreMenuRepository2> moreMenuRoutesProvider,
+      Provider<OffersRouter> offersRoutesProvider,
+      Provider<OnlinePayNavigationViewModel> onlinePayRoutesProvider,
+      Provider<PartnerNavigator> partnersRoutesProvider,
+      Provider<PaymentNavigation> paymentRoutesProvider,
+      Provider<PaymentSettingsNavigator> paymentSettingsRoutesProvider,
+      Provider<PrimeNavigator> primeRoutesProvider,
+      Provider<ChildScreenNavigator> legacyProfileRoutesProvider,
+      Provider<ProfileNavigation> profileRoutesProvider,
+      Provider<QuickShopNavigator> quickShopRoutesProvider,
+      Provider<ReceiptNavigator> receiptsRoutesProvider,
+      Provider<RecipeNavigator> recipesRoutesProvider,
+      Provider<SandboxNavigator> sandboxRoutesProvider,
+      Provider<ScanPayNavigator> scanPayRoutesProvider,
+      Provider<ShoppingListNavigator> shoppingListRoutesProvider,
+      Provider<StampsNavigator> stampsRoutesProvider,
+      Provider<StoreFinderNavigator> storeFinderRoutesProvider,
+      Provider<HomeNavigator> appNavigationRoutesProvider) {
     // Provider order here must match the constructor's. Position is the only thing that ties each
     // provider to its field.
     return new NavigationRoutes_Factory(coreNavigatorProvider, bonusRoutesProvider, foodRoutesProvider, co2RoutesProvider, deviceBindingRoutesProvider, faqRoutesProvider, foodInspirationRoutesProvider, freemiumRoutesProvider, giftsRoutesProvider, homeRoutesProvider, localStoreRoutesProvider, memberCardRoutesProvider, moreMenuRoutesProvider, offersRoutesProvider, onlinePayRoutesProvider, partnersRoutesProvider, paymentRoutesProvider, paymentSettingsRoutesProvider, primeRoutesProvider, legacyProfileRoutesProvider, profileRoutesProvider, quickShopRoutesProvider, receiptsRoutesProvider, recipesRoutesProvider, sandboxRoutesProvider, scanPayRoutesProvider, shoppingListRoutesProvider, stampsRoutesProvider, storeFinderRoutesProvider, appNavigationRoutesProvider);
@@ -222,21 +222,21 @@ public final class NavigationRoutes_Factory implements d<NavGraphProvider> {
    * outside get() must therefore supply providers, not navigators, for those twenty-nine.
    */
   public static NavGraphProvider newInstance(ResourceLookup coreNavigator,
-      a<BonusNavigator> bonusRoutes, a<FeatureNavigator> foodRoutes,
-      a<Co2Navigator> co2Routes, a<DeviceBindingViewModel> deviceBindingRoutes,
-      a<FaqNavigator> faqRoutes, a<FoodInspirationNavigator> foodInspirationRoutes,
-      a<FreemiumNavigator> freemiumRoutes, a<GiftsNavigationViewModel> giftsRoutes,
-      a<NavDirectionsRelay> homeRoutes, a<LocalStoreNavigator> localStoreRoutes,
-      a<MemberCardNavigator> memberCardRoutes, a<MoreMenuRepository2> moreMenuRoutes,
-      a<OffersRouter> offersRoutes, a<OnlinePayNavigationViewModel> onlinePayRoutes,
-      a<PartnerNavigator> partnersRoutes, a<PaymentNavigation> paymentRoutes,
-      a<PaymentSettingsNavigator> paymentSettingsRoutes, a<PrimeNavigator> primeRoutes,
-      a<ChildScreenNavigator> legacyProfileRoutes, a<ProfileNavigation> profileRoutes,
-      a<QuickShopNavigator> quickShopRoutes, a<ReceiptNavigator> receiptsRoutes,
-      a<RecipeNavigator> recipesRoutes, a<SandboxNavigator> sandboxRoutes,
-      a<ScanPayNavigator> scanPayRoutes,
-      a<ShoppingListNavigator> shoppingListRoutes, a<StampsNavigator> stampsRoutes,
-      a<StoreFinderNavigator> storeFinderRoutes, a<HomeNavigator> appNavigationRoutes) {
+      Provider<BonusNavigator> bonusRoutes, Provider<FeatureNavigator> foodRoutes,
+      Provider<Co2Navigator> co2Routes, Provider<DeviceBindingViewModel> deviceBindingRoutes,
+      Provider<FaqNavigator> faqRoutes, Provider<FoodInspirationNavigator> foodInspirationRoutes,
+      Provider<FreemiumNavigator> freemiumRoutes, Provider<GiftsNavigationViewModel> giftsRoutes,
+      Provider<NavDirectionsRelay> homeRoutes, Provider<LocalStoreNavigator> localStoreRoutes,
+      Provider<MemberCardNavigator> memberCardRoutes, Provider<MoreMenuRepository2> moreMenuRoutes,
+      Provider<OffersRouter> offersRoutes, Provider<OnlinePayNavigationViewModel> onlinePayRoutes,
+      Provider<PartnerNavigator> partnersRoutes, Provider<PaymentNavigation> paymentRoutes,
+      Provider<PaymentSettingsNavigator> paymentSettingsRoutes, Provider<PrimeNavigator> primeRoutes,
+      Provider<ChildScreenNavigator> legacyProfileRoutes, Provider<ProfileNavigation> profileRoutes,
+      Provider<QuickShopNavigator> quickShopRoutes, Provider<ReceiptNavigator> receiptsRoutes,
+      Provider<RecipeNavigator> recipesRoutes, Provider<SandboxNavigator> sandboxRoutes,
+      Provider<ScanPayNavigator> scanPayRoutes,
+      Provider<ShoppingListNavigator> shoppingListRoutes, Provider<StampsNavigator> stampsRoutes,
+      Provider<StoreFinderNavigator> storeFinderRoutes, Provider<HomeNavigator> appNavigationRoutes) {
     // Forwards the arguments by position to NavGraphProvider's constructor. homeRoutes (a
     // NavDirectionsRelay provider) and appNavigationRoutes (a HomeNavigator provider) are separate
     // dependencies and must stay in their own slots.

@@ -2,13 +2,13 @@ package dk.meldenia.coopplus.core.notifications;
 
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 
-import h.a;
+import dagger.MembersInjector;
 
 /**
  * Field injection for FcmTokenRegistrationWorker. Each static setter writes one field directly,
  * with no null check.
  */
-public final class FcmTokenRegistrationWorkerInjector implements a<FcmTokenRegistrationWorker> {
+public final class FcmTokenRegistrationWorkerInjector implements MembersInjector<FcmTokenRegistrationWorker> {
   public static void injectNotificationsRepository(
       FcmTokenRegistrationWorker instance,
       FcmTokenManager notificationsRepository

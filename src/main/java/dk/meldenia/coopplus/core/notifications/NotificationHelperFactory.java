@@ -4,21 +4,21 @@ import android.content.Context;
 
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an FcmTokenRegistrar from a Context and the AuthenticationManager.
  */
-public final class NotificationHelperFactory implements d<FcmTokenRegistrar> {
-  private final a<Context> contextProvider;
+public final class NotificationHelperFactory implements Factory<FcmTokenRegistrar> {
+  private final Provider<Context> contextProvider;
 
-  private final a<AuthenticationManager> authenticationManagerProvider;
+  private final Provider<AuthenticationManager> authenticationManagerProvider;
 
   public NotificationHelperFactory(
-          a<Context> contextProvider,
-          a<AuthenticationManager> authenticationManagerProvider) {
+          Provider<Context> contextProvider,
+          Provider<AuthenticationManager> authenticationManagerProvider) {
     this.contextProvider = contextProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
   }
@@ -31,8 +31,8 @@ public final class NotificationHelperFactory implements d<FcmTokenRegistrar> {
   }
 
   public static NotificationHelperFactory create(
-          a<Context> contextProvider,
-          a<AuthenticationManager> authenticationManagerProvider) {
+          Provider<Context> contextProvider,
+          Provider<AuthenticationManager> authenticationManagerProvider) {
     return new NotificationHelperFactory(contextProvider, authenticationManagerProvider);
   }
 

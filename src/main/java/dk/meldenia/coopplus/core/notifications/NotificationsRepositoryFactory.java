@@ -3,24 +3,24 @@ package dk.meldenia.coopplus.core.notifications;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds an FcmTokenManager from the web service, the UserSession and StorePreferences.
  */
-public final class NotificationsRepositoryFactory implements d<FcmTokenManager> {
-  private final a<NotificationsWebService> webServiceProvider;
+public final class NotificationsRepositoryFactory implements Factory<FcmTokenManager> {
+  private final Provider<NotificationsWebService> webServiceProvider;
 
-  private final a<UserSession> userProvider;
+  private final Provider<UserSession> userProvider;
 
-  private final a<StorePreferences> settingsProvider;
+  private final Provider<StorePreferences> settingsProvider;
 
   public NotificationsRepositoryFactory(
-          a<NotificationsWebService> webServiceProvider,
-          a<UserSession> userProvider,
-          a<StorePreferences> settingsProvider) {
+          Provider<NotificationsWebService> webServiceProvider,
+          Provider<UserSession> userProvider,
+          Provider<StorePreferences> settingsProvider) {
     this.webServiceProvider = webServiceProvider;
     this.userProvider = userProvider;
     this.settingsProvider = settingsProvider;
@@ -34,9 +34,9 @@ public final class NotificationsRepositoryFactory implements d<FcmTokenManager> 
   }
 
   public static NotificationsRepositoryFactory create(
-          a<NotificationsWebService> webServiceProvider,
-          a<UserSession> userProvider,
-          a<StorePreferences> settingsProvider) {
+          Provider<NotificationsWebService> webServiceProvider,
+          Provider<UserSession> userProvider,
+          Provider<StorePreferences> settingsProvider) {
     return new NotificationsRepositoryFactory(webServiceProvider, userProvider, settingsProvider);
   }
 

@@ -3,20 +3,20 @@ package dk.meldenia.coopplus.core.notifications;
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a NotificationsWebService from a ResponseSource and an AuthorizedApiFactory.
  */
-public final class NotificationsWebServiceFactory implements d<NotificationsWebService> {
-  private final a<ResponseSource> servicesProvider;
+public final class NotificationsWebServiceFactory implements Factory<NotificationsWebService> {
+  private final Provider<ResponseSource> servicesProvider;
 
-  private final a<AuthorizedApiFactory> authProvider;
+  private final Provider<AuthorizedApiFactory> authProvider;
 
-  public NotificationsWebServiceFactory(a<ResponseSource> servicesProvider,
-      a<AuthorizedApiFactory> authProvider) {
+  public NotificationsWebServiceFactory(Provider<ResponseSource> servicesProvider,
+      Provider<AuthorizedApiFactory> authProvider) {
     this.servicesProvider = servicesProvider;
     this.authProvider = authProvider;
   }
@@ -27,8 +27,8 @@ public final class NotificationsWebServiceFactory implements d<NotificationsWebS
     return new NotificationsWebService(servicesProvider.get(), authProvider.get());
   }
 
-  public static NotificationsWebServiceFactory create(a<ResponseSource> servicesProvider,
-      a<AuthorizedApiFactory> authProvider) {
+  public static NotificationsWebServiceFactory create(Provider<ResponseSource> servicesProvider,
+      Provider<AuthorizedApiFactory> authProvider) {
     return new NotificationsWebServiceFactory(servicesProvider, authProvider);
   }
 

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
  * Every get() call builds a new AppPreferences from whatever preferencesProvider.get() returns;
  * nothing is cached here.
  */
-public final class PreferencesFactory implements h.b.d<AppPreferences> {
-  private final k.a.a<SharedPreferences> preferencesProvider;
+public final class PreferencesFactory implements dagger.internal.Factory<AppPreferences> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesFactory(k.a.a<SharedPreferences> preferencesProvider) {
+  public PreferencesFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PreferencesFactory create(k.a.a<SharedPreferences> preferencesProvider) {
+  public static PreferencesFactory create(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesFactory(preferencesProvider);
   }
 

@@ -6,14 +6,14 @@ import android.content.Context;
  * get() reads contextProvider once per call and wraps that Context in a new ResourceLookup; no
  * instance is kept.
  */
-public final class ContextNotifierFactory implements h.b.d<ResourceLookup> {
-  private final k.a.a<Context> contextProvider;
+public final class ContextNotifierFactory implements dagger.internal.Factory<ResourceLookup> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextNotifierFactory(k.a.a<Context> contextProvider) {
+  public ContextNotifierFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextNotifierFactory create(k.a.a<Context> contextProvider) {
+  public static ContextNotifierFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextNotifierFactory(contextProvider);
   }
 

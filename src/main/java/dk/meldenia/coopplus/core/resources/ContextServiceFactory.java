@@ -6,14 +6,14 @@ import android.content.Context;
  * get() reads contextProvider once per call and wraps that Context in a new StringResolver; no
  * instance is kept.
  */
-public final class ContextServiceFactory implements h.b.d<StringResolver> {
-  private final k.a.a<Context> contextProvider;
+public final class ContextServiceFactory implements dagger.internal.Factory<StringResolver> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextServiceFactory(k.a.a<Context> contextProvider) {
+  public ContextServiceFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextServiceFactory create(k.a.a<Context> contextProvider) {
+  public static ContextServiceFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextServiceFactory(contextProvider);
   }
 

@@ -6,14 +6,14 @@ import android.content.Context;
  * get() reads contextProvider once per call and wraps that Context in a new DimensionResolver; no
  * instance is kept.
  */
-public final class ContextStoreFactory implements h.b.d<DimensionResolver> {
-  private final k.a.a<Context> contextProvider;
+public final class ContextStoreFactory implements dagger.internal.Factory<DimensionResolver> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  public ContextStoreFactory(k.a.a<Context> contextProvider) {
+  public ContextStoreFactory(javax.inject.Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
-  public static ContextStoreFactory create(k.a.a<Context> contextProvider) {
+  public static ContextStoreFactory create(javax.inject.Provider<Context> contextProvider) {
     return new ContextStoreFactory(contextProvider);
   }
 

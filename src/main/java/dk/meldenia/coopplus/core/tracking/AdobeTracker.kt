@@ -56,7 +56,7 @@ internal class AdobeTracker(
         return object : Application.ActivityLifecycleCallbacks {
 
             override fun onActivityResumed(activity: Activity) {
-                timber.log.a.a("[LIFECYCLE-BASE] resume  listener")
+                timber.log.Timber.a("[LIFECYCLE-BASE] resume  listener")
                 if (trackingEnabled) {
                     MobileCore.j(app)
                     MobileCore.h(
@@ -85,7 +85,7 @@ internal class AdobeTracker(
             }
 
             override fun onActivityPaused(activity: Activity) {
-                timber.log.a.a("[LIFECYCLE-BASE] pause  listener")
+                timber.log.Timber.a("[LIFECYCLE-BASE] pause  listener")
                 if (trackingEnabled) {
                     MobileCore.g()
                 }
@@ -120,14 +120,14 @@ internal class AdobeTracker(
             MobileServices.b()
             Signal.b()
         } catch (e: Exception) {
-            timber.log.a.a("Error initializing Adobe tracking " + e.localizedMessage)
+            timber.log.Timber.a("Error initializing Adobe tracking " + e.localizedMessage)
         }
         MobileCore.l(AdobeInitCallback)
 
         if (trackingEnabled) {
             Analytics.e(null)
         }
-        io.reactivex.rxkotlin.c.c(authenticationManager.observeAuthenticated(), uuidManager.getAemIds())
+        io.reactivex.rxkotlin.Observables.c(authenticationManager.observeAuthenticated(), uuidManager.getAemIds())
             .subscribe { (authenticated, uuid) ->
                 if (trackingEnabled) {
                     if (authenticated) {
@@ -140,7 +140,7 @@ internal class AdobeTracker(
                 }
             }
 
-        io.reactivex.rxkotlin.c.c(consentManager.authenticated, uuidManager.getAemIds())
+        io.reactivex.rxkotlin.Observables.c(consentManager.authenticated, uuidManager.getAemIds())
             .filter(AuthenticatedUuidFilter)
             .subscribe { (_, uuid) ->
                 if (trackingEnabled) {
@@ -164,12 +164,12 @@ internal class AdobeTracker(
     }
 
     private fun sendToCampaign(uuid: String) {
-        timber.log.a.a("Send it to the Adobe Campaign: $uuid")
+        timber.log.Timber.a("Send it to the Adobe Campaign: $uuid")
         Campaign.d(mapOf("cusCoopAdobeID" to uuid))
     }
 
     private fun eraseCampaignData() {
-        timber.log.a.a("Erase any information from the Campaign")
+        timber.log.Timber.a("Erase any information from the Campaign")
         Campaign.c()
     }
 
@@ -189,7 +189,7 @@ internal class AdobeTracker(
     }
 
     private fun syncAdobeIdentity(uuid: String, status: VisitorID.AuthenticationState) {
-        timber.log.a.a("Adobe sync with UUID: %s as %s", uuid, status)
+        timber.log.Timber.a("Adobe sync with UUID: %s as %s", uuid, status)
         Identity.e(aemUuid, uuid, status)
     }
 

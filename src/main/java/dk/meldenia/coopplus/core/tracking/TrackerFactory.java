@@ -8,22 +8,22 @@ import dk.meldenia.coopplus.core.uuid.UuidManager;
  * Every get() call makes a new AdobeTracker. The three providers are each read once per call, left
  * to right, in constructor order.
  */
-public final class TrackerFactory implements h.b.d<AdobeTracker> {
-  private final k.a.a<AuthenticationManager> authManagerProvider;
+public final class TrackerFactory implements dagger.internal.Factory<AdobeTracker> {
+  private final javax.inject.Provider<AuthenticationManager> authManagerProvider;
 
-  private final k.a.a<AuthStateHolder> authSessionProvider;
+  private final javax.inject.Provider<AuthStateHolder> authSessionProvider;
 
-  private final k.a.a<UuidManager> uuidProvider;
+  private final javax.inject.Provider<UuidManager> uuidProvider;
 
-  public TrackerFactory(k.a.a<AuthenticationManager> authManagerProvider,
-      k.a.a<AuthStateHolder> authSessionProvider, k.a.a<UuidManager> uuidProvider) {
+  public TrackerFactory(javax.inject.Provider<AuthenticationManager> authManagerProvider,
+      javax.inject.Provider<AuthStateHolder> authSessionProvider, javax.inject.Provider<UuidManager> uuidProvider) {
     this.authManagerProvider = authManagerProvider;
     this.authSessionProvider = authSessionProvider;
     this.uuidProvider = uuidProvider;
   }
 
-  public static TrackerFactory create(k.a.a<AuthenticationManager> authManagerProvider,
-      k.a.a<AuthStateHolder> authSessionProvider, k.a.a<UuidManager> uuidProvider) {
+  public static TrackerFactory create(javax.inject.Provider<AuthenticationManager> authManagerProvider,
+      javax.inject.Provider<AuthStateHolder> authSessionProvider, javax.inject.Provider<UuidManager> uuidProvider) {
     return new TrackerFactory(authManagerProvider, authSessionProvider, uuidProvider);
   }
 

@@ -10,18 +10,18 @@ import java.util.Set;
  * Each get() yields a new TrackingManager. The listener set from listenersProvider is passed
  * through whole, so whoever supplies that provider decides which services it holds.
  */
-public final class TrackingControllerFactory implements h.b.d<TrackingManager> {
-  private final k.a.a<Set<TrackingService>> listenersProvider;
-  private final k.a.a<AuthenticationManager> authManagerProvider;
-  private final k.a.a<Application> applicationProvider;
+public final class TrackingControllerFactory implements dagger.internal.Factory<TrackingManager> {
+  private final javax.inject.Provider<Set<TrackingService>> listenersProvider;
+  private final javax.inject.Provider<AuthenticationManager> authManagerProvider;
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  public TrackingControllerFactory(k.a.a<Set<TrackingService>> listenersProvider, k.a.a<AuthenticationManager> authManagerProvider, k.a.a<Application> applicationProvider) {
+  public TrackingControllerFactory(javax.inject.Provider<Set<TrackingService>> listenersProvider, javax.inject.Provider<AuthenticationManager> authManagerProvider, javax.inject.Provider<Application> applicationProvider) {
     this.listenersProvider = listenersProvider;
     this.authManagerProvider = authManagerProvider;
     this.applicationProvider = applicationProvider;
   }
 
-  public static TrackingControllerFactory create(k.a.a<Set<TrackingService>> listenersProvider, k.a.a<AuthenticationManager> authManagerProvider, k.a.a<Application> applicationProvider) {
+  public static TrackingControllerFactory create(javax.inject.Provider<Set<TrackingService>> listenersProvider, javax.inject.Provider<AuthenticationManager> authManagerProvider, javax.inject.Provider<Application> applicationProvider) {
     return new TrackingControllerFactory(listenersProvider, authManagerProvider, applicationProvider);
   }
 

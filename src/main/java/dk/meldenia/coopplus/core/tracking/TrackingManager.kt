@@ -36,7 +36,7 @@ class TrackingManager(
 
     fun trackEventWithParams(event: TrackingEvent, params: Map<String, String>?) {
         val eventParams = withDefaultParams(params)
-        timber.log.a.a("Tracking event %s: %s", event, eventParams)
+        timber.log.Timber.a("Tracking event %s: %s", event, eventParams)
         trackingServices.forEach {
             it.trackEvent(event, eventParams)
         }
@@ -60,7 +60,7 @@ class TrackingManager(
             }
         }
 
-        timber.log.a.a(
+        timber.log.Timber.a(
             "Tracking page view for %s - %s: %s",
             page,
             pageHistory,

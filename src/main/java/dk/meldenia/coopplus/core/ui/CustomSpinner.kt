@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.core.ui
 
 import android.content.Context
 import android.util.AttributeSet
-import androidx.appcompat.widget.s
+import androidx.appcompat.widget.AppCompatSpinner
 
-class CustomSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : s(context, attrs, defStyleAttr) {
+class CustomSpinner @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatSpinner(context, attrs, defStyleAttr) {
 
     private var listener: SpinnerListener? = null
 

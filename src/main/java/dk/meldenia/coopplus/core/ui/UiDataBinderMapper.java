@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import dk.meldenia.coopplus.core.CreditApplication;
 import dk.meldenia.coopplus.core.ui.databinding.PinCodeViewBindingImpl;
@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.ui.databinding.ViewSwitchTextBindingImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-public class UiDataBinderMapper extends androidx.databinding.d {
+public class UiDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * Keys are layout resource ids and values are case numbers 1-4 for the switches below.
    * SparseIntArray.get returns 0 for a missing key, so unknown layouts fall through to null.
@@ -33,11 +33,11 @@ public class UiDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> a() {
     // Capacity 4 matches the four mappers added below, returned alongside this one.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(4);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-    result.add(new dev.chrisbanes.insetter.dbx.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(4);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new CreditApplication());
     result.add(new io.brivafen.a());
     return result;
@@ -48,7 +48,7 @@ public class UiDataBinderMapper extends androidx.databinding.d {
    * if the view has no tag, or if its tag does not name the layout with the _0 suffix.
    */
   @Override
-  public ViewDataBinding b(f_2 component, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
     int id = layoutIds.get(layoutId);
     if (id > 0) {
       Object tag = view.getTag();
@@ -91,7 +91,7 @@ public class UiDataBinderMapper extends androidx.databinding.d {
    * Null or empty views return null before any lookup, so views[0] below always exists.
    */
   @Override
-  public ViewDataBinding c(f_2 component, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

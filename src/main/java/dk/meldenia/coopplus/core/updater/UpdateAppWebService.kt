@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.updater.UpdateChecker.VersionResponse
 import io.reactivex.Single
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
-import io.reactivex.p
+import io.reactivex.Observable
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -23,7 +23,7 @@ class UpdateAppWebService(remoteConfigRepository: ResponseSource, authServiceApi
      * replay(1).autoConnect() fetches the config once on first subscription and hands the same
      * CoreApi to every later subscriber.
      */
-    private val apiObservable: p<CoreApi> = remoteConfigRepository
+    private val apiObservable: Observable<CoreApi> = remoteConfigRepository
             .fetchResponse("core")
             .map(ApiCreator(authServiceApiBuilder))
             .map(IdentityMapper<CoreApi>())

@@ -57,7 +57,7 @@ public final class DeviceBindingApiFactory implements Factory<SignatureIntercept
                                                   IsDeviceBindingAvailableUseCase request, Gson gson) {
         SignatureInterceptor result =
                 module.provideDeviceBindingController(user, endpoints, request, gson);
-        h.b.f_2.e(result);
+        dagger.internal.Preconditions.e(result);
         return result;
     }
 }

@@ -32,7 +32,7 @@ public final class DeviceBindingUseCaseFactory implements Factory<DeviceBindingR
     public static DeviceBindingRepository provideUseCase(DeviceBindingDataModule module,
                                                          DeviceBindingRepositoryImpl device) {
         module.provideDeviceBindingRepository(device);
-        h.b.f_2.e(device);
+        dagger.internal.Preconditions.e(device);
         // Throws ClassCastException if the implementation does not implement
         // DeviceBindingRepository.
         return (DeviceBindingRepository) device;

@@ -9,29 +9,29 @@ import dk.meldenia.coopplus.devicebinding.domain.usecase.RegisterDeviceForBindin
 /**
  * Builds DeviceBindingViewModel from five dependency fields kept in constructor order.
  */
-public final class DeviceBindingPresenterFactory implements h.b.d<DeviceBindingViewModel> {
-  private final k.a.a<DeviceBindingManager> deviceBindingProvider;
+public final class DeviceBindingPresenterFactory implements dagger.internal.Factory<DeviceBindingViewModel> {
+  private final javax.inject.Provider<DeviceBindingManager> deviceBindingProvider;
 
   /**
    * Despite its name, this field holds the CreateDeviceBindingKeyUseCase dependency, passed as the
    * bindingManager argument.
    */
-  private final k.a.a<CreateDeviceBindingKeyUseCase> bindingManagerProvider;
+  private final javax.inject.Provider<CreateDeviceBindingKeyUseCase> bindingManagerProvider;
 
   /**
    * Despite its name, this field holds the RegisterDeviceForBindingUseCase dependency, passed as
    * the webFlow argument.
    */
-  private final k.a.a<RegisterDeviceForBindingUseCase> webFlowProvider;
+  private final javax.inject.Provider<RegisterDeviceForBindingUseCase> webFlowProvider;
 
-  private final k.a.a<TrackingManager> trackerProvider;
+  private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  public DeviceBindingPresenterFactory(k.a.a<DeviceBindingManager> deviceBindingProvider,
-      k.a.a<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
-      k.a.a<RegisterDeviceForBindingUseCase> webFlowProvider,
-      k.a.a<TrackingManager> trackerProvider, k.a.a<DialogPresenter> dialogsProvider) {
+  public DeviceBindingPresenterFactory(javax.inject.Provider<DeviceBindingManager> deviceBindingProvider,
+      javax.inject.Provider<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
+      javax.inject.Provider<RegisterDeviceForBindingUseCase> webFlowProvider,
+      javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<DialogPresenter> dialogsProvider) {
     this.deviceBindingProvider = deviceBindingProvider;
     this.bindingManagerProvider = bindingManagerProvider;
     this.webFlowProvider = webFlowProvider;
@@ -47,10 +47,10 @@ public final class DeviceBindingPresenterFactory implements h.b.d<DeviceBindingV
   }
 
   public static DeviceBindingPresenterFactory create(
-      k.a.a<DeviceBindingManager> deviceBindingProvider,
-      k.a.a<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
-      k.a.a<RegisterDeviceForBindingUseCase> webFlowProvider,
-      k.a.a<TrackingManager> trackerProvider, k.a.a<DialogPresenter> dialogsProvider) {
+      javax.inject.Provider<DeviceBindingManager> deviceBindingProvider,
+      javax.inject.Provider<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
+      javax.inject.Provider<RegisterDeviceForBindingUseCase> webFlowProvider,
+      javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<DialogPresenter> dialogsProvider) {
     return new DeviceBindingPresenterFactory(deviceBindingProvider, bindingManagerProvider, webFlowProvider, trackerProvider, dialogsProvider);
   }
 

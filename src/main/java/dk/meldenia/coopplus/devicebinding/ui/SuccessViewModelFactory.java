@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.devicebinding.ui;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.devicebinding.DeviceBindingManager;
 
-public final class SuccessViewModelFactory implements h.b.d<SuccessViewModel> {
-  private final k.a.a<StringResolver> resourcesProvider;
+public final class SuccessViewModelFactory implements dagger.internal.Factory<SuccessViewModel> {
+  private final javax.inject.Provider<StringResolver> resourcesProvider;
 
-  private final k.a.a<DeviceBindingManager> deviceBindingProvider;
+  private final javax.inject.Provider<DeviceBindingManager> deviceBindingProvider;
 
-  public SuccessViewModelFactory(k.a.a<StringResolver> resourcesProvider,
-      k.a.a<DeviceBindingManager> deviceBindingProvider) {
+  public SuccessViewModelFactory(javax.inject.Provider<StringResolver> resourcesProvider,
+      javax.inject.Provider<DeviceBindingManager> deviceBindingProvider) {
     this.resourcesProvider = resourcesProvider;
     this.deviceBindingProvider = deviceBindingProvider;
   }
@@ -21,8 +21,8 @@ public final class SuccessViewModelFactory implements h.b.d<SuccessViewModel> {
     return newInstance(resourcesProvider.get(), deviceBindingProvider.get());
   }
 
-  public static SuccessViewModelFactory create(k.a.a<StringResolver> resourcesProvider,
-      k.a.a<DeviceBindingManager> deviceBindingProvider) {
+  public static SuccessViewModelFactory create(javax.inject.Provider<StringResolver> resourcesProvider,
+      javax.inject.Provider<DeviceBindingManager> deviceBindingProvider) {
     return new SuccessViewModelFactory(resourcesProvider, deviceBindingProvider);
   }
 

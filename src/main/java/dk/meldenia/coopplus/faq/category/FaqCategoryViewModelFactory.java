@@ -5,21 +5,21 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.faq.data.FaqRepository;
 import dk.meldenia.coopplus.faq.di.FaqNavigator;
 
-public final class FaqCategoryViewModelFactory implements h.b.d<FaqCategoryViewModel> {
-  private final k.a.a<FaqRepository> faqRepositoryProvider;
+public final class FaqCategoryViewModelFactory implements dagger.internal.Factory<FaqCategoryViewModel> {
+  private final javax.inject.Provider<FaqRepository> faqRepositoryProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
   /**
    * Despite its name, this field holds the FaqNavigator, passed as the faqAnalytics argument.
    */
-  private final k.a.a<FaqNavigator> faqAnalyticsProvider;
+  private final javax.inject.Provider<FaqNavigator> faqAnalyticsProvider;
 
-  private final k.a.a<StringResolver> appResourcesProvider;
+  private final javax.inject.Provider<StringResolver> appResourcesProvider;
 
-  public FaqCategoryViewModelFactory(k.a.a<FaqRepository> faqRepositoryProvider,
-      k.a.a<DialogPresenter> dialogsProvider, k.a.a<FaqNavigator> faqAnalyticsProvider,
-      k.a.a<StringResolver> appResourcesProvider) {
+  public FaqCategoryViewModelFactory(javax.inject.Provider<FaqRepository> faqRepositoryProvider,
+      javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<FaqNavigator> faqAnalyticsProvider,
+      javax.inject.Provider<StringResolver> appResourcesProvider) {
     this.faqRepositoryProvider = faqRepositoryProvider;
     this.dialogsProvider = dialogsProvider;
     this.faqAnalyticsProvider = faqAnalyticsProvider;
@@ -34,9 +34,9 @@ public final class FaqCategoryViewModelFactory implements h.b.d<FaqCategoryViewM
   }
 
   public static FaqCategoryViewModelFactory create(
-      k.a.a<FaqRepository> faqRepositoryProvider, k.a.a<DialogPresenter> dialogsProvider,
-      k.a.a<FaqNavigator> faqAnalyticsProvider,
-      k.a.a<StringResolver> appResourcesProvider) {
+      javax.inject.Provider<FaqRepository> faqRepositoryProvider, javax.inject.Provider<DialogPresenter> dialogsProvider,
+      javax.inject.Provider<FaqNavigator> faqAnalyticsProvider,
+      javax.inject.Provider<StringResolver> appResourcesProvider) {
     return new FaqCategoryViewModelFactory(faqRepositoryProvider, dialogsProvider, faqAnalyticsProvider, appResourcesProvider);
   }
 

@@ -3,19 +3,19 @@ package dk.meldenia.coopplus.faq.data;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 
-public final class FaqRepositoryFactory implements h.b.d<FaqRepository> {
-  private final k.a.a<FaqWebService> webServiceProvider;
+public final class FaqRepositoryFactory implements dagger.internal.Factory<FaqRepository> {
+  private final javax.inject.Provider<FaqWebService> webServiceProvider;
 
   /**
    * This field holds a UserSession. sessionProvider below holds the KeyValueStore, despite its
    * name.
    */
-  private final k.a.a<UserSession> authUserProvider;
+  private final javax.inject.Provider<UserSession> authUserProvider;
 
-  private final k.a.a<KeyValueStore> sessionProvider;
+  private final javax.inject.Provider<KeyValueStore> sessionProvider;
 
-  public FaqRepositoryFactory(k.a.a<FaqWebService> webServiceProvider,
-      k.a.a<UserSession> authUserProvider, k.a.a<KeyValueStore> sessionProvider) {
+  public FaqRepositoryFactory(javax.inject.Provider<FaqWebService> webServiceProvider,
+      javax.inject.Provider<UserSession> authUserProvider, javax.inject.Provider<KeyValueStore> sessionProvider) {
     this.webServiceProvider = webServiceProvider;
     this.authUserProvider = authUserProvider;
     this.sessionProvider = sessionProvider;
@@ -28,8 +28,8 @@ public final class FaqRepositoryFactory implements h.b.d<FaqRepository> {
     return newInstance(webServiceProvider.get(), authUserProvider.get(), sessionProvider.get());
   }
 
-  public static FaqRepositoryFactory create(k.a.a<FaqWebService> webServiceProvider,
-      k.a.a<UserSession> authUserProvider, k.a.a<KeyValueStore> sessionProvider) {
+  public static FaqRepositoryFactory create(javax.inject.Provider<FaqWebService> webServiceProvider,
+      javax.inject.Provider<UserSession> authUserProvider, javax.inject.Provider<KeyValueStore> sessionProvider) {
     return new FaqRepositoryFactory(webServiceProvider, authUserProvider, sessionProvider);
   }
 

@@ -4,20 +4,20 @@ import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-public final class FaqWebServiceFactory implements h.b.d<FaqWebService> {
+public final class FaqWebServiceFactory implements dagger.internal.Factory<FaqWebService> {
   /**
    * Despite its name, this field holds a ResponseSource, passed as the first FaqWebService
    * constructor argument.
    */
-  private final k.a.a<ResponseSource> retrofitProvider;
+  private final javax.inject.Provider<ResponseSource> retrofitProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<AuthenticationManager> authenticationManagerProvider;
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
 
-  public FaqWebServiceFactory(k.a.a<ResponseSource> retrofitProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<AuthenticationManager> authenticationManagerProvider) {
+  public FaqWebServiceFactory(javax.inject.Provider<ResponseSource> retrofitProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider) {
     this.retrofitProvider = retrofitProvider;
     this.authProvider = authProvider;
     this.authenticationManagerProvider = authenticationManagerProvider;
@@ -30,9 +30,9 @@ public final class FaqWebServiceFactory implements h.b.d<FaqWebService> {
     return newInstance(retrofitProvider.get(), authProvider.get(), authenticationManagerProvider.get());
   }
 
-  public static FaqWebServiceFactory create(k.a.a<ResponseSource> retrofitProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<AuthenticationManager> authenticationManagerProvider) {
+  public static FaqWebServiceFactory create(javax.inject.Provider<ResponseSource> retrofitProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider) {
     return new FaqWebServiceFactory(retrofitProvider, authProvider, authenticationManagerProvider);
   }
 

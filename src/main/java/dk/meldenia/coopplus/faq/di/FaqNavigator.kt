@@ -3,17 +3,17 @@ package dk.meldenia.coopplus.faq.di
 import androidx.navigation.NavDirections
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import dk.meldenia.coopplus.faq.FaqDirections
-import g.c.a.c
-import io.reactivex.p
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 
 class FaqNavigator() : BaseNavigationHost() {
 
     /**
      * Each open call pushes a NavDirections here, and observeDestinations hands them to the host.
      */
-    private val directions: c<NavDirections> = c.d()
+    private val directions: PublishRelay<NavDirections> = PublishRelay.d()
 
-    override fun observeDestinations(): p<NavDirections> {
+    override fun observeDestinations(): Observable<NavDirections> {
         return directions
     }
 

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class FaqOverviewFragment : BaseViewModelFragment<FaqOverviewViewModel, OverviewBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<FaqOverviewViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<FaqOverviewViewModel>
 
     override fun onAttach(context: Context) {
         // Injection must run first: the bound reference viewModelProvider::get reads the lateinit

@@ -142,7 +142,7 @@ public class DetailToolbarBindingImpl extends DetailToolbarBinding {
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-      dev.chrisbanes.insetter.b.a(this.container, false, false, true, false, false,
+      dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.container, false, false, true, false, false,
           false, false, false, false, false,
           false, false, false, false, false,
           false, false);

@@ -16,7 +16,7 @@ import javax.inject.Inject
 class MembershipConversionFragment : WebViewFragment<ConversionViewModel, ContainerBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<ConversionViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<ConversionViewModel>
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import dk.meldenia.coopplus.core.navigation.target.CustomTabNavTarget
 import dk.meldenia.coopplus.freemium.FreemiumFragmentDirections
-import io.reactivex.p
+import io.reactivex.Observable
 
 /**
  * Contains the result Bundles (limited to Serializable and Parcelable types) and request Bundles specific to each destination in the living feature
@@ -21,7 +21,7 @@ class FreemiumNavigator(
      * Every transition pushes its directions here, and observeDestinations exposes this same
      * stream.
      */
-    private val navigationEvents = g.c.a.c.d<NavDirections>()
+    private val navigationEvents = com.jakewharton.rxrelay2.PublishRelay.d<NavDirections>()
 
     fun getRequestArguments(): Bundle? =
         featureCallbacks.getPaymentArguments()
@@ -40,7 +40,7 @@ class FreemiumNavigator(
     fun getPaymentResult(): PaymentResult? =
         consumePreviousResult("request_payment")?.run(::fromPaymentBundle)
 
-    override fun observeDestinations(): p<NavDirections> =
+    override fun observeDestinations(): Observable<NavDirections> =
         navigationEvents
 
     fun openDeepLink(link: Uri) {

@@ -13,7 +13,7 @@ import javax.inject.Inject
 class FreemiumWizardFaqFragment : WebViewFragment<FaqViewModel, ContainerBinding>() {
 
   @Inject
-  lateinit var viewModelProvider: k.a.a<FaqViewModel>
+  lateinit var viewModelProvider: javax.inject.Provider<FaqViewModel>
 
   override val showVoucher = true
 

@@ -10,7 +10,7 @@ import javax.inject.Inject
 
 class FreemiumWizardFragment : BaseViewModelFragment<FreemiumWizardViewModel, FreemiumWizardScreenBindingBase>() {
 
-  @Inject lateinit var viewModelProvider: k.a.a<FreemiumWizardViewModel>
+  @Inject lateinit var viewModelProvider: javax.inject.Provider<FreemiumWizardViewModel>
 
   override val showVoucher = true
 

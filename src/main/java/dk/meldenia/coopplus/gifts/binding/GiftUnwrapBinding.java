@@ -279,9 +279,9 @@ public class GiftUnwrapBinding extends GiftUnwrapBaseBinding implements Position
         String viewModelImageUrl;
         String viewModelExpiryLabel;
         String viewModelTitle;
-        kotlin.z.c.a<kotlin.t> viewModelPrimaryAnimationAction;
-        kotlin.z.c.a<kotlin.t> viewModelSecondaryAnimationAction;
-        com.airbnb.lottie.d viewModelAnimationComposition;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelPrimaryAnimationAction;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelSecondaryAnimationAction;
+        com.airbnb.lottie.LottieComposition viewModelAnimationComposition;
         int viewModelAnimationMode;
         String viewModelTermsLabel;
         String viewModelSubtitle;
@@ -386,13 +386,13 @@ public class GiftUnwrapBinding extends GiftUnwrapBaseBinding implements Position
         // These calls and the three click listeners take no model values. They run only on a full
         // rebind, not on field changes.
         if ((dirtyFlags & 0x4000L) != 0) {
-            dev.chrisbanes.insetter.b.a(this.titleText, false, false, true, false, false, false, false, false, false, false, false,
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.titleText, false, false, true, false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false);
             this.unwrapAnimation.setOnClickListener(this.animationClickListener);
-            dev.chrisbanes.insetter.b.a(this.unwrapAnimation, false, false, true, false, false, false, false, false, false, false, false,
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.unwrapAnimation, false, false, true, false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false);
             this.primaryButton.setOnClickListener(this.primaryClickListener);
-            dev.chrisbanes.insetter.b.a(this.bottomBar, false, false, true, false, false, false, false, false, false, false, false,
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.bottomBar, false, false, true, false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false);
             this.secondaryButton.setOnClickListener(this.secondaryClickListener);
         }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 @SuppressWarnings("unchecked")
 public final class GameReservationFragmentMembersInjector
-    implements h.a<GameReservationFragment> {
+    implements dagger.MembersInjector<GameReservationFragment> {
 
   /**
    * Stores the provider itself, not a view model, so the fragment decides when to obtain one.

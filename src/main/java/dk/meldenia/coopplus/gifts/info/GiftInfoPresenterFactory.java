@@ -6,19 +6,19 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link GiftInfoViewModel}.
  */
-public final class GiftInfoPresenterFactory implements h.b.d<GiftInfoViewModel> {
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+public final class GiftInfoPresenterFactory implements dagger.internal.Factory<GiftInfoViewModel> {
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  private final k.a.a<StorePreferences> contextProvider;
+  private final javax.inject.Provider<StorePreferences> contextProvider;
 
-  public GiftInfoPresenterFactory(k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<StorePreferences> contextProvider) {
+  public GiftInfoPresenterFactory(javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<StorePreferences> contextProvider) {
     this.giftsProvider = giftsProvider;
     this.contextProvider = contextProvider;
   }
 
-  public static GiftInfoPresenterFactory create(k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<StorePreferences> contextProvider) {
+  public static GiftInfoPresenterFactory create(javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<StorePreferences> contextProvider) {
     return new GiftInfoPresenterFactory(giftsProvider, contextProvider);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.gifts.navigation;
 
-import h.b.Factory;
+import dagger.internal.Factory;
 
 public final class DetailsFactory implements Factory<GiftsNavigationViewModel> {
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.gifts.navigation;
 
-import h.b.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies GiftNavigationFactory objects without any state of its own.

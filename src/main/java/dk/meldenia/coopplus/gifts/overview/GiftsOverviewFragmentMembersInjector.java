@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
 /*
  * Members injector for {@link GiftsOverviewFragment}.
  */
-public final class GiftsOverviewFragmentMembersInjector implements h.a<GiftsOverviewFragment> {
+public final class GiftsOverviewFragmentMembersInjector implements dagger.MembersInjector<GiftsOverviewFragment> {
   /**
    * Sets the toggles instance itself, unlike injectPresenter, which stores a provider for later
    * creation.
@@ -15,7 +15,7 @@ public final class GiftsOverviewFragmentMembersInjector implements h.a<GiftsOver
   }
 
   public static void injectPresenter(GiftsOverviewFragment target,
-      k.a.a<GiftsOverviewViewModel> viewModelProvider) {
+      javax.inject.Provider<GiftsOverviewViewModel> viewModelProvider) {
     target.viewModelProvider = viewModelProvider;
   }
 }

@@ -5,10 +5,10 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link GiftsOverviewViewModel}.
  */
-public final class OverviewPresenterFactory implements h.b.d<GiftsOverviewViewModel> {
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+public final class OverviewPresenterFactory implements dagger.internal.Factory<GiftsOverviewViewModel> {
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  public OverviewPresenterFactory(k.a.a<GiftsNavigationViewModel> giftsProvider) {
+  public OverviewPresenterFactory(javax.inject.Provider<GiftsNavigationViewModel> giftsProvider) {
     this.giftsProvider = giftsProvider;
   }
 
@@ -16,7 +16,7 @@ public final class OverviewPresenterFactory implements h.b.d<GiftsOverviewViewMo
    * Equivalent to the constructor, so callers can build the factory without using new.
    */
   public static OverviewPresenterFactory create(
-      k.a.a<GiftsNavigationViewModel> giftsProvider) {
+      javax.inject.Provider<GiftsNavigationViewModel> giftsProvider) {
     return new OverviewPresenterFactory(giftsProvider);
   }
 

@@ -3,9 +3,9 @@ package dk.meldenia.coopplus.gifts.reward;
 /*
  * Members injector for {@link RewardDetailsFragment}.
  */
-public final class RewardDetailsFragmentMembersInjector implements h.a<RewardDetailsFragment> {
+public final class RewardDetailsFragmentMembersInjector implements dagger.MembersInjector<RewardDetailsFragment> {
   public static void injectPresenter(RewardDetailsFragment target,
-      k.a.a<RewardViewModel> viewModelProvider) {
+      javax.inject.Provider<RewardViewModel> viewModelProvider) {
     // No RewardViewModel is built here; the fragment receives only the provider.
     target.viewModelProvider = viewModelProvider;
   }

@@ -8,22 +8,22 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link RewardViewModel}.
  */
-public final class RewardDetailsPresenterFactory implements h.b.d<RewardViewModel> {
-  private final k.a.a<CampaignRepository> giftDataProvider;
+public final class RewardDetailsPresenterFactory implements dagger.internal.Factory<RewardViewModel> {
+  private final javax.inject.Provider<CampaignRepository> giftDataProvider;
 
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  private final k.a.a<StringResolver> sessionProvider;
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
   /**
    * Parameter order (repository, navigation, dialogs, string resolver) is repeated in create,
    * newInstance and get, and must stay identical.
    */
-  public RewardDetailsPresenterFactory(k.a.a<CampaignRepository> giftDataProvider,
-      k.a.a<GiftsNavigationViewModel> giftsProvider, k.a.a<DialogPresenter> dialogsProvider,
-      k.a.a<StringResolver> sessionProvider) {
+  public RewardDetailsPresenterFactory(javax.inject.Provider<CampaignRepository> giftDataProvider,
+      javax.inject.Provider<GiftsNavigationViewModel> giftsProvider, javax.inject.Provider<DialogPresenter> dialogsProvider,
+      javax.inject.Provider<StringResolver> sessionProvider) {
     this.giftDataProvider = giftDataProvider;
     this.giftsProvider = giftsProvider;
     this.dialogsProvider = dialogsProvider;
@@ -31,8 +31,8 @@ public final class RewardDetailsPresenterFactory implements h.b.d<RewardViewMode
   }
 
   public static RewardDetailsPresenterFactory create(
-      k.a.a<CampaignRepository> giftDataProvider, k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<DialogPresenter> dialogsProvider, k.a.a<StringResolver> sessionProvider) {
+      javax.inject.Provider<CampaignRepository> giftDataProvider, javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<StringResolver> sessionProvider) {
     return new RewardDetailsPresenterFactory(giftDataProvider, giftsProvider, dialogsProvider, sessionProvider);
   }
 

@@ -8,21 +8,21 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link GiftSelectorViewModel}.
  */
-public final class GiftSelectorPresenterFactory implements h.b.d<GiftSelectorViewModel> {
-  private final k.a.a<CampaignRepository> giftDataProvider;
+public final class GiftSelectorPresenterFactory implements dagger.internal.Factory<GiftSelectorViewModel> {
+  private final javax.inject.Provider<CampaignRepository> giftDataProvider;
 
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  private final k.a.a<StorePreferences> contextProvider;
+  private final javax.inject.Provider<StorePreferences> contextProvider;
 
   /**
    * Stores providers without calling them, so dependency creation is deferred to each get().
    */
-  public GiftSelectorPresenterFactory(k.a.a<CampaignRepository> giftDataProvider,
-      k.a.a<GiftsNavigationViewModel> giftsProvider, k.a.a<DialogPresenter> dialogsProvider,
-      k.a.a<StorePreferences> contextProvider) {
+  public GiftSelectorPresenterFactory(javax.inject.Provider<CampaignRepository> giftDataProvider,
+      javax.inject.Provider<GiftsNavigationViewModel> giftsProvider, javax.inject.Provider<DialogPresenter> dialogsProvider,
+      javax.inject.Provider<StorePreferences> contextProvider) {
     this.giftDataProvider = giftDataProvider;
     this.giftsProvider = giftsProvider;
     this.dialogsProvider = dialogsProvider;
@@ -30,8 +30,8 @@ public final class GiftSelectorPresenterFactory implements h.b.d<GiftSelectorVie
   }
 
   public static GiftSelectorPresenterFactory create(
-      k.a.a<CampaignRepository> giftDataProvider, k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<DialogPresenter> dialogsProvider, k.a.a<StorePreferences> contextProvider) {
+      javax.inject.Provider<CampaignRepository> giftDataProvider, javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<StorePreferences> contextProvider) {
     return new GiftSelectorPresenterFactory(giftDataProvider, giftsProvider, dialogsProvider, contextProvider);
   }
 

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.gifts.session;
 
 import dk.meldenia.coopplus.scanpay.ScanPayCondition;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SessionGiftCheck around a ScanPayCondition. The provider is resolved on every get(),

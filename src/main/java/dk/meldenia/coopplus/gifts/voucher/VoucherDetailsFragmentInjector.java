@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.voucher;
 
-import h.MembersInjector;
-import k.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class VoucherDetailsFragmentInjector
     implements MembersInjector<VoucherDetailsFragment> {

@@ -7,8 +7,8 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.gifts.data.CampaignRepository;
 import dk.meldenia.coopplus.gifts.data.Condition;
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per VoucherDetailViewModel constructor argument; none is resolved until

@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import dk.meldenia.coopplus.home.base.binding.HomeScreenBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeDataBinderMapper extends androidx.databinding.d {
+public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
    * Maps R.layout.home_screen to 1; an id missing from this table reads back as 0, which b() and
    * c() treat as "not ours".
@@ -23,11 +23,11 @@ public class HomeDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public List<androidx.databinding.d> a() {
+  public List<androidx.databinding.DataBinderMapper> a() {
     // Capacity 9 matches the nine mappers added below.
-    ArrayList<androidx.databinding.d> result = new ArrayList<androidx.databinding.d>(9);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-    result.add(new dev.chrisbanes.insetter.dbx.a());
+    ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(9);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new dk.meldenia.coopplus.blobs.BlobDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.CoreDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper());
@@ -39,7 +39,7 @@ public class HomeDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A result of 0 means the layout is not handled here, so the method returns null instead of
     // throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -63,7 +63,7 @@ public class HomeDataBinderMapper extends androidx.databinding.d {
   }
 
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array gives null before any lookup, so views[0] is never read out of range.
     if(views == null || views.length == 0) {
       return null;

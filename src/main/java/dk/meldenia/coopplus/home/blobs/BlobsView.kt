@@ -14,7 +14,7 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import androidx.annotation.e0
+import androidx.annotation.MainThread
 import androidx.core.view.GestureDetectorCompat
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.common.Ref
@@ -177,7 +177,7 @@ class BlobsView : FrameLayout {
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event)
 
-    @e0
+    @MainThread
     fun setAppKupData(data: AppKupBlobData?) {
         Timber.a("Updated AppKup Blob visibility to: %s", data != null)
 
@@ -203,7 +203,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setBonusBalance(balance: Ref<Float>?) {
         Timber.a("Updated Bonus Blob balance to: %s", balance)
         // A null Ref shows the main blob at BLOB_SIZE_MEDIUM_LARGE with no balance.
@@ -234,7 +234,7 @@ class BlobsView : FrameLayout {
         }
     }
 
-    @e0
+    @MainThread
     fun setBuyOnlineBlobVisible(configuration: CampaignBlobConfiguration?) {
         Timber.a("Updated BuyOnline Blob visibility to: %s", configuration != null)
         val blobType = BlobType.BUY_ONLINE
@@ -244,7 +244,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setFoodAccountBubbleState(state: Ref<out FoodAccountBlobState>?) {
         Timber.a("setFoodAccountBubbleState to: %s", state)
         val blobType = BlobType.FOOD_ACCOUNT
@@ -266,7 +266,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setGiftUnwrapBlobVisible(isVisible: Boolean) {
         Timber.a("Updated Gift Unwrap Blob visibility to: %s", isVisible)
         val blobType = BlobType.GIFT_UNWRAP
@@ -288,7 +288,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setOfferCount(count: Ref<Pair<Int, Int>>?) {
         Timber.a("Updated Activated Offers Blob count to: %s", count)
         val blobType = BlobType.OFFERS
@@ -308,7 +308,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setRewardCount(count: Ref<Int>?) {
         Timber.a("Updated Reward Blob count to: %s", count)
         val blobType = BlobType.REWARDS_OVERVIEW
@@ -328,7 +328,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setScratchCampaignBlobVisible(isVisible: Boolean) {
         Timber.a("Updated Scratch campaign Blob visibility to: %s", isVisible)
         val blobType = BlobType.GIFT_SCRATCH
@@ -348,7 +348,7 @@ class BlobsView : FrameLayout {
         if (blobType == BlobType.GIFT_SCRATCH) scheduleBlobShake(BlobType.GIFT_SCRATCH, false)
     }
 
-    @e0
+    @MainThread
     fun setStampBalance(balance: Ref<Int>?) {
         Timber.a("Updated Stamp Blob balance to: %s", balance)
         val blobType = BlobType.STAMPS

@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
  * Each get() wraps whatever SharedPreferences the field returns in a new HomePreferences. No
  * instance is reused.
  */
-public final class PreferencesFactory implements h.b.d<HomePreferences> {
-  private final k.a.a<SharedPreferences> preferencesProvider;
+public final class PreferencesFactory implements dagger.internal.Factory<HomePreferences> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public PreferencesFactory(k.a.a<SharedPreferences> preferencesProvider) {
+  public PreferencesFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PreferencesFactory create(k.a.a<SharedPreferences> preferencesProvider) {
+  public static PreferencesFactory create(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new PreferencesFactory(preferencesProvider);
   }
 

@@ -11,7 +11,7 @@ data class BonusFeedItem(
     override val id: String,
     override val title: String?,
     override val description: String?,
-    override val publishedAt: org.threeten.bp.d,
+    override val publishedAt: org.threeten.bp.Instant,
     override val feedType: FeedType,
     override val imageUrl: String?,
     override val url: String?,

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.payment.data.card.CardRepository;
 /**
  * Each get() returns a new CreditCardExpiryChecker built from the card repository.
  */
-public final class CardHomeFactory implements h.b.d<CreditCardExpiryChecker> {
-  private final k.a.a<CardRepository> cardRepository;
+public final class CardHomeFactory implements dagger.internal.Factory<CreditCardExpiryChecker> {
+  private final javax.inject.Provider<CardRepository> cardRepository;
 
-  public CardHomeFactory(k.a.a<CardRepository> cardRepository) {
+  public CardHomeFactory(javax.inject.Provider<CardRepository> cardRepository) {
     this.cardRepository = cardRepository;
   }
 
-  public static CardHomeFactory create(k.a.a<CardRepository> cardRepository) {
+  public static CardHomeFactory create(javax.inject.Provider<CardRepository> cardRepository) {
     return new CardHomeFactory(cardRepository);
   }
 

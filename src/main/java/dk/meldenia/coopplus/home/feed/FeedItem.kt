@@ -10,7 +10,7 @@ sealed class FeedItem(
     open val id: String,
     open val title: String?,
     open val description: String?,
-    open val publishedAt: org.threeten.bp.d,
+    open val publishedAt: org.threeten.bp.Instant,
     open val feedType: FeedType,
     open val imageUrl: String?,
     open val url: String?,

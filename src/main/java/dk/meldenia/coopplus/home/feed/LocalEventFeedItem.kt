@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.home.feed
 
 import dk.meldenia.coopplus.newsfeed.data.FeedType
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedInAppCallToAction
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * FeedItem receives only the shared fields. The video fields and header live on this class alone
@@ -12,7 +12,7 @@ data class LocalEventFeedItem(
     override val id: String,
     override val title: String?,
     override val description: String?,
-    override val publishedAt: d,
+    override val publishedAt: Instant,
     override val feedType: FeedType,
     override val imageUrl: String?,
     override val url: String?,

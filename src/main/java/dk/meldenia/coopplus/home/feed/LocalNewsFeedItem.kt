@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.home.feed
 
 import dk.meldenia.coopplus.newsfeed.data.FeedType
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedInAppCallToAction
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Feed item that adds video fields to FeedItem. Equality covers every constructor value, including
@@ -12,7 +12,7 @@ class LocalNewsFeedItem(
         override val id: String,
         override val title: String?,
         val description: String?,
-        override val publishedAt: d,
+        override val publishedAt: Instant,
         override val feedType: FeedType,
         val imageUrl: String?,
         override val url: String?,

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.home.feed
 
 import dk.meldenia.coopplus.newsfeed.data.FeedType
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedInAppCallToAction
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Feed item that carries an expiry. Equality and hash cover all constructor values, expiresAt
@@ -12,7 +12,7 @@ class LocalOfferFeedItem(
         override val id: String,
         override val title: String?,
         val description: String?,
-        override val publishedAt: d,
+        override val publishedAt: Instant,
         override val feedType: FeedType,
         val imageUrl: String?,
         override val url: String?,
@@ -20,7 +20,7 @@ class LocalOfferFeedItem(
         override val buttonLinkText: String?,
         override val hasInAppAction: Boolean,
         val inAppAction: NewsFeedInAppCallToAction?,
-        val expiresAt: d
+        val expiresAt: Instant
 ) : FeedItem(
         id,
         title,

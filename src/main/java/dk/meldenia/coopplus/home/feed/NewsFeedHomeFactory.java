@@ -8,22 +8,22 @@ import dk.meldenia.coopplus.survey.data.SurveyRepository;
  * Each get() builds a new NewsFeedItemsSource, so callers holding one never see another's
  * instance.
  */
-public final class NewsFeedHomeFactory implements h.b.d<NewsFeedItemsSource> {
-  private final k.a.a<NewsFeedRepository> newsFeedRepository;
+public final class NewsFeedHomeFactory implements dagger.internal.Factory<NewsFeedItemsSource> {
+  private final javax.inject.Provider<NewsFeedRepository> newsFeedRepository;
 
-  private final k.a.a<SurveyRepository> surveyRepository;
+  private final javax.inject.Provider<SurveyRepository> surveyRepository;
 
-  private final k.a.a<FeatureToggles> featureFlags;
+  private final javax.inject.Provider<FeatureToggles> featureFlags;
 
-  public NewsFeedHomeFactory(k.a.a<NewsFeedRepository> newsFeedRepository,
-      k.a.a<SurveyRepository> surveyRepository, k.a.a<FeatureToggles> featureFlags) {
+  public NewsFeedHomeFactory(javax.inject.Provider<NewsFeedRepository> newsFeedRepository,
+      javax.inject.Provider<SurveyRepository> surveyRepository, javax.inject.Provider<FeatureToggles> featureFlags) {
     this.newsFeedRepository = newsFeedRepository;
     this.surveyRepository = surveyRepository;
     this.featureFlags = featureFlags;
   }
 
-  public static NewsFeedHomeFactory create(k.a.a<NewsFeedRepository> newsFeedRepository,
-      k.a.a<SurveyRepository> surveyRepository, k.a.a<FeatureToggles> featureFlags) {
+  public static NewsFeedHomeFactory create(javax.inject.Provider<NewsFeedRepository> newsFeedRepository,
+      javax.inject.Provider<SurveyRepository> surveyRepository, javax.inject.Provider<FeatureToggles> featureFlags) {
     return new NewsFeedHomeFactory(newsFeedRepository, surveyRepository, featureFlags);
   }
 

@@ -9,27 +9,27 @@ import dk.meldenia.coopplus.offers.domain.OffersRepository;
  * Each get() builds a new OfferBannerProvider from the four fields; nothing here keeps or reuses
  * an instance.
  */
-public final class OfferHomeFactory implements h.b.d<OfferBannerProvider> {
-  private final k.a.a<OffersRepository> offerRepository;
+public final class OfferHomeFactory implements dagger.internal.Factory<OfferBannerProvider> {
+  private final javax.inject.Provider<OffersRepository> offerRepository;
 
-  private final k.a.a<FeatureToggles> featureFlags;
+  private final javax.inject.Provider<FeatureToggles> featureFlags;
 
-  private final k.a.a<ImageLoader> uiStore;
+  private final javax.inject.Provider<ImageLoader> uiStore;
 
-  private final k.a.a<ColorResources> archStore;
+  private final javax.inject.Provider<ColorResources> archStore;
 
-  public OfferHomeFactory(k.a.a<OffersRepository> offerRepository,
-      k.a.a<FeatureToggles> featureFlags, k.a.a<ImageLoader> uiStore,
-      k.a.a<ColorResources> archStore) {
+  public OfferHomeFactory(javax.inject.Provider<OffersRepository> offerRepository,
+      javax.inject.Provider<FeatureToggles> featureFlags, javax.inject.Provider<ImageLoader> uiStore,
+      javax.inject.Provider<ColorResources> archStore) {
     this.offerRepository = offerRepository;
     this.featureFlags = featureFlags;
     this.uiStore = uiStore;
     this.archStore = archStore;
   }
 
-  public static OfferHomeFactory create(k.a.a<OffersRepository> offerRepository,
-      k.a.a<FeatureToggles> featureFlags, k.a.a<ImageLoader> uiStore,
-      k.a.a<ColorResources> archStore) {
+  public static OfferHomeFactory create(javax.inject.Provider<OffersRepository> offerRepository,
+      javax.inject.Provider<FeatureToggles> featureFlags, javax.inject.Provider<ImageLoader> uiStore,
+      javax.inject.Provider<ColorResources> archStore) {
     return new OfferHomeFactory(offerRepository, featureFlags, uiStore, archStore);
   }
 

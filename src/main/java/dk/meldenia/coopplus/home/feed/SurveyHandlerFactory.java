@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.survey.data.SurveyRepository;
 /**
  * Each get() returns a new SurveyRatingSubmitter around the survey repository.
  */
-public final class SurveyHandlerFactory implements h.b.d<SurveyRatingSubmitter> {
-  private final k.a.a<SurveyRepository> surveyRepository;
+public final class SurveyHandlerFactory implements dagger.internal.Factory<SurveyRatingSubmitter> {
+  private final javax.inject.Provider<SurveyRepository> surveyRepository;
 
-  public SurveyHandlerFactory(k.a.a<SurveyRepository> surveyRepository) {
+  public SurveyHandlerFactory(javax.inject.Provider<SurveyRepository> surveyRepository) {
     this.surveyRepository = surveyRepository;
   }
 
-  public static SurveyHandlerFactory create(k.a.a<SurveyRepository> surveyRepository) {
+  public static SurveyHandlerFactory create(javax.inject.Provider<SurveyRepository> surveyRepository) {
     return new SurveyHandlerFactory(surveyRepository);
   }
 

@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.home.feed
 
 import dk.meldenia.coopplus.survey.data.SurveyModel
 import dk.meldenia.coopplus.survey.data.SurveyRepository
-import io.reactivex.y
+import io.reactivex.Single
 
 class SurveyRatingSubmitter(private val surveyRepository: SurveyRepository) {
-    fun submitRating(feedItem: BonusFeedItem, rating: Int): y<SurveyModel> {
+    fun submitRating(feedItem: BonusFeedItem, rating: Int): Single<SurveyModel> {
         val inAppAction = feedItem.inAppAction!!
         val values = inAppAction.values!!
 

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.survey.data.SurveyRepository;
 /**
  * Each get() returns a new SurveyFeedbackSubmitter around the survey repository.
  */
-public final class SurveyStateFactory implements h.b.d<SurveyFeedbackSubmitter> {
-  private final k.a.a<SurveyRepository> surveyRepository;
+public final class SurveyStateFactory implements dagger.internal.Factory<SurveyFeedbackSubmitter> {
+  private final javax.inject.Provider<SurveyRepository> surveyRepository;
 
-  public SurveyStateFactory(k.a.a<SurveyRepository> surveyRepository) {
+  public SurveyStateFactory(javax.inject.Provider<SurveyRepository> surveyRepository) {
     this.surveyRepository = surveyRepository;
   }
 
-  public static SurveyStateFactory create(k.a.a<SurveyRepository> surveyRepository) {
+  public static SurveyStateFactory create(javax.inject.Provider<SurveyRepository> surveyRepository) {
     return new SurveyStateFactory(surveyRepository);
   }
 

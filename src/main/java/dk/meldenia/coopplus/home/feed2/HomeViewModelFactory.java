@@ -17,42 +17,42 @@ import dk.meldenia.coopplus.stores.factory.StoresRepository;
  * settingsProvider holds the SurveyRatingSubmitter and preferencesProvider holds the
  * SurveyFeedbackSubmitter.
  */
-public final class HomeViewModelFactory implements h.b.d<NewsFeedPresenter> {
-  private final k.a.a<TrackingManager> trackerProvider;
+public final class HomeViewModelFactory implements dagger.internal.Factory<NewsFeedPresenter> {
+  private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-  private final k.a.a<LocationProvider> locationProvider;
+  private final javax.inject.Provider<LocationProvider> locationProvider;
 
-  private final k.a.a<ProfileRepository> profileProvider;
+  private final javax.inject.Provider<ProfileRepository> profileProvider;
 
-  private final k.a.a<StoresRepository> storesProvider;
+  private final javax.inject.Provider<StoresRepository> storesProvider;
 
-  private final k.a.a<GeoStoreOfferRepository> offersProvider;
+  private final javax.inject.Provider<GeoStoreOfferRepository> offersProvider;
 
-  private final k.a.a<NewsFeedItemsSource> dataSourceProvider;
+  private final javax.inject.Provider<NewsFeedItemsSource> dataSourceProvider;
 
   /**
    * Supplies the SurveyRatingSubmitter, despite the field's name.
    */
-  private final k.a.a<SurveyRatingSubmitter> settingsProvider;
+  private final javax.inject.Provider<SurveyRatingSubmitter> settingsProvider;
 
   /**
    * Supplies the SurveyFeedbackSubmitter, despite the field's name.
    */
-  private final k.a.a<SurveyFeedbackSubmitter> preferencesProvider;
+  private final javax.inject.Provider<SurveyFeedbackSubmitter> preferencesProvider;
 
-  private final k.a.a<PermissionChecker> archProvider;
+  private final javax.inject.Provider<PermissionChecker> archProvider;
 
-  private final k.a.a<StringResolver> coreProvider;
+  private final javax.inject.Provider<StringResolver> coreProvider;
 
-  private final k.a.a<HomeNavigator> scopeProvider;
+  private final javax.inject.Provider<HomeNavigator> scopeProvider;
 
-  public HomeViewModelFactory(k.a.a<TrackingManager> trackerProvider,
-      k.a.a<LocationProvider> locationProvider, k.a.a<ProfileRepository> profileProvider,
-      k.a.a<StoresRepository> storesProvider, k.a.a<GeoStoreOfferRepository> offersProvider,
-      k.a.a<NewsFeedItemsSource> dataSourceProvider,
-      k.a.a<SurveyRatingSubmitter> settingsProvider,
-      k.a.a<SurveyFeedbackSubmitter> preferencesProvider, k.a.a<PermissionChecker> archProvider,
-      k.a.a<StringResolver> coreProvider, k.a.a<HomeNavigator> scopeProvider) {
+  public HomeViewModelFactory(javax.inject.Provider<TrackingManager> trackerProvider,
+      javax.inject.Provider<LocationProvider> locationProvider, javax.inject.Provider<ProfileRepository> profileProvider,
+      javax.inject.Provider<StoresRepository> storesProvider, javax.inject.Provider<GeoStoreOfferRepository> offersProvider,
+      javax.inject.Provider<NewsFeedItemsSource> dataSourceProvider,
+      javax.inject.Provider<SurveyRatingSubmitter> settingsProvider,
+      javax.inject.Provider<SurveyFeedbackSubmitter> preferencesProvider, javax.inject.Provider<PermissionChecker> archProvider,
+      javax.inject.Provider<StringResolver> coreProvider, javax.inject.Provider<HomeNavigator> scopeProvider) {
     this.trackerProvider = trackerProvider;
     this.locationProvider = locationProvider;
     this.profileProvider = profileProvider;
@@ -66,13 +66,13 @@ public final class HomeViewModelFactory implements h.b.d<NewsFeedPresenter> {
     this.scopeProvider = scopeProvider;
   }
 
-  public static HomeViewModelFactory create(k.a.a<TrackingManager> trackerProvider,
-      k.a.a<LocationProvider> locationProvider, k.a.a<ProfileRepository> profileProvider,
-      k.a.a<StoresRepository> storesProvider, k.a.a<GeoStoreOfferRepository> offersProvider,
-      k.a.a<NewsFeedItemsSource> dataSourceProvider,
-      k.a.a<SurveyRatingSubmitter> settingsProvider,
-      k.a.a<SurveyFeedbackSubmitter> preferencesProvider, k.a.a<PermissionChecker> archProvider,
-      k.a.a<StringResolver> coreProvider, k.a.a<HomeNavigator> scopeProvider) {
+  public static HomeViewModelFactory create(javax.inject.Provider<TrackingManager> trackerProvider,
+      javax.inject.Provider<LocationProvider> locationProvider, javax.inject.Provider<ProfileRepository> profileProvider,
+      javax.inject.Provider<StoresRepository> storesProvider, javax.inject.Provider<GeoStoreOfferRepository> offersProvider,
+      javax.inject.Provider<NewsFeedItemsSource> dataSourceProvider,
+      javax.inject.Provider<SurveyRatingSubmitter> settingsProvider,
+      javax.inject.Provider<SurveyFeedbackSubmitter> preferencesProvider, javax.inject.Provider<PermissionChecker> archProvider,
+      javax.inject.Provider<StringResolver> coreProvider, javax.inject.Provider<HomeNavigator> scopeProvider) {
     return new HomeViewModelFactory(trackerProvider, locationProvider, profileProvider, storesProvider, offersProvider, dataSourceProvider, settingsProvider, preferencesProvider, archProvider, coreProvider, scopeProvider);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.home.navigation;
 
-public final class HomeConfigFactory implements h.b.d<NavDirectionsRelay> {
+public final class HomeConfigFactory implements dagger.internal.Factory<NavDirectionsRelay> {
 
   private static final class Holder {
 

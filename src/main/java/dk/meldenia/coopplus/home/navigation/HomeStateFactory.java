@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.home.navigation;
 
-public final class HomeStateFactory implements h.b.d<HomeNavigationFactory> {
+public final class HomeStateFactory implements dagger.internal.Factory<HomeNavigationFactory> {
 
   private static final class Holder {
 

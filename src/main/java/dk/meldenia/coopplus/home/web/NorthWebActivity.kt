@@ -37,7 +37,7 @@ internal class NorthWebActivity : BaseWebActivity<WebViewModel, ContainerBinding
     }
 
     @Inject
-    lateinit var viewModelProviderNorth: k.a.a<WebViewModel>
+    lateinit var viewModelProviderNorth: javax.inject.Provider<WebViewModel>
 
     override fun onBackPressed() {
         if (viewModel.showCloseButton) {

@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.home.web;
 
-public final class NorthWebActivityInjector implements h.a<NorthWebActivity> {
+public final class NorthWebActivityInjector implements dagger.MembersInjector<NorthWebActivity> {
   /**
    * Overwrites any value already stored on the instance, and does not check for null.
    */
   public static void injectViewModel(NorthWebActivity instance,
-      k.a.a<WebViewModel> viewModelProvider) {
+      javax.inject.Provider<WebViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

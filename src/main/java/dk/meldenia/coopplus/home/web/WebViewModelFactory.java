@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
 /**
  * Each get() reads the session field once and builds a separate WebViewModel.
  */
-public final class WebViewModelFactory implements h.b.d<WebViewModel> {
-  private final k.a.a<UserSession> authUserProvider;
+public final class WebViewModelFactory implements dagger.internal.Factory<WebViewModel> {
+  private final javax.inject.Provider<UserSession> authUserProvider;
 
-  public WebViewModelFactory(k.a.a<UserSession> authUserProvider) {
+  public WebViewModelFactory(javax.inject.Provider<UserSession> authUserProvider) {
     this.authUserProvider = authUserProvider;
   }
 
-  public static WebViewModelFactory create(k.a.a<UserSession> authUserProvider) {
+  public static WebViewModelFactory create(javax.inject.Provider<UserSession> authUserProvider) {
     return new WebViewModelFactory(authUserProvider);
   }
 

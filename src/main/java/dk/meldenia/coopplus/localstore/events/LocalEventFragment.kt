@@ -14,7 +14,7 @@ import javax.inject.Inject
 class LocalEventFragment : WebViewFragment<LocalEventViewModel , ContainerBinding>() {
     override val backEnabled = true
     @Inject
-    lateinit var viewModelProvider: k.a.a<LocalEventViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<LocalEventViewModel>
 
     override fun onAttach(context: Context) {
         // Injection and initViewModel must come before super.onAttach, since the factory lambda

@@ -7,19 +7,19 @@ import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator;
  * Builds a new LocalEventViewModel on every get(). Despite its name, repositoryProvider holds the
  * LocalStoreNavigator.
  */
-public final class LocalEventViewModelFactory implements h.b.d<LocalEventViewModel> {
-  private final k.a.a<UserSession> authUserProvider;
+public final class LocalEventViewModelFactory implements dagger.internal.Factory<LocalEventViewModel> {
+  private final javax.inject.Provider<UserSession> authUserProvider;
 
-  private final k.a.a<LocalStoreNavigator> repositoryProvider;
+  private final javax.inject.Provider<LocalStoreNavigator> repositoryProvider;
 
-  public LocalEventViewModelFactory(k.a.a<UserSession> authUserProvider,
-      k.a.a<LocalStoreNavigator> repositoryProvider) {
+  public LocalEventViewModelFactory(javax.inject.Provider<UserSession> authUserProvider,
+      javax.inject.Provider<LocalStoreNavigator> repositoryProvider) {
     this.authUserProvider = authUserProvider;
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static LocalEventViewModelFactory create(k.a.a<UserSession> authUserProvider,
-      k.a.a<LocalStoreNavigator> repositoryProvider) {
+  public static LocalEventViewModelFactory create(javax.inject.Provider<UserSession> authUserProvider,
+      javax.inject.Provider<LocalStoreNavigator> repositoryProvider) {
     return new LocalEventViewModelFactory(authUserProvider, repositoryProvider);
   }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.MenuItem;
 
-import com.google.a.a.a.n;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import dk.meldenia.coopplus.R;
 import dk.meldenia.coopplus.common.view.BaseActivity;
@@ -42,6 +42,6 @@ public class MemberCardActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        n.b().c(getResources().getString(R.string.membercard_title));
+        EasyTracker.b().c(getResources().getString(R.string.membercard_title));
     }
 }

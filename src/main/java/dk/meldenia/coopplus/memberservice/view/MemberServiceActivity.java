@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.memberservice.view;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
-import com.google.a.a.a.n;
+import com.google.analytics.tracking.android.EasyTracker;
 
 import dk.meldenia.coopplus.R;
 import dk.meldenia.coopplus.common.view.BaseActivity;
@@ -22,6 +22,6 @@ public class MemberServiceActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        n.b().c(getResources().getString(R.string.memberservice_title));
+        EasyTracker.b().c(getResources().getString(R.string.memberservice_title));
     }
 }

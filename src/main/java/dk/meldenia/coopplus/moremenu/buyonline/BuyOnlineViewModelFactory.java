@@ -1,19 +1,19 @@
 package dk.meldenia.coopplus.moremenu.buyonline;
 
 import dk.meldenia.coopplus.moremenu.data.MoreMenuRepository;
-import h.b.d;
+import dagger.internal.Factory;
 
 /**
  * Builds BuyOnlineViewModel instances from a repository provider.
  */
-public final class BuyOnlineViewModelFactory implements d<BuyOnlineViewModel> {
-  private final k.a.a<MoreMenuRepository> viewModelProvider;
+public final class BuyOnlineViewModelFactory implements Factory<BuyOnlineViewModel> {
+  private final javax.inject.Provider<MoreMenuRepository> viewModelProvider;
 
-  public BuyOnlineViewModelFactory(k.a.a<MoreMenuRepository> viewModelProvider) {
+  public BuyOnlineViewModelFactory(javax.inject.Provider<MoreMenuRepository> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static BuyOnlineViewModelFactory create(k.a.a<MoreMenuRepository> viewModelProvider) {
+  public static BuyOnlineViewModelFactory create(javax.inject.Provider<MoreMenuRepository> viewModelProvider) {
     return new BuyOnlineViewModelFactory(viewModelProvider);
   }
 

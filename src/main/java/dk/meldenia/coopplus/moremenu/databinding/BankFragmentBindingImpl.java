@@ -12,12 +12,12 @@ import dk.meldenia.coopplus.moremenu.R;
 
 public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.meldenia.coopplus.moremenu.click.ItemClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.f_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Seven slots, matching the count passed to k2. Slot 2 holds three bank_item includes, at
         // slots 4, 5 and 6.
-        sIncludes = new ViewDataBinding.f_2(7);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.a(2, new String[] {"bank_item", "bank_item", "bank_item"},
             new int[] {4, 5, 6},
                 new int[] {R.layout.bank_item,
@@ -36,10 +36,10 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
     private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
-    public BankFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public BankFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private BankFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BankFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the view model, tracked as field 0 by z2 and m2.
         super(bindingComponent, root, 1
             );

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.coopplus.moremenu.click.ItemClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private final ConstraintLayout mLayout;
@@ -20,10 +20,10 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
      */
     private long mDirtyFlags = -1L;
 
-    public BankItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public BankItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private BankItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BankItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[4]
             , (android.widget.Button) bindings[5]

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.moremenu.R;
 
 public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldenia.coopplus.moremenu.click.ItemClickListener.ItemClickCallback {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Views that have ids but no expressions get slots 5 to 8. The 9 passed to k2 covers slots
@@ -27,10 +27,10 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
     private final View.OnClickListener mCallback2;
     private long mDirtyFlags = -1L;
 
-    public BuyOnlineBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public BuyOnlineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private BuyOnlineBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private BuyOnlineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstCard comes from slot 3 and secondCard from slot 2.
         super(bindingComponent, root, 1
             , (androidx.cardview.widget.CardView) bindings[3]
@@ -98,7 +98,7 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
         }
         dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModel viewModel = mViewModel;
 
-        kotlin.z.c.a<kotlin.t> viewModelCreateBackAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelCreateBackAction = null;
 
         // createBackAction() is called again on each new view model, state change or initial pass.
         if ((dirtyFlags & 0x3L) != 0) {

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.moremenu.R;
 
 public class MagazineBindingImpl extends MagazineBinding  {
 
-    private static final ViewDataBinding.f_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,10 +28,10 @@ public class MagazineBindingImpl extends MagazineBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public MagazineBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public MagazineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private MagazineBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private MagazineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (android.widget.FrameLayout) bindings[5]
             , (android.view.View) bindings[1]
@@ -103,7 +103,7 @@ public class MagazineBindingImpl extends MagazineBinding  {
         }
         dk.meldenia.coopplus.moremenu.magazine.MagazineViewModel viewModel = mViewModel;
 
-        kotlin.z.c.a<kotlin.t> viewModelGetBackAction = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> viewModelGetBackAction = null;
         boolean viewModelGetShowEmptyState = false;
         boolean viewModelIsInProgress = false;
 

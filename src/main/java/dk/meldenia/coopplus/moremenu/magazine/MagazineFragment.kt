@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.moremenu.magazine
 
 import android.content.Context
 import androidx.fragment.app.commit
-import com.shopgun.android.sdk.pagedpublicationkit.d
-import com.shopgun.android.sdk.pagedpublicationkit.j.e.a
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
+import com.shopgun.android.sdk.pagedpublicationkit.impl.apiv2.CatalogConfiguration
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
@@ -22,13 +22,13 @@ class MagazineFragment :
         BaseViewModelFragment<MagazineViewModel, MagazineBinding>(),
         MagazineViewModel.Listener {
 
-    private var publicationFragment: d? = null
+    private var publicationFragment: PagedPublicationFragment? = null
 
     @Inject
     lateinit var viewModelProvider: Provider<MagazineViewModel>
 
     override fun openPublication(catalogId: String) {
-        publicationFragment = parentFragmentManager.findFragmentByTag(PUBLICATION_FRAGMENT) as? d
+        publicationFragment = parentFragmentManager.findFragmentByTag(PUBLICATION_FRAGMENT) as? PagedPublicationFragment
 
         if (publicationFragment == null) {
             loadPublication(catalogId)
@@ -41,7 +41,7 @@ class MagazineFragment :
     }
 
     private fun loadPublication(id: String) {
-        publicationFragment = d.X2(a(id), 0)
+        publicationFragment = PagedPublicationFragment.X2(CatalogConfiguration(id), 0)
         // The sync listener is set before the commit, so it is already in place when the fragment
         // is added.
         publicationFragment?.H2(viewModel.createSyncListener())

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 class PartnerBenefitsWebViewFragment : WebViewFragment<PartnerBenefitsViewModel, ContentBinding>() {
     @Inject
-    lateinit var viewModelProvider: k.a.a<PartnerBenefitsViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<PartnerBenefitsViewModel>
 
     override fun onAttach(context: Context) {
         // Injection has to come first, because the factory given to initViewModel reads

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.moremenu.provider
 
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Contract for the more-menu screen, grouped into observers, credentials, navigation and
@@ -10,9 +10,9 @@ import io.reactivex.y
 interface MoreMenuRepository {
 
     // Observers
-    fun observeLoginState(): y<Boolean>
-    fun observeDialogActions(): y<DialogAction>
-    fun observeNavigationDialogs(): y<DialogAction>
+    fun observeLoginState(): Single<Boolean>
+    fun observeDialogActions(): Single<DialogAction>
+    fun observeNavigationDialogs(): Single<DialogAction>
 
     // Credentials
     fun onLoginClick(dummy: Boolean = false)

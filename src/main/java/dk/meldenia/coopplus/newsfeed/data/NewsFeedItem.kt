@@ -16,9 +16,9 @@ data class NewsFeedItem(
     @SerializedName("LongDescription")
     val longDescription: String?,
     @SerializedName("PublishDate")
-    val publishedAt: org.threeten.bp.d,
+    val publishedAt: org.threeten.bp.Instant,
     @SerializedName("ExpirationDate")
-    val expiresAt: org.threeten.bp.d,
+    val expiresAt: org.threeten.bp.Instant,
     @SerializedName("FeedType")
     val feedType: FeedType = FeedType.UNDEFINED,
     @SerializedName("Priority")

@@ -448,11 +448,11 @@ public final class NewsFeedItemDaoImpl extends NewsFeedDao {
         _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
         final String _tmpLongDescription;
         _tmpLongDescription = _cursor.getString(_cursorIndexOfLongDescription);
-        final org.threeten.bp.d _tmpPublishedAt;
+        final org.threeten.bp.Instant _tmpPublishedAt;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfPublishedAt);
         _tmpPublishedAt = dateConverter.parseDate(_tmp);
-        final org.threeten.bp.d _tmpExpiresAt;
+        final org.threeten.bp.Instant _tmpExpiresAt;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfExpiresAt);
         _tmpExpiresAt = dateConverter.parseDate(_tmp_1);

@@ -13,23 +13,23 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
  * Builds NewsFeedWebService from six injected sources. The factory holds no service itself, so
  * every get() call yields a new service.
  */
-public final class NewsFeedWebServiceFactory implements h.b.d<NewsFeedWebService> {
-  private final k.a.a<ResponseSource> servicesProvider;
+public final class NewsFeedWebServiceFactory implements dagger.internal.Factory<NewsFeedWebService> {
+  private final javax.inject.Provider<ResponseSource> servicesProvider;
 
-  private final k.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authManagerProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authManagerProvider;
 
-  private final k.a.a<FeatureToggles> featureFlagsProvider;
+  private final javax.inject.Provider<FeatureToggles> featureFlagsProvider;
 
-  private final k.a.a<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilderProvider;
 
-  public NewsFeedWebServiceFactory(k.a.a<ResponseSource> servicesProvider,
-      k.a.a<Context> contextProvider, k.a.a<AuthorizedApiFactory> authManagerProvider,
-      k.a.a<FeatureToggles> featureFlagsProvider, k.a.a<Gson> gsonProvider,
-      k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilderProvider) {
+  public NewsFeedWebServiceFactory(javax.inject.Provider<ResponseSource> servicesProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AuthorizedApiFactory> authManagerProvider,
+      javax.inject.Provider<FeatureToggles> featureFlagsProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilderProvider) {
     this.servicesProvider = servicesProvider;
     this.contextProvider = contextProvider;
     this.authManagerProvider = authManagerProvider;
@@ -42,10 +42,10 @@ public final class NewsFeedWebServiceFactory implements h.b.d<NewsFeedWebService
    * Equivalent to the constructor. It keeps the six sources in the same order the constructor
    * takes them.
    */
-  public static NewsFeedWebServiceFactory create(k.a.a<ResponseSource> servicesProvider,
-      k.a.a<Context> contextProvider, k.a.a<AuthorizedApiFactory> authManagerProvider,
-      k.a.a<FeatureToggles> featureFlagsProvider, k.a.a<Gson> gsonProvider,
-      k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilderProvider) {
+  public static NewsFeedWebServiceFactory create(javax.inject.Provider<ResponseSource> servicesProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AuthorizedApiFactory> authManagerProvider,
+      javax.inject.Provider<FeatureToggles> featureFlagsProvider, javax.inject.Provider<Gson> gsonProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilderProvider) {
     return new NewsFeedWebServiceFactory(servicesProvider, contextProvider, authManagerProvider, featureFlagsProvider, gsonProvider, logInterceptorBuilderProvider);
   }
 

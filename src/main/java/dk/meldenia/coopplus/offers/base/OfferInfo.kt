@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.base
 
 import android.net.Uri
-import androidx.databinding.j_2
+import androidx.databinding.Observable
 import dk.meldenia.coopplus.offers.model.OfferDetails
 import dk.meldenia.coopplus.offers.model.OfferSummary
 
@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.offers.model.OfferSummary
  * Read-only offer state exposed to data binding. Every text member is nullable, so layouts must
  * handle null.
  */
-interface OfferInfo : j_2, OfferDetails, OfferSummary {
+interface OfferInfo : Observable, OfferDetails, OfferSummary {
 
     val viewType: Int
 

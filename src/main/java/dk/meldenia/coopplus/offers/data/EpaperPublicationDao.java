@@ -209,9 +209,9 @@ public final class EpaperPublicationDao extends EpaperPublicationStore {
                 int _tmpPageCount = _cursor.getInt(_cursorIndexOfPageCount);
                 int _tmpOfferCount = _cursor.getInt(_cursorIndexOfOfferCount);
                 String _tmp = _cursor.getString(_cursorIndexOfRunFrom);
-                org.threeten.bp.d _tmpRunFrom = this.dateConverter.parseDate(_tmp);
+                org.threeten.bp.Instant _tmpRunFrom = this.dateConverter.parseDate(_tmp);
                 String _tmp_1 = _cursor.getString(_cursorIndexOfRunTill);
-                org.threeten.bp.d _tmpRunTill = this.dateConverter.parseDate(_tmp_1);
+                org.threeten.bp.Instant _tmpRunTill = this.dateConverter.parseDate(_tmp_1);
                 EpaperBranding _tmpBranding = null;
                 // A branding object is built when at least one of its columns is non-null. Any
                 // column that is null stays null inside it.

@@ -25,7 +25,7 @@ public final class GsonProviderFactory implements Factory<GsonTypeAdapter> {
 
     public static GsonTypeAdapter provideGson(OfferGsonModule2 instance) {
         GsonTypeAdapter adapter = instance.createStatusTypeAdapter();
-        h.b.f_2.e(adapter);
+        dagger.internal.Preconditions.e(adapter);
         return adapter;
     }
 }

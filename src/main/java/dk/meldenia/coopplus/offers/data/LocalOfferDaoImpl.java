@@ -162,15 +162,15 @@ public final class LocalOfferDaoImpl extends LocalOfferDao {
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = androidx.room.y.b.c(_cursor, "id");
-            final int _cursorIndexOfTitle = androidx.room.y.b.c(_cursor, "title");
-            final int _cursorIndexOfStartDate = androidx.room.y.b.c(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = androidx.room.y.b.c(_cursor, "endDate");
-            final int _cursorIndexOfImageUrl = androidx.room.y.b.c(_cursor, "imageUrl");
-            final int _cursorIndexOfLongDescription = androidx.room.y.b.c(_cursor, "longDescription");
-            final int _cursorIndexOfToStoreKardex = androidx.room.y.b.c(_cursor, "toStoreKardex");
-            final int _cursorIndexOfPrice = androidx.room.y.b.c(_cursor, "price");
-            final int _cursorIndexOfPriceDescription = androidx.room.y.b.c(_cursor, "priceDescription");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.c(_cursor, "title");
+            final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.c(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.c(_cursor, "endDate");
+            final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.c(_cursor, "imageUrl");
+            final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.c(_cursor, "longDescription");
+            final int _cursorIndexOfToStoreKardex = androidx.room.util.CursorUtil.c(_cursor, "toStoreKardex");
+            final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.c(_cursor, "price");
+            final int _cursorIndexOfPriceDescription = androidx.room.util.CursorUtil.c(_cursor, "priceDescription");
             final List<LocalOffer> _result = new ArrayList<LocalOffer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final LocalOffer _item;
@@ -180,11 +180,11 @@ public final class LocalOfferDaoImpl extends LocalOfferDao {
                 _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfStartDate);
-                final org.threeten.bp.d _tmpStartDate;
+                final org.threeten.bp.Instant _tmpStartDate;
                 _tmpStartDate = __dateTimeConverters.parseDate(_tmp);
                 final String _tmp_1;
                 _tmp_1 = _cursor.getString(_cursorIndexOfEndDate);
-                final org.threeten.bp.d _tmpEndDate;
+                final org.threeten.bp.Instant _tmpEndDate;
                 _tmpEndDate = __dateTimeConverters.parseDate(_tmp_1);
                 final String _tmpImageUrl;
                 _tmpImageUrl = _cursor.getString(_cursorIndexOfImageUrl);

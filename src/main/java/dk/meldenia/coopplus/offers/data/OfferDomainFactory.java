@@ -35,7 +35,7 @@ public final class OfferDomainFactory implements Factory<BannersRepository> {
                                                               BannerDataSource service) {
         // The binding hands the given implementation back unchanged
         instance.bindLocalOffers(service);
-        h.b.f_2.e(service);
+        dagger.internal.Preconditions.e(service);
         return service;
     }
 }

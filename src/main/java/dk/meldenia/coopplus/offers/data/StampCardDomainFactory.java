@@ -34,7 +34,7 @@ public final class StampCardDomainFactory implements Factory<StampCardRepository
                                                                  StampCardOffersRepository rpy) {
         // The result of bindStampCards is dropped, and rpy is returned unchanged.
         instance.bindStampCards(rpy);
-        h.b.f_2.e(rpy);
+        dagger.internal.Preconditions.e(rpy);
         return rpy;
     }
 }

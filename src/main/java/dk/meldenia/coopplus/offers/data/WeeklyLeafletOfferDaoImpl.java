@@ -260,21 +260,21 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfCatalogue = androidx.room.y.b.c(_cursor, "catalogue");
-            final int _cursorIndexOfCurrentWeekPaper_name = androidx.room.y.b.c(_cursor, "currentWeekPaper_name");
-            final int _cursorIndexOfCurrentWeekPaper_leafletUrl = androidx.room.y.b.c(_cursor, "currentWeekPaper_leafletUrl");
-            final int _cursorIndexOfCurrentWeekPaper_type = androidx.room.y.b.c(_cursor, "currentWeekPaper_type");
-            final int _cursorIndexOfCurrentWeekPaper_publicationStart = androidx.room.y.b.c(_cursor, "currentWeekPaper_publicationStart");
-            final int _cursorIndexOfCurrentWeekPaper_publicationEnd = androidx.room.y.b.c(_cursor, "currentWeekPaper_publicationEnd");
-            final int _cursorIndexOfCurrentWeekPaper_validationStart = androidx.room.y.b.c(_cursor, "currentWeekPaper_validationStart");
-            final int _cursorIndexOfCurrentWeekPaper_validationEnd = androidx.room.y.b.c(_cursor, "currentWeekPaper_validationEnd");
-            final int _cursorIndexOfNextWeekPaper_name = androidx.room.y.b.c(_cursor, "nextWeekPaper_name");
-            final int _cursorIndexOfNextWeekPaper_leafletUrl = androidx.room.y.b.c(_cursor, "nextWeekPaper_leafletUrl");
-            final int _cursorIndexOfNextWeekPaper_type = androidx.room.y.b.c(_cursor, "nextWeekPaper_type");
-            final int _cursorIndexOfNextWeekPaper_publicationStart = androidx.room.y.b.c(_cursor, "nextWeekPaper_publicationStart");
-            final int _cursorIndexOfNextWeekPaper_publicationEnd = androidx.room.y.b.c(_cursor, "nextWeekPaper_publicationEnd");
-            final int _cursorIndexOfNextWeekPaper_validationStart = androidx.room.y.b.c(_cursor, "nextWeekPaper_validationStart");
-            final int _cursorIndexOfNextWeekPaper_validationEnd = androidx.room.y.b.c(_cursor, "nextWeekPaper_validationEnd");
+            final int _cursorIndexOfCatalogue = androidx.room.util.CursorUtil.c(_cursor, "catalogue");
+            final int _cursorIndexOfCurrentWeekPaper_name = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_name");
+            final int _cursorIndexOfCurrentWeekPaper_leafletUrl = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_leafletUrl");
+            final int _cursorIndexOfCurrentWeekPaper_type = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_type");
+            final int _cursorIndexOfCurrentWeekPaper_publicationStart = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_publicationStart");
+            final int _cursorIndexOfCurrentWeekPaper_publicationEnd = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_publicationEnd");
+            final int _cursorIndexOfCurrentWeekPaper_validationStart = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_validationStart");
+            final int _cursorIndexOfCurrentWeekPaper_validationEnd = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_validationEnd");
+            final int _cursorIndexOfNextWeekPaper_name = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_name");
+            final int _cursorIndexOfNextWeekPaper_leafletUrl = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_leafletUrl");
+            final int _cursorIndexOfNextWeekPaper_type = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_type");
+            final int _cursorIndexOfNextWeekPaper_publicationStart = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_publicationStart");
+            final int _cursorIndexOfNextWeekPaper_publicationEnd = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_publicationEnd");
+            final int _cursorIndexOfNextWeekPaper_validationStart = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_validationStart");
+            final int _cursorIndexOfNextWeekPaper_validationEnd = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_validationEnd");
             final List<WeeklyLeafletOffer> _result = new ArrayList<WeeklyLeafletOffer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final WeeklyLeafletOffer _item;
@@ -295,19 +295,19 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
                     _tmpType = _cursor.getString(_cursorIndexOfCurrentWeekPaper_type);
                     final String _tmp_1;
                     _tmp_1 = _cursor.getString(_cursorIndexOfCurrentWeekPaper_publicationStart);
-                    final org.threeten.bp.d _tmpPublicationStart;
+                    final org.threeten.bp.Instant _tmpPublicationStart;
                     _tmpPublicationStart = __dateTimeConverters.parseDate(_tmp_1);
                     final String _tmp_2;
                     _tmp_2 = _cursor.getString(_cursorIndexOfCurrentWeekPaper_publicationEnd);
-                    final org.threeten.bp.d _tmpPublicationEnd;
+                    final org.threeten.bp.Instant _tmpPublicationEnd;
                     _tmpPublicationEnd = __dateTimeConverters.parseDate(_tmp_2);
                     final String _tmp_3;
                     _tmp_3 = _cursor.getString(_cursorIndexOfCurrentWeekPaper_validationStart);
-                    final org.threeten.bp.d _tmpValidationStart;
+                    final org.threeten.bp.Instant _tmpValidationStart;
                     _tmpValidationStart = __dateTimeConverters.parseDate(_tmp_3);
                     final String _tmp_4;
                     _tmp_4 = _cursor.getString(_cursorIndexOfCurrentWeekPaper_validationEnd);
-                    final org.threeten.bp.d _tmpValidationEnd;
+                    final org.threeten.bp.Instant _tmpValidationEnd;
                     _tmpValidationEnd = __dateTimeConverters.parseDate(_tmp_4);
                     _tmpCurrentWeekPaper = new LeafletOffer(_tmpName,_tmpLeafletUrl,_tmpType,_tmpPublicationStart,_tmpPublicationEnd,_tmpValidationStart,_tmpValidationEnd);
                 }  else  {
@@ -324,19 +324,19 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
                     _tmpType_1 = _cursor.getString(_cursorIndexOfNextWeekPaper_type);
                     final String _tmp_5;
                     _tmp_5 = _cursor.getString(_cursorIndexOfNextWeekPaper_publicationStart);
-                    final org.threeten.bp.d _tmpPublicationStart_1;
+                    final org.threeten.bp.Instant _tmpPublicationStart_1;
                     _tmpPublicationStart_1 = __dateTimeConverters.parseDate(_tmp_5);
                     final String _tmp_6;
                     _tmp_6 = _cursor.getString(_cursorIndexOfNextWeekPaper_publicationEnd);
-                    final org.threeten.bp.d _tmpPublicationEnd_1;
+                    final org.threeten.bp.Instant _tmpPublicationEnd_1;
                     _tmpPublicationEnd_1 = __dateTimeConverters.parseDate(_tmp_6);
                     final String _tmp_7;
                     _tmp_7 = _cursor.getString(_cursorIndexOfNextWeekPaper_validationStart);
-                    final org.threeten.bp.d _tmpValidationStart_1;
+                    final org.threeten.bp.Instant _tmpValidationStart_1;
                     _tmpValidationStart_1 = __dateTimeConverters.parseDate(_tmp_7);
                     final String _tmp_8;
                     _tmp_8 = _cursor.getString(_cursorIndexOfNextWeekPaper_validationEnd);
-                    final org.threeten.bp.d _tmpValidationEnd_1;
+                    final org.threeten.bp.Instant _tmpValidationEnd_1;
                     _tmpValidationEnd_1 = __dateTimeConverters.parseDate(_tmp_8);
                     _tmpNextWeekPaper = new LeafletOffer(_tmpName_1,_tmpLeafletUrl_1,_tmpType_1,_tmpPublicationStart_1,_tmpPublicationEnd_1,_tmpValidationStart_1,_tmpValidationEnd_1);
                 }  else  {

@@ -185,7 +185,7 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    kotlin.z.c.a ViewModelOnCloseAction = null;
+    kotlin.jvm.functions.Function0 ViewModelOnCloseAction = null;
     boolean ViewModelProgressVisible = false;
     java.lang.String ViewModelTitle = null;
     OfferActivationState ViewModelState = null;

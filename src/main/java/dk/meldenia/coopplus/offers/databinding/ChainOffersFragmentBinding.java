@@ -319,7 +319,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
                 ViewUtils.setBottomSheetPeekHeight(this.bottomSheet, this.bottomSheet.getResources().getDimension(R.dimen.keyline_64));
                 chainList.setAdapter(ChainAdapter.create());
                 RecyclerViewUtils.configure(this.chainList, null, null, Boolean.FALSE);
-                dev.chrisbanes.insetter.b.a(this.header, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+                dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.header, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 

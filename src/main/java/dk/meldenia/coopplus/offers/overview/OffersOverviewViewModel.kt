@@ -27,7 +27,7 @@ import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetFragment
 import io.brivafen.binding.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.p
+import io.reactivex.Observable
 import timber.log.Timber
 
 /**
@@ -83,7 +83,7 @@ class OffersOverviewViewModel(
     private fun loadCampaignTabs(): Disposable =
         syncCampaignUseCase.loadOffers(false)
             .f(getCampaignUseCase.getOfferStream())
-            .onErrorResumeNext(p.just(Optional.empty()))
+            .onErrorResumeNext(Observable.just(Optional.empty()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bannerCampaign ->
                 val campaign = bannerCampaign.reference

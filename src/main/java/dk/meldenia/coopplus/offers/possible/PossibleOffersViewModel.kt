@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
 import dk.meldenia.coopplus.stores.factory.toChain
 import io.brivafen.binding.bindableProperty
 import io.reactivex.android.schedulers.AndroidSchedulers
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 import timber.log.Timber
 
 /**
@@ -76,7 +76,7 @@ class PossibleOffersViewModel(
                     // One offer per retail group, ordered by the group's sort order
                     offers = list
                             .distinctBy { it.retailGroup }
-                            .filter { offer -> isRetailGroupExcluded(offer.retailGroup) && offer.runFrom.s(e_2.Q()) }
+                            .filter { offer -> isRetailGroupExcluded(offer.retailGroup) && offer.runFrom.s(LocalDateTime.Q()) }
                             .sortedWith(RetailGroupComparator())
                             .map { PossibleOfferItem(this, it) }
                 }, LoadErrorHandler))

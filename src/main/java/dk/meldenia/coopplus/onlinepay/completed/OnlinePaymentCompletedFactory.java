@@ -6,14 +6,14 @@ import dk.meldenia.coopplus.onlinepay.data.OnlinePaySession;
 /**
  * Each get() builds a new view model from fresh get() results of both holders.
  */
-public final class OnlinePaymentCompletedFactory implements h.b.d<OnlinePaymentCompletedViewModel> {
+public final class OnlinePaymentCompletedFactory implements dagger.internal.Factory<OnlinePaymentCompletedViewModel> {
   @Override
   public OnlinePaymentCompletedViewModel get() {
     return new OnlinePaymentCompletedViewModel(paymentProvider.get(), stateProvider.get());
   }
 
-  public static OnlinePaymentCompletedFactory create(k.a.a<StringResolver> payment,
-      k.a.a<OnlinePaySession> state) {
+  public static OnlinePaymentCompletedFactory create(javax.inject.Provider<StringResolver> payment,
+      javax.inject.Provider<OnlinePaySession> state) {
     return new OnlinePaymentCompletedFactory(payment, state);
   }
 
@@ -26,12 +26,12 @@ public final class OnlinePaymentCompletedFactory implements h.b.d<OnlinePaymentC
     return new OnlinePaymentCompletedViewModel(payment, state);
   }
 
-  private final k.a.a<StringResolver> paymentProvider;
+  private final javax.inject.Provider<StringResolver> paymentProvider;
 
-  private final k.a.a<OnlinePaySession> stateProvider;
+  private final javax.inject.Provider<OnlinePaySession> stateProvider;
 
-  public OnlinePaymentCompletedFactory(k.a.a<StringResolver> payment,
-      k.a.a<OnlinePaySession> state) {
+  public OnlinePaymentCompletedFactory(javax.inject.Provider<StringResolver> payment,
+      javax.inject.Provider<OnlinePaySession> state) {
     this.paymentProvider = payment;
     this.stateProvider = state;
   }

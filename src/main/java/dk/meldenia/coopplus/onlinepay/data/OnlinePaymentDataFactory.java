@@ -11,16 +11,16 @@ import dk.meldenia.coopplus.payment.data.core.PaymentWebService;
 /**
  * Every get() builds a new OnlinePaymentManager and calls get() on all eight holders each time.
  */
-public final class OnlinePaymentDataFactory implements h.b.d<OnlinePaymentManager> {
+public final class OnlinePaymentDataFactory implements dagger.internal.Factory<OnlinePaymentManager> {
   @Override
   public OnlinePaymentManager get() {
     return new OnlinePaymentManager(webServiceProvider.get(), storeProvider.get(), sessionProvider.get(), cacheProvider.get(), userProvider.get(), authProvider.get(), dialogsProvider.get(), loggerProvider.get());
   }
 
-  public static OnlinePaymentDataFactory create(k.a.a<PaymentWebService> webService,
-      k.a.a<OnlinePaySession> store, k.a.a<StringResolver> session, k.a.a<Transformer> cache,
-      k.a.a<ResourceLookup> user, k.a.a<UserSession> auth, k.a.a<DialogPresenter> dialogs,
-      k.a.a<RemoteLogger> logger) {
+  public static OnlinePaymentDataFactory create(javax.inject.Provider<PaymentWebService> webService,
+      javax.inject.Provider<OnlinePaySession> store, javax.inject.Provider<StringResolver> session, javax.inject.Provider<Transformer> cache,
+      javax.inject.Provider<ResourceLookup> user, javax.inject.Provider<UserSession> auth, javax.inject.Provider<DialogPresenter> dialogs,
+      javax.inject.Provider<RemoteLogger> logger) {
     return new OnlinePaymentDataFactory(webService, store, session, cache, user, auth, dialogs, logger);
   }
 
@@ -35,26 +35,26 @@ public final class OnlinePaymentDataFactory implements h.b.d<OnlinePaymentManage
     return new OnlinePaymentManager(webService, store, session, cache, user, auth, dialogs, logger);
   }
 
-  private final k.a.a<PaymentWebService> webServiceProvider;
+  private final javax.inject.Provider<PaymentWebService> webServiceProvider;
 
-  private final k.a.a<OnlinePaySession> storeProvider;
+  private final javax.inject.Provider<OnlinePaySession> storeProvider;
 
-  private final k.a.a<StringResolver> sessionProvider;
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
-  private final k.a.a<Transformer> cacheProvider;
+  private final javax.inject.Provider<Transformer> cacheProvider;
 
-  private final k.a.a<ResourceLookup> userProvider;
+  private final javax.inject.Provider<ResourceLookup> userProvider;
 
-  private final k.a.a<UserSession> authProvider;
+  private final javax.inject.Provider<UserSession> authProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  private final k.a.a<RemoteLogger> loggerProvider;
+  private final javax.inject.Provider<RemoteLogger> loggerProvider;
 
-  public OnlinePaymentDataFactory(k.a.a<PaymentWebService> webService,
-      k.a.a<OnlinePaySession> store, k.a.a<StringResolver> session, k.a.a<Transformer> cache,
-      k.a.a<ResourceLookup> user, k.a.a<UserSession> auth, k.a.a<DialogPresenter> dialogs,
-      k.a.a<RemoteLogger> logger) {
+  public OnlinePaymentDataFactory(javax.inject.Provider<PaymentWebService> webService,
+      javax.inject.Provider<OnlinePaySession> store, javax.inject.Provider<StringResolver> session, javax.inject.Provider<Transformer> cache,
+      javax.inject.Provider<ResourceLookup> user, javax.inject.Provider<UserSession> auth, javax.inject.Provider<DialogPresenter> dialogs,
+      javax.inject.Provider<RemoteLogger> logger) {
     this.webServiceProvider = webService;
     this.storeProvider = store;
     this.sessionProvider = session;

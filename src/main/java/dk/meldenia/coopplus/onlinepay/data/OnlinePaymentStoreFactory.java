@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.onlinepay.data;
 
-public final class OnlinePaymentStoreFactory implements h.b.d<OnlinePaySession> {
+public final class OnlinePaymentStoreFactory implements dagger.internal.Factory<OnlinePaySession> {
   @Override
   public OnlinePaySession get() {
     // Returns a new OnlinePaySession on every call; nothing here reuses one.

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.onlinepay.OnlinePayFragmentDirections
 import dk.meldenia.coopplus.onlinepay.data.OnlinePaySession
 import dk.meldenia.coopplus.onlinepay.data.OnlinePaySessionState
 import io.reactivex.functions.Predicate
-import io.reactivex.p
+import io.reactivex.Observable
 import timber.log.Timber
 
 /**
@@ -20,7 +20,7 @@ class OnlinePayNavigationViewModel(private val featureCallbacks: NavDirectionsSo
     /**
      * Idle is dropped before mapping, and consecutive equal directions are emitted only once.
      */
-    override fun observeDestinations(): p<NavDirections> {
+    override fun observeDestinations(): Observable<NavDirections> {
         return onlinePaySession.state().filter(NotIdleFilter).map { state ->
             resolveTargetDirections(state)
         }.distinctUntilChanged()

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.onlinepay.navigation;
 
-public final class OnlinePaymentInteractorFactory implements h.b.d<OnlinePayNavigationFactory> {
+public final class OnlinePaymentInteractorFactory implements dagger.internal.Factory<OnlinePayNavigationFactory> {
   @Override
   public OnlinePayNavigationFactory get() {
     return newInstance();

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.onlinepay.navigation;
 import dk.meldenia.coopplus.onlinepay.NavDirectionsSource;
 import dk.meldenia.coopplus.onlinepay.data.OnlinePaySession;
 
-public final class OnlinePaymentPresenterFactory implements h.b.d<OnlinePayNavigationViewModel> {
+public final class OnlinePaymentPresenterFactory implements dagger.internal.Factory<OnlinePayNavigationViewModel> {
   @Override
   public OnlinePayNavigationViewModel get() {
     // Delegates to newInstance, so a constructor change needs editing in one place only.
@@ -11,8 +11,8 @@ public final class OnlinePaymentPresenterFactory implements h.b.d<OnlinePayNavig
   }
 
   public static OnlinePaymentPresenterFactory create(
-      k.a.a<NavDirectionsSource> repository,
-      k.a.a<OnlinePaySession> store) {
+      javax.inject.Provider<NavDirectionsSource> repository,
+      javax.inject.Provider<OnlinePaySession> store) {
     return new OnlinePaymentPresenterFactory(repository, store);
   }
 
@@ -25,13 +25,13 @@ public final class OnlinePaymentPresenterFactory implements h.b.d<OnlinePayNavig
     return new OnlinePayNavigationViewModel(repository, store);
   }
 
-  private final k.a.a<NavDirectionsSource> repositoryProvider;
+  private final javax.inject.Provider<NavDirectionsSource> repositoryProvider;
 
-  private final k.a.a<OnlinePaySession> storeProvider;
+  private final javax.inject.Provider<OnlinePaySession> storeProvider;
 
   public OnlinePaymentPresenterFactory(
-      k.a.a<NavDirectionsSource> repository,
-      k.a.a<OnlinePaySession> store) {
+      javax.inject.Provider<NavDirectionsSource> repository,
+      javax.inject.Provider<OnlinePaySession> store) {
     this.repositoryProvider = repository;
     this.storeProvider = store;
   }

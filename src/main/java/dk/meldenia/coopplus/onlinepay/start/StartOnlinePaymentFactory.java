@@ -4,14 +4,14 @@ import dk.meldenia.coopplus.onlinepay.data.OnlinePaymentManager;
 import dk.meldenia.coopplus.onlinepay.data.OnlinePaySession;
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController;
 
-public final class StartOnlinePaymentFactory implements h.b.d<StartOnlinePaymentViewModel> {
-  private final k.a.a<OnlinePaymentManager> apiProvider;
+public final class StartOnlinePaymentFactory implements dagger.internal.Factory<StartOnlinePaymentViewModel> {
+  private final javax.inject.Provider<OnlinePaymentManager> apiProvider;
 
-  private final k.a.a<OnlinePaySession> storeProvider;
+  private final javax.inject.Provider<OnlinePaySession> storeProvider;
 
-  private final k.a.a<PaymentSessionController> paymentManagerProvider;
+  private final javax.inject.Provider<PaymentSessionController> paymentManagerProvider;
 
-  public StartOnlinePaymentFactory(k.a.a<OnlinePaymentManager> api, k.a.a<OnlinePaySession> store, k.a.a<PaymentSessionController> paymentManager) {
+  public StartOnlinePaymentFactory(javax.inject.Provider<OnlinePaymentManager> api, javax.inject.Provider<OnlinePaySession> store, javax.inject.Provider<PaymentSessionController> paymentManager) {
     this.apiProvider = api;
     this.storeProvider = store;
     this.paymentManagerProvider = paymentManager;
@@ -24,7 +24,7 @@ public final class StartOnlinePaymentFactory implements h.b.d<StartOnlinePayment
     return newInstance(apiProvider, storeProvider.get(), paymentManagerProvider.get());
   }
 
-  public static StartOnlinePaymentFactory create(k.a.a<OnlinePaymentManager> api, k.a.a<OnlinePaySession> store, k.a.a<PaymentSessionController> paymentManager) {
+  public static StartOnlinePaymentFactory create(javax.inject.Provider<OnlinePaymentManager> api, javax.inject.Provider<OnlinePaySession> store, javax.inject.Provider<PaymentSessionController> paymentManager) {
     return new StartOnlinePaymentFactory(api, store, paymentManager);
   }
 
@@ -32,7 +32,7 @@ public final class StartOnlinePaymentFactory implements h.b.d<StartOnlinePayment
    * The first parameter is the holder type, so callers cannot hand in an OnlinePaymentManager
    * instance directly.
    */
-  public static StartOnlinePaymentViewModel newInstance(k.a.a<OnlinePaymentManager> api, OnlinePaySession store, PaymentSessionController paymentManager) {
+  public static StartOnlinePaymentViewModel newInstance(javax.inject.Provider<OnlinePaymentManager> api, OnlinePaySession store, PaymentSessionController paymentManager) {
     return new StartOnlinePaymentViewModel(api, store, paymentManager);
   }
 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 class StartOnlinePaymentFragment : ScreenFragment<StartOnlinePaymentViewModel>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<StartOnlinePaymentViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<StartOnlinePaymentViewModel>
 
     override val useBackButton = true
 

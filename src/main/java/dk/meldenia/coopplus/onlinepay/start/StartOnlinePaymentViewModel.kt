@@ -18,7 +18,7 @@ import timber.log.Timber
  * Parses an [OnlinePayCode] from the pending url and starts the "online payment" flow with it
  */
 class StartOnlinePaymentViewModel @Inject constructor(
-        private val onlinePayPaymentSessionManagerProvider: k.a.a<OnlinePaymentManager>,
+        private val onlinePayPaymentSessionManagerProvider: javax.inject.Provider<OnlinePaymentManager>,
         private val onlinePaySession: OnlinePaySession,
         private val paymentFlowManager: PaymentSessionController)
     : BaseViewModel<Commands.OverlayCommands>(), ScreenState {

@@ -3,18 +3,18 @@ package dk.meldenia.coopplus.partners.data;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 
-public final class PartnerRepositoryFactory implements h.b.d<PartnerRepository> {
-  private final k.a.a<PartnerWebService> webServiceProvider;
+public final class PartnerRepositoryFactory implements dagger.internal.Factory<PartnerRepository> {
+  private final javax.inject.Provider<PartnerWebService> webServiceProvider;
 
-  private final k.a.a<PartnerDao> daoProvider;
+  private final javax.inject.Provider<PartnerDao> daoProvider;
 
-  private final k.a.a<UserSession> userProvider;
+  private final javax.inject.Provider<UserSession> userProvider;
 
-  private final k.a.a<KeyValueStore> settingsProvider;
+  private final javax.inject.Provider<KeyValueStore> settingsProvider;
 
-  public PartnerRepositoryFactory(k.a.a<PartnerWebService> webService,
-      k.a.a<PartnerDao> dao, k.a.a<UserSession> user,
-      k.a.a<KeyValueStore> settings) {
+  public PartnerRepositoryFactory(javax.inject.Provider<PartnerWebService> webService,
+      javax.inject.Provider<PartnerDao> dao, javax.inject.Provider<UserSession> user,
+      javax.inject.Provider<KeyValueStore> settings) {
     this.webServiceProvider = webService;
     this.daoProvider = dao;
     this.userProvider = user;
@@ -29,8 +29,8 @@ public final class PartnerRepositoryFactory implements h.b.d<PartnerRepository> 
     return newInstance(webServiceProvider.get(), daoProvider.get(), userProvider.get(), settingsProvider.get());
   }
 
-  public static PartnerRepositoryFactory create(k.a.a<PartnerWebService> webService,
-      k.a.a<PartnerDao> dao, k.a.a<UserSession> user, k.a.a<KeyValueStore> settings) {
+  public static PartnerRepositoryFactory create(javax.inject.Provider<PartnerWebService> webService,
+      javax.inject.Provider<PartnerDao> dao, javax.inject.Provider<UserSession> user, javax.inject.Provider<KeyValueStore> settings) {
     return new PartnerRepositoryFactory(webService, dao, user, settings);
   }
 

@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.partners.data;
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-public final class PartnerWebServiceFactory implements h.b.d<PartnerWebService> {
-  private final k.a.a<ResponseSource> servicesProvider;
+public final class PartnerWebServiceFactory implements dagger.internal.Factory<PartnerWebService> {
+  private final javax.inject.Provider<ResponseSource> servicesProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  public PartnerWebServiceFactory(k.a.a<ResponseSource> services,
-      k.a.a<AuthorizedApiFactory> auth) {
+  public PartnerWebServiceFactory(javax.inject.Provider<ResponseSource> services,
+      javax.inject.Provider<AuthorizedApiFactory> auth) {
     this.servicesProvider = services;
     this.authProvider = auth;
   }
@@ -20,8 +20,8 @@ public final class PartnerWebServiceFactory implements h.b.d<PartnerWebService> 
     return newInstance(servicesProvider.get(), authProvider.get());
   }
 
-  public static PartnerWebServiceFactory create(k.a.a<ResponseSource> services,
-      k.a.a<AuthorizedApiFactory> auth) {
+  public static PartnerWebServiceFactory create(javax.inject.Provider<ResponseSource> services,
+      javax.inject.Provider<AuthorizedApiFactory> auth) {
     return new PartnerWebServiceFactory(services, auth);
   }
 

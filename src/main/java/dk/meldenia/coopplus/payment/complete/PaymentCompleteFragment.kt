@@ -12,7 +12,7 @@ import javax.inject.Inject
 class PaymentCompleteFragment : ScreenFragment<PaymentCompleteViewModel>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<PaymentCompleteViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<PaymentCompleteViewModel>
 
 
     override fun createViewModel() = viewModelProvider.get()

@@ -32,7 +32,7 @@ public final class RemoteLogEnhancerFactory implements Factory<RemoteLogEnhancer
   public static RemoteLogEnhancer provide(PaymentModule instance,
       PaymentSessionController sessionController) {
     instance.provideRemoteLogEnhancer(sessionController);
-    h.b.f_2.e(sessionController);
+    dagger.internal.Preconditions.e(sessionController);
     return sessionController;
   }
 }

@@ -30,7 +30,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
    */
   public static SharedPreferences provide(PaymentModule2 instance, Context context) {
     SharedPreferences preferences = instance.getPaymentSharedPreferences(context);
-    h.b.f_2.e(preferences);
+    dagger.internal.Preconditions.e(preferences);
     return preferences;
   }
 }

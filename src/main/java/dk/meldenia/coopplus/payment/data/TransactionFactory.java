@@ -31,7 +31,7 @@ public final class TransactionFactory implements Factory<MobilePayGateway> {
   public static MobilePayGateway provide(PaymentModule instance,
       MobilePayGatewayImpl impl) {
     instance.providePaymentFlowRepository(impl);
-    h.b.f_2.e(impl);
+    dagger.internal.Preconditions.e(impl);
     return impl;
   }
 }

@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Stores the provider on the fragment. It must run before the fragment reads viewModelProvider.
  */
-public final class PaymentLoadingFragmentInjector implements h.a<PaymentLoadingFragment> {
+public final class PaymentLoadingFragmentInjector implements dagger.MembersInjector<PaymentLoadingFragment> {
     public static void injectViewModelProvider(PaymentLoadingFragment instance, Provider<LoadingViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }

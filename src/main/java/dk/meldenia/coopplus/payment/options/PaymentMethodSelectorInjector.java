@@ -6,7 +6,7 @@ import javax.inject.Provider;
  * Stores the selector view model provider on the fragment. It must run before the fragment reads
  * viewModelProvider.
  */
-public final class PaymentMethodSelectorInjector implements h.a<PaymentExternalMethodSelectorFragment> {
+public final class PaymentMethodSelectorInjector implements dagger.MembersInjector<PaymentExternalMethodSelectorFragment> {
     public static void injectMethodsProvider(PaymentExternalMethodSelectorFragment instance, Provider<PaymentExternalMethodSelectorViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }

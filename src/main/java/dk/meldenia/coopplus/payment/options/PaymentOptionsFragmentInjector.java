@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Stores the provider on the fragment. It must run before the fragment reads viewModelProvider.
  */
-public final class PaymentOptionsFragmentInjector implements h.a<PaymentOptionsFragment> {
+public final class PaymentOptionsFragmentInjector implements dagger.MembersInjector<PaymentOptionsFragment> {
     public static void injectViewModelProvider(PaymentOptionsFragment instance, Provider<PaymentOptionsViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }

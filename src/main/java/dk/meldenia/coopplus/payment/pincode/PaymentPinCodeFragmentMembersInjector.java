@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.payment.pincode;
 
 import javax.inject.Provider;
 
-public final class PaymentPinCodeFragmentMembersInjector implements h.a<PaymentPinCodeFragment> {
+public final class PaymentPinCodeFragmentMembersInjector implements dagger.MembersInjector<PaymentPinCodeFragment> {
     /**
      * Stores the provider itself, not a view model, so the fragment decides when to call get().
      */

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.payment.processing;
 
 import javax.inject.Provider;
 
-public final class MobilePayFragmentMembersInjector implements h.a<PaymentMobilePayFragment> {
+public final class MobilePayFragmentMembersInjector implements dagger.MembersInjector<PaymentMobilePayFragment> {
     /**
      * Assigns the field directly, so the fragment's field must not be private.
      */

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.payment.processing;
 
 import javax.inject.Provider;
 
-public final class ProcessingFragmentMembersInjector implements h.a<PaymentProcessingFragment> {
+public final class ProcessingFragmentMembersInjector implements dagger.MembersInjector<PaymentProcessingFragment> {
     /**
      * Supplies PaymentProcessingViewModel, not the MobilePayProcessingViewModel used by the
      * MobilePay fragment.

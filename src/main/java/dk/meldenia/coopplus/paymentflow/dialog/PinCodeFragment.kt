@@ -18,7 +18,7 @@ import javax.inject.Inject
 class PinCodeFragment : BaseViewModelFragment<PinCodePresenter, ToolbarBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<PinCodePresenter>
+    lateinit var viewModelProvider: javax.inject.Provider<PinCodePresenter>
 
     /**
      * Injection must run first: the factory lambda reads the lateinit viewModelProvider, which

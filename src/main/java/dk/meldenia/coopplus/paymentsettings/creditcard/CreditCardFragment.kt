@@ -17,7 +17,7 @@ import javax.inject.Inject
 class CreditCardFragment : WebViewFragment<CreditCardPresenter, ContainerBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<CreditCardPresenter>
+    lateinit var viewModelProvider: javax.inject.Provider<CreditCardPresenter>
 
     override fun onAttach(context: Context) {
         // Injection precedes initViewModel2 because the factory reads the lateinit provider.

@@ -11,20 +11,20 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
  * Builds a CreditCardPresenter from six providers. Every get() call asks each provider again, so
  * this factory never caches a presenter.
  */
-public final class CreditCardPresenter_Factory implements h.b.d<CreditCardPresenter> {
-    private final k.a.a<CardRepository> cardDataProvider;
-    private final k.a.a<DialogPresenter> dialogsProvider;
-    private final k.a.a<NetworkManager> networkManagerProvider;
-    private final k.a.a<PaymentSettingsNavigator> paymentSettingsProvider;
-    private final k.a.a<RemoteLogger> loggerProvider;
-    private final k.a.a<StringResolver> sessionProvider;
+public final class CreditCardPresenter_Factory implements dagger.internal.Factory<CreditCardPresenter> {
+    private final javax.inject.Provider<CardRepository> cardDataProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogsProvider;
+    private final javax.inject.Provider<NetworkManager> networkManagerProvider;
+    private final javax.inject.Provider<PaymentSettingsNavigator> paymentSettingsProvider;
+    private final javax.inject.Provider<RemoteLogger> loggerProvider;
+    private final javax.inject.Provider<StringResolver> sessionProvider;
 
     /**
      * Parameter order is navigator, card repository, network manager, string resolver, logger,
      * dialogs. It differs from the field declaration order, and create and newInstance use the
      * same parameter order.
      */
-    public CreditCardPresenter_Factory(k.a.a<PaymentSettingsNavigator> paymentSettingsProvider2, k.a.a<CardRepository> cardDataProvider2, k.a.a<NetworkManager> networkManagerProvider2, k.a.a<StringResolver> sessionProvider2, k.a.a<RemoteLogger> loggerProvider2, k.a.a<DialogPresenter> dialogsProvider2) {
+    public CreditCardPresenter_Factory(javax.inject.Provider<PaymentSettingsNavigator> paymentSettingsProvider2, javax.inject.Provider<CardRepository> cardDataProvider2, javax.inject.Provider<NetworkManager> networkManagerProvider2, javax.inject.Provider<StringResolver> sessionProvider2, javax.inject.Provider<RemoteLogger> loggerProvider2, javax.inject.Provider<DialogPresenter> dialogsProvider2) {
         this.paymentSettingsProvider = paymentSettingsProvider2;
         this.cardDataProvider = cardDataProvider2;
         this.networkManagerProvider = networkManagerProvider2;
@@ -33,7 +33,7 @@ public final class CreditCardPresenter_Factory implements h.b.d<CreditCardPresen
         this.dialogsProvider = dialogsProvider2;
     }
 
-    public static CreditCardPresenter_Factory create(k.a.a<PaymentSettingsNavigator> paymentSettingsProvider2, k.a.a<CardRepository> cardDataProvider2, k.a.a<NetworkManager> networkManagerProvider2, k.a.a<StringResolver> sessionProvider2, k.a.a<RemoteLogger> loggerProvider2, k.a.a<DialogPresenter> dialogsProvider2) {
+    public static CreditCardPresenter_Factory create(javax.inject.Provider<PaymentSettingsNavigator> paymentSettingsProvider2, javax.inject.Provider<CardRepository> cardDataProvider2, javax.inject.Provider<NetworkManager> networkManagerProvider2, javax.inject.Provider<StringResolver> sessionProvider2, javax.inject.Provider<RemoteLogger> loggerProvider2, javax.inject.Provider<DialogPresenter> dialogsProvider2) {
         return new CreditCardPresenter_Factory(paymentSettingsProvider2, cardDataProvider2, networkManagerProvider2, sessionProvider2, loggerProvider2, dialogsProvider2);
     }
 

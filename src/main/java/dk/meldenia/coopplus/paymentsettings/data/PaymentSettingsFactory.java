@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.paymentsettings.data;
 
-public final class PaymentSettingsFactory implements h.b.d<PaymentSettingsRoutes> {
+public final class PaymentSettingsFactory implements dagger.internal.Factory<PaymentSettingsRoutes> {
 
     /**
      * The holder class defers creating the single instance until getInstance is first called.

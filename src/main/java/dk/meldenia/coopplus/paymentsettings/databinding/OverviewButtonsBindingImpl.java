@@ -17,17 +17,17 @@ import dk.meldenia.coopplus.paymentsettings.overview.card.CardOverviewViewModel;
  * of the current item.
  */
 public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implements IndexedClickListener.ClickCallback {
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener clickListener;
     // Bit set of the bindings that still have to be re-evaluated
     private long dirtyFlags = -1;
 
-    public OverviewButtonsBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public OverviewButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, k2(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private OverviewButtonsBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OverviewButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[1], (LinearLayout) bindings[0]);
         this.button.setTag(null);
         this.container.setTag(null);

@@ -15,18 +15,18 @@ import dk.meldenia.coopplus.paymentsettings.overview.card.ChangeCardCommand;
  * Only wires a click listener. The command's state never reaches any view.
  */
 public class OverviewItemBindingImpl extends OverviewItemBinding implements IndexedClickListener.ClickCallback {
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener clickListener;
     // Bit set of the bindings that still have to be re-evaluated
     private long dirtyFlags = -1;
     private final LinearLayout mboundView0;
 
-    public OverviewItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public OverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, k2(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private OverviewItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private OverviewItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observed fields, so the command is never watched for changes, and m2 always returns
         // false.
         super(bindingComponent, root, 0, (Button) bindings[1]);

@@ -14,14 +14,14 @@ import dk.meldenia.coopplus.paymentsettings.BR;
 import dk.meldenia.coopplus.paymentsettings.listeners.IndexedClickListener;
 import dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModel;
 
-import kotlin.t;
+import kotlin.Unit;
 
 /**
  * Two-way binding for the pin screen. View-model properties are pushed into the views, pin edits
  * flow back into the view model, and toolbar close and pin completion call the view model.
  */
 public class PinFragmentBindingImpl extends PinFragmentBinding implements IndexedClickListener.ClickCallback {
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final View.OnClickListener closeClickListener;
     // Bit set of the bindings that still have to be re-evaluated
@@ -31,7 +31,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
      * Copies every pin edit from the view into the view model. Edits made while no view model is
      * set are dropped.
      */
-    private androidx.databinding.h_2 pinChangeListener = new androidx.databinding.h_2() {
+    private androidx.databinding.InverseBindingListener pinChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void a() {
             String pinCode = PinCodeView.getPinCodeValue(PinFragmentBindingImpl.this.pinCodeView);
@@ -43,11 +43,11 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
     };
     private final ConstraintLayout rootLayout;
 
-    public PinFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public PinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, k2(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private PinFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private PinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root layout, 1 the toolbar, 2 the pin view and 3 the load view. The 1
         // matches the single observed slot, 0, that m2 dispatches to onViewModelFieldChange.
         super(bindingComponent, root, 1, (BubbleLoadView) bindings[3], (PinCodeView) bindings[2], (ToolbarView) bindings[1]);
@@ -262,7 +262,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
      * Function handed to the pin view. Invoking it forwards to onContinueClicked of the held view
      * model and returns null.
      */
-    public static class PinCompleteCallback implements kotlin.z.c.a<t> {
+    public static class PinCompleteCallback implements kotlin.jvm.functions.Function0<Unit> {
         private ChangePinCodeViewModel value;
 
         /**
@@ -278,7 +278,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
         }
 
         @Override
-        public t invoke() {
+        public Unit invoke() {
             this.value.onContinueClicked();
             return null;
         }

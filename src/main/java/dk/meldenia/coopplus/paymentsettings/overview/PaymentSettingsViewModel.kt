@@ -196,7 +196,7 @@ class PaymentSettingsViewModel(
                     }
                 },
                 {
-                    timber.log.a.m(it, "Re-authorization dialog error")
+                    timber.log.Timber.m(it, "Re-authorization dialog error")
                     disposeOnInactive(dialogManager.showError(it.toAppError()).subscribe())
                 }
             )
@@ -213,7 +213,7 @@ class PaymentSettingsViewModel(
         // Only a failure before any card list has been set shows the error and leaves the screen.
         // Once setPaymentFields has run, later load failures are ignored.
         if (!cardsLoaded) {
-            timber.log.a.e(e, "Payment card data loading failed permanently:")
+            timber.log.Timber.e(e, "Payment card data loading failed permanently:")
             dialogManager
                 .showError(e.toAppError() as? SignatureError ?: GenericDataLoadError)
                 .subscribe {
@@ -283,7 +283,7 @@ class PaymentSettingsViewModel(
     }
 
     private fun handleError(e: Throwable, info: String) {
-        timber.log.a.e(e, "Error while %s", info)
+        timber.log.Timber.e(e, "Error while %s", info)
         isInProgress = false
         when (val error = e.toAppError()) {
             // The branch is chosen by equality with two constants. That does not smart-cast, so

@@ -15,31 +15,31 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
  * Builds PaymentSettingsViewModel from ten injected k.a.a values; every get() yields a new view
  * model and shares nothing with earlier ones.
  */
-public final class PaymentSettingsViewModelFactory implements h.b.d<PaymentSettingsViewModel> {
-    private final k.a.a<CardRepository> cardRepository;
-    private final k.a.a<PinCodeRepository> pinCodeRepository;
-    private final k.a.a<PaymentSettingsNavigator> settingsRepository;
-    private final k.a.a<StringResolver> resourceProvider;
-    private final k.a.a<TrackingManager> trackingService;
-    private final k.a.a<FeatureToggles> featureToggles;
-    private final k.a.a<DialogPresenter> dialogFactory;
-    private final k.a.a<DeleteDeviceBindingUseCase> deviceBindingManager;
-    private final k.a.a<StorePreferences> sessionStore;
-    private final k.a.a<MobilePayGateway> paymentRepository;
+public final class PaymentSettingsViewModelFactory implements dagger.internal.Factory<PaymentSettingsViewModel> {
+    private final javax.inject.Provider<CardRepository> cardRepository;
+    private final javax.inject.Provider<PinCodeRepository> pinCodeRepository;
+    private final javax.inject.Provider<PaymentSettingsNavigator> settingsRepository;
+    private final javax.inject.Provider<StringResolver> resourceProvider;
+    private final javax.inject.Provider<TrackingManager> trackingService;
+    private final javax.inject.Provider<FeatureToggles> featureToggles;
+    private final javax.inject.Provider<DialogPresenter> dialogFactory;
+    private final javax.inject.Provider<DeleteDeviceBindingUseCase> deviceBindingManager;
+    private final javax.inject.Provider<StorePreferences> sessionStore;
+    private final javax.inject.Provider<MobilePayGateway> paymentRepository;
 
     /**
      * Stores the k.a.a values unresolved; nothing is fetched from them until get() is called.
      */
-    public PaymentSettingsViewModelFactory(k.a.a<CardRepository> cardRepository,
-                                           k.a.a<PinCodeRepository> pinCodeRepository,
-                                           k.a.a<PaymentSettingsNavigator> settingsRepository,
-                                           k.a.a<StringResolver> resourceProvider,
-                                           k.a.a<TrackingManager> trackingService,
-                                           k.a.a<FeatureToggles> featureToggles,
-                                           k.a.a<DialogPresenter> dialogFactory,
-                                           k.a.a<DeleteDeviceBindingUseCase> deviceBindingManager,
-                                           k.a.a<StorePreferences> sessionStore,
-                                           k.a.a<MobilePayGateway> paymentRepository) {
+    public PaymentSettingsViewModelFactory(javax.inject.Provider<CardRepository> cardRepository,
+                                           javax.inject.Provider<PinCodeRepository> pinCodeRepository,
+                                           javax.inject.Provider<PaymentSettingsNavigator> settingsRepository,
+                                           javax.inject.Provider<StringResolver> resourceProvider,
+                                           javax.inject.Provider<TrackingManager> trackingService,
+                                           javax.inject.Provider<FeatureToggles> featureToggles,
+                                           javax.inject.Provider<DialogPresenter> dialogFactory,
+                                           javax.inject.Provider<DeleteDeviceBindingUseCase> deviceBindingManager,
+                                           javax.inject.Provider<StorePreferences> sessionStore,
+                                           javax.inject.Provider<MobilePayGateway> paymentRepository) {
         this.cardRepository = cardRepository;
         this.pinCodeRepository = pinCodeRepository;
         this.settingsRepository = settingsRepository;
@@ -55,16 +55,16 @@ public final class PaymentSettingsViewModelFactory implements h.b.d<PaymentSetti
     /**
      * Equivalent to the constructor, taking the same ten arguments in the same order.
      */
-    public static PaymentSettingsViewModelFactory create(k.a.a<CardRepository> cardRepository,
-                                                         k.a.a<PinCodeRepository> pinCodeRepository,
-                                                         k.a.a<PaymentSettingsNavigator> settingsRepository,
-                                                         k.a.a<StringResolver> resourceProvider,
-                                                         k.a.a<TrackingManager> trackingService,
-                                                         k.a.a<FeatureToggles> featureToggles,
-                                                         k.a.a<DialogPresenter> dialogFactory,
-                                                         k.a.a<DeleteDeviceBindingUseCase> deviceBindingManager,
-                                                         k.a.a<StorePreferences> sessionStore,
-                                                         k.a.a<MobilePayGateway> paymentRepository) {
+    public static PaymentSettingsViewModelFactory create(javax.inject.Provider<CardRepository> cardRepository,
+                                                         javax.inject.Provider<PinCodeRepository> pinCodeRepository,
+                                                         javax.inject.Provider<PaymentSettingsNavigator> settingsRepository,
+                                                         javax.inject.Provider<StringResolver> resourceProvider,
+                                                         javax.inject.Provider<TrackingManager> trackingService,
+                                                         javax.inject.Provider<FeatureToggles> featureToggles,
+                                                         javax.inject.Provider<DialogPresenter> dialogFactory,
+                                                         javax.inject.Provider<DeleteDeviceBindingUseCase> deviceBindingManager,
+                                                         javax.inject.Provider<StorePreferences> sessionStore,
+                                                         javax.inject.Provider<MobilePayGateway> paymentRepository) {
         return new PaymentSettingsViewModelFactory(cardRepository, pinCodeRepository, settingsRepository,
                 resourceProvider, trackingService, featureToggles, dialogFactory, deviceBindingManager,
                 sessionStore, paymentRepository);

@@ -15,7 +15,7 @@ class ChangePinCodeFragment :
     BaseViewModelFragment<ChangePinCodeViewModel, PinFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<ChangePinCodeViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<ChangePinCodeViewModel>
 
     override val showVoucher: Boolean = true
 

@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.paymentsettings.pin;
 
-public final class ChangePinCodeFragmentInjector implements h.a<dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeFragment> {
+public final class ChangePinCodeFragmentInjector implements dagger.MembersInjector<dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeFragment> {
     /**
      * Assigns the field directly, so it must stay accessible from this package.
      */
-    public static void injectViewModelFactory(dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeFragment instance, k.a.a<ChangePinCodeViewModel> viewModelFactory) {
+    public static void injectViewModelFactory(dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeFragment instance, javax.inject.Provider<ChangePinCodeViewModel> viewModelFactory) {
         instance.viewModelProvider = viewModelFactory;
     }
 }

@@ -9,20 +9,20 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
  * Builds ChangePinCodeViewModel from four injected k.a.a values; every get() returns a new view
  * model.
  */
-public final class ChangePinCodeViewModelFactory implements h.b.d<dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModel> {
-    private final k.a.a<PinCodeRepository> pinCodeRepository;
-    private final k.a.a<PaymentSettingsNavigator> settingsRepository;
-    private final k.a.a<StringResolver> resourceProvider;
-    private final k.a.a<DialogPresenter> dialogFactory;
+public final class ChangePinCodeViewModelFactory implements dagger.internal.Factory<dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModel> {
+    private final javax.inject.Provider<PinCodeRepository> pinCodeRepository;
+    private final javax.inject.Provider<PaymentSettingsNavigator> settingsRepository;
+    private final javax.inject.Provider<StringResolver> resourceProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogFactory;
 
-    public ChangePinCodeViewModelFactory(k.a.a<PinCodeRepository> pinCodeRepository, k.a.a<PaymentSettingsNavigator> settingsRepository, k.a.a<StringResolver> resourceProvider, k.a.a<DialogPresenter> dialogFactory) {
+    public ChangePinCodeViewModelFactory(javax.inject.Provider<PinCodeRepository> pinCodeRepository, javax.inject.Provider<PaymentSettingsNavigator> settingsRepository, javax.inject.Provider<StringResolver> resourceProvider, javax.inject.Provider<DialogPresenter> dialogFactory) {
         this.pinCodeRepository = pinCodeRepository;
         this.settingsRepository = settingsRepository;
         this.resourceProvider = resourceProvider;
         this.dialogFactory = dialogFactory;
     }
 
-    public static ChangePinCodeViewModelFactory create(k.a.a<PinCodeRepository> pinCodeRepository, k.a.a<PaymentSettingsNavigator> settingsRepository, k.a.a<StringResolver> resourceProvider, k.a.a<DialogPresenter> dialogFactory) {
+    public static ChangePinCodeViewModelFactory create(javax.inject.Provider<PinCodeRepository> pinCodeRepository, javax.inject.Provider<PaymentSettingsNavigator> settingsRepository, javax.inject.Provider<StringResolver> resourceProvider, javax.inject.Provider<DialogPresenter> dialogFactory) {
         return new ChangePinCodeViewModelFactory(pinCodeRepository, settingsRepository, resourceProvider, dialogFactory);
     }
 

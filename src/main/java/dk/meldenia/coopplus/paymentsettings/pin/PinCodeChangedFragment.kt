@@ -11,7 +11,7 @@ import javax.inject.Inject
 class PinCodeChangedFragment : ScreenFragment<PinChangeSuccessViewModel>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<PinChangeSuccessViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<PinChangeSuccessViewModel>
 
     override val showVoucher: Boolean = true
 

@@ -7,18 +7,18 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
  * Produces PinChangeSuccessViewModel, not a type named after the fragment. Every get() builds a
  * new one.
  */
-public final class PinCodeChangedViewModelFactory implements h.b.d<PinChangeSuccessViewModel> {
-    private final k.a.a<PaymentSettingsNavigator> settingsRepository;
-    private final k.a.a<StringResolver> resourceProvider;
+public final class PinCodeChangedViewModelFactory implements dagger.internal.Factory<PinChangeSuccessViewModel> {
+    private final javax.inject.Provider<PaymentSettingsNavigator> settingsRepository;
+    private final javax.inject.Provider<StringResolver> resourceProvider;
 
-    public PinCodeChangedViewModelFactory(k.a.a<PaymentSettingsNavigator> settingsRepository,
-                                          k.a.a<StringResolver> resourceProvider) {
+    public PinCodeChangedViewModelFactory(javax.inject.Provider<PaymentSettingsNavigator> settingsRepository,
+                                          javax.inject.Provider<StringResolver> resourceProvider) {
         this.settingsRepository = settingsRepository;
         this.resourceProvider = resourceProvider;
     }
 
-    public static PinCodeChangedViewModelFactory create(k.a.a<PaymentSettingsNavigator> settingsRepository,
-                                                        k.a.a<StringResolver> resourceProvider) {
+    public static PinCodeChangedViewModelFactory create(javax.inject.Provider<PaymentSettingsNavigator> settingsRepository,
+                                                        javax.inject.Provider<StringResolver> resourceProvider) {
         return new PinCodeChangedViewModelFactory(settingsRepository, resourceProvider);
     }
 

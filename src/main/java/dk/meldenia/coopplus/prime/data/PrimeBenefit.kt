@@ -10,7 +10,7 @@ data class PrimeBenefit(
     @SerializedName("description") val description: String,
     @SerializedName("iconUrl") val iconUrl: String,
     @SerializedName("headerUrl") val headerUrl: String,
-    @SerializedName("expiresAt") val expiresAt: org.threeten.bp.d?,
+    @SerializedName("expiresAt") val expiresAt: org.threeten.bp.Instant?,
     @SerializedName("sortOrder") val sortOrder: Int,
     @SerializedName("backgroundColor") val backgroundColor: String?,
     @SerializedName("moreInfoUrl") val moreInfoUrl: MoreInfoUrl?,

@@ -646,7 +646,7 @@ public final class PrimeDaoImpl extends OverviewLoader
                 _item_6 = _cursor.getString(_cursorIndexOfHeaderUrl);
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfExpiresAt);
-                final org.threeten.bp.d _item_7;
+                final org.threeten.bp.Instant _item_7;
                 // Parsed by the converter that formatted the value on insert.
                 _item_7 = PrimeDaoImpl.this.dateTimeConverter.parseDate(_tmp);
                 final int _item_8;
@@ -813,7 +813,7 @@ public final class PrimeDaoImpl extends OverviewLoader
                     else {
                         _item_4 = _cursor.getFloat(_cursorIndexOfNextProcessingAmount);
                     }
-                    final org.threeten.bp.d _item_5;
+                    final org.threeten.bp.Instant _item_5;
                     final String _tmp_2;
                     _tmp_2 = _cursor.getString(_cursorIndexOfNextProcessingDate);
                     _item_5 = PrimeDaoImpl.this.dateTimeConverter.parseDate(_tmp_2);

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class PrimeSubscription(
     @SerializedName("nextProcessingAmount") val nextProcessingAmount: Float?,
-    @SerializedName("nextProcessingDate") val nextProcessingDate: org.threeten.bp.d?,
+    @SerializedName("nextProcessingDate") val nextProcessingDate: org.threeten.bp.Instant?,
     @SerializedName("amount") val amount: Float,
     @SerializedName("error") val error: String?,
     @SerializedName(value = "nextPeriodBenefits", alternate = ["benefits"])
@@ -15,7 +15,7 @@ data class PrimeSubscription(
      */
     constructor(
         nextProcessingAmount: Float?,
-        nextProcessingDate: org.threeten.bp.d?,
+        nextProcessingDate: org.threeten.bp.Instant?,
         amount: Float,
         error: String?
     ) : this(nextProcessingAmount, nextProcessingDate, amount, error, emptyList())

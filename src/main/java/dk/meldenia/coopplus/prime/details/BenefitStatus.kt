@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.details
 
 import dk.meldenia.coopplus.prime.R
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Each status carries one drawable and one string resource, so a view can show any case from
@@ -26,7 +26,7 @@ sealed class BenefitStatus(val iconRes: Int, val textRes: Int) {
         R.string.prime_benefit_details_status_extra_selected
     )
 
-    class ExtraSelectedFuture(val date: d) : BenefitStatus(
+    class ExtraSelectedFuture(val date: Instant) : BenefitStatus(
         R.drawable.ic_prime_status_changed,
         R.string.prime_benefit_details_status_extra_selected_future
     )
@@ -35,7 +35,7 @@ sealed class BenefitStatus(val iconRes: Int, val textRes: Int) {
      * Unlike ExtraSelectedFuture, the date here may be null, so text built from it has to handle a
      * missing date.
      */
-    class ExtraDeselectedFuture(val date: d?) : BenefitStatus(
+    class ExtraDeselectedFuture(val date: Instant?) : BenefitStatus(
         R.drawable.ic_prime_status_changed,
         R.string.prime_benefit_details_status_extra_deselected_future
     )

@@ -4,15 +4,15 @@ import dk.meldenia.coopplus.accounts.data.AccountRepository;
 import dk.meldenia.coopplus.prime.data.PrimeRepository;
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 
-public final class TopUpViewModelFactory implements h.b.d<EMoneyStatusProvider> {
-  private final k.a.a<TopUpRepository> repositoryProvider;
+public final class TopUpViewModelFactory implements dagger.internal.Factory<EMoneyStatusProvider> {
+  private final javax.inject.Provider<TopUpRepository> repositoryProvider;
 
-  private final k.a.a<AccountRepository> accountsProvider;
+  private final javax.inject.Provider<AccountRepository> accountsProvider;
 
-  private final k.a.a<PrimeRepository> profileProvider;
+  private final javax.inject.Provider<PrimeRepository> profileProvider;
 
-  public TopUpViewModelFactory(k.a.a<TopUpRepository> repositoryProvider,
-      k.a.a<AccountRepository> accountsProvider, k.a.a<PrimeRepository> profileProvider) {
+  public TopUpViewModelFactory(javax.inject.Provider<TopUpRepository> repositoryProvider,
+      javax.inject.Provider<AccountRepository> accountsProvider, javax.inject.Provider<PrimeRepository> profileProvider) {
     this.repositoryProvider = repositoryProvider;
     this.accountsProvider = accountsProvider;
     this.profileProvider = profileProvider;
@@ -27,8 +27,8 @@ public final class TopUpViewModelFactory implements h.b.d<EMoneyStatusProvider> 
     return newInstance(repositoryProvider.get(), accountsProvider.get(), profileProvider.get());
   }
 
-  public static TopUpViewModelFactory create(k.a.a<TopUpRepository> repositoryProvider,
-      k.a.a<AccountRepository> accountsProvider, k.a.a<PrimeRepository> profileProvider) {
+  public static TopUpViewModelFactory create(javax.inject.Provider<TopUpRepository> repositoryProvider,
+      javax.inject.Provider<AccountRepository> accountsProvider, javax.inject.Provider<PrimeRepository> profileProvider) {
     return new TopUpViewModelFactory(repositoryProvider, accountsProvider, profileProvider);
   }
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.core.c.l.g_2
+import androidx.core.content.res.ResourcesCompat
 import dagger.android.AndroidInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -106,7 +106,7 @@ class MemberChildActivity :
     }
 
     override fun alertMissingGender() {
-        genderHeader.setTextColor(g_2.a(resources, R.color.coop_grey, null))
+        genderHeader.setTextColor(ResourcesCompat.a(resources, R.color.coop_grey, null))
         genderHeader.performClick()
     }
 

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter;
 
 import java.util.Set;
 
-public final class GsonTypeAdapterSetFactory implements h.b.d<Set<GsonTypeAdapter>> {
+public final class GsonTypeAdapterSetFactory implements dagger.internal.Factory<Set<GsonTypeAdapter>> {
   private final GsonTypeAdapters module;
 
   public GsonTypeAdapterSetFactory(GsonTypeAdapters module) {
@@ -25,7 +25,7 @@ public final class GsonTypeAdapterSetFactory implements h.b.d<Set<GsonTypeAdapte
    */
   public static Set<GsonTypeAdapter> provideGsonTypeAdapters(GsonTypeAdapters instance) {
     Set<GsonTypeAdapter> adapters = instance.getTypeAdapters();
-    h.b.f_2.e(adapters);
+    dagger.internal.Preconditions.e(adapters);
     return adapters;
   }
 }

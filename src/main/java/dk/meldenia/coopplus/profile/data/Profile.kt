@@ -23,7 +23,7 @@ data class Profile(
     @SerializedName("consent") val consent: Consent? = null,
     @SerializedName("birthDate") val birthDate: LocalDate? = null,
     @SerializedName("gender") val gender: Gender = Gender.UNDEFINED,
-    @SerializedName("memberSince") val memberSince: org.threeten.bp.d? = null,
+    @SerializedName("memberSince") val memberSince: org.threeten.bp.Instant? = null,
     @SerializedName("isEmployee") val employeeState: String? = null,
     @SerializedName("status") val status: Status = Status.UNKNOWN,
     @SerializedName("activeChains") val subscribedChains: List<Any>? = null

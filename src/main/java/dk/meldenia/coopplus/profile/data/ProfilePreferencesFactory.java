@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.profile.data;
 
 import android.content.SharedPreferences;
 
-public final class ProfilePreferencesFactory implements h.b.d<AssociatedStorePrefs> {
-  private final k.a.a<SharedPreferences> preferencesProvider;
+public final class ProfilePreferencesFactory implements dagger.internal.Factory<AssociatedStorePrefs> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public ProfilePreferencesFactory(k.a.a<SharedPreferences> preferencesProvider) {
+  public ProfilePreferencesFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ProfilePreferencesFactory implements h.b.d<AssociatedStorePre
   }
 
   public static ProfilePreferencesFactory create(
-      k.a.a<SharedPreferences> preferencesProvider) {
+      javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new ProfilePreferencesFactory(preferencesProvider);
   }
 

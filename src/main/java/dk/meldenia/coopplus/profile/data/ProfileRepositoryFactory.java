@@ -4,21 +4,21 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 import dk.meldenia.coopplus.stores.factory.StoresRepository;
 
-public final class ProfileRepositoryFactory implements h.b.d<ProfileRepository> {
-  private final k.a.a<ProfileWebService> serviceProvider;
+public final class ProfileRepositoryFactory implements dagger.internal.Factory<ProfileRepository> {
+  private final javax.inject.Provider<ProfileWebService> serviceProvider;
 
-  private final k.a.a<AssociatedStorePrefs> dataSourceProvider;
+  private final javax.inject.Provider<AssociatedStorePrefs> dataSourceProvider;
 
-  private final k.a.a<StoresRepository> storeProvider;
+  private final javax.inject.Provider<StoresRepository> storeProvider;
 
-  private final k.a.a<UserSession> userProvider;
+  private final javax.inject.Provider<UserSession> userProvider;
 
-  private final k.a.a<KeyValueStore> sessionProvider;
+  private final javax.inject.Provider<KeyValueStore> sessionProvider;
 
-  public ProfileRepositoryFactory(k.a.a<ProfileWebService> serviceProvider,
-      k.a.a<AssociatedStorePrefs> dataSourceProvider,
-      k.a.a<StoresRepository> storeProvider, k.a.a<UserSession> userProvider,
-      k.a.a<KeyValueStore> sessionProvider) {
+  public ProfileRepositoryFactory(javax.inject.Provider<ProfileWebService> serviceProvider,
+      javax.inject.Provider<AssociatedStorePrefs> dataSourceProvider,
+      javax.inject.Provider<StoresRepository> storeProvider, javax.inject.Provider<UserSession> userProvider,
+      javax.inject.Provider<KeyValueStore> sessionProvider) {
     this.serviceProvider = serviceProvider;
     this.dataSourceProvider = dataSourceProvider;
     this.storeProvider = storeProvider;
@@ -35,10 +35,10 @@ public final class ProfileRepositoryFactory implements h.b.d<ProfileRepository> 
     return newInstance(serviceProvider.get(), dataSourceProvider.get(), storeProvider.get(), userProvider.get(), sessionProvider.get());
   }
 
-  public static ProfileRepositoryFactory create(k.a.a<ProfileWebService> serviceProvider,
-      k.a.a<AssociatedStorePrefs> dataSourceProvider,
-      k.a.a<StoresRepository> storeProvider, k.a.a<UserSession> userProvider,
-      k.a.a<KeyValueStore> sessionProvider) {
+  public static ProfileRepositoryFactory create(javax.inject.Provider<ProfileWebService> serviceProvider,
+      javax.inject.Provider<AssociatedStorePrefs> dataSourceProvider,
+      javax.inject.Provider<StoresRepository> storeProvider, javax.inject.Provider<UserSession> userProvider,
+      javax.inject.Provider<KeyValueStore> sessionProvider) {
     return new ProfileRepositoryFactory(serviceProvider, dataSourceProvider, storeProvider, userProvider, sessionProvider);
   }
 

@@ -1,9 +1,9 @@
 package dk.meldenia.coopplus.profile.data;
 
-public final class ProfileUseCaseFactory implements h.b.d<AssociatedStoreTracker> {
-  private final k.a.a<ProfileRepository> repositoryProvider;
+public final class ProfileUseCaseFactory implements dagger.internal.Factory<AssociatedStoreTracker> {
+  private final javax.inject.Provider<ProfileRepository> repositoryProvider;
 
-  public ProfileUseCaseFactory(k.a.a<ProfileRepository> repositoryProvider) {
+  public ProfileUseCaseFactory(javax.inject.Provider<ProfileRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -13,7 +13,7 @@ public final class ProfileUseCaseFactory implements h.b.d<AssociatedStoreTracker
   }
 
   public static ProfileUseCaseFactory create(
-      k.a.a<ProfileRepository> repositoryProvider) {
+      javax.inject.Provider<ProfileRepository> repositoryProvider) {
     return new ProfileUseCaseFactory(repositoryProvider);
   }
 

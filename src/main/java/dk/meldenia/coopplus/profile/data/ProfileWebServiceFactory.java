@@ -5,19 +5,19 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-public final class ProfileWebServiceFactory implements h.b.d<ProfileWebService> {
-  private final k.a.a<ResponseSource> serviceProvider;
+public final class ProfileWebServiceFactory implements dagger.internal.Factory<ProfileWebService> {
+  private final javax.inject.Provider<ResponseSource> serviceProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> logBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> logBuilderProvider;
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-  public ProfileWebServiceFactory(k.a.a<ResponseSource> serviceProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> logBuilderProvider,
-      k.a.a<FeatureToggles> featuresProvider) {
+  public ProfileWebServiceFactory(javax.inject.Provider<ResponseSource> serviceProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logBuilderProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider) {
     this.serviceProvider = serviceProvider;
     this.authProvider = authProvider;
     this.logBuilderProvider = logBuilderProvider;
@@ -33,10 +33,10 @@ public final class ProfileWebServiceFactory implements h.b.d<ProfileWebService> 
     return newInstance(serviceProvider.get(), authProvider.get(), logBuilderProvider.get(), featuresProvider.get());
   }
 
-  public static ProfileWebServiceFactory create(k.a.a<ResponseSource> serviceProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> logBuilderProvider,
-      k.a.a<FeatureToggles> featuresProvider) {
+  public static ProfileWebServiceFactory create(javax.inject.Provider<ResponseSource> serviceProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logBuilderProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider) {
     return new ProfileWebServiceFactory(serviceProvider, authProvider, logBuilderProvider, featuresProvider);
   }
 

@@ -6,15 +6,15 @@ import dk.meldenia.coopplus.receipts.repository.ReceiptRepository;
  * Builds a GetReceiptsUseCase from the repository provider. newInstance() allows building one
  * without any provider.
  */
-public final class ReceiptsSourceFactory implements h.b.d<GetReceiptsUseCase> {
-    private final k.a.a<ReceiptRepository> provider;
+public final class ReceiptsSourceFactory implements dagger.internal.Factory<GetReceiptsUseCase> {
+    private final javax.inject.Provider<ReceiptRepository> provider;
 
-    public ReceiptsSourceFactory(k.a.a<ReceiptRepository> provider) {
+    public ReceiptsSourceFactory(javax.inject.Provider<ReceiptRepository> provider) {
         super();
         this.provider = provider;
     }
 
-    public static ReceiptsSourceFactory create(k.a.a<ReceiptRepository> provider) {
+    public static ReceiptsSourceFactory create(javax.inject.Provider<ReceiptRepository> provider) {
         return new ReceiptsSourceFactory(provider);
     }
 

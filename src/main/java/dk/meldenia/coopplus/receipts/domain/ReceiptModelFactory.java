@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.receipts.domain;
 
-public final class ReceiptModelFactory implements h.b.d<ReceiptScreens> {
+public final class ReceiptModelFactory implements dagger.internal.Factory<ReceiptScreens> {
     public ReceiptModelFactory() {
         super();
     }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.receipts.domain;
 
-public final class ReceiptRepositoryFactory implements h.b.d<ReceiptNavigator> {
+public final class ReceiptRepositoryFactory implements dagger.internal.Factory<ReceiptNavigator> {
     public ReceiptRepositoryFactory() {
         super();
     }

@@ -10,12 +10,12 @@ import dk.meldenia.coopplus.receipts.domain.ReceiptNavigator;
  * Builds a ReceiptListViewModel from five providers. The field names do not follow the types they
  * hold, so go by the type parameters.
  */
-public final class ReceiptListViewModelFactory implements h.b.d<ReceiptListViewModel> {
-    private final k.a.a<DialogPresenter> dialogManagerProvider;
-    private final k.a.a<StringResolver> errorHandlerProvider;
-    private final k.a.a<NetworkManager> networkManagerProvider;
-    private final k.a.a<ReceiptNavigator> repositoryProvider;
-    private final k.a.a<GetReceiptsUseCase> receiptsSourceProvider;
+public final class ReceiptListViewModelFactory implements dagger.internal.Factory<ReceiptListViewModel> {
+    private final javax.inject.Provider<DialogPresenter> dialogManagerProvider;
+    private final javax.inject.Provider<StringResolver> errorHandlerProvider;
+    private final javax.inject.Provider<NetworkManager> networkManagerProvider;
+    private final javax.inject.Provider<ReceiptNavigator> repositoryProvider;
+    private final javax.inject.Provider<GetReceiptsUseCase> receiptsSourceProvider;
 
     /**
      * The parameter order differs from the field order. Callers and create() must pass the
@@ -23,11 +23,11 @@ public final class ReceiptListViewModelFactory implements h.b.d<ReceiptListViewM
      * order.
      */
     public ReceiptListViewModelFactory(
-            k.a.a<GetReceiptsUseCase> receiptsSourceProvider,
-            k.a.a<ReceiptNavigator> repositoryProvider,
-            k.a.a<NetworkManager> networkManagerProvider,
-            k.a.a<DialogPresenter> dialogManagerProvider,
-            k.a.a<StringResolver> errorHandlerProvider
+            javax.inject.Provider<GetReceiptsUseCase> receiptsSourceProvider,
+            javax.inject.Provider<ReceiptNavigator> repositoryProvider,
+            javax.inject.Provider<NetworkManager> networkManagerProvider,
+            javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+            javax.inject.Provider<StringResolver> errorHandlerProvider
     ) {
         super();
         this.receiptsSourceProvider = receiptsSourceProvider;
@@ -38,11 +38,11 @@ public final class ReceiptListViewModelFactory implements h.b.d<ReceiptListViewM
     }
 
     public static ReceiptListViewModelFactory create(
-            k.a.a<GetReceiptsUseCase> receiptsSourceProvider,
-            k.a.a<ReceiptNavigator> repositoryProvider,
-            k.a.a<NetworkManager> networkManagerProvider,
-            k.a.a<DialogPresenter> dialogManagerProvider,
-            k.a.a<StringResolver> errorHandlerProvider
+            javax.inject.Provider<GetReceiptsUseCase> receiptsSourceProvider,
+            javax.inject.Provider<ReceiptNavigator> repositoryProvider,
+            javax.inject.Provider<NetworkManager> networkManagerProvider,
+            javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+            javax.inject.Provider<StringResolver> errorHandlerProvider
     ) {
         return new ReceiptListViewModelFactory(receiptsSourceProvider, repositoryProvider, networkManagerProvider,
                 dialogManagerProvider, errorHandlerProvider);

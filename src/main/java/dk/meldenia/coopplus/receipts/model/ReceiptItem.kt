@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.receipts.model
 
 import dk.meldenia.coopplus.core.model.e.Amount
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Representation of a receipt ready to be presented in view.
@@ -15,5 +15,5 @@ data class ReceiptItem(
     val id: String,
     val storeName: String,
     val amount: Amount,
-    val purchaseTimestamp: e_2
+    val purchaseTimestamp: LocalDateTime
 )

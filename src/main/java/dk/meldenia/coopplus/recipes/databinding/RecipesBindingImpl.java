@@ -85,7 +85,7 @@ public class RecipesBindingImpl extends RecipesBinding {
         java.util.List<dk.meldenia.coopplus.recipes.adapter.RecipeItem> viewModelGetSearchItems = null;
         Function1<Boolean, Unit> viewModelGetSearchModeListener = null;
         boolean viewModelIsEmptyState = false;
-        g.c.a.c<java.lang.String> viewModelGetSearchInputRelay = null;
+        com.jakewharton.rxrelay2.PublishRelay<java.lang.String> viewModelGetSearchInputRelay = null;
         Function1<java.lang.String, Unit> viewModelGetSearchTextListener = null;
         java.lang.String searchViewModelGetSearchTitle = null;
 

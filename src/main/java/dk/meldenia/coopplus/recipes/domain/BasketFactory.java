@@ -6,15 +6,15 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * Each get reads the repository anew and wraps it in a new ClearRecipesUseCase. No instance is
  * kept.
  */
-public final class BasketFactory implements h.b.d<ClearRecipesUseCase> {
+public final class BasketFactory implements dagger.internal.Factory<ClearRecipesUseCase> {
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    public BasketFactory(k.a.a<RecipesRepository> repository) {
+    public BasketFactory(javax.inject.Provider<RecipesRepository> repository) {
         this.repository = repository;
     }
 
-    public static BasketFactory create(k.a.a<RecipesRepository> repository) {
+    public static BasketFactory create(javax.inject.Provider<RecipesRepository> repository) {
         return new BasketFactory(repository);
     }
 

@@ -5,15 +5,15 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
 /**
  * Returns a separate GetRecipeUseCase per get, built on the RecipesRepository read at that moment.
  */
-public final class ItemFactory implements h.b.d<GetRecipeUseCase> {
+public final class ItemFactory implements dagger.internal.Factory<GetRecipeUseCase> {
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    public ItemFactory(k.a.a<RecipesRepository> repository) {
+    public ItemFactory(javax.inject.Provider<RecipesRepository> repository) {
         this.repository = repository;
     }
 
-    public static ItemFactory create(k.a.a<RecipesRepository> repository) {
+    public static ItemFactory create(javax.inject.Provider<RecipesRepository> repository) {
         return new ItemFactory(repository);
     }
 

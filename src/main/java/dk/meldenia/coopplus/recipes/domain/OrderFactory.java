@@ -6,15 +6,15 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * No caching: every get creates a PopularRecipesUseCase over a freshly read RecipesRepository.
  */
 public final class OrderFactory
-    implements h.b.d<PopularRecipesUseCase> {
+    implements dagger.internal.Factory<PopularRecipesUseCase> {
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    public OrderFactory(k.a.a<RecipesRepository> repository) {
+    public OrderFactory(javax.inject.Provider<RecipesRepository> repository) {
         this.repository = repository;
     }
 
-    public static OrderFactory create(k.a.a<RecipesRepository> repository) {
+    public static OrderFactory create(javax.inject.Provider<RecipesRepository> repository) {
         return new OrderFactory(repository);
     }
 

@@ -6,15 +6,15 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * Each call reads the repository and constructs a new SaveSearchTermUseCase. Nothing is kept.
  */
 public final class PriceFactory
-    implements h.b.d<SaveSearchTermUseCase> {
+    implements dagger.internal.Factory<SaveSearchTermUseCase> {
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    public PriceFactory(k.a.a<RecipesRepository> repository) {
+    public PriceFactory(javax.inject.Provider<RecipesRepository> repository) {
         this.repository = repository;
     }
 
-    public static PriceFactory create(k.a.a<RecipesRepository> repository) {
+    public static PriceFactory create(javax.inject.Provider<RecipesRepository> repository) {
         return new PriceFactory(repository);
     }
 

@@ -6,15 +6,15 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * Calls get() on the repository field every time and builds a new SearchRecipesUseCase around it.
  */
 public final class SummaryFactory
-    implements h.b.d<SearchRecipesUseCase> {
+    implements dagger.internal.Factory<SearchRecipesUseCase> {
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    public SummaryFactory(k.a.a<RecipesRepository> repository) {
+    public SummaryFactory(javax.inject.Provider<RecipesRepository> repository) {
         this.repository = repository;
     }
 
-    public static SummaryFactory create(k.a.a<RecipesRepository> repository) {
+    public static SummaryFactory create(javax.inject.Provider<RecipesRepository> repository) {
         return new SummaryFactory(repository);
     }
 

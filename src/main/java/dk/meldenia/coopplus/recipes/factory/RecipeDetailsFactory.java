@@ -4,7 +4,7 @@ package dk.meldenia.coopplus.recipes.factory;
  * Holds no state, so the single holder instance is shared by all callers.
  */
 public final class RecipeDetailsFactory
-    implements h.b.d<RecipeDestinations> {
+    implements dagger.internal.Factory<RecipeDestinations> {
 
     public static RecipeDetailsFactory getInstance() {
         return InstanceHolder.INSTANCE;

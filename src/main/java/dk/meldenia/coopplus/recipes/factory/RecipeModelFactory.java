@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.recipes.factory;
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class RecipeModelFactory implements h.b.d<DeepLinkResolver> {
+public final class RecipeModelFactory implements dagger.internal.Factory<DeepLinkResolver> {
 
     public static RecipeModelFactory getInstance() {
         return InstanceHolder.INSTANCE;

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.recipes.factory;
 /**
  * Holds no state; get hands out a new RecipeNavigator on every call.
  */
-public final class RecipeSearchFactory implements h.b.d<RecipeNavigator> {
+public final class RecipeSearchFactory implements dagger.internal.Factory<RecipeNavigator> {
 
     public static RecipeSearchFactory getInstance() {
         return InstanceHolder.INSTANCE;

@@ -8,17 +8,17 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * The field recipes holds the RecipeNavigator and navigator holds the RecipeTracker. Positions
  * follow the FavoritesViewModel constructor.
  */
-public final class SessionFactory implements h.b.d<FavoritesViewModel> {
+public final class SessionFactory implements dagger.internal.Factory<FavoritesViewModel> {
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    private final k.a.a<RecipeNavigator> recipes;
+    private final javax.inject.Provider<RecipeNavigator> recipes;
 
-    private final k.a.a<RecipeTracker> navigator;
+    private final javax.inject.Provider<RecipeTracker> navigator;
 
-    public SessionFactory(k.a.a<RecipesRepository> repository,
-        k.a.a<RecipeNavigator> recipes,
-        k.a.a<RecipeTracker> navigator) {
+    public SessionFactory(javax.inject.Provider<RecipesRepository> repository,
+        javax.inject.Provider<RecipeNavigator> recipes,
+        javax.inject.Provider<RecipeTracker> navigator) {
         this.repository = repository;
 
         this.recipes = recipes;
@@ -27,9 +27,9 @@ public final class SessionFactory implements h.b.d<FavoritesViewModel> {
     }
 
     public static SessionFactory create(
-        k.a.a<RecipesRepository> repository,
-        k.a.a<RecipeNavigator> recipes,
-        k.a.a<RecipeTracker> navigator) {
+        javax.inject.Provider<RecipesRepository> repository,
+        javax.inject.Provider<RecipeNavigator> recipes,
+        javax.inject.Provider<RecipeTracker> navigator) {
         return new SessionFactory(repository, recipes, navigator);
     }
 

@@ -81,7 +81,7 @@ public class ActionsBinding extends ActionsBaseBinding implements IndexedClickLi
 			// setViewModel makes it 3, and the pass runs the block. A later setViewModel gives 1,
 			// and the pass skips it.
 			if ((dirtyFlags & 0x2L) != 0) {
-					dev.chrisbanes.insetter.b.a(this.mRoot, false, false, true, false, false, false, false, false,
+					dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mRoot, false, false, true, false, false, false, false, false,
 					false, false, false, false, false, false, false, false, false);
 					this.primaryButton.setOnClickListener(this.primaryClickListener);
 					this.secondaryButton.setOnClickListener(this.secondaryClickListener);

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.scanner.codes.CompositeScannedCodeResolver;
 /**
  * Each method writes one field directly with no null check, so a null argument is stored as given.
  */
-public final class BaseScannerViewModelInjector<C extends Object> implements h.a<BaseScannerViewModel<C>> {
+public final class BaseScannerViewModelInjector<C extends Object> implements dagger.MembersInjector<BaseScannerViewModel<C>> {
 
   public static <C extends Object> void injectCodes(BaseScannerViewModel<C> instance, CompositeScannedCodeResolver resolver) {
     instance.appScannedCodeResolver = resolver;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import dk.meldenia.coopplus.core.CoreDataBinderMapper;
 import dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper;
@@ -17,7 +17,7 @@ import io.brivafen.mvvm.MvvmDataBinderMapper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BelritraDataBinderMapper extends d {
+public class BelritraDataBinderMapper extends DataBinderMapper {
   /**
    * Created empty and filled nowhere here; get() gives 0 for unknown ids, so the tag checks below
    * never pass.
@@ -28,11 +28,11 @@ public class BelritraDataBinderMapper extends d {
   }
 
   @Override
-  public List<d> a() {
+  public List<DataBinderMapper> a() {
     // Capacity eight matches the mappers added below, ScannerDataBinderMapper included.
-    ArrayList<d> result = new ArrayList(8);
-    result.add(new androidx.databinding.library.baseAdapters.b());
-    result.add(new dev.chrisbanes.insetter.dbx.a());
+    ArrayList<DataBinderMapper> result = new ArrayList(8);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new CoreDataBinderMapper());
     result.add(new CoreArchDataBinderMapper());
     result.add(new UiDataBinderMapper());
@@ -43,7 +43,7 @@ public class BelritraDataBinderMapper extends d {
   }
 
   @Override
-  public ViewDataBinding b(f_2 bindingComponent, View view, int layoutId) {
+  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Returns null for every layout id while the lookup holds no entries.
     if (LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -53,7 +53,7 @@ public class BelritraDataBinderMapper extends d {
   }
 
   @Override
-  public ViewDataBinding c(f_2 bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input stops the check before views[0] is read.
     if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");

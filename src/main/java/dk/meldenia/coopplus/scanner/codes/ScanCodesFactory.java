@@ -2,19 +2,19 @@ package dk.meldenia.coopplus.scanner.codes;
 
 import java.util.Set;
 
-public final class ScanCodesFactory implements h.b.d<CompositeScannedCodeResolver> {
-  private final k.a.a<Set<ScannedCodeResolver>> scansProvider;
+public final class ScanCodesFactory implements dagger.internal.Factory<CompositeScannedCodeResolver> {
+  private final javax.inject.Provider<Set<ScannedCodeResolver>> scansProvider;
 
-  private final k.a.a<EanScannedCodeResolver> resultProvider;
+  private final javax.inject.Provider<EanScannedCodeResolver> resultProvider;
 
-  public ScanCodesFactory(k.a.a<Set<ScannedCodeResolver>> scansProvider,
-      k.a.a<EanScannedCodeResolver> resultProvider) {
+  public ScanCodesFactory(javax.inject.Provider<Set<ScannedCodeResolver>> scansProvider,
+      javax.inject.Provider<EanScannedCodeResolver> resultProvider) {
     this.scansProvider = scansProvider;
     this.resultProvider = resultProvider;
   }
 
-  public static ScanCodesFactory create(k.a.a<Set<ScannedCodeResolver>> scansProvider,
-      k.a.a<EanScannedCodeResolver> resultProvider) {
+  public static ScanCodesFactory create(javax.inject.Provider<Set<ScannedCodeResolver>> scansProvider,
+      javax.inject.Provider<EanScannedCodeResolver> resultProvider) {
     return new ScanCodesFactory(scansProvider, resultProvider);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanner.codes;
 
-public final class ScanResultFactory implements h.b.d<EanScannedCodeResolver> {
+public final class ScanResultFactory implements dagger.internal.Factory<EanScannedCodeResolver> {
     @Override
     public EanScannedCodeResolver get() {
         return newInstance();

@@ -36,7 +36,7 @@ public abstract class BasketContentItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the result is the binding for
     // R.layout.sp_basket_content_item.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.g_2.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
   }
 
   @Deprecated

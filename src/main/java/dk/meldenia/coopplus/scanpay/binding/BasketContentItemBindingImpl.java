@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModel.BasketItemVi
  * listener wiring; U1 recomputes values when either is set.
  */
 public class BasketContentItemBindingImpl extends BasketContentItemBinding implements PositionClickListener.PositionClickCallback {
-  private static final ViewDataBinding.f_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = null;
 
@@ -50,13 +50,13 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
    */
   private long pendingFlags = -1L;
 
-  public BasketContentItemBindingImpl(androidx.databinding.f_2 bindingComponent,
+  public BasketContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Ten view slots, read at indexes 0 to 9 by the private constructor.
     this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 10, includes, viewsWithIds));
   }
 
-  private BasketContentItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private BasketContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The base takes icon, name and badge in that order, so slots 9, 8 and 7 go there.
     super(bindingComponent, root, 0,
@@ -150,16 +150,16 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
       this.badgeView.setOnClickListener(this.decrementListener);
     }
     if (dirtyFlagsFor3 != 0) {
-      androidx.databinding.m.f_2.f(this.mboundView2, basketLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView2, basketLabel);
       ViewUtils.setVisible(this.mboundView2, basketLabelVisible);
-      androidx.databinding.m.f_2.f(this.mboundView3, basketDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView3, basketDescription);
       this.mboundView4.setTextColor(basketPriceColor);
       // Price and progress bar are exclusive: exactly one is visible for any loading state.
       ViewUtils.setVisible(this.mboundView4, basketNotLoading);
       this.mboundView4.setAmount(basketPrice);
       ViewUtils.setVisible(this.mboundView5, basketIsLoading);
       ViewUtils.setVisible(this.mboundView6, basketControlsVisible);
-      androidx.databinding.m.f_2.f(this.nameView, basketName);
+      androidx.databinding.adapters.TextViewBindingAdapter.f(this.nameView, basketName);
       this.badgeView.setEnabled(basketDecrementEnabled);
       // setTextAppearance(int) needs API 23
       if (ViewDataBinding.b2() >= 23) {

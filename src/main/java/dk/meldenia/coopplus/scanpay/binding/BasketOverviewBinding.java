@@ -307,7 +307,7 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
         // reattach the listeners or repeat this call on the root.
         if ((dirtyFlags & 0x200L) != 0) {
             this.iconView.setOnClickListener(mCallback13);
-            dev.chrisbanes.insetter.b.a(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false,
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false);
             this.backButton.setOnClickListener(mCallback12);
         }

@@ -205,14 +205,14 @@ public class CartTotalBinding extends CartTotalBindingBase {
         // afterwards.
         if ((dirtyFlags & 0x20L) != 0) {
             this.totalText.setAmount(0);
-            dev.chrisbanes.insetter.b.a(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x27L) != 0) {
             // The cart layout shows while loading and also once check-in is ready.
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.cartLayout, viewModelIsLoadingViewModelCheckInReady);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.m.f_2.f(this.cartTitleText, viewModelWelcomeSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.cartTitleText, viewModelWelcomeSubtitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.cartTitleText, viewModelCheckInReady);

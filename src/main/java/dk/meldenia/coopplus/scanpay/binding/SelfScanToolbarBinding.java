@@ -103,7 +103,7 @@ public class SelfScanToolbarBinding extends ToolbarBaseBinding implements dk.mel
         // Insets and the close listener are set only on a full rebind. A view model swap (0x1)
         // changes nothing here because the click reads mViewModel when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
-            dev.chrisbanes.insetter.b.a(this.insetRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.insetRoot, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
             this.toolbar.setOnClose(this.closeClickListener);
         }
     }

@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.scanpay.success.SuccessViewModel;
  * each mark one property, and 0x100 is set by h2 for listener wiring.
  */
 public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implements PositionClickListener.PositionClickCallback {
-  private static final ViewDataBinding.f_2 includes = null;
+  private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();
   static {
@@ -62,13 +62,13 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
    */
   private long pendingFlags = -1L;
 
-  public SuccessFragmentBindingImpl(androidx.databinding.f_2 bindingComponent,
+  public SuccessFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 18 slots cover indexes 0 to 17, including the three id-only views above.
     this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 18, includes, viewsWithIds));
   }
 
-  private SuccessFragmentBindingImpl(androidx.databinding.f_2 bindingComponent, View root,
+  private SuccessFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 1 is the single local field; id 0 is the one used by setState and m2.
     super(bindingComponent, root, 1
@@ -283,11 +283,11 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
 
     if ((dirtyFlags & 0x101L) != 0) {
         ViewUtils.setVisible(this.containerLayout, containerVisible);
-        androidx.databinding.m.f_2.f(this.mboundView10, productCountText);
+        androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView10, productCountText);
         this.mboundView11.setAmount(totalAmount);
         ViewUtils.setImageResourceIfSet(this.mboundView13, iconRes);
-        androidx.databinding.m.f_2.f(this.mboundView5, infoTitle);
-        androidx.databinding.m.f_2.f(this.mboundView6, infoText);
+        androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView5, infoTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView6, infoText);
         this.mboundView7.setImageBitmap(image);
     }
     if ((dirtyFlags & 0x109L) != 0) {
@@ -315,7 +315,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
         this.timerView.setProgress(timerProgress);
     }
     if ((dirtyFlags & 0x121L) != 0) {
-        androidx.databinding.m.f_2.f(this.messageView, message);
+        androidx.databinding.adapters.TextViewBindingAdapter.f(this.messageView, message);
     }
     if ((dirtyFlags & 0x105L) != 0) {
         this.toolbarView.setToolbarTitle(toolbarTitle);

@@ -202,7 +202,7 @@ public class VerificationStepsBinding extends VerificationBinding {
         }
         // Applied only after invalidateAll, not when the model changes.
         if ((dirtyFlags & 0x2L) != 0) {
-            dev.chrisbanes.insetter.b.a(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false,
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false);
         }
     }

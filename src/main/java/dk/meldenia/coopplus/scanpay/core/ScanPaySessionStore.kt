@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.scanpay.data.Basket
 import dk.meldenia.coopplus.scanpay.data.BasketState
 import dk.meldenia.coopplus.scanpay.warningDuration
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.p
+import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 import org.threeten.bp.Instant
 import timber.log.Timber
@@ -54,7 +54,7 @@ class ScanPaySessionStore(
     /**
      * New subscribers get the latest session straight away.
      */
-    fun observeSession(): p<ScanPaySession> = sessionSubject
+    fun observeSession(): Observable<ScanPaySession> = sessionSubject
 
     /**
      * Must run before any other member reads session. Returns noSession when nothing is stored.

@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.scanpay.data
 
 import androidx.annotation.Keep
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 @Keep data class BasketStatus(
     val id: String,
-    val updatedAt: d,
+    val updatedAt: Instant,
     val state: BasketState,
     val counts: BasketItemCounts,
     val total: Price?,

@@ -12,7 +12,7 @@ class RetryOnServerTimeoutSecond<T, R> : Function<Flowable<Throwable>, Publisher
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
 
-        val subscribedAt = org.threeten.bp.d.x()
+        val subscribedAt = org.threeten.bp.Instant.x()
 
         val attempts = AtomicInteger(0)
 

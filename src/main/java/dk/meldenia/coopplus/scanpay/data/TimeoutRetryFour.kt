@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 // Retries server timeouts up to five times, doubling the delay from 250 ms on each attempt.
 class TimeoutRetryFour : Function<Flowable<Throwable>, Publisher<Any>> {
   override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-    val subscribedAt = org.threeten.bp.d.x()
+    val subscribedAt = org.threeten.bp.Instant.x()
 
     // Created on every apply call, so each error stream counts its attempts from zero.
     val retryCount = AtomicInteger(0)

@@ -2,11 +2,11 @@ package dk.meldenia.coopplus.scanpay.factories;
 
 import dk.meldenia.coopplus.scanpay.core.ScanPayController;
 
-public final class ScanPayPresenterFactory  implements h.b.d<ScanPayNavigator> {
-    private final k.a.a<ScanPayController> serviceProvider;
-    private final k.a.a<NavigationCallbacks> sessionProvider;
+public final class ScanPayPresenterFactory  implements dagger.internal.Factory<ScanPayNavigator> {
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
+    private final javax.inject.Provider<NavigationCallbacks> sessionProvider;
 
-    public ScanPayPresenterFactory(k.a.a<ScanPayController> serviceProvider, k.a.a<NavigationCallbacks> sessionProvider) {  
+    public ScanPayPresenterFactory(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<NavigationCallbacks> sessionProvider) {  
         this.serviceProvider = serviceProvider;
         this.sessionProvider = sessionProvider;
     }
@@ -18,7 +18,7 @@ public final class ScanPayPresenterFactory  implements h.b.d<ScanPayNavigator> {
         return newInstance(serviceProvider.get(), sessionProvider.get());
   }
 
-    public static ScanPayPresenterFactory create(k.a.a<ScanPayController> serviceProvider, k.a.a<NavigationCallbacks> sessionProvider) {
+    public static ScanPayPresenterFactory create(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<NavigationCallbacks> sessionProvider) {
         return new ScanPayPresenterFactory(serviceProvider, sessionProvider);
   }
 

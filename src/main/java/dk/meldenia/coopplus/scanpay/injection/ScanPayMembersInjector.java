@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.injection;
 
-public final class ScanPayMembersInjector implements h.a<StandaloneScanFragment> {
+public final class ScanPayMembersInjector implements dagger.MembersInjector<StandaloneScanFragment> {
 
     public ScanPayMembersInjector() {
     }
@@ -8,7 +8,7 @@ public final class ScanPayMembersInjector implements h.a<StandaloneScanFragment>
     /**
      * Stores the holder itself, not a view model; nothing is constructed here.
      */
-    public static void injectPresenter(StandaloneScanFragment instance, k.a.a<StandaloneScanViewModel> presenterProvider) {
+    public static void injectPresenter(StandaloneScanFragment instance, javax.inject.Provider<StandaloneScanViewModel> presenterProvider) {
         instance.presenterProvider = presenterProvider;
   }
 }

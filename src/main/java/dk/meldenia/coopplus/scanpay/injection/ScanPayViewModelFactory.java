@@ -14,18 +14,18 @@ import dk.meldenia.coopplus.scanpay.data.BasketManager;
  * Nine holders feed one view model: six go to the constructor and three are set on the instance
  * afterwards.
  */
-public final class ScanPayViewModelFactory implements h.b.d<StandaloneScanViewModel> {
-    private final k.a.a<BasketManager> dataProvider;
-    private final k.a.a<ScanPayController> serviceProvider;
-    private final k.a.a<DialogPresenter> dialogsProvider;
-    private final k.a.a<TrackingManager> trackingProvider;
-    private final k.a.a<FeatureToggles> featuresProvider;
-    private final k.a.a<RemoteLogger> loggerProvider;
-    private final k.a.a<ScannerController> scannerProvider;
-    private final k.a.a<CompositeScannedCodeResolver> codesProvider;
-    private final k.a.a<PermissionChecker> uiProvider;
+public final class ScanPayViewModelFactory implements dagger.internal.Factory<StandaloneScanViewModel> {
+    private final javax.inject.Provider<BasketManager> dataProvider;
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogsProvider;
+    private final javax.inject.Provider<TrackingManager> trackingProvider;
+    private final javax.inject.Provider<FeatureToggles> featuresProvider;
+    private final javax.inject.Provider<RemoteLogger> loggerProvider;
+    private final javax.inject.Provider<ScannerController> scannerProvider;
+    private final javax.inject.Provider<CompositeScannedCodeResolver> codesProvider;
+    private final javax.inject.Provider<PermissionChecker> uiProvider;
 
-    public ScanPayViewModelFactory(k.a.a<BasketManager> dataProvider, k.a.a<ScanPayController> serviceProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<TrackingManager> trackingProvider, k.a.a<FeatureToggles> featuresProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<ScannerController> scannerProvider, k.a.a<CompositeScannedCodeResolver> codesProvider, k.a.a<PermissionChecker> uiProvider) {  
+    public ScanPayViewModelFactory(javax.inject.Provider<BasketManager> dataProvider, javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<TrackingManager> trackingProvider, javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<ScannerController> scannerProvider, javax.inject.Provider<CompositeScannedCodeResolver> codesProvider, javax.inject.Provider<PermissionChecker> uiProvider) {  
         this.dataProvider = dataProvider;
         this.serviceProvider = serviceProvider;
         this.dialogsProvider = dialogsProvider;
@@ -51,7 +51,7 @@ public final class ScanPayViewModelFactory implements h.b.d<StandaloneScanViewMo
     return instance;
     }
 
-    public static ScanPayViewModelFactory create(k.a.a<BasketManager> dataProvider, k.a.a<ScanPayController> serviceProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<TrackingManager> trackingProvider, k.a.a<FeatureToggles> featuresProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<ScannerController> scannerProvider, k.a.a<CompositeScannedCodeResolver> codesProvider, k.a.a<PermissionChecker> uiProvider) {
+    public static ScanPayViewModelFactory create(javax.inject.Provider<BasketManager> dataProvider, javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<TrackingManager> trackingProvider, javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<ScannerController> scannerProvider, javax.inject.Provider<CompositeScannedCodeResolver> codesProvider, javax.inject.Provider<PermissionChecker> uiProvider) {
         return new ScanPayViewModelFactory(dataProvider, serviceProvider, dialogsProvider, trackingProvider, featuresProvider, loggerProvider, scannerProvider, codesProvider, uiProvider);
   }
 

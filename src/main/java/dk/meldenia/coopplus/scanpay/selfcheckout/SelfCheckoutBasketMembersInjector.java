@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfcheckout;
 
-public final class SelfCheckoutBasketMembersInjector implements h.a<SelfCheckoutBasketFragment> {
+public final class SelfCheckoutBasketMembersInjector implements dagger.MembersInjector<SelfCheckoutBasketFragment> {
 
     public SelfCheckoutBasketMembersInjector() {
     }
@@ -8,7 +8,7 @@ public final class SelfCheckoutBasketMembersInjector implements h.a<SelfCheckout
     /**
      * Stores the holder, not a view model; nothing is constructed here.
      */
-    public static void injectPresenter(SelfCheckoutBasketFragment instance, k.a.a<SelfCheckoutBasketViewModel> presenterProvider) {
+    public static void injectPresenter(SelfCheckoutBasketFragment instance, javax.inject.Provider<SelfCheckoutBasketViewModel> presenterProvider) {
         instance.presenterProvider = presenterProvider;
   }
 }

@@ -3,11 +3,11 @@ package dk.meldenia.coopplus.scanpay.selfcheckout;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.scanpay.core.ScanPayController;
 
-public final class SelfCheckoutBasketPresenterFactory implements h.b.d<SelfCheckoutBasketViewModel> {
-    private final k.a.a<ScanPayController> serviceProvider;
-    private final k.a.a<DialogPresenter> dialogsProvider;
+public final class SelfCheckoutBasketPresenterFactory implements dagger.internal.Factory<SelfCheckoutBasketViewModel> {
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-    public SelfCheckoutBasketPresenterFactory(k.a.a<ScanPayController> serviceProvider, k.a.a<DialogPresenter> dialogsProvider) {  
+    public SelfCheckoutBasketPresenterFactory(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<DialogPresenter> dialogsProvider) {  
         this.serviceProvider = serviceProvider;
         this.dialogsProvider = dialogsProvider;
     }
@@ -19,7 +19,7 @@ public final class SelfCheckoutBasketPresenterFactory implements h.b.d<SelfCheck
         return newInstance(serviceProvider.get(), dialogsProvider.get());
   }
 
-    public static SelfCheckoutBasketPresenterFactory create(k.a.a<ScanPayController> serviceProvider, k.a.a<DialogPresenter> dialogsProvider) {
+    public static SelfCheckoutBasketPresenterFactory create(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<DialogPresenter> dialogsProvider) {
         return new SelfCheckoutBasketPresenterFactory(serviceProvider, dialogsProvider);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfcheckout;
 
-public final class SelfCheckoutCheckInMembersInjector implements h.a<SelfCheckoutCheckInFragment> {
+public final class SelfCheckoutCheckInMembersInjector implements dagger.MembersInjector<SelfCheckoutCheckInFragment> {
 
     public SelfCheckoutCheckInMembersInjector() {
     }
@@ -8,7 +8,7 @@ public final class SelfCheckoutCheckInMembersInjector implements h.a<SelfCheckou
     /**
      * Stores the holder, not a view model; nothing is constructed here.
      */
-    public static void injectPresenter(SelfCheckoutCheckInFragment instance, k.a.a<SelfCheckoutCheckInViewModel> presenterProvider) {
+    public static void injectPresenter(SelfCheckoutCheckInFragment instance, javax.inject.Provider<SelfCheckoutCheckInViewModel> presenterProvider) {
         instance.presenterProvider = presenterProvider;
   }
 }

@@ -11,15 +11,15 @@ import dk.meldenia.coopplus.scanpay.core.payment.PaymentOptionsChecker;
  * Six holders, all passed straight to the constructor; unlike the scanner-based factories, nothing
  * is set afterwards.
  */
-public final class SelfCheckoutCheckInPresenterFactory implements h.b.d<SelfCheckoutCheckInViewModel> {
-    private final k.a.a<ScanPayController> serviceProvider;
-    private final k.a.a<PaymentOptionsChecker> repositoryProvider;
-    private final k.a.a<StringResolver> settingsProvider;
-    private final k.a.a<DialogPresenter> dialogsProvider;
-    private final k.a.a<RemoteLogger> loggerProvider;
-    private final k.a.a<TrackingManager> trackingProvider;
+public final class SelfCheckoutCheckInPresenterFactory implements dagger.internal.Factory<SelfCheckoutCheckInViewModel> {
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
+    private final javax.inject.Provider<PaymentOptionsChecker> repositoryProvider;
+    private final javax.inject.Provider<StringResolver> settingsProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogsProvider;
+    private final javax.inject.Provider<RemoteLogger> loggerProvider;
+    private final javax.inject.Provider<TrackingManager> trackingProvider;
 
-    public SelfCheckoutCheckInPresenterFactory(k.a.a<ScanPayController> serviceProvider, k.a.a<PaymentOptionsChecker> repositoryProvider, k.a.a<StringResolver> settingsProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<TrackingManager> trackingProvider) {  
+    public SelfCheckoutCheckInPresenterFactory(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<PaymentOptionsChecker> repositoryProvider, javax.inject.Provider<StringResolver> settingsProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<TrackingManager> trackingProvider) {  
         this.serviceProvider = serviceProvider;
         this.repositoryProvider = repositoryProvider;
         this.settingsProvider = settingsProvider;
@@ -35,7 +35,7 @@ public final class SelfCheckoutCheckInPresenterFactory implements h.b.d<SelfChec
         return newInstance(serviceProvider.get(), repositoryProvider.get(), settingsProvider.get(), dialogsProvider.get(), loggerProvider.get(), trackingProvider.get());
   }
 
-    public static SelfCheckoutCheckInPresenterFactory create(k.a.a<ScanPayController> serviceProvider, k.a.a<PaymentOptionsChecker> repositoryProvider, k.a.a<StringResolver> settingsProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<TrackingManager> trackingProvider) {
+    public static SelfCheckoutCheckInPresenterFactory create(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<PaymentOptionsChecker> repositoryProvider, javax.inject.Provider<StringResolver> settingsProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<TrackingManager> trackingProvider) {
         return new SelfCheckoutCheckInPresenterFactory(serviceProvider, repositoryProvider, settingsProvider, dialogsProvider, loggerProvider, trackingProvider);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfscan;
 
-public final class CheckInFragmentMembersInjector implements h.a<CheckInFragment> {
+public final class CheckInFragmentMembersInjector implements dagger.MembersInjector<CheckInFragment> {
 
     public CheckInFragmentMembersInjector() {
     }
@@ -8,7 +8,7 @@ public final class CheckInFragmentMembersInjector implements h.a<CheckInFragment
     /**
      * Stores the holder for a ScanPayCheckInPresenter; nothing is constructed here.
      */
-    public static void injectPresenter(CheckInFragment instance, k.a.a<ScanPayCheckInPresenter> presenterProvider) {
+    public static void injectPresenter(CheckInFragment instance, javax.inject.Provider<ScanPayCheckInPresenter> presenterProvider) {
         instance.presenterProvider = presenterProvider;
   }
 }

@@ -14,22 +14,22 @@ import dk.meldenia.coopplus.scanpay.selfscan.location.StoreLocator;
  * All nine holders go straight to the constructor; nothing is set afterwards, unlike the factories
  * for scanner view models.
  */
-public final class CheckInPresenterFactory implements h.b.d<ScanPayCheckInPresenter> {
-    private final k.a.a<ScanPayController> serviceProvider;
-    private final k.a.a<ScanPayConfigService> configProvider;
-    private final k.a.a<StoreLocator> stateProvider;
-    private final k.a.a<PaymentOptionsChecker> repositoryProvider;
-    private final k.a.a<DialogPresenter> dialogsProvider;
-    private final k.a.a<RemoteLogger> loggerProvider;
-    private final k.a.a<StringResolver> settingsProvider;
-    private final k.a.a<TrackingManager> trackingProvider;
+public final class CheckInPresenterFactory implements dagger.internal.Factory<ScanPayCheckInPresenter> {
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
+    private final javax.inject.Provider<ScanPayConfigService> configProvider;
+    private final javax.inject.Provider<StoreLocator> stateProvider;
+    private final javax.inject.Provider<PaymentOptionsChecker> repositoryProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogsProvider;
+    private final javax.inject.Provider<RemoteLogger> loggerProvider;
+    private final javax.inject.Provider<StringResolver> settingsProvider;
+    private final javax.inject.Provider<TrackingManager> trackingProvider;
     /**
      * Here the PermissionChecker is a constructor argument, whereas the scanner view model
      * factories set it after construction through injectNotifier.
      */
-    private final k.a.a<PermissionChecker> uiProvider;
+    private final javax.inject.Provider<PermissionChecker> uiProvider;
 
-    public CheckInPresenterFactory(k.a.a<ScanPayController> serviceProvider, k.a.a<ScanPayConfigService> configProvider, k.a.a<StoreLocator> stateProvider, k.a.a<PaymentOptionsChecker> repositoryProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<StringResolver> settingsProvider, k.a.a<TrackingManager> trackingProvider, k.a.a<PermissionChecker> uiProvider) {  
+    public CheckInPresenterFactory(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<ScanPayConfigService> configProvider, javax.inject.Provider<StoreLocator> stateProvider, javax.inject.Provider<PaymentOptionsChecker> repositoryProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<StringResolver> settingsProvider, javax.inject.Provider<TrackingManager> trackingProvider, javax.inject.Provider<PermissionChecker> uiProvider) {  
         this.serviceProvider = serviceProvider;
         this.configProvider = configProvider;
         this.stateProvider = stateProvider;
@@ -47,7 +47,7 @@ public final class CheckInPresenterFactory implements h.b.d<ScanPayCheckInPresen
         return newInstance(serviceProvider.get(), configProvider.get(), stateProvider.get(), repositoryProvider.get(), dialogsProvider.get(), loggerProvider.get(), settingsProvider.get(), trackingProvider.get(), uiProvider.get());
   }
 
-    public static CheckInPresenterFactory create(k.a.a<ScanPayController> serviceProvider, k.a.a<ScanPayConfigService> configProvider, k.a.a<StoreLocator> stateProvider, k.a.a<PaymentOptionsChecker> repositoryProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<StringResolver> settingsProvider, k.a.a<TrackingManager> trackingProvider, k.a.a<PermissionChecker> uiProvider) {
+    public static CheckInPresenterFactory create(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<ScanPayConfigService> configProvider, javax.inject.Provider<StoreLocator> stateProvider, javax.inject.Provider<PaymentOptionsChecker> repositoryProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<StringResolver> settingsProvider, javax.inject.Provider<TrackingManager> trackingProvider, javax.inject.Provider<PermissionChecker> uiProvider) {
         return new CheckInPresenterFactory(serviceProvider, configProvider, stateProvider, repositoryProvider, dialogsProvider, loggerProvider, settingsProvider, trackingProvider, uiProvider);
   }
 

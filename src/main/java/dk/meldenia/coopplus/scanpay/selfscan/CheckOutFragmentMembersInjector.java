@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfscan;
 
-public final class CheckOutFragmentMembersInjector  implements h.a<CheckOutFragment> {
+public final class CheckOutFragmentMembersInjector  implements dagger.MembersInjector<CheckOutFragment> {
 
     public CheckOutFragmentMembersInjector() {
     }
@@ -8,7 +8,7 @@ public final class CheckOutFragmentMembersInjector  implements h.a<CheckOutFragm
     /**
      * The check-out fragment receives a SelfScanViewModel holder; nothing is constructed here.
      */
-    public static void injectPresenter(CheckOutFragment instance, k.a.a<SelfScanViewModel> presenterProvider) {
+    public static void injectPresenter(CheckOutFragment instance, javax.inject.Provider<SelfScanViewModel> presenterProvider) {
         instance.presenterProvider = presenterProvider;
   }
 }

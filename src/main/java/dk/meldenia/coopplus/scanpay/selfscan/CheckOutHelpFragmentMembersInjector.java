@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfscan;
 
-public final class CheckOutHelpFragmentMembersInjector  implements h.a<CheckOutHelpFragment> {
+public final class CheckOutHelpFragmentMembersInjector  implements dagger.MembersInjector<CheckOutHelpFragment> {
 
     public CheckOutHelpFragmentMembersInjector() {
     }
@@ -8,7 +8,7 @@ public final class CheckOutHelpFragmentMembersInjector  implements h.a<CheckOutH
     /**
      * The help fragment receives a ScanPayNavViewModel holder; nothing is constructed here.
      */
-    public static void injectPresenter(CheckOutHelpFragment instance, k.a.a<ScanPayNavViewModel> presenterProvider) {
+    public static void injectPresenter(CheckOutHelpFragment instance, javax.inject.Provider<ScanPayNavViewModel> presenterProvider) {
         instance.presenterProvider = presenterProvider;
   }
 }

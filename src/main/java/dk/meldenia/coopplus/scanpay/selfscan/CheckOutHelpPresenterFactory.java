@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.scanpay.selfscan;
 
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator;
 
-public final class CheckOutHelpPresenterFactory  implements h.b.d<ScanPayNavViewModel> {
-    private final k.a.a<ScanPayNavigator> helperProvider;
+public final class CheckOutHelpPresenterFactory  implements dagger.internal.Factory<ScanPayNavViewModel> {
+    private final javax.inject.Provider<ScanPayNavigator> helperProvider;
 
-    public CheckOutHelpPresenterFactory(k.a.a<ScanPayNavigator> helperProvider) {  
+    public CheckOutHelpPresenterFactory(javax.inject.Provider<ScanPayNavigator> helperProvider) {  
         this.helperProvider = helperProvider;
     }
 
@@ -16,7 +16,7 @@ public final class CheckOutHelpPresenterFactory  implements h.b.d<ScanPayNavView
         return newInstance(helperProvider.get());
   }
 
-    public static CheckOutHelpPresenterFactory create(k.a.a<ScanPayNavigator> helperProvider) {
+    public static CheckOutHelpPresenterFactory create(javax.inject.Provider<ScanPayNavigator> helperProvider) {
         return new CheckOutHelpPresenterFactory(helperProvider);
   }
 

@@ -15,23 +15,23 @@ import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator;
 /**
  * Eleven holders: eight go to the constructor and three are set on the instance afterwards.
  */
-public final class CheckOutPresenterFactory implements h.b.d<SelfScanViewModel> {
-    private final k.a.a<ScanPayController> serviceProvider;
-    private final k.a.a<ScanPayConfigService> configProvider;
+public final class CheckOutPresenterFactory implements dagger.internal.Factory<SelfScanViewModel> {
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
+    private final javax.inject.Provider<ScanPayConfigService> configProvider;
     /**
      * The navigator comes from its own holder and is fetched anew on each get().
      */
-    private final k.a.a<ScanPayNavigator> helperProvider;
-    private final k.a.a<DialogPresenter> dialogsProvider;
-    private final k.a.a<TrackingManager> trackingProvider;
-    private final k.a.a<FeatureToggles> featuresProvider;
-    private final k.a.a<RemoteLogger> loggerProvider;
-    private final k.a.a<StringResolver> settingsProvider;
-    private final k.a.a<ScannerController> scannerProvider;
-    private final k.a.a<CompositeScannedCodeResolver> codesProvider;
-    private final k.a.a<PermissionChecker> uiProvider;
+    private final javax.inject.Provider<ScanPayNavigator> helperProvider;
+    private final javax.inject.Provider<DialogPresenter> dialogsProvider;
+    private final javax.inject.Provider<TrackingManager> trackingProvider;
+    private final javax.inject.Provider<FeatureToggles> featuresProvider;
+    private final javax.inject.Provider<RemoteLogger> loggerProvider;
+    private final javax.inject.Provider<StringResolver> settingsProvider;
+    private final javax.inject.Provider<ScannerController> scannerProvider;
+    private final javax.inject.Provider<CompositeScannedCodeResolver> codesProvider;
+    private final javax.inject.Provider<PermissionChecker> uiProvider;
 
-    public CheckOutPresenterFactory(k.a.a<ScanPayController> serviceProvider, k.a.a<ScanPayConfigService> configProvider, k.a.a<ScanPayNavigator> helperProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<TrackingManager> trackingProvider, k.a.a<FeatureToggles> featuresProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<StringResolver> settingsProvider, k.a.a<ScannerController> scannerProvider, k.a.a<CompositeScannedCodeResolver> codesProvider, k.a.a<PermissionChecker> uiProvider) {  
+    public CheckOutPresenterFactory(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<ScanPayConfigService> configProvider, javax.inject.Provider<ScanPayNavigator> helperProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<TrackingManager> trackingProvider, javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<StringResolver> settingsProvider, javax.inject.Provider<ScannerController> scannerProvider, javax.inject.Provider<CompositeScannedCodeResolver> codesProvider, javax.inject.Provider<PermissionChecker> uiProvider) {  
         this.serviceProvider = serviceProvider;
         this.configProvider = configProvider;
         this.helperProvider = helperProvider;
@@ -59,7 +59,7 @@ public final class CheckOutPresenterFactory implements h.b.d<SelfScanViewModel> 
     return instance;
     }
 
-    public static CheckOutPresenterFactory create(k.a.a<ScanPayController> serviceProvider, k.a.a<ScanPayConfigService> configProvider, k.a.a<ScanPayNavigator> helperProvider, k.a.a<DialogPresenter> dialogsProvider, k.a.a<TrackingManager> trackingProvider, k.a.a<FeatureToggles> featuresProvider, k.a.a<RemoteLogger> loggerProvider, k.a.a<StringResolver> settingsProvider, k.a.a<ScannerController> scannerProvider, k.a.a<CompositeScannedCodeResolver> codesProvider, k.a.a<PermissionChecker> uiProvider) {
+    public static CheckOutPresenterFactory create(javax.inject.Provider<ScanPayController> serviceProvider, javax.inject.Provider<ScanPayConfigService> configProvider, javax.inject.Provider<ScanPayNavigator> helperProvider, javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<TrackingManager> trackingProvider, javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<RemoteLogger> loggerProvider, javax.inject.Provider<StringResolver> settingsProvider, javax.inject.Provider<ScannerController> scannerProvider, javax.inject.Provider<CompositeScannedCodeResolver> codesProvider, javax.inject.Provider<PermissionChecker> uiProvider) {
         return new CheckOutPresenterFactory(serviceProvider, configProvider, helperProvider, dialogsProvider, trackingProvider, featuresProvider, loggerProvider, settingsProvider, scannerProvider, codesProvider, uiProvider);
   }
 

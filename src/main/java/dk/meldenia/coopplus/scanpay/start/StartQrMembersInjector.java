@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.scanpay.start;
 /**
  * Members injection for {@link dk.meldenia.coopplus.scanpay.start.StartQrFragment}.
  */
-public final class StartQrMembersInjector implements h.a<StartQrFragment> {
+public final class StartQrMembersInjector implements dagger.MembersInjector<StartQrFragment> {
 
   /**
    * Assigns viewModelProvider as given; a later call replaces it.
    */
   public static void injectViewModel(StartQrFragment fragment,
-      k.a.a<StartQrViewModel> viewModelProvider) {
+      javax.inject.Provider<StartQrViewModel> viewModelProvider) {
     fragment.viewModelProvider = viewModelProvider;
   }
 }

@@ -249,7 +249,7 @@ class StartQrViewModel(
                                     .toSingleDefault(true)
                                     // Retries up to four times, doubling the delay from 500 ms each time
                                     .retryWhen { errors ->
-                                        val subscribedAt = org.threeten.bp.d.x()
+                                        val subscribedAt = org.threeten.bp.Instant.x()
                                         val retryCount = AtomicInteger(0)
                                         errors.flatMap { error ->
                                             val attempt = retryCount.getAndIncrement()

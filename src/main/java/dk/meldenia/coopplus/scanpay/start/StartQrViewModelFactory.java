@@ -23,59 +23,59 @@ import dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreEntryUseCase;
 /**
  * Factory implementation for {@link dk.meldenia.coopplus.scanpay.start.StartQrViewModel}.
  */
-public final class StartQrViewModelFactory implements h.b.d<StartQrViewModel> {
+public final class StartQrViewModelFactory implements dagger.internal.Factory<StartQrViewModel> {
 
-  private final k.a.a<ScanPayController> scanPayContext;
+  private final javax.inject.Provider<ScanPayController> scanPayContext;
 
-  private final k.a.a<ScanPayPreferences> navigator;
+  private final javax.inject.Provider<ScanPayPreferences> navigator;
 
-  private final k.a.a<NetworkManager> networkManager;
+  private final javax.inject.Provider<NetworkManager> networkManager;
 
-  private final k.a.a<StringResolver> settings;
+  private final javax.inject.Provider<StringResolver> settings;
 
-  private final k.a.a<ScanPayNavigator> cartStore;
+  private final javax.inject.Provider<ScanPayNavigator> cartStore;
 
-  private final k.a.a<DialogPresenter> dialogs;
+  private final javax.inject.Provider<DialogPresenter> dialogs;
 
-  private final k.a.a<ConsentRepository> consentStore;
+  private final javax.inject.Provider<ConsentRepository> consentStore;
 
-  private final k.a.a<NavigationCallbacks> analytics;
+  private final javax.inject.Provider<NavigationCallbacks> analytics;
 
-  private final k.a.a<UnMannedStoreEntryUseCase> shoppingListStore;
+  private final javax.inject.Provider<UnMannedStoreEntryUseCase> shoppingListStore;
 
-  private final k.a.a<StoreExitWindowCheck> scannerStore;
+  private final javax.inject.Provider<StoreExitWindowCheck> scannerStore;
 
-  private final k.a.a<UnMannedStorePreferences> unmannedStore;
+  private final javax.inject.Provider<UnMannedStorePreferences> unmannedStore;
 
-  private final k.a.a<CanLeaveStoreUseCase> options;
+  private final javax.inject.Provider<CanLeaveStoreUseCase> options;
 
-  private final k.a.a<TrackingManager> tracker;
+  private final javax.inject.Provider<TrackingManager> tracker;
 
-  private final k.a.a<FeatureToggles> featureFlags;
+  private final javax.inject.Provider<FeatureToggles> featureFlags;
 
-  private final k.a.a<RemoteLogger> logger;
+  private final javax.inject.Provider<RemoteLogger> logger;
 
-  private final k.a.a<ScannerController> scanner;
+  private final javax.inject.Provider<ScannerController> scanner;
 
-  private final k.a.a<CompositeScannedCodeResolver> barcodeFormats;
+  private final javax.inject.Provider<CompositeScannedCodeResolver> barcodeFormats;
 
-  private final k.a.a<PermissionChecker> eventBus;
+  private final javax.inject.Provider<PermissionChecker> eventBus;
 
   /**
    * Eighteen references: the first fifteen go to the StartQrViewModel constructor in this order,
    * and the last three are applied afterwards by get().
    */
-  public StartQrViewModelFactory(k.a.a<ScanPayController> scanPayContext,
-      k.a.a<ScanPayPreferences> navigator, k.a.a<NetworkManager> networkManager,
-      k.a.a<StringResolver> settings, k.a.a<ScanPayNavigator> cartStore,
-      k.a.a<DialogPresenter> dialogs, k.a.a<ConsentRepository> consentStore,
-      k.a.a<NavigationCallbacks> analytics,
-      k.a.a<UnMannedStoreEntryUseCase> shoppingListStore,
-      k.a.a<StoreExitWindowCheck> scannerStore, k.a.a<UnMannedStorePreferences> unmannedStore,
-      k.a.a<CanLeaveStoreUseCase> options, k.a.a<TrackingManager> tracker,
-      k.a.a<FeatureToggles> featureFlags, k.a.a<RemoteLogger> logger,
-      k.a.a<ScannerController> scanner,
-      k.a.a<CompositeScannedCodeResolver> barcodeFormats, k.a.a<PermissionChecker> eventBus) {
+  public StartQrViewModelFactory(javax.inject.Provider<ScanPayController> scanPayContext,
+      javax.inject.Provider<ScanPayPreferences> navigator, javax.inject.Provider<NetworkManager> networkManager,
+      javax.inject.Provider<StringResolver> settings, javax.inject.Provider<ScanPayNavigator> cartStore,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<ConsentRepository> consentStore,
+      javax.inject.Provider<NavigationCallbacks> analytics,
+      javax.inject.Provider<UnMannedStoreEntryUseCase> shoppingListStore,
+      javax.inject.Provider<StoreExitWindowCheck> scannerStore, javax.inject.Provider<UnMannedStorePreferences> unmannedStore,
+      javax.inject.Provider<CanLeaveStoreUseCase> options, javax.inject.Provider<TrackingManager> tracker,
+      javax.inject.Provider<FeatureToggles> featureFlags, javax.inject.Provider<RemoteLogger> logger,
+      javax.inject.Provider<ScannerController> scanner,
+      javax.inject.Provider<CompositeScannedCodeResolver> barcodeFormats, javax.inject.Provider<PermissionChecker> eventBus) {
     this.scanPayContext = scanPayContext;
     this.navigator = navigator;
     this.networkManager = networkManager;
@@ -112,17 +112,17 @@ public final class StartQrViewModelFactory implements h.b.d<StartQrViewModel> {
   /**
    * Static entry point with the same eighteen parameters, in constructor order.
    */
-  public static StartQrViewModelFactory create(k.a.a<ScanPayController> scanPayContext,
-      k.a.a<ScanPayPreferences> navigator, k.a.a<NetworkManager> networkManager,
-      k.a.a<StringResolver> settings, k.a.a<ScanPayNavigator> cartStore,
-      k.a.a<DialogPresenter> dialogs, k.a.a<ConsentRepository> consentStore,
-      k.a.a<NavigationCallbacks> analytics,
-      k.a.a<UnMannedStoreEntryUseCase> shoppingListStore,
-      k.a.a<StoreExitWindowCheck> scannerStore, k.a.a<UnMannedStorePreferences> unmannedStore,
-      k.a.a<CanLeaveStoreUseCase> options, k.a.a<TrackingManager> tracker,
-      k.a.a<FeatureToggles> featureFlags, k.a.a<RemoteLogger> logger,
-      k.a.a<ScannerController> scanner,
-      k.a.a<CompositeScannedCodeResolver> barcodeFormats, k.a.a<PermissionChecker> eventBus) {
+  public static StartQrViewModelFactory create(javax.inject.Provider<ScanPayController> scanPayContext,
+      javax.inject.Provider<ScanPayPreferences> navigator, javax.inject.Provider<NetworkManager> networkManager,
+      javax.inject.Provider<StringResolver> settings, javax.inject.Provider<ScanPayNavigator> cartStore,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<ConsentRepository> consentStore,
+      javax.inject.Provider<NavigationCallbacks> analytics,
+      javax.inject.Provider<UnMannedStoreEntryUseCase> shoppingListStore,
+      javax.inject.Provider<StoreExitWindowCheck> scannerStore, javax.inject.Provider<UnMannedStorePreferences> unmannedStore,
+      javax.inject.Provider<CanLeaveStoreUseCase> options, javax.inject.Provider<TrackingManager> tracker,
+      javax.inject.Provider<FeatureToggles> featureFlags, javax.inject.Provider<RemoteLogger> logger,
+      javax.inject.Provider<ScannerController> scanner,
+      javax.inject.Provider<CompositeScannedCodeResolver> barcodeFormats, javax.inject.Provider<PermissionChecker> eventBus) {
     return new StartQrViewModelFactory(scanPayContext, navigator, networkManager, settings, cartStore, dialogs, consentStore, analytics, shoppingListStore, scannerStore, unmannedStore, options, tracker, featureFlags, logger, scanner, barcodeFormats, eventBus);
   }
 

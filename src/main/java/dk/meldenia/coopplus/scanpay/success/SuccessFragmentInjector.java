@@ -3,8 +3,8 @@ package dk.meldenia.coopplus.scanpay.success;
 /**
  * Writes the field directly, so it cannot be private; a later call replaces the value.
  */
-public final class SuccessFragmentInjector implements h.a<SuccessFragment> {
-  public static void injectViewModelProvider(SuccessFragment instance, k.a.a<SuccessViewModel> viewModelProvider) {
+public final class SuccessFragmentInjector implements dagger.MembersInjector<SuccessFragment> {
+  public static void injectViewModelProvider(SuccessFragment instance, javax.inject.Provider<SuccessViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

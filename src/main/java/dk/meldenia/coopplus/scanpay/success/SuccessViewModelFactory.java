@@ -12,32 +12,32 @@ import dk.meldenia.coopplus.scanpay.unmanned.usecase.StoreExitWindowCheck;
  * Keeps seven sources and builds a new SuccessViewModel from them on every get(); nothing is
  * cached here.
  */
-public final class SuccessViewModelFactory implements h.b.d<SuccessViewModel> {
-  private final k.a.a<ScanPayController> scanPayCoreProvider;
+public final class SuccessViewModelFactory implements dagger.internal.Factory<SuccessViewModel> {
+  private final javax.inject.Provider<ScanPayController> scanPayCoreProvider;
 
-  private final k.a.a<ScanPayPreferences> scanPayServiceProvider;
+  private final javax.inject.Provider<ScanPayPreferences> scanPayServiceProvider;
 
-  private final k.a.a<ScanPayNavigator> paymentModelProvider;
+  private final javax.inject.Provider<ScanPayNavigator> paymentModelProvider;
 
-  private final k.a.a<NavigationCallbacks> paymentHelperProvider;
+  private final javax.inject.Provider<NavigationCallbacks> paymentHelperProvider;
 
-  private final k.a.a<StringResolver> coreProvider;
+  private final javax.inject.Provider<StringResolver> coreProvider;
 
-  private final k.a.a<StoreExitWindowCheck> shoppingListItemProvider;
+  private final javax.inject.Provider<StoreExitWindowCheck> shoppingListItemProvider;
 
-  private final k.a.a<FeatureToggles> shoppingListFeatureProvider;
+  private final javax.inject.Provider<FeatureToggles> shoppingListFeatureProvider;
 
   /**
    * Each parameter has a distinct type argument, so passing them in another order fails to compile
    * rather than miswiring.
    */
-  public SuccessViewModelFactory(k.a.a<ScanPayController> scanPayCoreProvider,
-      k.a.a<ScanPayPreferences> scanPayServiceProvider,
-      k.a.a<ScanPayNavigator> paymentModelProvider,
-      k.a.a<NavigationCallbacks> paymentHelperProvider,
-      k.a.a<StringResolver> coreProvider,
-      k.a.a<StoreExitWindowCheck> shoppingListItemProvider,
-      k.a.a<FeatureToggles> shoppingListFeatureProvider) {
+  public SuccessViewModelFactory(javax.inject.Provider<ScanPayController> scanPayCoreProvider,
+      javax.inject.Provider<ScanPayPreferences> scanPayServiceProvider,
+      javax.inject.Provider<ScanPayNavigator> paymentModelProvider,
+      javax.inject.Provider<NavigationCallbacks> paymentHelperProvider,
+      javax.inject.Provider<StringResolver> coreProvider,
+      javax.inject.Provider<StoreExitWindowCheck> shoppingListItemProvider,
+      javax.inject.Provider<FeatureToggles> shoppingListFeatureProvider) {
     this.scanPayCoreProvider = scanPayCoreProvider;
     this.scanPayServiceProvider = scanPayServiceProvider;
     this.paymentModelProvider = paymentModelProvider;
@@ -58,13 +58,13 @@ public final class SuccessViewModelFactory implements h.b.d<SuccessViewModel> {
    * Static equivalent of the constructor; it adds no validation or null checks.
    */
   public static SuccessViewModelFactory create(
-      k.a.a<ScanPayController> scanPayCoreProvider,
-      k.a.a<ScanPayPreferences> scanPayServiceProvider,
-      k.a.a<ScanPayNavigator> paymentModelProvider,
-      k.a.a<NavigationCallbacks> paymentHelperProvider,
-      k.a.a<StringResolver> coreProvider,
-      k.a.a<StoreExitWindowCheck> shoppingListItemProvider,
-      k.a.a<FeatureToggles> shoppingListFeatureProvider) {
+      javax.inject.Provider<ScanPayController> scanPayCoreProvider,
+      javax.inject.Provider<ScanPayPreferences> scanPayServiceProvider,
+      javax.inject.Provider<ScanPayNavigator> paymentModelProvider,
+      javax.inject.Provider<NavigationCallbacks> paymentHelperProvider,
+      javax.inject.Provider<StringResolver> coreProvider,
+      javax.inject.Provider<StoreExitWindowCheck> shoppingListItemProvider,
+      javax.inject.Provider<FeatureToggles> shoppingListFeatureProvider) {
     return new SuccessViewModelFactory(scanPayCoreProvider, scanPayServiceProvider, paymentModelProvider, paymentHelperProvider, coreProvider, shoppingListItemProvider, shoppingListFeatureProvider);
   }
 

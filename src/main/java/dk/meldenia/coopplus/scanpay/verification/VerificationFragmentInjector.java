@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.scanpay.verification;
 
-public final class VerificationFragmentInjector implements h.a<VerificationFragment> {
+public final class VerificationFragmentInjector implements dagger.MembersInjector<VerificationFragment> {
   /**
    * Writes the field directly, so it cannot be private; repeated calls overwrite it.
    */
   public static void injectViewModelProvider(VerificationFragment instance,
-      k.a.a<VerificationViewModel> viewModelProvider) {
+      javax.inject.Provider<VerificationViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -8,19 +8,19 @@ import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator;
 /**
  * Keeps four sources and builds a new VerificationViewModel on every get(); nothing is cached.
  */
-public final class VerificationViewModelFactory implements h.b.d<VerificationViewModel> {
-  private final k.a.a<ScanPayController> scanPayControllerProvider;
+public final class VerificationViewModelFactory implements dagger.internal.Factory<VerificationViewModel> {
+  private final javax.inject.Provider<ScanPayController> scanPayControllerProvider;
 
-  private final k.a.a<ScanPayNavigator> scanPayNavigatorProvider;
+  private final javax.inject.Provider<ScanPayNavigator> scanPayNavigatorProvider;
 
-  private final k.a.a<StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final k.a.a<DrawableResources> drawableResourcesProvider;
+  private final javax.inject.Provider<DrawableResources> drawableResourcesProvider;
 
-  public VerificationViewModelFactory(k.a.a<ScanPayController> scanPayControllerProvider,
-      k.a.a<ScanPayNavigator> scanPayNavigatorProvider,
-      k.a.a<StringResolver> stringResolverProvider,
-      k.a.a<DrawableResources> drawableResourcesProvider) {
+  public VerificationViewModelFactory(javax.inject.Provider<ScanPayController> scanPayControllerProvider,
+      javax.inject.Provider<ScanPayNavigator> scanPayNavigatorProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<DrawableResources> drawableResourcesProvider) {
     this.scanPayControllerProvider = scanPayControllerProvider;
     this.scanPayNavigatorProvider = scanPayNavigatorProvider;
     this.stringResolverProvider = stringResolverProvider;
@@ -42,10 +42,10 @@ public final class VerificationViewModelFactory implements h.b.d<VerificationVie
    * Static equivalent of the constructor, with no extra checks.
    */
   public static VerificationViewModelFactory create(
-      k.a.a<ScanPayController> scanPayControllerProvider,
-      k.a.a<ScanPayNavigator> scanPayNavigatorProvider,
-      k.a.a<StringResolver> stringResolverProvider,
-      k.a.a<DrawableResources> drawableResourcesProvider) {
+      javax.inject.Provider<ScanPayController> scanPayControllerProvider,
+      javax.inject.Provider<ScanPayNavigator> scanPayNavigatorProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<DrawableResources> drawableResourcesProvider) {
     return new VerificationViewModelFactory(scanPayControllerProvider, scanPayNavigatorProvider, stringResolverProvider, drawableResourcesProvider);
   }
 

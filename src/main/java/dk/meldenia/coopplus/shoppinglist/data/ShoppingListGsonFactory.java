@@ -24,7 +24,7 @@ public final class ShoppingListGsonFactory implements Factory<GsonTypeAdapter> {
 
   public static GsonTypeAdapter provideGson(ShoppingListGsonConfig module) {
     GsonTypeAdapter adapter = module.createTypeAdapterFactory();
-    h.b.f_2.e(adapter);
+    dagger.internal.Preconditions.e(adapter);
     return adapter;
   }
 }

@@ -216,7 +216,7 @@ class ShoppingListRepository(
     }
 
     private fun applyClearList(command: ShoppingListCommand) {
-        shoppingListDao.updateSharingInfo(active = true, ownerName = org.threeten.bp.d.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), startedAt = command.commandTs)
+        shoppingListDao.updateSharingInfo(active = true, ownerName = org.threeten.bp.Instant.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), startedAt = command.commandTs)
     }
 
     private fun applyMarkItemBought(command: ShoppingListCommand) {
@@ -311,7 +311,7 @@ class ShoppingListRepository(
                             for (i in resultingItems.indices) {
                                 val item = resultingItems[i]
                                 if (item.timestamp <= command.commandTs) {
-                                    resultingItems[i] = item.copy(boughtAt = org.threeten.bp.d.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), isBought = true)
+                                    resultingItems[i] = item.copy(boughtAt = org.threeten.bp.Instant.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), isBought = true)
                                 }
                             }
                         }

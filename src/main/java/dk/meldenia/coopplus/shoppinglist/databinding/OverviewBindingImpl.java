@@ -327,7 +327,7 @@ public class OverviewBindingImpl extends OverviewBindingBase implements ClickLis
     if ((dirtyFlags & 0x80L) != 0) {
         this.floatingActionButton.setOnClickListener(mCallback4);
         this.mboundView4.setOnRefreshListener(mCallback9);
-        dev.chrisbanes.insetter.b.a(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+        dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         this.leftIcon.setOnClickListener(mCallback5);
         this.rightIcon.setOnClickListener(mCallback7);
         this.topIcon.setOnClickListener(mCallback8);

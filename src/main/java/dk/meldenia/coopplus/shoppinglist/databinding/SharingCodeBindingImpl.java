@@ -144,7 +144,7 @@ public class SharingCodeBindingImpl extends SharingCodeBinding implements dk.mel
         dk.meldenia.coopplus.shoppinglist.sharing.SharingEnableViewModel viewModel = this.viewModel;
         dk.meldenia.coopplus.shoppinglist.views.SharingCodeView.OnCodeChangedListener viewModelCodeChangedListener = null;
         boolean viewModelLoading = false;
-        kotlin.z.c.a viewModelOnDismiss = null;
+        kotlin.jvm.functions.Function0 viewModelOnDismiss = null;
         boolean viewModelConfirmEnabled = false;
 
         if ((dirtyFlags & 0x1fL) != 0) {

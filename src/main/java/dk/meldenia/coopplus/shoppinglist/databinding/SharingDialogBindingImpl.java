@@ -136,7 +136,7 @@ public class SharingDialogBindingImpl extends SharingDialogBinding implements dk
             mDirtyFlags = 0;
         }
         dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeConfirmationViewModel viewModel = this.viewModel;
-        kotlin.z.c.a onDismiss = null;
+        kotlin.jvm.functions.Function0 onDismiss = null;
         java.lang.String viewModelItemsCountText = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

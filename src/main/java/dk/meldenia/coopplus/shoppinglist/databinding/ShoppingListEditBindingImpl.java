@@ -273,7 +273,7 @@ public class ShoppingListEditBindingImpl extends ShoppingListEditBinding impleme
             // watcher callbacks are left null.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, null, null, null, searchInputListener);
             this.suggestionList.setAdapter(dk.meldenia.coopplus.shoppinglist.viewmodel.ResultItemDelegate.newInstance());
-            dev.chrisbanes.insetter.b.a(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x105L) != 0) {
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 
-import androidx.core.h.w
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -104,8 +104,8 @@ class ShoppingListOverviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val elevation = resources.getDimension(R.dimen.sl_overlay_elevation)
-        w.v0(binding.addOverlayContainer, elevation)
-        w.v0(binding.optionsOverlayContainer, elevation)
+        ViewCompat.v0(binding.addOverlayContainer, elevation)
+        ViewCompat.v0(binding.optionsOverlayContainer, elevation)
 
         imageLoader.loadImage(binding.toolbarImage, backgroundImageProvider.getCurrentImage())
 

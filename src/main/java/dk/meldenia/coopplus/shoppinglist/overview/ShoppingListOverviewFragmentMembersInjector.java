@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.background.ImageLoader;
  * Static setters that assign straight to the fragment's fields. Each call replaces any earlier
  * value and does no null check.
  */
-public final class ShoppingListOverviewFragmentMembersInjector implements h.a<ShoppingListOverviewFragment> {
+public final class ShoppingListOverviewFragmentMembersInjector implements dagger.MembersInjector<ShoppingListOverviewFragment> {
   public static void injectNavigator(ShoppingListOverviewFragment instance,
       BackgroundImageProvider navigatorProvider) {
     instance.navigatorProvider = navigatorProvider;
@@ -19,7 +19,7 @@ public final class ShoppingListOverviewFragmentMembersInjector implements h.a<Sh
   }
 
   public static void injectPresenterProvider(ShoppingListOverviewFragment instance,
-      k.a.a<ShoppingListViewModel> presenterProvider) {
+      javax.inject.Provider<ShoppingListViewModel> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

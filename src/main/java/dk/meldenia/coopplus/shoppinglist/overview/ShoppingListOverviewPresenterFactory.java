@@ -16,43 +16,43 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
  * Builds a new ShoppingListViewModel on every get() and caches nothing, so a caller that needs one
  * shared instance must keep it itself.
  */
-public final class ShoppingListOverviewPresenterFactory implements h.b.d<ShoppingListViewModel> {
-  private final k.a.a<ShoppingListRepository> repositoryProvider;
+public final class ShoppingListOverviewPresenterFactory implements dagger.internal.Factory<ShoppingListViewModel> {
+  private final javax.inject.Provider<ShoppingListRepository> repositoryProvider;
 
-  private final k.a.a<OffersRepository> offersRepositoryProvider;
+  private final javax.inject.Provider<OffersRepository> offersRepositoryProvider;
 
-  private final k.a.a<GiftsRepository> rewardRepositoryProvider;
+  private final javax.inject.Provider<GiftsRepository> rewardRepositoryProvider;
 
-  private final k.a.a<StorePreferences> storePreferencesProvider;
+  private final javax.inject.Provider<StorePreferences> storePreferencesProvider;
 
-  private final k.a.a<ShoppingListPreferences> shoppingListPreferencesProvider;
+  private final javax.inject.Provider<ShoppingListPreferences> shoppingListPreferencesProvider;
 
-  private final k.a.a<StringResolver> sessionProvider;
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
-  private final k.a.a<HintManager> hintManagerProvider;
+  private final javax.inject.Provider<HintManager> hintManagerProvider;
 
-  private final k.a.a<TrackingManager> serverEventsProvider;
+  private final javax.inject.Provider<TrackingManager> serverEventsProvider;
 
-  private final k.a.a<ShoppingListFeatureCallbacks> callbacksProvider;
+  private final javax.inject.Provider<ShoppingListFeatureCallbacks> callbacksProvider;
 
-  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+  private final javax.inject.Provider<ShoppingListNavigator> navigatorProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
   /**
    * Only stores the eleven suppliers. None is asked for a value here, so every dependency is
    * resolved later, at each get().
    */
-  public ShoppingListOverviewPresenterFactory(k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<OffersRepository> offersRepositoryProvider,
-      k.a.a<GiftsRepository> rewardRepositoryProvider,
-      k.a.a<StorePreferences> storePreferencesProvider,
-      k.a.a<ShoppingListPreferences> shoppingListPreferencesProvider,
-      k.a.a<StringResolver> sessionProvider, k.a.a<HintManager> hintManagerProvider,
-      k.a.a<TrackingManager> serverEventsProvider,
-      k.a.a<ShoppingListFeatureCallbacks> callbacksProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+  public ShoppingListOverviewPresenterFactory(javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<OffersRepository> offersRepositoryProvider,
+      javax.inject.Provider<GiftsRepository> rewardRepositoryProvider,
+      javax.inject.Provider<StorePreferences> storePreferencesProvider,
+      javax.inject.Provider<ShoppingListPreferences> shoppingListPreferencesProvider,
+      javax.inject.Provider<StringResolver> sessionProvider, javax.inject.Provider<HintManager> hintManagerProvider,
+      javax.inject.Provider<TrackingManager> serverEventsProvider,
+      javax.inject.Provider<ShoppingListFeatureCallbacks> callbacksProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.offersRepositoryProvider = offersRepositoryProvider;
     this.rewardRepositoryProvider = rewardRepositoryProvider;
@@ -78,16 +78,16 @@ public final class ShoppingListOverviewPresenterFactory implements h.b.d<Shoppin
    * no behaviour.
    */
   public static ShoppingListOverviewPresenterFactory create(
-      k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<OffersRepository> offersRepositoryProvider,
-      k.a.a<GiftsRepository> rewardRepositoryProvider,
-      k.a.a<StorePreferences> storePreferencesProvider,
-      k.a.a<ShoppingListPreferences> shoppingListPreferencesProvider,
-      k.a.a<StringResolver> sessionProvider, k.a.a<HintManager> hintManagerProvider,
-      k.a.a<TrackingManager> serverEventsProvider,
-      k.a.a<ShoppingListFeatureCallbacks> callbacksProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+      javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<OffersRepository> offersRepositoryProvider,
+      javax.inject.Provider<GiftsRepository> rewardRepositoryProvider,
+      javax.inject.Provider<StorePreferences> storePreferencesProvider,
+      javax.inject.Provider<ShoppingListPreferences> shoppingListPreferencesProvider,
+      javax.inject.Provider<StringResolver> sessionProvider, javax.inject.Provider<HintManager> hintManagerProvider,
+      javax.inject.Provider<TrackingManager> serverEventsProvider,
+      javax.inject.Provider<ShoppingListFeatureCallbacks> callbacksProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     return new ShoppingListOverviewPresenterFactory(repositoryProvider, offersRepositoryProvider, rewardRepositoryProvider, storePreferencesProvider, shoppingListPreferencesProvider, sessionProvider, hintManagerProvider, serverEventsProvider, callbacksProvider, navigatorProvider, dialogPresenterProvider);
   }
 

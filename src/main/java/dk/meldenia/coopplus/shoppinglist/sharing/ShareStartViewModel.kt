@@ -181,7 +181,7 @@ internal class ShareStartViewModel(
         get() {
             val date = sharingInfo?.expireDate
             if (date != null) {
-                val days = ChronoUnit.DAYS.between(org.threeten.bp.d.x(), date).toInt()
+                val days = ChronoUnit.DAYS.between(org.threeten.bp.Instant.x(), date).toInt()
                 return if (days <= 0) 1 else days
             }
             return null

@@ -8,17 +8,17 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
  * Returns a new ShoppingListShareCodeChooseViewModel from every get(). The stored suppliers are
  * not queried until then.
  */
-public final class ShoppingListShareCodeChoosePresenterFactory implements h.b.d<ShoppingListShareCodeChooseViewModel> {
-  private final k.a.a<ShoppingListRepository> repositoryProvider;
+public final class ShoppingListShareCodeChoosePresenterFactory implements dagger.internal.Factory<ShoppingListShareCodeChooseViewModel> {
+  private final javax.inject.Provider<ShoppingListRepository> repositoryProvider;
 
-  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+  private final javax.inject.Provider<ShoppingListNavigator> navigatorProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
   public ShoppingListShareCodeChoosePresenterFactory(
-      k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+      javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.dialogPresenterProvider = dialogPresenterProvider;
@@ -31,9 +31,9 @@ public final class ShoppingListShareCodeChoosePresenterFactory implements h.b.d<
   }
 
   public static ShoppingListShareCodeChoosePresenterFactory create(
-      k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+      javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     return new ShoppingListShareCodeChoosePresenterFactory(repositoryProvider, navigatorProvider, dialogPresenterProvider);
   }
 

@@ -7,14 +7,14 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
  * Returns a new ShoppingListShareCodeConfirmationViewModel from every get(). It needs only a
  * StringResolver and a navigator.
  */
-public final class ShoppingListShareCodeConfirmationPresenterFactory implements h.b.d<ShoppingListShareCodeConfirmationViewModel> {
-  private final k.a.a<StringResolver> sessionProvider;
+public final class ShoppingListShareCodeConfirmationPresenterFactory implements dagger.internal.Factory<ShoppingListShareCodeConfirmationViewModel> {
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
-  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+  private final javax.inject.Provider<ShoppingListNavigator> navigatorProvider;
 
   public ShoppingListShareCodeConfirmationPresenterFactory(
-      k.a.a<StringResolver> sessionProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider) {
+      javax.inject.Provider<StringResolver> sessionProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider) {
     this.sessionProvider = sessionProvider;
     this.navigatorProvider = navigatorProvider;
   }
@@ -26,8 +26,8 @@ public final class ShoppingListShareCodeConfirmationPresenterFactory implements 
   }
 
   public static ShoppingListShareCodeConfirmationPresenterFactory create(
-      k.a.a<StringResolver> sessionProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider) {
+      javax.inject.Provider<StringResolver> sessionProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider) {
     return new ShoppingListShareCodeConfirmationPresenterFactory(sessionProvider, navigatorProvider);
   }
 

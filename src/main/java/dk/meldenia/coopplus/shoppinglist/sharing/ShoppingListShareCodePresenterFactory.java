@@ -8,16 +8,16 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
  * Returns a new SharingEnableViewModel from every get(). The stored suppliers are not queried
  * until then.
  */
-public final class ShoppingListShareCodePresenterFactory implements h.b.d<SharingEnableViewModel> {
-  private final k.a.a<ShoppingListRepository> repositoryProvider;
+public final class ShoppingListShareCodePresenterFactory implements dagger.internal.Factory<SharingEnableViewModel> {
+  private final javax.inject.Provider<ShoppingListRepository> repositoryProvider;
 
-  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+  private final javax.inject.Provider<ShoppingListNavigator> navigatorProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
-  public ShoppingListShareCodePresenterFactory(k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+  public ShoppingListShareCodePresenterFactory(javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.dialogPresenterProvider = dialogPresenterProvider;
@@ -30,9 +30,9 @@ public final class ShoppingListShareCodePresenterFactory implements h.b.d<Sharin
   }
 
   public static ShoppingListShareCodePresenterFactory create(
-      k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+      javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     return new ShoppingListShareCodePresenterFactory(repositoryProvider, navigatorProvider, dialogPresenterProvider);
   }
 

@@ -3,9 +3,9 @@ package dk.meldenia.coopplus.shoppinglist.sharing;
 /**
  * Stores a ShareStartViewModel supplier in the fragment's field, overwriting without checks.
  */
-public final class ShoppingListShareFlowFragmentMembersInjector implements h.a<ShoppingListShareFlowFragment> {
+public final class ShoppingListShareFlowFragmentMembersInjector implements dagger.MembersInjector<ShoppingListShareFlowFragment> {
   public static void injectPresenterProvider(ShoppingListShareFlowFragment instance,
-      k.a.a<ShareStartViewModel> presenterProvider) {
+      javax.inject.Provider<ShareStartViewModel> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

@@ -9,19 +9,19 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
  * Returns a new ShareStartViewModel from every get(). The stored suppliers are not queried until
  * then.
  */
-public final class ShoppingListShareFlowPresenterFactory implements h.b.d<ShareStartViewModel> {
-  private final k.a.a<StringResolver> sessionProvider;
+public final class ShoppingListShareFlowPresenterFactory implements dagger.internal.Factory<ShareStartViewModel> {
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
-  private final k.a.a<ShoppingListRepository> repositoryProvider;
+  private final javax.inject.Provider<ShoppingListRepository> repositoryProvider;
 
-  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+  private final javax.inject.Provider<ShoppingListNavigator> navigatorProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
-  public ShoppingListShareFlowPresenterFactory(k.a.a<StringResolver> sessionProvider,
-      k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+  public ShoppingListShareFlowPresenterFactory(javax.inject.Provider<StringResolver> sessionProvider,
+      javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     this.sessionProvider = sessionProvider;
     this.repositoryProvider = repositoryProvider;
     this.navigatorProvider = navigatorProvider;
@@ -36,9 +36,9 @@ public final class ShoppingListShareFlowPresenterFactory implements h.b.d<ShareS
   }
 
   public static ShoppingListShareFlowPresenterFactory create(
-      k.a.a<StringResolver> sessionProvider, k.a.a<ShoppingListRepository> repositoryProvider,
-      k.a.a<ShoppingListNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider) {
+      javax.inject.Provider<StringResolver> sessionProvider, javax.inject.Provider<ShoppingListRepository> repositoryProvider,
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider) {
     return new ShoppingListShareFlowPresenterFactory(sessionProvider, repositoryProvider, navigatorProvider, dialogPresenterProvider);
   }
 

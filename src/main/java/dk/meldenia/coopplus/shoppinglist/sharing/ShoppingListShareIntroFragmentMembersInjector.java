@@ -3,9 +3,9 @@ package dk.meldenia.coopplus.shoppinglist.sharing;
 /**
  * Stores a SharingIntroViewModel supplier in the fragment's field, overwriting without checks.
  */
-public final class ShoppingListShareIntroFragmentMembersInjector implements h.a<ShoppingListShareIntroFragment> {
+public final class ShoppingListShareIntroFragmentMembersInjector implements dagger.MembersInjector<ShoppingListShareIntroFragment> {
   public static void injectPresenterProvider(ShoppingListShareIntroFragment instance,
-      k.a.a<SharingIntroViewModel> presenterProvider) {
+      javax.inject.Provider<SharingIntroViewModel> presenterProvider) {
     instance.presenterProvider = presenterProvider;
   }
 }

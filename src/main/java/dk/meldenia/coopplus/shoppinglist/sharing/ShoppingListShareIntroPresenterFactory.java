@@ -5,10 +5,10 @@ import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
 /**
  * Returns a new SharingIntroViewModel from every get(), built only from the navigator.
  */
-public final class ShoppingListShareIntroPresenterFactory implements h.b.d<SharingIntroViewModel> {
-  private final k.a.a<ShoppingListNavigator> navigatorProvider;
+public final class ShoppingListShareIntroPresenterFactory implements dagger.internal.Factory<SharingIntroViewModel> {
+  private final javax.inject.Provider<ShoppingListNavigator> navigatorProvider;
 
-  public ShoppingListShareIntroPresenterFactory(k.a.a<ShoppingListNavigator> navigatorProvider) {
+  public ShoppingListShareIntroPresenterFactory(javax.inject.Provider<ShoppingListNavigator> navigatorProvider) {
     this.navigatorProvider = navigatorProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ShoppingListShareIntroPresenterFactory implements h.b.d<Shari
   }
 
   public static ShoppingListShareIntroPresenterFactory create(
-      k.a.a<ShoppingListNavigator> navigatorProvider) {
+      javax.inject.Provider<ShoppingListNavigator> navigatorProvider) {
     return new ShoppingListShareIntroPresenterFactory(navigatorProvider);
   }
 

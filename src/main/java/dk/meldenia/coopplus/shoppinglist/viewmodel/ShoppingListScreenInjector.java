@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.shoppinglist.viewmodel;
 
-public final class ShoppingListScreenInjector implements h.a<AddTextFragment> {
+public final class ShoppingListScreenInjector implements dagger.MembersInjector<AddTextFragment> {
     /**
      * Stores the provider itself on the fragment, not a view model instance.
      */
-    public static void injectViewModel(AddTextFragment instance, k.a.a<ShoppingListAddViewModel> viewModelProvider) {
+    public static void injectViewModel(AddTextFragment instance, javax.inject.Provider<ShoppingListAddViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 

@@ -6,17 +6,17 @@ import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository;
 /**
  * Holds providers rather than instances, so dependencies are resolved again on every get() call.
  */
-public final class ShoppingListViewModelFactory implements h.b.d<ShoppingListAddViewModel> {
-    private final k.a.a<ShoppingListRepository> shoppingListRepositoryProvider;
+public final class ShoppingListViewModelFactory implements dagger.internal.Factory<ShoppingListAddViewModel> {
+    private final javax.inject.Provider<ShoppingListRepository> shoppingListRepositoryProvider;
 
-    private final k.a.a<TrackingManager> trackerProvider;
+    private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-    public ShoppingListViewModelFactory(k.a.a<ShoppingListRepository> shoppingListRepositoryProvider, k.a.a<TrackingManager> trackerProvider) {
+    public ShoppingListViewModelFactory(javax.inject.Provider<ShoppingListRepository> shoppingListRepositoryProvider, javax.inject.Provider<TrackingManager> trackerProvider) {
         this.shoppingListRepositoryProvider = shoppingListRepositoryProvider;
         this.trackerProvider = trackerProvider;
     }
 
-    public static ShoppingListViewModelFactory create(k.a.a<ShoppingListRepository> shoppingListRepositoryProvider, k.a.a<TrackingManager> trackerProvider) {
+    public static ShoppingListViewModelFactory create(javax.inject.Provider<ShoppingListRepository> shoppingListRepositoryProvider, javax.inject.Provider<TrackingManager> trackerProvider) {
         return new ShoppingListViewModelFactory(shoppingListRepositoryProvider, trackerProvider);
     }
 

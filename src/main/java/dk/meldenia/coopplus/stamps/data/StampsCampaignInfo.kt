@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.stamps.data
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * The information about the stamps campaign.
@@ -21,25 +21,25 @@ class StampsCampaignInfo {
    * The start date this campaign accepts collecting stamps.
    */
   @SerializedName("collectingStartDate")
-  var collectingStartDate: d? = null
+  var collectingStartDate: Instant? = null
 
   /**
    * The end date this campaign accepts collecting stamps.
    */
   @SerializedName("collectingEndDate")
-  var collectingEndDate: d? = null
+  var collectingEndDate: Instant? = null
 
   /**
    * The start date this campaign accepts spending stamps.
    */
   @SerializedName("spendingStartDate")
-  private var startDate: d? = null
+  private var startDate: Instant? = null
 
   /**
    * The end date this campaign accepts spending stamps.
    */
   @SerializedName("spendingEndDate")
-  var endDate: d? = null
+  var endDate: Instant? = null
 
   /**
    * The description of the campaign.
@@ -59,7 +59,7 @@ class StampsCampaignInfo {
    */
   val isStampsCampaignActive: Boolean
     get() {
-      val now = d.x()
+      val now = Instant.x()
 
       return now.r(startDate) && now.s(endDate)
     }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.optional.Optional
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.p
+import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
@@ -59,7 +59,7 @@ class StampsRepository(
         .subscribeOn(Schedulers.io())
   }
 
-  fun getCampaignValues(): p<Boolean> {
+  fun getCampaignValues(): Observable<Boolean> {
     return isStampsCampaignLiveData.values()
   }
 

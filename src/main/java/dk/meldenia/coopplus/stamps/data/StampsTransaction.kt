@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.utils.DEFAULT_DATE_TIME_FORMATTER
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 class StampsTransaction {
 
@@ -36,7 +36,7 @@ class StampsTransaction {
    * The date this transaction was created
    */
   @SerializedName("created")
-  lateinit var created: e_2
+  lateinit var created: LocalDateTime
 
   /**
    * Formatted anew on every read.

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.stamps.list;
 
-public final class StampsListFragment_MembersInjector implements h.a<StampsListFragment> {
+public final class StampsListFragment_MembersInjector implements dagger.MembersInjector<StampsListFragment> {
 
   /**
    * Stores the provider itself, so no view model is created during injection.

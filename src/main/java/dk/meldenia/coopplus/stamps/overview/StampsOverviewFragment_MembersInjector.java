@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.stamps.overview;
 
-public final class StampsOverviewFragment_MembersInjector implements h.a<StampsOverviewFragment> {
+public final class StampsOverviewFragment_MembersInjector implements dagger.MembersInjector<StampsOverviewFragment> {
 
   /**
    * Keeps the provider, not a view model; the fragment decides when to call get.

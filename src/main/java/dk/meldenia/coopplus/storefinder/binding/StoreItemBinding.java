@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.storefinder.R;
 
 public class StoreItemBinding extends StoreHeaderBinding {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private final ConstraintLayout rootLayout;
 
@@ -28,10 +28,10 @@ public class StoreItemBinding extends StoreHeaderBinding {
         sViewsWithIds.put(R.id.store_opening_status, 6);
     }
 
-    public StoreItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public StoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private StoreItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 means nothing is observed, which is why m2 never reports a
         // change.
         super(bindingComponent, root, 0

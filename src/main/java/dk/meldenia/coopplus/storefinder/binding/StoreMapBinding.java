@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.storefinder.click.ClickListener;
 
 public class StoreMapBinding extends StoreMapBindingBase implements ClickListener.ClickHandler {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private final ConstraintLayout rootLayout;
     private final BubbleLoadView bubbleLoadView;
@@ -28,10 +28,10 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
     private final View.OnClickListener firstClickListener;
     private final View.OnClickListener secondClickListener;
 
-    public StoreMapBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public StoreMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private StoreMapBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private StoreMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the view model, handled as case 0 in m2.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]

@@ -17,7 +17,7 @@ internal class ChainSelectorFragment :
     BaseViewModelFragment<ChainSelectorViewModel, ChainSelectorBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<ChainSelectorViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<ChainSelectorViewModel>
 
     /**
      * Inject before initViewModel, because its lambda reads the lateinit viewModelProvider and

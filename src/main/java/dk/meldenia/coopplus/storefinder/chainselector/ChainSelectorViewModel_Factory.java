@@ -10,21 +10,21 @@ import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator;
  * Builds a ChainSelectorViewModel from five dependencies. The order in the constructor, create and
  * newInstance must stay aligned with the ChainSelectorViewModel constructor.
  */
-public final class ChainSelectorViewModel_Factory implements h.b.d<ChainSelectorViewModel> {
-  private final k.a.a<ChainRepository> storeRepositoryProvider;
+public final class ChainSelectorViewModel_Factory implements dagger.internal.Factory<ChainSelectorViewModel> {
+  private final javax.inject.Provider<ChainRepository> storeRepositoryProvider;
 
-  private final k.a.a<StoreFinderNavigator> navigatorProvider;
+  private final javax.inject.Provider<StoreFinderNavigator> navigatorProvider;
 
-  private final k.a.a<DialogPresenter> dialogManagerProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogManagerProvider;
 
-  private final k.a.a<ColorResources> resourcesProvider;
+  private final javax.inject.Provider<ColorResources> resourcesProvider;
 
-  private final k.a.a<StoreFinderTracker> trackerProvider;
+  private final javax.inject.Provider<StoreFinderTracker> trackerProvider;
 
-  public ChainSelectorViewModel_Factory(k.a.a<ChainRepository> storeRepositoryProvider,
-      k.a.a<StoreFinderNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<ColorResources> resourcesProvider, k.a.a<StoreFinderTracker> trackerProvider) {
+  public ChainSelectorViewModel_Factory(javax.inject.Provider<ChainRepository> storeRepositoryProvider,
+      javax.inject.Provider<StoreFinderNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<ColorResources> resourcesProvider, javax.inject.Provider<StoreFinderTracker> trackerProvider) {
     this.storeRepositoryProvider = storeRepositoryProvider;
     this.navigatorProvider = navigatorProvider;
     this.dialogManagerProvider = dialogManagerProvider;
@@ -41,10 +41,10 @@ public final class ChainSelectorViewModel_Factory implements h.b.d<ChainSelector
   }
 
   public static ChainSelectorViewModel_Factory create(
-      k.a.a<ChainRepository> storeRepositoryProvider,
-      k.a.a<StoreFinderNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<ColorResources> resourcesProvider, k.a.a<StoreFinderTracker> trackerProvider) {
+      javax.inject.Provider<ChainRepository> storeRepositoryProvider,
+      javax.inject.Provider<StoreFinderNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<ColorResources> resourcesProvider, javax.inject.Provider<StoreFinderTracker> trackerProvider) {
     return new ChainSelectorViewModel_Factory(storeRepositoryProvider, navigatorProvider, dialogManagerProvider, resourcesProvider, trackerProvider);
   }
 

@@ -10,19 +10,19 @@ import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator;
  * differs from the chain selector factory. Keep it matched to the StoreDetailViewModel
  * constructor.
  */
-public final class StoreDetailViewModel_Factory implements h.b.d<StoreDetailViewModel> {
-  private final k.a.a<StoreFinderNavigator> navigatorProvider;
+public final class StoreDetailViewModel_Factory implements dagger.internal.Factory<StoreDetailViewModel> {
+  private final javax.inject.Provider<StoreFinderNavigator> navigatorProvider;
 
-  private final k.a.a<StoresRepository> storeRepositoryProvider;
+  private final javax.inject.Provider<StoresRepository> storeRepositoryProvider;
 
-  private final k.a.a<DialogPresenter> dialogManagerProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogManagerProvider;
 
-  private final k.a.a<StringResolver> resourcesProvider;
+  private final javax.inject.Provider<StringResolver> resourcesProvider;
 
-  public StoreDetailViewModel_Factory(k.a.a<StoreFinderNavigator> navigatorProvider,
-      k.a.a<StoresRepository> storeRepositoryProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<StringResolver> resourcesProvider) {
+  public StoreDetailViewModel_Factory(javax.inject.Provider<StoreFinderNavigator> navigatorProvider,
+      javax.inject.Provider<StoresRepository> storeRepositoryProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<StringResolver> resourcesProvider) {
     this.navigatorProvider = navigatorProvider;
     this.storeRepositoryProvider = storeRepositoryProvider;
     this.dialogManagerProvider = dialogManagerProvider;
@@ -37,10 +37,10 @@ public final class StoreDetailViewModel_Factory implements h.b.d<StoreDetailView
   }
 
   public static StoreDetailViewModel_Factory create(
-      k.a.a<StoreFinderNavigator> navigatorProvider,
-      k.a.a<StoresRepository> storeRepositoryProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<StringResolver> resourcesProvider) {
+      javax.inject.Provider<StoreFinderNavigator> navigatorProvider,
+      javax.inject.Provider<StoresRepository> storeRepositoryProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<StringResolver> resourcesProvider) {
     return new StoreDetailViewModel_Factory(navigatorProvider, storeRepositoryProvider, dialogManagerProvider, resourcesProvider);
   }
 

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.services.LocationProvider;
  * permissionManager and viewModelProvider must stay visible within this package. Go by the
  * assigned field, not the method name.
  */
-public final class StoreFinderMapFragment_MembersInjector implements h.a<StoreFinderMapFragment> {
+public final class StoreFinderMapFragment_MembersInjector implements dagger.MembersInjector<StoreFinderMapFragment> {
   public static void injectAnalytics(StoreFinderMapFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
@@ -25,7 +25,7 @@ public final class StoreFinderMapFragment_MembersInjector implements h.a<StoreFi
   }
 
   public static void injectChildInjector(StoreFinderMapFragment instance,
-      k.a.a<StoreMapViewModel> viewModelProvider) {
+      javax.inject.Provider<StoreMapViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -13,27 +13,27 @@ import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator;
  * storeDetailsProvider holds StoresRepository, and storeFinderRepositoryProvider holds
  * FilterPreferences. Go by the type when editing.
  */
-public final class StoreFinderMapViewModel_Factory implements h.b.d<StoreMapViewModel> {
-  private final k.a.a<ChainRepository> storeRepositoryProvider;
+public final class StoreFinderMapViewModel_Factory implements dagger.internal.Factory<StoreMapViewModel> {
+  private final javax.inject.Provider<ChainRepository> storeRepositoryProvider;
 
-  private final k.a.a<StoresRepository> storeDetailsProvider;
+  private final javax.inject.Provider<StoresRepository> storeDetailsProvider;
 
-  private final k.a.a<StoreFinderNavigator> navigatorProvider;
+  private final javax.inject.Provider<StoreFinderNavigator> navigatorProvider;
 
-  private final k.a.a<DialogPresenter> dialogManagerProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogManagerProvider;
 
-  private final k.a.a<FilterPreferences> storeFinderRepositoryProvider;
+  private final javax.inject.Provider<FilterPreferences> storeFinderRepositoryProvider;
 
-  private final k.a.a<UserSession> userProvider;
+  private final javax.inject.Provider<UserSession> userProvider;
 
-  private final k.a.a<StringResolver> resourcesProvider;
+  private final javax.inject.Provider<StringResolver> resourcesProvider;
 
-  public StoreFinderMapViewModel_Factory(k.a.a<ChainRepository> storeRepositoryProvider,
-      k.a.a<StoresRepository> storeDetailsProvider,
-      k.a.a<StoreFinderNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<FilterPreferences> storeFinderRepositoryProvider,
-      k.a.a<UserSession> userProvider, k.a.a<StringResolver> resourcesProvider) {
+  public StoreFinderMapViewModel_Factory(javax.inject.Provider<ChainRepository> storeRepositoryProvider,
+      javax.inject.Provider<StoresRepository> storeDetailsProvider,
+      javax.inject.Provider<StoreFinderNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<FilterPreferences> storeFinderRepositoryProvider,
+      javax.inject.Provider<UserSession> userProvider, javax.inject.Provider<StringResolver> resourcesProvider) {
     this.storeRepositoryProvider = storeRepositoryProvider;
     this.storeDetailsProvider = storeDetailsProvider;
     this.navigatorProvider = navigatorProvider;
@@ -52,12 +52,12 @@ public final class StoreFinderMapViewModel_Factory implements h.b.d<StoreMapView
   }
 
   public static StoreFinderMapViewModel_Factory create(
-      k.a.a<ChainRepository> storeRepositoryProvider,
-      k.a.a<StoresRepository> storeDetailsProvider,
-      k.a.a<StoreFinderNavigator> navigatorProvider,
-      k.a.a<DialogPresenter> dialogManagerProvider,
-      k.a.a<FilterPreferences> storeFinderRepositoryProvider,
-      k.a.a<UserSession> userProvider, k.a.a<StringResolver> resourcesProvider) {
+      javax.inject.Provider<ChainRepository> storeRepositoryProvider,
+      javax.inject.Provider<StoresRepository> storeDetailsProvider,
+      javax.inject.Provider<StoreFinderNavigator> navigatorProvider,
+      javax.inject.Provider<DialogPresenter> dialogManagerProvider,
+      javax.inject.Provider<FilterPreferences> storeFinderRepositoryProvider,
+      javax.inject.Provider<UserSession> userProvider, javax.inject.Provider<StringResolver> resourcesProvider) {
     return new StoreFinderMapViewModel_Factory(storeRepositoryProvider, storeDetailsProvider, navigatorProvider, dialogManagerProvider, storeFinderRepositoryProvider, userProvider, resourcesProvider);
   }
 

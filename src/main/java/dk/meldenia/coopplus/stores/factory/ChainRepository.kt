@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.stores.factory
 
 import io.reactivex.functions.Function
-import io.reactivex.y
+import io.reactivex.Single
 
 class ChainRepository(private val storesRepository: StoresRepository) {
-    fun getChains(chainIds: Collection<String>): y<List<Chain>> =
+    fun getChains(chainIds: Collection<String>): Single<List<Chain>> =
         storesRepository.getChains().z(ChainFilter(chainIds))
 
     private class ChainFilter(private val chainIds: Collection<String>) : Function<List<Chain>, List<Chain>> {

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.ui.screens
 
 import android.content.Context
-import androidx.annotation.l0
+import androidx.annotation.LayoutRes
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.ui.BR
 import dk.meldenia.coopplus.ui.R
@@ -25,7 +25,7 @@ abstract class BaseAnimatedStatusFragment<VM : AnimatedStatusViewModel> : BaseVi
      * Title, subtitle and message default to null when a screen leaves them out.
      */
     open class DefaultAnimatedStatusViewModel<C>(
-        @get:l0 override val layoutRes: Int,
+        @get:LayoutRes override val layoutRes: Int,
         override val title: String? = null,
         override val subtitle: String? = null,
         override val message: String? = null

@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.core.services.CoreTimeZones
 import dk.meldenia.coopplus.core.utils.extensions.toInstant2
-import org.threeten.bp.d
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 
 /**
  * transactionId is a primitive and reads 0 when absent. Every other field may be null.
@@ -16,7 +16,7 @@ data class AccountBonusTransactionDetail(
     @field:SerializedName("to") val to: String?,
     @field:SerializedName("amount") val amount: Amount?,
     @field:SerializedName("transactionType") val transactionType: BonusTransactionType?,
-    @field:SerializedName("date") private val date: e_2?,
+    @field:SerializedName("date") private val date: LocalDateTime?,
     @field:SerializedName("state") val state: BonusState?,
     @field:SerializedName("details") val details: String?,
     @field:SerializedName("receiptId") val receiptId: String?
@@ -24,5 +24,5 @@ data class AccountBonusTransactionDetail(
     /**
      * The raw date stays private. Callers get it through toInstant2 with the Copenhagen zone.
      */
-    fun getDate(): d = toInstant2(date, CoreTimeZones.copenhagenZone)
+    fun getDate(): Instant = toInstant2(date, CoreTimeZones.copenhagenZone)
 }

@@ -7,13 +7,13 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
  * Produces a BonusFetcher, not an object named after this factory. Both providers are read on
  * every get(), and each call builds a new fetcher.
  */
-public final class BonusDataSourceFactory implements h.b.d<BonusFetcher> {
-  private final k.a.a<CoopBonusWebService> webService;
+public final class BonusDataSourceFactory implements dagger.internal.Factory<BonusFetcher> {
+  private final javax.inject.Provider<CoopBonusWebService> webService;
 
-  private final k.a.a<UserSession> userSession;
+  private final javax.inject.Provider<UserSession> userSession;
 
-  public BonusDataSourceFactory(k.a.a<CoopBonusWebService> webService,
-      k.a.a<UserSession> userSession) {
+  public BonusDataSourceFactory(javax.inject.Provider<CoopBonusWebService> webService,
+      javax.inject.Provider<UserSession> userSession) {
     this.webService = webService;
     this.userSession = userSession;
   }
@@ -23,8 +23,8 @@ public final class BonusDataSourceFactory implements h.b.d<BonusFetcher> {
     return newInstance(webService.get(), userSession.get());
   }
 
-  public static BonusDataSourceFactory create(k.a.a<CoopBonusWebService> webService,
-      k.a.a<UserSession> userSession) {
+  public static BonusDataSourceFactory create(javax.inject.Provider<CoopBonusWebService> webService,
+      javax.inject.Provider<UserSession> userSession) {
     return new BonusDataSourceFactory(webService, userSession);
   }
 

@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.bonus.data.coop
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.services.CoreTimeZones
 import dk.meldenia.coopplus.core.utils.extensions.toInstant2
-import org.threeten.bp.d
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 
 data class BonusItem(
     @field:SerializedName("id") val id: Long,
     @field:SerializedName("orderCode") val orderCode: String?,
-    @field:SerializedName("createdAt") private val createdAt: e_2?,
+    @field:SerializedName("createdAt") private val createdAt: LocalDateTime?,
     @field:SerializedName("amount") val amount: Float,
     @field:SerializedName("transactionType") val transactionType: BonusTransactionType?,
     @field:SerializedName("bonusType") val bonusType: BonusType?,
@@ -19,7 +19,7 @@ data class BonusItem(
     /**
      * Converts through toInstant2 with the Copenhagen zone, as AccountBonusTransactionDetail does.
      */
-    fun getCreatedAt(): d = toInstant2(createdAt, CoreTimeZones.copenhagenZone)
+    fun getCreatedAt(): Instant = toInstant2(createdAt, CoreTimeZones.copenhagenZone)
     
     /**
      * Example: id 12, entryId 34, orderCode "A7" gives "12-34-A7". A null orderCode gives

@@ -9,15 +9,15 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
  * runs, not at construction, so each get() takes their current instances and creates a new
  * repository.
  */
-public final class RemoteBonusRepositoryFactory implements h.b.d<RemoteBonusRepository> {
-  private final k.a.a<AccountRepository> accountsRepository;
+public final class RemoteBonusRepositoryFactory implements dagger.internal.Factory<RemoteBonusRepository> {
+  private final javax.inject.Provider<AccountRepository> accountsRepository;
 
-  private final k.a.a<CoopBonusWebService> webService;
+  private final javax.inject.Provider<CoopBonusWebService> webService;
 
-  private final k.a.a<UserSession> userSession;
+  private final javax.inject.Provider<UserSession> userSession;
 
-  public RemoteBonusRepositoryFactory(k.a.a<AccountRepository> accountsRepository,
-      k.a.a<CoopBonusWebService> webService, k.a.a<UserSession> userSession) {
+  public RemoteBonusRepositoryFactory(javax.inject.Provider<AccountRepository> accountsRepository,
+      javax.inject.Provider<CoopBonusWebService> webService, javax.inject.Provider<UserSession> userSession) {
     this.accountsRepository = accountsRepository;
     this.webService = webService;
     this.userSession = userSession;
@@ -31,8 +31,8 @@ public final class RemoteBonusRepositoryFactory implements h.b.d<RemoteBonusRepo
   }
 
   public static RemoteBonusRepositoryFactory create(
-      k.a.a<AccountRepository> accountsRepository,
-      k.a.a<CoopBonusWebService> webService, k.a.a<UserSession> userSession) {
+      javax.inject.Provider<AccountRepository> accountsRepository,
+      javax.inject.Provider<CoopBonusWebService> webService, javax.inject.Provider<UserSession> userSession) {
     return new RemoteBonusRepositoryFactory(accountsRepository, webService, userSession);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.bonus.data.web
 
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
@@ -14,14 +14,14 @@ internal interface BonusApi {
         "X-ActionName: getBonusBalance",
         "X-Scopes: bonus offline_access",
     )
-    fun fetchBonusBalance(): y<Any>
+    fun fetchBonusBalance(): Single<Any>
 
     @GET("v1/statistics")
     @Headers(
         "X-ActionName: getBonusStatistics",
         "X-Scopes: bonus offline_access",
     )
-    fun fetchBonusStatistics(): y<Any>
+    fun fetchBonusStatistics(): Single<Any>
 
     @GET("v1/statements")
     @Headers(
@@ -34,5 +34,5 @@ internal interface BonusApi {
     fun fetchBonusStatements(
         @Query("limit") limit: Int,
         @Query("cursor") cursor: String?,
-    ): y<Any>
+    ): Single<Any>
 }

@@ -6,10 +6,10 @@ import dk.meldenia.coopplus.bonus.domain.repository.BonusRepository;
  * Supplies ObserveAccountsUseCase, despite the factory's name. Each get() wraps the current
  * BonusRepository in a new instance.
  */
-public final class AccountBonusUseCaseFactory implements h.b.d<ObserveAccountsUseCase> {
-  private final k.a.a<BonusRepository> source;
+public final class AccountBonusUseCaseFactory implements dagger.internal.Factory<ObserveAccountsUseCase> {
+  private final javax.inject.Provider<BonusRepository> source;
 
-  public AccountBonusUseCaseFactory(k.a.a<BonusRepository> source) {
+  public AccountBonusUseCaseFactory(javax.inject.Provider<BonusRepository> source) {
     this.source = source;
   }
 
@@ -18,7 +18,7 @@ public final class AccountBonusUseCaseFactory implements h.b.d<ObserveAccountsUs
     return newInstance(source.get());
   }
 
-  public static AccountBonusUseCaseFactory create(k.a.a<BonusRepository> source) {
+  public static AccountBonusUseCaseFactory create(javax.inject.Provider<BonusRepository> source) {
     return new AccountBonusUseCaseFactory(source);
   }
 

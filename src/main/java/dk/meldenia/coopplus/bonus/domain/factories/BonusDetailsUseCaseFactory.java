@@ -6,10 +6,10 @@ import dk.meldenia.coopplus.bonus.domain.repository.BonusRepository;
  * Supplies GetBonusItemUseCase, despite the factory's name. Each get() wraps the current
  * BonusRepository in a new instance.
  */
-public final class BonusDetailsUseCaseFactory implements h.b.d<GetBonusItemUseCase> {
-  private final k.a.a<BonusRepository> source;
+public final class BonusDetailsUseCaseFactory implements dagger.internal.Factory<GetBonusItemUseCase> {
+  private final javax.inject.Provider<BonusRepository> source;
 
-  public BonusDetailsUseCaseFactory(k.a.a<BonusRepository> source) {
+  public BonusDetailsUseCaseFactory(javax.inject.Provider<BonusRepository> source) {
     this.source = source;
   }
 
@@ -18,7 +18,7 @@ public final class BonusDetailsUseCaseFactory implements h.b.d<GetBonusItemUseCa
     return newInstance(source.get());
   }
 
-  public static BonusDetailsUseCaseFactory create(k.a.a<BonusRepository> source) {
+  public static BonusDetailsUseCaseFactory create(javax.inject.Provider<BonusRepository> source) {
     return new BonusDetailsUseCaseFactory(source);
   }
 

@@ -6,10 +6,10 @@ import dk.meldenia.coopplus.bonus.domain.repository.BonusRepository;
  * Supplies BonusStatementsUseCase, despite the factory's name. Each get() wraps the current
  * BonusRepository in a new instance.
  */
-public final class BonusFreemiumUseCaseFactory implements h.b.d<BonusStatementsUseCase> {
-  private final k.a.a<BonusRepository> source;
+public final class BonusFreemiumUseCaseFactory implements dagger.internal.Factory<BonusStatementsUseCase> {
+  private final javax.inject.Provider<BonusRepository> source;
 
-  public BonusFreemiumUseCaseFactory(k.a.a<BonusRepository> source) {
+  public BonusFreemiumUseCaseFactory(javax.inject.Provider<BonusRepository> source) {
     this.source = source;
   }
 
@@ -18,7 +18,7 @@ public final class BonusFreemiumUseCaseFactory implements h.b.d<BonusStatementsU
     return newInstance(source.get());
   }
 
-  public static BonusFreemiumUseCaseFactory create(k.a.a<BonusRepository> source) {
+  public static BonusFreemiumUseCaseFactory create(javax.inject.Provider<BonusRepository> source) {
     return new BonusFreemiumUseCaseFactory(source);
   }
 

@@ -6,10 +6,10 @@ import dk.meldenia.coopplus.bonus.domain.repository.BonusRepository;
  * Supplies GetBonusProgressUseCase, despite the factory's name. Each get() wraps the current
  * BonusRepository in a new instance.
  */
-public final class PartnerBonusUseCaseFactory implements h.b.d<GetBonusProgressUseCase> {
-  private final k.a.a<BonusRepository> source;
+public final class PartnerBonusUseCaseFactory implements dagger.internal.Factory<GetBonusProgressUseCase> {
+  private final javax.inject.Provider<BonusRepository> source;
 
-  public PartnerBonusUseCaseFactory(k.a.a<BonusRepository> source) {
+  public PartnerBonusUseCaseFactory(javax.inject.Provider<BonusRepository> source) {
     this.source = source;
   }
 
@@ -18,7 +18,7 @@ public final class PartnerBonusUseCaseFactory implements h.b.d<GetBonusProgressU
     return newInstance(source.get());
   }
 
-  public static PartnerBonusUseCaseFactory create(k.a.a<BonusRepository> source) {
+  public static PartnerBonusUseCaseFactory create(javax.inject.Provider<BonusRepository> source) {
     return new PartnerBonusUseCaseFactory(source);
   }
 

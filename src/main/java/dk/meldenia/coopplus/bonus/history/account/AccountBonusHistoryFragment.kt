@@ -13,7 +13,7 @@ import javax.inject.Inject
 class AccountBonusHistoryFragment : BaseViewModelFragment<BonusHistoryListViewModel, BonusHistoryBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<BonusHistoryListViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BonusHistoryListViewModel>
 
     override val showVoucher: Boolean
         get() = true

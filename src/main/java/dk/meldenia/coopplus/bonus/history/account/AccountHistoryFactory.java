@@ -10,23 +10,23 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Keeps only the five holders. Their get() calls happen on each get() of this factory, never at
  * construction.
  */
-public final class AccountHistoryFactory implements h.b.d<BonusDetailViewModel> {
-  private final k.a.a<GetBonusItemUseCase> bonusDetailUseCaseProvider;
+public final class AccountHistoryFactory implements dagger.internal.Factory<BonusDetailViewModel> {
+  private final javax.inject.Provider<GetBonusItemUseCase> bonusDetailUseCaseProvider;
 
-  private final k.a.a<NumberFormatter> numberFormatterProvider;
+  private final javax.inject.Provider<NumberFormatter> numberFormatterProvider;
 
-  private final k.a.a<CurrencyProvider> currencyProvider;
+  private final javax.inject.Provider<CurrencyProvider> currencyProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
   public AccountHistoryFactory(
-      k.a.a<GetBonusItemUseCase> bonusDetailUseCaseProvider,
-      k.a.a<NumberFormatter> numberFormatterProvider,
-      k.a.a<CurrencyProvider> currencyProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<StringResolver> stringResolverProvider) {
+      javax.inject.Provider<GetBonusItemUseCase> bonusDetailUseCaseProvider,
+      javax.inject.Provider<NumberFormatter> numberFormatterProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider) {
     this.bonusDetailUseCaseProvider = bonusDetailUseCaseProvider;
     this.numberFormatterProvider = numberFormatterProvider;
     this.currencyProvider = currencyProvider;
@@ -47,11 +47,11 @@ public final class AccountHistoryFactory implements h.b.d<BonusDetailViewModel> 
   }
 
   public static AccountHistoryFactory create(
-      k.a.a<GetBonusItemUseCase> bonusDetailUseCaseProvider,
-      k.a.a<NumberFormatter> numberFormatterProvider,
-      k.a.a<CurrencyProvider> currencyProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<StringResolver> stringResolverProvider) {
+      javax.inject.Provider<GetBonusItemUseCase> bonusDetailUseCaseProvider,
+      javax.inject.Provider<NumberFormatter> numberFormatterProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider) {
     return new AccountHistoryFactory(
         bonusDetailUseCaseProvider,
         numberFormatterProvider,

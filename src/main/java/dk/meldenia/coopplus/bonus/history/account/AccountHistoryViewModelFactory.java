@@ -8,20 +8,20 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 /**
  * Keeps only the four holders. No dependency is fetched until get() runs.
  */
-public final class AccountHistoryViewModelFactory implements h.b.d<BonusHistoryListViewModel> {
-  private final k.a.a<BonusStatementsUseCase> bonusStatementsUseCaseProvider;
+public final class AccountHistoryViewModelFactory implements dagger.internal.Factory<BonusHistoryListViewModel> {
+  private final javax.inject.Provider<BonusStatementsUseCase> bonusStatementsUseCaseProvider;
 
-  private final k.a.a<BonusNavigator> bonusNavigatorProvider;
+  private final javax.inject.Provider<BonusNavigator> bonusNavigatorProvider;
 
-  private final k.a.a<BonusEventListener> bonusEventListenerProvider;
+  private final javax.inject.Provider<BonusEventListener> bonusEventListenerProvider;
 
-  private final k.a.a<StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
   public AccountHistoryViewModelFactory(
-      k.a.a<BonusStatementsUseCase> bonusStatementsUseCaseProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider,
-      k.a.a<BonusEventListener> bonusEventListenerProvider,
-      k.a.a<StringResolver> stringResolverProvider) {
+      javax.inject.Provider<BonusStatementsUseCase> bonusStatementsUseCaseProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider,
+      javax.inject.Provider<BonusEventListener> bonusEventListenerProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider) {
     this.bonusStatementsUseCaseProvider = bonusStatementsUseCaseProvider;
     this.bonusNavigatorProvider = bonusNavigatorProvider;
     this.bonusEventListenerProvider = bonusEventListenerProvider;
@@ -40,10 +40,10 @@ public final class AccountHistoryViewModelFactory implements h.b.d<BonusHistoryL
   }
 
   public static AccountHistoryViewModelFactory create(
-      k.a.a<BonusStatementsUseCase> bonusStatementsUseCaseProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider,
-      k.a.a<BonusEventListener> bonusEventListenerProvider,
-      k.a.a<StringResolver> stringResolverProvider) {
+      javax.inject.Provider<BonusStatementsUseCase> bonusStatementsUseCaseProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider,
+      javax.inject.Provider<BonusEventListener> bonusEventListenerProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider) {
     return new AccountHistoryViewModelFactory(
         bonusStatementsUseCaseProvider,
         bonusNavigatorProvider,

@@ -10,23 +10,23 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Takes the same five dependencies in the same order as AccountHistoryFactory. A change to one
  * detail view model's inputs does not carry over to the other.
  */
-public final class PartnerHistoryFactory implements h.b.d<PartnerBonusDetail> {
-  private final k.a.a<GetBonusItemUseCase> bonusDetailUseCaseProvider;
+public final class PartnerHistoryFactory implements dagger.internal.Factory<PartnerBonusDetail> {
+  private final javax.inject.Provider<GetBonusItemUseCase> bonusDetailUseCaseProvider;
 
-  private final k.a.a<NumberFormatter> numberFormatterProvider;
+  private final javax.inject.Provider<NumberFormatter> numberFormatterProvider;
 
-  private final k.a.a<CurrencyProvider> currencyProvider;
+  private final javax.inject.Provider<CurrencyProvider> currencyProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
   public PartnerHistoryFactory(
-      k.a.a<GetBonusItemUseCase> bonusDetailUseCaseProvider,
-      k.a.a<NumberFormatter> numberFormatterProvider,
-      k.a.a<CurrencyProvider> currencyProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<StringResolver> stringResolverProvider) {
+      javax.inject.Provider<GetBonusItemUseCase> bonusDetailUseCaseProvider,
+      javax.inject.Provider<NumberFormatter> numberFormatterProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider) {
     this.bonusDetailUseCaseProvider = bonusDetailUseCaseProvider;
     this.numberFormatterProvider = numberFormatterProvider;
     this.currencyProvider = currencyProvider;
@@ -47,11 +47,11 @@ public final class PartnerHistoryFactory implements h.b.d<PartnerBonusDetail> {
   }
 
   public static PartnerHistoryFactory create(
-      k.a.a<GetBonusItemUseCase> bonusDetailUseCaseProvider,
-      k.a.a<NumberFormatter> numberFormatterProvider,
-      k.a.a<CurrencyProvider> currencyProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<StringResolver> stringResolverProvider) {
+      javax.inject.Provider<GetBonusItemUseCase> bonusDetailUseCaseProvider,
+      javax.inject.Provider<NumberFormatter> numberFormatterProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider) {
     return new PartnerHistoryFactory(
         bonusDetailUseCaseProvider,
         numberFormatterProvider,

@@ -3,14 +3,14 @@ package dk.meldenia.coopplus.bonus.history.partner;
 import dk.meldenia.coopplus.bonus.data.coop.CoopBonusFetcher;
 import dk.meldenia.coopplus.bonus.factories.BonusNavigator;
 
-public final class PartnerHistoryViewModelFactory implements h.b.d<PartnerHistoryViewModel> {
-  private final k.a.a<CoopBonusFetcher> coopBonusFetcherProvider;
+public final class PartnerHistoryViewModelFactory implements dagger.internal.Factory<PartnerHistoryViewModel> {
+  private final javax.inject.Provider<CoopBonusFetcher> coopBonusFetcherProvider;
 
-  private final k.a.a<BonusNavigator> bonusNavigatorProvider;
+  private final javax.inject.Provider<BonusNavigator> bonusNavigatorProvider;
 
   public PartnerHistoryViewModelFactory(
-      k.a.a<CoopBonusFetcher> coopBonusFetcherProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider) {
+      javax.inject.Provider<CoopBonusFetcher> coopBonusFetcherProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider) {
     this.coopBonusFetcherProvider = coopBonusFetcherProvider;
     this.bonusNavigatorProvider = bonusNavigatorProvider;
   }
@@ -23,8 +23,8 @@ public final class PartnerHistoryViewModelFactory implements h.b.d<PartnerHistor
   }
 
   public static PartnerHistoryViewModelFactory create(
-      k.a.a<CoopBonusFetcher> coopBonusFetcherProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider) {
+      javax.inject.Provider<CoopBonusFetcher> coopBonusFetcherProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider) {
     return new PartnerHistoryViewModelFactory(coopBonusFetcherProvider, bonusNavigatorProvider);
   }
 

@@ -14,35 +14,35 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Keeps nine holders and fetches nothing until get(). The first three match OverviewFactory, but
  * from the fourth on the order differs: StringResolver comes fourth here.
  */
-public final class FreemiumFactory implements h.b.d<BonusFreemiumViewModel> {
-  private final k.a.a<ObserveAccountsUseCase> observeAccountsUseCaseProvider;
+public final class FreemiumFactory implements dagger.internal.Factory<BonusFreemiumViewModel> {
+  private final javax.inject.Provider<ObserveAccountsUseCase> observeAccountsUseCaseProvider;
 
-  private final k.a.a<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider;
+  private final javax.inject.Provider<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider;
 
-  private final k.a.a<CoopBonusFetcher> coopBonusFetcherProvider;
+  private final javax.inject.Provider<CoopBonusFetcher> coopBonusFetcherProvider;
 
-  private final k.a.a<StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<StringResolver> stringResolverProvider;
 
-  private final k.a.a<FeatureToggles> featureTogglesProvider;
+  private final javax.inject.Provider<FeatureToggles> featureTogglesProvider;
 
-  private final k.a.a<DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<BonusNavigator> bonusNavigatorProvider;
+  private final javax.inject.Provider<BonusNavigator> bonusNavigatorProvider;
 
-  private final k.a.a<BonusEventListener> bonusEventListenerProvider;
+  private final javax.inject.Provider<BonusEventListener> bonusEventListenerProvider;
 
-  private final k.a.a<CurrencyProvider> currencyProvider;
+  private final javax.inject.Provider<CurrencyProvider> currencyProvider;
 
   public FreemiumFactory(
-      k.a.a<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
-      k.a.a<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
-      k.a.a<CoopBonusFetcher> coopBonusFetcherProvider,
-      k.a.a<StringResolver> stringResolverProvider,
-      k.a.a<FeatureToggles> featureTogglesProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider,
-      k.a.a<BonusEventListener> bonusEventListenerProvider,
-      k.a.a<CurrencyProvider> currencyProvider) {
+      javax.inject.Provider<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
+      javax.inject.Provider<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
+      javax.inject.Provider<CoopBonusFetcher> coopBonusFetcherProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<FeatureToggles> featureTogglesProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider,
+      javax.inject.Provider<BonusEventListener> bonusEventListenerProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider) {
     this.observeAccountsUseCaseProvider = observeAccountsUseCaseProvider;
     this.provideBonusProgressUseCaseProvider = provideBonusProgressUseCaseProvider;
     this.coopBonusFetcherProvider = coopBonusFetcherProvider;
@@ -71,15 +71,15 @@ public final class FreemiumFactory implements h.b.d<BonusFreemiumViewModel> {
   }
 
   public static FreemiumFactory create(
-      k.a.a<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
-      k.a.a<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
-      k.a.a<CoopBonusFetcher> coopBonusFetcherProvider,
-      k.a.a<StringResolver> stringResolverProvider,
-      k.a.a<FeatureToggles> featureTogglesProvider,
-      k.a.a<DialogPresenter> dialogPresenterProvider,
-      k.a.a<BonusNavigator> bonusNavigatorProvider,
-      k.a.a<BonusEventListener> bonusEventListenerProvider,
-      k.a.a<CurrencyProvider> currencyProvider) {
+      javax.inject.Provider<ObserveAccountsUseCase> observeAccountsUseCaseProvider,
+      javax.inject.Provider<GetBonusProgressUseCase> provideBonusProgressUseCaseProvider,
+      javax.inject.Provider<CoopBonusFetcher> coopBonusFetcherProvider,
+      javax.inject.Provider<StringResolver> stringResolverProvider,
+      javax.inject.Provider<FeatureToggles> featureTogglesProvider,
+      javax.inject.Provider<DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<BonusNavigator> bonusNavigatorProvider,
+      javax.inject.Provider<BonusEventListener> bonusEventListenerProvider,
+      javax.inject.Provider<CurrencyProvider> currencyProvider) {
     // Argument order must stay identical across the constructor, create, get() and newInstance.
     // Copying the order from OverviewFactory would not match.
     return new FreemiumFactory(

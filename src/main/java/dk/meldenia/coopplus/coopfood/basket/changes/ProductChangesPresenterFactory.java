@@ -5,18 +5,18 @@ import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotRepository;
 /**
  * Creates {@link ProductChangesViewModel} instances from the given providers.
  */
-public final class ProductChangesPresenterFactory implements h.b.d<ProductChangesViewModel> {
+public final class ProductChangesPresenterFactory implements dagger.internal.Factory<ProductChangesViewModel> {
 
   /**
    * Only stores the providers. None is queried until get(), and none is checked for null, so a
    * null provider first fails in get().
    */
   public ProductChangesPresenterFactory(
-      final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
-      final k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
-      final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
-      final k.a.a<TimeSlotRepository> timeSlotRepositoryProvider,
-      final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider) {
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
+      final javax.inject.Provider<TimeSlotRepository> timeSlotRepositoryProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider) {
     this.navigatorProvider = navigatorProvider;
     this.basketManagerProvider = basketManagerProvider;
     this.dialogPresenterProvider = dialogPresenterProvider;
@@ -32,11 +32,11 @@ public final class ProductChangesPresenterFactory implements h.b.d<ProductChange
   }
 
   public static ProductChangesPresenterFactory create(
-      k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
-      k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
-      k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
-      k.a.a<TimeSlotRepository> timeSlotRepositoryProvider,
-      k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider) {
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<TimeSlotRepository> timeSlotRepositoryProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider) {
     // Has the same effect as the constructor.
     return new ProductChangesPresenterFactory(navigatorProvider, basketManagerProvider, dialogPresenterProvider, timeSlotRepositoryProvider, stringResolverProvider);
   }
@@ -50,13 +50,13 @@ public final class ProductChangesPresenterFactory implements h.b.d<ProductChange
     return new ProductChangesViewModel(navigator, basketManager, dialogPresenter, timeSlotRepository, stringResolver);
   }
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<TimeSlotRepository> timeSlotRepositoryProvider;
+  private final javax.inject.Provider<TimeSlotRepository> timeSlotRepositoryProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
 }

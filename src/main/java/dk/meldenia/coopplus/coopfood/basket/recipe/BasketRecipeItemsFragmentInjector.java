@@ -6,18 +6,18 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  * Sets the injected providers on a {@link BasketRecipeItemsFragment}.
  */
 public final class BasketRecipeItemsFragmentInjector
-    implements h.a<BasketRecipeItemsFragment> {
+    implements dagger.MembersInjector<BasketRecipeItemsFragment> {
 
   /**
    * Stores the ShopTracking provider in navigatorProvider, and nothing is fetched from it until
    * the fragment calls get().
    */
-  public static void injectNavigator(BasketRecipeItemsFragment instance, k.a.a<ShopTracking> navigatorProvider) {
+  public static void injectNavigator(BasketRecipeItemsFragment instance, javax.inject.Provider<ShopTracking> navigatorProvider) {
     instance.navigatorProvider = navigatorProvider;
   }
 
   public static void injectPresenter(BasketRecipeItemsFragment instance,
-      k.a.a<BasketRecipeItemsViewModel> viewModelProvider) {
+      javax.inject.Provider<BasketRecipeItemsViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

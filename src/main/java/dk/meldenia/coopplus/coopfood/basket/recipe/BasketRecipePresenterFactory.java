@@ -7,19 +7,19 @@ import dk.meldenia.coopplus.coopfood.data.basket.BasketManager;
  * Creates {@link BasketRecipeItemsViewModel} instances from the given providers.
  */
 public final class BasketRecipePresenterFactory
-    implements h.b.d<BasketRecipeItemsViewModel> {
+    implements dagger.internal.Factory<BasketRecipeItemsViewModel> {
 
   /**
    * stringResolverProvider and resourceProvider have the same type, so the compiler cannot catch a
    * swap. Each must reach the position the view model's constructor expects.
    */
   public BasketRecipePresenterFactory(
-      final k.a.a<BasketManager> basketManagerProvider,
-      final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider,
-      final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
-      final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> resourceProvider,
-      final k.a.a<ShopTracking> trackingHelperProvider,
-      final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider) {
+      final javax.inject.Provider<BasketManager> basketManagerProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> resourceProvider,
+      final javax.inject.Provider<ShopTracking> trackingHelperProvider,
+      final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider) {
     this.basketManagerProvider = basketManagerProvider;
     this.stringResolverProvider = stringResolverProvider;
     this.dialogPresenterProvider = dialogPresenterProvider;
@@ -36,12 +36,12 @@ public final class BasketRecipePresenterFactory
   }
 
   public static BasketRecipePresenterFactory create(
-      k.a.a<BasketManager> basketManagerProvider,
-      k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider,
-      k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
-      k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> resourceProvider,
-      k.a.a<ShopTracking> trackingHelperProvider,
-      k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider) {
+      javax.inject.Provider<BasketManager> basketManagerProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> resourceProvider,
+      javax.inject.Provider<ShopTracking> trackingHelperProvider,
+      javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider) {
     // Stores the providers without querying them. Nulls are not rejected here and fail only in
     // get().
     return new BasketRecipePresenterFactory(basketManagerProvider, stringResolverProvider, dialogPresenterProvider, resourceProvider, trackingHelperProvider, navigatorProvider);
@@ -56,15 +56,15 @@ public final class BasketRecipePresenterFactory
     return new BasketRecipeItemsViewModel(basketManager, stringResolver, dialogPresenter, resourceProvider, trackingHelper, navigator);
   }
 
-  private final k.a.a<BasketManager> basketManagerProvider;
+  private final javax.inject.Provider<BasketManager> basketManagerProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter> dialogPresenterProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.core.resources.StringResolver> resourceProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.core.resources.StringResolver> resourceProvider;
 
-  private final k.a.a<ShopTracking> trackingHelperProvider;
+  private final javax.inject.Provider<ShopTracking> trackingHelperProvider;
 
-  private final k.a.a<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> navigatorProvider;
 }

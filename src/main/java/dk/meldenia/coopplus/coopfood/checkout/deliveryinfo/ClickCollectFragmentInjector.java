@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.coopfood.checkout.deliveryinfo;
 import dk.meldenia.coopplus.coopfood.ShopTracking;
 import javax.inject.Provider;
 
-public final class ClickCollectFragmentInjector implements h.a<ClickCollectFragment> {
+public final class ClickCollectFragmentInjector implements dagger.MembersInjector<ClickCollectFragment> {
 
     /**
      * Stores the provider itself, so the fragment resolves ShopTracking when it calls get(), not

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.coopfood.checkout.deliveryinfo;
 import dk.meldenia.coopplus.coopfood.ShopTracking;
 import javax.inject.Provider;
 
-public final class HomeDeliveryFragmentInjector implements h.a<HomeDeliveryFragment> {
+public final class HomeDeliveryFragmentInjector implements dagger.MembersInjector<HomeDeliveryFragment> {
     public static void injectTrackingHelperProvider(HomeDeliveryFragment instance, Provider<ShopTracking> trackingHelperProvider) {
         instance.trackingHelperProvider = trackingHelperProvider;
     }

@@ -24,6 +24,6 @@ class BasketRepository(private val basketManager: BasketManager) {
     fun subscribeAndLogErrors() =
         basketManager.refreshBasket()
             .subscribeBy(
-                onError = { timber.log.a.d(it) }
+                onError = { timber.log.Timber.d(it) }
             )
 }

@@ -28,7 +28,7 @@ import timber.log.Timber
  */
 class BasketWebService(
         remoteConfigRepository: ResponseSource,
-        authServiceApiBuilder: k.a.a<AuthorizedApiFactory>,
+        authServiceApiBuilder: javax.inject.Provider<AuthorizedApiFactory>,
         remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder
 ) {
 

@@ -13,36 +13,36 @@ import dk.meldenia.coopplus.payment.data.core.PaymentWebService;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.basketcompletion.BasketPaymentManager}
  */
-public final class CheckoutPresenterFactory implements h.b.d<BasketPaymentManager> {
+public final class CheckoutPresenterFactory implements dagger.internal.Factory<BasketPaymentManager> {
   /**
    * Field names do not follow the types they hold. pricingProvider supplies FeatureCallbacks,
    * settingsProvider supplies ShopTracking, storeProvider supplies Transformer, networkProvider
    * supplies ResourceLookup and userProvider supplies UserSession. Match by type when wiring.
    */
-  private final k.a.a<PaymentWebService> paymentServiceProvider;
+  private final javax.inject.Provider<PaymentWebService> paymentServiceProvider;
 
-  private final k.a.a<BasketWebService> basketServiceProvider;
+  private final javax.inject.Provider<BasketWebService> basketServiceProvider;
 
-  private final k.a.a<FeatureCallbacks> pricingProvider;
+  private final javax.inject.Provider<FeatureCallbacks> pricingProvider;
 
-  private final k.a.a<ShopTracking> settingsProvider;
+  private final javax.inject.Provider<ShopTracking> settingsProvider;
 
-  private final k.a.a<Transformer> storeProvider;
+  private final javax.inject.Provider<Transformer> storeProvider;
 
-  private final k.a.a<ResourceLookup> networkProvider;
+  private final javax.inject.Provider<ResourceLookup> networkProvider;
 
-  private final k.a.a<UserSession> userProvider;
+  private final javax.inject.Provider<UserSession> userProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  private final k.a.a<RemoteLogger> loggerProvider;
+  private final javax.inject.Provider<RemoteLogger> loggerProvider;
 
-  public CheckoutPresenterFactory(k.a.a<PaymentWebService> paymentServiceProvider,
-      k.a.a<BasketWebService> basketServiceProvider, k.a.a<FeatureCallbacks> pricingProvider,
-      k.a.a<ShopTracking> settingsProvider, k.a.a<Transformer> storeProvider,
-      k.a.a<ResourceLookup> networkProvider,
-      k.a.a<UserSession> userProvider, k.a.a<DialogPresenter> dialogsProvider,
-      k.a.a<RemoteLogger> loggerProvider) {
+  public CheckoutPresenterFactory(javax.inject.Provider<PaymentWebService> paymentServiceProvider,
+      javax.inject.Provider<BasketWebService> basketServiceProvider, javax.inject.Provider<FeatureCallbacks> pricingProvider,
+      javax.inject.Provider<ShopTracking> settingsProvider, javax.inject.Provider<Transformer> storeProvider,
+      javax.inject.Provider<ResourceLookup> networkProvider,
+      javax.inject.Provider<UserSession> userProvider, javax.inject.Provider<DialogPresenter> dialogsProvider,
+      javax.inject.Provider<RemoteLogger> loggerProvider) {
     this.paymentServiceProvider = paymentServiceProvider;
     this.basketServiceProvider = basketServiceProvider;
     this.pricingProvider = pricingProvider;
@@ -67,12 +67,12 @@ public final class CheckoutPresenterFactory implements h.b.d<BasketPaymentManage
         dialogsProvider.get(), loggerProvider.get());
   }
 
-  public static CheckoutPresenterFactory create(k.a.a<PaymentWebService> paymentServiceProvider,
-      k.a.a<BasketWebService> basketServiceProvider, k.a.a<FeatureCallbacks> pricingProvider,
-      k.a.a<ShopTracking> settingsProvider, k.a.a<Transformer> storeProvider,
-      k.a.a<ResourceLookup> networkProvider,
-      k.a.a<UserSession> userProvider, k.a.a<DialogPresenter> dialogsProvider,
-      k.a.a<RemoteLogger> loggerProvider) {
+  public static CheckoutPresenterFactory create(javax.inject.Provider<PaymentWebService> paymentServiceProvider,
+      javax.inject.Provider<BasketWebService> basketServiceProvider, javax.inject.Provider<FeatureCallbacks> pricingProvider,
+      javax.inject.Provider<ShopTracking> settingsProvider, javax.inject.Provider<Transformer> storeProvider,
+      javax.inject.Provider<ResourceLookup> networkProvider,
+      javax.inject.Provider<UserSession> userProvider, javax.inject.Provider<DialogPresenter> dialogsProvider,
+      javax.inject.Provider<RemoteLogger> loggerProvider) {
     return new CheckoutPresenterFactory(paymentServiceProvider, basketServiceProvider,
         pricingProvider, settingsProvider, storeProvider, networkProvider, userProvider,
         dialogsProvider, loggerProvider);

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.config
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * The colors stay strings until FoodBlobItem passes them to Color.parseColor, which throws on
@@ -14,6 +14,6 @@ internal data class FoodBlob(
     @SerializedName("textColor") val textColor: String,
     @SerializedName("backgroundColor") val backgroundColor: String,
     @SerializedName("url") val url: String,
-    @SerializedName("startDate") val startDate: d,
-    @SerializedName("endDate") val endDate: d
+    @SerializedName("startDate") val startDate: Instant,
+    @SerializedName("endDate") val endDate: Instant
 )

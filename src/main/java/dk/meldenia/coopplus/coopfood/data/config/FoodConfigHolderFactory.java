@@ -3,10 +3,10 @@ package dk.meldenia.coopplus.coopfood.data.config;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.config.ConfigResultMapper}
  */
-public final class FoodConfigHolderFactory implements h.b.d<ConfigResultMapper> {
-  private final k.a.a<CfConfigRepository> repositoryProvider;
+public final class FoodConfigHolderFactory implements dagger.internal.Factory<ConfigResultMapper> {
+  private final javax.inject.Provider<CfConfigRepository> repositoryProvider;
 
-  public FoodConfigHolderFactory(k.a.a<CfConfigRepository> repositoryProvider) {
+  public FoodConfigHolderFactory(javax.inject.Provider<CfConfigRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class FoodConfigHolderFactory implements h.b.d<ConfigResultMapper> 
     return newInstance(repositoryProvider.get());
   }
 
-  public static FoodConfigHolderFactory create(k.a.a<CfConfigRepository> repositoryProvider) {
+  public static FoodConfigHolderFactory create(javax.inject.Provider<CfConfigRepository> repositoryProvider) {
     return new FoodConfigHolderFactory(repositoryProvider);
   }
 

@@ -6,15 +6,15 @@ import dk.meldenia.coopplus.core.cache.KeyValueStore;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.config.CfConfigRepository}
  */
-public final class FoodConfigRepositoryFactory implements h.b.d<CfConfigRepository> {
-  private final k.a.a<FoodConfigWebService> webServiceProvider;
+public final class FoodConfigRepositoryFactory implements dagger.internal.Factory<CfConfigRepository> {
+  private final javax.inject.Provider<FoodConfigWebService> webServiceProvider;
 
-  private final k.a.a<FoodPreferences> repositoryProvider;
+  private final javax.inject.Provider<FoodPreferences> repositoryProvider;
 
-  private final k.a.a<KeyValueStore> sessionProvider;
+  private final javax.inject.Provider<KeyValueStore> sessionProvider;
 
-  public FoodConfigRepositoryFactory(k.a.a<FoodConfigWebService> webServiceProvider,
-      k.a.a<FoodPreferences> repositoryProvider, k.a.a<KeyValueStore> sessionProvider) {
+  public FoodConfigRepositoryFactory(javax.inject.Provider<FoodConfigWebService> webServiceProvider,
+      javax.inject.Provider<FoodPreferences> repositoryProvider, javax.inject.Provider<KeyValueStore> sessionProvider) {
     this.webServiceProvider = webServiceProvider;
     this.repositoryProvider = repositoryProvider;
     this.sessionProvider = sessionProvider;
@@ -30,8 +30,8 @@ public final class FoodConfigRepositoryFactory implements h.b.d<CfConfigReposito
   }
 
   public static FoodConfigRepositoryFactory create(
-      k.a.a<FoodConfigWebService> webServiceProvider,
-      k.a.a<FoodPreferences> repositoryProvider, k.a.a<KeyValueStore> sessionProvider) {
+      javax.inject.Provider<FoodConfigWebService> webServiceProvider,
+      javax.inject.Provider<FoodPreferences> repositoryProvider, javax.inject.Provider<KeyValueStore> sessionProvider) {
     return new FoodConfigRepositoryFactory(webServiceProvider, repositoryProvider, sessionProvider);
   }
 

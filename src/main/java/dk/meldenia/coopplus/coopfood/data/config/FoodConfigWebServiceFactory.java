@@ -7,16 +7,16 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.config.FoodConfigWebService}
  */
-public final class FoodConfigWebServiceFactory implements h.b.d<FoodConfigWebService> {
-  private final k.a.a<ResponseSource> sessionProvider;
+public final class FoodConfigWebServiceFactory implements dagger.internal.Factory<FoodConfigWebService> {
+  private final javax.inject.Provider<ResponseSource> sessionProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider;
 
-  public FoodConfigWebServiceFactory(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public FoodConfigWebServiceFactory(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
     this.loggerBuilderProvider = loggerBuilderProvider;
@@ -32,9 +32,9 @@ public final class FoodConfigWebServiceFactory implements h.b.d<FoodConfigWebSer
     return newInstance(sessionProvider.get(), authProvider, loggerBuilderProvider.get());
   }
 
-  public static FoodConfigWebServiceFactory create(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public static FoodConfigWebServiceFactory create(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     return new FoodConfigWebServiceFactory(sessionProvider, authProvider, loggerBuilderProvider);
   }
 
@@ -43,7 +43,7 @@ public final class FoodConfigWebServiceFactory implements h.b.d<FoodConfigWebSer
    * Changing that shape changes when the lookup happens.
    */
   public static FoodConfigWebService newInstance(ResponseSource volley,
-      k.a.a<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
+      javax.inject.Provider<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
     return new FoodConfigWebService(volley, authProvider, loggerBuilder);
   }
 }

@@ -3,14 +3,14 @@ package dk.meldenia.coopplus.coopfood.data.history;
 /**
  * Factory for {@link OrderHistoryRepository}
  */
-public final class OrderHistoryDataSourceFactory implements h.b.d<OrderHistoryRepository> {
-  private final k.a.a<OrderHistoryWebService> webServiceProvider;
+public final class OrderHistoryDataSourceFactory implements dagger.internal.Factory<OrderHistoryRepository> {
+  private final javax.inject.Provider<OrderHistoryWebService> webServiceProvider;
 
-  public OrderHistoryDataSourceFactory(k.a.a<OrderHistoryWebService> webServiceProvider) {
+  public OrderHistoryDataSourceFactory(javax.inject.Provider<OrderHistoryWebService> webServiceProvider) {
     this.webServiceProvider = webServiceProvider;
   }
 
-  public static OrderHistoryDataSourceFactory create(k.a.a<OrderHistoryWebService> webServiceProvider) {
+  public static OrderHistoryDataSourceFactory create(javax.inject.Provider<OrderHistoryWebService> webServiceProvider) {
     return new OrderHistoryDataSourceFactory(webServiceProvider);
   }
 

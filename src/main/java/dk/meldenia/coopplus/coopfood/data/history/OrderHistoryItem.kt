@@ -11,11 +11,11 @@ data class OrderHistoryItem(
     @SerializedName("orderIdentifier")
     val orderIdentifier: String,
     @SerializedName("deliveryStartTime")
-    val deliveryStartTime: org.threeten.bp.d?,
+    val deliveryStartTime: org.threeten.bp.Instant?,
     @SerializedName("deliveryEndTime")
-    val deliveryEndTime: org.threeten.bp.d?,
+    val deliveryEndTime: org.threeten.bp.Instant?,
     @SerializedName("editOrderDeadline")
-    val editOrderDeadline: org.threeten.bp.d?,
+    val editOrderDeadline: org.threeten.bp.Instant?,
     @SerializedName("deliveryType")
     val deliveryType: DeliveryType?,
     @SerializedName("price")

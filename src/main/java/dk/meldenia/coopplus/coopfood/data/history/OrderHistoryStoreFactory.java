@@ -3,10 +3,10 @@ package dk.meldenia.coopplus.coopfood.data.history;
 /**
  * Factory for {@link OrderStatusProvider}
  */
-public final class OrderHistoryStoreFactory implements h.b.d<OrderStatusProvider> {
-  private final k.a.a<OrderHistoryRepository> repositoryProvider;
+public final class OrderHistoryStoreFactory implements dagger.internal.Factory<OrderStatusProvider> {
+  private final javax.inject.Provider<OrderHistoryRepository> repositoryProvider;
 
-  public OrderHistoryStoreFactory(k.a.a<OrderHistoryRepository> repositoryProvider) {
+  public OrderHistoryStoreFactory(javax.inject.Provider<OrderHistoryRepository> repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class OrderHistoryStoreFactory implements h.b.d<OrderStatusProvider
     return newInstance(repositoryProvider.get());
   }
 
-  public static OrderHistoryStoreFactory create(k.a.a<OrderHistoryRepository> repositoryProvider) {
+  public static OrderHistoryStoreFactory create(javax.inject.Provider<OrderHistoryRepository> repositoryProvider) {
     return new OrderHistoryStoreFactory(repositoryProvider);
   }
 

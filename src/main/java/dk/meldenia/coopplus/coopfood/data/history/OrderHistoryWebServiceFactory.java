@@ -7,16 +7,16 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
 /**
  * Factory for {@link OrderHistoryWebService}
  */
-public final class OrderHistoryWebServiceFactory implements h.b.d<OrderHistoryWebService> {
-  private final k.a.a<ResponseSource> sessionProvider;
+public final class OrderHistoryWebServiceFactory implements dagger.internal.Factory<OrderHistoryWebService> {
+  private final javax.inject.Provider<ResponseSource> sessionProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider;
 
-  public OrderHistoryWebServiceFactory(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public OrderHistoryWebServiceFactory(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
     this.loggerBuilderProvider = loggerBuilderProvider;
@@ -31,9 +31,9 @@ public final class OrderHistoryWebServiceFactory implements h.b.d<OrderHistoryWe
     return newInstance(sessionProvider.get(), authProvider, loggerBuilderProvider.get());
   }
 
-  public static OrderHistoryWebServiceFactory create(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public static OrderHistoryWebServiceFactory create(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     return new OrderHistoryWebServiceFactory(sessionProvider, authProvider, loggerBuilderProvider);
   }
 
@@ -42,7 +42,7 @@ public final class OrderHistoryWebServiceFactory implements h.b.d<OrderHistoryWe
    * not resolve it first.
    */
   public static OrderHistoryWebService newInstance(ResponseSource volley,
-      k.a.a<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
+      javax.inject.Provider<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
     return new OrderHistoryWebService(volley, authProvider, loggerBuilder);
   }
 }

@@ -3,10 +3,10 @@ package dk.meldenia.coopplus.coopfood.data.recipeintegration;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository}
  */
-public final class RecipeIntegrationFactory implements h.b.d<RecipeIntegrationRepository> {
-  private final k.a.a<RecipeIntegrationWebservice> webServiceProvider;
+public final class RecipeIntegrationFactory implements dagger.internal.Factory<RecipeIntegrationRepository> {
+  private final javax.inject.Provider<RecipeIntegrationWebservice> webServiceProvider;
 
-  public RecipeIntegrationFactory(k.a.a<RecipeIntegrationWebservice> webServiceProvider) {
+  public RecipeIntegrationFactory(javax.inject.Provider<RecipeIntegrationWebservice> webServiceProvider) {
     this.webServiceProvider = webServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RecipeIntegrationFactory implements h.b.d<RecipeIntegrationRe
     return newInstance(webServiceProvider.get());
   }
 
-  public static RecipeIntegrationFactory create(k.a.a<RecipeIntegrationWebservice> webServiceProvider) {
+  public static RecipeIntegrationFactory create(javax.inject.Provider<RecipeIntegrationWebservice> webServiceProvider) {
     return new RecipeIntegrationFactory(webServiceProvider);
   }
 

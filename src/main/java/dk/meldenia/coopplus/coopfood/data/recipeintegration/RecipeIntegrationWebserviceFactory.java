@@ -7,16 +7,16 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationWebservice}
  */
-public final class RecipeIntegrationWebserviceFactory implements h.b.d<RecipeIntegrationWebservice> {
-  private final k.a.a<ResponseSource> sessionProvider;
+public final class RecipeIntegrationWebserviceFactory implements dagger.internal.Factory<RecipeIntegrationWebservice> {
+  private final javax.inject.Provider<ResponseSource> sessionProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider;
 
-  public RecipeIntegrationWebserviceFactory(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public RecipeIntegrationWebserviceFactory(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
     this.loggerBuilderProvider = loggerBuilderProvider;
@@ -31,9 +31,9 @@ public final class RecipeIntegrationWebserviceFactory implements h.b.d<RecipeInt
     return newInstance(sessionProvider.get(), authProvider, loggerBuilderProvider.get());
   }
 
-  public static RecipeIntegrationWebserviceFactory create(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public static RecipeIntegrationWebserviceFactory create(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     return new RecipeIntegrationWebserviceFactory(sessionProvider, authProvider,
         loggerBuilderProvider);
   }
@@ -43,7 +43,7 @@ public final class RecipeIntegrationWebserviceFactory implements h.b.d<RecipeInt
    * already resolved instances.
    */
   public static RecipeIntegrationWebservice newInstance(ResponseSource volley,
-      k.a.a<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
+      javax.inject.Provider<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
     return new RecipeIntegrationWebservice(volley, authProvider, loggerBuilder);
   }
 }

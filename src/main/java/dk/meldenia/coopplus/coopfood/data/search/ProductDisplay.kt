@@ -252,7 +252,7 @@ fun Product.salesOrDiscountPrice(applyMemberDiscount: Boolean): Double {
 /**
  * Returns the correct banner text for availability.
  */
-fun Product.getAvailabilityBannerText(currentStoreTimeZone: org.threeten.bp.d?, localStat: ProductStock?): String? {
+fun Product.getAvailabilityBannerText(currentStoreTimeZone: org.threeten.bp.Instant?, localStat: ProductStock?): String? {
     val navigator = CoreComponent.holder.get().navigator
 
     return when {

@@ -3,10 +3,10 @@ package dk.meldenia.coopplus.coopfood.data.search;
 /**
  * Factory for {@link dk.meldenia.coopplus.coopfood.data.search.StockRepository}
  */
-public final class ProductSearchHolderFactory implements h.b.d<StockRepository> {
-  private final k.a.a<ProductSearchWebService> webServiceProvider;
+public final class ProductSearchHolderFactory implements dagger.internal.Factory<StockRepository> {
+  private final javax.inject.Provider<ProductSearchWebService> webServiceProvider;
 
-  public ProductSearchHolderFactory(k.a.a<ProductSearchWebService> webServiceProvider) {
+  public ProductSearchHolderFactory(javax.inject.Provider<ProductSearchWebService> webServiceProvider) {
     this.webServiceProvider = webServiceProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ProductSearchHolderFactory implements h.b.d<StockRepository> 
     return newInstance(webServiceProvider.get());
   }
 
-  public static ProductSearchHolderFactory create(k.a.a<ProductSearchWebService> webServiceProvider) {
+  public static ProductSearchHolderFactory create(javax.inject.Provider<ProductSearchWebService> webServiceProvider) {
     return new ProductSearchHolderFactory(webServiceProvider);
   }
 

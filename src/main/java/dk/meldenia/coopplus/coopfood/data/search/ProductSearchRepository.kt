@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import timber.log.a
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,16 +63,16 @@ class ProductSearchRepository(
         ).flatMapSingle { index ->
             val campaign = campaigns[index.toInt()]
             productSearchWebService.fetchCampaignCategory(campaign.id).onErrorReturn {
-                a.e(it, "Failed pre-heating cache with campaign: ${campaigns[index.toInt()].name}")
+                Timber.e(it, "Failed pre-heating cache with campaign: ${campaigns[index.toInt()].name}")
                 // A failed fetch becomes a placeholder with id -1 so the other campaigns keep
                 // loading.
                 return@onErrorReturn CampaignCategory(-1, -1, "", "", emptyList(), "")
             }
         }.subscribe({
             campaignCategoryCache.put("campaign-category-${it.id}", it)
-            a.a("!!! $it")
+            Timber.a("!!! $it")
         }, {
-            a.e(it, "Failed pre-heating cache with campaign categories")
+            Timber.e(it, "Failed pre-heating cache with campaign categories")
         })
     }
 

@@ -5,17 +5,17 @@ import dk.meldenia.coopplus.coopfood.preferences.FoodPreferences;
 /**
  * Factory for {@link ProductSearchRepository}
  */
-public final class ProductSearchRepositoryFactory implements h.b.d<ProductSearchRepository> {
+public final class ProductSearchRepositoryFactory implements dagger.internal.Factory<ProductSearchRepository> {
   /**
    * Despite its name, interactorProvider supplies FoodPreferences. It becomes the second
    * constructor argument of ProductSearchRepository.
    */
-  private final k.a.a<ProductSearchWebService> webServiceProvider;
+  private final javax.inject.Provider<ProductSearchWebService> webServiceProvider;
 
-  private final k.a.a<FoodPreferences> interactorProvider;
+  private final javax.inject.Provider<FoodPreferences> interactorProvider;
 
-  public ProductSearchRepositoryFactory(k.a.a<ProductSearchWebService> webServiceProvider,
-      k.a.a<FoodPreferences> interactorProvider) {
+  public ProductSearchRepositoryFactory(javax.inject.Provider<ProductSearchWebService> webServiceProvider,
+      javax.inject.Provider<FoodPreferences> interactorProvider) {
     this.webServiceProvider = webServiceProvider;
     this.interactorProvider = interactorProvider;
   }
@@ -29,8 +29,8 @@ public final class ProductSearchRepositoryFactory implements h.b.d<ProductSearch
     return newInstance(webServiceProvider.get(), interactorProvider.get());
   }
 
-  public static ProductSearchRepositoryFactory create(k.a.a<ProductSearchWebService> webServiceProvider,
-      k.a.a<FoodPreferences> interactorProvider) {
+  public static ProductSearchRepositoryFactory create(javax.inject.Provider<ProductSearchWebService> webServiceProvider,
+      javax.inject.Provider<FoodPreferences> interactorProvider) {
     return new ProductSearchRepositoryFactory(webServiceProvider, interactorProvider);
   }
 

@@ -18,7 +18,7 @@ import retrofit2.http.QueryMap
  * Every call waits for the "coopFood" config, then runs its request on the IO scheduler.
  */
 class ProductSearchWebService(remoteConfigRepository: ResponseSource,
-                              authServiceApiBuilder: k.a.a<AuthorizedApiFactory>,
+                              authServiceApiBuilder: javax.inject.Provider<AuthorizedApiFactory>,
                               remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder) {
 
 

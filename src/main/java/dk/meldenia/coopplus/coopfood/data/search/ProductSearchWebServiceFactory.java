@@ -7,16 +7,16 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
 /**
  * Factory for {@link ProductSearchWebService}
  */
-public final class ProductSearchWebServiceFactory implements h.b.d<ProductSearchWebService> {
-  private final k.a.a<ResponseSource> sessionProvider;
+public final class ProductSearchWebServiceFactory implements dagger.internal.Factory<ProductSearchWebService> {
+  private final javax.inject.Provider<ResponseSource> sessionProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider;
 
-  public ProductSearchWebServiceFactory(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public ProductSearchWebServiceFactory(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     this.sessionProvider = sessionProvider;
     this.authProvider = authProvider;
     this.loggerBuilderProvider = loggerBuilderProvider;
@@ -32,9 +32,9 @@ public final class ProductSearchWebServiceFactory implements h.b.d<ProductSearch
     return newInstance(sessionProvider.get(), authProvider, loggerBuilderProvider.get());
   }
 
-  public static ProductSearchWebServiceFactory create(k.a.a<ResponseSource> sessionProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
+  public static ProductSearchWebServiceFactory create(javax.inject.Provider<ResponseSource> sessionProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> loggerBuilderProvider) {
     return new ProductSearchWebServiceFactory(sessionProvider, authProvider, loggerBuilderProvider);
   }
 
@@ -43,7 +43,7 @@ public final class ProductSearchWebServiceFactory implements h.b.d<ProductSearch
    * changing the signature.
    */
   public static ProductSearchWebService newInstance(ResponseSource volley,
-      k.a.a<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
+      javax.inject.Provider<AuthorizedApiFactory> authProvider, RemoteLogInterceptorBuilder loggerBuilder) {
     return new ProductSearchWebService(volley, authProvider, loggerBuilder);
   }
 }

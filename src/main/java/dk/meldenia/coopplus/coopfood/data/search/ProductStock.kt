@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class ProductStock(@SerializedName("productId") val id: String,
                    @SerializedName("quantity") val quantity: Int,
-                   @SerializedName("dateAvailable") val dateAvailable: org.threeten.bp.d?) {
+                   @SerializedName("dateAvailable") val dateAvailable: org.threeten.bp.Instant?) {
 
     companion object {
         /**

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.coopfood.utils.TimedCache
 import dk.meldenia.coopplus.coopfood.utils.retryWithBackoff
 import io.reactivex.Completable
 import io.reactivex.Single
-import timber.log.a
+import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 /**
@@ -56,7 +56,7 @@ class StockRepository(
             }
         }.onErrorComplete {
             // Errors are logged and swallowed, so callers always see completion.
-            a.e(it, "Failed to sync cache silently")
+            Timber.e(it, "Failed to sync cache silently")
             return@onErrorComplete true
         }
     }

@@ -2,16 +2,16 @@ package dk.meldenia.coopplus.coopfood.data.timeslot
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 @Keep
 data class SelectableTimeSlot(
     @SerializedName("id")
     val id: Int,
     @SerializedName("startTime")
-    val startTime: d,
+    val startTime: Instant,
     @SerializedName("endTime")
-    val endTime: d,
+    val endTime: Instant,
     @SerializedName("soldOut")
     val soldOut: Boolean,
     @SerializedName("price")
@@ -25,5 +25,5 @@ data class SelectableTimeSlot(
     @SerializedName("storeId")
     val storeId: String,
     @SerializedName("webDeadline")
-    val webDeadline: d
+    val webDeadline: Instant
 )

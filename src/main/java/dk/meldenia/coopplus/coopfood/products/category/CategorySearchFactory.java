@@ -15,38 +15,38 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
  * Builds a CategoryViewModel from eleven holders. Each dependency is fetched only when get() runs,
  * never at construction.
  */
-public final class CategorySearchFactory implements h.b.d<CategoryViewModel> {
-  private final k.a.a<ProductSearchRepository> searchRepository;
+public final class CategorySearchFactory implements dagger.internal.Factory<CategoryViewModel> {
+  private final javax.inject.Provider<ProductSearchRepository> searchRepository;
 
-  private final k.a.a<StockRepository> searchDataSource;
+  private final javax.inject.Provider<StockRepository> searchDataSource;
 
-  private final k.a.a<BasketManager> basketManager;
+  private final javax.inject.Provider<BasketManager> basketManager;
 
-  private final k.a.a<DialogPresenter> dialogManager;
+  private final javax.inject.Provider<DialogPresenter> dialogManager;
 
-  private final k.a.a<FeatureNavigator> resourceProvider;
+  private final javax.inject.Provider<FeatureNavigator> resourceProvider;
 
-  private final k.a.a<StringResolver> settings;
+  private final javax.inject.Provider<StringResolver> settings;
 
-  private final k.a.a<CustomCategoryHandler> customCategoryHandler;
+  private final javax.inject.Provider<CustomCategoryHandler> customCategoryHandler;
 
-  private final k.a.a<ColorResources> lifecycleHelper;
+  private final javax.inject.Provider<ColorResources> lifecycleHelper;
 
-  private final k.a.a<DrawableResources> eventRouter;
+  private final javax.inject.Provider<DrawableResources> eventRouter;
 
-  private final k.a.a<BackgroundResolver> configStore;
+  private final javax.inject.Provider<BackgroundResolver> configStore;
 
-  private final k.a.a<ShopTracking> navigator;
+  private final javax.inject.Provider<ShopTracking> navigator;
 
   /**
    * Only keeps the holders. No get() is called here.
    */
-  public CategorySearchFactory(k.a.a<ProductSearchRepository> searchRepository,
-      k.a.a<StockRepository> searchDataSource, k.a.a<BasketManager> basketManager,
-      k.a.a<DialogPresenter> dialogManager, k.a.a<FeatureNavigator> resourceProvider,
-      k.a.a<StringResolver> settings, k.a.a<CustomCategoryHandler> customCategoryHandler,
-      k.a.a<ColorResources> lifecycleHelper, k.a.a<DrawableResources> eventRouter,
-      k.a.a<BackgroundResolver> configStore, k.a.a<ShopTracking> navigator) {
+  public CategorySearchFactory(javax.inject.Provider<ProductSearchRepository> searchRepository,
+      javax.inject.Provider<StockRepository> searchDataSource, javax.inject.Provider<BasketManager> basketManager,
+      javax.inject.Provider<DialogPresenter> dialogManager, javax.inject.Provider<FeatureNavigator> resourceProvider,
+      javax.inject.Provider<StringResolver> settings, javax.inject.Provider<CustomCategoryHandler> customCategoryHandler,
+      javax.inject.Provider<ColorResources> lifecycleHelper, javax.inject.Provider<DrawableResources> eventRouter,
+      javax.inject.Provider<BackgroundResolver> configStore, javax.inject.Provider<ShopTracking> navigator) {
     this.searchRepository = searchRepository;
     this.searchDataSource = searchDataSource;
     this.basketManager = basketManager;
@@ -72,12 +72,12 @@ public final class CategorySearchFactory implements h.b.d<CategoryViewModel> {
    * Static alias for the constructor with the identical argument order.
    */
   public static CategorySearchFactory create(
-      k.a.a<ProductSearchRepository> searchRepository,
-      k.a.a<StockRepository> searchDataSource, k.a.a<BasketManager> basketManager,
-      k.a.a<DialogPresenter> dialogManager, k.a.a<FeatureNavigator> resourceProvider,
-      k.a.a<StringResolver> settings, k.a.a<CustomCategoryHandler> customCategoryHandler,
-      k.a.a<ColorResources> lifecycleHelper, k.a.a<DrawableResources> eventRouter,
-      k.a.a<BackgroundResolver> configStore, k.a.a<ShopTracking> navigator) {
+      javax.inject.Provider<ProductSearchRepository> searchRepository,
+      javax.inject.Provider<StockRepository> searchDataSource, javax.inject.Provider<BasketManager> basketManager,
+      javax.inject.Provider<DialogPresenter> dialogManager, javax.inject.Provider<FeatureNavigator> resourceProvider,
+      javax.inject.Provider<StringResolver> settings, javax.inject.Provider<CustomCategoryHandler> customCategoryHandler,
+      javax.inject.Provider<ColorResources> lifecycleHelper, javax.inject.Provider<DrawableResources> eventRouter,
+      javax.inject.Provider<BackgroundResolver> configStore, javax.inject.Provider<ShopTracking> navigator) {
     return new CategorySearchFactory(searchRepository, searchDataSource, basketManager, dialogManager, resourceProvider, settings, customCategoryHandler, lifecycleHelper, eventRouter, configStore, navigator);
   }
 

@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.coopfood.products.category;
 
 import dk.meldenia.coopplus.core.resources.StringResolver;
 
-public final class CustomCategoryHandlerFactory implements h.b.d<CustomCategoryHandler> {
-  private final k.a.a<StringResolver> settings;
+public final class CustomCategoryHandlerFactory implements dagger.internal.Factory<CustomCategoryHandler> {
+  private final javax.inject.Provider<StringResolver> settings;
 
-  public CustomCategoryHandlerFactory(k.a.a<StringResolver> settings) {
+  public CustomCategoryHandlerFactory(javax.inject.Provider<StringResolver> settings) {
     this.settings = settings;
   }
 
@@ -15,7 +15,7 @@ public final class CustomCategoryHandlerFactory implements h.b.d<CustomCategoryH
     return newInstance(settings.get());
   }
 
-  public static CustomCategoryHandlerFactory create(k.a.a<StringResolver> settings) {
+  public static CustomCategoryHandlerFactory create(javax.inject.Provider<StringResolver> settings) {
     return new CustomCategoryHandlerFactory(settings);
   }
 

@@ -13,28 +13,28 @@ import dk.meldenia.coopplus.core.arch.helpers.DrawableResources;
  * Builds a ProductDetailsViewModel from eight holders. FeatureNavigator comes third and
  * ShopTracking sixth here, unlike the category factory's order.
  */
-public final class ProductDetailsFactory implements h.b.d<ProductDetailsViewModel> {
-  private final k.a.a<ProductSearchRepository> searchRepository;
+public final class ProductDetailsFactory implements dagger.internal.Factory<ProductDetailsViewModel> {
+  private final javax.inject.Provider<ProductSearchRepository> searchRepository;
 
-  private final k.a.a<StockRepository> searchDataSource;
+  private final javax.inject.Provider<StockRepository> searchDataSource;
 
-  private final k.a.a<FeatureNavigator> resourceProvider;
+  private final javax.inject.Provider<FeatureNavigator> resourceProvider;
 
-  private final k.a.a<BasketManager> basketManager;
+  private final javax.inject.Provider<BasketManager> basketManager;
 
-  private final k.a.a<DialogPresenter> dialogManager;
+  private final javax.inject.Provider<DialogPresenter> dialogManager;
 
-  private final k.a.a<ShopTracking> navigator;
+  private final javax.inject.Provider<ShopTracking> navigator;
 
-  private final k.a.a<ColorResources> lifecycleHelper;
+  private final javax.inject.Provider<ColorResources> lifecycleHelper;
 
-  private final k.a.a<DrawableResources> eventRouter;
+  private final javax.inject.Provider<DrawableResources> eventRouter;
 
-  public ProductDetailsFactory(k.a.a<ProductSearchRepository> searchRepository,
-      k.a.a<StockRepository> searchDataSource, k.a.a<FeatureNavigator> resourceProvider,
-      k.a.a<BasketManager> basketManager, k.a.a<DialogPresenter> dialogManager,
-      k.a.a<ShopTracking> navigator, k.a.a<ColorResources> lifecycleHelper,
-      k.a.a<DrawableResources> eventRouter) {
+  public ProductDetailsFactory(javax.inject.Provider<ProductSearchRepository> searchRepository,
+      javax.inject.Provider<StockRepository> searchDataSource, javax.inject.Provider<FeatureNavigator> resourceProvider,
+      javax.inject.Provider<BasketManager> basketManager, javax.inject.Provider<DialogPresenter> dialogManager,
+      javax.inject.Provider<ShopTracking> navigator, javax.inject.Provider<ColorResources> lifecycleHelper,
+      javax.inject.Provider<DrawableResources> eventRouter) {
     // Only keeps the holders. No get() is called until the factory's own get() runs.
     this.searchRepository = searchRepository;
     this.searchDataSource = searchDataSource;
@@ -53,11 +53,11 @@ public final class ProductDetailsFactory implements h.b.d<ProductDetailsViewMode
     return newInstance(searchRepository.get(), searchDataSource.get(), resourceProvider.get(), basketManager.get(), dialogManager.get(), navigator.get(), lifecycleHelper.get(), eventRouter.get());
   }
 
-  public static ProductDetailsFactory create(k.a.a<ProductSearchRepository> searchRepository,
-      k.a.a<StockRepository> searchDataSource, k.a.a<FeatureNavigator> resourceProvider,
-      k.a.a<BasketManager> basketManager, k.a.a<DialogPresenter> dialogManager,
-      k.a.a<ShopTracking> navigator, k.a.a<ColorResources> lifecycleHelper,
-      k.a.a<DrawableResources> eventRouter) {
+  public static ProductDetailsFactory create(javax.inject.Provider<ProductSearchRepository> searchRepository,
+      javax.inject.Provider<StockRepository> searchDataSource, javax.inject.Provider<FeatureNavigator> resourceProvider,
+      javax.inject.Provider<BasketManager> basketManager, javax.inject.Provider<DialogPresenter> dialogManager,
+      javax.inject.Provider<ShopTracking> navigator, javax.inject.Provider<ColorResources> lifecycleHelper,
+      javax.inject.Provider<DrawableResources> eventRouter) {
     // Static alias for the constructor with the same argument order.
     return new ProductDetailsFactory(searchRepository, searchDataSource, resourceProvider, basketManager, dialogManager, navigator, lifecycleHelper, eventRouter);
   }

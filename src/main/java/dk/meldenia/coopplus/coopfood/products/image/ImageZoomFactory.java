@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.coopfood.products.image;
 
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator;
 
-public final class ImageZoomFactory implements h.b.d<ImageZoomViewModel> {
-  private final k.a.a<FeatureNavigator> resourceProvider;
+public final class ImageZoomFactory implements dagger.internal.Factory<ImageZoomViewModel> {
+  private final javax.inject.Provider<FeatureNavigator> resourceProvider;
 
-  public ImageZoomFactory(k.a.a<FeatureNavigator> resourceProvider) {
+  public ImageZoomFactory(javax.inject.Provider<FeatureNavigator> resourceProvider) {
     this.resourceProvider = resourceProvider;
   }
 
@@ -15,7 +15,7 @@ public final class ImageZoomFactory implements h.b.d<ImageZoomViewModel> {
     return newInstance(resourceProvider.get());
   }
 
-  public static ImageZoomFactory create(k.a.a<FeatureNavigator> resourceProvider) {
+  public static ImageZoomFactory create(javax.inject.Provider<FeatureNavigator> resourceProvider) {
     return new ImageZoomFactory(resourceProvider);
   }
 

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.coopfood.products.image;
 
-public final class ImageZoomFragmentMembersInjector implements h.a<ImageZoomFragment> {
+public final class ImageZoomFragmentMembersInjector implements dagger.MembersInjector<ImageZoomFragment> {
   public static void injectPresenter(ImageZoomFragment instance,
-      k.a.a<ImageZoomViewModel> presenter) {
+      javax.inject.Provider<ImageZoomViewModel> presenter) {
     // Stores the holder, not a view model. The field must stay non-private for this write.
     instance.viewModelProvider = presenter;
   }

@@ -159,7 +159,7 @@ public class ContainerBindingImpl extends ContainerBinding {
         // Hands the model to the included binding before it executes below, so it binds the new
         // model in this same pass.
         this.webBinding.setViewModel(viewModel);
-        dev.chrisbanes.insetter.b.a(this.rootLayout, false, false, viewModelApplyInsets, false, false, false, false, false, false, false, false,
+        dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, viewModelApplyInsets, false, false, false, false, false, false, false, false,
                 false, false, false, false, false, false);
     }
     if ((dirtyFlags & 0xeL) != 0) {

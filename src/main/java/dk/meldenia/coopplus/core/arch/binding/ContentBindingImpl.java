@@ -158,7 +158,7 @@ public class ContentBindingImpl extends ContentBinding {
         // Passed to the included binding before executeBindingsOn below, so the child binds the
         // new model in this pass.
         this.webBinding.setViewModel(viewModel);
-        dev.chrisbanes.insetter.b.a(this.rootLayout, false, false, viewModelApplyInsets, false, false, false, false, false, false, false, false,
+        dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, viewModelApplyInsets, false, false, false, false, false, false, false, false,
                 false, false, false, false, false, false);
     }
     if ((dirtyFlags & 0xeL) != 0) {

@@ -174,7 +174,7 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
     java.lang.String viewModelPageUrl = null;
     CoopWebView.WebViewConfig viewModelConfig = null;
     dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel viewModel = this.viewModel;
-    kotlin.z.c.a viewModelCloseAction = null;
+    kotlin.jvm.functions.Function0 viewModelCloseAction = null;
 
     // 0x3ff covers all ten bits. With no bit set, nothing is read from the model.
     if ((dirtyFlags & 0x3ffL) != 0) {

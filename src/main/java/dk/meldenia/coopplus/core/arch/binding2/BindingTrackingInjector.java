@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 
 public final class BindingTrackingInjector<VM extends CallbackWebViewModel<?>, B extends ViewDataBinding>
-        implements h.a<BaseWebActivity<VM, B>> {
+        implements dagger.MembersInjector<BaseWebActivity<VM, B>> {
     /**
      * Assigns the tracking manager straight into the activity's field. A null instance throws, and
      * any earlier value is overwritten.

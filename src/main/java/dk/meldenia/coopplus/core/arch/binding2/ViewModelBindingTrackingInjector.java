@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 
 public final class ViewModelBindingTrackingInjector<VM extends BaseWebViewModel<?>, B extends ViewDataBinding>
-        implements h.a<WebViewActivity<VM, B>> {
+        implements dagger.MembersInjector<WebViewActivity<VM, B>> {
     /**
      * Writes the tracker into tracker3 on the given activity, replacing any earlier value. The
      * instance must not be null.

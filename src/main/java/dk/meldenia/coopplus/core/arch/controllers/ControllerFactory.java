@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.arch.controllers;
 /**
  * One shared factory, built on the first create() call. Each get() returns a new ScreenViewModel.
  */
-public final class ControllerFactory implements h.b.d<ScreenViewModel> {
+public final class ControllerFactory implements dagger.internal.Factory<ScreenViewModel> {
 	public static ControllerFactory create() {
 		return ControllerFactory.Holder.INSTANCE;
 	}

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.core.arch.dialogs
 
-import g.c.a.c
-import io.reactivex.b
-import io.reactivex.y
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Completable
+import io.reactivex.Single
 import java.util.LinkedList
 import java.util.Queue
 
@@ -12,7 +12,7 @@ import java.util.Queue
  */
 class OverlayManager {
 
-    private var overlayQueue: Queue<Pair<Overlay, c<Boolean>>> = LinkedList()
+    private var overlayQueue: Queue<Pair<Overlay, PublishRelay<Boolean>>> = LinkedList()
     private var currentOverlay: Overlay? = null
     /**
      * Stays true while any overlay is current, and is cleared only when the queue runs empty.
@@ -49,30 +49,30 @@ class OverlayManager {
     // Emits once the overlay may be shown; never emits if it is already shown or queued.
     private fun showOverlay(
             overlay: Overlay
-    ): y<Boolean> = synchronized(overlayQueue) {
+    ): Single<Boolean> = synchronized(overlayQueue) {
         if (currentOverlay != overlay) {
             if (overlayQueue.none { (queuedOverlay, _) -> queuedOverlay == overlay }) {
                 if (!showing) {
                     showing = true
                     currentOverlay = overlay
-                    y.y(true)
+                    Single.y(true)
                 } else {
-                    val next = c.d<Boolean>()
+                    val next = PublishRelay.d<Boolean>()
                     overlayQueue.add(Pair(overlay, next))
                     next.firstOrError()
                 }
-            } else { y.C() }
-        } else { y.C() }
+            } else { Single.C() }
+        } else { Single.C() }
     }
 
-    fun runWithOverlay(overlay: Overlay, block: () -> b) : b {
+    fun runWithOverlay(overlay: Overlay, block: () -> Completable) : Completable {
         return showOverlay(overlay)
                 .s { block() }
                 .w { dismissOrShowNext(overlay) }
                 .s { dismissOrShowNext(overlay) }
     }
 
-    fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> y<T>) : y<T> {
+    fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> Single<T>) : Single<T> {
         return showOverlay(overlay)
                 .r { block() }
                 .n { dismissOrShowNext(overlay) }

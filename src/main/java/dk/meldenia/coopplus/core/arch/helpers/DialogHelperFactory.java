@@ -6,14 +6,14 @@ import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
  * Each get() reads the provider and builds a new ColorResources around the returned
  * ActivityTracker.
  */
-public final class DialogHelperFactory implements h.b.d<ColorResources> {
-	private final k.a.a<ActivityTracker> dialogManagerProvider;
+public final class DialogHelperFactory implements dagger.internal.Factory<ColorResources> {
+	private final javax.inject.Provider<ActivityTracker> dialogManagerProvider;
 
-	public DialogHelperFactory(k.a.a<ActivityTracker> dialogManagerProvider) {
+	public DialogHelperFactory(javax.inject.Provider<ActivityTracker> dialogManagerProvider) {
 		this.dialogManagerProvider = dialogManagerProvider;
 	}
 
-	public static DialogHelperFactory create(k.a.a<ActivityTracker> dialogManagerProvider) {
+	public static DialogHelperFactory create(javax.inject.Provider<ActivityTracker> dialogManagerProvider) {
 		return new DialogHelperFactory(dialogManagerProvider);
 	}
 

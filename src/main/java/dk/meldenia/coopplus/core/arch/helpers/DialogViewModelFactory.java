@@ -6,14 +6,14 @@ import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
  * Each get() reads the provider and builds a new DrawableResources. Sharing of the ActivityTracker
  * depends on the provider.
  */
-public final class DialogViewModelFactory implements h.b.d<DrawableResources> {
-	private final k.a.a<ActivityTracker> dialogManagerProvider;
+public final class DialogViewModelFactory implements dagger.internal.Factory<DrawableResources> {
+	private final javax.inject.Provider<ActivityTracker> dialogManagerProvider;
 
-	public DialogViewModelFactory(k.a.a<ActivityTracker> dialogManagerProvider) {
+	public DialogViewModelFactory(javax.inject.Provider<ActivityTracker> dialogManagerProvider) {
 		this.dialogManagerProvider = dialogManagerProvider;
 	}
 
-	public static DialogViewModelFactory create(k.a.a<ActivityTracker> dialogManagerProvider) {
+	public static DialogViewModelFactory create(javax.inject.Provider<ActivityTracker> dialogManagerProvider) {
 		return new DialogViewModelFactory(dialogManagerProvider);
 	}
 

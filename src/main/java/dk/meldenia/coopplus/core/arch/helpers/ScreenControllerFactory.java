@@ -6,16 +6,16 @@ import dk.meldenia.coopplus.core.resources.ResourceLookup;
  * Each get() builds a new PicassoImageLoader from the current DrawableResources and
  * ResourceLookup, in that constructor order.
  */
-public final class ScreenControllerFactory implements h.b.d<PicassoImageLoader> {
-	private final k.a.a<DrawableResources> viewModelProvider;
-	private final k.a.a<ResourceLookup> navigatorProvider;
+public final class ScreenControllerFactory implements dagger.internal.Factory<PicassoImageLoader> {
+	private final javax.inject.Provider<DrawableResources> viewModelProvider;
+	private final javax.inject.Provider<ResourceLookup> navigatorProvider;
 
-	public ScreenControllerFactory(k.a.a<DrawableResources> viewModelProvider, k.a.a<ResourceLookup> navigatorProvider) {
+	public ScreenControllerFactory(javax.inject.Provider<DrawableResources> viewModelProvider, javax.inject.Provider<ResourceLookup> navigatorProvider) {
 		this.viewModelProvider = viewModelProvider;
 		this.navigatorProvider = navigatorProvider;
 	}
 
-	public static ScreenControllerFactory create(k.a.a<DrawableResources> viewModelProvider, k.a.a<ResourceLookup> navigatorProvider) {
+	public static ScreenControllerFactory create(javax.inject.Provider<DrawableResources> viewModelProvider, javax.inject.Provider<ResourceLookup> navigatorProvider) {
 		return new ScreenControllerFactory(viewModelProvider, navigatorProvider);
 	}
 

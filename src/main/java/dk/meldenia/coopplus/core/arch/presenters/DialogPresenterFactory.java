@@ -7,16 +7,16 @@ import dk.meldenia.coopplus.core.arch.dialogs.OverlayManager;
  * Each get() reads both providers and builds a new PermissionChecker. Whether its dependencies are
  * shared depends on those providers.
  */
-public final class DialogPresenterFactory implements h.b.d<PermissionChecker> {
-	private final k.a.a<ActivityTracker> dialogManagerProvider;
-	private final k.a.a<OverlayManager> actionHandlerProvider;
+public final class DialogPresenterFactory implements dagger.internal.Factory<PermissionChecker> {
+	private final javax.inject.Provider<ActivityTracker> dialogManagerProvider;
+	private final javax.inject.Provider<OverlayManager> actionHandlerProvider;
 
-	public DialogPresenterFactory(k.a.a<ActivityTracker> dialogManagerProvider, k.a.a<OverlayManager> actionHandlerProvider) {
+	public DialogPresenterFactory(javax.inject.Provider<ActivityTracker> dialogManagerProvider, javax.inject.Provider<OverlayManager> actionHandlerProvider) {
 		this.dialogManagerProvider = dialogManagerProvider;
 		this.actionHandlerProvider = actionHandlerProvider;
 	}
 
-	public static DialogPresenterFactory create(k.a.a<ActivityTracker> dialogManagerProvider, k.a.a<OverlayManager> actionHandlerProvider) {
+	public static DialogPresenterFactory create(javax.inject.Provider<ActivityTracker> dialogManagerProvider, javax.inject.Provider<OverlayManager> actionHandlerProvider) {
 		return new DialogPresenterFactory(dialogManagerProvider, actionHandlerProvider);
 	}
 

@@ -6,43 +6,43 @@ import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.ButtonLabels
 import dk.meldenia.coopplus.core.error.exception.RetryRejectedException
 import dk.meldenia.coopplus.core.error.toAppError
-import io.reactivex.h_2
+import io.reactivex.Flowable
 
 /**
  * With no activity, t goes to h_2.g without showing any dialog.
  */
-fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (Throwable) -> AppError) : h_2<Any> {
+fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (Throwable) -> AppError) : Flowable<Any> {
     return if (dialogManager.hasActivity()) {
         val error = errorExtractor(t)
         // Only a retry button is offered, so this path has no rejection branch.
         dialogManager.showInfoDialog(error.title, error.body, ButtonLabels.retryLabel)
-                .O(io.reactivex.android.schedulers.a.a())
-                .r { timber.log.a.f("User has confirmed retry of operation: %s", t.toString()) }
-                .d(h_2.o(true as Any))
+                .O(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .r { timber.log.Timber.f("User has confirmed retry of operation: %s", t.toString()) }
+                .d(Flowable.o(true as Any))
     } else {
-        h_2.g(t)
+        Flowable.g(t)
     }
 }
 
-fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryLabel: String?, cancelLabel: String?, errorExtractor: (Throwable) -> AppError) : h_2<Any> {
+fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryLabel: String?, cancelLabel: String?, errorExtractor: (Throwable) -> AppError) : Flowable<Any> {
     return if (dialogManager.hasActivity()) {
         val error = errorExtractor(t)
         // Null labels fall back to the ButtonLabels defaults.
         dialogManager.showConfirmDialog(error.title, error.body, retryLabel ?: ButtonLabels.retryLabel, cancelLabel ?: ButtonLabels.cancelLabel)
-                .J(io.reactivex.android.schedulers.a.a())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
                 .u { userConfirmedRetry ->
                     if (userConfirmedRetry) {
-                        timber.log.a.f("User has confirmed retry of operation: %s", t.toString())
-                        h_2.o(true)
+                        timber.log.Timber.f("User has confirmed retry of operation: %s", t.toString())
+                        Flowable.o(true)
                     } else {
-                        timber.log.a.f("User has rejected retry of operation: %s", t.toString())
+                        timber.log.Timber.f("User has rejected retry of operation: %s", t.toString())
                         // Wrapping t lets callers tell a user rejection apart from the original
                         // failure.
-                        h_2.g<Any>(RetryRejectedException(t))
+                        Flowable.g<Any>(RetryRejectedException(t))
                     }
                 }
     } else {
-        h_2.g(t)
+        Flowable.g(t)
     }
 }
 
@@ -50,22 +50,22 @@ fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryL
  * Asks the user only when O1() is non-null and predicate matches the error; otherwise h_2.g(error)
  * is returned without a dialog.
  */
-fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(predicate: (Throwable) -> Boolean)  = io.reactivex.functions.o<h_2<Throwable>, m.a.a<Any>> {
-    errors: h_2<Throwable> -> errors
+fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(predicate: (Throwable) -> Boolean)  = io.reactivex.functions.Function<Flowable<Throwable>, org.reactivestreams.Publisher<Any>> {
+    errors: Flowable<Throwable> -> errors
         .k { error ->
             this.O1()?.takeIf { predicate(error) }?.let {
                 error.toAppError().let { appError ->
                     it.showRetryDialog(appError.title, appError.body, ButtonLabels.retryLabel, ButtonLabels.cancelLabel)
-                    } .J(io.reactivex.android.schedulers.a.a())
+                    } .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
                         .u { userConfirmedRetry ->
                             if (userConfirmedRetry) {
-                                timber.log.a.f("User has confirmed retry of: %s", error.toString())
-                                h_2.o(true)
+                                timber.log.Timber.f("User has confirmed retry of: %s", error.toString())
+                                Flowable.o(true)
                             } else {
-                                timber.log.a.f("User has rejected retry of: %s", error.toString())
-                                h_2.g(RetryRejectedException(error))
+                                timber.log.Timber.f("User has rejected retry of: %s", error.toString())
+                                Flowable.g(RetryRejectedException(error))
                             }
                         }
-                    } ?: h_2.g(error)
+                    } ?: Flowable.g(error)
             }
         }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.auth.user;
 
-public final class UserFactory implements h.b.d<UserSession> {
+public final class UserFactory implements dagger.internal.Factory<UserSession> {
   @Override
   public UserSession get() {
     return newInstance();

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.consent.domain
 
 import java.util.concurrent.TimeUnit
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Two hours in milliseconds: 2 × 3,600,000 = 7,200,000.
@@ -13,6 +13,6 @@ private val expiryMillis = TimeUnit.HOURS.toMillis(2)
  */
 fun Consent.isExpired(): Boolean {
     val expirationDate = createdAt.E(expiryMillis)
-    val now = d.x()
+    val now = Instant.x()
     return now.r(expirationDate)
 }

@@ -3,33 +3,33 @@ package dk.meldenia.coopplus.core.consent.local;
 import android.database.Cursor;
 
 import androidx.room.EmptyResultSetException;
-import androidx.room.e_2;
-import androidx.room.l_2;
-import androidx.room.o;
-import androidx.room.q;
-import androidx.room.u;
-import androidx.sqlite.db.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import dk.meldenia.coopplus.core.database.converters.DateTimeConverters;
 
-import io.reactivex.y;
+import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 public final class ConsentDaoImpl extends ConsentDao {
-  private final l_2 __db;
+  private final RoomDatabase __db;
 
-  private final e_2<ConsentEntity> __insertionAdapterOfConsentEntity;
+  private final EntityInsertionAdapter<ConsentEntity> __insertionAdapterOfConsentEntity;
 
   private final DateTimeConverters dateConverter = new DateTimeConverters();
 
-  private final u __preparedStmtOfClearAll;
+  private final SharedSQLiteStatement __preparedStmtOfClearAll;
 
-  public ConsentDaoImpl(l_2 __db) {
+  public ConsentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfConsentEntity = new e_2<ConsentEntity>(__db) {
+    this.__insertionAdapterOfConsentEntity = new EntityInsertionAdapter<ConsentEntity>(__db) {
       @Override
       public String createQuery() {
         // OR REPLACE means an entity whose consentId already exists overwrites that row instead of
@@ -38,7 +38,7 @@ public final class ConsentDaoImpl extends ConsentDao {
       }
 
       @Override
-      public void bind(f_2 stmt, ConsentEntity value) {
+      public void bind(SupportSQLiteStatement stmt, ConsentEntity value) {
         // A null id, or a date the converter formats to null, is bound as SQL NULL so both
         // placeholders always get a value.
         if (value.getConsentId() == null) {
@@ -55,7 +55,7 @@ public final class ConsentDaoImpl extends ConsentDao {
         }
       }
     };
-    this.__preparedStmtOfClearAll = new u(__db) {
+    this.__preparedStmtOfClearAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         final String _query = "DELETE FROM Consents";
@@ -82,7 +82,7 @@ public final class ConsentDaoImpl extends ConsentDao {
     __db.assertNotSuspendingTransaction();
     // The statement is released after endTransaction in the finally block, so it is returned even
     // when the delete throws.
-    final f_2 _stmt = __preparedStmtOfClearAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -94,23 +94,23 @@ public final class ConsentDaoImpl extends ConsentDao {
   }
 
   @Override
-  public y<List<ConsentEntity>> getAllConsents() {
+  public Single<List<ConsentEntity>> getAllConsents() {
     final String _sql = "SELECT * FROM Consents";
-    final o _statement = o.c(_sql, 0);
-    return q.a(new Callable<List<ConsentEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    return RxRoom.a(new Callable<List<ConsentEntity>>() {
       @Override
       public List<ConsentEntity> call() throws Exception {
         // The cursor is closed in finally, so a parse failure on one row does not leave it open.
-        final Cursor _cursor = androidx.room.y.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
         try {
           // Column positions are resolved once from the column names before the loop, not per row.
-          final int _cursorIndexOfConsentId = androidx.room.y.b.c(_cursor, "consentId");
-          final int _cursorIndexOfCreatedAt = androidx.room.y.b.c(_cursor, "createdAt");
+          final int _cursorIndexOfConsentId = androidx.room.util.CursorUtil.c(_cursor, "consentId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.c(_cursor, "createdAt");
           final List<ConsentEntity> _result = new ArrayList<ConsentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsentEntity _item;
             final String _tmpConsentId = _cursor.getString(_cursorIndexOfConsentId);
-            final org.threeten.bp.d _tmpCreatedAt;
+            final org.threeten.bp.Instant _tmpCreatedAt;
             final String _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
             _tmpCreatedAt = dateConverter.parseDate(_tmp);
             _item = new ConsentEntity(_tmpConsentId,_tmpCreatedAt);
@@ -130,9 +130,9 @@ public final class ConsentDaoImpl extends ConsentDao {
   }
 
   @Override
-  public y<ConsentEntity> getConsent(final String id) {
+  public Single<ConsentEntity> getConsent(final String id) {
     final String _sql = "SELECT * FROM Consents WHERE consentId=?";
-    final o _statement = o.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and consentId=NULL never matches in SQL, so that call always ends in
     // EmptyResultSetException.
@@ -141,17 +141,17 @@ public final class ConsentDaoImpl extends ConsentDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return q.a(new Callable<ConsentEntity>() {
+    return RxRoom.a(new Callable<ConsentEntity>() {
       @Override
       public ConsentEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.y.c.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfConsentId = androidx.room.y.b.c(_cursor, "consentId");
-          final int _cursorIndexOfCreatedAt = androidx.room.y.b.c(_cursor, "createdAt");
+          final int _cursorIndexOfConsentId = androidx.room.util.CursorUtil.c(_cursor, "consentId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.c(_cursor, "createdAt");
           final ConsentEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpConsentId = _cursor.getString(_cursorIndexOfConsentId);
-            final org.threeten.bp.d _tmpCreatedAt;
+            final org.threeten.bp.Instant _tmpCreatedAt;
             final String _tmp = _cursor.getString(_cursorIndexOfCreatedAt);
             _tmpCreatedAt = dateConverter.parseDate(_tmp);
             _result = new ConsentEntity(_tmpConsentId,_tmpCreatedAt);

@@ -2,12 +2,12 @@ package dk.meldenia.coopplus.core.consent.local;
 
 import dk.meldenia.coopplus.core.consent.mapper.ConsentEntityMapper;
 
-public final class ConsentStoreFactory implements h.b.d<ConsentLocalProviderImpl> {
-  private final k.a.a<ConsentDao> dao;
+public final class ConsentStoreFactory implements dagger.internal.Factory<ConsentLocalProviderImpl> {
+  private final javax.inject.Provider<ConsentDao> dao;
 
-  private final k.a.a<ConsentEntityMapper> mapper;
+  private final javax.inject.Provider<ConsentEntityMapper> mapper;
 
-  public ConsentStoreFactory(k.a.a<ConsentDao> dao, k.a.a<ConsentEntityMapper> mapper) {
+  public ConsentStoreFactory(javax.inject.Provider<ConsentDao> dao, javax.inject.Provider<ConsentEntityMapper> mapper) {
     this.dao = dao;
     this.mapper = mapper;
   }
@@ -22,7 +22,7 @@ public final class ConsentStoreFactory implements h.b.d<ConsentLocalProviderImpl
   }
 
   public static ConsentStoreFactory create(
-      k.a.a<ConsentDao> dao, k.a.a<ConsentEntityMapper> mapper) {
+      javax.inject.Provider<ConsentDao> dao, javax.inject.Provider<ConsentEntityMapper> mapper) {
     return new ConsentStoreFactory(dao, mapper);
   }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.consent.mapper;
 
-public final class ConsentConfigFactory implements h.b.d<ConsentEntityMapper> {
+public final class ConsentConfigFactory implements dagger.internal.Factory<ConsentEntityMapper> {
   @Override
   public ConsentEntityMapper get() {
     return newInstance();

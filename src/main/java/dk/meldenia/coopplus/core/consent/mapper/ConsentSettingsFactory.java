@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.consent.mapper;
 
-public final class ConsentSettingsFactory implements h.b.d<RemoteConsentMapper> {
+public final class ConsentSettingsFactory implements dagger.internal.Factory<RemoteConsentMapper> {
   @Override
   public RemoteConsentMapper get() {
     return newInstance();

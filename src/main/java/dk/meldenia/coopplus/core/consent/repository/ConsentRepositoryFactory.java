@@ -3,14 +3,14 @@ package dk.meldenia.coopplus.core.consent.repository;
 import dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSource;
 import dk.meldenia.coopplus.core.consent.local.ConsentLocalProvider;
 
-public final class ConsentRepositoryFactory implements h.b.d<ConsentRepositoryImpl> {
-  private final k.a.a<ConsentRemoteDataSource> remoteDataSource;
+public final class ConsentRepositoryFactory implements dagger.internal.Factory<ConsentRepositoryImpl> {
+  private final javax.inject.Provider<ConsentRemoteDataSource> remoteDataSource;
 
-  private final k.a.a<ConsentLocalProvider> localSource;
+  private final javax.inject.Provider<ConsentLocalProvider> localSource;
 
   public ConsentRepositoryFactory(
-      k.a.a<ConsentRemoteDataSource> remoteDataSource,
-      k.a.a<ConsentLocalProvider> localSource) {
+      javax.inject.Provider<ConsentRemoteDataSource> remoteDataSource,
+      javax.inject.Provider<ConsentLocalProvider> localSource) {
     this.remoteDataSource = remoteDataSource;
     this.localSource = localSource;
   }
@@ -25,8 +25,8 @@ public final class ConsentRepositoryFactory implements h.b.d<ConsentRepositoryIm
   }
 
   public static ConsentRepositoryFactory create(
-      k.a.a<ConsentRemoteDataSource> remoteDataSource,
-      k.a.a<ConsentLocalProvider> localSource) {
+      javax.inject.Provider<ConsentRemoteDataSource> remoteDataSource,
+      javax.inject.Provider<ConsentLocalProvider> localSource) {
     return new ConsentRepositoryFactory(remoteDataSource, localSource);
   }
 

@@ -5,8 +5,8 @@ import dk.meldenia.coopplus.core.utils.extensions.formatInstant
 import dk.meldenia.coopplus.core.utils.extensions.formatLocalDateTime
 import dk.meldenia.coopplus.core.utils.extensions.parseInstant
 import dk.meldenia.coopplus.core.utils.extensions.parseLocalDateTime
-import org.threeten.bp.d
-import org.threeten.bp.e_2
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 
 /**
  * Room converters between the d and e_2 types and text columns. A null value is stored as a NULL
@@ -15,10 +15,10 @@ import org.threeten.bp.e_2
 class DateTimeConverters {
 
     @TypeConverter
-    fun formatDate(date: d?) = date?.let { formatInstant(it) }
+    fun formatDate(date: Instant?) = date?.let { formatInstant(it) }
 
     @TypeConverter
-    fun formatTime(time: e_2?) = time?.let { formatLocalDateTime(it) }
+    fun formatTime(time: LocalDateTime?) = time?.let { formatLocalDateTime(it) }
 
     @TypeConverter
     fun parseDate(s: String?) = s?.let { parseInstant(it) }

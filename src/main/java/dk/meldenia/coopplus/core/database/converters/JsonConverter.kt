@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import dk.meldenia.coopplus.core.ws.gson.MapDeserializer
 import dk.meldenia.coopplus.core.ws.gson.UTCTypeAdapter
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 open class JsonConverter {
 
@@ -17,7 +17,7 @@ open class JsonConverter {
          */
         private val gson: Gson = GsonBuilder()
                 .registerTypeAdapter(Map::class.java, MapDeserializer())
-                .registerTypeAdapter(d::class.java, UTCTypeAdapter())
+                .registerTypeAdapter(Instant::class.java, UTCTypeAdapter())
                 .create()
     }
 

@@ -195,7 +195,7 @@ public final class RemoteLogDao_Impl extends RemoteLogDao {
         _tmpProperties = __jsonConverter.fromJson(_tmp_1);
         final String _tmpException;
         _tmpException = _cursor.getString(_cursorIndexOfException);
-        final org.threeten.bp.d _tmpTimestamp;
+        final org.threeten.bp.Instant _tmpTimestamp;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfTimestamp);
         _tmpTimestamp = __dateTimeConverters.parseDate(_tmp_2);

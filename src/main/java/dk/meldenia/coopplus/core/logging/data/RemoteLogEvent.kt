@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.logging.data
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.logging.RemoteLog
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 @Keep
 data class RemoteLogEvent(
@@ -21,7 +21,7 @@ data class RemoteLogEvent(
     @SerializedName("metadata")
     val metadata: RemoteLogMetaData,
     @SerializedName("timestamp")
-    val timestamp: d
+    val timestamp: Instant
 ) {
 
     /**

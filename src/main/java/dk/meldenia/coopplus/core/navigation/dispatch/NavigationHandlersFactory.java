@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.core.navigation.dispatch;
 
 import dk.meldenia.coopplus.core.resources.ResourceLookup;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import java.util.Set;
 
@@ -12,14 +12,14 @@ import java.util.Set;
  * Builds a DeepLinkDispatcher from the resolver set and the ResourceLookup returned by its two
  * providers.
  */
-public final class NavigationHandlersFactory implements d<DeepLinkDispatcher> {
-  private final a<Set<LinkResolver>> handlersProvider;
+public final class NavigationHandlersFactory implements Factory<DeepLinkDispatcher> {
+  private final Provider<Set<LinkResolver>> handlersProvider;
 
-  private final a<ResourceLookup> trackerProvider;
+  private final Provider<ResourceLookup> trackerProvider;
 
   public NavigationHandlersFactory(
-          a<Set<LinkResolver>> handlersProvider,
-          a<ResourceLookup> trackerProvider) {
+          Provider<Set<LinkResolver>> handlersProvider,
+          Provider<ResourceLookup> trackerProvider) {
     this.handlersProvider = handlersProvider;
     this.trackerProvider = trackerProvider;
   }
@@ -32,8 +32,8 @@ public final class NavigationHandlersFactory implements d<DeepLinkDispatcher> {
   }
 
   public static NavigationHandlersFactory create(
-          a<Set<LinkResolver>> handlersProvider,
-          a<ResourceLookup> trackerProvider) {
+          Provider<Set<LinkResolver>> handlersProvider,
+          Provider<ResourceLookup> trackerProvider) {
     return new NavigationHandlersFactory(handlersProvider, trackerProvider);
   }
 

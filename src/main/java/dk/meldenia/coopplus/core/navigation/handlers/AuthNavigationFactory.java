@@ -4,34 +4,34 @@ import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeNavigator. The UserSession source is resolved on each get() call, so every
  * navigator receives whatever that source returns at that moment.
  */
-public final class AuthNavigationFactory implements d<HomeNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class AuthNavigationFactory implements Factory<HomeNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  private final a<UserSession> userSessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  public AuthNavigationFactory(a<ActivityTracker> activityTrackerProvider,
-      a<AppDirections> appDirectionsProvider, a<NavGraphProvider> navGraphProvider,
-      a<UserSession> userSessionProvider) {
+  public AuthNavigationFactory(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppDirections> appDirectionsProvider, Provider<NavGraphProvider> navGraphProvider,
+      Provider<UserSession> userSessionProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
     this.userSessionProvider = userSessionProvider;
   }
 
-  public static AuthNavigationFactory create(a<ActivityTracker> activityTrackerProvider,
-      a<AppDirections> appDirectionsProvider, a<NavGraphProvider> navGraphProvider,
-      a<UserSession> userSessionProvider) {
+  public static AuthNavigationFactory create(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppDirections> appDirectionsProvider, Provider<NavGraphProvider> navGraphProvider,
+      Provider<UserSession> userSessionProvider) {
     return new AuthNavigationFactory(activityTrackerProvider, appDirectionsProvider, navGraphProvider, userSessionProvider);
   }
 

@@ -5,15 +5,15 @@ import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingReminderPo
 /**
  * Builds a DeviceBindingTimestampWriter from a DeviceBindingReminderPolicy source.
  */
-public final class DeviceBindingProvider implements h.b.d<DeviceBindingTimestampWriter> {
-  private final k.a.a<DeviceBindingReminderPolicy> reminderPolicyProvider;
+public final class DeviceBindingProvider implements dagger.internal.Factory<DeviceBindingTimestampWriter> {
+  private final javax.inject.Provider<DeviceBindingReminderPolicy> reminderPolicyProvider;
 
-  public DeviceBindingProvider(k.a.a<DeviceBindingReminderPolicy> reminderPolicyProvider) {
+  public DeviceBindingProvider(javax.inject.Provider<DeviceBindingReminderPolicy> reminderPolicyProvider) {
     this.reminderPolicyProvider = reminderPolicyProvider;
   }
 
   public static DeviceBindingProvider create(
-      k.a.a<DeviceBindingReminderPolicy> reminderPolicyProvider) {
+      javax.inject.Provider<DeviceBindingReminderPolicy> reminderPolicyProvider) {
     return new DeviceBindingProvider(reminderPolicyProvider);
   }
 

@@ -1,20 +1,20 @@
 package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a SplashNavigator from one ActivityTracker source, a new one per get() call.
  */
-public final class DialogControllerFactory implements d<SplashNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class DialogControllerFactory implements Factory<SplashNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  public DialogControllerFactory(a<ActivityTracker> activityTrackerProvider) {
+  public DialogControllerFactory(Provider<ActivityTracker> activityTrackerProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
   }
 
-  public static DialogControllerFactory create(a<ActivityTracker> activityTrackerProvider) {
+  public static DialogControllerFactory create(Provider<ActivityTracker> activityTrackerProvider) {
     return new DialogControllerFactory(activityTrackerProvider);
   }
 

@@ -3,31 +3,31 @@ package dk.meldenia.coopplus.core.navigation.handlers;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MemberCardNavigator from tracker, directions and navigation graph sources. Every get()
  * call yields a new navigator.
  */
-public final class DialogNavigationFactory implements d<MemberCardNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class DialogNavigationFactory implements Factory<MemberCardNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  public DialogNavigationFactory(a<ActivityTracker> activityTrackerProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public DialogNavigationFactory(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
   }
 
-  public static DialogNavigationFactory create(a<ActivityTracker> activityTrackerProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public static DialogNavigationFactory create(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     return new DialogNavigationFactory(activityTrackerProvider, appDirectionsProvider, navGraphProvider);
   }
 

@@ -3,31 +3,31 @@ package dk.meldenia.coopplus.core.navigation.handlers;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.AppNavigator;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileNavigator. Unlike most factories here, it takes an AppNavigator source rather
  * than a NavGraphProvider one.
  */
-public final class DialogNavigatorFactory implements d<ProfileNavigator> {
-  private final a<AppNavigator> appNavigatorProvider;
+public final class DialogNavigatorFactory implements Factory<ProfileNavigator> {
+  private final Provider<AppNavigator> appNavigatorProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<ActivityTracker> activityTrackerProvider;
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  public DialogNavigatorFactory(a<AppNavigator> appNavigatorProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<ActivityTracker> activityTrackerProvider) {
+  public DialogNavigatorFactory(Provider<AppNavigator> appNavigatorProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<ActivityTracker> activityTrackerProvider) {
     this.appNavigatorProvider = appNavigatorProvider;
     this.appDirectionsProvider = appDirectionsProvider;
     this.activityTrackerProvider = activityTrackerProvider;
   }
 
-  public static DialogNavigatorFactory create(a<AppNavigator> appNavigatorProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<ActivityTracker> activityTrackerProvider) {
+  public static DialogNavigatorFactory create(Provider<AppNavigator> appNavigatorProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<ActivityTracker> activityTrackerProvider) {
     return new DialogNavigatorFactory(appNavigatorProvider, appDirectionsProvider, activityTrackerProvider);
   }
 

@@ -1,21 +1,21 @@
 package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an AuthNavigator from a single ActivityTracker source, with a new navigator per get()
  * call.
  */
-public final class DialogPresenterFactory implements d<AuthNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class DialogPresenterFactory implements Factory<AuthNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  public DialogPresenterFactory(a<ActivityTracker> activityTrackerProvider) {
+  public DialogPresenterFactory(Provider<ActivityTracker> activityTrackerProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
   }
 
-  public static DialogPresenterFactory create(a<ActivityTracker> activityTrackerProvider) {
+  public static DialogPresenterFactory create(Provider<ActivityTracker> activityTrackerProvider) {
     return new DialogPresenterFactory(activityTrackerProvider);
   }
 

@@ -4,34 +4,34 @@ import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ScanPayNavigator from activity tracking, directions, navigation graph and store
  * preferences sources. Nothing is cached between get() calls.
  */
-public final class DialogRouterFactory implements d<ScanPayNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class DialogRouterFactory implements Factory<ScanPayNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  private final a<StorePreferences> userPreferencesProvider;
+  private final Provider<StorePreferences> userPreferencesProvider;
 
-  public DialogRouterFactory(a<ActivityTracker> activityTrackerProvider,
-      a<AppDirections> appDirectionsProvider, a<NavGraphProvider> navGraphProvider,
-      a<StorePreferences> userPreferencesProvider) {
+  public DialogRouterFactory(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppDirections> appDirectionsProvider, Provider<NavGraphProvider> navGraphProvider,
+      Provider<StorePreferences> userPreferencesProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
-  public static DialogRouterFactory create(a<ActivityTracker> activityTrackerProvider,
-      a<AppDirections> appDirectionsProvider, a<NavGraphProvider> navGraphProvider,
-      a<StorePreferences> userPreferencesProvider) {
+  public static DialogRouterFactory create(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<AppDirections> appDirectionsProvider, Provider<NavGraphProvider> navGraphProvider,
+      Provider<StorePreferences> userPreferencesProvider) {
     return new DialogRouterFactory(activityTrackerProvider, appDirectionsProvider, navGraphProvider, userPreferencesProvider);
   }
 

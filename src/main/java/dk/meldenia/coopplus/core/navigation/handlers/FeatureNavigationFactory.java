@@ -1,22 +1,22 @@
 package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GiftsNavigator from a single StorePreferences source. It has the same shape as
  * NavigationHostFactory.
  */
-public final class FeatureNavigationFactory implements d<GiftsNavigator> {
-  private final a<StorePreferences> userPreferencesProvider;
+public final class FeatureNavigationFactory implements Factory<GiftsNavigator> {
+  private final Provider<StorePreferences> userPreferencesProvider;
 
-  public FeatureNavigationFactory(a<StorePreferences> userPreferencesProvider) {
+  public FeatureNavigationFactory(Provider<StorePreferences> userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
   public static FeatureNavigationFactory create(
-      a<StorePreferences> userPreferencesProvider) {
+      Provider<StorePreferences> userPreferencesProvider) {
     return new FeatureNavigationFactory(userPreferencesProvider);
   }
 

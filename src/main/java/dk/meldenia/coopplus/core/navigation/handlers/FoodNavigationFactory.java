@@ -4,26 +4,26 @@ import dk.meldenia.coopplus.coopfood.factories.BasketRecipeAdder;
 import dk.meldenia.coopplus.coopfood.factories.RecipeInBasketChecker;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RecipeNavigator from a basket adder, a basket checker, a NavGraphProvider and an
  * AppDirections source, with a fresh navigator per get() call.
  */
-public final class FoodNavigationFactory implements d<RecipeNavigator> {
-  private final a<BasketRecipeAdder> basketRecipeAdderProvider;
+public final class FoodNavigationFactory implements Factory<RecipeNavigator> {
+  private final Provider<BasketRecipeAdder> basketRecipeAdderProvider;
 
-  private final a<RecipeInBasketChecker> recipeInBasketCheckerProvider;
+  private final Provider<RecipeInBasketChecker> recipeInBasketCheckerProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  public FoodNavigationFactory(a<BasketRecipeAdder> basketRecipeAdderProvider,
-      a<RecipeInBasketChecker> recipeInBasketCheckerProvider,
-      a<NavGraphProvider> navGraphProvider,
-      a<AppDirections> appDirectionsProvider) {
+  public FoodNavigationFactory(Provider<BasketRecipeAdder> basketRecipeAdderProvider,
+      Provider<RecipeInBasketChecker> recipeInBasketCheckerProvider,
+      Provider<NavGraphProvider> navGraphProvider,
+      Provider<AppDirections> appDirectionsProvider) {
     this.basketRecipeAdderProvider = basketRecipeAdderProvider;
     this.recipeInBasketCheckerProvider = recipeInBasketCheckerProvider;
     this.navGraphProvider = navGraphProvider;
@@ -31,9 +31,9 @@ public final class FoodNavigationFactory implements d<RecipeNavigator> {
   }
 
   public static FoodNavigationFactory create(
-      a<BasketRecipeAdder> basketRecipeAdderProvider,
-      a<RecipeInBasketChecker> recipeInBasketCheckerProvider,
-      a<NavGraphProvider> navGraphProvider, a<AppDirections> appDirectionsProvider) {
+      Provider<BasketRecipeAdder> basketRecipeAdderProvider,
+      Provider<RecipeInBasketChecker> recipeInBasketCheckerProvider,
+      Provider<NavGraphProvider> navGraphProvider, Provider<AppDirections> appDirectionsProvider) {
     return new FoodNavigationFactory(basketRecipeAdderProvider, recipeInBasketCheckerProvider, navGraphProvider, appDirectionsProvider);
   }
 

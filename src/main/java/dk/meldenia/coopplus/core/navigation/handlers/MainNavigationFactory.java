@@ -10,46 +10,46 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingMetaProvider;
 import dk.meldenia.coopplus.payment.data.card.CardRepository;
 import dk.meldenia.coopplus.scanpay.ScanPayCondition;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MoreMenuNavigator from ten sources, the widest set in this package. Every get() call
  * resolves all ten and returns a new navigator, with nothing cached.
  */
-public final class MainNavigationFactory implements d<MoreMenuNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class MainNavigationFactory implements Factory<MoreMenuNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<DialogPresenter> dialogPresenterProvider;
+  private final Provider<DialogPresenter> dialogPresenterProvider;
 
-  private final a<FeatureToggles> featureManagerProvider;
+  private final Provider<FeatureToggles> featureManagerProvider;
 
-  private final a<DeviceBindingMetaProvider> deviceBindingMetaProvider;
+  private final Provider<DeviceBindingMetaProvider> deviceBindingMetaProvider;
 
-  private final a<CardRepository> paymentCardRepositoryProvider;
+  private final Provider<CardRepository> paymentCardRepositoryProvider;
 
-  private final a<StringResolver> stringResolverProvider;
+  private final Provider<StringResolver> stringResolverProvider;
 
-  private final a<UserSession> userSessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final a<ScanPayCondition> scanPayConditionProvider;
+  private final Provider<ScanPayCondition> scanPayConditionProvider;
 
   /**
    * The constructor, create and newInstance must keep the same ten-parameter order. Every type
    * differs, so a mismatch shows up as a compile error rather than wrong wiring.
    */
-  public MainNavigationFactory(a<ActivityTracker> activityTrackerProvider,
-      a<NavGraphProvider> navGraphProvider, a<AppDirections> appDirectionsProvider,
-      a<DialogPresenter> dialogPresenterProvider,
-      a<FeatureToggles> featureManagerProvider,
-      a<DeviceBindingMetaProvider> deviceBindingMetaProvider,
-      a<CardRepository> paymentCardRepositoryProvider,
-      a<StringResolver> stringResolverProvider, a<UserSession> userSessionProvider,
-      a<ScanPayCondition> scanPayConditionProvider) {
+  public MainNavigationFactory(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<NavGraphProvider> navGraphProvider, Provider<AppDirections> appDirectionsProvider,
+      Provider<DialogPresenter> dialogPresenterProvider,
+      Provider<FeatureToggles> featureManagerProvider,
+      Provider<DeviceBindingMetaProvider> deviceBindingMetaProvider,
+      Provider<CardRepository> paymentCardRepositoryProvider,
+      Provider<StringResolver> stringResolverProvider, Provider<UserSession> userSessionProvider,
+      Provider<ScanPayCondition> scanPayConditionProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
     this.navGraphProvider = navGraphProvider;
     this.appDirectionsProvider = appDirectionsProvider;
@@ -62,14 +62,14 @@ public final class MainNavigationFactory implements d<MoreMenuNavigator> {
     this.scanPayConditionProvider = scanPayConditionProvider;
   }
 
-  public static MainNavigationFactory create(a<ActivityTracker> activityTrackerProvider,
-      a<NavGraphProvider> navGraphProvider, a<AppDirections> appDirectionsProvider,
-      a<DialogPresenter> dialogPresenterProvider,
-      a<FeatureToggles> featureManagerProvider,
-      a<DeviceBindingMetaProvider> deviceBindingMetaProvider,
-      a<CardRepository> paymentCardRepositoryProvider,
-      a<StringResolver> stringResolverProvider, a<UserSession> userSessionProvider,
-      a<ScanPayCondition> scanPayConditionProvider) {
+  public static MainNavigationFactory create(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<NavGraphProvider> navGraphProvider, Provider<AppDirections> appDirectionsProvider,
+      Provider<DialogPresenter> dialogPresenterProvider,
+      Provider<FeatureToggles> featureManagerProvider,
+      Provider<DeviceBindingMetaProvider> deviceBindingMetaProvider,
+      Provider<CardRepository> paymentCardRepositoryProvider,
+      Provider<StringResolver> stringResolverProvider, Provider<UserSession> userSessionProvider,
+      Provider<ScanPayCondition> scanPayConditionProvider) {
     return new MainNavigationFactory(activityTrackerProvider, navGraphProvider, appDirectionsProvider, dialogPresenterProvider, featureManagerProvider, deviceBindingMetaProvider, paymentCardRepositoryProvider, stringResolverProvider, userSessionProvider, scanPayConditionProvider);
   }
 

@@ -4,29 +4,29 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
 import dk.meldenia.coopplus.core.services.NetworkManager;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BonusStatementNavigator from four held sources. Nothing is cached, so every get() call
  * yields a new navigator.
  */
-public final class NavigationControllerFactory implements d<BonusStatementNavigator> {
-  private final a<AppDirections> appDirectionsProvider;
+public final class NavigationControllerFactory implements Factory<BonusStatementNavigator> {
+  private final Provider<AppDirections> appDirectionsProvider;
 
   /**
    * Holds NavGraphProvider sources. Its value goes to the navigator's second constructor
    * parameter.
    */
-  private final a<NavGraphProvider> routerProvider;
+  private final Provider<NavGraphProvider> routerProvider;
 
-  private final a<NetworkManager> networkManagerProvider;
+  private final Provider<NetworkManager> networkManagerProvider;
 
-  private final a<DialogPresenter> dialogsProvider;
+  private final Provider<DialogPresenter> dialogsProvider;
 
-  public NavigationControllerFactory(a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> routerProvider, a<NetworkManager> networkManagerProvider,
-      a<DialogPresenter> dialogsProvider) {
+  public NavigationControllerFactory(Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> routerProvider, Provider<NetworkManager> networkManagerProvider,
+      Provider<DialogPresenter> dialogsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.routerProvider = routerProvider;
     this.networkManagerProvider = networkManagerProvider;
@@ -34,8 +34,8 @@ public final class NavigationControllerFactory implements d<BonusStatementNaviga
   }
 
   public static NavigationControllerFactory create(
-      a<AppDirections> appDirectionsProvider, a<NavGraphProvider> routerProvider,
-      a<NetworkManager> networkManagerProvider, a<DialogPresenter> dialogsProvider) {
+      Provider<AppDirections> appDirectionsProvider, Provider<NavGraphProvider> routerProvider,
+      Provider<NetworkManager> networkManagerProvider, Provider<DialogPresenter> dialogsProvider) {
     return new NavigationControllerFactory(appDirectionsProvider, routerProvider, networkManagerProvider, dialogsProvider);
   }
 

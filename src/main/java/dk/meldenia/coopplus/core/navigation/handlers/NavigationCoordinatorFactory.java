@@ -2,26 +2,26 @@ package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a QuickCoopNavigator. The NavGraphProvider source comes first here, the reverse of the
  * neighbouring two-source factories.
  */
-public final class NavigationCoordinatorFactory implements d<QuickCoopNavigator> {
-  private final a<NavGraphProvider> navGraphProvider;
+public final class NavigationCoordinatorFactory implements Factory<QuickCoopNavigator> {
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  public NavigationCoordinatorFactory(a<NavGraphProvider> navGraphProvider,
-      a<AppDirections> appDirectionsProvider) {
+  public NavigationCoordinatorFactory(Provider<NavGraphProvider> navGraphProvider,
+      Provider<AppDirections> appDirectionsProvider) {
     this.navGraphProvider = navGraphProvider;
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static NavigationCoordinatorFactory create(a<NavGraphProvider> navGraphProvider,
-      a<AppDirections> appDirectionsProvider) {
+  public static NavigationCoordinatorFactory create(Provider<NavGraphProvider> navGraphProvider,
+      Provider<AppDirections> appDirectionsProvider) {
     return new NavigationCoordinatorFactory(navGraphProvider, appDirectionsProvider);
   }
 

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds an OnlinePayNavigator from a single AppDirections source.
  */
-public final class NavigationHandlerProvider implements h.b.d<OnlinePayNavigator> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class NavigationHandlerProvider implements dagger.internal.Factory<OnlinePayNavigator> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public NavigationHandlerProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public NavigationHandlerProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static NavigationHandlerProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static NavigationHandlerProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new NavigationHandlerProvider(appDirectionsProvider);
   }
 

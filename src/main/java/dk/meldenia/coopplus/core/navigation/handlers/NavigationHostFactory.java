@@ -1,21 +1,21 @@
 package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentSettingsNavigator from one StorePreferences source, and creates a fresh
  * navigator on each get() call.
  */
-public final class NavigationHostFactory implements d<PaymentSettingsNavigator> {
-  private final a<StorePreferences> userPreferencesProvider;
+public final class NavigationHostFactory implements Factory<PaymentSettingsNavigator> {
+  private final Provider<StorePreferences> userPreferencesProvider;
 
-  public NavigationHostFactory(a<StorePreferences> userPreferencesProvider) {
+  public NavigationHostFactory(Provider<StorePreferences> userPreferencesProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
   }
 
-  public static NavigationHostFactory create(a<StorePreferences> userPreferencesProvider) {
+  public static NavigationHostFactory create(Provider<StorePreferences> userPreferencesProvider) {
     return new NavigationHostFactory(userPreferencesProvider);
   }
 

@@ -6,19 +6,19 @@ import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
 /**
  * Builds a PartnersNavigator from an AppDirections source and a NavGraphProvider source.
  */
-public final class NavigationPairProvider implements h.b.d<PartnersNavigator> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class NavigationPairProvider implements dagger.internal.Factory<PartnersNavigator> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  private final k.a.a<NavGraphProvider> navGraphProvider;
+  private final javax.inject.Provider<NavGraphProvider> navGraphProvider;
 
-  public NavigationPairProvider(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<NavGraphProvider> navGraphProvider) {
+  public NavigationPairProvider(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<NavGraphProvider> navGraphProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
   }
 
-  public static NavigationPairProvider create(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<NavGraphProvider> navGraphProvider) {
+  public static NavigationPairProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<NavGraphProvider> navGraphProvider) {
     return new NavigationPairProvider(appDirectionsProvider, navGraphProvider);
   }
 

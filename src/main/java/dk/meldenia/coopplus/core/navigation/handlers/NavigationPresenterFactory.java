@@ -2,26 +2,26 @@ package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FaqNavigator. It has the same shape as NavigationStateFactory, with AppDirections first
  * and NavGraphProvider second.
  */
-public final class NavigationPresenterFactory implements d<FaqNavigator> {
-  private final a<AppDirections> appDirectionsProvider;
+public final class NavigationPresenterFactory implements Factory<FaqNavigator> {
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  public NavigationPresenterFactory(a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public NavigationPresenterFactory(Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
   }
 
-  public static NavigationPresenterFactory create(a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public static NavigationPresenterFactory create(Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     return new NavigationPresenterFactory(appDirectionsProvider, navGraphProvider);
   }
 

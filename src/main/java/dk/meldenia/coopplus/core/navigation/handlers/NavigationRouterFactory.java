@@ -4,36 +4,36 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a CoopFoodNavigator. Each get() resolves all four sources again and returns a new
  * navigator, never a cached one.
  */
-public final class NavigationRouterFactory implements d<CoopFoodNavigator> {
-  private final a<NavGraphProvider> appNavigatorProvider;
+public final class NavigationRouterFactory implements Factory<CoopFoodNavigator> {
+  private final Provider<NavGraphProvider> appNavigatorProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<StorePreferences> userPreferencesProvider;
+  private final Provider<StorePreferences> userPreferencesProvider;
 
-  private final a<FeatureToggles> featureManagerProvider;
+  private final Provider<FeatureToggles> featureManagerProvider;
 
-  public NavigationRouterFactory(a<NavGraphProvider> appNavigatorProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<StorePreferences> userPreferencesProvider,
-      a<FeatureToggles> featureManagerProvider) {
+  public NavigationRouterFactory(Provider<NavGraphProvider> appNavigatorProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<StorePreferences> userPreferencesProvider,
+      Provider<FeatureToggles> featureManagerProvider) {
     this.appNavigatorProvider = appNavigatorProvider;
     this.appDirectionsProvider = appDirectionsProvider;
     this.userPreferencesProvider = userPreferencesProvider;
     this.featureManagerProvider = featureManagerProvider;
   }
 
-  public static NavigationRouterFactory create(a<NavGraphProvider> appNavigatorProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<StorePreferences> userPreferencesProvider,
-      a<FeatureToggles> featureManagerProvider) {
+  public static NavigationRouterFactory create(Provider<NavGraphProvider> appNavigatorProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<StorePreferences> userPreferencesProvider,
+      Provider<FeatureToggles> featureManagerProvider) {
     return new NavigationRouterFactory(appNavigatorProvider, appDirectionsProvider, userPreferencesProvider, featureManagerProvider);
   }
 

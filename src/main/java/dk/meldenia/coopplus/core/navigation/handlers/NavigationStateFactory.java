@@ -2,26 +2,26 @@ package dk.meldenia.coopplus.core.navigation.handlers;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrimeNavigator from an AppDirections source and a NavGraphProvider source, a new one
  * per get() call.
  */
-public final class NavigationStateFactory implements d<PrimeNavigator> {
-  private final a<AppDirections> appDirectionsProvider;
+public final class NavigationStateFactory implements Factory<PrimeNavigator> {
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  public NavigationStateFactory(a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public NavigationStateFactory(Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
   }
 
-  public static NavigationStateFactory create(a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public static NavigationStateFactory create(Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     return new NavigationStateFactory(appDirectionsProvider, navGraphProvider);
   }
 

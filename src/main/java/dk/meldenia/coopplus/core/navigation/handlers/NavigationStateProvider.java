@@ -9,21 +9,21 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 /**
  * Builds a StoreFinderNavigator from five held sources and keeps no navigator of its own.
  */
-public final class NavigationStateProvider implements h.b.d<StoreFinderNavigator> {
-  private final k.a.a<NavGraphProvider> navGraphProvider;
+public final class NavigationStateProvider implements dagger.internal.Factory<StoreFinderNavigator> {
+  private final javax.inject.Provider<NavGraphProvider> navGraphProvider;
 
-  private final k.a.a<AppDirections> navigatorProvider;
+  private final javax.inject.Provider<AppDirections> navigatorProvider;
 
-  private final k.a.a<StorePreferences> storePreferencesProvider;
+  private final javax.inject.Provider<StorePreferences> storePreferencesProvider;
 
-  private final k.a.a<StringResolver> sessionProvider;
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-  public NavigationStateProvider(k.a.a<NavGraphProvider> navGraphProvider,
-      k.a.a<AppDirections> navigatorProvider,
-      k.a.a<StorePreferences> storePreferencesProvider, k.a.a<StringResolver> sessionProvider,
-      k.a.a<FeatureToggles> featuresProvider) {
+  public NavigationStateProvider(javax.inject.Provider<NavGraphProvider> navGraphProvider,
+      javax.inject.Provider<AppDirections> navigatorProvider,
+      javax.inject.Provider<StorePreferences> storePreferencesProvider, javax.inject.Provider<StringResolver> sessionProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider) {
     this.navGraphProvider = navGraphProvider;
     this.navigatorProvider = navigatorProvider;
     this.storePreferencesProvider = storePreferencesProvider;
@@ -34,10 +34,10 @@ public final class NavigationStateProvider implements h.b.d<StoreFinderNavigator
   /**
    * Only stores the five sources; none of them is read until get() is called.
    */
-  public static NavigationStateProvider create(k.a.a<NavGraphProvider> navGraphProvider,
-      k.a.a<AppDirections> navigatorProvider,
-      k.a.a<StorePreferences> storePreferencesProvider, k.a.a<StringResolver> sessionProvider,
-      k.a.a<FeatureToggles> featuresProvider) {
+  public static NavigationStateProvider create(javax.inject.Provider<NavGraphProvider> navGraphProvider,
+      javax.inject.Provider<AppDirections> navigatorProvider,
+      javax.inject.Provider<StorePreferences> storePreferencesProvider, javax.inject.Provider<StringResolver> sessionProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider) {
     return new NavigationStateProvider(navGraphProvider, navigatorProvider, storePreferencesProvider, sessionProvider, featuresProvider);
   }
 

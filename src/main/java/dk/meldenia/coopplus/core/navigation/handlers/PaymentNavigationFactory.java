@@ -5,28 +5,28 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
 import dk.meldenia.coopplus.freemium.payment.FreemiumPaymentSessionManager;
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FreemiumNavigator from five sources, with a new navigator on every get() call.
  */
-public final class PaymentNavigationFactory implements d<FreemiumNavigator> {
-  private final a<ActivityTracker> activityTrackerProvider;
+public final class PaymentNavigationFactory implements Factory<FreemiumNavigator> {
+  private final Provider<ActivityTracker> activityTrackerProvider;
 
-  private final a<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider;
+  private final Provider<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider;
 
-  private final a<PaymentSessionController> paymentSessionControllerProvider;
+  private final Provider<PaymentSessionController> paymentSessionControllerProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  public PaymentNavigationFactory(a<ActivityTracker> activityTrackerProvider,
-      a<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider,
-      a<PaymentSessionController> paymentSessionControllerProvider,
-      a<NavGraphProvider> navGraphProvider,
-      a<AppDirections> appDirectionsProvider) {
+  public PaymentNavigationFactory(Provider<ActivityTracker> activityTrackerProvider,
+      Provider<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider,
+      Provider<PaymentSessionController> paymentSessionControllerProvider,
+      Provider<NavGraphProvider> navGraphProvider,
+      Provider<AppDirections> appDirectionsProvider) {
     this.activityTrackerProvider = activityTrackerProvider;
     this.freemiumPaymentSessionManagerProvider = freemiumPaymentSessionManagerProvider;
     this.paymentSessionControllerProvider = paymentSessionControllerProvider;
@@ -35,10 +35,10 @@ public final class PaymentNavigationFactory implements d<FreemiumNavigator> {
   }
 
   public static PaymentNavigationFactory create(
-      a<ActivityTracker> activityTrackerProvider,
-      a<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider,
-      a<PaymentSessionController> paymentSessionControllerProvider,
-      a<NavGraphProvider> navGraphProvider, a<AppDirections> appDirectionsProvider) {
+      Provider<ActivityTracker> activityTrackerProvider,
+      Provider<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider,
+      Provider<PaymentSessionController> paymentSessionControllerProvider,
+      Provider<NavGraphProvider> navGraphProvider, Provider<AppDirections> appDirectionsProvider) {
     return new PaymentNavigationFactory(activityTrackerProvider, freemiumPaymentSessionManagerProvider, paymentSessionControllerProvider, navGraphProvider, appDirectionsProvider);
   }
 
@@ -47,7 +47,7 @@ public final class PaymentNavigationFactory implements d<FreemiumNavigator> {
    * must supply that source object too.
    */
   public static FreemiumNavigator newInstance(ActivityTracker activityTracker,
-      a<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider,
+      Provider<FreemiumPaymentSessionManager> freemiumPaymentSessionManagerProvider,
       PaymentSessionController paymentSessionController, NavGraphProvider navGraphProvider,
       AppDirections appDirections) {
     return new FreemiumNavigator(activityTracker, freemiumPaymentSessionManagerProvider, paymentSessionController, navGraphProvider, appDirections);

@@ -4,36 +4,36 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider;
 import dk.meldenia.coopplus.scanpay.core.ScanPayController;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ShoppingListNavigator, not a scan-pay one; the ScanPayController is only one of its
  * four dependencies.
  */
-public final class ScanPayNavigationFactory implements d<ShoppingListNavigator> {
-  private final a<FeatureToggles> featureManagerProvider;
+public final class ScanPayNavigationFactory implements Factory<ShoppingListNavigator> {
+  private final Provider<FeatureToggles> featureManagerProvider;
 
-  private final a<ScanPayController> scanPayManagerProvider;
+  private final Provider<ScanPayController> scanPayManagerProvider;
 
-  private final a<AppDirections> appDirectionsProvider;
+  private final Provider<AppDirections> appDirectionsProvider;
 
-  private final a<NavGraphProvider> navGraphProvider;
+  private final Provider<NavGraphProvider> navGraphProvider;
 
-  public ScanPayNavigationFactory(a<FeatureToggles> featureManagerProvider,
-      a<ScanPayController> scanPayManagerProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public ScanPayNavigationFactory(Provider<FeatureToggles> featureManagerProvider,
+      Provider<ScanPayController> scanPayManagerProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     this.featureManagerProvider = featureManagerProvider;
     this.scanPayManagerProvider = scanPayManagerProvider;
     this.appDirectionsProvider = appDirectionsProvider;
     this.navGraphProvider = navGraphProvider;
   }
 
-  public static ScanPayNavigationFactory create(a<FeatureToggles> featureManagerProvider,
-      a<ScanPayController> scanPayManagerProvider,
-      a<AppDirections> appDirectionsProvider,
-      a<NavGraphProvider> navGraphProvider) {
+  public static ScanPayNavigationFactory create(Provider<FeatureToggles> featureManagerProvider,
+      Provider<ScanPayController> scanPayManagerProvider,
+      Provider<AppDirections> appDirectionsProvider,
+      Provider<NavGraphProvider> navGraphProvider) {
     return new ScanPayNavigationFactory(featureManagerProvider, scanPayManagerProvider, appDirectionsProvider, navGraphProvider);
   }
 

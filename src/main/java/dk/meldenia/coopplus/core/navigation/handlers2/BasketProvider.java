@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a BonusAppLinkHandler from an AppDirections source.
  */
-public final class BasketProvider implements h.b.d<BonusAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class BasketProvider implements dagger.internal.Factory<BonusAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public BasketProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public BasketProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static BasketProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static BasketProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new BasketProvider(appDirectionsProvider);
   }
 

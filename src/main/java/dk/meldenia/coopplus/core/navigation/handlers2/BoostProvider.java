@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a FaqAboutLinkHandler from an AppDirections source.
  */
-public final class BoostProvider implements h.b.d<FaqAboutLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class BoostProvider implements dagger.internal.Factory<FaqAboutLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public BoostProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public BoostProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static BoostProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static BoostProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new BoostProvider(appDirectionsProvider);
   }
 

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a MainTabLinkResolver from an AppDirections source.
  */
-public final class ChatProvider implements h.b.d<MainTabLinkResolver> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class ChatProvider implements dagger.internal.Factory<MainTabLinkResolver> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public ChatProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public ChatProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static ChatProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static ChatProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new ChatProvider(appDirectionsProvider);
   }
 

@@ -6,19 +6,19 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a CoopFoodLinkHandler from an AppDirections source and a DeepLinkParser source.
  */
-public final class CoopFoodProvider implements h.b.d<CoopFoodLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class CoopFoodProvider implements dagger.internal.Factory<CoopFoodLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  private final k.a.a<DeepLinkParser> deepLinkParserProvider;
+  private final javax.inject.Provider<DeepLinkParser> deepLinkParserProvider;
 
-  public CoopFoodProvider(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<DeepLinkParser> deepLinkParserProvider) {
+  public CoopFoodProvider(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<DeepLinkParser> deepLinkParserProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.deepLinkParserProvider = deepLinkParserProvider;
   }
 
-  public static CoopFoodProvider create(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<DeepLinkParser> deepLinkParserProvider) {
+  public static CoopFoodProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<DeepLinkParser> deepLinkParserProvider) {
     return new CoopFoodProvider(appDirectionsProvider, deepLinkParserProvider);
   }
 

@@ -2,20 +2,20 @@ package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.gifts.data.CampaignRepository;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a BonusLinkHandler from AppDirections and CampaignRepository sources, keeping neither
  * built value.
  */
-public final class GiftsLinkRouterFactory implements d<BonusLinkHandler> {
-  private final a<AppDirections> navigationProvider;
+public final class GiftsLinkRouterFactory implements Factory<BonusLinkHandler> {
+  private final Provider<AppDirections> navigationProvider;
 
-  private final a<CampaignRepository> giftsProvider;
+  private final Provider<CampaignRepository> giftsProvider;
 
-  public GiftsLinkRouterFactory(a<AppDirections> navigationProvider,
-      a<CampaignRepository> giftsProvider) {
+  public GiftsLinkRouterFactory(Provider<AppDirections> navigationProvider,
+      Provider<CampaignRepository> giftsProvider) {
     this.navigationProvider = navigationProvider;
     this.giftsProvider = giftsProvider;
   }
@@ -26,8 +26,8 @@ public final class GiftsLinkRouterFactory implements d<BonusLinkHandler> {
     return newInstance(navigationProvider.get(), giftsProvider.get());
   }
 
-  public static GiftsLinkRouterFactory create(a<AppDirections> navigationProvider,
-      a<CampaignRepository> giftsProvider) {
+  public static GiftsLinkRouterFactory create(Provider<AppDirections> navigationProvider,
+      Provider<CampaignRepository> giftsProvider) {
     return new GiftsLinkRouterFactory(navigationProvider, giftsProvider);
   }
 

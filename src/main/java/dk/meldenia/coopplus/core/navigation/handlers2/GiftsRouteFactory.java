@@ -2,19 +2,19 @@ package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.gifts.data.CampaignRepository;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a GiftsLinkHandler, which needs both AppDirections and CampaignRepository.
  */
-public final class GiftsRouteFactory implements d<GiftsLinkHandler> {
-  private final a<AppDirections> navigationProvider;
+public final class GiftsRouteFactory implements Factory<GiftsLinkHandler> {
+  private final Provider<AppDirections> navigationProvider;
 
-  private final a<CampaignRepository> giftsProvider;
+  private final Provider<CampaignRepository> giftsProvider;
 
-  public GiftsRouteFactory(a<AppDirections> navigationProvider,
-      a<CampaignRepository> giftsProvider) {
+  public GiftsRouteFactory(Provider<AppDirections> navigationProvider,
+      Provider<CampaignRepository> giftsProvider) {
     this.navigationProvider = navigationProvider;
     this.giftsProvider = giftsProvider;
   }
@@ -25,8 +25,8 @@ public final class GiftsRouteFactory implements d<GiftsLinkHandler> {
     return newInstance(navigationProvider.get(), giftsProvider.get());
   }
 
-  public static GiftsRouteFactory create(a<AppDirections> navigationProvider,
-      a<CampaignRepository> giftsProvider) {
+  public static GiftsRouteFactory create(Provider<AppDirections> navigationProvider,
+      Provider<CampaignRepository> giftsProvider) {
     return new GiftsRouteFactory(navigationProvider, giftsProvider);
   }
 

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a WebPayAppLinkHandler from an AppDirections source.
  */
-public final class HelpProvider implements h.b.d<WebPayAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class HelpProvider implements dagger.internal.Factory<WebPayAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public HelpProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public HelpProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static HelpProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static HelpProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new HelpProvider(appDirectionsProvider);
   }
 

@@ -1,16 +1,16 @@
 package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ReceiptLinkHandler from the AppDirections source. Every get call creates a new handler.
  */
-public final class HomeRouteFactory implements d<ReceiptLinkHandler> {
-  private final a<AppDirections> navigationProvider;
+public final class HomeRouteFactory implements Factory<ReceiptLinkHandler> {
+  private final Provider<AppDirections> navigationProvider;
 
-  public HomeRouteFactory(a<AppDirections> navigationProvider) {
+  public HomeRouteFactory(Provider<AppDirections> navigationProvider) {
     this.navigationProvider = navigationProvider;
   }
 
@@ -19,7 +19,7 @@ public final class HomeRouteFactory implements d<ReceiptLinkHandler> {
     return newInstance(navigationProvider.get());
   }
 
-  public static HomeRouteFactory create(a<AppDirections> navigationProvider) {
+  public static HomeRouteFactory create(Provider<AppDirections> navigationProvider) {
     return new HomeRouteFactory(navigationProvider);
   }
 

@@ -1,17 +1,17 @@
 package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PaymentLinkResolver from the AppDirections source. Every get call creates a new
  * resolver.
  */
-public final class InfoRouteFactory implements d<PaymentLinkResolver> {
-  private final a<AppDirections> navigationProvider;
+public final class InfoRouteFactory implements Factory<PaymentLinkResolver> {
+  private final Provider<AppDirections> navigationProvider;
 
-  public InfoRouteFactory(a<AppDirections> navigationProvider) {
+  public InfoRouteFactory(Provider<AppDirections> navigationProvider) {
     this.navigationProvider = navigationProvider;
   }
 
@@ -20,7 +20,7 @@ public final class InfoRouteFactory implements d<PaymentLinkResolver> {
     return newInstance(navigationProvider.get());
   }
 
-  public static InfoRouteFactory create(a<AppDirections> navigationProvider) {
+  public static InfoRouteFactory create(Provider<AppDirections> navigationProvider) {
     return new InfoRouteFactory(navigationProvider);
   }
 

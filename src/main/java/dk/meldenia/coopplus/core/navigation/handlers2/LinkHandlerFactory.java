@@ -1,17 +1,17 @@
 package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrimeLinkHandler from the held AppDirections source. The factory keeps the source,
  * never a built handler.
  */
-public final class LinkHandlerFactory implements d<PrimeLinkHandler> {
-  private final a<AppDirections> navigationProvider;
+public final class LinkHandlerFactory implements Factory<PrimeLinkHandler> {
+  private final Provider<AppDirections> navigationProvider;
 
-  public LinkHandlerFactory(a<AppDirections> navigationProvider) {
+  public LinkHandlerFactory(Provider<AppDirections> navigationProvider) {
     this.navigationProvider = navigationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LinkHandlerFactory implements d<PrimeLinkHandler> {
     return newInstance(navigationProvider.get());
   }
 
-  public static LinkHandlerFactory create(a<AppDirections> navigationProvider) {
+  public static LinkHandlerFactory create(Provider<AppDirections> navigationProvider) {
     return new LinkHandlerFactory(navigationProvider);
   }
 

@@ -1,17 +1,17 @@
 package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a FoodInspirationLinkHandler. Only the AppDirections source is kept, so nothing built is
  * reused.
  */
-public final class LinkRouterFactory implements d<FoodInspirationLinkHandler> {
-  private final a<AppDirections> navigationProvider;
+public final class LinkRouterFactory implements Factory<FoodInspirationLinkHandler> {
+  private final Provider<AppDirections> navigationProvider;
 
-  public LinkRouterFactory(a<AppDirections> navigationProvider) {
+  public LinkRouterFactory(Provider<AppDirections> navigationProvider) {
     this.navigationProvider = navigationProvider;
   }
 
@@ -21,7 +21,7 @@ public final class LinkRouterFactory implements d<FoodInspirationLinkHandler> {
     return newInstance(navigationProvider.get());
   }
 
-  public static LinkRouterFactory create(a<AppDirections> navigationProvider) {
+  public static LinkRouterFactory create(Provider<AppDirections> navigationProvider) {
     return new LinkRouterFactory(navigationProvider);
   }
 

@@ -7,24 +7,24 @@ import dk.meldenia.coopplus.offers.domain.OffersRepository;
 /**
  * Builds an OfferAppLinkHandler from directions, feature toggles and an offers repository.
  */
-public final class OfferProvider implements h.b.d<OfferAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class OfferProvider implements dagger.internal.Factory<OfferAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  private final k.a.a<FeatureToggles> featureTogglesProvider;
+  private final javax.inject.Provider<FeatureToggles> featureTogglesProvider;
 
-  private final k.a.a<OffersRepository> offersRepositoryProvider;
+  private final javax.inject.Provider<OffersRepository> offersRepositoryProvider;
 
-  public OfferProvider(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<FeatureToggles> featureTogglesProvider,
-      k.a.a<OffersRepository> offersRepositoryProvider) {
+  public OfferProvider(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<FeatureToggles> featureTogglesProvider,
+      javax.inject.Provider<OffersRepository> offersRepositoryProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.featureTogglesProvider = featureTogglesProvider;
     this.offersRepositoryProvider = offersRepositoryProvider;
   }
 
-  public static OfferProvider create(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<FeatureToggles> featureTogglesProvider,
-      k.a.a<OffersRepository> offersRepositoryProvider) {
+  public static OfferProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<FeatureToggles> featureTogglesProvider,
+      javax.inject.Provider<OffersRepository> offersRepositoryProvider) {
     return new OfferProvider(appDirectionsProvider, featureTogglesProvider, offersRepositoryProvider);
   }
 

@@ -3,21 +3,21 @@ package dk.meldenia.coopplus.core.navigation.handlers2;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.offers.domain.OffersRepository;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds an OffersLinkResolver from AppDirections, OffersRepository and FeatureToggles sources.
  */
-public final class OffersRouteFactory implements d<OffersLinkResolver> {
-  private final a<AppDirections> navigationProvider;
+public final class OffersRouteFactory implements Factory<OffersLinkResolver> {
+  private final Provider<AppDirections> navigationProvider;
 
-  private final a<OffersRepository> offersProvider;
+  private final Provider<OffersRepository> offersProvider;
 
-  private final a<FeatureToggles> featuresProvider;
+  private final Provider<FeatureToggles> featuresProvider;
 
-  public OffersRouteFactory(a<AppDirections> navigationProvider,
-      a<OffersRepository> offersProvider, a<FeatureToggles> featuresProvider) {
+  public OffersRouteFactory(Provider<AppDirections> navigationProvider,
+      Provider<OffersRepository> offersProvider, Provider<FeatureToggles> featuresProvider) {
     this.navigationProvider = navigationProvider;
     this.offersProvider = offersProvider;
     this.featuresProvider = featuresProvider;
@@ -30,8 +30,8 @@ public final class OffersRouteFactory implements d<OffersLinkResolver> {
     return newInstance(navigationProvider.get(), offersProvider.get(), featuresProvider.get());
   }
 
-  public static OffersRouteFactory create(a<AppDirections> navigationProvider,
-      a<OffersRepository> offersProvider, a<FeatureToggles> featuresProvider) {
+  public static OffersRouteFactory create(Provider<AppDirections> navigationProvider,
+      Provider<OffersRepository> offersProvider, Provider<FeatureToggles> featuresProvider) {
     return new OffersRouteFactory(navigationProvider, offersProvider, featuresProvider);
   }
 

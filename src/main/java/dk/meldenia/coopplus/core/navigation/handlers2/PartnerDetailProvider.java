@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a StampsAppLinkHandler from an AppDirections source.
  */
-public final class PartnerDetailProvider implements h.b.d<StampsAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class PartnerDetailProvider implements dagger.internal.Factory<StampsAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public PartnerDetailProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public PartnerDetailProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static PartnerDetailProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static PartnerDetailProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new PartnerDetailProvider(appDirectionsProvider);
   }
 

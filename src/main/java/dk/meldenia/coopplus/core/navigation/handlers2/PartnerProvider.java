@@ -6,19 +6,19 @@ import dk.meldenia.coopplus.partners.data.PartnerRepository;
 /**
  * Builds a PartnerAppLinkHandler from an AppDirections source and a PartnerRepository source.
  */
-public final class PartnerProvider implements h.b.d<PartnerAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class PartnerProvider implements dagger.internal.Factory<PartnerAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  private final k.a.a<PartnerRepository> partnerRepositoryProvider;
+  private final javax.inject.Provider<PartnerRepository> partnerRepositoryProvider;
 
-  public PartnerProvider(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<PartnerRepository> partnerRepositoryProvider) {
+  public PartnerProvider(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<PartnerRepository> partnerRepositoryProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
     this.partnerRepositoryProvider = partnerRepositoryProvider;
   }
 
-  public static PartnerProvider create(k.a.a<AppDirections> appDirectionsProvider,
-      k.a.a<PartnerRepository> partnerRepositoryProvider) {
+  public static PartnerProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider,
+      javax.inject.Provider<PartnerRepository> partnerRepositoryProvider) {
     return new PartnerProvider(appDirectionsProvider, partnerRepositoryProvider);
   }
 

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a ShoppingListAppLinkHandler from an AppDirections source.
  */
-public final class ProfileProvider implements h.b.d<ShoppingListAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class ProfileProvider implements dagger.internal.Factory<ShoppingListAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public ProfileProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public ProfileProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static ProfileProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static ProfileProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new ProfileProvider(appDirectionsProvider);
   }
 

@@ -3,22 +3,22 @@ package dk.meldenia.coopplus.core.navigation.handlers2;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.recipes.factory.DeepLinkResolver;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a RecipesLinkResolver from three sources: AppDirections, DeepLinkResolver and
  * FeatureToggles.
  */
-public final class RecipesRouteFactory implements d<RecipesLinkResolver> {
-  private final a<AppDirections> navigationProvider;
+public final class RecipesRouteFactory implements Factory<RecipesLinkResolver> {
+  private final Provider<AppDirections> navigationProvider;
 
-  private final a<DeepLinkResolver> recipesProvider;
+  private final Provider<DeepLinkResolver> recipesProvider;
 
-  private final a<FeatureToggles> featuresProvider;
+  private final Provider<FeatureToggles> featuresProvider;
 
-  public RecipesRouteFactory(a<AppDirections> navigationProvider,
-      a<DeepLinkResolver> recipesProvider, a<FeatureToggles> featuresProvider) {
+  public RecipesRouteFactory(Provider<AppDirections> navigationProvider,
+      Provider<DeepLinkResolver> recipesProvider, Provider<FeatureToggles> featuresProvider) {
     this.navigationProvider = navigationProvider;
     this.recipesProvider = recipesProvider;
     this.featuresProvider = featuresProvider;
@@ -31,8 +31,8 @@ public final class RecipesRouteFactory implements d<RecipesLinkResolver> {
     return newInstance(navigationProvider.get(), recipesProvider.get(), featuresProvider.get());
   }
 
-  public static RecipesRouteFactory create(a<AppDirections> navigationProvider,
-      a<DeepLinkResolver> recipesProvider, a<FeatureToggles> featuresProvider) {
+  public static RecipesRouteFactory create(Provider<AppDirections> navigationProvider,
+      Provider<DeepLinkResolver> recipesProvider, Provider<FeatureToggles> featuresProvider) {
     return new RecipesRouteFactory(navigationProvider, recipesProvider, featuresProvider);
   }
 

@@ -1,16 +1,16 @@
 package dk.meldenia.coopplus.core.navigation.handlers2;
 
 import dk.meldenia.coopplus.core.navigation.AppDirections;
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a ProfileLinkHandler from the AppDirections source. No instance is cached here.
  */
-public final class RouteHandlerFactory implements d<ProfileLinkHandler> {
-  private final a<AppDirections> navigationProvider;
+public final class RouteHandlerFactory implements Factory<ProfileLinkHandler> {
+  private final Provider<AppDirections> navigationProvider;
 
-  public RouteHandlerFactory(a<AppDirections> navigationProvider) {
+  public RouteHandlerFactory(Provider<AppDirections> navigationProvider) {
     this.navigationProvider = navigationProvider;
   }
 
@@ -19,7 +19,7 @@ public final class RouteHandlerFactory implements d<ProfileLinkHandler> {
     return newInstance(navigationProvider.get());
   }
 
-  public static RouteHandlerFactory create(a<AppDirections> navigationProvider) {
+  public static RouteHandlerFactory create(Provider<AppDirections> navigationProvider) {
     return new RouteHandlerFactory(navigationProvider);
   }
 

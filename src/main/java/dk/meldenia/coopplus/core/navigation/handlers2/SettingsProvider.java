@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a PaymentCardLinkHandler from an AppDirections source.
  */
-public final class SettingsProvider implements h.b.d<PaymentCardLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class SettingsProvider implements dagger.internal.Factory<PaymentCardLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public SettingsProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public SettingsProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static SettingsProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static SettingsProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new SettingsProvider(appDirectionsProvider);
   }
 

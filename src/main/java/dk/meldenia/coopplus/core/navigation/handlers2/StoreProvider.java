@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a Co2AppLinkHandler from an AppDirections source.
  */
-public final class StoreProvider implements h.b.d<Co2AppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class StoreProvider implements dagger.internal.Factory<Co2AppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public StoreProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public StoreProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static StoreProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static StoreProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new StoreProvider(appDirectionsProvider);
   }
 

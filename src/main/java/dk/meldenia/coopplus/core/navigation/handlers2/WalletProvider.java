@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 /**
  * Builds a FindStoreAppLinkHandler from an AppDirections source.
  */
-public final class WalletProvider implements h.b.d<FindStoreAppLinkHandler> {
-  private final k.a.a<AppDirections> appDirectionsProvider;
+public final class WalletProvider implements dagger.internal.Factory<FindStoreAppLinkHandler> {
+  private final javax.inject.Provider<AppDirections> appDirectionsProvider;
 
-  public WalletProvider(k.a.a<AppDirections> appDirectionsProvider) {
+  public WalletProvider(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     this.appDirectionsProvider = appDirectionsProvider;
   }
 
-  public static WalletProvider create(k.a.a<AppDirections> appDirectionsProvider) {
+  public static WalletProvider create(javax.inject.Provider<AppDirections> appDirectionsProvider) {
     return new WalletProvider(appDirectionsProvider);
   }
 

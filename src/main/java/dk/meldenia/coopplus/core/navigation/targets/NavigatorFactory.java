@@ -4,25 +4,25 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator;
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeNavigator from the scan-pay navigator, the shopping-list navigator and
  * AppDirections.
  */
-public final class NavigatorFactory implements d<HomeNavigator> {
-  private final a<ScanPayNavigator> scanPayProvider;
+public final class NavigatorFactory implements Factory<HomeNavigator> {
+  private final Provider<ScanPayNavigator> scanPayProvider;
 
-  private final a<ShoppingListNavigator> shoppingListProvider;
+  private final Provider<ShoppingListNavigator> shoppingListProvider;
 
-  private final a<AppDirections> navigatorProvider;
+  private final Provider<AppDirections> navigatorProvider;
 
   public NavigatorFactory(
-          a<ScanPayNavigator> scanPayProvider,
-          a<ShoppingListNavigator> shoppingListProvider,
-          a<AppDirections> navigatorProvider) {
+          Provider<ScanPayNavigator> scanPayProvider,
+          Provider<ShoppingListNavigator> shoppingListProvider,
+          Provider<AppDirections> navigatorProvider) {
     this.scanPayProvider = scanPayProvider;
     this.shoppingListProvider = shoppingListProvider;
     this.navigatorProvider = navigatorProvider;
@@ -36,9 +36,9 @@ public final class NavigatorFactory implements d<HomeNavigator> {
   }
 
   public static NavigatorFactory create(
-          a<ScanPayNavigator> scanPayProvider,
-          a<ShoppingListNavigator> shoppingListProvider,
-          a<AppDirections> navigatorProvider) {
+          Provider<ScanPayNavigator> scanPayProvider,
+          Provider<ShoppingListNavigator> shoppingListProvider,
+          Provider<AppDirections> navigatorProvider) {
     return new NavigatorFactory(scanPayProvider, shoppingListProvider, navigatorProvider);
   }
 

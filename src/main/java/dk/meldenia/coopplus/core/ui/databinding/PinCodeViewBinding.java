@@ -43,7 +43,7 @@ public abstract class PinCodeViewBinding extends ViewDataBinding {
    */
   public static PinCodeViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.g_2.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
   }
 
   @Deprecated

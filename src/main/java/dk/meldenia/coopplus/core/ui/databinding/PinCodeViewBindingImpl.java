@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.ui.R;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 
 public class PinCodeViewBindingImpl extends PinCodeViewBinding {
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * Maps view ids to slot indices in bindings. Slots 8-19 come from this table; slots 0-7 are
@@ -46,13 +46,13 @@ public class PinCodeViewBindingImpl extends PinCodeViewBinding {
      */
     private long dirtyFlags = -1L;
 
-    public PinCodeViewBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots) {
+    public PinCodeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // 20 is the slot count, one more than the highest index used (19). Adding a view with a
         // higher slot means raising it.
         this(bindingComponent, roots, ViewDataBinding.l2(bindingComponent, roots, 20, sIncludes, sViewsWithIds));
     }
 
-    private PinCodeViewBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private PinCodeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Slot order must follow PinCodeViewBinding's parameter order. Note that bindings[1] goes
         // to titleText and bindings[0] to subtitleText.
         super(bindingComponent, roots[0], 0

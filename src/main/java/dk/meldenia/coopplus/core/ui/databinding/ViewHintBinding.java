@@ -42,7 +42,7 @@ public abstract class ViewHintBinding extends ViewDataBinding {
    */
   public static ViewHintBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.g_2.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
   }
 
   @Deprecated

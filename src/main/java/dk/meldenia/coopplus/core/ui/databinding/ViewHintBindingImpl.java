@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.ui.R;
 
 public class ViewHintBindingImpl extends ViewHintBinding {
 
-  private static final ViewDataBinding.f_2 sIncludes;
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
   private static final SparseIntArray sViewsWithIds;
 
   static {
@@ -30,11 +30,11 @@ public class ViewHintBindingImpl extends ViewHintBinding {
   private final ConstraintLayout rootLayout;
 
   private long dirtyFlags = -1L;
-  public ViewHintBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots) {
+  public ViewHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
     // 6 slots: the root at 0, plus indices 1-5 from sViewsWithIds.
     this(bindingComponent, roots, ViewDataBinding.l2(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
   }
-  private ViewHintBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+  private ViewHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Arguments follow the super constructor's parameter order, not slot order: bindings[3] is the
     // body and bindings[2] the title.
     super(bindingComponent, roots[0], 0

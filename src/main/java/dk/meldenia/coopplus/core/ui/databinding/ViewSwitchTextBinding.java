@@ -43,7 +43,7 @@ public abstract class ViewSwitchTextBinding extends ViewDataBinding {
 
   public static ViewSwitchTextBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.g_2.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
   }
 
   @Deprecated

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 
 public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
 
-    private static final ViewDataBinding.f_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     /**
      * There are no id lookups: the three views come from slots 0-2, hence the count of 3 passed to
@@ -22,7 +22,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
 
     private long dirtyFlags = -1L;
 
-    public ViewSwitchTextBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots) {
+    public ViewSwitchTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent
                 , roots
                 , ViewDataBinding.l2(bindingComponent
@@ -61,7 +61,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.m.b.a(this.toggle, checkedZero);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.toggle, checkedZero);
             ViewUtils.setVisible(this.titleText, checkedZero);
             ViewUtils.setVisible(this.subtitleText, subtitleViewVisible);
         }
@@ -103,7 +103,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
         return false;
     }
 
-    private ViewSwitchTextBindingImpl(androidx.databinding.f_2 bindingComponent, View[] roots, Object[] bindings) {
+    private ViewSwitchTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
                 , (Switch) bindings[0]
                 , (TextView) bindings[1]

@@ -40,7 +40,7 @@ public abstract class ViewWizardStepBinding extends ViewDataBinding {
   public static ViewWizardStepBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
     // Uses whatever androidx.databinding.g_2.d() returns as the component.
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.g_2.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
   }
 
   @Deprecated

@@ -14,7 +14,7 @@ import android.view.ViewAnimationUtils
 import android.view.WindowManager
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import androidx.core.h.w
+import androidx.core.view.ViewCompat
 import dk.meldenia.coopplus.core.ui.R
 import dk.meldenia.coopplus.core.ui.databinding.ViewHintBinding
 import dk.meldenia.coopplus.core.utils.extensions.areAnimationsEnabled
@@ -153,7 +153,7 @@ class HintView @JvmOverloads constructor(
         private val paint = Paint()
 
         init {
-            w.v0(this, 10f)
+            ViewCompat.v0(this, 10f)
             val params = LinearLayout.LayoutParams(arrowWidth, arrowHeight).apply {
                 // Spacing + offset + (hintWidth - arrowWidth) * ratio. At density 2 the arrow is
                 // 150px; with hintWidth 900 and ratio 0.5 this is spacing + offset + 375.

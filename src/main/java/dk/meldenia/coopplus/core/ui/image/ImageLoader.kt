@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.ui.image
 import android.content.Context
 import android.graphics.Bitmap
 import com.squareup.picasso.Picasso
-import com.squareup.picasso.u
+import com.squareup.picasso.OkHttp3Downloader
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.ui.utils.createHttpClient
@@ -46,7 +46,7 @@ class ImageLoader(
         cachedToken = token
 
         val builder = Picasso.Builder(context)
-        builder.b(u(createHttpClient(token)))
+        builder.b(OkHttp3Downloader(createHttpClient(token)))
         builder.c(true)
         val picasso = builder.build()
         this.picasso = picasso

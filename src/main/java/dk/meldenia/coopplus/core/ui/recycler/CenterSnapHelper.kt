@@ -3,31 +3,31 @@ package dk.meldenia.coopplus.core.ui.recycler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q
-import androidx.recyclerview.widget.u
+import androidx.recyclerview.widget.LinearSnapHelper
+import androidx.recyclerview.widget.OrientationHelper
 
-class CenterSnapHelper : q() {
+class CenterSnapHelper : LinearSnapHelper() {
     /**
      * Both helpers are created on first use and reused on later calls.
      */
-    private var verticalHelper: u? = null
-    private var horizontalHelper: u? = null
+    private var verticalHelper: OrientationHelper? = null
+    private var horizontalHelper: OrientationHelper? = null
 
-    private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): u {
-        if (horizontalHelper == null) horizontalHelper = u.a(layoutManager)
+    private fun getHorizontalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        if (horizontalHelper == null) horizontalHelper = OrientationHelper.a(layoutManager)
         return horizontalHelper!!
     }
 
-    private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): u {
-        if (verticalHelper == null) verticalHelper = u.c(layoutManager)
+    private fun getVerticalHelper(layoutManager: RecyclerView.LayoutManager): OrientationHelper {
+        if (verticalHelper == null) verticalHelper = OrientationHelper.c(layoutManager)
         return verticalHelper!!
     }
 
-    private fun distanceToCenter(targetView: View, helper: u): Int {
+    private fun distanceToCenter(targetView: View, helper: OrientationHelper): Int {
         return helper.g(targetView) - helper.m()
     }
 
-    private fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: u): View? {
+    private fun findCenterView(layoutManager: RecyclerView.LayoutManager, helper: OrientationHelper): View? {
         // With a count of zero there is no candidate view, so nothing is snapped.
         if (layoutManager.U() == 0) {
             return null

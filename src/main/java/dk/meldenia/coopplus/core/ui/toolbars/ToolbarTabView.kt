@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
-import androidx.core.h.w
+import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 
 import com.google.android.material.appbar.AppBarLayout
@@ -235,7 +235,7 @@ class ToolbarTabView @JvmOverloads constructor(
         // Must run after both colours are read from the attributes.
         tabView.tabLayout.setTabTextColors(tabTextColor, tabSelectedTextColor)
 
-        w.B0(collapsingToolbar, null)
+        ViewCompat.B0(collapsingToolbar, null)
 
         when (insetsHandlingType) {
             0 -> {

@@ -4,13 +4,13 @@ import android.os.Looper
 import androidx.lifecycle.LiveData
 import io.reactivex.Observable
 import io.reactivex.disposables.Disposables
-import io.reactivex.w
+import io.reactivex.Observer
 
 /**
  * Off the main looper, the observer gets a disposed Disposable before onError, since Rx requires
  * onSubscribe first. False tells the caller to stop.
  */
-private fun checkMainThread(observer: w<*>): Boolean {
+private fun checkMainThread(observer: Observer<*>): Boolean {
         val thread = Looper.myLooper()
         val mainThread = Looper.getMainLooper()
         if (thread != mainThread) {
@@ -24,7 +24,7 @@ private fun checkMainThread(observer: w<*>): Boolean {
         return true
     }
 
-    fun w<*>.ensureMainThread(): Boolean {
+    fun Observer<*>.ensureMainThread(): Boolean {
         return checkMainThread(this)
     }
 

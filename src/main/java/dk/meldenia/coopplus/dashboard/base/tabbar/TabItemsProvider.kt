@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.dashboard.base.tabbar
 
-import androidx.databinding.j_2
+import androidx.databinding.Observable
 
-interface TabItemsProvider : j_2 {
+interface TabItemsProvider : Observable {
 
     /**
      * List order decides which tab wins when several match a graph id.

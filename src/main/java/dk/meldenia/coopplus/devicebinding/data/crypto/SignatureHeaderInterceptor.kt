@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.devicebinding.domain.SignatureError
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeleteDeviceBindingUseCase
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingMetaEncoder
 import dk.meldenia.coopplus.devicebinding.domain.usecase.IsDeviceBindingAvailableUseCase
-import l.f_2
+import okio.Buffer
 import okhttp3.Interceptor
 import okhttp3.RequestBody
 import okhttp3.Response
@@ -53,7 +53,7 @@ internal class SignatureHeaderInterceptor(
     }
 
     private fun readRequestBody(body: RequestBody): ByteArray {
-        val bufferBody: f_2 = f_2().apply { body.writeTo(this) }
+        val bufferBody: Buffer = Buffer().apply { body.writeTo(this) }
         return bufferBody.v()
     }
 

@@ -5,33 +5,33 @@ import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 import dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeviceBindingWebService on every get() call; no instance is kept between calls.
  */
-public final class DeviceBindingWebServiceFactory implements d<DeviceBindingWebService> {
-  private final a<ResponseSource> service;
+public final class DeviceBindingWebServiceFactory implements Factory<DeviceBindingWebService> {
+  private final Provider<ResponseSource> service;
 
-  private final a<AuthorizedApiFactory> authProvider;
+  private final Provider<AuthorizedApiFactory> authProvider;
 
-  private final a<SignatureInterceptor> tokenStore;
+  private final Provider<SignatureInterceptor> tokenStore;
 
-  private final a<RemoteLogInterceptorBuilder> logInterceptorBuilder;
+  private final Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder;
 
-  public DeviceBindingWebServiceFactory(a<ResponseSource> service,
-      a<AuthorizedApiFactory> authProvider, a<SignatureInterceptor> tokenStore,
-      a<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
+  public DeviceBindingWebServiceFactory(Provider<ResponseSource> service,
+      Provider<AuthorizedApiFactory> authProvider, Provider<SignatureInterceptor> tokenStore,
+      Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
     this.service = service;
     this.authProvider = authProvider;
     this.tokenStore = tokenStore;
     this.logInterceptorBuilder = logInterceptorBuilder;
   }
 
-  public static DeviceBindingWebServiceFactory create(a<ResponseSource> service,
-      a<AuthorizedApiFactory> authProvider, a<SignatureInterceptor> tokenStore,
-      a<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
+  public static DeviceBindingWebServiceFactory create(Provider<ResponseSource> service,
+      Provider<AuthorizedApiFactory> authProvider, Provider<SignatureInterceptor> tokenStore,
+      Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
     return new DeviceBindingWebServiceFactory(service, authProvider, tokenStore, logInterceptorBuilder);
   }
 
@@ -40,7 +40,7 @@ public final class DeviceBindingWebServiceFactory implements d<DeviceBindingWebS
    * receives the wrapper itself and no AuthorizedApiFactory is obtained while constructing it.
    */
   public static DeviceBindingWebService newInstance(ResponseSource service,
-      a<AuthorizedApiFactory> authProvider, SignatureInterceptor tokenStore,
+      Provider<AuthorizedApiFactory> authProvider, SignatureInterceptor tokenStore,
       RemoteLogInterceptorBuilder logInterceptorBuilder) {
     return new DeviceBindingWebService(service, authProvider, tokenStore, logInterceptorBuilder);
   }

@@ -1,19 +1,19 @@
 package dk.meldenia.coopplus.devicebinding.domain.usecase;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CheckDeviceBindingExistsUseCase from a DeviceBindingMetaProvider.
  */
-public final class ConfigFactory implements d<CheckDeviceBindingExistsUseCase> {
-  private final a<DeviceBindingMetaProvider> provider;
+public final class ConfigFactory implements Factory<CheckDeviceBindingExistsUseCase> {
+  private final Provider<DeviceBindingMetaProvider> provider;
 
-  public ConfigFactory(a<DeviceBindingMetaProvider> provider) {
+  public ConfigFactory(Provider<DeviceBindingMetaProvider> provider) {
     this.provider = provider;
   }
 
-  public static ConfigFactory create(a<DeviceBindingMetaProvider> provider) {
+  public static ConfigFactory create(Provider<DeviceBindingMetaProvider> provider) {
     return new ConfigFactory(provider);
   }
 

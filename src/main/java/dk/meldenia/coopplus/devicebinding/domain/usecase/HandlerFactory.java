@@ -3,26 +3,26 @@ package dk.meldenia.coopplus.devicebinding.domain.usecase;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingRepository;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new RegisterDeviceForBindingUseCase from the repository and the storage,
  * repository first.
  */
-public final class HandlerFactory implements d<RegisterDeviceForBindingUseCase> {
-  private final a<DeviceBindingRepository> sourceProvider;
+public final class HandlerFactory implements Factory<RegisterDeviceForBindingUseCase> {
+  private final Provider<DeviceBindingRepository> sourceProvider;
 
-  private final a<DeviceBindingStorage> sessionProvider;
+  private final Provider<DeviceBindingStorage> sessionProvider;
 
-  public HandlerFactory(a<DeviceBindingRepository> sourceProvider,
-      a<DeviceBindingStorage> sessionProvider) {
+  public HandlerFactory(Provider<DeviceBindingRepository> sourceProvider,
+      Provider<DeviceBindingStorage> sessionProvider) {
     this.sourceProvider = sourceProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static HandlerFactory create(a<DeviceBindingRepository> sourceProvider,
-      a<DeviceBindingStorage> sessionProvider) {
+  public static HandlerFactory create(Provider<DeviceBindingRepository> sourceProvider,
+      Provider<DeviceBindingStorage> sessionProvider) {
     return new HandlerFactory(sourceProvider, sessionProvider);
   }
 

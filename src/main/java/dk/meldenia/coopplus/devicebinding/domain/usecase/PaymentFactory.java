@@ -4,36 +4,36 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 import dk.meldenia.coopplus.payment.data.card.CardExpirePrefs;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new GetDeviceBindingTypeUseCase. Its inputs include another use case,
  * CheckDeviceBindingExistsUseCase, and CardExpirePrefs from the payment package.
  */
-public final class PaymentFactory implements d<GetDeviceBindingTypeUseCase> {
-  private final a<FeatureToggles> featureProvider;
+public final class PaymentFactory implements Factory<GetDeviceBindingTypeUseCase> {
+  private final Provider<FeatureToggles> featureProvider;
 
-  private final a<DeviceBindingStorage> sessionProvider;
+  private final Provider<DeviceBindingStorage> sessionProvider;
 
-  private final a<CheckDeviceBindingExistsUseCase> handlerProvider;
+  private final Provider<CheckDeviceBindingExistsUseCase> handlerProvider;
 
-  private final a<CardExpirePrefs> cardProvider;
+  private final Provider<CardExpirePrefs> cardProvider;
 
-  public PaymentFactory(a<FeatureToggles> featureProvider,
-      a<DeviceBindingStorage> sessionProvider,
-      a<CheckDeviceBindingExistsUseCase> handlerProvider,
-      a<CardExpirePrefs> cardProvider) {
+  public PaymentFactory(Provider<FeatureToggles> featureProvider,
+      Provider<DeviceBindingStorage> sessionProvider,
+      Provider<CheckDeviceBindingExistsUseCase> handlerProvider,
+      Provider<CardExpirePrefs> cardProvider) {
     this.featureProvider = featureProvider;
     this.sessionProvider = sessionProvider;
     this.handlerProvider = handlerProvider;
     this.cardProvider = cardProvider;
   }
 
-  public static PaymentFactory create(a<FeatureToggles> featureProvider,
-      a<DeviceBindingStorage> sessionProvider,
-      a<CheckDeviceBindingExistsUseCase> handlerProvider,
-      a<CardExpirePrefs> cardProvider) {
+  public static PaymentFactory create(Provider<FeatureToggles> featureProvider,
+      Provider<DeviceBindingStorage> sessionProvider,
+      Provider<CheckDeviceBindingExistsUseCase> handlerProvider,
+      Provider<CardExpirePrefs> cardProvider) {
     return new PaymentFactory(featureProvider, sessionProvider, handlerProvider, cardProvider);
   }
 

@@ -4,29 +4,29 @@ import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingRepository;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CreateDeviceBindingKeyUseCase from the repository, the storage and the
  * key manager, read from its fields in that order.
  */
-public final class ProcessorFactory implements d<CreateDeviceBindingKeyUseCase> {
-  private final a<DeviceBindingRepository> source;
+public final class ProcessorFactory implements Factory<CreateDeviceBindingKeyUseCase> {
+  private final Provider<DeviceBindingRepository> source;
 
-  private final a<DeviceBindingStorage> sessionProvider;
+  private final Provider<DeviceBindingStorage> sessionProvider;
 
-  private final a<DeviceKeyManager> policyProvider;
+  private final Provider<DeviceKeyManager> policyProvider;
 
-  public ProcessorFactory(a<DeviceBindingRepository> source,
-      a<DeviceBindingStorage> sessionProvider, a<DeviceKeyManager> policyProvider) {
+  public ProcessorFactory(Provider<DeviceBindingRepository> source,
+      Provider<DeviceBindingStorage> sessionProvider, Provider<DeviceKeyManager> policyProvider) {
     this.source = source;
     this.sessionProvider = sessionProvider;
     this.policyProvider = policyProvider;
   }
 
-  public static ProcessorFactory create(a<DeviceBindingRepository> source,
-      a<DeviceBindingStorage> sessionProvider, a<DeviceKeyManager> policyProvider) {
+  public static ProcessorFactory create(Provider<DeviceBindingRepository> source,
+      Provider<DeviceBindingStorage> sessionProvider, Provider<DeviceKeyManager> policyProvider) {
     return new ProcessorFactory(source, sessionProvider, policyProvider);
   }
 

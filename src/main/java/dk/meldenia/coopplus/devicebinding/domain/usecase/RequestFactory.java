@@ -3,25 +3,25 @@ package dk.meldenia.coopplus.devicebinding.domain.usecase;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceBindingMetaProvider.
  */
-public final class RequestFactory implements d<DeviceBindingMetaProvider> {
-  private final a<DeviceKeyManager> policyProvider;
+public final class RequestFactory implements Factory<DeviceBindingMetaProvider> {
+  private final Provider<DeviceKeyManager> policyProvider;
 
-  private final a<DeviceBindingStorage> sessionProvider;
+  private final Provider<DeviceBindingStorage> sessionProvider;
 
-  public RequestFactory(a<DeviceKeyManager> policyProvider,
-      a<DeviceBindingStorage> sessionProvider) {
+  public RequestFactory(Provider<DeviceKeyManager> policyProvider,
+      Provider<DeviceBindingStorage> sessionProvider) {
     this.policyProvider = policyProvider;
     this.sessionProvider = sessionProvider;
   }
 
-  public static RequestFactory create(a<DeviceKeyManager> policyProvider,
-      a<DeviceBindingStorage> sessionProvider) {
+  public static RequestFactory create(Provider<DeviceKeyManager> policyProvider,
+      Provider<DeviceBindingStorage> sessionProvider) {
     return new RequestFactory(policyProvider, sessionProvider);
   }
 

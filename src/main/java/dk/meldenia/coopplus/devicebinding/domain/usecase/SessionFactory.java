@@ -3,26 +3,26 @@ package dk.meldenia.coopplus.devicebinding.domain.usecase;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeleteDeviceBindingUseCase from the storage and the key manager, storage
  * first.
  */
-public final class SessionFactory implements d<DeleteDeviceBindingUseCase> {
-  private final a<DeviceBindingStorage> dataProvider;
+public final class SessionFactory implements Factory<DeleteDeviceBindingUseCase> {
+  private final Provider<DeviceBindingStorage> dataProvider;
 
-  private final a<DeviceKeyManager> policyProvider;
+  private final Provider<DeviceKeyManager> policyProvider;
 
-  public SessionFactory(a<DeviceBindingStorage> dataProvider,
-      a<DeviceKeyManager> policyProvider) {
+  public SessionFactory(Provider<DeviceBindingStorage> dataProvider,
+      Provider<DeviceKeyManager> policyProvider) {
     this.dataProvider = dataProvider;
     this.policyProvider = policyProvider;
   }
 
-  public static SessionFactory create(a<DeviceBindingStorage> dataProvider,
-      a<DeviceKeyManager> policyProvider) {
+  public static SessionFactory create(Provider<DeviceBindingStorage> dataProvider,
+      Provider<DeviceKeyManager> policyProvider) {
     return new SessionFactory(dataProvider, policyProvider);
   }
 

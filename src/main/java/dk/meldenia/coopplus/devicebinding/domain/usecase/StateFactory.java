@@ -2,20 +2,20 @@ package dk.meldenia.coopplus.devicebinding.domain.usecase;
 
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceBindingReminderPolicy whose only input is DeviceBindingStorage.
  */
-public final class StateFactory implements d<DeviceBindingReminderPolicy> {
-  private final a<DeviceBindingStorage> sessionProvider;
+public final class StateFactory implements Factory<DeviceBindingReminderPolicy> {
+  private final Provider<DeviceBindingStorage> sessionProvider;
 
-  public StateFactory(a<DeviceBindingStorage> sessionProvider) {
+  public StateFactory(Provider<DeviceBindingStorage> sessionProvider) {
     this.sessionProvider = sessionProvider;
   }
 
-  public static StateFactory create(a<DeviceBindingStorage> sessionProvider) {
+  public static StateFactory create(Provider<DeviceBindingStorage> sessionProvider) {
     return new StateFactory(sessionProvider);
   }
 

@@ -5,29 +5,29 @@ import com.google.gson.Gson;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DeviceBindingMetaEncoder. gsonProvider.get() is called on every build,
  * along with the other two fields.
  */
-public final class StorageFactory implements d<DeviceBindingMetaEncoder> {
-  private final a<DeviceKeyManager> policyProvider;
+public final class StorageFactory implements Factory<DeviceBindingMetaEncoder> {
+  private final Provider<DeviceKeyManager> policyProvider;
 
-  private final a<DeviceBindingStorage> sessionProvider;
+  private final Provider<DeviceBindingStorage> sessionProvider;
 
-  private final a<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public StorageFactory(a<DeviceKeyManager> policyProvider,
-      a<DeviceBindingStorage> sessionProvider, a<Gson> gsonProvider) {
+  public StorageFactory(Provider<DeviceKeyManager> policyProvider,
+      Provider<DeviceBindingStorage> sessionProvider, Provider<Gson> gsonProvider) {
     this.policyProvider = policyProvider;
     this.sessionProvider = sessionProvider;
     this.gsonProvider = gsonProvider;
   }
 
-  public static StorageFactory create(a<DeviceKeyManager> policyProvider,
-      a<DeviceBindingStorage> sessionProvider, a<Gson> gsonProvider) {
+  public static StorageFactory create(Provider<DeviceKeyManager> policyProvider,
+      Provider<DeviceBindingStorage> sessionProvider, Provider<Gson> gsonProvider) {
     return new StorageFactory(policyProvider, sessionProvider, gsonProvider);
   }
 

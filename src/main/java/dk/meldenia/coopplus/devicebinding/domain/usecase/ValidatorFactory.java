@@ -3,26 +3,26 @@ package dk.meldenia.coopplus.devicebinding.domain.usecase;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new IsDeviceBindingAvailableUseCase from the key manager and the feature
  * toggles. No storage is involved.
  */
-public final class ValidatorFactory implements d<IsDeviceBindingAvailableUseCase> {
-  private final a<DeviceKeyManager> policyProvider;
+public final class ValidatorFactory implements Factory<IsDeviceBindingAvailableUseCase> {
+  private final Provider<DeviceKeyManager> policyProvider;
 
-  private final a<FeatureToggles> featureProvider;
+  private final Provider<FeatureToggles> featureProvider;
 
-  public ValidatorFactory(a<DeviceKeyManager> policyProvider,
-      a<FeatureToggles> featureProvider) {
+  public ValidatorFactory(Provider<DeviceKeyManager> policyProvider,
+      Provider<FeatureToggles> featureProvider) {
     this.policyProvider = policyProvider;
     this.featureProvider = featureProvider;
   }
 
-  public static ValidatorFactory create(a<DeviceKeyManager> policyProvider,
-      a<FeatureToggles> featureProvider) {
+  public static ValidatorFactory create(Provider<DeviceKeyManager> policyProvider,
+      Provider<FeatureToggles> featureProvider) {
     return new ValidatorFactory(policyProvider, featureProvider);
   }
 

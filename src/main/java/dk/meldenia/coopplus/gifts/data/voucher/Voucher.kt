@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.splitText
 import dk.meldenia.coopplus.gifts.data.R
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 import java.util.Comparator
 
 data class Voucher(
@@ -20,8 +20,8 @@ data class Voucher(
     @SerializedName("bonusValue") val bonusValue: Float,
     @SerializedName("maxBonusAmount") val maxBonusAmount: Float?,
     @SerializedName("minPurchaseAmount") val minPurchaseAmount: Float?,
-    @SerializedName("startDate") val startDate: d,
-    @SerializedName("endDate") val endDate: d,
+    @SerializedName("startDate") val startDate: Instant,
+    @SerializedName("endDate") val endDate: Instant,
     @SerializedName("status") val status: VoucherStatus,
     @SerializedName("giftImageUrl") val giftImageUrl: String?,
     val giftImage: Drawable?,

@@ -7,26 +7,26 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link GameWebViewModel}.
  */
-public final class GameWebPresenterFactory implements h.b.d<GameWebViewModel> {
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+public final class GameWebPresenterFactory implements dagger.internal.Factory<GameWebViewModel> {
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  private final k.a.a<TrackingManager> trackerProvider;
+  private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-  private final k.a.a<StringResolver> sessionProvider;
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
   /**
    * Keeps the three providers without calling them, so no dependency is resolved until get() runs.
    */
-  public GameWebPresenterFactory(k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<TrackingManager> trackerProvider, k.a.a<StringResolver> sessionProvider) {
+  public GameWebPresenterFactory(javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<StringResolver> sessionProvider) {
     this.giftsProvider = giftsProvider;
     this.trackerProvider = trackerProvider;
     this.sessionProvider = sessionProvider;
   }
 
   public static GameWebPresenterFactory create(
-      k.a.a<GiftsNavigationViewModel> giftsProvider, k.a.a<TrackingManager> trackerProvider,
-      k.a.a<StringResolver> sessionProvider) {
+      javax.inject.Provider<GiftsNavigationViewModel> giftsProvider, javax.inject.Provider<TrackingManager> trackerProvider,
+      javax.inject.Provider<StringResolver> sessionProvider) {
     return new GameWebPresenterFactory(giftsProvider, trackerProvider, sessionProvider);
   }
 

@@ -3,9 +3,9 @@ package dk.meldenia.coopplus.gifts.overview.features;
 /*
  * Members injector for {@link VouchersFragment}.
  */
-public final class FeatureHostMembersInjector implements h.a<VouchersFragment> {
+public final class FeatureHostMembersInjector implements dagger.MembersInjector<VouchersFragment> {
   public static void injectPresenter(VouchersFragment target,
-      k.a.a<VoucherOverviewViewModel> viewModelProvider) {
+      javax.inject.Provider<VoucherOverviewViewModel> viewModelProvider) {
     // Direct field write, so VouchersFragment must keep viewModelProvider visible to this package.
     target.viewModelProvider = viewModelProvider;
   }

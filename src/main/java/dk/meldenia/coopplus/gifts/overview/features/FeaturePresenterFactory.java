@@ -11,29 +11,29 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link VoucherOverviewViewModel}.
  */
-public final class FeaturePresenterFactory implements h.b.d<VoucherOverviewViewModel> {
-  private final k.a.a<StringResolver> sessionProvider;
+public final class FeaturePresenterFactory implements dagger.internal.Factory<VoucherOverviewViewModel> {
+  private final javax.inject.Provider<StringResolver> sessionProvider;
 
-  private final k.a.a<CampaignRepository> giftDataProvider;
+  private final javax.inject.Provider<CampaignRepository> giftDataProvider;
 
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  private final k.a.a<TrackingManager> trackerProvider;
+  private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-  private final k.a.a<Condition> repositoryProvider;
+  private final javax.inject.Provider<Condition> repositoryProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
   /**
    * Seven providers are held unresolved. Parameter order here, in create, in newInstance and in
    * get must stay aligned.
    */
-  public FeaturePresenterFactory(k.a.a<StringResolver> sessionProvider,
-      k.a.a<CampaignRepository> giftDataProvider, k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<TrackingManager> trackerProvider, k.a.a<Condition> repositoryProvider,
-      k.a.a<DialogPresenter> dialogsProvider, k.a.a<FeatureToggles> featuresProvider) {
+  public FeaturePresenterFactory(javax.inject.Provider<StringResolver> sessionProvider,
+      javax.inject.Provider<CampaignRepository> giftDataProvider, javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<Condition> repositoryProvider,
+      javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<FeatureToggles> featuresProvider) {
     this.sessionProvider = sessionProvider;
     this.giftDataProvider = giftDataProvider;
     this.giftsProvider = giftsProvider;
@@ -44,10 +44,10 @@ public final class FeaturePresenterFactory implements h.b.d<VoucherOverviewViewM
   }
 
   public static FeaturePresenterFactory create(
-      k.a.a<StringResolver> sessionProvider, k.a.a<CampaignRepository> giftDataProvider,
-      k.a.a<GiftsNavigationViewModel> giftsProvider, k.a.a<TrackingManager> trackerProvider,
-      k.a.a<Condition> repositoryProvider, k.a.a<DialogPresenter> dialogsProvider,
-      k.a.a<FeatureToggles> featuresProvider) {
+      javax.inject.Provider<StringResolver> sessionProvider, javax.inject.Provider<CampaignRepository> giftDataProvider,
+      javax.inject.Provider<GiftsNavigationViewModel> giftsProvider, javax.inject.Provider<TrackingManager> trackerProvider,
+      javax.inject.Provider<Condition> repositoryProvider, javax.inject.Provider<DialogPresenter> dialogsProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider) {
     return new FeaturePresenterFactory(sessionProvider, giftDataProvider, giftsProvider,
         trackerProvider, repositoryProvider, dialogsProvider, featuresProvider);
   }

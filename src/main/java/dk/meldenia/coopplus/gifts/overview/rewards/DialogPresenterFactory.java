@@ -7,25 +7,25 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 /*
  * Constructor-param factory for {@link RewardListViewModel}.
  */
-public final class DialogPresenterFactory implements h.b.d<RewardListViewModel> {
-  private final k.a.a<GiftsNavigationViewModel> giftsProvider;
+public final class DialogPresenterFactory implements dagger.internal.Factory<RewardListViewModel> {
+  private final javax.inject.Provider<GiftsNavigationViewModel> giftsProvider;
 
-  private final k.a.a<DialogPresenter> dialogsProvider;
+  private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  private final k.a.a<CampaignRepository> giftDataProvider;
+  private final javax.inject.Provider<CampaignRepository> giftDataProvider;
 
   /**
    * Holds providers only, so constructing the factory resolves no dependency.
    */
-  public DialogPresenterFactory(k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<DialogPresenter> dialogsProvider, k.a.a<CampaignRepository> giftDataProvider) {
+  public DialogPresenterFactory(javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<CampaignRepository> giftDataProvider) {
     this.giftsProvider = giftsProvider;
     this.dialogsProvider = dialogsProvider;
     this.giftDataProvider = giftDataProvider;
   }
 
-  public static DialogPresenterFactory create(k.a.a<GiftsNavigationViewModel> giftsProvider,
-      k.a.a<DialogPresenter> dialogsProvider, k.a.a<CampaignRepository> giftDataProvider) {
+  public static DialogPresenterFactory create(javax.inject.Provider<GiftsNavigationViewModel> giftsProvider,
+      javax.inject.Provider<DialogPresenter> dialogsProvider, javax.inject.Provider<CampaignRepository> giftDataProvider) {
     return new DialogPresenterFactory(giftsProvider, dialogsProvider, giftDataProvider);
   }
 

@@ -15,7 +15,7 @@ import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 import timber.log.Timber
 
 /**
@@ -78,7 +78,7 @@ class RewardListViewModel @Inject constructor(
      * one interval ending on its date.
      */
     private fun updateRewardList(list: List<Reward>) {
-        val time = e_2.Q()
+        val time = LocalDateTime.Q()
 
         val newItems = mutableListOf<DiffableItem>()
         list.forEach { reward ->

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.home.base.R;
 
 public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.meldenia.coopplus.home.base.click.ClickHandler.ClickCallback {
 
-  private static final ViewDataBinding.f_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * feed_top is held at slot 5 of the bindings array; the other views come from slots 0 to 4.
@@ -41,12 +41,12 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
       0x800: everything (initial state) */
   private long mDirtyFlags = -1L;
 
-  public HomeScreenBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+  public HomeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Six binding slots are requested; the private constructor reads indices 0 to 5, so fewer
       // slots would fail there.
       this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  private HomeScreenBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private HomeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 2
               , (dk.meldenia.coopplus.blobs.BlobLayout) bindings[2]
               , (android.widget.LinearLayout) bindings[3]
@@ -231,7 +231,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
     // viewModel
     dk.meldenia.coopplus.home.base.BlobHomeViewModel viewModel = this.viewModel;
     // viewModel.getNewsFeedViewModel().getScrollPositionListener()
-    kotlin.z.c.p viewModelNewsFeedViewModelScrollPositionListener = null;
+    kotlin.jvm.functions.Function2 viewModelNewsFeedViewModelScrollPositionListener = null;
     // viewModel.isBlobsScrollEnabled2()
     boolean viewModelBlobsScrollEnabled = false;
     // viewModel.getBlobLayoutConfig()
@@ -239,7 +239,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
     // viewModel.getNewsFeedViewModel()
     dk.meldenia.coopplus.home.base.NewsFeedViewModel viewModelNewsFeedViewModel = null;
     // viewModel.getBottomSheetStateListener()
-    kotlin.z.c.l_2 viewModelBottomSheetStateListener = null;
+    kotlin.jvm.functions.Function1 viewModelBottomSheetStateListener = null;
     // viewModel.getBlobManager()
     dk.meldenia.coopplus.blobs.OnIndexChangedListener viewModelBlobManager = null;
     // viewModel.getBlobsZone2()
@@ -366,8 +366,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
     if ((dirtyFlags & 0x800L) != 0) {
 
             this.feedTopView.setOnClickListener(mCallback3);
-            dev.chrisbanes.insetter.b.a(feedTopView, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.addDivider(this.recyclerView, androidx.appcompat.a.a.a.d(recyclerView.getContext(), R.drawable.news_feed_item_decorator));
+            dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(feedTopView, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.addDivider(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.d(recyclerView.getContext(), R.drawable.news_feed_item_decorator));
     }
     if ((dirtyFlags & 0x807L) != 0) {
 

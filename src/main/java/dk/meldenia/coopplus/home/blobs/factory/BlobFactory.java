@@ -11,22 +11,22 @@ import dk.meldenia.coopplus.stamps.data.StampsRepository;
  * Builds a new StampsBlob on every get(). The six fields are read in the same order as the
  * StampsBlob constructor's parameters.
  */
-public final class BlobFactory implements h.b.d<StampsBlob> {
-  private final k.a.a<AccountRepository> accountRepositoryProvider;
+public final class BlobFactory implements dagger.internal.Factory<StampsBlob> {
+  private final javax.inject.Provider<AccountRepository> accountRepositoryProvider;
 
-  private final k.a.a<StampsRepository> stampRepositoryProvider;
+  private final javax.inject.Provider<StampsRepository> stampRepositoryProvider;
 
-  private final k.a.a<ColorResources> archProvider;
+  private final javax.inject.Provider<ColorResources> archProvider;
 
-  private final k.a.a<StringResolver> coreProvider;
+  private final javax.inject.Provider<StringResolver> coreProvider;
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-  private final k.a.a<HomeNavigator> homeScopeProvider;
+  private final javax.inject.Provider<HomeNavigator> homeScopeProvider;
 
-  public BlobFactory(k.a.a<AccountRepository> accountRepositoryProvider,
-      k.a.a<StampsRepository> stampRepositoryProvider, k.a.a<ColorResources> archProvider,
-      k.a.a<StringResolver> coreProvider, k.a.a<FeatureToggles> featuresProvider, k.a.a<HomeNavigator> homeScopeProvider) {
+  public BlobFactory(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<StampsRepository> stampRepositoryProvider, javax.inject.Provider<ColorResources> archProvider,
+      javax.inject.Provider<StringResolver> coreProvider, javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<HomeNavigator> homeScopeProvider) {
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.stampRepositoryProvider = stampRepositoryProvider;
     this.archProvider = archProvider;
@@ -35,9 +35,9 @@ public final class BlobFactory implements h.b.d<StampsBlob> {
     this.homeScopeProvider = homeScopeProvider;
   }
 
-  public static BlobFactory create(k.a.a<AccountRepository> accountRepositoryProvider,
-      k.a.a<StampsRepository> stampRepositoryProvider, k.a.a<ColorResources> archProvider,
-      k.a.a<StringResolver> coreProvider, k.a.a<FeatureToggles> featuresProvider, k.a.a<HomeNavigator> homeScopeProvider) {
+  public static BlobFactory create(javax.inject.Provider<AccountRepository> accountRepositoryProvider,
+      javax.inject.Provider<StampsRepository> stampRepositoryProvider, javax.inject.Provider<ColorResources> archProvider,
+      javax.inject.Provider<StringResolver> coreProvider, javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<HomeNavigator> homeScopeProvider) {
     return new BlobFactory(accountRepositoryProvider, stampRepositoryProvider, archProvider, coreProvider, featuresProvider, homeScopeProvider);
   }
 

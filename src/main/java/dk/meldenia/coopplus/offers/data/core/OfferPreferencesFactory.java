@@ -6,14 +6,14 @@ import android.content.SharedPreferences;
  * Each get() builds a new OfferPreferences from whatever preferencesProvider returns at that
  * moment, so nothing is cached in this factory.
  */
-public final class OfferPreferencesFactory implements h.b.d<OfferPreferences> {
-  private final k.a.a<SharedPreferences> preferencesProvider;
+public final class OfferPreferencesFactory implements dagger.internal.Factory<OfferPreferences> {
+  private final javax.inject.Provider<SharedPreferences> preferencesProvider;
 
-  public OfferPreferencesFactory(k.a.a<SharedPreferences> preferencesProvider) {
+  public OfferPreferencesFactory(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static OfferPreferencesFactory create(k.a.a<SharedPreferences> preferencesProvider) {
+  public static OfferPreferencesFactory create(javax.inject.Provider<SharedPreferences> preferencesProvider) {
     return new OfferPreferencesFactory(preferencesProvider);
   }
 

@@ -17,43 +17,43 @@ import dk.meldenia.coopplus.profile.data.ProfileRepository;
  * them in the wrong order fails to compile rather than wiring the wrong dependency. Match fields
  * to parameters by declared type, since several field names differ from the type they hold.
  */
-public final class OfferRepositoryFactory implements h.b.d<OffersRepository> {
-  private final k.a.a<OfferWebService> offerWebServiceProvider;
+public final class OfferRepositoryFactory implements dagger.internal.Factory<OffersRepository> {
+  private final javax.inject.Provider<OfferWebService> offerWebServiceProvider;
 
-  private final k.a.a<MarketingOfferWebService> marketingWebServiceProvider;
+  private final javax.inject.Provider<MarketingOfferWebService> marketingWebServiceProvider;
 
-  private final k.a.a<ShopGunWebService> shopGunWebServiceProvider;
+  private final javax.inject.Provider<ShopGunWebService> shopGunWebServiceProvider;
 
-  private final k.a.a<BaseOfferRepository> offerSourceProvider;
+  private final javax.inject.Provider<BaseOfferRepository> offerSourceProvider;
 
-  private final k.a.a<ActivatedOfferStore> offerCacheProvider;
+  private final javax.inject.Provider<ActivatedOfferStore> offerCacheProvider;
 
-  private final k.a.a<WeeklyLeafletOfferStore> offerMapperProvider;
+  private final javax.inject.Provider<WeeklyLeafletOfferStore> offerMapperProvider;
 
-  private final k.a.a<EpaperPublicationStore> offerDetailsProvider;
+  private final javax.inject.Provider<EpaperPublicationStore> offerDetailsProvider;
 
-  private final k.a.a<LocalOfferDao> offerUpdatesProvider;
+  private final javax.inject.Provider<LocalOfferDao> offerUpdatesProvider;
 
-  private final k.a.a<OfferPreferences> stampCardOffersProvider;
+  private final javax.inject.Provider<OfferPreferences> stampCardOffersProvider;
 
-  private final k.a.a<TrackingManager> trackerProvider;
+  private final javax.inject.Provider<TrackingManager> trackerProvider;
 
-  private final k.a.a<UserSession> userAuthProvider;
+  private final javax.inject.Provider<UserSession> userAuthProvider;
 
-  private final k.a.a<ProfileRepository> profileProvider;
+  private final javax.inject.Provider<ProfileRepository> profileProvider;
 
-  private final k.a.a<KeyValueStore> settingsProvider;
+  private final javax.inject.Provider<KeyValueStore> settingsProvider;
 
-  public OfferRepositoryFactory(k.a.a<OfferWebService> offerWebServiceProvider,
-      k.a.a<MarketingOfferWebService> marketingWebServiceProvider,
-      k.a.a<ShopGunWebService> shopGunWebServiceProvider,
-      k.a.a<BaseOfferRepository> offerSourceProvider,
-      k.a.a<ActivatedOfferStore> offerCacheProvider,
-      k.a.a<WeeklyLeafletOfferStore> offerMapperProvider,
-      k.a.a<EpaperPublicationStore> offerDetailsProvider,
-      k.a.a<LocalOfferDao> offerUpdatesProvider, k.a.a<OfferPreferences> stampCardOffersProvider,
-      k.a.a<TrackingManager> trackerProvider, k.a.a<UserSession> userAuthProvider,
-      k.a.a<ProfileRepository> profileProvider, k.a.a<KeyValueStore> settingsProvider) {
+  public OfferRepositoryFactory(javax.inject.Provider<OfferWebService> offerWebServiceProvider,
+      javax.inject.Provider<MarketingOfferWebService> marketingWebServiceProvider,
+      javax.inject.Provider<ShopGunWebService> shopGunWebServiceProvider,
+      javax.inject.Provider<BaseOfferRepository> offerSourceProvider,
+      javax.inject.Provider<ActivatedOfferStore> offerCacheProvider,
+      javax.inject.Provider<WeeklyLeafletOfferStore> offerMapperProvider,
+      javax.inject.Provider<EpaperPublicationStore> offerDetailsProvider,
+      javax.inject.Provider<LocalOfferDao> offerUpdatesProvider, javax.inject.Provider<OfferPreferences> stampCardOffersProvider,
+      javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<UserSession> userAuthProvider,
+      javax.inject.Provider<ProfileRepository> profileProvider, javax.inject.Provider<KeyValueStore> settingsProvider) {
     this.offerWebServiceProvider = offerWebServiceProvider;
     this.marketingWebServiceProvider = marketingWebServiceProvider;
     this.shopGunWebServiceProvider = shopGunWebServiceProvider;
@@ -73,16 +73,16 @@ public final class OfferRepositoryFactory implements h.b.d<OffersRepository> {
    * Same parameters in the same order as the constructor. It adds no behaviour beyond creating the
    * factory.
    */
-  public static OfferRepositoryFactory create(k.a.a<OfferWebService> offerWebServiceProvider,
-      k.a.a<MarketingOfferWebService> marketingWebServiceProvider,
-      k.a.a<ShopGunWebService> shopGunWebServiceProvider,
-      k.a.a<BaseOfferRepository> offerSourceProvider,
-      k.a.a<ActivatedOfferStore> offerCacheProvider,
-      k.a.a<WeeklyLeafletOfferStore> offerMapperProvider,
-      k.a.a<EpaperPublicationStore> offerDetailsProvider,
-      k.a.a<LocalOfferDao> offerUpdatesProvider, k.a.a<OfferPreferences> stampCardOffersProvider,
-      k.a.a<TrackingManager> trackerProvider, k.a.a<UserSession> userAuthProvider,
-      k.a.a<ProfileRepository> profileProvider, k.a.a<KeyValueStore> settingsProvider) {
+  public static OfferRepositoryFactory create(javax.inject.Provider<OfferWebService> offerWebServiceProvider,
+      javax.inject.Provider<MarketingOfferWebService> marketingWebServiceProvider,
+      javax.inject.Provider<ShopGunWebService> shopGunWebServiceProvider,
+      javax.inject.Provider<BaseOfferRepository> offerSourceProvider,
+      javax.inject.Provider<ActivatedOfferStore> offerCacheProvider,
+      javax.inject.Provider<WeeklyLeafletOfferStore> offerMapperProvider,
+      javax.inject.Provider<EpaperPublicationStore> offerDetailsProvider,
+      javax.inject.Provider<LocalOfferDao> offerUpdatesProvider, javax.inject.Provider<OfferPreferences> stampCardOffersProvider,
+      javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<UserSession> userAuthProvider,
+      javax.inject.Provider<ProfileRepository> profileProvider, javax.inject.Provider<KeyValueStore> settingsProvider) {
     return new OfferRepositoryFactory(offerWebServiceProvider, marketingWebServiceProvider,
         shopGunWebServiceProvider, offerSourceProvider, offerCacheProvider, offerMapperProvider,
         offerDetailsProvider, offerUpdatesProvider, stampCardOffersProvider, trackerProvider,

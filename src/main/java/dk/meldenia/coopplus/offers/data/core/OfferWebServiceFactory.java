@@ -8,24 +8,24 @@ import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-public final class OfferWebServiceFactory implements h.b.d<OfferWebService> {
-  private final k.a.a<ResponseSource> servicesProvider;
+public final class OfferWebServiceFactory implements dagger.internal.Factory<OfferWebService> {
+  private final javax.inject.Provider<ResponseSource> servicesProvider;
 
-  private final k.a.a<Context> contextProvider;
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-  private final k.a.a<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
   /**
    * The constructor only stores the providers. None of them is asked for a value until get() is
    * called.
    */
-  public OfferWebServiceFactory(k.a.a<ResponseSource> servicesProvider,
-      k.a.a<Context> contextProvider, k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<FeatureToggles> featuresProvider, k.a.a<Gson> gsonProvider) {
+  public OfferWebServiceFactory(javax.inject.Provider<ResponseSource> servicesProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<Gson> gsonProvider) {
     this.servicesProvider = servicesProvider;
     this.contextProvider = contextProvider;
     this.authProvider = authProvider;
@@ -33,9 +33,9 @@ public final class OfferWebServiceFactory implements h.b.d<OfferWebService> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static OfferWebServiceFactory create(k.a.a<ResponseSource> servicesProvider,
-      k.a.a<Context> contextProvider, k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<FeatureToggles> featuresProvider, k.a.a<Gson> gsonProvider) {
+  public static OfferWebServiceFactory create(javax.inject.Provider<ResponseSource> servicesProvider,
+      javax.inject.Provider<Context> contextProvider, javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new OfferWebServiceFactory(servicesProvider, contextProvider, authProvider,
         featuresProvider, gsonProvider);
   }

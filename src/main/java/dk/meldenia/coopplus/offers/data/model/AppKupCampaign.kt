@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.data.model
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Every field is nullable, so callers must handle any key missing from the JSON. The underscored
@@ -9,8 +9,8 @@ import org.threeten.bp.d
  */
 data class AppKupCampaign(
     @SerializedName("CampaignName") var name: String?,
-    @SerializedName("StartDate") var startDate: d?,
-    @SerializedName("EndDate") var endDate: d?,
+    @SerializedName("StartDate") var startDate: Instant?,
+    @SerializedName("EndDate") var endDate: Instant?,
     @SerializedName("ShowDates") var showDates: Boolean?,
     @SerializedName("FallbackText") var fallbackText: String?,
     @SerializedName("BlobDecorationImageUrl") var blobBackgroundUrl: String?,

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.database.entity.Entity
 import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.offers.data.OfferDateFormats
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 @Keep
 data class EpaperPublication(
@@ -22,9 +22,9 @@ data class EpaperPublication(
     @SerializedName("offer_count")
     val offerCount: Int,
     @SerializedName("run_from")
-    val runFrom: d,
+    val runFrom: Instant,
     @SerializedName("run_till")
-    val runTill: d,
+    val runTill: Instant,
     @SerializedName("image")
     val images: ImageSet?,
 ) : Identifiable, Entity<String> {
@@ -46,13 +46,13 @@ data class EpaperPublication(
      */
     override val isAvailable: Boolean
         get() {
-            val now = d.x()
+            val now = Instant.x()
             return runFrom.s(now) && runTill.r(now)
         }
 
     val isNextWeek: Boolean
         get() {
-            val now = d.x()
+            val now = Instant.x()
             return runFrom.r(now)
         }
 }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.di.CoreComponentHolder
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.utils.DateFormats
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 @Keep
 data class EpaperQueryOffer(
@@ -19,8 +19,8 @@ data class EpaperQueryOffer(
     @SerializedName("quantity") val quantity: Quantity,
     @SerializedName("images") val images: ImageSet,
     @SerializedName("links") val links: Links,
-    @SerializedName("run_from") val runFrom: e_2,
-    @SerializedName("run_till") val runTill: e_2,
+    @SerializedName("run_from") val runFrom: LocalDateTime,
+    @SerializedName("run_till") val runTill: LocalDateTime,
     @SerializedName("dealer_url") val dealerUrl: String,
     @SerializedName("store_url") val storeUrl: String,
     @SerializedName("catalog_url") val catalogUrl: String,

@@ -6,14 +6,14 @@ import dk.meldenia.coopplus.core.database.entity.Entity
 import dk.meldenia.coopplus.core.utils.date.formatMonthShortFromDateTime
 import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
 import dk.meldenia.coopplus.offers.R
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 @Keep
 data class LocalOffer constructor(
     override val id: String,
     var title: String,
-    var startDate: d,
-    var endDate: d,
+    var startDate: Instant,
+    var endDate: Instant,
     var imageUrl: String?,
     var longDescription: String?,
     var toStoreKardex: Long,
@@ -42,7 +42,7 @@ data class LocalOffer constructor(
     /**
      * Computed on every read, so the same instance can change from not expired to expired.
      */
-    val isExpired: Boolean get() = endDate.s(d.x())
+    val isExpired: Boolean get() = endDate.s(Instant.x())
 
     companion object {
         private val COMPARATOR = compareBy<LocalOffer>({ it.startDate }, { it.id })

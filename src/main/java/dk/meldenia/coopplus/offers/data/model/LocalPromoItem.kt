@@ -1,15 +1,15 @@
 package dk.meldenia.coopplus.offers.data.model
 
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * Promo item as sent by the server. The price fields come from the nested "InApp-Parameters"
  * object, which may be missing.
  */
 data class LocalPromoItem(@SerializedName("id") var id: String?,
-                          @SerializedName("PublishDate") var publishDate: d?,
-                          @SerializedName("ExpirationDate") var expirationDate: d?,
+                          @SerializedName("PublishDate") var publishDate: Instant?,
+                          @SerializedName("ExpirationDate") var expirationDate: Instant?,
                           @SerializedName("FromSystemId") private var fromSystemId: Int,
                           @SerializedName("ImageUrl") var imageUrl: String?,
                           @SerializedName("ImageUrlSquare") var imageUrlSquare: String?,

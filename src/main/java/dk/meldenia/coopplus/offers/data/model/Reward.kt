@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.data.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.database.entity.Entity
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 @Keep
 data class Reward(
@@ -18,9 +18,9 @@ data class Reward(
     @SerializedName("usagesRemaining")
     val usagesRemaining: Int,
     @SerializedName("validFromDate")
-    val validFromDate: e_2?,
+    val validFromDate: LocalDateTime?,
     @SerializedName("validToDate")
-    val validToDate: e_2?,
+    val validToDate: LocalDateTime?,
     @SerializedName("validIntervals")
     val validIntervals: List<ValidInterval>
 ) : Entity<String> {
@@ -39,8 +39,8 @@ data class Reward(
         type: String,
         usagesMax: Int,
         usagesRemaining: Int,
-        validFromDate: e_2?,
-        validToDate: e_2?,
+        validFromDate: LocalDateTime?,
+        validToDate: LocalDateTime?,
         validIntervals: List<ValidInterval>
     ) : this(
         activityId = activityId,

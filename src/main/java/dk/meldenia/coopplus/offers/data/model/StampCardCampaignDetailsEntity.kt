@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.data.model
 
 import androidx.annotation.Keep
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * chainIds is non-null here, unlike the nullable chains of StampCardDetailsModel.
@@ -27,7 +27,7 @@ data class StampCardCampaignDetailsEntity(
 
     val cardActivationLimit: Int,
 
-    val startDate: e_2,
+    val startDate: LocalDateTime,
 
-    val endDate: e_2,
+    val endDate: LocalDateTime,
 )

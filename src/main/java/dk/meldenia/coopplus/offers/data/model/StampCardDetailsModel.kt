@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.data.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * JSON keys differ from property names: campaignId maps to id, cardsActivatedCount to
@@ -40,8 +40,8 @@ data class StampCardDetailsModel(
     val cardActivationLimit: Int,
 
     @SerializedName("startDate")
-    val startDate: e_2,
+    val startDate: LocalDateTime,
 
     @SerializedName("endDate")
-    val endDate: e_2
+    val endDate: LocalDateTime
 )

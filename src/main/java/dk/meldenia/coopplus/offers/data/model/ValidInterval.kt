@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.data.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Both ends are required. Each interval is kept as two separate values, with nothing here checking
@@ -11,7 +11,7 @@ import org.threeten.bp.e_2
 @Keep
 data class ValidInterval(
     @SerializedName("fromDate")
-    val fromDate: e_2,
+    val fromDate: LocalDateTime,
     @SerializedName("toDate")
-    val toDate: e_2
+    val toDate: LocalDateTime
 )

@@ -10,8 +10,8 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
-import com.shopgun.android.sdk.pagedpublicationkit.d
-import com.shopgun.android.sdk.pagedpublicationkit.j.e.a
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
+import com.shopgun.android.sdk.pagedpublicationkit.impl.apiv2.CatalogConfiguration
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
@@ -38,7 +38,7 @@ class EpaperOfferDetailsFragment :
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    private var publicationFragment: d? = null
+    private var publicationFragment: PagedPublicationFragment? = null
     private var currentSnackbar: Snackbar? = null
 
     override fun onAttach(context: Context) {
@@ -92,10 +92,10 @@ class EpaperOfferDetailsFragment :
     override fun showPublication(catalogId: String) {
         // An existing child fragment is reused by tag, for example after recreation, so the
         // publication is never added twice.
-        publicationFragment = childFragmentManager.findFragmentByTag("publication-fragment") as? d
+        publicationFragment = childFragmentManager.findFragmentByTag("publication-fragment") as? PagedPublicationFragment
         if (publicationFragment == null) {
-            val catalog = a(catalogId)
-            publicationFragment = d.X2(catalog, viewModel.publicationConfig)
+            val catalog = CatalogConfiguration(catalogId)
+            publicationFragment = PagedPublicationFragment.X2(catalog, viewModel.publicationConfig)
 
             childFragmentManager.n()
                 .c(R.id.fragment_container, publicationFragment!!, "publication-fragment")
@@ -114,7 +114,7 @@ class EpaperOfferDetailsFragment :
     /**
      * Null when no publication fragment exists or the value is not an `a`.
      */
-    override fun getCurrentCatalogue() = publicationFragment?.U2() as? a
+    override fun getCurrentCatalogue() = publicationFragment?.U2() as? CatalogConfiguration
 
     // Shows a confirmation snackbar with a cancel action; completes when it is cancelled or dismissed.
     override fun addHotspotToShoppingList(

@@ -4,7 +4,7 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
 
-public final class EpaperOfferDetailsMembersInjector implements h.a<EpaperOfferDetailsFragment> {
+public final class EpaperOfferDetailsMembersInjector implements dagger.MembersInjector<EpaperOfferDetailsFragment> {
   /**
    * Sets a different field from injectFactory, so the two calls can run in either order.
    */

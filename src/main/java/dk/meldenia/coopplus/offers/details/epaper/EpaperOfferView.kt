@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.details.epaper
 
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
-import com.shopgun.android.sdk.pagedpublicationkit.j.e.a
+import com.shopgun.android.sdk.pagedpublicationkit.impl.apiv2.CatalogConfiguration
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 
 interface EpaperOfferView : OverlayCommands {
@@ -10,7 +10,7 @@ interface EpaperOfferView : OverlayCommands {
     /**
      * Nullable. The page-change listener leaves currentPage unchanged while this is null.
      */
-    val publicationController: a?
+    val publicationController: CatalogConfiguration?
 
     fun addHotspotToList(
         hotspot: PagedPublicationHotspot,

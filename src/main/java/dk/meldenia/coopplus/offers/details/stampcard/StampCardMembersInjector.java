@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.details.stampcard;
 
 import javax.inject.Provider;
 
-public final class StampCardMembersInjector implements h.a<StampCardOfferDetailsFragment> {
+public final class StampCardMembersInjector implements dagger.MembersInjector<StampCardOfferDetailsFragment> {
   /**
    * Assigns the provider, not a view model; nothing is built here.
    */

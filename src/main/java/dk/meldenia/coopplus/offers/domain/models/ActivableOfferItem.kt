@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.stores.factory.Chain
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Arguments to Offer2 are positional, so they follow Offer2's parameter order, not the order
@@ -34,8 +34,8 @@ data class ActivableOfferItem(
     override val isOnlyMemberDiscount: Boolean,
     override val id: String,
     override val isRibbonVisible: Boolean,
-    override val validToDate: e_2,
-    override val validFromDate: e_2,
+    override val validToDate: LocalDateTime,
+    override val validFromDate: LocalDateTime,
     override val hasBonus: Boolean,
     override val chainId: Int?,
     override val retailGroup: RetailGroup,

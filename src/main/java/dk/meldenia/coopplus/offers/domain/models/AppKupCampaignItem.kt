@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.offers.domain.models
 import dk.meldenia.coopplus.core.services.CoreTimeZones
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDateTimeDay
 import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
-import org.threeten.bp.d
-import org.threeten.bp.format.k_2
+import org.threeten.bp.Instant
+import org.threeten.bp.format.TextStyle
 
 data class AppKupCampaignItem internal constructor(
     val name: String,
-    private val startDate: d,
-    private val endDate: d,
+    private val startDate: Instant,
+    private val endDate: Instant,
     private val showDates: Boolean?,
     private val fallbackText: String,
     val blobBackgroundUrl: String?,
@@ -27,8 +27,8 @@ data class AppKupCampaignItem internal constructor(
         val start = startDate.toLocalDateTime2()
         val end = endDate.toLocalDateTime2()
 
-        val dayOfMonthStart = start.K().n(k_2.SHORT, CoreTimeZones.localeProvider.currentLocale())
-        val dayOfMonthStop = end.K().n(k_2.SHORT, CoreTimeZones.localeProvider.currentLocale())
+        val dayOfMonthStart = start.K().n(TextStyle.SHORT, CoreTimeZones.localeProvider.currentLocale())
+        val dayOfMonthStop = end.K().n(TextStyle.SHORT, CoreTimeZones.localeProvider.currentLocale())
 
         val dayStart = start.G()
         val dayEnd = end.G()
@@ -46,7 +46,7 @@ data class AppKupCampaignItem internal constructor(
      * Evaluated on every read and, being declared in the body, left out of equals and hashCode.
      */
     val isActive: Boolean get() {
-        val today = d.x()
+        val today = Instant.x()
         return startDate.s(today) && endDate.r(today)
     }
 }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.core.store.OfferCatalogue
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * images may be null; the private fields still count in equality, so matching ids alone don't make
@@ -15,8 +15,8 @@ data class EpaperOfferPublication internal constructor(
     private val branding: EpaperOfferBranding,
     private val pageCount: Int,
     private val offerCount: Int,
-    private val runFrom: d,
-    private val runTill: d,
+    private val runFrom: Instant,
+    private val runTill: Instant,
     val isCurrentWeek: Boolean,
     val images: EpaperOfferImages?
 ) : CatalogueProvider

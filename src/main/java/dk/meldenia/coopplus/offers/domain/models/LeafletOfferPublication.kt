@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.core.store.OfferCatalogue
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 /**
  * All four date fields are private yet still compared by the generated equals and hashCode.
@@ -13,9 +13,9 @@ data class LeafletOfferPublication internal constructor(
     private val leafletUrl: String,
     val imageUrl: String,
     private val type: String,
-    private val publicationStart: d,
-    private val publicationEnd: d,
-    private val validationStart: d,
-    private val validationEnd: d,
+    private val publicationStart: Instant,
+    private val publicationEnd: Instant,
+    private val validationStart: Instant,
+    private val validationEnd: Instant,
     val isCurrentWeek: Boolean
 ) : CatalogueProvider

@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.stores.factory.Chain
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 
 data class LocalOfferItem internal constructor(
     val title: String,
-    val startDate: d,
-    val endDate: d,
+    val startDate: Instant,
+    val endDate: Instant,
     val activationPeriod: String?,
     val imageUrl: String?,
     val isMainPriceVisible: Boolean,

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.stores.factory.Chain
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Every constructor value is passed on to Offer2 in the same order, so adding or reordering a
@@ -39,8 +39,8 @@ data class MemberOfferItem(
     override val isOnlyMemberDiscount: Boolean,
     override val id: String,
     override val isRibbonVisible: Boolean = false,
-    override val validToDate: e_2,
-    override val validFromDate: e_2,
+    override val validToDate: LocalDateTime,
+    override val validFromDate: LocalDateTime,
     override val hasBonus: Boolean,
     val chainId: Int?,
     override val retailGroup: RetailGroup,

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.stores.factory.Chain
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Subclasses supply the open values; the shared logic here reads only retailGroup, brand, title
@@ -32,8 +32,8 @@ abstract class Offer2(
     open val isNewOffer: Boolean,
     open val id: String,
     open val isSaved: Boolean,
-    open val validToDate: e_2,
-    open val validFromDate: e_2,
+    open val validToDate: LocalDateTime,
+    open val validFromDate: LocalDateTime,
     open val isCurrent: Boolean,
     unused: Int?,
     open val retailGroup: RetailGroup,

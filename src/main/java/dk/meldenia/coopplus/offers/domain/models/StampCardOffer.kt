@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.stores.factory.Chain
-import org.threeten.bp.e_2
+import org.threeten.bp.LocalDateTime
 
 /**
  * Holds values as given; counts and dates are not checked here.
@@ -19,6 +19,6 @@ data class StampCardOffer(
     val cardActivationLimit: Int,
     val chainIds: List<String>,
     val chains: List<Chain>,
-    val startDate: e_2,
-    val endDate: e_2
+    val startDate: LocalDateTime,
+    val endDate: LocalDateTime
 )

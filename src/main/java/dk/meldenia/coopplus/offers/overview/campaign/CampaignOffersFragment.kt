@@ -27,7 +27,7 @@ internal class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffer
     }
 
     @Inject
-    internal lateinit var viewModelProvider: k.a.a<CampaignOffersViewModel>
+    internal lateinit var viewModelProvider: javax.inject.Provider<CampaignOffersViewModel>
 
     override fun getOfferTab(): OfferTab = OfferTab.CAMPAIGN
 

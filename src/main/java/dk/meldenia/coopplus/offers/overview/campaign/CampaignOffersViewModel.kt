@@ -192,7 +192,7 @@ internal class CampaignOffersViewModel(
                 }
         disposeOnInactive(
             observable.subscribeBy(
-                onError = { timber.log.a.m(it, "Failed to get campaign offers") }
+                onError = { timber.log.Timber.m(it, "Failed to get campaign offers") }
             )
         )
     }
@@ -329,7 +329,7 @@ internal class CampaignOffersViewModel(
                     )
                     progressInProgress = false
                     refreshOffers()
-                    timber.log.a.e(it, "Couldn't sync Offers")
+                    timber.log.Timber.e(it, "Couldn't sync Offers")
                     handleSyncError(it)
                 }
             )

@@ -20,8 +20,8 @@ import dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController;
 import dk.meldenia.coopplus.offers.domain.usecases.OffersCount;
 import dk.meldenia.coopplus.offers.domain.usecases.PersonalOffersRefresh;
 import dk.meldenia.coopplus.offers.domain.usecases.StoreOffersZipper;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PersonalOffersViewModel from twenty providers. It holds no view model, so every get()

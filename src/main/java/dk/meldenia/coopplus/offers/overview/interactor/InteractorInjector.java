@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.overview.interactor;
 
-import h.MembersInjector;
-import k.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class InteractorInjector implements MembersInjector<PersonalOffersFragment> {
   public static void injectProvider(

@@ -10,8 +10,8 @@ import dk.meldenia.coopplus.offers.domain.model.InfoCardsProvider;
 import dk.meldenia.coopplus.offers.domain.model.InfoCardsRefresher;
 import dk.meldenia.coopplus.offers.domain.usecases.MemberOffersByGroup;
 import dk.meldenia.coopplus.offers.domain.usecases.OffersRefreshUseCase;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a MemberOffersViewModel from ten providers. It keeps no instance, so every get() returns

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.overview.member;
 
-import h.MembersInjector;
-import k.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class PresenterInjector implements MembersInjector<MemberOffersFragment> {
   public static void injectProvider(

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.overview.printed;
 
-import h.MembersInjector;
-import k.a.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class HostInjector implements MembersInjector<OverviewHost> {
   public static void injectProvider(OverviewHost instance,

@@ -14,8 +14,8 @@ import dk.meldenia.coopplus.offers.data.core.OfferPreferences;
 import dk.meldenia.coopplus.offers.domain.usecases.LeafletOffersByStore;
 import dk.meldenia.coopplus.offers.domain.usecases.OffersRefresh;
 import dk.meldenia.coopplus.offers.domain.usecases.StoreOffersUseCase;
-import h.b.Factory;
-import k.a.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a PrintedOffersViewModel from fourteen providers. It keeps no instance, so each get()

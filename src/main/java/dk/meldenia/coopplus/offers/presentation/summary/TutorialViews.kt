@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.v
+import androidx.recyclerview.widget.PagerSnapHelper
 import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.databinding.StampCardTutorialIndicatorItemBinding
@@ -49,7 +49,7 @@ fun setupSteps(container: RecyclerView, steps: List<StampCardOfferTutorialStep>,
     container.setOnTouchListener(NoOpTouchListener)
 
     // Snap to one recycler view item at a time
-    v().b(container)
+    PagerSnapHelper().b(container)
 
     // Every step item calls the same clickListener. Which step was clicked is not passed on.
     val adapter = object : BindingAdapter<StampCardOfferTutorialStep, StampCardTutorialStepBinding>() {

@@ -31,11 +31,11 @@ class MobilePayGatewayImpl(
         // Exactly one callback ends the Single: true on completion, false on cancel, an error on
         // failure.
         return Single.create<Boolean> { emitter ->
-            i.a.a.a.c.k().l(
+            dk.danskebank.mobilepay.sdk.MobilePay.k().l(
                 paymentRequestCode,
                 intent,
-                object : i.a.a.a.d {
-                    override fun b(res: i.a.a.a.e.c) {
+                object : dk.danskebank.mobilepay.sdk.ResultCallback {
+                    override fun b(res: dk.danskebank.mobilepay.sdk.model.SuccessResult) {
                         logMobilePayConfirmed(remoteLogger, res.a())
                         // Skips emitting when the subscriber has already disposed, but the result
                         // is still logged first.
@@ -44,7 +44,7 @@ class MobilePayGatewayImpl(
                         }
                     }
 
-                    override fun a(res: i.a.a.a.e.a) {
+                    override fun a(res: dk.danskebank.mobilepay.sdk.model.FailureResult) {
                         logMobilePayError(
                             remoteLogger,
                             res.a(),
@@ -82,9 +82,9 @@ class MobilePayGatewayImpl(
     }
 
     override fun isMobilePayInstalled(): Boolean =
-        i.a.a.a.c.k().o(
+        dk.danskebank.mobilepay.sdk.MobilePay.k().o(
             context,
-            i.a.a.a.b.DENMARK
+            dk.danskebank.mobilepay.sdk.Country.DENMARK
         )
 
     override fun isMobilePayEnabled() =
@@ -111,10 +111,10 @@ class MobilePayGatewayImpl(
                 )
             }
         }
-        val mobilePay = i.a.a.a.c.k()
-        mobilePay.m(merchantId, i.a.a.a.b.DENMARK)
-        val payment = i.a.a.a.e.b()
-        mobilePay.p(i.a.a.a.a.RESERVE)
+        val mobilePay = dk.danskebank.mobilepay.sdk.MobilePay.k()
+        mobilePay.m(merchantId, dk.danskebank.mobilepay.sdk.Country.DENMARK)
+        val payment = dk.danskebank.mobilepay.sdk.model.Payment()
+        mobilePay.p(dk.danskebank.mobilepay.sdk.CaptureType.RESERVE)
         // Going through the string keeps the Float's short decimal form, so 19.99f becomes 19.99
         // rather than the long binary expansion BigDecimal(double) would give.
         val bd = BigDecimal(orderTotal.toString())

@@ -73,7 +73,7 @@ abstract class AbstractPaymentSessionManager constructor(
         return this
     }
 
-    override val navController: androidx.navigation.o
+    override val navController: androidx.navigation.NavController
         get() = super<PaymentSessionManager>.navController
 
     override val state: FlowState
@@ -252,7 +252,7 @@ abstract class AbstractPaymentSessionManager constructor(
     companion object {
         class RetryBackoffFunction : Function<Flowable<Throwable>, Publisher<Any>> {
             override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-                val subscribedAt = org.threeten.bp.d.x()
+                val subscribedAt = org.threeten.bp.Instant.x()
 
                 val attempts = AtomicInteger(0)
 
@@ -263,7 +263,7 @@ abstract class AbstractPaymentSessionManager constructor(
 
                     return when (throwable.isNetworkError) {
                         true -> {
-                            val secondsSince = org.threeten.bp.d.x().i(15L, ChronoUnit.SECONDS)
+                            val secondsSince = org.threeten.bp.Instant.x().i(15L, ChronoUnit.SECONDS)
                             // Network errors retry only while this check holds; otherwise the
                             // error is rethrown and retrying ends.
                             when (secondsSince.s(subscribedAt)) {

@@ -16,7 +16,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
-import io.reactivex.y
+import io.reactivex.Single
 import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
@@ -120,7 +120,7 @@ class PaymentSessionController(
     /**
      * Not guarded: with no session this asks NONE for its navigation target.
      */
-    fun getNavigationTarget(): androidx.navigation.o = getSessionManager().getNavController()
+    fun getNavigationTarget(): androidx.navigation.NavController = getSessionManager().getNavController()
 
     /**
      * A session counts as active only while the relay holds something other than the NONE
@@ -160,7 +160,7 @@ class PaymentSessionController(
             }
     }
 
-    fun observePaymentMethods(): y<List<PaymentMethod>> {
+    fun observePaymentMethods(): Single<List<PaymentMethod>> {
         if (!isSessionActive()) throw IllegalStateException("There is no active Payment session")
         return getSessionManager().getPaymentMethods()
     }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.payment.data.managers
 
 import androidx.annotation.Keep
-import androidx.navigation.o
+import androidx.navigation.NavController
 import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentOptions
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.FlowState
@@ -43,7 +43,7 @@ interface PaymentSessionManager {
     /**
      * Null by default; implementations may override it.
      */
-    val navController: o?
+    val navController: NavController?
         get() = null
 
     fun getPaymentMethod(): PaymentSessionInfo

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.payment.data.pincode
 
 import io.reactivex.Completable
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Used to check if the pin code is set and locked and to set the pin code
@@ -11,14 +11,14 @@ interface PinCodeRepository {
     /**
      * Checks whether or not the pin code is set
      */
-    fun isPinCodeSet(): y<Boolean>
+    fun isPinCodeSet(): Single<Boolean>
 
     /**
      * Checks the pin code locked status
      *
      * @return a [Boolean] indicating whether or not the pin code is locked
      */
-    fun isPinCodeLocked(): y<Boolean>
+    fun isPinCodeLocked(): Single<Boolean>
 
     /**
      * Sets a new pin code

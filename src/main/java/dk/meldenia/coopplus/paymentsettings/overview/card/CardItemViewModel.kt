@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.payment.data.card2.CardNumberMasker
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardEndpoint
-import io.reactivex.y
+import io.reactivex.Single
 
 /**
  * Card may be null, and every derived value then falls back: logo 0, name and masked number null,
@@ -82,7 +82,7 @@ class CardItemViewModel(
             body: Int,
             confirmButton: Int,
             cancelButton: Int
-        ): y<Boolean>
+        ): Single<Boolean>
 
         fun navigateToCreditCardFlow(endpoint: CreditCardEndpoint)
         fun removeCard()

@@ -12,7 +12,7 @@ class PrimeBasicOverviewFragment :
     BaseViewModelFragment<BasicOverviewViewModel, BasicListBaseBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<BasicOverviewViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BasicOverviewViewModel>
 
     override fun onAttach(context: Context) {
         // Injection has to come first: viewModelProvider is lateinit and is read by initViewModel,

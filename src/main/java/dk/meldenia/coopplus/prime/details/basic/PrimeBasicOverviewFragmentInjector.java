@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.prime.details.basic;
 import javax.inject.Provider;
 
 public final class PrimeBasicOverviewFragmentInjector implements
-    h.a<PrimeBasicOverviewFragment> {
+    dagger.MembersInjector<PrimeBasicOverviewFragment> {
   public static void injectPresenter(PrimeBasicOverviewFragment instance,
       Provider<BasicOverviewViewModel> presenterProvider) {
     // Keeps the provider, not an instance. A view model is obtained only when get() is called on

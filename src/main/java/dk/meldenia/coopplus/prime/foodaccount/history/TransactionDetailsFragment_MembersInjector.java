@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.prime.foodaccount.history;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class TransactionDetailsFragment_MembersInjector
-    implements h.a<TransactionDetailsFragment> {
+    implements dagger.MembersInjector<TransactionDetailsFragment> {
   public static void injectPresenter(
-      TransactionDetailsFragment instance, a<StatementDetailsViewModel> viewModelProvider) {
+      TransactionDetailsFragment instance, Provider<StatementDetailsViewModel> viewModelProvider) {
     // Stores the wrapper itself, so no view model exists after injection.
     instance.viewModelProvider = viewModelProvider;
   }

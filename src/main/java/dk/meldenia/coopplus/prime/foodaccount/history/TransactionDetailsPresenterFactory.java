@@ -5,26 +5,26 @@ import dk.meldenia.coopplus.core.money.NumberFormatter;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new StatementDetailsViewModel, and no instance is kept between calls.
  */
-public final class TransactionDetailsPresenterFactory implements d<StatementDetailsViewModel> {
-  private final a<TopUpRepository> topUpRepository;
+public final class TransactionDetailsPresenterFactory implements Factory<StatementDetailsViewModel> {
+  private final Provider<TopUpRepository> topUpRepository;
 
-  private final a<CurrencyProvider> userPreferences;
+  private final Provider<CurrencyProvider> userPreferences;
 
-  private final a<NumberFormatter> accountStore;
+  private final Provider<NumberFormatter> accountStore;
 
-  private final a<StringResolver> schedulerProvider;
+  private final Provider<StringResolver> schedulerProvider;
 
   public TransactionDetailsPresenterFactory(
-      a<TopUpRepository> topUpRepository,
-      a<CurrencyProvider> userPreferences,
-      a<NumberFormatter> accountStore,
-      a<StringResolver> schedulerProvider) {
+      Provider<TopUpRepository> topUpRepository,
+      Provider<CurrencyProvider> userPreferences,
+      Provider<NumberFormatter> accountStore,
+      Provider<StringResolver> schedulerProvider) {
     this.topUpRepository = topUpRepository;
     this.userPreferences = userPreferences;
     this.accountStore = accountStore;
@@ -46,10 +46,10 @@ public final class TransactionDetailsPresenterFactory implements d<StatementDeta
    * Only stores the four wrappers. No get() runs until this factory's own get() is called.
    */
   public static TransactionDetailsPresenterFactory create(
-      a<TopUpRepository> topUpRepository,
-      a<CurrencyProvider> userPreferences,
-      a<NumberFormatter> accountStore,
-      a<StringResolver> schedulerProvider) {
+      Provider<TopUpRepository> topUpRepository,
+      Provider<CurrencyProvider> userPreferences,
+      Provider<NumberFormatter> accountStore,
+      Provider<StringResolver> schedulerProvider) {
     return new TransactionDetailsPresenterFactory(
         topUpRepository, userPreferences, accountStore, schedulerProvider);
   }

@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.prime.foodaccount.history;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class TransactionsFragment_MembersInjector
-    implements h.a<TransactionsFragment> {
+    implements dagger.MembersInjector<TransactionsFragment> {
   public static void injectPresenter(
       TransactionsFragment instance,
-      a<FoodAccountHistoryPresenter> viewModelProvider) {
+      Provider<FoodAccountHistoryPresenter> viewModelProvider) {
     // Stores the wrapper itself, so no presenter exists after injection.
     instance.viewModelProvider = viewModelProvider;
   }

@@ -5,26 +5,26 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigationActions;
 import dk.meldenia.coopplus.prime.di.PrimeNavigator;
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new FoodAccountHistoryPresenter, and nothing is cached between calls.
  */
-public final class TransactionsPresenterFactory implements d<FoodAccountHistoryPresenter> {
-  private final a<TopUpRepository> topUpRepository;
+public final class TransactionsPresenterFactory implements Factory<FoodAccountHistoryPresenter> {
+  private final Provider<TopUpRepository> topUpRepository;
 
-  private final a<PrimeNavigator> sessionManager;
+  private final Provider<PrimeNavigator> sessionManager;
 
-  private final a<PrimeNavigationActions> foodAccountRepository;
+  private final Provider<PrimeNavigationActions> foodAccountRepository;
 
-  private final a<StringResolver> schedulerProvider;
+  private final Provider<StringResolver> schedulerProvider;
 
   public TransactionsPresenterFactory(
-      a<TopUpRepository> topUpRepository,
-      a<PrimeNavigator> sessionManager,
-      a<PrimeNavigationActions> foodAccountRepository,
-      a<StringResolver> schedulerProvider) {
+      Provider<TopUpRepository> topUpRepository,
+      Provider<PrimeNavigator> sessionManager,
+      Provider<PrimeNavigationActions> foodAccountRepository,
+      Provider<StringResolver> schedulerProvider) {
     this.topUpRepository = topUpRepository;
     this.sessionManager = sessionManager;
     this.foodAccountRepository = foodAccountRepository;
@@ -46,10 +46,10 @@ public final class TransactionsPresenterFactory implements d<FoodAccountHistoryP
    * Only stores the four wrappers. No get() runs while the factory is created.
    */
   public static TransactionsPresenterFactory create(
-      a<TopUpRepository> topUpRepository,
-      a<PrimeNavigator> sessionManager,
-      a<PrimeNavigationActions> foodAccountRepository,
-      a<StringResolver> schedulerProvider) {
+      Provider<TopUpRepository> topUpRepository,
+      Provider<PrimeNavigator> sessionManager,
+      Provider<PrimeNavigationActions> foodAccountRepository,
+      Provider<StringResolver> schedulerProvider) {
     return new TransactionsPresenterFactory(
         topUpRepository, sessionManager, foodAccountRepository, schedulerProvider);
   }

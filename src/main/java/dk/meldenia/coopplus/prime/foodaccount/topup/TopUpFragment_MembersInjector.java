@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.prime.foodaccount.topup;
 
-import k.a.a;
+import javax.inject.Provider;
 
-public final class TopUpFragment_MembersInjector implements h.a<TopUpFragment> {
+public final class TopUpFragment_MembersInjector implements dagger.MembersInjector<TopUpFragment> {
   public static void injectPresenter(
-      TopUpFragment instance, a<TopUpViewModel> viewModelProvider) {
+      TopUpFragment instance, Provider<TopUpViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -6,29 +6,29 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigator;
 import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase;
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new TopUpViewModel, and nothing is cached between calls.
  */
-public final class TopUpPresenterFactory implements d<TopUpViewModel> {
-  private final a<CardRepository> cardRepository;
+public final class TopUpPresenterFactory implements Factory<TopUpViewModel> {
+  private final Provider<CardRepository> cardRepository;
 
-  private final a<TopUpRepository> topUpRepository;
+  private final Provider<TopUpRepository> topUpRepository;
 
-  private final a<PrimeNavigator> sessionManager;
+  private final Provider<PrimeNavigator> sessionManager;
 
-  private final a<GetCreditDataUseCase> getCreditDataUseCase;
+  private final Provider<GetCreditDataUseCase> getCreditDataUseCase;
 
-  private final a<StringResolver> schedulerProvider;
+  private final Provider<StringResolver> schedulerProvider;
 
   public TopUpPresenterFactory(
-      a<CardRepository> cardRepository,
-      a<TopUpRepository> topUpRepository,
-      a<PrimeNavigator> sessionManager,
-      a<GetCreditDataUseCase> getCreditDataUseCase,
-      a<StringResolver> schedulerProvider) {
+      Provider<CardRepository> cardRepository,
+      Provider<TopUpRepository> topUpRepository,
+      Provider<PrimeNavigator> sessionManager,
+      Provider<GetCreditDataUseCase> getCreditDataUseCase,
+      Provider<StringResolver> schedulerProvider) {
     this.cardRepository = cardRepository;
     this.topUpRepository = topUpRepository;
     this.sessionManager = sessionManager;
@@ -52,11 +52,11 @@ public final class TopUpPresenterFactory implements d<TopUpViewModel> {
    * Only stores the five wrappers. No dependency is fetched until this factory's get() runs.
    */
   public static TopUpPresenterFactory create(
-      a<CardRepository> cardRepository,
-      a<TopUpRepository> topUpRepository,
-      a<PrimeNavigator> sessionManager,
-      a<GetCreditDataUseCase> getCreditDataUseCase,
-      a<StringResolver> schedulerProvider) {
+      Provider<CardRepository> cardRepository,
+      Provider<TopUpRepository> topUpRepository,
+      Provider<PrimeNavigator> sessionManager,
+      Provider<GetCreditDataUseCase> getCreditDataUseCase,
+      Provider<StringResolver> schedulerProvider) {
     return new TopUpPresenterFactory(
         cardRepository, topUpRepository, sessionManager, getCreditDataUseCase, schedulerProvider);
   }

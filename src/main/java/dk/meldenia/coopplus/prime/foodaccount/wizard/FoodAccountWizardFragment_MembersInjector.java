@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.prime.foodaccount.wizard;
 
-import k.a.a;
+import javax.inject.Provider;
 
 public final class FoodAccountWizardFragment_MembersInjector
-    implements h.a<FoodAccountWizardFragment> {
+    implements dagger.MembersInjector<FoodAccountWizardFragment> {
   public static void injectPresenter(
       FoodAccountWizardFragment instance,
-      a<FoodAccountWizardPresenter> viewModelProvider) {
+      Provider<FoodAccountWizardPresenter> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -47,7 +47,7 @@ class FoodAccountWizardPresenter(
     private val getCompletedSteps: WizardStateRepository,
     private val featureCallbacks: PrimeNavigationActions,
     private val primeNavigator: PrimeNavigator,
-    private val remoteLogProvider: k.a.a<RemoteLog>,
+    private val remoteLogProvider: javax.inject.Provider<RemoteLog>,
     private val stringResources: StringResolver,
     private val tracker: TrackingManager
 ) : BaseViewModel<OverlayCommands>() {

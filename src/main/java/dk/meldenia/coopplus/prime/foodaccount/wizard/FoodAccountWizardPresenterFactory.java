@@ -8,35 +8,35 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigationActions;
 import dk.meldenia.coopplus.prime.di.PrimeNavigator;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.injection.WizardStateRepository;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new FoodAccountWizardPresenter, and nothing is cached between calls.
  */
-public final class FoodAccountWizardPresenterFactory implements d<FoodAccountWizardPresenter> {
-  private final a<DialogPresenter> dialogManager;
+public final class FoodAccountWizardPresenterFactory implements Factory<FoodAccountWizardPresenter> {
+  private final Provider<DialogPresenter> dialogManager;
 
-  private final a<WizardStateRepository> wizardStepController;
+  private final Provider<WizardStateRepository> wizardStepController;
 
-  private final a<PrimeNavigationActions> foodAccountRepository;
+  private final Provider<PrimeNavigationActions> foodAccountRepository;
 
-  private final a<PrimeNavigator> sessionManager;
+  private final Provider<PrimeNavigator> sessionManager;
 
-  private final a<RemoteLog> remoteLog;
+  private final Provider<RemoteLog> remoteLog;
 
-  private final a<StringResolver> schedulerProvider;
+  private final Provider<StringResolver> schedulerProvider;
 
-  private final a<TrackingManager> trackingService;
+  private final Provider<TrackingManager> trackingService;
 
   public FoodAccountWizardPresenterFactory(
-      a<DialogPresenter> dialogManager,
-      a<WizardStateRepository> wizardStepController,
-      a<PrimeNavigationActions> foodAccountRepository,
-      a<PrimeNavigator> sessionManager,
-      a<RemoteLog> remoteLog,
-      a<StringResolver> schedulerProvider,
-      a<TrackingManager> trackingService) {
+      Provider<DialogPresenter> dialogManager,
+      Provider<WizardStateRepository> wizardStepController,
+      Provider<PrimeNavigationActions> foodAccountRepository,
+      Provider<PrimeNavigator> sessionManager,
+      Provider<RemoteLog> remoteLog,
+      Provider<StringResolver> schedulerProvider,
+      Provider<TrackingManager> trackingService) {
     this.dialogManager = dialogManager;
     this.wizardStepController = wizardStepController;
     this.foodAccountRepository = foodAccountRepository;
@@ -65,13 +65,13 @@ public final class FoodAccountWizardPresenterFactory implements d<FoodAccountWiz
    * Only stores the seven wrappers. No dependency is fetched until this factory's get() runs.
    */
   public static FoodAccountWizardPresenterFactory create(
-      a<DialogPresenter> dialogManager,
-      a<WizardStateRepository> wizardStepController,
-      a<PrimeNavigationActions> foodAccountRepository,
-      a<PrimeNavigator> sessionManager,
-      a<RemoteLog> remoteLog,
-      a<StringResolver> schedulerProvider,
-      a<TrackingManager> trackingService) {
+      Provider<DialogPresenter> dialogManager,
+      Provider<WizardStateRepository> wizardStepController,
+      Provider<PrimeNavigationActions> foodAccountRepository,
+      Provider<PrimeNavigator> sessionManager,
+      Provider<RemoteLog> remoteLog,
+      Provider<StringResolver> schedulerProvider,
+      Provider<TrackingManager> trackingService) {
     return new FoodAccountWizardPresenterFactory(
         dialogManager,
         wizardStepController,
@@ -91,7 +91,7 @@ public final class FoodAccountWizardPresenterFactory implements d<FoodAccountWiz
       WizardStateRepository wizardStepController,
       PrimeNavigationActions foodAccountRepository,
       PrimeNavigator sessionManager,
-      a<RemoteLog> remoteLog,
+      Provider<RemoteLog> remoteLog,
       StringResolver schedulerProvider,
       TrackingManager trackingService) {
     return new FoodAccountWizardPresenter(

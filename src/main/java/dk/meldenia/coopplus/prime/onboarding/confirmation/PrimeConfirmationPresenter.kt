@@ -310,7 +310,7 @@ class PrimeConfirmationPresenter(
         // replaces both fields, and trackSelection acts only on the first.
         val disposable = resetSelectedSubscription()
             .f(
-                io.reactivex.rxkotlin.c.a(
+                io.reactivex.rxkotlin.Observables.a(
                     primeRepository.observeOverview(),
                     selectedSubscriptionManager.observeStep()
                 )

@@ -16,15 +16,15 @@ sealed class BenefitStatus {
     object ActiveStatus : BenefitStatus()
 
     data class ActiveFrom(
-        val date: org.threeten.bp.d
+        val date: org.threeten.bp.Instant
     ) : BenefitStatus()
 
     data class DeactivatedFrom(
-        val date: org.threeten.bp.d
+        val date: org.threeten.bp.Instant
     ) : BenefitStatus()
 
     data class ExpiredFrom(
-        val date: org.threeten.bp.d
+        val date: org.threeten.bp.Instant
     ) : BenefitStatus()
 
     /**

@@ -181,7 +181,7 @@ internal class SubscriptionSelectorViewModel(
         super.activate()
 
         resetSelectedSubscriptionHandler.handle(
-            io.reactivex.rxkotlin.c.a(
+            io.reactivex.rxkotlin.Observables.a(
                 primeRepository.observeOverview(),
                 selectedSubscriptionManager.observeStep()
             )
@@ -190,7 +190,7 @@ internal class SubscriptionSelectorViewModel(
             // primeData and the step must be assigned before selectStep and buildBenefitItems,
             // because both read them.
             selectedSubscriptionStep = step
-            timber.log.a.a("onActive: selectedAmount: ${step.amount} primeData: ${primeData?.hashCode()}")
+            timber.log.Timber.a("onActive: selectedAmount: ${step.amount} primeData: ${primeData?.hashCode()}")
             // The index is derived from the amount only while none has been chosen. Later
             // emissions and reactivations keep the index already picked.
             if (selectedIndex == -1) {
@@ -293,7 +293,7 @@ internal class SubscriptionSelectorViewModel(
             ?.firstOrNull { (it.points + getFoodAccountCount()) >= selectedCount }
         // When no higher step fits, the case is only logged and no dialog is shown.
         if (nextStep == null) {
-            timber.log.a.d(IllegalStateException("Can't find next subscription step for $selectedAmount"))
+            timber.log.Timber.d(IllegalStateException("Can't find next subscription step for $selectedAmount"))
             return
         }
 
@@ -537,7 +537,7 @@ internal class SubscriptionSelectorViewModel(
                     }
                 },
                 {
-                    timber.log.a.e(it, "Update subscription error")
+                    timber.log.Timber.e(it, "Update subscription error")
                     dialogManager.showError(it.toAppError()).subscribe().also(this@SubscriptionSelectorViewModel::disposeOnInactive)
                 }
             ).also { disposeOnDestroy(it) }
@@ -560,7 +560,7 @@ internal class SubscriptionSelectorViewModel(
 
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            timber.log.a.e(t, "Error while getting food account state")
+            timber.log.Timber.e(t, "Error while getting food account state")
         }
     }
 }

@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.prime.overview.contact;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.prime.di.PrimeNavigator;
 
-public final class ContactViewModelFactory implements h.b.d<PrimeContactViewModel> {
-  private final k.a.a<PrimeNavigator> dataProvider;
+public final class ContactViewModelFactory implements dagger.internal.Factory<PrimeContactViewModel> {
+  private final javax.inject.Provider<PrimeNavigator> dataProvider;
 
-  private final k.a.a<StringResolver> serviceProvider;
+  private final javax.inject.Provider<StringResolver> serviceProvider;
 
-  public ContactViewModelFactory(k.a.a<PrimeNavigator> dataProvider,
-      k.a.a<StringResolver> serviceProvider) {
+  public ContactViewModelFactory(javax.inject.Provider<PrimeNavigator> dataProvider,
+      javax.inject.Provider<StringResolver> serviceProvider) {
     this.dataProvider = dataProvider;
     this.serviceProvider = serviceProvider;
   }
@@ -23,8 +23,8 @@ public final class ContactViewModelFactory implements h.b.d<PrimeContactViewMode
     return newInstance(dataProvider.get(), serviceProvider.get());
   }
 
-  public static ContactViewModelFactory create(k.a.a<PrimeNavigator> dataProvider,
-      k.a.a<StringResolver> serviceProvider) {
+  public static ContactViewModelFactory create(javax.inject.Provider<PrimeNavigator> dataProvider,
+      javax.inject.Provider<StringResolver> serviceProvider) {
     return new ContactViewModelFactory(dataProvider, serviceProvider);
   }
 

@@ -3,10 +3,10 @@ package dk.meldenia.coopplus.prime.overview.contact;
 /**
  * Injects the view model provider into {@link PrimeContactFragment}.
  */
-public final class PrimeContactFragmentMembersInjector implements h.a<PrimeContactFragment> {
+public final class PrimeContactFragmentMembersInjector implements dagger.MembersInjector<PrimeContactFragment> {
 
   public static void injectViewModelProvider(PrimeContactFragment fragment,
-      k.a.a<PrimeContactViewModel> viewModelProvider) {
+      javax.inject.Provider<PrimeContactViewModel> viewModelProvider) {
     // Replaces any provider already set. The field is written directly from another class, so it
     // cannot be private.
     fragment.viewModelProvider = viewModelProvider;

@@ -10,7 +10,7 @@ data class CreditInfo(
         value = "repayDeadline",
         alternate = ["paybackDate"]
     )
-    val deadline: org.threeten.bp.d?,
+    val deadline: org.threeten.bp.Instant?,
     @SerializedName("cardPan") val cardPan: String?,
     @SerializedName("cardType") val cardType: CardType?,
     @SerializedName("isAllowed") val isAllowed: Boolean,

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.payment.data.card.CardType
  * All fields are nullable, so missing keys deserialize as null.
  */
 data class CreditInfoAttempt(
-    @SerializedName("executionDate") private val executionDate: org.threeten.bp.d?,
+    @SerializedName("executionDate") private val executionDate: org.threeten.bp.Instant?,
     @SerializedName("status") private val status: String?,
     @SerializedName("cardPan") private val cardPan: String?,
     @SerializedName("cardType") private val cardType: CardType?

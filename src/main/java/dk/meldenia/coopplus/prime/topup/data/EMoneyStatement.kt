@@ -11,7 +11,7 @@ data class EMoneyStatement(
     @SerializedName("id") val id: Long,
     @SerializedName("orderCode") val orderCode: String?,
     @SerializedName("receiptId") val receiptId: String?,
-    @SerializedName("createdAt") val createdAt: org.threeten.bp.d?,
+    @SerializedName("createdAt") val createdAt: org.threeten.bp.Instant?,
     @SerializedName("title") val title: String?,
     @SerializedName("description") val description: String?,
     @SerializedName("amount") val amount: Float,

@@ -3,15 +3,15 @@ package dk.meldenia.coopplus.prime.topup.data;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 
-public final class TopUpRepositoryFactory implements h.b.d<TopUpRepository> {
-  private final k.a.a<TopUpWebService> webServiceProvider;
+public final class TopUpRepositoryFactory implements dagger.internal.Factory<TopUpRepository> {
+  private final javax.inject.Provider<TopUpWebService> webServiceProvider;
 
-  private final k.a.a<UserSession> userProvider;
+  private final javax.inject.Provider<UserSession> userProvider;
 
-  private final k.a.a<KeyValueStore> configProvider;
+  private final javax.inject.Provider<KeyValueStore> configProvider;
 
-  public TopUpRepositoryFactory(k.a.a<TopUpWebService> webServiceProvider,
-      k.a.a<UserSession> userProvider, k.a.a<KeyValueStore> configProvider) {
+  public TopUpRepositoryFactory(javax.inject.Provider<TopUpWebService> webServiceProvider,
+      javax.inject.Provider<UserSession> userProvider, javax.inject.Provider<KeyValueStore> configProvider) {
     this.webServiceProvider = webServiceProvider;
     this.userProvider = userProvider;
     this.configProvider = configProvider;
@@ -27,8 +27,8 @@ public final class TopUpRepositoryFactory implements h.b.d<TopUpRepository> {
     return newInstance(webServiceProvider.get(), userProvider.get(), configProvider.get());
   }
 
-  public static TopUpRepositoryFactory create(k.a.a<TopUpWebService> webServiceProvider,
-      k.a.a<UserSession> userProvider, k.a.a<KeyValueStore> configProvider) {
+  public static TopUpRepositoryFactory create(javax.inject.Provider<TopUpWebService> webServiceProvider,
+      javax.inject.Provider<UserSession> userProvider, javax.inject.Provider<KeyValueStore> configProvider) {
     return new TopUpRepositoryFactory(webServiceProvider, userProvider, configProvider);
   }
 

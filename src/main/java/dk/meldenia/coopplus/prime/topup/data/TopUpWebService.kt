@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.services.ResponseSource
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.p
+import io.reactivex.Observable
 
 import okhttp3.Interceptor
 import okhttp3.ResponseBody
@@ -143,7 +143,7 @@ class TopUpWebService(
      * subscriber and hands later subscribers the last built TopUpApi, so calls do not refetch the
      * config.
      */
-    private val apiProvider: p<TopUpApi> = remoteConfigRepository.fetchResponse("member")
+    private val apiProvider: Observable<TopUpApi> = remoteConfigRepository.fetchResponse("member")
         .map {
             // The same builder is mutated for each emitted config, so the latest config is applied
             // before create.

@@ -5,19 +5,19 @@ import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 import dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor;
 
-public final class TopUpWebServiceFactory implements h.b.d<TopUpWebService> {
-  private final k.a.a<ResponseSource> serviceProvider;
+public final class TopUpWebServiceFactory implements dagger.internal.Factory<TopUpWebService> {
+  private final javax.inject.Provider<ResponseSource> serviceProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> logBuilderProvider;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> logBuilderProvider;
 
-  private final k.a.a<SignatureInterceptor> interceptorProvider;
+  private final javax.inject.Provider<SignatureInterceptor> interceptorProvider;
 
-  public TopUpWebServiceFactory(k.a.a<ResponseSource> serviceProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> logBuilderProvider,
-      k.a.a<SignatureInterceptor> interceptorProvider) {
+  public TopUpWebServiceFactory(javax.inject.Provider<ResponseSource> serviceProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logBuilderProvider,
+      javax.inject.Provider<SignatureInterceptor> interceptorProvider) {
     this.serviceProvider = serviceProvider;
     this.authProvider = authProvider;
     this.logBuilderProvider = logBuilderProvider;
@@ -33,10 +33,10 @@ public final class TopUpWebServiceFactory implements h.b.d<TopUpWebService> {
     return newInstance(serviceProvider.get(), authProvider.get(), logBuilderProvider.get(), interceptorProvider.get());
   }
 
-  public static TopUpWebServiceFactory create(k.a.a<ResponseSource> serviceProvider,
-      k.a.a<AuthorizedApiFactory> authProvider,
-      k.a.a<RemoteLogInterceptorBuilder> logBuilderProvider,
-      k.a.a<SignatureInterceptor> interceptorProvider) {
+  public static TopUpWebServiceFactory create(javax.inject.Provider<ResponseSource> serviceProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logBuilderProvider,
+      javax.inject.Provider<SignatureInterceptor> interceptorProvider) {
     return new TopUpWebServiceFactory(serviceProvider, authProvider, logBuilderProvider, interceptorProvider);
   }
 

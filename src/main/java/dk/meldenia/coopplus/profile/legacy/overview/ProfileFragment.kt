@@ -41,7 +41,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
     ProfileOverviewViewModel.ProfileView {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<ProfileOverviewViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<ProfileOverviewViewModel>
 
     @Inject
     lateinit var navigator: ChildScreenNavigator

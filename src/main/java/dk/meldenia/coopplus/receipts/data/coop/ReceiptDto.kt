@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 data class ReceiptDto(
         @SerializedName("ReceiptId")
         val receiptId: String?,
-        @SerializedName("PurchaseDate") val purchaseDate: org.threeten.bp.e_2?,
+        @SerializedName("PurchaseDate") val purchaseDate: org.threeten.bp.LocalDateTime?,
         @SerializedName("Amount") val amount: Float,
         @SerializedName("StoreName") val storeName: String?
 ) {

@@ -9,17 +9,17 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
  * unread.
  */
 public final class RecipesWebServiceFactory
-    implements h.b.d<RecipesWebService> {
+    implements dagger.internal.Factory<RecipesWebService> {
 
-    private final k.a.a<ResponseSource> responseSource;
+    private final javax.inject.Provider<ResponseSource> responseSource;
 
-    private final k.a.a<AuthorizedApiFactory> authorizedApiFactory;
+    private final javax.inject.Provider<AuthorizedApiFactory> authorizedApiFactory;
 
-    private final k.a.a<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder;
+    private final javax.inject.Provider<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder;
 
-    public RecipesWebServiceFactory(k.a.a<ResponseSource> responseSource,
-        k.a.a<AuthorizedApiFactory> authorizedApiFactory,
-        k.a.a<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder) {
+    public RecipesWebServiceFactory(javax.inject.Provider<ResponseSource> responseSource,
+        javax.inject.Provider<AuthorizedApiFactory> authorizedApiFactory,
+        javax.inject.Provider<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder) {
         this.responseSource = responseSource;
 
         this.authorizedApiFactory = authorizedApiFactory;
@@ -28,9 +28,9 @@ public final class RecipesWebServiceFactory
     }
 
     public static RecipesWebServiceFactory create(
-        k.a.a<ResponseSource> responseSource,
-        k.a.a<AuthorizedApiFactory> authorizedApiFactory,
-        k.a.a<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder) {
+        javax.inject.Provider<ResponseSource> responseSource,
+        javax.inject.Provider<AuthorizedApiFactory> authorizedApiFactory,
+        javax.inject.Provider<RemoteLogInterceptorBuilder> remoteLogInterceptorBuilder) {
         return new RecipesWebServiceFactory(responseSource, authorizedApiFactory,
             remoteLogInterceptorBuilder);
     }
@@ -40,7 +40,7 @@ public final class RecipesWebServiceFactory
      * AuthorizedApiFactory would not compile.
      */
     public static RecipesWebService provide(ResponseSource responseSource,
-        k.a.a<AuthorizedApiFactory> authorizedApiFactory,
+        javax.inject.Provider<AuthorizedApiFactory> authorizedApiFactory,
         RemoteLogInterceptorBuilder remoteLogInterceptorBuilder) {
         return new RecipesWebService(responseSource, authorizedApiFactory,
             remoteLogInterceptorBuilder);

@@ -13,33 +13,33 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * Builds SearchViewModel from eight dependencies. This factory caches nothing, so any reuse of
  * instances comes from the k.a.a fields passed in.
  */
-public final class DetailsFactory implements h.b.d<SearchViewModel> {
+public final class DetailsFactory implements dagger.internal.Factory<SearchViewModel> {
 
-    private final k.a.a<RecipeNavigator> recipeNavigator;
+    private final javax.inject.Provider<RecipeNavigator> recipeNavigator;
 
-    private final k.a.a<RecipesRepository> recipesRepository;
+    private final javax.inject.Provider<RecipesRepository> recipesRepository;
 
-    private final k.a.a<PopularRecipesUseCase> popularRecipesUseCase;
+    private final javax.inject.Provider<PopularRecipesUseCase> popularRecipesUseCase;
 
-    private final k.a.a<SaveSearchTermUseCase> saveSearchTermUseCase;
+    private final javax.inject.Provider<SaveSearchTermUseCase> saveSearchTermUseCase;
 
-    private final k.a.a<SearchRecipesUseCase> searchRecipesUseCase;
+    private final javax.inject.Provider<SearchRecipesUseCase> searchRecipesUseCase;
 
-    private final k.a.a<StringResolver> stringResolver;
+    private final javax.inject.Provider<StringResolver> stringResolver;
 
-    private final k.a.a<RecipeTracker> recipeTracker;
+    private final javax.inject.Provider<RecipeTracker> recipeTracker;
 
-    private final k.a.a<DialogPresenter> dialogPresenter;
+    private final javax.inject.Provider<DialogPresenter> dialogPresenter;
 
     public DetailsFactory(
-        k.a.a<RecipeNavigator> recipeNavigator,
-        k.a.a<RecipesRepository> recipesRepository,
-        k.a.a<PopularRecipesUseCase> popularRecipesUseCase,
-        k.a.a<SaveSearchTermUseCase> saveSearchTermUseCase,
-        k.a.a<SearchRecipesUseCase> searchRecipesUseCase,
-        k.a.a<StringResolver> stringResolver,
-        k.a.a<RecipeTracker> recipeTracker,
-        k.a.a<DialogPresenter> dialogPresenter) {
+        javax.inject.Provider<RecipeNavigator> recipeNavigator,
+        javax.inject.Provider<RecipesRepository> recipesRepository,
+        javax.inject.Provider<PopularRecipesUseCase> popularRecipesUseCase,
+        javax.inject.Provider<SaveSearchTermUseCase> saveSearchTermUseCase,
+        javax.inject.Provider<SearchRecipesUseCase> searchRecipesUseCase,
+        javax.inject.Provider<StringResolver> stringResolver,
+        javax.inject.Provider<RecipeTracker> recipeTracker,
+        javax.inject.Provider<DialogPresenter> dialogPresenter) {
         this.recipeNavigator = recipeNavigator;
 
         this.recipesRepository = recipesRepository;
@@ -58,14 +58,14 @@ public final class DetailsFactory implements h.b.d<SearchViewModel> {
     }
 
     public static DetailsFactory create(
-        k.a.a<RecipeNavigator> recipeNavigator,
-        k.a.a<RecipesRepository> recipesRepository,
-        k.a.a<PopularRecipesUseCase> popularRecipesUseCase,
-        k.a.a<SaveSearchTermUseCase> saveSearchTermUseCase,
-        k.a.a<SearchRecipesUseCase> searchRecipesUseCase,
-        k.a.a<StringResolver> stringResolver,
-        k.a.a<RecipeTracker> recipeTracker,
-        k.a.a<DialogPresenter> dialogPresenter) {
+        javax.inject.Provider<RecipeNavigator> recipeNavigator,
+        javax.inject.Provider<RecipesRepository> recipesRepository,
+        javax.inject.Provider<PopularRecipesUseCase> popularRecipesUseCase,
+        javax.inject.Provider<SaveSearchTermUseCase> saveSearchTermUseCase,
+        javax.inject.Provider<SearchRecipesUseCase> searchRecipesUseCase,
+        javax.inject.Provider<StringResolver> stringResolver,
+        javax.inject.Provider<RecipeTracker> recipeTracker,
+        javax.inject.Provider<DialogPresenter> dialogPresenter) {
         return new DetailsFactory(recipeNavigator, recipesRepository,
             popularRecipesUseCase, saveSearchTermUseCase, searchRecipesUseCase,
             stringResolver, recipeTracker, dialogPresenter);

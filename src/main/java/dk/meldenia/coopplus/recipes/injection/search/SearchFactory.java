@@ -10,23 +10,23 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * basket holds the ClearRecipesUseCase and dispatchers holds the StringResolver. Each get builds a
  * new NovoViewModel.
  */
-public final class SearchFactory implements h.b.d<NovoViewModel> {
+public final class SearchFactory implements dagger.internal.Factory<NovoViewModel> {
 
-    private final k.a.a<RecipeNavigator> recipeSearch;
+    private final javax.inject.Provider<RecipeNavigator> recipeSearch;
 
-    private final k.a.a<RecipesRepository> repository;
+    private final javax.inject.Provider<RecipesRepository> repository;
 
-    private final k.a.a<ClearRecipesUseCase> basket;
+    private final javax.inject.Provider<ClearRecipesUseCase> basket;
 
-    private final k.a.a<DialogPresenter> dialogs;
+    private final javax.inject.Provider<DialogPresenter> dialogs;
 
-    private final k.a.a<StringResolver> dispatchers;
+    private final javax.inject.Provider<StringResolver> dispatchers;
 
-    public SearchFactory(k.a.a<RecipeNavigator> recipeSearch,
-        k.a.a<RecipesRepository> repository,
-        k.a.a<ClearRecipesUseCase> basket,
-        k.a.a<DialogPresenter> dialogs,
-        k.a.a<StringResolver> dispatchers) {
+    public SearchFactory(javax.inject.Provider<RecipeNavigator> recipeSearch,
+        javax.inject.Provider<RecipesRepository> repository,
+        javax.inject.Provider<ClearRecipesUseCase> basket,
+        javax.inject.Provider<DialogPresenter> dialogs,
+        javax.inject.Provider<StringResolver> dispatchers) {
         this.recipeSearch = recipeSearch;
 
         this.repository = repository;
@@ -39,11 +39,11 @@ public final class SearchFactory implements h.b.d<NovoViewModel> {
     }
 
     public static SearchFactory create(
-        k.a.a<RecipeNavigator> recipeSearch,
-        k.a.a<RecipesRepository> repository,
-        k.a.a<ClearRecipesUseCase> basket,
-        k.a.a<DialogPresenter> dialogs,
-        k.a.a<StringResolver> dispatchers) {
+        javax.inject.Provider<RecipeNavigator> recipeSearch,
+        javax.inject.Provider<RecipesRepository> repository,
+        javax.inject.Provider<ClearRecipesUseCase> basket,
+        javax.inject.Provider<DialogPresenter> dialogs,
+        javax.inject.Provider<StringResolver> dispatchers) {
         return new SearchFactory(recipeSearch, repository, basket, dialogs,
             dispatchers);
     }

@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.recipes.injection.search;
 
 public final class SearchInjector
-    implements h.a<NovoFragment> {
+    implements dagger.MembersInjector<NovoFragment> {
 
     public static void injectSearch(NovoFragment instance,
-        k.a.a<NovoViewModel> viewModelProvider) {
+        javax.inject.Provider<NovoViewModel> viewModelProvider) {
         // Assigns the k.a.a, not a NovoViewModel. The field must not be private.
         instance.viewModelProvider = viewModelProvider;
     }

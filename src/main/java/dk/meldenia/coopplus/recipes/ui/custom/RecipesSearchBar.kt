@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import dk.meldenia.coopplus.core.utils.extensions.hideSoftKeyboard
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.databinding.SearchBarBinding
-import g.c.a.d
+import com.jakewharton.rxrelay2.Relay
 import java.util.Locale
 
 class RecipesSearchBar @JvmOverloads constructor(
@@ -59,7 +59,7 @@ class RecipesSearchBar @JvmOverloads constructor(
      * Empty or null text is never relayed, so clearing the field emits nothing. Values are
      * lowercased with Locale.ROOT and trimmed, e.g. "  Pasta " becomes "pasta".
      */
-    private class RelayTextWatcher(private val relay: d<String>) : TextWatcher {
+    private class RelayTextWatcher(private val relay: Relay<String>) : TextWatcher {
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
@@ -124,7 +124,7 @@ class RecipesSearchBar @JvmOverloads constructor(
      * The field is cleared before the watcher is added, so the clear never reaches this relay.
      * Each call adds a watcher and keeps the earlier ones.
      */
-    fun setTextChangeRelay(relay: d<String>) {
+    fun setTextChangeRelay(relay: Relay<String>) {
         binding.inputField.text.clear()
         binding.inputField.addTextChangedListener(RelayTextWatcher(relay))
     }

@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.recipes.ui.details;
 
 public final class DetailsFragmentInjector
-    implements h.a<RecipesDetailsFragment> {
+    implements dagger.MembersInjector<RecipesDetailsFragment> {
 
     public static void injectDetails(RecipesDetailsFragment instance,
-        k.a.a<RecipeDetailsViewModel> viewModelProvider) {
+        javax.inject.Provider<RecipeDetailsViewModel> viewModelProvider) {
         // Assigns the k.a.a rather than a RecipeDetailsViewModel. The field needs package or wider
         // access.
         instance.viewModelProvider = viewModelProvider;

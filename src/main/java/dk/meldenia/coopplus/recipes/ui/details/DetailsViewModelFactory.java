@@ -11,27 +11,27 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
  * Every get yields a new RecipeDetailsViewModel from six dependencies, read at call time.
  */
 public final class DetailsViewModelFactory
-    implements h.b.d<RecipeDetailsViewModel> {
+    implements dagger.internal.Factory<RecipeDetailsViewModel> {
 
-    private final k.a.a<RecipeNavigator> recipeNavigator;
+    private final javax.inject.Provider<RecipeNavigator> recipeNavigator;
 
-    private final k.a.a<StringResolver> stringResolver;
+    private final javax.inject.Provider<StringResolver> stringResolver;
 
-    private final k.a.a<RecipesRepository> recipesRepository;
+    private final javax.inject.Provider<RecipesRepository> recipesRepository;
 
-    private final k.a.a<GetRecipeUseCase> getRecipeUseCase;
+    private final javax.inject.Provider<GetRecipeUseCase> getRecipeUseCase;
 
-    private final k.a.a<DialogPresenter> dialogPresenter;
+    private final javax.inject.Provider<DialogPresenter> dialogPresenter;
 
-    private final k.a.a<RecipeTracker> recipeTracker;
+    private final javax.inject.Provider<RecipeTracker> recipeTracker;
 
     public DetailsViewModelFactory(
-        k.a.a<RecipeNavigator> recipeNavigator,
-        k.a.a<StringResolver> stringResolver,
-        k.a.a<RecipesRepository> recipesRepository,
-        k.a.a<GetRecipeUseCase> getRecipeUseCase,
-        k.a.a<DialogPresenter> dialogPresenter,
-        k.a.a<RecipeTracker> recipeTracker) {
+        javax.inject.Provider<RecipeNavigator> recipeNavigator,
+        javax.inject.Provider<StringResolver> stringResolver,
+        javax.inject.Provider<RecipesRepository> recipesRepository,
+        javax.inject.Provider<GetRecipeUseCase> getRecipeUseCase,
+        javax.inject.Provider<DialogPresenter> dialogPresenter,
+        javax.inject.Provider<RecipeTracker> recipeTracker) {
         this.recipeNavigator = recipeNavigator;
 
         this.stringResolver = stringResolver;
@@ -46,12 +46,12 @@ public final class DetailsViewModelFactory
     }
 
     public static DetailsViewModelFactory create(
-        k.a.a<RecipeNavigator> recipeNavigator,
-        k.a.a<StringResolver> stringResolver,
-        k.a.a<RecipesRepository> recipesRepository,
-        k.a.a<GetRecipeUseCase> getRecipeUseCase,
-        k.a.a<DialogPresenter> dialogPresenter,
-        k.a.a<RecipeTracker> recipeTracker) {
+        javax.inject.Provider<RecipeNavigator> recipeNavigator,
+        javax.inject.Provider<StringResolver> stringResolver,
+        javax.inject.Provider<RecipesRepository> recipesRepository,
+        javax.inject.Provider<GetRecipeUseCase> getRecipeUseCase,
+        javax.inject.Provider<DialogPresenter> dialogPresenter,
+        javax.inject.Provider<RecipeTracker> recipeTracker) {
         return new DetailsViewModelFactory(recipeNavigator, stringResolver,
             recipesRepository, getRecipeUseCase, dialogPresenter, recipeTracker);
     }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.WindowInsets
 import androidx.constraintlayout.widget.ConstraintSet
-import androidx.lifecycle.x
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import dagger.android.support.AndroidSupportInjection
@@ -22,10 +22,10 @@ import javax.inject.Inject
 class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, RecipesMainFragmentBinding>(),
                                RecipeDetailsViewModel.RecipeLoadedListener {
 
-    private val recipeData = x<Recipe?>()
+    private val recipeData = MutableLiveData<Recipe?>()
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<RecipeDetailsViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<RecipeDetailsViewModel>
 
     override fun onAttach(context: Context) {
         // The view model lambda reads viewModelProvider, so injection has to run before

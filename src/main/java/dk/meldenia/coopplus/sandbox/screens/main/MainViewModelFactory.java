@@ -2,14 +2,14 @@ package dk.meldenia.coopplus.sandbox.screens.main;
 
 import dk.meldenia.coopplus.sandbox.SandboxNavigator;
 
-public final class MainViewModelFactory implements h.b.d<SandboxMainViewModel> {
-    private final k.a.a<SandboxNavigator> provider;
+public final class MainViewModelFactory implements dagger.internal.Factory<SandboxMainViewModel> {
+    private final javax.inject.Provider<SandboxNavigator> provider;
 
-    public MainViewModelFactory(k.a.a<SandboxNavigator> provider) {
+    public MainViewModelFactory(javax.inject.Provider<SandboxNavigator> provider) {
         this.provider = provider;
     }
 
-    public static MainViewModelFactory create(k.a.a<SandboxNavigator> provider) {
+    public static MainViewModelFactory create(javax.inject.Provider<SandboxNavigator> provider) {
         return new MainViewModelFactory(provider);
     }
 

@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.sandbox.screens.main;
 
-public final class SandboxMainFragmentInjector implements h.a<SandboxMainFragment> {
+public final class SandboxMainFragmentInjector implements dagger.MembersInjector<SandboxMainFragment> {
 
     /**
      * Stores the provider itself, not a view model, so the fragment resolves it later.
      */
-    public static void injectProvider(SandboxMainFragment instance, k.a.a<SandboxMainViewModel> provider) {
+    public static void injectProvider(SandboxMainFragment instance, javax.inject.Provider<SandboxMainViewModel> provider) {
         instance.viewModelProvider = provider;
     }
 }

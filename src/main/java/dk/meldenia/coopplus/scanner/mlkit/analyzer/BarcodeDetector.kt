@@ -5,7 +5,7 @@ import com.google.mlkit.vision.barcode.Barcode
 import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.common.InputImage
 import dk.meldenia.coopplus.core.logging.RemoteLog
-import org.threeten.bp.d
+import org.threeten.bp.Instant
 import timber.log.Timber
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -49,7 +49,7 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
     private val recentValues = Collections.synchronizedList(mutableListOf<String>())
 
     @Volatile
-    private var lastScanTime: d = d.x()
+    private var lastScanTime: Instant = Instant.x()
 
     private var listener: BarcodeListener? = null
 
@@ -74,7 +74,7 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
 
         // If this check against lastScanTime and scanIntervalMillis fails, the collected values
         // are dropped and counting restarts from this value.
-        if (d.x().s(lastScanTime.E(scanIntervalMillis))) {
+        if (Instant.x().s(lastScanTime.E(scanIntervalMillis))) {
             recentValues.add(barcode.c()!!)
             // After confirmBarcode the list holds 0 or 1 entries, so it never grows past 3. For
             // example A,A,A is reported, while A,A,B is logged and leaves [B].
@@ -87,7 +87,7 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
             recentValues.add(barcode.c()!!)
         }
         // Updated for every frame with a supported code, including after a restart.
-        lastScanTime = d.x()
+        lastScanTime = Instant.x()
     }
 
 

@@ -67,7 +67,7 @@ class CameraPreview(
         try {
             startIfReady()
         } catch (e: IOException) {
-            timber.log.a.o(e)
+            timber.log.Timber.o(e)
         }
     }
 
@@ -83,7 +83,7 @@ class CameraPreview(
             try {
                 startIfReady()
             } catch (e: IOException) {
-                timber.log.a.p(e, "Could not start camera source.")
+                timber.log.Timber.p(e, "Could not start camera source.")
             }
         }
 

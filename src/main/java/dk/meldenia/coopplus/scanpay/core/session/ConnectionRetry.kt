@@ -16,14 +16,14 @@ internal class ConnectionRetry : Function<Flowable<Throwable>, Publisher<Any>> {
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
         // Captured once per retryWhen subscription, so the window spans every retry of that
         // subscription.
-        val subbedAt = org.threeten.bp.d.x()
+        val subbedAt = org.threeten.bp.Instant.x()
         val retryCount = AtomicInteger(0)
 
         return errors.flatMap<Any> { throwable ->
             val attempt = retryCount.getAndIncrement()
             // Only network errors are retried, subject to a 15 second check against the subscription time.
             val canRetry = throwable.isNetworkError() &&
-                org.threeten.bp.d.x().i(15L, ChronoUnit.SECONDS).s(subbedAt)
+                org.threeten.bp.Instant.x().i(15L, ChronoUnit.SECONDS).s(subbedAt)
 
             if (!canRetry) {
                 throw throwable

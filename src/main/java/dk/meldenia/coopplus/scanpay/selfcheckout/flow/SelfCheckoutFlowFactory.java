@@ -6,10 +6,10 @@ import dk.meldenia.coopplus.core.features.FeatureToggles;
  * Despite the name, produces a SessionUpdatePoller that depends only on feature toggles; each
  * get() makes a new one.
  */
-public final class SelfCheckoutFlowFactory  implements h.b.d<SessionUpdatePoller> {
-    private final k.a.a<FeatureToggles> featuresProvider;
+public final class SelfCheckoutFlowFactory  implements dagger.internal.Factory<SessionUpdatePoller> {
+    private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-    public SelfCheckoutFlowFactory(k.a.a<FeatureToggles> featuresProvider) {  
+    public SelfCheckoutFlowFactory(javax.inject.Provider<FeatureToggles> featuresProvider) {  
         this.featuresProvider = featuresProvider;
     }
 
@@ -18,7 +18,7 @@ public final class SelfCheckoutFlowFactory  implements h.b.d<SessionUpdatePoller
         return newInstance(featuresProvider.get());
   }
 
-    public static SelfCheckoutFlowFactory create(k.a.a<FeatureToggles> featuresProvider) {
+    public static SelfCheckoutFlowFactory create(javax.inject.Provider<FeatureToggles> featuresProvider) {
         return new SelfCheckoutFlowFactory(featuresProvider);
   }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 class BasketContentFragment : BaseViewModelFragment<BasketViewModel, BasketFragmentBinding>() {
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<BasketViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BasketViewModel>
 
     /**
      * Long.MIN_VALUE means nothing is selected. The > 0 checks below treat any id of zero or less

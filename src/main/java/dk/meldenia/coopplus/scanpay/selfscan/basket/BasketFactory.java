@@ -12,33 +12,33 @@ import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator;
 /**
  * Factory implementation for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModel}.
  */
-public final class BasketFactory implements h.b.d<BasketViewModel> {
+public final class BasketFactory implements dagger.internal.Factory<BasketViewModel> {
 
-  private final k.a.a<ScanPayController> archProvider;
+  private final javax.inject.Provider<ScanPayController> archProvider;
 
-  private final k.a.a<ScanPayNavigator> cartStore;
+  private final javax.inject.Provider<ScanPayNavigator> cartStore;
 
-  private final k.a.a<BasketManager> dataStore;
+  private final javax.inject.Provider<BasketManager> dataStore;
 
-  private final k.a.a<ColorResources> archViewModels;
+  private final javax.inject.Provider<ColorResources> archViewModels;
 
-  private final k.a.a<StringResolver> analytics;
+  private final javax.inject.Provider<StringResolver> analytics;
 
-  private final k.a.a<DialogPresenter> dialogs;
+  private final javax.inject.Provider<DialogPresenter> dialogs;
 
-  private final k.a.a<ScanPayPreferences> navigator;
+  private final javax.inject.Provider<ScanPayPreferences> navigator;
 
-  private final k.a.a<TrackingManager> tracker;
+  private final javax.inject.Provider<TrackingManager> tracker;
 
   /**
    * Only keeps the eight references; none of them has get() called here, so nothing is resolved
    * until get() runs.
    */
-  public BasketFactory(k.a.a<ScanPayController> archProvider,
-      k.a.a<ScanPayNavigator> cartStore, k.a.a<BasketManager> dataStore,
-      k.a.a<ColorResources> archViewModels, k.a.a<StringResolver> analytics,
-      k.a.a<DialogPresenter> dialogs, k.a.a<ScanPayPreferences> navigator,
-      k.a.a<TrackingManager> tracker) {
+  public BasketFactory(javax.inject.Provider<ScanPayController> archProvider,
+      javax.inject.Provider<ScanPayNavigator> cartStore, javax.inject.Provider<BasketManager> dataStore,
+      javax.inject.Provider<ColorResources> archViewModels, javax.inject.Provider<StringResolver> analytics,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<ScanPayPreferences> navigator,
+      javax.inject.Provider<TrackingManager> tracker) {
     this.archProvider = archProvider;
     this.cartStore = cartStore;
     this.dataStore = dataStore;
@@ -59,11 +59,11 @@ public final class BasketFactory implements h.b.d<BasketViewModel> {
   /**
    * Static entry point taking the same eight references in the same order as the constructor.
    */
-  public static BasketFactory create(k.a.a<ScanPayController> archProvider,
-      k.a.a<ScanPayNavigator> cartStore, k.a.a<BasketManager> dataStore,
-      k.a.a<ColorResources> archViewModels, k.a.a<StringResolver> analytics,
-      k.a.a<DialogPresenter> dialogs, k.a.a<ScanPayPreferences> navigator,
-      k.a.a<TrackingManager> tracker) {
+  public static BasketFactory create(javax.inject.Provider<ScanPayController> archProvider,
+      javax.inject.Provider<ScanPayNavigator> cartStore, javax.inject.Provider<BasketManager> dataStore,
+      javax.inject.Provider<ColorResources> archViewModels, javax.inject.Provider<StringResolver> analytics,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<ScanPayPreferences> navigator,
+      javax.inject.Provider<TrackingManager> tracker) {
     return new BasketFactory(archProvider, cartStore, dataStore, archViewModels, analytics, dialogs, navigator, tracker);
   }
 

@@ -3,12 +3,12 @@ package dk.meldenia.coopplus.scanpay.selfscan.basket;
 /**
  * Members injection for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment}.
  */
-public final class BasketMembersInjector implements h.a<BasketContentFragment> {
+public final class BasketMembersInjector implements dagger.MembersInjector<BasketContentFragment> {
 
   /**
    * Stores the given reference into the fragment as is; null is not rejected.
    */
-  public static void injectProvider(BasketContentFragment fragment, k.a.a<BasketViewModel> viewModelProvider) {
+  public static void injectProvider(BasketContentFragment fragment, javax.inject.Provider<BasketViewModel> viewModelProvider) {
     fragment.viewModelProvider = viewModelProvider;
   }
 }

@@ -49,7 +49,7 @@ class BasketOverviewFragment : BaseViewModelFragment<BasketOverviewViewModel, Ba
     }
 
     @Inject
-    lateinit var viewModelProvider: k.a.a<BasketOverviewViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<BasketOverviewViewModel>
 
     @Inject
     lateinit var featureCallbacks: NavigationCallbacks

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.scanpay.factories.NavigationCallbacks;
 /**
  * Members injection for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment}.
  */
-public final class BasketOverviewFragmentMembersInjector implements h.a<BasketOverviewFragment> {
+public final class BasketOverviewFragmentMembersInjector implements dagger.MembersInjector<BasketOverviewFragment> {
 
   /**
    * Assigns featureCallbacks; the value is stored as given, without checks.
@@ -18,7 +18,7 @@ public final class BasketOverviewFragmentMembersInjector implements h.a<BasketOv
    * Assigns viewModelProvider; a second call replaces the earlier value.
    */
   public static void injectViewModel(BasketOverviewFragment fragment,
-      k.a.a<BasketOverviewViewModel> viewModelProvider) {
+      javax.inject.Provider<BasketOverviewViewModel> viewModelProvider) {
     fragment.viewModelProvider = viewModelProvider;
   }
 }

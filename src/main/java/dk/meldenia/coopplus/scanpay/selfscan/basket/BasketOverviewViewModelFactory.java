@@ -8,22 +8,22 @@ import dk.meldenia.coopplus.scanpay.data.BasketManager;
 /**
  * Factory implementation for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewViewModel}.
  */
-public final class BasketOverviewViewModelFactory implements h.b.d<BasketOverviewViewModel> {
+public final class BasketOverviewViewModelFactory implements dagger.internal.Factory<BasketOverviewViewModel> {
 
-  private final k.a.a<FeatureToggles> features;
+  private final javax.inject.Provider<FeatureToggles> features;
 
-  private final k.a.a<DialogPresenter> dialogs;
+  private final javax.inject.Provider<DialogPresenter> dialogs;
 
-  private final k.a.a<StringResolver> analytics;
+  private final javax.inject.Provider<StringResolver> analytics;
 
-  private final k.a.a<BasketManager> dataStore;
+  private final javax.inject.Provider<BasketManager> dataStore;
 
   /**
    * Holds the four references without calling get() on any of them.
    */
-  public BasketOverviewViewModelFactory(k.a.a<FeatureToggles> features,
-      k.a.a<DialogPresenter> dialogs, k.a.a<StringResolver> analytics,
-      k.a.a<BasketManager> dataStore) {
+  public BasketOverviewViewModelFactory(javax.inject.Provider<FeatureToggles> features,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<StringResolver> analytics,
+      javax.inject.Provider<BasketManager> dataStore) {
     this.features = features;
     this.dialogs = dialogs;
     this.analytics = analytics;
@@ -36,9 +36,9 @@ public final class BasketOverviewViewModelFactory implements h.b.d<BasketOvervie
     return newInstance(features.get(), dialogs.get(), analytics.get(), dataStore.get());
   }
 
-  public static BasketOverviewViewModelFactory create(k.a.a<FeatureToggles> features,
-      k.a.a<DialogPresenter> dialogs, k.a.a<StringResolver> analytics,
-      k.a.a<BasketManager> dataStore) {
+  public static BasketOverviewViewModelFactory create(javax.inject.Provider<FeatureToggles> features,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<StringResolver> analytics,
+      javax.inject.Provider<BasketManager> dataStore) {
     return new BasketOverviewViewModelFactory(features, dialogs, analytics, dataStore);
   }
 

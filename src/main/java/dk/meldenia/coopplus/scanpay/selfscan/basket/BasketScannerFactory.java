@@ -15,38 +15,38 @@ import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator;
 /**
  * Factory implementation for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanViewModel}.
  */
-public final class BasketScannerFactory implements h.b.d<BasketScanViewModel> {
+public final class BasketScannerFactory implements dagger.internal.Factory<BasketScanViewModel> {
 
-  private final k.a.a<BasketManager> dataStore;
+  private final javax.inject.Provider<BasketManager> dataStore;
 
-  private final k.a.a<ScanPayController> session;
+  private final javax.inject.Provider<ScanPayController> session;
 
-  private final k.a.a<ScanPayNavigator> cartStore;
+  private final javax.inject.Provider<ScanPayNavigator> cartStore;
 
-  private final k.a.a<DialogPresenter> dialogs;
+  private final javax.inject.Provider<DialogPresenter> dialogs;
 
-  private final k.a.a<TrackingManager> tracker;
+  private final javax.inject.Provider<TrackingManager> tracker;
 
-  private final k.a.a<FeatureToggles> features;
+  private final javax.inject.Provider<FeatureToggles> features;
 
-  private final k.a.a<RemoteLogger> logger;
+  private final javax.inject.Provider<RemoteLogger> logger;
 
-  private final k.a.a<ScannerController> scanner;
+  private final javax.inject.Provider<ScannerController> scanner;
 
-  private final k.a.a<CompositeScannedCodeResolver> barcodeDecoder;
+  private final javax.inject.Provider<CompositeScannedCodeResolver> barcodeDecoder;
 
-  private final k.a.a<PermissionChecker> eventBus;
+  private final javax.inject.Provider<PermissionChecker> eventBus;
 
   /**
    * Ten references are held: the first seven feed the constructor, and the last three are applied
    * afterwards in get().
    */
-  public BasketScannerFactory(k.a.a<BasketManager> dataStore,
-      k.a.a<ScanPayController> session, k.a.a<ScanPayNavigator> cartStore,
-      k.a.a<DialogPresenter> dialogs, k.a.a<TrackingManager> tracker,
-      k.a.a<FeatureToggles> features, k.a.a<RemoteLogger> logger,
-      k.a.a<ScannerController> scanner, k.a.a<CompositeScannedCodeResolver> barcodeDecoder,
-      k.a.a<PermissionChecker> eventBus) {
+  public BasketScannerFactory(javax.inject.Provider<BasketManager> dataStore,
+      javax.inject.Provider<ScanPayController> session, javax.inject.Provider<ScanPayNavigator> cartStore,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<TrackingManager> tracker,
+      javax.inject.Provider<FeatureToggles> features, javax.inject.Provider<RemoteLogger> logger,
+      javax.inject.Provider<ScannerController> scanner, javax.inject.Provider<CompositeScannedCodeResolver> barcodeDecoder,
+      javax.inject.Provider<PermissionChecker> eventBus) {
     this.dataStore = dataStore;
     this.session = session;
     this.cartStore = cartStore;
@@ -72,12 +72,12 @@ public final class BasketScannerFactory implements h.b.d<BasketScanViewModel> {
     return instance;
   }
 
-  public static BasketScannerFactory create(k.a.a<BasketManager> dataStore,
-      k.a.a<ScanPayController> session, k.a.a<ScanPayNavigator> cartStore,
-      k.a.a<DialogPresenter> dialogs, k.a.a<TrackingManager> tracker,
-      k.a.a<FeatureToggles> features, k.a.a<RemoteLogger> logger,
-      k.a.a<ScannerController> scanner, k.a.a<CompositeScannedCodeResolver> barcodeDecoder,
-      k.a.a<PermissionChecker> eventBus) {
+  public static BasketScannerFactory create(javax.inject.Provider<BasketManager> dataStore,
+      javax.inject.Provider<ScanPayController> session, javax.inject.Provider<ScanPayNavigator> cartStore,
+      javax.inject.Provider<DialogPresenter> dialogs, javax.inject.Provider<TrackingManager> tracker,
+      javax.inject.Provider<FeatureToggles> features, javax.inject.Provider<RemoteLogger> logger,
+      javax.inject.Provider<ScannerController> scanner, javax.inject.Provider<CompositeScannedCodeResolver> barcodeDecoder,
+      javax.inject.Provider<PermissionChecker> eventBus) {
     return new BasketScannerFactory(dataStore, session, cartStore, dialogs, tracker, features, logger, scanner, barcodeDecoder, eventBus);
   }
 

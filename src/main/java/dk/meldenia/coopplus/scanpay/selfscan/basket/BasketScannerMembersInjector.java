@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.scanpay.selfscan.basket;
 /**
  * Members injection for {@link dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment}.
  */
-public final class BasketScannerMembersInjector implements h.a<BasketScanFragment> {
+public final class BasketScannerMembersInjector implements dagger.MembersInjector<BasketScanFragment> {
 
   /**
    * Assigns viewModelProvider as given; repeated calls keep only the last value.
    */
   public static void injectProvider(BasketScanFragment fragment,
-      k.a.a<BasketScanViewModel> viewModelProvider) {
+      javax.inject.Provider<BasketScanViewModel> viewModelProvider) {
     fragment.viewModelProvider = viewModelProvider;
   }
 }

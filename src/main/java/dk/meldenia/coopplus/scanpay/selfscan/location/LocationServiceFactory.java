@@ -8,19 +8,19 @@ import dk.meldenia.coopplus.stores.factory.StoresRepository;
 /**
  * Factory implementation for {@link dk.meldenia.coopplus.scanpay.selfscan.location.StoreLocator}.
  */
-public final class LocationServiceFactory implements h.b.d<StoreLocator> {
+public final class LocationServiceFactory implements dagger.internal.Factory<StoreLocator> {
 
-  private final k.a.a<LocationProvider> locationProvider;
+  private final javax.inject.Provider<LocationProvider> locationProvider;
 
-  private final k.a.a<PowerManager> powerManager;
+  private final javax.inject.Provider<PowerManager> powerManager;
 
-  private final k.a.a<StoresRepository> storeRepository;
+  private final javax.inject.Provider<StoresRepository> storeRepository;
 
   /**
    * Stores the three references; none is resolved here.
    */
-  public LocationServiceFactory(k.a.a<LocationProvider> locationProvider,
-      k.a.a<PowerManager> powerManager, k.a.a<StoresRepository> storeRepository) {
+  public LocationServiceFactory(javax.inject.Provider<LocationProvider> locationProvider,
+      javax.inject.Provider<PowerManager> powerManager, javax.inject.Provider<StoresRepository> storeRepository) {
     this.locationProvider = locationProvider;
     this.powerManager = powerManager;
     this.storeRepository = storeRepository;
@@ -33,8 +33,8 @@ public final class LocationServiceFactory implements h.b.d<StoreLocator> {
     return newInstance(locationProvider.get(), powerManager.get(), storeRepository.get());
   }
 
-  public static LocationServiceFactory create(k.a.a<LocationProvider> locationProvider,
-      k.a.a<PowerManager> powerManager, k.a.a<StoresRepository> storeRepository) {
+  public static LocationServiceFactory create(javax.inject.Provider<LocationProvider> locationProvider,
+      javax.inject.Provider<PowerManager> powerManager, javax.inject.Provider<StoresRepository> storeRepository) {
     return new LocationServiceFactory(locationProvider, powerManager, storeRepository);
   }
 

@@ -5,11 +5,11 @@ import dk.meldenia.coopplus.stores.factory.StoresRepository;
 /**
  * Factory implementation for {@link dk.meldenia.coopplus.scanpay.selfscan.location.StoreChooserViewModel}.
  */
-public final class SelfScanFactory implements h.b.d<StoreChooserViewModel> {
+public final class SelfScanFactory implements dagger.internal.Factory<StoreChooserViewModel> {
 
-  private final k.a.a<StoresRepository> provider;
+  private final javax.inject.Provider<StoresRepository> provider;
 
-  public SelfScanFactory(k.a.a<StoresRepository> provider) {
+  public SelfScanFactory(javax.inject.Provider<StoresRepository> provider) {
     this.provider = provider;
   }
 
@@ -19,7 +19,7 @@ public final class SelfScanFactory implements h.b.d<StoreChooserViewModel> {
     return newInstance(provider.get());
   }
 
-  public static SelfScanFactory create(k.a.a<StoresRepository> provider) {
+  public static SelfScanFactory create(javax.inject.Provider<StoresRepository> provider) {
     return new SelfScanFactory(provider);
   }
 

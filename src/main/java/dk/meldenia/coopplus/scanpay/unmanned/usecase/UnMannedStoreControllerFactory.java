@@ -6,10 +6,10 @@ import dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStorePreferences;
  * Despite the name, builds a StoreExitWindowCheck from the preferences alone; each get() returns a
  * new instance.
  */
-public final class UnMannedStoreControllerFactory implements h.b.d<StoreExitWindowCheck> {
-    private final k.a.a<UnMannedStorePreferences> unmannedStoreProvider;
+public final class UnMannedStoreControllerFactory implements dagger.internal.Factory<StoreExitWindowCheck> {
+    private final javax.inject.Provider<UnMannedStorePreferences> unmannedStoreProvider;
 
-    public UnMannedStoreControllerFactory(k.a.a<UnMannedStorePreferences> unmannedStoreProvider) {  
+    public UnMannedStoreControllerFactory(javax.inject.Provider<UnMannedStorePreferences> unmannedStoreProvider) {  
         this.unmannedStoreProvider = unmannedStoreProvider;
     }
 
@@ -18,7 +18,7 @@ public final class UnMannedStoreControllerFactory implements h.b.d<StoreExitWind
         return newInstance(unmannedStoreProvider.get());
   }
 
-    public static UnMannedStoreControllerFactory create(k.a.a<UnMannedStorePreferences> unmannedStoreProvider) {
+    public static UnMannedStoreControllerFactory create(javax.inject.Provider<UnMannedStorePreferences> unmannedStoreProvider) {
         return new UnMannedStoreControllerFactory(unmannedStoreProvider);
   }
 

@@ -6,12 +6,12 @@ import dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebService;
 /**
  * Despite the name, builds an UnMannedStoreEntryUseCase; no repository is created here.
  */
-public final class UnMannedStoreRepositoryFactory  implements h.b.d<UnMannedStoreEntryUseCase> {
-    private final k.a.a<UnMannedStoreWebService> webServiceProvider;
-    private final k.a.a<CanLeaveStoreUseCase> presenterProvider;
-    private final k.a.a<UnMannedStorePreferences> unmannedStoreProvider;
+public final class UnMannedStoreRepositoryFactory  implements dagger.internal.Factory<UnMannedStoreEntryUseCase> {
+    private final javax.inject.Provider<UnMannedStoreWebService> webServiceProvider;
+    private final javax.inject.Provider<CanLeaveStoreUseCase> presenterProvider;
+    private final javax.inject.Provider<UnMannedStorePreferences> unmannedStoreProvider;
 
-    public UnMannedStoreRepositoryFactory(k.a.a<UnMannedStoreWebService> webServiceProvider, k.a.a<CanLeaveStoreUseCase> presenterProvider, k.a.a<UnMannedStorePreferences> unmannedStoreProvider) {  
+    public UnMannedStoreRepositoryFactory(javax.inject.Provider<UnMannedStoreWebService> webServiceProvider, javax.inject.Provider<CanLeaveStoreUseCase> presenterProvider, javax.inject.Provider<UnMannedStorePreferences> unmannedStoreProvider) {  
         this.webServiceProvider = webServiceProvider;
         this.presenterProvider = presenterProvider;
         this.unmannedStoreProvider = unmannedStoreProvider;
@@ -24,7 +24,7 @@ public final class UnMannedStoreRepositoryFactory  implements h.b.d<UnMannedStor
         return newInstance(webServiceProvider.get(), presenterProvider.get(), unmannedStoreProvider.get());
   }
 
-    public static UnMannedStoreRepositoryFactory create(k.a.a<UnMannedStoreWebService> webServiceProvider, k.a.a<CanLeaveStoreUseCase> presenterProvider, k.a.a<UnMannedStorePreferences> unmannedStoreProvider) {
+    public static UnMannedStoreRepositoryFactory create(javax.inject.Provider<UnMannedStoreWebService> webServiceProvider, javax.inject.Provider<CanLeaveStoreUseCase> presenterProvider, javax.inject.Provider<UnMannedStorePreferences> unmannedStoreProvider) {
         return new UnMannedStoreRepositoryFactory(webServiceProvider, presenterProvider, unmannedStoreProvider);
   }
 

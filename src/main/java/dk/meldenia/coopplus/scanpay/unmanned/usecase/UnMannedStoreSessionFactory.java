@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.scanpay.unmanned.usecase;
 
 import dk.meldenia.coopplus.scanpay.core.ScanPayController;
 
-public final class UnMannedStoreSessionFactory  implements h.b.d<CanLeaveStoreUseCase> {
-    private final k.a.a<ScanPayController> serviceProvider;
+public final class UnMannedStoreSessionFactory  implements dagger.internal.Factory<CanLeaveStoreUseCase> {
+    private final javax.inject.Provider<ScanPayController> serviceProvider;
 
-    public UnMannedStoreSessionFactory(k.a.a<ScanPayController> serviceProvider) {  
+    public UnMannedStoreSessionFactory(javax.inject.Provider<ScanPayController> serviceProvider) {  
         this.serviceProvider = serviceProvider;
     }
 
@@ -16,7 +16,7 @@ public final class UnMannedStoreSessionFactory  implements h.b.d<CanLeaveStoreUs
         return newInstance(serviceProvider.get());
   }
 
-    public static UnMannedStoreSessionFactory create(k.a.a<ScanPayController> serviceProvider) {
+    public static UnMannedStoreSessionFactory create(javax.inject.Provider<ScanPayController> serviceProvider) {
         return new UnMannedStoreSessionFactory(serviceProvider);
   }
 

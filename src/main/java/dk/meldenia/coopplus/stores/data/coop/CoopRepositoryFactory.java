@@ -11,15 +11,15 @@ import dk.meldenia.coopplus.stores.data.dao.ChainDao;
  * daoProvider supplies the ChainDao, remoteProvider the GeoStoreDao and locationProvider the
  * KeyValueStore.
  */
-public final class CoopRepositoryFactory implements h.b.d<CoopStoreRepository> {
-    private final k.a.a<ChainsWebService> chainsService;
-    private final k.a.a<StoresWebService> storesService;
-    private final k.a.a<ChainDao> daoProvider;
-    private final k.a.a<GeoStoreDao> remoteProvider;
+public final class CoopRepositoryFactory implements dagger.internal.Factory<CoopStoreRepository> {
+    private final javax.inject.Provider<ChainsWebService> chainsService;
+    private final javax.inject.Provider<StoresWebService> storesService;
+    private final javax.inject.Provider<ChainDao> daoProvider;
+    private final javax.inject.Provider<GeoStoreDao> remoteProvider;
 
-    private final k.a.a<KeyValueStore> locationProvider;
+    private final javax.inject.Provider<KeyValueStore> locationProvider;
 
-    public CoopRepositoryFactory(k.a.a<ChainsWebService> provider, k.a.a<StoresWebService> provider2, k.a.a<ChainDao> provider3, k.a.a<GeoStoreDao> provider4, k.a.a<KeyValueStore> provider5) {
+    public CoopRepositoryFactory(javax.inject.Provider<ChainsWebService> provider, javax.inject.Provider<StoresWebService> provider2, javax.inject.Provider<ChainDao> provider3, javax.inject.Provider<GeoStoreDao> provider4, javax.inject.Provider<KeyValueStore> provider5) {
         this.chainsService = provider;
         this.storesService = provider2;
         this.daoProvider = provider3;
@@ -27,7 +27,7 @@ public final class CoopRepositoryFactory implements h.b.d<CoopStoreRepository> {
         this.locationProvider = provider5;
     }
 
-    public static CoopRepositoryFactory create(k.a.a<ChainsWebService> provider, k.a.a<StoresWebService> provider2, k.a.a<ChainDao> provider3, k.a.a<GeoStoreDao> provider4, k.a.a<KeyValueStore> provider5) {
+    public static CoopRepositoryFactory create(javax.inject.Provider<ChainsWebService> provider, javax.inject.Provider<StoresWebService> provider2, javax.inject.Provider<ChainDao> provider3, javax.inject.Provider<GeoStoreDao> provider4, javax.inject.Provider<KeyValueStore> provider5) {
         return new CoopRepositoryFactory(provider, provider2, provider3, provider4, provider5);
     }
 

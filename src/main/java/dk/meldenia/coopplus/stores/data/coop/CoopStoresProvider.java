@@ -2,18 +2,18 @@ package dk.meldenia.coopplus.stores.data.coop;
 
 import dk.meldenia.coopplus.stores.factory.StoresRepository;
 
-import h.b.f_2;
+import dagger.internal.Preconditions;
 
-public final class CoopStoresProvider implements h.b.d<StoresRepository> {
+public final class CoopStoresProvider implements dagger.internal.Factory<StoresRepository> {
     private final CoopStoreRepositoryProvider module;
-    private final k.a.a<CoopStoreRepository> provider;
+    private final javax.inject.Provider<CoopStoreRepository> provider;
 
-    public CoopStoresProvider(CoopStoreRepositoryProvider module2, k.a.a<CoopStoreRepository> provider2) {
+    public CoopStoresProvider(CoopStoreRepositoryProvider module2, javax.inject.Provider<CoopStoreRepository> provider2) {
         this.module = module2;
         this.provider = provider2;
     }
 
-    public static CoopStoresProvider create(CoopStoreRepositoryProvider module2, k.a.a<CoopStoreRepository> provider2) {
+    public static CoopStoresProvider create(CoopStoreRepositoryProvider module2, javax.inject.Provider<CoopStoreRepository> provider2) {
         return new CoopStoresProvider(module2, provider2);
     }
 
@@ -23,7 +23,7 @@ public final class CoopStoresProvider implements h.b.d<StoresRepository> {
      */
     public static StoresRepository provideStore(CoopStoreRepositoryProvider instance, CoopStoreRepository repository) {
         instance.toStoreRepository(repository);
-        f_2.e(repository);
+        Preconditions.e(repository);
         return (StoresRepository) repository;
     }
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.stores.data.web
 
-import io.reactivex.y
+import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
@@ -13,7 +13,7 @@ interface StoresWebService {
          */
         @Headers("X-ActionName: getStores", "X-Scopes: offline_access")
         @GET("v1/stores")
-        fun fetchStores(): y<List<Any>>
+        fun fetchStores(): Single<List<Any>>
 
     }
 }

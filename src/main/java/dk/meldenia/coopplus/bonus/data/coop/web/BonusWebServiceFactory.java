@@ -13,23 +13,23 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
  * Builds a CoopBonusWebService from six providers. All six are resolved on each get(), so every
  * call yields a new service instance.
  */
-public final class BonusWebServiceFactory implements h.b.d<CoopBonusWebService> {
-  private final k.a.a<ResponseSource> services;
+public final class BonusWebServiceFactory implements dagger.internal.Factory<CoopBonusWebService> {
+  private final javax.inject.Provider<ResponseSource> services;
 
-  private final k.a.a<Context> context;
+  private final javax.inject.Provider<Context> context;
 
-  private final k.a.a<AuthorizedApiFactory> authManager;
+  private final javax.inject.Provider<AuthorizedApiFactory> authManager;
 
-  private final k.a.a<FeatureToggles> features;
+  private final javax.inject.Provider<FeatureToggles> features;
 
-  private final k.a.a<Gson> gson;
+  private final javax.inject.Provider<Gson> gson;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilder;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder;
 
-  public BonusWebServiceFactory(k.a.a<ResponseSource> services,
-      k.a.a<Context> context, k.a.a<AuthorizedApiFactory> authManager,
-      k.a.a<FeatureToggles> features, k.a.a<Gson> gson,
-      k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
+  public BonusWebServiceFactory(javax.inject.Provider<ResponseSource> services,
+      javax.inject.Provider<Context> context, javax.inject.Provider<AuthorizedApiFactory> authManager,
+      javax.inject.Provider<FeatureToggles> features, javax.inject.Provider<Gson> gson,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
     this.services = services;
     this.context = context;
     this.authManager = authManager;
@@ -45,10 +45,10 @@ public final class BonusWebServiceFactory implements h.b.d<CoopBonusWebService> 
     return newInstance(services.get(), context.get(), authManager.get(), features.get(), gson.get(), logInterceptorBuilder.get());
   }
 
-  public static BonusWebServiceFactory create(k.a.a<ResponseSource> services,
-      k.a.a<Context> context, k.a.a<AuthorizedApiFactory> authManager,
-      k.a.a<FeatureToggles> features, k.a.a<Gson> gson,
-      k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
+  public static BonusWebServiceFactory create(javax.inject.Provider<ResponseSource> services,
+      javax.inject.Provider<Context> context, javax.inject.Provider<AuthorizedApiFactory> authManager,
+      javax.inject.Provider<FeatureToggles> features, javax.inject.Provider<Gson> gson,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder) {
     return new BonusWebServiceFactory(services, context, authManager, features, gson, logInterceptorBuilder);
   }
 

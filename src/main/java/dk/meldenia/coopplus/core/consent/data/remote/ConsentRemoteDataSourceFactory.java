@@ -10,23 +10,23 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
  * Builds ConsentRemoteRepository. create() wraps the holders, while newInstance() takes already
  * resolved values and skips them.
  */
-public final class ConsentRemoteDataSourceFactory implements h.b.d<ConsentRemoteRepository> {
-  private final k.a.a<ResponseSource> services;
+public final class ConsentRemoteDataSourceFactory implements dagger.internal.Factory<ConsentRemoteRepository> {
+  private final javax.inject.Provider<ResponseSource> services;
 
-  private final k.a.a<AuthorizedApiFactory> authenticator;
+  private final javax.inject.Provider<AuthorizedApiFactory> authenticator;
 
-  private final k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilder;
+  private final javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder;
 
-  private final k.a.a<UserSession> user;
+  private final javax.inject.Provider<UserSession> user;
 
-  private final k.a.a<RemoteConsentMapper> consentMapper;
+  private final javax.inject.Provider<RemoteConsentMapper> consentMapper;
 
   public ConsentRemoteDataSourceFactory(
-      k.a.a<ResponseSource> services,
-      k.a.a<AuthorizedApiFactory> authenticator,
-      k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilder,
-      k.a.a<UserSession> user,
-      k.a.a<RemoteConsentMapper> consentMapper) {
+      javax.inject.Provider<ResponseSource> services,
+      javax.inject.Provider<AuthorizedApiFactory> authenticator,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder,
+      javax.inject.Provider<UserSession> user,
+      javax.inject.Provider<RemoteConsentMapper> consentMapper) {
     this.services = services;
     this.authenticator = authenticator;
     this.logInterceptorBuilder = logInterceptorBuilder;
@@ -49,11 +49,11 @@ public final class ConsentRemoteDataSourceFactory implements h.b.d<ConsentRemote
   }
 
   public static ConsentRemoteDataSourceFactory create(
-      k.a.a<ResponseSource> services,
-      k.a.a<AuthorizedApiFactory> authenticator,
-      k.a.a<RemoteLogInterceptorBuilder> logInterceptorBuilder,
-      k.a.a<UserSession> user,
-      k.a.a<RemoteConsentMapper> consentMapper) {
+      javax.inject.Provider<ResponseSource> services,
+      javax.inject.Provider<AuthorizedApiFactory> authenticator,
+      javax.inject.Provider<RemoteLogInterceptorBuilder> logInterceptorBuilder,
+      javax.inject.Provider<UserSession> user,
+      javax.inject.Provider<RemoteConsentMapper> consentMapper) {
     return new ConsentRemoteDataSourceFactory(
         services, authenticator, logInterceptorBuilder, user, consentMapper);
   }

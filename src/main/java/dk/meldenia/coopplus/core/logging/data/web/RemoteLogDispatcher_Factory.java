@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.core.logging.data.web;
 
-import h.b.d;
+import dagger.internal.Factory;
 
 /**
  * Factory for RemoteLogDispatcher; the dispatcher needs no dependencies, so there are no providers
  * to hold.
  */
-public final class RemoteLogDispatcher_Factory implements d<RemoteLogDispatcher> {
+public final class RemoteLogDispatcher_Factory implements Factory<RemoteLogDispatcher> {
   @Override
   public RemoteLogDispatcher get() {
     // Returns a new dispatcher on every call; nothing is cached here.

@@ -4,23 +4,23 @@ import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.logging.RemoteLogApiConfig;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 
-import h.b.d;
+import dagger.internal.Factory;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Holds three providers and resolves them only when get() runs.
  */
-public final class RemoteLogWebService_Factory implements d<RemoteLogWebService> {
-  private final a<ResponseSource> servicesProvider;
+public final class RemoteLogWebService_Factory implements Factory<RemoteLogWebService> {
+  private final Provider<ResponseSource> servicesProvider;
 
-  private final a<AuthorizedApiFactory> authSessionProvider;
+  private final Provider<AuthorizedApiFactory> authSessionProvider;
 
-  private final a<RemoteLogApiConfig> apiConfigProvider;
+  private final Provider<RemoteLogApiConfig> apiConfigProvider;
 
-  public RemoteLogWebService_Factory(a<ResponseSource> servicesProvider,
-      a<AuthorizedApiFactory> authSessionProvider,
-      a<RemoteLogApiConfig> apiConfigProvider) {
+  public RemoteLogWebService_Factory(Provider<ResponseSource> servicesProvider,
+      Provider<AuthorizedApiFactory> authSessionProvider,
+      Provider<RemoteLogApiConfig> apiConfigProvider) {
     this.servicesProvider = servicesProvider;
     this.authSessionProvider = authSessionProvider;
     this.apiConfigProvider = apiConfigProvider;
@@ -33,9 +33,9 @@ public final class RemoteLogWebService_Factory implements d<RemoteLogWebService>
     return newInstance(servicesProvider.get(), authSessionProvider.get(), apiConfigProvider.get());
   }
 
-  public static RemoteLogWebService_Factory create(a<ResponseSource> servicesProvider,
-      a<AuthorizedApiFactory> authSessionProvider,
-      a<RemoteLogApiConfig> apiConfigProvider) {
+  public static RemoteLogWebService_Factory create(Provider<ResponseSource> servicesProvider,
+      Provider<AuthorizedApiFactory> authSessionProvider,
+      Provider<RemoteLogApiConfig> apiConfigProvider) {
     // Only wraps the providers; none of them is called until get().
     return new RemoteLogWebService_Factory(servicesProvider, authSessionProvider, apiConfigProvider);
   }

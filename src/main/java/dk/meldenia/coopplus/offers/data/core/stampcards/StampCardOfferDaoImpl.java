@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.offers.data.core.stampcards;
 
 import android.database.Cursor;
 
-import androidx.room.l_2;
-import androidx.room.o;
-import androidx.room.u;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import dk.meldenia.coopplus.core.database.converters.DateTimeConverters;
 import dk.meldenia.coopplus.core.database.converters.ListConverter;
@@ -20,13 +20,13 @@ import java.util.List;
  */
 @SuppressWarnings("unchecked")
 public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
-  private final l_2 __db;
+  private final RoomDatabase __db;
 
-  private final androidx.room.e_2<StampCardOfferEntity> __insertionAdapterOfStampCardOfferEntity;
+  private final androidx.room.EntityInsertionAdapter<StampCardOfferEntity> __insertionAdapterOfStampCardOfferEntity;
 
-  private final androidx.room.d<StampCardOfferEntity> __deletionAdapterOfStampCardOfferEntity;
+  private final androidx.room.EntityDeletionOrUpdateAdapter<StampCardOfferEntity> __deletionAdapterOfStampCardOfferEntity;
 
-  private final u __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * Chain IDs are stored as the string from toJson, and dates as the text from formatTime. Reading
@@ -36,9 +36,9 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
 
   private final DateTimeConverters dateConverter = new DateTimeConverters();
 
-  public StampCardOfferDaoImpl(l_2 __db) {
+  public StampCardOfferDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStampCardOfferEntity = new androidx.room.e_2<StampCardOfferEntity>(__db) {
+    this.__insertionAdapterOfStampCardOfferEntity = new androidx.room.EntityInsertionAdapter<StampCardOfferEntity>(__db) {
       @Override
       public String createQuery() {
         // INSERT OR REPLACE means saving an id that already exists overwrites that row instead of
@@ -48,7 +48,7 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
       }
 
       @Override
-      public void bind(androidx.sqlite.db.f_2 stmt, StampCardOfferEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, StampCardOfferEntity value) {
         stmt.bindLong(1, value.getId());
         final int _tmp;
         // Stored as an integer, true as 1 and false as 0. loadAll treats any non-zero value as
@@ -126,18 +126,18 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
       }
     };
     // Deletion matches on id only. Every other field of the passed entity is ignored.
-    this.__deletionAdapterOfStampCardOfferEntity = new androidx.room.d<StampCardOfferEntity>(__db) {
+    this.__deletionAdapterOfStampCardOfferEntity = new androidx.room.EntityDeletionOrUpdateAdapter<StampCardOfferEntity>(__db) {
       @Override
       public String createQuery() {
         return "DELETE FROM `StampCardOffer` WHERE `id` = ?";
       }
 
       @Override
-      public void bind(androidx.sqlite.db.f_2 stmt, StampCardOfferEntity value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, StampCardOfferEntity value) {
         stmt.bindLong(1, value.getId());
       }
     };
-    this.__preparedStmtOfDeleteAll = new u(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // There is no WHERE clause, so this clears every stamp card offer.
@@ -178,7 +178,7 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction and released in finally after it ends, so
     // it is returned even when the delete throws.
-    final androidx.sqlite.db.f_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
@@ -192,26 +192,26 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
   @Override
   public List<StampCardOfferEntity> loadAll() {
     final String _sql = "SELECT * FROM StampCardOffer";
-    final o _statement = o.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.y.c.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so the loop does not depend on
       // the table's column order.
-      final int _cursorIndexOfId = androidx.room.y.b.c(_cursor, "id");
-      final int _cursorIndexOfIsActive = androidx.room.y.b.c(_cursor, "isActive");
-      final int _cursorIndexOfCollectedStamps = androidx.room.y.b.c(_cursor, "collectedStamps");
-      final int _cursorIndexOfCampaignDetailsId = androidx.room.y.b.c(_cursor, "campaignDetails_id");
-      final int _cursorIndexOfCampaignDetailsName = androidx.room.y.b.c(_cursor, "campaignDetails_name");
-      final int _cursorIndexOfCampaignDetailsDetails = androidx.room.y.b.c(_cursor, "campaignDetails_details");
-      final int _cursorIndexOfCampaignDetailsImage = androidx.room.y.b.c(_cursor, "campaignDetails_image");
-      final int _cursorIndexOfCampaignDetailsTermsAndConditions = androidx.room.y.b.c(_cursor, "campaignDetails_termsAndConditions");
-      final int _cursorIndexOfCampaignDetailsChainIds = androidx.room.y.b.c(_cursor, "campaignDetails_chainIds");
-      final int _cursorIndexOfCampaignDetailsRequiredStamps = androidx.room.y.b.c(_cursor, "campaignDetails_requiredStamps");
-      final int _cursorIndexOfCampaignDetailsCardActivatedCount = androidx.room.y.b.c(_cursor, "campaignDetails_cardActivatedCount");
-      final int _cursorIndexOfCampaignDetailsCardActivationLimit = androidx.room.y.b.c(_cursor, "campaignDetails_cardActivationLimit");
-      final int _cursorIndexOfCampaignDetailsStartDate = androidx.room.y.b.c(_cursor, "campaignDetails_startDate");
-      final int _cursorIndexOfCampaignDetailsEndDate = androidx.room.y.b.c(_cursor, "campaignDetails_endDate");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
+      final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.c(_cursor, "isActive");
+      final int _cursorIndexOfCollectedStamps = androidx.room.util.CursorUtil.c(_cursor, "collectedStamps");
+      final int _cursorIndexOfCampaignDetailsId = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_id");
+      final int _cursorIndexOfCampaignDetailsName = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_name");
+      final int _cursorIndexOfCampaignDetailsDetails = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_details");
+      final int _cursorIndexOfCampaignDetailsImage = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_image");
+      final int _cursorIndexOfCampaignDetailsTermsAndConditions = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_termsAndConditions");
+      final int _cursorIndexOfCampaignDetailsChainIds = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_chainIds");
+      final int _cursorIndexOfCampaignDetailsRequiredStamps = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_requiredStamps");
+      final int _cursorIndexOfCampaignDetailsCardActivatedCount = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_cardActivatedCount");
+      final int _cursorIndexOfCampaignDetailsCardActivationLimit = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_cardActivationLimit");
+      final int _cursorIndexOfCampaignDetailsStartDate = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_startDate");
+      final int _cursorIndexOfCampaignDetailsEndDate = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_endDate");
       // The list is sized to the row count up front. An empty table yields an empty list, never
       // null.
       final List<StampCardOfferEntity> _result = new ArrayList<StampCardOfferEntity>(_cursor.getCount());
@@ -274,11 +274,11 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
           _tmpCardActivatedCount = _cursor.getInt(_cursorIndexOfCampaignDetailsCardActivatedCount);
           final int _tmpCardActivationLimit;
           _tmpCardActivationLimit = _cursor.getInt(_cursorIndexOfCampaignDetailsCardActivationLimit);
-          final org.threeten.bp.e_2 _tmpStartDate;
+          final org.threeten.bp.LocalDateTime _tmpStartDate;
           final String _tmp_2;
           _tmp_2 = _cursor.getString(_cursorIndexOfCampaignDetailsStartDate);
           _tmpStartDate = dateConverter.parseTime(_tmp_2);
-          final org.threeten.bp.e_2 _tmpEndDate;
+          final org.threeten.bp.LocalDateTime _tmpEndDate;
           final String _tmp_3;
           _tmp_3 = _cursor.getString(_cursorIndexOfCampaignDetailsEndDate);
           _tmpEndDate = dateConverter.parseTime(_tmp_3);

@@ -6,23 +6,23 @@ import dk.meldenia.coopplus.core.cache.KeyValueStore;
  * Each get() builds a new StampCardOffersRepository, resolving the web service, the DAO and the
  * settings store again.
  */
-public final class StampCardOffersRepositoryFactory implements h.b.d<StampCardOffersRepository> {
-  private final k.a.a<StampCardOffersWebService> webServiceProvider;
+public final class StampCardOffersRepositoryFactory implements dagger.internal.Factory<StampCardOffersRepository> {
+  private final javax.inject.Provider<StampCardOffersWebService> webServiceProvider;
 
-  private final k.a.a<StampCardOfferEntityDao> daoProvider;
+  private final javax.inject.Provider<StampCardOfferEntityDao> daoProvider;
 
-  private final k.a.a<KeyValueStore> settingsProvider;
+  private final javax.inject.Provider<KeyValueStore> settingsProvider;
 
-  public StampCardOffersRepositoryFactory(k.a.a<StampCardOffersWebService> webServiceProvider,
-      k.a.a<StampCardOfferEntityDao> daoProvider, k.a.a<KeyValueStore> settingsProvider) {
+  public StampCardOffersRepositoryFactory(javax.inject.Provider<StampCardOffersWebService> webServiceProvider,
+      javax.inject.Provider<StampCardOfferEntityDao> daoProvider, javax.inject.Provider<KeyValueStore> settingsProvider) {
     this.webServiceProvider = webServiceProvider;
     this.daoProvider = daoProvider;
     this.settingsProvider = settingsProvider;
   }
 
   public static StampCardOffersRepositoryFactory create(
-      k.a.a<StampCardOffersWebService> webServiceProvider,
-      k.a.a<StampCardOfferEntityDao> daoProvider, k.a.a<KeyValueStore> settingsProvider) {
+      javax.inject.Provider<StampCardOffersWebService> webServiceProvider,
+      javax.inject.Provider<StampCardOfferEntityDao> daoProvider, javax.inject.Provider<KeyValueStore> settingsProvider) {
     return new StampCardOffersRepositoryFactory(webServiceProvider, daoProvider, settingsProvider);
   }
 

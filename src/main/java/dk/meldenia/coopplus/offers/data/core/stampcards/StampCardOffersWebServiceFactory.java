@@ -12,20 +12,20 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
  * Same dependency types as OfferWebServiceFactory, but context and auth come before services here.
  * Keep each factory's order in step with its own constructor.
  */
-public final class StampCardOffersWebServiceFactory implements h.b.d<StampCardOffersWebService> {
-  private final k.a.a<Context> contextProvider;
+public final class StampCardOffersWebServiceFactory implements dagger.internal.Factory<StampCardOffersWebService> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final k.a.a<AuthorizedApiFactory> authProvider;
+  private final javax.inject.Provider<AuthorizedApiFactory> authProvider;
 
-  private final k.a.a<ResponseSource> servicesProvider;
+  private final javax.inject.Provider<ResponseSource> servicesProvider;
 
-  private final k.a.a<FeatureToggles> featuresProvider;
+  private final javax.inject.Provider<FeatureToggles> featuresProvider;
 
-  private final k.a.a<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public StampCardOffersWebServiceFactory(k.a.a<Context> contextProvider,
-      k.a.a<AuthorizedApiFactory> authProvider, k.a.a<ResponseSource> servicesProvider,
-      k.a.a<FeatureToggles> featuresProvider, k.a.a<Gson> gsonProvider) {
+  public StampCardOffersWebServiceFactory(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider, javax.inject.Provider<ResponseSource> servicesProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<Gson> gsonProvider) {
     this.contextProvider = contextProvider;
     this.authProvider = authProvider;
     this.servicesProvider = servicesProvider;
@@ -33,9 +33,9 @@ public final class StampCardOffersWebServiceFactory implements h.b.d<StampCardOf
     this.gsonProvider = gsonProvider;
   }
 
-  public static StampCardOffersWebServiceFactory create(k.a.a<Context> contextProvider,
-      k.a.a<AuthorizedApiFactory> authProvider, k.a.a<ResponseSource> servicesProvider,
-      k.a.a<FeatureToggles> featuresProvider, k.a.a<Gson> gsonProvider) {
+  public static StampCardOffersWebServiceFactory create(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<AuthorizedApiFactory> authProvider, javax.inject.Provider<ResponseSource> servicesProvider,
+      javax.inject.Provider<FeatureToggles> featuresProvider, javax.inject.Provider<Gson> gsonProvider) {
     return new StampCardOffersWebServiceFactory(contextProvider, authProvider, servicesProvider,
         featuresProvider, gsonProvider);
   }

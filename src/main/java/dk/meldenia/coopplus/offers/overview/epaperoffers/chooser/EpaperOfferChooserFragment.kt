@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.shopgun.android.sdk.pagedpublicationkit.d_2
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -24,7 +24,7 @@ class EpaperOfferChooserFragment: BaseViewModelFragment<EpaperOfferChooserViewMo
         private const val ARG_AVAILABLE = "arg_available"
 
         @JvmStatic
-        fun createNavTarget(hotspots: List<d_2>): SimpleNavTarget {
+        fun createNavTarget(hotspots: List<PagedPublicationHotspot>): SimpleNavTarget {
             val transition = NavTransition(container = R.id.slide_container)
             val args = Bundle().apply {
                 // Bundle needs an ArrayList of Parcelable, so the list is copied into one; d_2
@@ -56,7 +56,7 @@ class EpaperOfferChooserFragment: BaseViewModelFragment<EpaperOfferChooserViewMo
                 this.attachCallback((requireActivity() as EpaperOfferDetailsActivity).chooserCallback())
                 // Both values come only from createNavTarget; a fragment built without those
                 // arguments throws here.
-                val available = arguments!!.getParcelableArrayList<d_2>(ARG_AVAILABLE)!!
+                val available = arguments!!.getParcelableArrayList<PagedPublicationHotspot>(ARG_AVAILABLE)!!
                 this.submitAvailable(available)
             }
         }

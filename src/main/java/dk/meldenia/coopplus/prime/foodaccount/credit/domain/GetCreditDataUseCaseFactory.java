@@ -3,19 +3,19 @@ package dk.meldenia.coopplus.prime.foodaccount.credit.domain;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 
-import h.b.d;
-import k.a.a;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new GetCreditDataUseCase, and nothing is cached between calls.
  */
-public final class GetCreditDataUseCaseFactory implements d<GetCreditDataUseCase> {
-  private final a<TopUpRepository> topUpRepository;
+public final class GetCreditDataUseCaseFactory implements Factory<GetCreditDataUseCase> {
+  private final Provider<TopUpRepository> topUpRepository;
 
-  private final a<FeatureToggles> featureSource;
+  private final Provider<FeatureToggles> featureSource;
 
   public GetCreditDataUseCaseFactory(
-      a<TopUpRepository> topUpRepository, a<FeatureToggles> featureSource) {
+      Provider<TopUpRepository> topUpRepository, Provider<FeatureToggles> featureSource) {
     this.topUpRepository = topUpRepository;
     this.featureSource = featureSource;
   }
@@ -28,7 +28,7 @@ public final class GetCreditDataUseCaseFactory implements d<GetCreditDataUseCase
   }
 
   public static GetCreditDataUseCaseFactory create(
-      a<TopUpRepository> topUpRepository, a<FeatureToggles> featureSource) {
+      Provider<TopUpRepository> topUpRepository, Provider<FeatureToggles> featureSource) {
     return new GetCreditDataUseCaseFactory(topUpRepository, featureSource);
   }
 

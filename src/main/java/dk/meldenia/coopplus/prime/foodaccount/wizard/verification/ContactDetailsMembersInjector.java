@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.prime.foodaccount.wizard.verification;
 
 import javax.inject.Provider;
 
-public final class ContactDetailsMembersInjector implements h.a<ContactDetailsFragment> {
+public final class ContactDetailsMembersInjector implements dagger.MembersInjector<ContactDetailsFragment> {
   public static void injectViewModel(ContactDetailsFragment instance,
       Provider<ContactDetailsViewModel> viewModel) {
     // Stores the Provider rather than a view model, so the fragment decides when to obtain one.

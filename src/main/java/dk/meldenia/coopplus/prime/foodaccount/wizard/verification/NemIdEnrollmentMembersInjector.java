@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.prime.foodaccount.wizard.verification;
 
 import javax.inject.Provider;
 
-public final class NemIdEnrollmentMembersInjector implements h.a<NemIdEnrollmentFragment> {
+public final class NemIdEnrollmentMembersInjector implements dagger.MembersInjector<NemIdEnrollmentFragment> {
   public static void injectViewModel(NemIdEnrollmentFragment instance,
       Provider<NemIdWebViewModel> viewModel) {
     // Keeps the Provider itself, leaving it to the fragment to decide when a NemIdWebViewModel is

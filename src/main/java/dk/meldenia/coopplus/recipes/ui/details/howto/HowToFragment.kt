@@ -16,7 +16,7 @@ class HowToFragment(
     private val recipe: LiveData<Recipe>
 ) : BaseViewModelFragment<HowToViewModel, DetailListBindingBase>() {
     @Inject
-    lateinit var viewModelProvider: k.a.a<HowToViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<HowToViewModel>
 
     override fun onAttach(context: Context) {
         // Injection must come first because initViewModel2 reads viewModelProvider.

@@ -2,31 +2,31 @@ package dk.meldenia.coopplus.stores.data.coop.dao;
 
 import android.database.Cursor;
 
-import androidx.room.e_2;
-import androidx.room.l_2;
-import androidx.room.o;
-import androidx.room.u;
-import androidx.sqlite.db.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class GeoStoreDaoImpl extends GeoStoreDao {
-    private final l_2 database;
-    private final e_2<GeoStoreEntity> insertionAdapter;
-    private final androidx.room.d<GeoStoreEntity> deletionAdapter;
+    private final RoomDatabase database;
+    private final EntityInsertionAdapter<GeoStoreEntity> insertionAdapter;
+    private final androidx.room.EntityDeletionOrUpdateAdapter<GeoStoreEntity> deletionAdapter;
 
-    public GeoStoreDaoImpl(l_2 __db) {
+    public GeoStoreDaoImpl(RoomDatabase __db) {
         this.database = __db;
         // With INSERT OR REPLACE, a row that conflicts on a unique key is replaced instead of
         // raising an error, so save and saveAll overwrite existing rows.
-        this.insertionAdapter = new e_2<GeoStoreEntity>(__db) {
+        this.insertionAdapter = new EntityInsertionAdapter<GeoStoreEntity>(__db) {
             public String createQuery() {
                 // The column order fixes the bind indexes 1 to 4 below.
                 return "INSERT OR REPLACE INTO `GeoStore` (`kardexNumber`,`storeName`,`longitude`,`latitude`) VALUES (?,?,?,?)";
             }
 
-            public void bind(f_2 stmt, GeoStoreEntity value) {
+            public void bind(SupportSQLiteStatement stmt, GeoStoreEntity value) {
                 stmt.bindLong(1, value.getKardexNumber());
                 // A null store name is bound explicitly as SQL NULL.
                 if (value.getStoreName() == null) {
@@ -38,17 +38,17 @@ public final class GeoStoreDaoImpl extends GeoStoreDao {
                 stmt.bindDouble(4, value.getLatitude());
             }
         };
-        this.deletionAdapter = new androidx.room.d<GeoStoreEntity>(__db) {
+        this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<GeoStoreEntity>(__db) {
             public String createQuery() {
                 return "DELETE FROM `GeoStore` WHERE `kardexNumber` = ?";
             }
 
             // Rows are matched on kardexNumber alone; the other fields of the entity are ignored.
-            public void bind(f_2 stmt, GeoStoreEntity value) {
+            public void bind(SupportSQLiteStatement stmt, GeoStoreEntity value) {
                 stmt.bindLong(1, value.getKardexNumber());
             }
         };
-        new u(__db) {
+        new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "DELETE FROM GeoStore";
             }
@@ -80,18 +80,18 @@ public final class GeoStoreDaoImpl extends GeoStoreDao {
     }
 
     public List<GeoStoreEntity> loadAll() {
-        l_2 __db = this.database;
+        RoomDatabase __db = this.database;
         // The query takes 0 bind arguments.
-        o _statement = o.c("SELECT * from GeoStore", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * from GeoStore", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.room.y.c.b(__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name, so the physical column order of the table does
             // not matter.
-            int _cursorIndexOfKardexNumber = androidx.room.y.b.c(_cursor, "kardexNumber");
-            int _cursorIndexOfStoreName = androidx.room.y.b.c(_cursor, "storeName");
-            int _cursorIndexOfLng = androidx.room.y.b.c(_cursor, "longitude");
-            int _cursorIndexOfLat = androidx.room.y.b.c(_cursor, "latitude");
+            int _cursorIndexOfKardexNumber = androidx.room.util.CursorUtil.c(_cursor, "kardexNumber");
+            int _cursorIndexOfStoreName = androidx.room.util.CursorUtil.c(_cursor, "storeName");
+            int _cursorIndexOfLng = androidx.room.util.CursorUtil.c(_cursor, "longitude");
+            int _cursorIndexOfLat = androidx.room.util.CursorUtil.c(_cursor, "latitude");
             // Sized to the row count. An empty table yields an empty list, never null.
             List<GeoStoreEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
