@@ -11,6 +11,9 @@ import dk.meldenia.coopplus.coopfood.ui.ProductQuantityView;
 
 /**
  * Base binding for a quantity layout driven by a ProductDetailsViewModel held in mProduct.
+ *
+ * Base binding for the quantity row. The product field stays null until the implementation's
+ * setProductDetails assigns it.
  */
 public abstract class ProductQuantityBinding extends ViewDataBinding {
   protected ProductDetailsViewModel mProduct;
@@ -31,4 +34,7 @@ public abstract class ProductQuantityBinding extends ViewDataBinding {
   }
 
   public abstract void setProduct(ProductDetailsViewModel product);
+
+
+  protected ProductDetailsViewModel product;
 }

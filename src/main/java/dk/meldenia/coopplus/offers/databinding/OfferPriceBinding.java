@@ -15,10 +15,13 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.chains.chain.items.OfferItemBase;
+import dk.meldenia.coopplus.offers.model.OfferDetails;
 
 /**
  * Binds an OfferItemBase to the price layout: its texts, both amounts, the icon, one text colour
  * and which parts are visible.
+ *
+ * Base binding for a price item. Subclasses hold the OfferDetails and decide when to rebind it.
  */
 public class OfferPriceBinding extends OfferPriceBaseBinding
 {
@@ -259,4 +262,23 @@ public class OfferPriceBinding extends OfferPriceBaseBinding
         // This runs last, after every view field is assigned.
         invalidateAll();
     }
+
+  protected OfferDetails item;
+
+  protected OfferPriceBinding(
+      final Object _bindingComponent, final View _root, final int _localFieldCount
+  ) {
+    // The price views belong to the subclass's own layout, so none is passed up.
+    super(_bindingComponent, _root, _localFieldCount, null, null, null, null, null, null, null, null,
+        null, null, null, null, null, null, null, null);
+    this.rootLayout = null;
+  }
+
+  /**
+   * Subclasses must store the item and schedule a rebind. setVariable with the model id ends up
+   * here.
+   */
+  public void setItem(OfferDetails item) {
+    this.item = item;
+  }
 }
