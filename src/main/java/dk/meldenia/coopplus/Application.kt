@@ -74,7 +74,7 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
     override fun onCreate() {
         super.onCreate()
         init()
-        Timber.a("Application initialized successfully!")
+        Timber.d("Application initialized successfully!")
     }
 
     private fun init() {
@@ -85,37 +85,37 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
 
         // When this check is true, init stops here. Dagger, WorkManager, Rx error handling and the
         // injected fields are then never set up, so nothing below may be assumed to have run.
-        if (com.squareup.leakcanary.LeakCanary.a(this as Context)) {
+        if (com.squareup.leakcanary.LeakCanary.isInAnalyzerProcess(this as Context)) {
             return
         }
 
         if (AppConfig.isDebug()) {
-            com.squareup.leakcanary.LeakCanary.a(this)
+            com.squareup.leakcanary.LeakCanary.install(this)
         }
 
         MobileCore.setApplication(this)
 
         try {
-            Campaign.b()
-            Audience.b()
-            Analytics.c()
-            UserProfile.b()
-            Identity.b()
-            Lifecycle.b()
-            Signal.b()
+            Campaign.registerExtension()
+            Audience.registerExtension()
+            Analytics.registerExtension()
+            UserProfile.registerExtension()
+            Identity.registerExtension()
+            Lifecycle.registerExtension()
+            Signal.registerExtension()
         } catch (e :Exception){
-            Timber.a("Error initializing Adobe tracking ${e.localizedMessage}")
+            Timber.d("Error initializing Adobe tracking ${e.localizedMessage}")
         }
 
 
-        MobileCore.c(AdobeCallback<Any> {
-            MobileCore.a(getString(R.string.adobe_launch_environment_id))
+        MobileCore.start(AdobeCallback<Any> {
+            MobileCore.configureWithAppID(getString(R.string.adobe_launch_environment_id))
             val additionalData = HashMap<String,String>()
             additionalData["appName"] = "CoopApp"
             additionalData["appVersion"] = "${AppConfig.versionName()})"
             additionalData["appOS"] = "${Build.VERSION.SDK_INT}"
             additionalData["appModel"] = Build.MODEL
-            MobileCore.c(additionalData)
+            MobileCore.lifecycleStart(additionalData)
         })
 
         if (AppConfig.isDebug()) {
@@ -164,7 +164,7 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
 
     private fun initLogging() {
         if (!AppConfig.isRelease()) {
-            Timber.a(ThreadNameTree())
+            Timber.plant(ThreadNameTree())
         }
 
         if (AppConfig.isInstabugEnabled()) {
@@ -174,7 +174,7 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
                     .setInvocationEvents(InstabugInvocationEvent.NONE)
                     .build()
             BugReporting.setState(Feature.State.DISABLED)
-            Timber.a(dk.meldenia.coopplus.utils.InstabugLoggingTree())
+            Timber.plant(dk.meldenia.coopplus.utils.InstabugLoggingTree())
         }
     }
 
@@ -259,7 +259,7 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
             // The Adobe environment is applied only when enabled and not blank. Otherwise the id
             // set in the startup callback stays.
             if (config.isAdobeEnabled() && !adobeEnv.isBlank()) {
-                MobileCore.d(adobeEnv)
+                MobileCore.configureWithAppID(adobeEnv)
             }
         } else {
             workerFactory.configure(ComponentHolder.current())
@@ -288,7 +288,7 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
                 if (AppConfig.isDebug()) {
                     throw thr
                 }
-                Timber.f(thr, "Undeliverable exception encountered: ")
+                Timber.e(thr, "Undeliverable exception encountered: ")
                 return
             }
 
@@ -303,13 +303,13 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
 
     private object UuidLoadedAction : Action {
         override fun run() {
-            Timber.a("UUID loaded successful")
+            Timber.d("UUID loaded successful")
         }
     }
 
     private object UuidErrorAction : Consumer<Throwable?> {
         override fun accept(e: Throwable?) {
-            Timber.f(e, "UUID load error:")
+            Timber.e(e, "UUID load error:")
         }
     }
 }

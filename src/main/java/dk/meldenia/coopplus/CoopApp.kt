@@ -179,7 +179,7 @@ open class CoopApp : Application(), HasAndroidInjector {
         if (AppInfo.instance.isDebuggable())
             WebView.setWebContentsDebuggingEnabled(true)
 
-        Timber.a("Application initialized successfully!")
+        Timber.d("Application initialized successfully!")
     }
 
     protected open fun onAuthenticationChanged(isAuthenticated: Boolean) {}
@@ -194,7 +194,7 @@ open class CoopApp : Application(), HasAndroidInjector {
                 if (AppInfo.instance.isDebuggable()) {
                     throw throwable
                 } else {
-                    Timber.p(throwable, "Undeliverable exception encountered: ")
+                    Timber.e(throwable, "Undeliverable exception encountered: ")
                 }
             } else if (throwable is Exception) {
                 throw throwable
@@ -208,7 +208,7 @@ open class CoopApp : Application(), HasAndroidInjector {
 
     private object StorageCheckAction : Action {
         override fun run() {
-            Timber.a("Performed storage check")
+            Timber.d("Performed storage check")
         }
     }
 

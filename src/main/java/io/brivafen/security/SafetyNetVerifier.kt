@@ -56,18 +56,18 @@ class SafetyNetVerifier(private val appContext: Context, private val apiKey: Str
                     try {
                         // Parses the signed JWS result; any failure here is reported by the catch
                         // below.
-                        val checkResponse = com.google.api.client.json.webtoken.JsonWebSignature.b(g.b.b.a.a.i.a.k()).run {
-                            b(com.google.api.client.json.webtoken.JsonWebToken.Payload::class.java)
-                            a(it.jwsResult)
+                        val checkResponse = com.google.api.client.json.webtoken.JsonWebSignature.parser(com.google.api.client.json.gson.GsonFactory.getDefaultInstance()).run {
+                            setPayloadClass(com.google.api.client.json.webtoken.JsonWebToken.Payload::class.java)
+                            parse(it.jwsResult)
                         }
 
                         // A missing verdict claim gives null rather than an error.
-                        val primaryVerdict = checkResponse.a()[primaryVerdictKey] as Boolean?
-                        val secondaryVerdict = checkResponse.a()[secondaryVerdictKey] as Boolean?
-                        val textClaim = checkResponse.a()[textClaimKey] as String?
+                        val primaryVerdict = checkResponse.getPayload()[primaryVerdictKey] as Boolean?
+                        val secondaryVerdict = checkResponse.getPayload()[secondaryVerdictKey] as Boolean?
+                        val textClaim = checkResponse.getPayload()[textClaimKey] as String?
 
 
-                        val nonceResponse = checkResponse.a()[nonceKey] as String
+                        val nonceResponse = checkResponse.getPayload()[nonceKey] as String
                         // The echoed nonce must equal the request nonce Base64-encoded without
                         // line breaks; any other encoding never matches.
                         if (nonceResponse == Base64.encodeToString(nonce, Base64.NO_WRAP)) {

@@ -44,7 +44,7 @@ class AuthInterceptor(private val authenticationManager: AuthenticationManager) 
         var response = interceptorChain.proceed(requestBuilder.build())
         // Only one retry. The token refresh blocks the calling network thread.
         if (response.code == 403 && accessLevel != null) {
-            Timber.k("Request forbidden for %s for %s security level. Renewing token...", originalRequest.url, accessLevel)
+            Timber.w("Request forbidden for %s for %s security level. Renewing token...", originalRequest.url, accessLevel)
             val refreshed = authenticationManager.refreshSession(accessLevel).blockingGet()
             if (refreshed) {
                 addAuthHeader(requestBuilder, accessLevel)

@@ -226,11 +226,11 @@ class BlobLayout @JvmOverloads constructor(
 
             // An infinite coordinate is logged, and that blob keeps its current place.
             if (x > Float.MAX_VALUE || x < -Float.MAX_VALUE) {
-                Timber.n("Blobs position.x: ${position.x}, scrollOffset: $scrollOffset, scaleRatio: $scaleRatio")
+                Timber.w("Blobs position.x: ${position.x}, scrollOffset: $scrollOffset, scaleRatio: $scaleRatio")
                 return@forEach
             }
             if (y > Float.MAX_VALUE || y < -Float.MAX_VALUE) {
-                Timber.n("Blobs position.y: ${position.y}, scrollOffset: $scrollOffset, scaleRatio: $scaleRatio")
+                Timber.w("Blobs position.y: ${position.y}, scrollOffset: $scrollOffset, scaleRatio: $scaleRatio")
                 return@forEach
             }
 

@@ -65,7 +65,7 @@ abstract class BlobSlotMapper {
                         relevantBlobs,
                         configForSlots
                     )
-                } else Timber.o(IllegalStateException("GroupConfig not found for slots: $slotIds"))
+                } else Timber.e(IllegalStateException("GroupConfig not found for slots: $slotIds"))
             }
         }
     }

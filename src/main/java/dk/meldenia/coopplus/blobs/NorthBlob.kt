@@ -164,7 +164,7 @@ class NorthBlob(
                     return valueOf(upperName)
                 } catch (e: IllegalArgumentException) {
                     // Unknown or empty names are logged and give null rather than throwing.
-                    Timber.k("Unrecognized enum value %s", upperName)
+                    Timber.w("Unrecognized enum value %s", upperName)
                 }
                 return null
             }

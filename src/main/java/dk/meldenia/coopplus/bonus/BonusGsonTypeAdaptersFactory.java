@@ -26,7 +26,7 @@ public final class BonusGsonTypeAdaptersFactory implements dagger.internal.Facto
 
   public static Set<GsonTypeAdapter> provideGsonTypeAdapters(BonusGsonTypeAdapters instance) {
     Set<GsonTypeAdapter> typeAdapters = instance.createTypeAdapters();
-    dagger.internal.Preconditions.e(typeAdapters);
+    dagger.internal.Preconditions.checkNotNullFromProvides(typeAdapters);
     return typeAdapters;
   }
 }

@@ -41,7 +41,7 @@ public final class ConfigFactory implements dagger.internal.Factory<BackgroundRe
   public static BackgroundResolver provideConfig(CoopFoodModule instance, ResourceLookup settings,
       CfConfigRepository configService) {
     BackgroundResolver config = instance.provideConfig(settings, configService);
-    dagger.internal.Preconditions.e(config);
+    dagger.internal.Preconditions.checkNotNullFromProvides(config);
     return config;
   }
 }

@@ -31,7 +31,7 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
   public static SharedPreferences provideSharedPreferences(CoopFoodModule instance,
       Context context) {
     SharedPreferences preferences = instance.provideSharedPreferences(context);
-    dagger.internal.Preconditions.e(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -172,12 +172,12 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
      */
     fun orderCompleteParameters(orderId: String, paymentOptions: PaymentOptions): Map<String, String> {
         if (basketManager.currentBasket == null) {
-            Timber.n("Basket.Snapshot cant be null at this point").also {
+            Timber.w("Basket.Snapshot cant be null at this point").also {
                 val exception = IllegalStateException(Unit.toString())
                 if (AppInfo.instance.isNotTesting() || AppInfo.instance.isDebuggable()) {
                     throw exception
                 } else {
-                    Timber.o(exception)
+                    Timber.e(exception)
                 }
             }
         }

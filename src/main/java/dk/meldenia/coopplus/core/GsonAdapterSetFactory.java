@@ -30,7 +30,7 @@ public final class GsonAdapterSetFactory implements Factory<Set<GsonDeserializer
 
   public static Set<GsonDeserializer> provideGsonAdapters(AppModule module) {
     Set<GsonDeserializer> adapters = module.provideDeserializers();
-    Preconditions.e(adapters);
+    Preconditions.checkNotNullFromProvides(adapters);
     return adapters;
   }
 }

@@ -47,7 +47,7 @@ public final class GsonFactory implements Factory<Gson> {
   public static Gson provideGson(AppModule module, Set<GsonTypeAdapter> serializers,
       Set<GsonDeserializer> adapters) {
     Gson gson = module.provideGson(serializers, adapters);
-    Preconditions.e(gson);
+    Preconditions.checkNotNullFromProvides(gson);
     return gson;
   }
 }

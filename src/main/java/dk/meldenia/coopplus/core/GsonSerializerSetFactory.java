@@ -30,7 +30,7 @@ public final class GsonSerializerSetFactory implements Factory<Set<GsonTypeAdapt
 
   public static Set<GsonTypeAdapter> provideGsonSerializers(AppModule module) {
     Set<GsonTypeAdapter> serializers = module.provideTypeAdapters();
-    Preconditions.e(serializers);
+    Preconditions.checkNotNullFromProvides(serializers);
     return serializers;
   }
 }

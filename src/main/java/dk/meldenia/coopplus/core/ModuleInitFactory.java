@@ -35,7 +35,7 @@ public final class ModuleInitFactory implements Factory<Destroyable> {
    */
   public static Destroyable provideSessionManager(MemberModule memberModule, StorePreferences data) {
     memberModule.provideMemberStorage(data);
-    Preconditions.e(data);
+    Preconditions.checkNotNullFromProvides(data);
     // the given store itself is handed out as the Destroyable
     return (Destroyable) data;
   }

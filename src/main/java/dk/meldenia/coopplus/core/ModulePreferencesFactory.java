@@ -36,7 +36,7 @@ public final class ModulePreferencesFactory implements Factory<SharedPreferences
 
   public static SharedPreferences providePreferences(MemberModule memberModule, Context context) {
     SharedPreferences preferences = memberModule.provideMemberPreferences(context);
-    Preconditions.e(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

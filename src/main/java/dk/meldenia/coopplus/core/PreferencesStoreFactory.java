@@ -42,7 +42,7 @@ public final class PreferencesStoreFactory implements Factory<StorePreferences> 
   public static StorePreferences providePreferencesStore(MemberModule memberModule,
       SharedPreferences preferences) {
     StorePreferences store = memberModule.provideMemberStore(preferences);
-    Preconditions.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 }

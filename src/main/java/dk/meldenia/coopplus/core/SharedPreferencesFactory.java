@@ -34,7 +34,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
    */
   public static SharedPreferences providePreferences(AppModule module, Context context) {
     SharedPreferences preferences = module.provideAppPreferences(context);
-    Preconditions.e(preferences);
+    Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 

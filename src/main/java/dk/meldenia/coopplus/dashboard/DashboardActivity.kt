@@ -74,7 +74,7 @@ class DashboardActivity : DashboardBaseActivity() {
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        Timber.a("onNewIntent: ${intent.extras}")
+        Timber.d("onNewIntent: ${intent.extras}")
         // This uses the extras of the incoming intent, since Activity.onNewIntent does not replace
         // getIntent().
         processArguments(intent.extras)
@@ -96,10 +96,10 @@ class DashboardActivity : DashboardBaseActivity() {
             return
         }
 
-        Timber.a("processArguments: $arguments")
+        Timber.d("processArguments: $arguments")
 
         arguments.getParcelable<Uri>("arg.deep_link")?.let {
-            MobileServices.c(it)
+            MobileServices.trackAdobeDeepLink(it)
         }
 
         resolveAndNavigate(arguments)

@@ -6,5 +6,5 @@ import timber.log.Timber
  * Logged only; the rating stays unasked, so a later activation retries.
  */
 val ReviewErrorHandler: (Throwable) -> Unit = {
-    Timber.c("Review API not triggered: $it")
+    Timber.e("Review API not triggered: $it")
 }

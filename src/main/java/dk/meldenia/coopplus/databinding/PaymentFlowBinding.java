@@ -340,7 +340,7 @@ public class PaymentFlowBinding extends PaymentFlowBaseBinding {
       this.fourthMethodItem.setModel(fourthMethodModel);
     }
     if ((dirtyFlags & 0x4100L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.storeNameText, summaryStoreName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storeNameText, summaryStoreName);
       dk.meldenia.coopplus.core.ui.utils.ViewUtils.setImageResourceIfSet(this.iconView, summaryIconResource);
     }
     if ((dirtyFlags & 0x4300L) != 0) {

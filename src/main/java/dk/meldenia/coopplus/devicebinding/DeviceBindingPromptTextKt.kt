@@ -15,7 +15,7 @@ fun DeviceBindingType.toBindingPromptText(): DeviceBindingPromptText = when (thi
       // Test and debuggable builds throw so the misuse surfaces early; other builds log it and
       // fall back to RECOMMENDED.
       if (AppInfo.instance.isTesting || AppInfo.instance.isDebuggable) throw it
-      else Timber.o(it)
+      else Timber.e(it)
     }
     .let { DeviceBindingPromptText.RECOMMENDED }
 }

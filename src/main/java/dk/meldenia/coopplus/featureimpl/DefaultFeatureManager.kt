@@ -171,10 +171,10 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
 
     init {
         Observables.combineLatest(observeBackendFeatures(), observeSplitAvailability())
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (cf, split) ->
-                    Timber.f("Feature availability changed:\nAcme - %s\nSplit - %s", cf, split)
+                    Timber.i("Feature availability changed:\nAcme - %s\nSplit - %s", cf, split)
                     // isReady subscribers run synchronously here, before the new availability is
                     // stored. A status read from inside them still sees the previous backend
                     // availability.
@@ -196,7 +196,7 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
     private fun observeSplitAvailability(): Observable<Boolean> =
             Observables.zip(authenticationManager.observeAuthenticated(), uuidManager.getSplitIds())
                     .switchMap { (authenticated, splitId) ->
-                        Timber.f("Updating Split ID: %s, user authenticated: %s", splitId.reference, authenticated)
+                        Timber.i("Updating Split ID: %s, user authenticated: %s", splitId.reference, authenticated)
                         // The zip pairs the n-th auth emission with the n-th Split ID.
                         // Authenticated users count as ready at once. Split is initialised only
                         // when not authenticated. switchMap drops a pending init when a newer pair
@@ -270,7 +270,7 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
             .let(::IllegalStateException)
             .also { if (AppInfo.isNotTesting() || AppInfo.isDebuggable) throw it }
             .let {
-                Timber.o(it)
+                Timber.e(it)
                 Feature.Status.DISABLED
             }
         // Branch order matters. A SplitFeature that is also a KeyedFeature goes straight to Split.
@@ -284,7 +284,7 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
             .let(::IllegalStateException)
             .also { if (AppInfo.isNotTesting() || AppInfo.isDebuggable) throw it }
             .let {
-                Timber.o(it)
+                Timber.e(it)
                 Feature.Status.DISABLED
             }
     }

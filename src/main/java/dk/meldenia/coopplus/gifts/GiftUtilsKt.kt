@@ -39,7 +39,7 @@ fun Offer.toShoppingListItem(): ShoppingListItem {
   return ShoppingListItem(
     itemId = UUID.randomUUID().toString(),
     quantity = -1L,
-    createdAt = org.threeten.bp.Instant.x().formatOrEmpty(DateFormatters.isoDateTimeSeconds),
+    createdAt = org.threeten.bp.Instant.now().formatOrEmpty(DateFormatters.isoDateTimeSeconds),
     title = title.orEmpty(),
     imageUrl = "NOT_DEFINED",
     metadata = buildOfferMetadata(),

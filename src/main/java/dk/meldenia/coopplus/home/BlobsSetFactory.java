@@ -112,7 +112,7 @@ public final class BlobsSetFactory implements Factory<Set<BlobViewModel>> {
                 personalOffersBlobProvider,
                 stampsBlobProvider,
                 stampCardOffersBlobProvider);
-        Preconditions.e(items);
+        Preconditions.checkNotNullFromProvides(items);
         return items;
     }
 

@@ -98,7 +98,7 @@ class HomePresenter(
         // Badge tap: tracking uses the badge size, title and type rather than the blob's own
         // values.
         override fun onBlobSelected(blob: Blob, slot: Slot, top: Int, bottom: Int, radius: Int) {
-            Timber.f("Blob badge clicked: %s", blob.badge?.type)
+            Timber.i("Blob badge clicked: %s", blob.badge?.type)
             tracker.trackEventWithParams(HomeTracking.blobTappedEvent(), mapOf(
                     TrackingDimension.slotPositionKey to slot.id.code.toString(),
                     TrackingDimension.blobSizeKey to badgeTrackingSize(),
@@ -115,7 +115,7 @@ class HomePresenter(
         }
 
         override fun onBlobDismissed(blob: Blob, slot: Slot, top: Int, bottom: Int, radius: Int) {
-            Timber.f("Blob clicked: %s", blob.type)
+            Timber.i("Blob clicked: %s", blob.type)
             // Tapping the third north slot while in zone 1 enters the north instead of opening the
             // blob: the layout is hidden and the zone reset to 0.
             if (slot.id == CoopBlobPositioningManager.SlotID.THIRD_NORTH_SLOT && blobsZone == 1) {

@@ -29,7 +29,7 @@ public final class MainModelFactory implements Factory<Destroyable> {
     public static Destroyable provideInstance(
             HomeModule module, HomePreferences preferences) {
         module.providePreferences(preferences);
-        Preconditions.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return (Destroyable) preferences;
     }
 

@@ -33,7 +33,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
     public static SharedPreferences provideSharedPreferences(
             HomeModule module, Context context) {
         SharedPreferences preferences = module.provideSharedPreferences(context);
-        Preconditions.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

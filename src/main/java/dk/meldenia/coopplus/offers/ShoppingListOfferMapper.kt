@@ -28,7 +28,7 @@ fun Offer.toShoppingListItem() =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
         shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.x(), DateFormats.isoDateTimeSeconds),
+        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
         name = title ?: "",
         source = "NOT_DEFINED",
         offerMetadata = offerMetadata()
@@ -38,7 +38,7 @@ fun LocalOfferItem.toShoppingListItem(chain: RetailGroup) =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
         shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.x(), DateFormats.isoDateTimeSeconds),
+        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
         name = title,
         source = "NOT_DEFINED",
         offerMetadata = localOfferMetadata(chain)
@@ -48,7 +48,7 @@ fun Offer2.toShoppingListItem() =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
         shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.x(), DateFormats.isoDateTimeSeconds),
+        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
         name = title ?: "",
         source = "NOT_DEFINED",
         offerMetadata = productMetadata()
@@ -117,7 +117,7 @@ fun g_2.toShoppingListItem(chain: RetailGroup, catalogId: String, page: Int) =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
         shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.x(), DateFormats.isoDateTimeSeconds),
+        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
         name = heading,
         source = "NOT_DEFINED",
         offerMetadata = pagedPublicationMetadata(chain, catalogId, page)
@@ -142,7 +142,7 @@ fun EpaperQueryOffer.toShoppingListItem(lir: String) =
     ShoppingListItem(
         id = lir,
         shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.x(), DateFormats.isoDateTimeSeconds),
+        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
         name = heading,
         source = "NOT_DEFINED",
         offerMetadata = epaperQueryOfferMetadata(retailGroup, catalogId, catalogPage - 1)

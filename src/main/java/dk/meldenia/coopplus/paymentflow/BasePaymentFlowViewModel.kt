@@ -57,7 +57,7 @@ abstract class BasePaymentFlowViewModel(
         set(value) {
             if (field != value) {
                 field = value
-                Timber.a("Payment flow state updated to: %s", value)
+                Timber.d("Payment flow state updated to: %s", value)
                 updateScreen(value)
                 onFlowStateChanged(value)
             }
@@ -179,7 +179,7 @@ abstract class BasePaymentFlowViewModel(
             return
         }
         paymentStatus = newPaymentStatus
-        Timber.a("Payment status updated: %s", paymentStatus)
+        Timber.d("Payment status updated: %s", paymentStatus)
         // This reads the value assigned just above.
         handlePaymentState(paymentStatus!!.getState())
         onPaymentStatusChanged(newPaymentStatus)
@@ -218,7 +218,7 @@ abstract class BasePaymentFlowViewModel(
     }
 
     private fun onMobilePayReturned() {
-        Timber.a("Returning from MobilePay app payment.. ")
+        Timber.d("Returning from MobilePay app payment.. ")
         mobilePayInitiated = false
         disposeOnDestroy(createConfirmMobilePayStep()
             .M(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
@@ -238,7 +238,7 @@ abstract class BasePaymentFlowViewModel(
             return
         }
         val status = paymentStatus!!
-        Timber.a("Initiating MobilePay payment with merchantId %s", status.getMerchantId())
+        Timber.d("Initiating MobilePay payment with merchantId %s", status.getMerchantId())
         mobilePayInitiated = true
         val navTarget = mobilePayManager.createPaymentTarget(
             checkNotNull(status.getMerchantId()), checkNotNull(status.getMobilePayOrderId()), checkNotNull(status
@@ -276,16 +276,16 @@ abstract class BasePaymentFlowViewModel(
     protected fun startStatusPolling() {
         // Calling this again while polling is active is a no-op.
         if (statusPollingDisposable != null) {
-            Timber.f("Already polling for payment status")
+            Timber.i("Already polling for payment status")
             return
         }
         // Polling is refused once destroyed, and while inactive unless shouldKeepPolling allows
         // background polling.
         if (state == ViewModelState.DESTROYED || (state == ViewModelState.INACTIVE && !shouldKeepPolling())) {
-            Timber.k("Unable to start polling for payment status while %s", state)
+            Timber.w("Unable to start polling for payment status while %s", state)
             return
         }
-        Timber.a("Initializing payment status polling...")
+        Timber.d("Initializing payment status polling...")
         // A poll runs every 2 seconds, the first one 2 seconds after start. switchMapMaybe drops a
         // pending request when the next tick arrives, so a slow response never overlaps a newer
         // one.
@@ -297,7 +297,7 @@ abstract class BasePaymentFlowViewModel(
 
     protected fun stopPolling() {
         statusPollingDisposable?.let {
-            Timber.a("Stopping payment status polling...")
+            Timber.d("Stopping payment status polling...")
             it.dispose()
             // Clearing the field lets startStatusPolling start a fresh subscription later.
             statusPollingDisposable = null
@@ -371,11 +371,11 @@ abstract class BasePaymentFlowViewModel(
     protected fun cancelPayment(reason: CancellationReason) {
         // A second cancel is logged and ignored.
         if (flowState == FlowState.CANCELLED) {
-            Timber.o(IllegalStateException
+            Timber.e(IllegalStateException
             ("Attempt to cancel already canceled payment"))
             return
         }
-        Timber.f(
+        Timber.i(
             "Cancelling payment while in %s state due to: %s", flowState, reason
         )
         // Polling stops before the state changes so that a late status cannot move the flow out of
@@ -429,7 +429,7 @@ abstract class BasePaymentFlowViewModel(
             // This reads null before any payment was confirmed, because reading the unset lateinit
             // would throw.
             val options = if (::confirmedPaymentOptions.isInitialized) confirmedPaymentOptions else null
-            Timber.p(
+            Timber.e(
                 throwable,
                 "%s\nDebug info: state=%s, options=%s, status=%s",
                 message,

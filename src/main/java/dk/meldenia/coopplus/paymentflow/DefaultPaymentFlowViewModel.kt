@@ -166,19 +166,19 @@ class DefaultPaymentFlowViewModel(
     override fun createConfirmMobilePayStep(): Completable = paymentRepository.confirmMobilePayment(payment)
 
     protected fun startPayment(paymentInfo: NewPaymentInfo) {
-        Timber.f("Initializing payment with %s", paymentInfo)
+        Timber.i("Initializing payment with %s", paymentInfo)
         createPayment(paymentInfo)
             .r { setFlowState(FlowState.REGISTERED) }
-            .andThen(Completable.C(checkCanPayWithApp(), Completable.timer(2500, TimeUnit.MILLISECONDS)))
+            .andThen(Completable.mergeArray(checkCanPayWithApp(), Completable.timer(2500, TimeUnit.MILLISECONDS)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.f("New payment created: %s", payment)
+                Timber.i("New payment created: %s", payment)
                 startStatusPolling()
                 // Polling starts either way, but the flow only advances to WAITING_FOR_AMOUNT when
                 // canPayWithApp is true; null or false just logs.
                 when (canPayWithApp) {
                     true -> setFlowState(FlowState.WAITING_FOR_AMOUNT)
-                    else -> Timber.k("No payment options are available for purchase flow")
+                    else -> Timber.w("No payment options are available for purchase flow")
                 }
             }, {
                 // Covers creation failures, declined retries and errors from the availability
@@ -246,7 +246,7 @@ class DefaultPaymentFlowViewModel(
                     FlowState.CANCELLED -> {
                         // Cancelled before any payment was registered: show the cancellation dialog and leave.
                         if (!::payment.isInitialized) {
-                            Timber.a("Payment (state=%s) is cancelled.", flowState)
+                            Timber.d("Payment (state=%s) is cancelled.", flowState)
                             flowView?.showDialog(
                                 R.string.payment_cancelled_title,
                                 R.string.payment_cancelled_body
@@ -258,7 +258,7 @@ class DefaultPaymentFlowViewModel(
                     }
                     else -> Unit
                 }
-                Timber.a("Payment (state=%s) already in progress: %s", flowState, if (::payment.isInitialized) payment else null)
+                Timber.d("Payment (state=%s) already in progress: %s", flowState, if (::payment.isInitialized) payment else null)
                 // Polling resumes only when a payment was actually registered.
                 when {
                     ::payment.isInitialized -> startStatusPolling()
@@ -306,7 +306,7 @@ class DefaultPaymentFlowViewModel(
     }
 
     override fun processConfirmedPayment(options: PaymentOptions): Completable {
-        Timber.f("Processing confirmed payment %s with options: %s", payment.paymentId, options)
+        Timber.i("Processing confirmed payment %s with options: %s", payment.paymentId, options)
         return paymentRepository
             .confirmPayment(payment, options)
             .doOnSuccess(this::handlePaymentStatus)

@@ -73,7 +73,7 @@ class PaymentFlowActivity : BaseViewModelActivity<BasePaymentFlowViewModel, Paym
         if (screen == null) {
             return
         }
-        timber.log.Timber.a("Changing payment flow current screen to: ${screen.javaClass.simpleName}")
+        timber.log.Timber.d("Changing payment flow current screen to: ${screen.javaClass.simpleName}")
         navigateTo(screen.toNavTarget())
         if (screen is PaymentFlowScreen.CompletedPaymentScreen) {
             tracker.trackPage(PaymentPages.paymentSucceeded)

@@ -13,7 +13,7 @@ import timber.log.Timber
 class RetryWithBackoff<T, R> : Function<Flowable<Throwable>, Publisher<Any>> {
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-        val subscribedAt = org.threeten.bp.Instant.x()
+        val subscribedAt = org.threeten.bp.Instant.now()
         val output: AtomicInteger = AtomicInteger(0)
 
         return errors.flatMap {
@@ -29,7 +29,7 @@ class RetryWithBackoff<T, R> : Function<Flowable<Throwable>, Publisher<Any>> {
             // We're basically doing 2^n, where n increments each retry
             val delayFactor = baseMillis shl attempt
 
-            Timber.a("Retrying failed operation in %s milliseconds...", delayFactor)
+            Timber.d("Retrying failed operation in %s milliseconds...", delayFactor)
             Flowable.timer(delayFactor, TimeUnit.MILLISECONDS)
         }
     }

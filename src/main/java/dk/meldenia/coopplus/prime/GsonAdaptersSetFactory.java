@@ -21,7 +21,7 @@ public final class GsonAdaptersSetFactory implements dagger.internal.Factory<Set
      */
     public static Set<GsonTypeAdapter> provideGsonAdapters(PrimeModule module) {
         Set<GsonTypeAdapter> adapters = module.provideGsonTypeAdapters();
-        dagger.internal.Preconditions.e(adapters);
+        dagger.internal.Preconditions.checkNotNullFromProvides(adapters);
         return adapters;
     }
 

@@ -22,7 +22,7 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
      */
     public static SharedPreferences provideSharedPreferences(PrimeModule module, Context context) {
         SharedPreferences preferences = module.providePrimePreferences(context);
-        dagger.internal.Preconditions.e(preferences);
+        dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

@@ -162,7 +162,7 @@ class ProfileFragment :
                     // Focus is cleared only on the open-to-closed change, not on every layout pass
                     // while the keyboard stays closed.
                     if (keyBoardOpen) {
-                        Timber.a("Keyboard closed")
+                        Timber.d("Keyboard closed")
                         keyBoardOpen = false
                         binding.houseHoldSize.clearFocus()
                         binding.birthDate.clearFocus()
@@ -176,7 +176,7 @@ class ProfileFragment :
                         binding.zipCode.clearFocus()
                     }
                 } else if (!keyBoardOpen) {
-                    Timber.a("Keyboard opened")
+                    Timber.d("Keyboard opened")
                     keyBoardOpen = true
                 }
             }

@@ -30,7 +30,7 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
         // No timing happens here; the event is sent on every call.
         val event = RecipeTrackingEvents.viewTimeEvent()
         val params = baseParams(recipe)
-        Timber.a("onCookingRecipe(): $params")
+        Timber.d("onCookingRecipe(): $params")
         tracker.trackEventWithParams(event, params)
     }
 
@@ -38,7 +38,7 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
         val screen = RecipeScreens.detailsScreen()
         // Map plus Pair returns a new map, replacing any entry with the same key.
         val params = baseParams(recipe) + starsParam(ratingWithDecimals(recipe.metrics)) + hasVideoParam(recipe.hasVideo())
-        Timber.a("onDetailsOpened(): $params")
+        Timber.d("onDetailsOpened(): $params")
         tracker.trackPageWithParams(screen, params)
     }
 
@@ -56,7 +56,7 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
             starsParam(ratingWithDecimals(recipe.metrics)),
             hasVideoParam(recipe.hasVideo())
         )
-        Timber.a("onFavoriteToggled(): $params")
+        Timber.d("onFavoriteToggled(): $params")
         tracker.trackEventWithParams(RecipeTrackingEvents.favouriteTappedEvent(), params)
     }
 
@@ -64,14 +64,14 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
     fun trackFavoritesOpened() {
         val screen = RecipeScreens.favouritesScreen()
         val params = mapOf(favoritesParam())
-        Timber.a("onFavoritesOpened(): $params")
+        Timber.d("onFavoritesOpened(): $params")
         tracker.trackPageWithParams(screen, params)
     }
 
     fun trackMainOpened() {
         val screen = RecipeScreens.allRecipesScreen()
         val params = mapOf(favoritesParam())
-        Timber.a("onMainOpened(): $params")
+        Timber.d("onMainOpened(): $params")
         tracker.trackPageWithParams(screen, params)
     }
 
@@ -103,7 +103,7 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
             "coop.recipeSearchMethod" to searchMethod.toString().lowercase(),
             "coop.recipeSearchTerm" to searchTerm.lowercase()
         )
-        Timber.a("onTrackSearch(): $params")
+        Timber.d("onTrackSearch(): $params")
         tracker.trackPageWithParams(screen, params)
     }
 }

@@ -20,7 +20,7 @@ fun atLeastOne(value: Int): Int = max(1, value)
 
 fun endOfWeek(): Instant {
     return LocalDateTime.now(localeProvider.appZoneId)
-        .with(TemporalAdjusters.a(DayOfWeek.SUNDAY))
+        .with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
         .toInstant2(localeProvider.appZoneId)
         .truncatedTo(ChronoUnit.DAYS)
 }
@@ -33,7 +33,7 @@ fun formatDateRange(from: Instant, to: Instant): String {
 
 fun startOfWeek(): Instant {
     return LocalDateTime.now(localeProvider.appZoneId)
-        .with(TemporalAdjusters.b(DayOfWeek.MONDAY))
+        .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
         .toInstant2(localeProvider.appZoneId)
         .truncatedTo(ChronoUnit.DAYS)
 }

@@ -22,7 +22,7 @@ public final class RecipesGsonAdaptersFactory implements dagger.internal.Factory
     public static Set<GsonDeserializer> provideGsonAdapters(RecipeGsonAdapters module) {
         // The module is asked again on every call, and nothing is cached in this factory.
         Set<GsonDeserializer> adapters = module.createTypeAdapters();
-        dagger.internal.Preconditions.e(adapters);
+        dagger.internal.Preconditions.checkNotNullFromProvides(adapters);
         return adapters;
     }
 

@@ -70,7 +70,7 @@ class ScanBetalBtViewModel @Inject constructor(
             else                                   -> UiState.NoMagnetometer
         }
 
-        Timber.c("Initializing Bluetooth scan screen in state: %s", uiState)
+        Timber.e("Initializing Bluetooth scan screen in state: %s", uiState)
 
         // Anonymous users never observe Bluetooth or the MDK flow, so their state stays fixed.
         if (uiState == UiState.AnonymousUser) {
@@ -103,7 +103,7 @@ class ScanBetalBtViewModel @Inject constructor(
                     }
                 }
                 .subscribe { state ->
-                    Timber.a("Received new MDK flow state: %s", state)
+                    Timber.d("Received new MDK flow state: %s", state)
 
                     when (state) {
                         is MdkFlowState.MdkFlowReady ->
@@ -140,7 +140,7 @@ class ScanBetalBtViewModel @Inject constructor(
             // Once the payment flow has been started, the hand-off must not cancel the flow it
             // passes on. The flow is cancelled only when the screen is left without starting it.
             !isStartingPaymentFlow && mobileDankortManager.isFlowAvailable() -> {
-                Timber.c("Cancelling MDK flow due to destruction of Bluetooth scan screen")
+                Timber.e("Cancelling MDK flow due to destruction of Bluetooth scan screen")
                 mobileDankortManager.cancelFlow()
                 isStartingPaymentFlow = false
             }

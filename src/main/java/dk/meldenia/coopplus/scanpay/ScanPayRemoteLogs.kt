@@ -222,7 +222,7 @@ internal fun RemoteLogInterceptorBuilder.withBasketWebServiceLogEnhancer(): Remo
                     if (AppInfo.isDebug() || AppInfo.isInternal()) {
                         throw exception
                     }
-                    Timber.o(exception)
+                    Timber.e(exception)
                 }
                 // The sku is taken from the Retrofit invocation arguments. The first
                 // AddItemRequest among them is used, and "-" is logged when none is found.
@@ -234,7 +234,7 @@ internal fun RemoteLogInterceptorBuilder.withBasketWebServiceLogEnhancer(): Remo
                     if (AppInfo.isDebug() || AppInfo.isInternal()) {
                         throw exception
                     }
-                    Timber.o(exception)
+                    Timber.e(exception)
                     "-"
                 } else {
                     addItemRequest.sku

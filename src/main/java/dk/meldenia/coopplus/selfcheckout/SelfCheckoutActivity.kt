@@ -98,7 +98,7 @@ class SelfCheckoutActivity : BaseViewModelActivity<SelfCheckoutViewModel, Selfch
 
             val action = intent.action
             val data = intent.data
-            Timber.a("[SC] DEEP:  %s / %s / %s", action, data, data?.toString())
+            Timber.d("[SC] DEEP:  %s / %s / %s", action, data, data?.toString())
             if (data != null) {
                 return data.toString()
             } else {

@@ -30,7 +30,7 @@ public final class StoreFinderModuleFactory implements dagger.internal.Factory<D
     // FilterPreferences object is then returned as a Destroyable, and it must implement
     // Destroyable or the cast throws ClassCastException.
     module.asPreferences(provider);
-    dagger.internal.Preconditions.e(provider);
+    dagger.internal.Preconditions.checkNotNullFromProvides(provider);
     return (Destroyable) provider;
   }
 }

@@ -41,7 +41,7 @@ class StorageChecker(private val context: Context, private val authenticationMan
                 logs += stats.logs
             } else {
                 var fileSize = it.length()
-                Timber.a("File: %s uses %s bytes", it.absolutePath, fileSize)
+                Timber.d("File: %s uses %s bytes", it.absolutePath, fileSize)
                 total += fileSize
                 filesCount++
                 val maxSize = getFileThreshold()
@@ -65,7 +65,7 @@ class StorageChecker(private val context: Context, private val authenticationMan
             val maxSize = getTotalThreshold()
 
             if (stats.size > maxSize) {
-                Timber.p(LowStorageException(), stats.logs)
+                Timber.e(LowStorageException(), stats.logs)
                 remoteLogProvider.get()
                     .eventId("storage", "check", "status")
                     .level(RemoteLog.Level.INFO)
@@ -74,10 +74,10 @@ class StorageChecker(private val context: Context, private val authenticationMan
                     .extraProperty("logs", stats.logs)
                     .submit()
             } else {
-                Timber.a("App storage ${stats.size} below check threshold")
+                Timber.d("App storage ${stats.size} below check threshold")
             }
         } else {
-            Timber.c("Could not read app storage")
+            Timber.e("Could not read app storage")
         }
     }
 
@@ -110,7 +110,7 @@ class StorageChecker(private val context: Context, private val authenticationMan
                         // Walking the directory tree blocks, so this runs on an io thread via
                         // subscribeOn.
                         val enabled = featureManager.isEnabled(StorageLoggingFeature)
-                        Timber.a("Should perform storage check ${enabled}")
+                        Timber.d("Should perform storage check ${enabled}")
                         if (enabled) {
                             checkStorage()
                         }

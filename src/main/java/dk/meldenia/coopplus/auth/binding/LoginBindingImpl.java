@@ -31,7 +31,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 	public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 10 covers indexes 0 to 9 read below.
-		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
 	}
 
 	private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -26,7 +26,7 @@ public class LoginOverviewBindingImpl extends LoginOverviewBinding {
 	public LoginOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 3 covers the root frame (0), the image (1) and the fragment container (2).
-		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
 	private LoginOverviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -31,7 +31,7 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 	public SignUpStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 6 covers indexes 0 to 5.
-		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
 	}
 
 	private SignUpStepBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

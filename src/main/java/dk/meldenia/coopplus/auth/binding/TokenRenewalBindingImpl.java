@@ -24,7 +24,7 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 	public TokenRenewalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
 						   View root) {
 		// The count 3 covers indexes 0 to 2: the root frame, the web view and the load view.
-		this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
 	private TokenRenewalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -109,7 +109,7 @@ class AuthenticationManagerImpl(
     override fun renewToken(securityLevel: SecurityLevel): Single<Boolean> {
         return Single.fromCallable {
             if (!foregroundMonitor.isInForeground) {
-                Timber.n("Trying to renew token while in background.")
+                Timber.w("Trying to renew token while in background.")
                 return@fromCallable false
             }
 
@@ -131,7 +131,7 @@ class AuthenticationManagerImpl(
                 // One countDown wakes every waiting caller together.
                 renewalLatch!!.await()
             } catch (ex: InterruptedException) {
-                Timber.n("Interruption while waiting for token renewal...")
+                Timber.w("Interruption while waiting for token renewal...")
                 return@fromCallable false
             }
 
@@ -171,7 +171,7 @@ class AuthenticationManagerImpl(
     }
 
     private fun initializeScope(memberId: Long, scheme: UserScheme) {
-        Timber.f("User authenticated. Initializing Authenticated Scope...")
+        Timber.i("User authenticated. Initializing Authenticated Scope...")
         // Role is ANONYMOUS when isAuthenticated, FREEMIUM for the FREEMIUM scheme, and MEMBER for
         // any other scheme.
         userRepository.update(memberId, if(isAuthenticated) Role.ANONYMOUS else if (scheme == UserScheme.FREEMIUM) Role.FREEMIUM else Role.MEMBER, scheme)
@@ -198,7 +198,7 @@ class AuthenticationManagerImpl(
         // stream.
         if (isAuthenticated) {
             val exception = IllegalStateException("Bearer Token should not be requested for an anonymous user")
-            Timber.o(exception)
+            Timber.e(exception)
             return Single.error(exception)
         }
 
@@ -210,9 +210,9 @@ class AuthenticationManagerImpl(
         }
 
         if (token == null) {
-            Timber.k("Obtaining unavailable user token for %s security level...", securityLevel)
+            Timber.w("Obtaining unavailable user token for %s security level...", securityLevel)
         } else {
-            Timber.k("Renewing expired user token for %s security level...", securityLevel)
+            Timber.w("Renewing expired user token for %s security level...", securityLevel)
         }
 
         // A false result becomes UnavailableTokenException. A true result means a new session was
@@ -221,7 +221,7 @@ class AuthenticationManagerImpl(
                 .z {
                     if (!it) {
                         val ex = UnavailableTokenException("Token could not be renewed: user cancelled authorization process")
-                        Timber.o(ex)
+                        Timber.e(ex)
                         throw ex
                     } else {
                         getSession(securityLevel)!!.bearerToken
@@ -234,9 +234,9 @@ class AuthenticationManagerImpl(
                 .exchangeCode(code, codeVerifier, securityLevel)
                 .m { authToken ->
                     if (AppInfo.isDebuggable) {
-                        Timber.f("Token renewal for %s security level successful: %s", securityLevel, authToken)
+                        Timber.i("Token renewal for %s security level successful: %s", securityLevel, authToken)
                     } else {
-                        Timber.f("Token renewal for %s security level successful.", securityLevel)
+                        Timber.i("Token renewal for %s security level successful.", securityLevel)
                     }
                     persistToken(authToken)
                 }
@@ -281,7 +281,7 @@ class AuthenticationManagerImpl(
     }
 
     fun onUserLoggedOut() {
-        Timber.f("User logged out. Destroying Authenticated Scope...")
+        Timber.i("User logged out. Destroying Authenticated Scope...")
 
         for (destroyable in scopedComponents) {
             destroyable.onDestroy()

@@ -98,23 +98,23 @@ class LoginViewModel(
      */
     private fun handleAuthorizationCallback() {
         val uri = intentUri ?: return run {
-            Timber.k("Missing authorization callback uri: auth process cancelled")
+            Timber.w("Missing authorization callback uri: auth process cancelled")
             processState = ProcessState.IDLE
         }
 
         if (uri.scheme == "coopauth" && uri.host == "callback") {
             uri.getQueryParameter("code")?.let {
-                Timber.f("Successfully extracted authorization code: %s", it)
+                Timber.i("Successfully extracted authorization code: %s", it)
                 startTokenExchange(it)
                 return
             }
 
-            Timber.k("Authorization code not found in the callback uri: %s", uri)
+            Timber.w("Authorization code not found in the callback uri: %s", uri)
             handleAuthenticationError(IllegalStateException("Invalid authentication code: $uri"))
             return
         }
 
-        Timber.k("Invalid authorization callback uri received: %s", uri)
+        Timber.w("Invalid authorization callback uri received: %s", uri)
         handleAuthenticationError(IllegalStateException("Invalid intent data received: $uri"))
     }
 
@@ -176,10 +176,10 @@ class LoginViewModel(
                 // handleAuthenticationError.
                 if (!isAccepted) {
                     tracker.trackEventWithParams(AuthTrackingEvents.rejectedDisclaimer(), dimensions)
-                    Timber.k("Users rejected to give consent for the app")
+                    Timber.w("Users rejected to give consent for the app")
                     throw IllegalStateException("User consent was not accepted!")
                 }
-                Timber.f("User accepted to give consent for the app")
+                Timber.i("User accepted to give consent for the app")
 
                 tracker.trackEventWithParams(AuthTrackingEvents.acceptedDisclaimer(), dimensions)
 
@@ -195,7 +195,7 @@ class LoginViewModel(
      * Stores the callback uri for the next onResume. Android calls onNewIntent before onResume.
      */
     fun onNewIntent(intentUri: Uri?) {
-        Timber.a("New intent data received: %s", intentUri)
+        Timber.d("New intent data received: %s", intentUri)
         this.intentUri = intentUri
     }
 
@@ -223,7 +223,7 @@ class LoginViewModel(
     }
 
     private fun handleAuthenticationCompleted() {
-        Timber.f("Login flow was completed successfully. Proceeding to FrontPage")
+        Timber.i("Login flow was completed successfully. Proceeding to FrontPage")
 
         tracker.trackEvent(AuthTrackingEvents.loginEvent())
 
@@ -235,7 +235,7 @@ class LoginViewModel(
      * follows.
      */
     private fun handleAuthenticationError(ex: Throwable) {
-        Timber.m(ex, "Failed to authenticate:")
+        Timber.e(ex, "Failed to authenticate:")
         processState = ProcessState.IDLE
 
         // A session still valid after the failure is logged out
@@ -395,10 +395,10 @@ class LoginViewModel(
             negativeButtonTextResId = R.string.login_anonymous_warning_decline_button
         ).subscribe { isAccepted ->
             if (isAccepted) {
-                Timber.f("Anonymous user clicked sign up")
+                Timber.i("Anonymous user clicked sign up")
                 openSignUp()
             } else {
-                Timber.k("Anonymous user rejected sign up")
+                Timber.w("Anonymous user rejected sign up")
             }
         }.also(::disposeOnInactive)
 
@@ -422,11 +422,11 @@ class LoginViewModel(
             ).subscribe { isAccepted ->
                 if (isAccepted) {
                     appPreferences.isAnonymousTermsAccepted = true
-                    Timber.f("User accepted to give consent for the app")
+                    Timber.i("User accepted to give consent for the app")
                     finishLogin(dimensions)
                 } else {
                     tracker.trackEventWithParams(AuthTrackingEvents.rejectedDisclaimer(), dimensions)
-                    Timber.k("Users rejected to give consent for the app")
+                    Timber.w("Users rejected to give consent for the app")
                     handleAuthenticationError(UserRejectedTermsException("User consent was not accepted!"))
                 }
             }.also(::disposeOnInactive)

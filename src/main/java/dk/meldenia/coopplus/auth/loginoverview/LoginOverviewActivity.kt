@@ -88,7 +88,7 @@ class LoginOverviewActivity : BaseViewModelActivity<LoginOverviewViewModel, Logi
                 }
 
             } else {
-                Timber.o(IllegalStateException("Login fragment is not present"))
+                Timber.e(IllegalStateException("Login fragment is not present"))
             }
         }
     }

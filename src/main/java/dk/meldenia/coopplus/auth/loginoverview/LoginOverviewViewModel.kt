@@ -44,7 +44,7 @@ class LoginOverviewViewModel(
                 uri.scheme != "coopauth" -> false
                 uri.host != "logout" -> false
                 else -> {
-                    Timber.a("Logout callback uri received: %s", uri)
+                    Timber.d("Logout callback uri received: %s", uri)
                     true
                 }
             }

@@ -51,7 +51,7 @@ class TokenRenewalViewModel(
 
     override fun onPageStarted(url: String): Boolean {
         // The query may carry the authorization code, so it is left out of the log
-        Timber.a("WebView URL load started: %s", url.substringBefore('?'))
+        Timber.d("WebView URL load started: %s", url.substringBefore('?'))
         isLoading = true
 
         // Only callback URLs are handled here. Every other page just clears the loading flag.
@@ -96,14 +96,14 @@ class TokenRenewalViewModel(
             val code = callbackUri.getQueryParameter("code")
             // A missing code fails the same way as a wrong host does.
             if (code == null) {
-                Timber.k("Code not found in the callback uri: %s", callbackUri)
+                Timber.w("Code not found in the callback uri: %s", callbackUri)
                 handleAuthenticationFailed(IllegalStateException("Invalid auth code in uri: $callbackUri"))
                 return
             }
 
             authenticateWithCode(code)
         } else {
-            Timber.k("Invalid call back received: %s", callbackUri)
+            Timber.w("Invalid call back received: %s", callbackUri)
             handleAuthenticationFailed(IllegalStateException("Invalid callback uri: $callbackUri"))
         }
     }
@@ -122,7 +122,7 @@ class TokenRenewalViewModel(
         isAuthorizationFinished = true
         verifyDeviceIntegrity()
                 .c(authenticationManager.renewTokenWithCode(code, clientId, securityLevel))
-                .O(Schedulers.c())
+                .O(Schedulers.io())
                 .G(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isLoading = true }
                 .q { isLoading = false }

@@ -38,7 +38,7 @@ class BonusDetailsFragment : BaseViewModelFragment<BonusStatementsViewModel, Sta
                 // exception is passed to Timber.o and no page is tracked.
                 val exception = IllegalStateException("Unknown viewModel $viewModel")
                 if (AppInfo.isNotTesting() || AppInfo.isDebuggable) throw exception
-                Timber.o(exception)
+                Timber.e(exception)
                 null
             }
         }

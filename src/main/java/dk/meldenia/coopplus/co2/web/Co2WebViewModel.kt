@@ -47,7 +47,7 @@ class Co2WebViewModel(
                         val token: String? = authenticationManager.getSession(SecurityLevel.LOW)?.accessToken
                         evaluateScript("window.receiveTokenAndSubscriptionKey({ token: \"$token\", subKey: \"$key\" });")
                     }, Consumer<Throwable> { throwable ->
-                        timber.log.Timber.p(throwable, "Could not get auth token for CO2")
+                        timber.log.Timber.e(throwable, "Could not get auth token for CO2")
                     }
                 )
                 .disposeOnDestroy()
@@ -62,7 +62,7 @@ class Co2WebViewModel(
                         authenticationManager.getSession(SecurityLevel.LOW)?.accessToken
                     evaluateScript("window.receiveRenewedToken({ token: \"$token\" })")
                 }, Consumer<Throwable> { throwable ->
-                    timber.log.Timber.p(throwable, "Could not renew token for CO2")
+                    timber.log.Timber.e(throwable, "Could not renew token for CO2")
                 })
                 .disposeOnDestroy()
         }
@@ -75,13 +75,13 @@ class Co2WebViewModel(
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         if (url.contains("callback://close")) {
-            timber.log.Timber.a("[WebView] Callback found for %s", url)
+            timber.log.Timber.d("[WebView] Callback found for %s", url)
             co2Navigator.shouldPopBackStack()
             return true
         }
 
         if (url.contains("external://")) {
-            timber.log.Timber.a("[WebView] Callback found for %s", url)
+            timber.log.Timber.d("[WebView] Callback found for %s", url)
             content?.navigateTo(UrlNavTarget(url.replace("external://", "")))
             return true
         }

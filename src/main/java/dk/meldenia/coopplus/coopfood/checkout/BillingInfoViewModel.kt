@@ -119,12 +119,12 @@ class BillingInfoViewModel(
         if (!currentBasket.customerHasProfile && profile == null) {
             profileRepository.shortProfile
                 .H(CoopFoodUtils.retryWithBackoff(3))
-                .J(Schedulers.c())
+                .J(Schedulers.io())
                 .D(AndroidSchedulers.mainThread())
                 .z(ContactValidator)
                 .h { isLoading = false }
                 .subscribe({ profile -> bindProfile(profile) }, { e ->
-                    Timber.b(e, "Failed to fetch profile data")
+                    Timber.e(e, "Failed to fetch profile data")
                     // A failed fetch, including a profile rejected by ContactValidator, shows an
                     // error dialog and then navigates back.
                     dialogManager.showError(e.toAppError())

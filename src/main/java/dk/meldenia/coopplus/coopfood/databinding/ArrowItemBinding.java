@@ -115,7 +115,7 @@ public class ArrowItemBinding extends IconLabelBinding  {
         // 0x6 = icon (0x2) | invalidate all (0x4). The icon is pushed only when it changed or
         // everything is being rebound.
         if ((dirtyFlags & 0x6l) != 0) {
-            TextViewBindingAdapter.d(this.label, icon);
+            TextViewBindingAdapter.setDrawableStart(this.label, icon);
         }
         // 0x5 = text (0x1) | invalidate all (0x4).
         if ((dirtyFlags & 0x5l) != 0) {

@@ -64,7 +64,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     private long mDirtyFlags = -1L;
 
     public CheckoutDeliveryInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private CheckoutDeliveryInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -369,12 +369,12 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
         if ((dirtyFlags & 0x100L) != 0) {
             mCheckbox4Binding = mTermsLinkListener;
         }
-        ViewDataBinding.W1(this.mHeaderSection);
-        ViewDataBinding.W1(this.mNameAddressSection);
-        ViewDataBinding.W1(this.mMessageToDriveSection);
-        ViewDataBinding.W1(this.mCheckboxSection);
-        ViewDataBinding.W1(this.mAgeValidationSection);
-        ViewDataBinding.W1(this.mCheckboxSectionTerms);
+        ViewDataBinding.executeBindingsOn(this.mHeaderSection);
+        ViewDataBinding.executeBindingsOn(this.mNameAddressSection);
+        ViewDataBinding.executeBindingsOn(this.mMessageToDriveSection);
+        ViewDataBinding.executeBindingsOn(this.mCheckboxSection);
+        ViewDataBinding.executeBindingsOn(this.mAgeValidationSection);
+        ViewDataBinding.executeBindingsOn(this.mCheckboxSectionTerms);
     }
 
     /**

@@ -172,15 +172,15 @@ public class DividerRowBinding extends TextValuesBinding {
       ViewUtils.setVisible(this.mboundView1, selectedUnboxed);
     }
     if (labelDirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView2, value);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, value);
     }
     if (hintDirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView3, value2);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, value2);
       // The text is written before the visibility, so a hidden hint still holds the latest value.
       ViewUtils.setVisible(this.mboundView3, hintVisible);
     }
     if (subtitleDirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView4, subtitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, subtitleValue);
     }
   }
 }

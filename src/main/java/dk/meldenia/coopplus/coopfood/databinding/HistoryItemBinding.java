@@ -35,7 +35,7 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
     private long mDirtyFlags = -1L;
 
     public HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private HistoryItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -143,10 +143,10 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
             // the status color.
             ViewUtils.setTextResource(this.actionButton, actionTextRes);
             ViewUtils.setTextColorRes(this.dateText, statusColorRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.dateText, deliveryDayValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceText, priceTextValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.quantityText, titleValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.statusText, actionTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, deliveryDayValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, priceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, actionTextValue);
         }
     }
 

@@ -338,15 +338,15 @@ public class ProductItemBinding2 extends LabelsBinding {
     boolean italicUnboxed = italicDirty != 0L ? ViewDataBinding.safeUnbox(italicValue) : false;
 
     if (colorResDirty != 0L) {
-      androidx.databinding.adapters.ViewBindingAdapter.b(this.leftPrimaryView, androidx.databinding.adapters.Converters.b(colorResValue));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftPrimaryView, androidx.databinding.adapters.Converters.convertColorToDrawable(colorResValue));
     }
     if (iconDirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.leftPrimaryView, iconValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.c(this.leftSecondaryView, iconValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.leftPrimaryView, iconValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.leftSecondaryView, iconValue);
     }
     if (titleDirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.leftPrimaryView, titleValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.leftSecondaryView, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftPrimaryView, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftSecondaryView, titleValue);
     }
     if (titleResDirty != 0L) {
       this.leftPrimaryView.setTextColor(leftTextColor);
@@ -366,11 +366,11 @@ public class ProductItemBinding2 extends LabelsBinding {
       ViewUtils.setVisible(this.mboundView3, hiddenUnboxed);
     }
     if (subtitleResDirty != 0L) {
-      androidx.databinding.adapters.ViewBindingAdapter.b(this.rightPrimaryView, androidx.databinding.adapters.Converters.b(subtitleResValue));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightPrimaryView, androidx.databinding.adapters.Converters.convertColorToDrawable(subtitleResValue));
     }
     if (subtitleDirty != 0L) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.rightPrimaryView, subtitleValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.rightSecondaryView, subtitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightPrimaryView, subtitleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightSecondaryView, subtitleValue);
     }
     if (iconResDirty != 0L) {
       this.rightPrimaryView.setTextColor(rightTextColor);

@@ -42,7 +42,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
     private long mDirtyFlags = -1;
 
     public ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
     private ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -200,9 +200,9 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
         // every flag false.
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setVisible(this.selectionView, selectionVisible);
-            androidx.databinding.adapters.ViewBindingAdapter.c(this.imageView, imageClickListener, imageClickable);
-            androidx.databinding.adapters.ViewBindingAdapter.b(this.nameText, androidx.databinding.adapters.Converters.b(nameBackgroundColor));
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.nameText, nameTextValue);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.imageView, imageClickListener, imageClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.nameText, androidx.databinding.adapters.Converters.convertColorToDrawable(nameBackgroundColor));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, nameTextValue);
             ViewUtils.setVisible(this.nameText, nameVisible);
             ViewUtils.setLeftDrawableRes(this.nameText, nameDrawableRes);
             this.labelList.setDrawablesRes(labelListDrawables);
@@ -210,21 +210,21 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
             this.priceText.setAmount(productPrice);
             // One flag hides both the price and the old price.
             ViewUtils.setInvisible(this.priceText, pricesHidden);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.unitText, unitTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.unitText, unitTextValue);
             // detailsVisible drives both the unit text and the image container.
             ViewUtils.setVisible(this.unitText, detailsVisible);
             // The same URL is passed for both image arguments.
             ViewBindings.loadImageWithPlaceholder(this.badgeView, imageUrl, imageUrl, placeholderRes, Boolean.FALSE);
             this.contentLayout.setOnClickListener(contentClickListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.quantityLabel, quantityLabelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityLabel, quantityLabelTitle);
             // The view model itself is passed as the quantity controller, even when it is null.
             this.quantityView.setQuantityController(product);
             ViewUtils.setVisible(this.imageContainer, detailsVisible);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.stockText, stockTextValue);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.oldPriceText, oldPriceTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stockText, stockTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.oldPriceText, oldPriceTextValue);
             ViewUtils.setInvisible(this.oldPriceText, pricesHidden);
             // setTransitionName exists only from API level 21 on.
-            if (ViewDataBinding.b2() >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.badgeView.setTransitionName(transitionName);
             }
         }

@@ -179,12 +179,12 @@ public class RecipeProductBinding extends BasketRecipeCommonItemBinding implemen
     }
     if (recipeDirty != 0L) {
       ViewUtils.setFadeInVisible(this.addButton, buttonVisible);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.nameView, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
       this.mboundView0.setOnClickListener(clickListener);
       ViewUtils.setFadeInVisible(this.progressBar, progressVisible);
       this.offerLabel.setProduct(product);
       ViewBindings.loadImageWithPlaceholder(this.imageView, imageUrl, imageUrl, placeholderRes, Boolean.TRUE);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceView, price);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
       // View.setTransitionName exists only from API 21, so older builds skip it.
       if (ViewDataBinding.getBuildSdkInt() >= 21) {
         this.imageView.setTransitionName(transitionName);

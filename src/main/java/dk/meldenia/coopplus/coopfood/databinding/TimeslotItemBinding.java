@@ -150,12 +150,12 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Item
     if (timeslotDirty != 0L) {
       ViewUtils.setVisible(this.labelView, labelVisible);
       this.checkView.setSelected(selectedValue);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.viewText, description);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewText, description);
       ViewUtils.setVisible(this.timeView, timeVisible);
       ViewUtils.setTextResource(this.timeView, timeTextRes);
       ViewUtils.setVisible(this.priceView, priceVisible);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.priceView, price);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.statusView, titleValue);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusView, titleValue);
     }
     // Listeners are attached only on a full rebind. They read timeslot at click time, so later
     // setTimeslot calls need no reattach.

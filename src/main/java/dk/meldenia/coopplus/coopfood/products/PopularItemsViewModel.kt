@@ -106,7 +106,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
         // Pending basket action errors are shown as dialogs only while the view model is active.
         basketManager.pendingActionErrors
                 .flatMapCompletable { pendingActionError ->
-                    Timber.a("PendingActionError received $pendingActionError")
+                    Timber.d("PendingActionError received $pendingActionError")
                     dialogManager.showError(pendingActionError.error)
                 }
                 .subscribe()

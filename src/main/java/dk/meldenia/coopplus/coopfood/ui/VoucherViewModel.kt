@@ -14,7 +14,6 @@ import io.brivafen.bindable.createBindableField
 import io.brivafen.bindable.createBindableFields
 import io.reactivex.disposables.Disposable
 import io.reactivex.SingleEmitter
-import kotlin.v.p
 import timber.log.Timber
 import android.os.Handler
 import android.os.Looper
@@ -42,7 +41,7 @@ class VoucherViewModel(
         get() = basketManager.currentBasket
 
     private val voucher: Voucher?
-        get() = basket?.vouchers?.let { p.Q(it) }
+        get() = basket?.vouchers?.let { it.firstOrNull() }
 
     @get:Bindable
     var errorText by createBindableField<String?>(null, BR.errorText)

@@ -42,10 +42,10 @@ fun retryWithBackoff(maxRetries: Int): Function<Flowable<Throwable>, Publisher<A
                 // Doubles per attempt: 500, 1000, 2000, 4000 ms for progress 0 to 3.
                 val delay = 500L shl progress
 
-                Timber.a("Retrying failed operation in %s milliseconds...", delay)
+                Timber.d("Retrying failed operation in %s milliseconds...", delay)
 
                 // Delay the next emission
-                Flowable.z(delay, TimeUnit.MILLISECONDS)
+                Flowable.timer(delay, TimeUnit.MILLISECONDS)
             })
         }
     }

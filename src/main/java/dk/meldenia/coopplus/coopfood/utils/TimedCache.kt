@@ -22,7 +22,7 @@ class TimedCache<T, C>(private val ttlMillis: Long) {
     }
 
     fun clear() {
-        Timber.a("Cache $this cleared")
+        Timber.d("Cache $this cleared")
         entries.clear()
     }
 
@@ -36,7 +36,7 @@ class TimedCache<T, C>(private val ttlMillis: Long) {
     }
 
     fun put(key: T, value: C) {
-        Timber.a("Updating cache by key $key")
+        Timber.d("Updating cache by key $key")
         // Re-putting a key restarts its lifetime.
         entries[key] = Pair(System.currentTimeMillis(), value)
     }

@@ -106,7 +106,7 @@ abstract class BaseActivity : AppCompatActivity(),
             // A permission that is already pending reuses its relay, so every caller waiting on it
             // receives the same result.
             if (!permissionRelays.containsKey(i)) {
-                val relay = com.jakewharton.rxrelay2.PublishRelay.d<Permission>()
+                val relay = com.jakewharton.rxrelay2.PublishRelay.create<Permission>()
                 permissionRelays[i] = relay
             }
             permissionRelaySet.add(permissionRelays.getValue(i))
@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
 
     open fun showHint(hint: Hint): Completable {
-        return Completable.j().O(AndroidSchedulers.mainThread())
+        return Completable.complete().O(AndroidSchedulers.mainThread())
     }
 
     companion object {

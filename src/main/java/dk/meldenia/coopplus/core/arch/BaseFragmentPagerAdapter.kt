@@ -10,8 +10,8 @@ abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdap
     private var currentPosition: Int? = null
 
     // Called with the page that becomes the current one
-    override fun m(container: ViewGroup, position: Int, fragmentObject: Any) {
-        super.m(container, position, fragmentObject)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, fragmentObject: Any) {
+        super.setPrimaryItem(container, position, fragmentObject)
 
         // A null pending position lets any new page through. Otherwise only the pending position
         // is accepted. Example: pending 2, a call for page 1 is ignored, and a call for page 2

@@ -234,7 +234,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         return if (lifecycleActivity != null) {
             DialogHelper.showErrorDialog(requireContext(), error)
         } else {
-            Timber.k("Trying to show error dialog on detached fragment: %s", error)
+            Timber.w("Trying to show error dialog on detached fragment: %s", error)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -247,7 +247,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         return if (lifecycleActivity != null) {
             DialogHelper.showCompletableNotice(requireContext(), titleId, messageId, continueButtonId)
         } else {
-            Timber.k("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -261,7 +261,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         return if (lifecycleActivity != null) {
             DialogHelper.showActionAndComplete(requireContext(), titleId, messageId, continueButtonId)
         } else {
-            Timber.k("Trying to show dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -282,7 +282,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
                 negativeText
             )
         } else {
-            Timber.k("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
+            Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -294,7 +294,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         return if (lifecycleActivity != null) {
             DialogHelper.confirmActionDialog(requireContext(), titleId, messageId, positiveTextId, negativeTextId)
         } else {
-            Timber.k("Trying to show confirmation dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -313,7 +313,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
                 requireContext().getString(negativeText)
             )
         } else {
-            Timber.k("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
+            Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -326,7 +326,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         return if (lifecycleActivity != null) {
             DialogHelper.showInputDialog(requireContext(), titleId, messageId, inputHintId, positiveTextId, negativeTextId)
         } else {
-            Timber.k("Trying to show input dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show input dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -341,7 +341,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         return if (lifecycleActivity != null) {
             DialogHelper.showActionDialog2(requireContext(), titleId, messageId, positiveId, negativeId)
         } else {
-            Timber.k("Trying to show action dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show action dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -387,10 +387,10 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
 
         override fun onAnimationStart(animation: Animation) {
             view?.run {
-                previousLayerType = ViewCompat.L(this)
+                previousLayerType = ViewCompat.getTranslationZ(this)
 
                 // Raised by 100 while the animation runs, and restored 60 ms after it ends.
-                ViewCompat.H0(this, previousLayerType + 100)
+                ViewCompat.setTranslationZ(this, previousLayerType + 100)
             }
         }
 
@@ -410,7 +410,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         private inner class LayerResetAction : Action {
             override fun run() {
                 view?.run {
-                    ViewCompat.H0(this, previousLayerType)
+                    ViewCompat.setTranslationZ(this, previousLayerType)
 
                     onTransitionComplete()
                 }
@@ -428,7 +428,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         }
 
         override fun accept(t: Throwable?) {
-            Timber.c("Error tracking page view with delay")
+            Timber.e("Error tracking page view with delay")
         }
     }
 }

@@ -99,7 +99,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
         return if (lifecycleActivity != null) {
             DialogHelper.showErrorDialog(requireContext(), error)
         } else {
-            Timber.k("Trying to show error dialog on detached fragment: %s", error)
+            Timber.w("Trying to show error dialog on detached fragment: %s", error)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -112,7 +112,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
         return if (lifecycleActivity != null) {
             DialogHelper.showCompletableNotice(requireContext(), titleId, messageId, continueButtonId)
         } else {
-            Timber.k("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -127,7 +127,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
         return if (lifecycleActivity != null) {
             DialogHelper.showActionAndComplete(requireContext(), titleId, messageId, buttonId)
         } else {
-            Timber.k("Trying to show dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -140,7 +140,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
         return if (lifecycleActivity != null) {
             DialogHelper.confirmTextDialog(requireContext(), title, message, positiveText, negativeText)
         } else {
-            Timber.k("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
+            Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -154,7 +154,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
         return if (lifecycleActivity != null) {
             DialogHelper.confirmActionDialog(requireContext(), titleId, messageId, positiveTextId, negativeTextId)
         } else {
-            Timber.k("Trying to show confirmation dialog on detached fragment: %s, %s", titleId, messageId)
+            Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", titleId, messageId)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
@@ -178,7 +178,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
                 requireContext().getString(negativeText)
             )
         } else {
-            Timber.k("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
+            Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
             if (AppInfo.instance.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {

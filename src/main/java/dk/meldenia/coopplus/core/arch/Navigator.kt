@@ -81,7 +81,7 @@ fun AppCompatActivity.navigateTo(
                     fragmentTransaction.k()
                 }
             } else {
-                Timber.k("Attempted to navigate to fragment without configuring fragment or container. Skipping navigation...")
+                Timber.w("Attempted to navigate to fragment without configuring fragment or container. Skipping navigation...")
                 return false
             }
         } else {
@@ -122,7 +122,7 @@ fun AppCompatActivity.navigateTo(
                 intent = Intent(target.action, Uri.fromParts("package", activity.packageName, null))
                 when {
                     intent.isResolvable(activity.packageManager) -> activity.startActivity(intent)
-                    else -> Timber.a("Couldn't resolve intent %s", intent)
+                    else -> Timber.d("Couldn't resolve intent %s", intent)
                 }
             }
         }

@@ -50,24 +50,24 @@ class AuthSession(
             AuthSession(securityLevel, token?.accessToken ?: "", token?.idToken ?: "")
 
         fun parseTokenData(token: String?): TokenData? {
-            Timber.a("Trying to extract TokenData from bearer")
+            Timber.d("Trying to extract TokenData from bearer")
 
             if (token.isNullOrEmpty()) return null
 
             val bearerString: String =
                 try {
-                    val parser = com.google.api.client.json.webtoken.JsonWebSignature.b(g.b.b.a.a.i.a.k())
-                    parser.b(com.google.api.client.json.webtoken.JsonWebToken.Payload::class.java)
-                    val jws = parser.a(token)
-                    val tokenBytes = jws.a()
-                    tokenBytes.i()
+                    val parser = com.google.api.client.json.webtoken.JsonWebSignature.parser(com.google.api.client.json.gson.GsonFactory.getDefaultInstance())
+                    parser.setPayloadClass(com.google.api.client.json.webtoken.JsonWebToken.Payload::class.java)
+                    val jws = parser.parse(token)
+                    val tokenBytes = jws.getPayload()
+                    tokenBytes.toPrettyString()
                 }
                 catch (e: IOException) {
                     Timber.e(e, "Unable to obtain token data:")
                     ""
                 }
 
-            Timber.a("Trying to extract TokenData from bearer decoded: %s", bearerString)
+            Timber.d("Trying to extract TokenData from bearer decoded: %s", bearerString)
 
             val tokenData: TokenData? = try {
                 gson.fromJson(bearerString, TokenData::class.java)

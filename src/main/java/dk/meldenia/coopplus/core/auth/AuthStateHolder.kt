@@ -14,7 +14,7 @@ class AuthStateHolder(authenticationManager: AuthenticationManager) {
     /**
      * Starts unauthenticated until markAuthenticated is called.
      */
-    private val authenticated: com.jakewharton.rxrelay2.Relay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.e(false)
+    private val authenticated: com.jakewharton.rxrelay2.Relay<Boolean> = com.jakewharton.rxrelay2.BehaviorRelay.createDefault(false)
     val observeAuthenticated: Observable<Boolean>
         get() = authenticated
 

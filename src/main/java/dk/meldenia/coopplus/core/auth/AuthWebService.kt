@@ -222,7 +222,7 @@ class AuthWebService @Inject constructor(
                 InvalidCredentialsException(HttpException(response))
         }
     } catch (e: IOException) {
-        Timber.b(e)
+        Timber.e(e)
 }
         return HttpException(response)
     }

@@ -68,7 +68,7 @@ class User @Inject constructor(
             preferences.getString(Keys.CHAIN_NAME, RetailGroup.UNKNOWN.name) ?: ""
         )
     } catch (e: IllegalArgumentException) {
-        Timber.b(e, "Unable to convert associated store retail group:")
+        Timber.e(e, "Unable to convert associated store retail group:")
         RetailGroup.UNKNOWN
     }
         private set(value) {

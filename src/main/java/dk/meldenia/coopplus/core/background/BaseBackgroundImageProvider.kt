@@ -36,7 +36,7 @@ internal abstract class BaseBackgroundImageProvider(
         val images = getImageUris()
         val index = Random().nextInt(images.size)
         val selectedImage = images[index]
-        Timber.a("New background image has been generated: $selectedImage")
+        Timber.d("New background image has been generated: $selectedImage")
         imageSubject.onNext(selectedImage)
     }
 

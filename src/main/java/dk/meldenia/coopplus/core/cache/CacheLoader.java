@@ -80,8 +80,8 @@ public class CacheLoader<T> extends ReplayCache<T> {
     super.onActive();
     // If there's no value in memory, but there is a cached timestamp, load from the cache.
     if (getValue() == null && hasCachedTimestamp()) {
-      Schedulers.c().c(() -> {
-        Timber.a("Data for %s successfully loaded from cache", cacheKey);
+      Schedulers.io().c(() -> {
+        Timber.d("Data for %s successfully loaded from cache", cacheKey);
         publish(cache.get());
       });
     }
@@ -118,13 +118,13 @@ public class CacheLoader<T> extends ReplayCache<T> {
   public synchronized Completable loadData(boolean force, boolean requireIdle) {
     // Skip the load when it is neither forced, needed nor requested.
     if (!force && !needsRefresh() && !reloadRequested && (!requireIdle || inFlightLoad == null)) {
-      Timber.a("Skipping %s data load as it has not expired.", cacheKey);
-      return Completable.j()
-          .O(Schedulers.c());
+      Timber.d("Skipping %s data load as it has not expired.", cacheKey);
+      return Completable.complete()
+          .O(Schedulers.io());
     }
 
     if (inFlightLoad == null) {
-      Timber.a("Loading data from: %s", cacheKey);
+      Timber.d("Loading data from: %s", cacheKey);
       inFlightLoad = loader.get()
           .m(data -> {
             // If we have a change detector to test for need of reload from cache.
@@ -155,15 +155,15 @@ public class CacheLoader<T> extends ReplayCache<T> {
               inFlightLoad = null;
             }
           })
-          .O(Schedulers.c())
+          .O(Schedulers.io())
           .i();
 
       // This subscription only logs the outcome. Callers receive the same Completable to observe.
       inFlightLoad.subscribe(
-          () -> Timber.a("Data load for %s completed", cacheKey),
-          err -> Timber.m(err, "Data load for %s failed:", cacheKey));
+          () -> Timber.d("Data load for %s completed", cacheKey),
+          err -> Timber.e(err, "Data load for %s failed:", cacheKey));
     } else {
-      Timber.a("Attaching to in-progress data load for %s.", cacheKey);
+      Timber.d("Attaching to in-progress data load for %s.", cacheKey);
     }
 
     return inFlightLoad;
@@ -176,8 +176,8 @@ public class CacheLoader<T> extends ReplayCache<T> {
   public synchronized void reloadFromCache() {
     // The cache supplier must have been set through Builder.cache.
     Preconditions.checkNotNull(cache, "Unable to reload from cache if cache was not provided.");
-    Schedulers.c().c(() -> {
-      Timber.a("Reloading %s data from cache", cacheKey);
+    Schedulers.io().c(() -> {
+      Timber.d("Reloading %s data from cache", cacheKey);
       publish(cache.get());
     });
   }
@@ -228,7 +228,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
     }
 
     // The division truncates. For example, 90500 ms is logged as 90 seconds.
-    Timber.f("Saved a new timestamp for %s. Next time to sync is in %d seconds", cacheKey, maxAgeMs / 1000);
+    Timber.i("Saved a new timestamp for %s. Next time to sync is in %d seconds", cacheKey, maxAgeMs / 1000);
     timestampStore.putLong(cacheKey, System.currentTimeMillis());
   }
 

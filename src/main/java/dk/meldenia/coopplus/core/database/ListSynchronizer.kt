@@ -75,7 +75,7 @@ class ListSynchronizer<T : Entity<*>> private constructor(
             }
         }
         replacer(updated, deleted)
-        Timber.a("%s Items persisted successfully: updated=%d; deleted=%d", tag, updated.size, deleted.size)
+        Timber.d("%s Items persisted successfully: updated=%d; deleted=%d", tag, updated.size, deleted.size)
         return updated.isNotEmpty() || deleted.isNotEmpty()
     }
 

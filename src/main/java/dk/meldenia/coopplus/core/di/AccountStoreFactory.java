@@ -20,7 +20,7 @@ public final class AccountStoreFactory implements Factory<AccountBalanceDao> {
 
     public static AccountBalanceDao provideAccountStore(DatabaseComponent component) {
         AccountBalanceDao dao = component.getAccounts();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -23,7 +23,7 @@ public final class CleanableDatabaseFactory implements Factory<CleanableDatabase
      */
     public static CleanableDatabase provideDatabase(DatabaseComponent component) {
         CleanableDatabase database = component.getCleanableDatabase();
-        Preconditions.e(database);
+        Preconditions.checkNotNullFromProvides(database);
         return database;
     }
 

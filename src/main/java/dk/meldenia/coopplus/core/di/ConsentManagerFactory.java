@@ -23,7 +23,7 @@ public final class ConsentManagerFactory implements Factory<ConsentDao> {
      */
     public static ConsentDao provideConsentManager(DatabaseComponent component) {
         ConsentDao dao = component.getConsent();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

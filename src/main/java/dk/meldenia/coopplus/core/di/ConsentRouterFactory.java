@@ -29,7 +29,7 @@ public final class ConsentRouterFactory implements Factory<KeyValueStore> {
      */
     public static KeyValueStore provideConsentRouter(NavigationModule navigationModule, StorePreferences consentStore) {
         navigationModule.registerConsentStore(consentStore);
-        Preconditions.e(consentStore);
+        Preconditions.checkNotNullFromProvides(consentStore);
         return (KeyValueStore) consentStore;
     }
 

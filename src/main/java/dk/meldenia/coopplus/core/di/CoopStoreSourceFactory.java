@@ -24,7 +24,7 @@ public final class CoopStoreSourceFactory implements Factory<GeoStoreDao> {
      */
     public static GeoStoreDao provideCoopStoreSource(DatabaseComponent component) {
         GeoStoreDao dao = component.getGeoStores();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -29,7 +29,7 @@ public final class CoreServiceFactory implements Factory<NumberFormatter> {
     public static NumberFormatter provideAuthService(AppModule coreModule, ZoneLocaleProvider serviceHub) {
         // The module's instance is returned as-is.
         NumberFormatter formatter = coreModule.provideNumberFormatter(serviceHub);
-        Preconditions.e(formatter);
+        Preconditions.checkNotNullFromProvides(formatter);
         return formatter;
     }
 

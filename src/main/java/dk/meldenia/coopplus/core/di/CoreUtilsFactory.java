@@ -23,7 +23,7 @@ public final class CoreUtilsFactory implements Factory<UrlDecorator> {
      */
     public static UrlDecorator provideCoreUtils(AppModule coreModule) {
         UrlDecorator decorator = coreModule.provideUrlDecorator();
-        Preconditions.e(decorator);
+        Preconditions.checkNotNullFromProvides(decorator);
         return decorator;
     }
 

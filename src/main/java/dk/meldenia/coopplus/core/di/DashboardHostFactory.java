@@ -28,7 +28,7 @@ public final class DashboardHostFactory implements Factory<Destroyable> {
      */
     public static Destroyable provideDashboardHost(DashboardModule appModule, DashboardPreferences dashboardPreferences) {
         appModule.registerDashboardPreferences(dashboardPreferences);
-        Preconditions.e(dashboardPreferences);
+        Preconditions.checkNotNullFromProvides(dashboardPreferences);
         return (Destroyable) dashboardPreferences;
     }
 

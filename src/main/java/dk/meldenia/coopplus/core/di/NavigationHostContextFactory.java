@@ -27,7 +27,7 @@ public final class NavigationHostContextFactory implements Factory<Destroyable> 
      */
     public static Destroyable provideNavigationHostForContext(DashboardModule appModule, Context context) {
         Destroyable host = appModule.getNavigationHostForContext(context);
-        Preconditions.e(host);
+        Preconditions.checkNotNullFromProvides(host);
         return host;
     }
 

@@ -24,7 +24,7 @@ public final class NavigationHostDefaultFactory implements Factory<Destroyable> 
      */
     public static Destroyable provideNavigationHostDefault(DashboardModule appModule) {
         Destroyable host = appModule.getDefaultNavigationHost();
-        Preconditions.e(host);
+        Preconditions.checkNotNullFromProvides(host);
         return host;
     }
 

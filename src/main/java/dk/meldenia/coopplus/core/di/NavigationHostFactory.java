@@ -19,7 +19,7 @@ public final class NavigationHostFactory implements Factory<Destroyable> {
      */
     public static Destroyable provideNavigationHost(DashboardModule appModule) {
         Destroyable host = appModule.getNavigationHost();
-        Preconditions.e(host);
+        Preconditions.checkNotNullFromProvides(host);
         return host;
     }
 

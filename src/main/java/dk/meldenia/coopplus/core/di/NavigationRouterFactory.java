@@ -29,7 +29,7 @@ public final class NavigationRouterFactory implements Factory<AppNavigator> {
      */
     public static AppNavigator provideNavigationRouter(DashboardModule appModule, NavGraphProvider navigationRouter) {
         appModule.registerNavGraphProvider(navigationRouter);
-        Preconditions.e(navigationRouter);
+        Preconditions.checkNotNullFromProvides(navigationRouter);
         return (AppNavigator) navigationRouter;
     }
 

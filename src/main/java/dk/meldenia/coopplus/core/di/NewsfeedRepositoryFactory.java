@@ -23,7 +23,7 @@ public final class NewsfeedRepositoryFactory implements Factory<NewsFeedDao> {
      */
     public static NewsFeedDao provideNewsfeedRepository(DatabaseComponent component) {
         NewsFeedDao dao = component.getNewsFeed();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

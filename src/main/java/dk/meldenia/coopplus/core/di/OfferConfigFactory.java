@@ -23,7 +23,7 @@ public final class OfferConfigFactory implements Factory<RewardStore> {
      */
     public static RewardStore provideOfferConfig(DatabaseComponent component) {
         RewardStore store = component.getRewards();
-        Preconditions.e(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -23,7 +23,7 @@ public final class OfferStatsFactory implements Factory<BaseOfferRepository> {
      */
     public static BaseOfferRepository provideOfferStats(DatabaseComponent component) {
         BaseOfferRepository repository = component.getOfferRepository();
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

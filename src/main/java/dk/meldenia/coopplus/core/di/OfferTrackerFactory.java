@@ -23,7 +23,7 @@ public final class OfferTrackerFactory implements Factory<LocalOfferDao> {
      */
     public static LocalOfferDao provideOfferTracker(DatabaseComponent component) {
         LocalOfferDao dao = component.getLocalOffers();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -23,7 +23,7 @@ public final class OffersCacheFactory implements Factory<EpaperPublicationStore>
      */
     public static EpaperPublicationStore provideOffersCache(DatabaseComponent component) {
         EpaperPublicationStore store = component.getEpaperPublications();
-        Preconditions.e(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -23,7 +23,7 @@ public final class OffersRepositoryFactory implements Factory<ActivatedOfferStor
      */
     public static ActivatedOfferStore provideOffersRepository(DatabaseComponent component) {
         ActivatedOfferStore store = component.getOffers();
-        Preconditions.e(store);
+        Preconditions.checkNotNullFromProvides(store);
         return store;
     }
 

@@ -24,7 +24,7 @@ public final class PartnerRepositoryFactory implements Factory<PartnerDao> {
      */
     public static PartnerDao providePartnerRepository(DatabaseComponent component) {
         PartnerDao dao = component.getPartners();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -31,7 +31,7 @@ public final class PaymentSettingsFactory implements Factory<PaymentSettingsNavi
     public static PaymentSettingsNavigator providePaymentSettingsNavigator(
             PaymentSettingsModule settingsModule, ActivityTracker dialogs) {
         PaymentSettingsNavigator navigator = settingsModule.providePaymentSettingsPresenter(dialogs);
-        Preconditions.e(navigator);
+        Preconditions.checkNotNullFromProvides(navigator);
         return navigator;
     }
 

@@ -27,7 +27,7 @@ public final class PowerManagerFactory implements Factory<PowerManager> {
      */
     public static PowerManager providePowerManager(AppModule coreModule, Context context) {
         PowerManager manager = coreModule.providePowerManager(context);
-        Preconditions.e(manager);
+        Preconditions.checkNotNullFromProvides(manager);
         return manager;
     }
 

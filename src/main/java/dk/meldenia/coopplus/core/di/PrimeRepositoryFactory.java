@@ -23,7 +23,7 @@ public final class PrimeRepositoryFactory implements Factory<PrimeOverviewLoader
      */
     public static PrimeOverviewLoader providePrimeRepository(DatabaseComponent component) {
         PrimeOverviewLoader loader = component.getPrimeOverview();
-        Preconditions.e(loader);
+        Preconditions.checkNotNullFromProvides(loader);
         return loader;
     }
 

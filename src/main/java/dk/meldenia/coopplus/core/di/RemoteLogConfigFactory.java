@@ -20,7 +20,7 @@ public final class RemoteLogConfigFactory implements Factory<RemoteLogApiConfig>
      */
     public static RemoteLogApiConfig provideRemoteLogConfig(LoggingModule module) {
         RemoteLogApiConfig config = module.provideRemoteLogApiConfig();
-        Preconditions.e(config);
+        Preconditions.checkNotNullFromProvides(config);
         return config;
     }
 

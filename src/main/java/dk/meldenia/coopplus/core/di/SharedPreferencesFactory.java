@@ -29,7 +29,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
      */
     public static SharedPreferences provideSharedPreferences(DashboardModule appModule, Context context) {
         SharedPreferences preferences = appModule.provideSharedPreferences(context);
-        Preconditions.e(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 

@@ -23,7 +23,7 @@ public final class ShoppingListRepositoryFactory implements Factory<ShoppingList
      */
     public static ShoppingListDao provideShoppingListRepository(DatabaseComponent component) {
         ShoppingListDao dao = component.getShoppingList();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -23,7 +23,7 @@ public final class StampCardRepositoryFactory implements Factory<StampCardOfferE
      */
     public static StampCardOfferEntityDao provideStampCardRepository(DatabaseComponent component) {
         StampCardOfferEntityDao dao = component.getStampCards();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -20,7 +20,7 @@ public final class StoreDaoFactory implements Factory<ChainDao> {
 
     public static ChainDao provideStoreDao(DatabaseComponent component) {
         ChainDao dao = component.getStores();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

@@ -23,7 +23,7 @@ public final class StoreRepositoryFactory implements Factory<Transformer> {
      */
     public static Transformer provideStoreRepository(AppModule coreModule) {
         Transformer transformer = coreModule.provideTransformer();
-        Preconditions.e(transformer);
+        Preconditions.checkNotNullFromProvides(transformer);
         return transformer;
     }
 

@@ -19,7 +19,7 @@ public final class StringValueFactory implements Factory<String> {
 
     public static String provideString(AppModule coreModule) {
         String value = coreModule.getGoogleApiKey();
-        Preconditions.e(value);
+        Preconditions.checkNotNullFromProvides(value);
         return value;
     }
 

@@ -24,7 +24,7 @@ public final class SurveyRepositoryFactory implements Factory<SurveyDao> {
      */
     public static SurveyDao provideSurveyRepository(DatabaseComponent component) {
         SurveyDao dao = component.getSurvey();
-        Preconditions.e(dao);
+        Preconditions.checkNotNullFromProvides(dao);
         return dao;
     }
 

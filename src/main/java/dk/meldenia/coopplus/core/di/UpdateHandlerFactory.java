@@ -28,7 +28,7 @@ public final class UpdateHandlerFactory implements Factory<CompletableProvider> 
      */
     public static CompletableProvider provideUpdateHandler(AppModule coreModule, UpdateChecker updateChecker) {
         coreModule.registerUpdater(updateChecker);
-        Preconditions.e(updateChecker);
+        Preconditions.checkNotNullFromProvides(updateChecker);
         return (CompletableProvider) updateChecker;
     }
 

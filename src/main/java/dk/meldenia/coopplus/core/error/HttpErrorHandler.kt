@@ -36,7 +36,7 @@ class HttpErrorHandler(
             } catch (e: Exception) {
                 // Any failure here, such as malformed JSON or a missing error object, falls back
                 // to a generic error that keeps the raw body.
-                Timber.c("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code, content)
+                Timber.e("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code, content)
                 ApiException(GenericApiError("HTTP ${response.code}"), content, null, response)
             }
             // Any 4xx response ends in a throw, whether or not its body parsed.

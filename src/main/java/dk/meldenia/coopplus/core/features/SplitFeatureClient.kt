@@ -46,17 +46,17 @@ class SplitFeatureClient(
     private fun destroy()
     {
         readySubject.onNext(false)
-        splitClient?.b()
-        splitManager?.b()
+        splitClient?.destroy()
+        splitManager?.destroy()
         splitKey=null
-        Timber.a("Split Client destroyed successfully.")
+        Timber.d("Split Client destroyed successfully.")
     }
 
     private fun getTreatment(feature: String, attributes: Map<String, Any>): io.split.android.client.SplitResult? =
-        splitClient?.c(feature, attributes)
+        splitClient?.getTreatmentWithConfig(feature, attributes)
 
     private fun getTreatmentConfig(feature: String) =
-        getTreatment(feature, attributes)?.b()
+        getTreatment(feature, attributes)?.treatment()
 
 
     /**
@@ -67,7 +67,7 @@ class SplitFeatureClient(
     /**
      * Gives an empty map when there is no client or no config JSON.
      */
-    fun getConfigs(splitName : String): Map<String, Any> = AttributesParser.parse(getTreatment(splitName, attributes)?.a())
+    fun getConfigs(splitName : String): Map<String, Any> = AttributesParser.parse(getTreatment(splitName, attributes)?.config())
 
     /**
      * Any treatment other than "on" or "off", including none before init, returns the caller's
@@ -93,41 +93,41 @@ class SplitFeatureClient(
             return readySignal()
         else splitKey=key
 
-        val config = io.split.android.client.SplitClientConfig.g().apply {
-            if (!AppInfo.instance.isTestOnly) c()
+        val config = io.split.android.client.SplitClientConfig.builder().apply {
+            if (!AppInfo.instance.isTestOnly) enableDebug()
             b(timeoutMillis)
             e(timeoutMillis)
             f(timeoutMillis)
-        }.a()
+        }.build()
 
-        val userKey = io.split.android.client.api.Key.a(key, null)
-        Timber.a("Initialised with id %s and attributes %s", key, attributes)
+        val userKey = io.split.android.client.api.Key(key, null)
+        Timber.d("Initialised with id %s and attributes %s", key, attributes)
 
-        splitManager = io.split.android.client.SplitFactoryBuilder.a(apiKey, userKey, config, context)
+        splitManager = io.split.android.client.SplitFactoryBuilder.build(apiKey, userKey, config, context)
 
-        splitClient = splitManager?.a()
+        splitClient = splitManager?.client()
         splitClient?.apply {
 
             // Only SDK_READY and a timeout mark the client ready. Readiness from cache is just
             // logged.
-            d(io.split.android.client.events.SplitEvent.SDK_READY, object : io.split.android.client.events.SplitEventTask() {
-                override fun a(client: io.split.android.client.SplitClient?) {
-                    Timber.a("SPLIT SDK READY")
+            on(io.split.android.client.events.SplitEvent.SDK_READY, object : io.split.android.client.events.SplitEventTask() {
+                override fun onPostExecution(client: io.split.android.client.SplitClient?) {
+                    Timber.d("SPLIT SDK READY")
                     readySubject.onNext(true)
                 }
             })
 
-            d(io.split.android.client.events.SplitEvent.SDK_READY_FROM_CACHE, object : io.split.android.client.events.SplitEventTask() {
-                override fun a(client: io.split.android.client.SplitClient?) {
-                    Timber.a("SPLIT SDK READY FROM CACHE")
+            on(io.split.android.client.events.SplitEvent.SDK_READY_FROM_CACHE, object : io.split.android.client.events.SplitEventTask() {
+                override fun onPostExecution(client: io.split.android.client.SplitClient?) {
+                    Timber.d("SPLIT SDK READY FROM CACHE")
                 }
             })
 
             // A timeout still reports ready so subscribers are not left waiting. The failure is
             // sent to the remote log instead.
-            d(io.split.android.client.events.SplitEvent.SDK_READY_TIMED_OUT, object : io.split.android.client.events.SplitEventTask() {
-                override fun a(client: io.split.android.client.SplitClient?) {
-                    Timber.c("SPLIT SDK TIMEOUT")
+            on(io.split.android.client.events.SplitEvent.SDK_READY_TIMED_OUT, object : io.split.android.client.events.SplitEventTask() {
+                override fun onPostExecution(client: io.split.android.client.SplitClient?) {
+                    Timber.e("SPLIT SDK TIMEOUT")
                     remoteLogProvider.get().eventId("split", "initialization", "0").level(RemoteLog.Level.ERROR).message("SPLIT SDK TIMEOUT").submit()
                     readySubject.onNext(true)
                 }

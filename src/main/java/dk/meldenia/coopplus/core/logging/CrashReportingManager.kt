@@ -39,15 +39,15 @@ class CrashReportingManager @Inject constructor(
 
         // Bug reporting is switched off, so only crash reports and logs are sent.
         BugReporting.setState(Feature.State.DISABLED)
-        Timber.h(CrashReportingTree())
+        Timber.plant(CrashReportingTree())
 
         // Pairs the authentication state with the latest aem id
-        io.reactivex.rxkotlin.Observables.c(authenticationManager.observeAuthenticated(), uuidManager.aemIds)
+        io.reactivex.rxkotlin.Observables.combineLatest(authenticationManager.observeAuthenticated(), uuidManager.aemIds)
             .subscribe { (isAuthenticated, optionalAemId) ->
                 if (isAuthenticated) {
                     // While signed in, the latest aem id becomes the Instabug user data.
                     optionalAemId.reference?.let(Instabug::setUserData)
-                        ?: run { if (!authenticationManager.isAuthenticated()) Timber.n("No aemId present!") }
+                        ?: run { if (!authenticationManager.isAuthenticated()) Timber.w("No aemId present!") }
                 } else {
                     // Signing out clears the Instabug user, so later crashes are not tied to the
                     // previous user.

@@ -31,7 +31,7 @@ internal class RemoteLogInterceptor(
             if (AppInfo.instance.isNotTesting() || AppInfo.instance.isDebuggable) {
                 throw exception
             } else {
-                Timber.o(exception)
+                Timber.e(exception)
             }
         }
 

@@ -89,13 +89,13 @@ class RemoteLogManager(
         }
         // A skipped run returns false, the same value as a run with no failures.
         if (!dispatchInProgress.compareAndSet(false, true)) {
-            Timber.a("Log items dispatch in progress. Skipping...")
+            Timber.d("Log items dispatch in progress. Skipping...")
             return false
         }
         var atLeastOneFailure = false
         val items = logDao.loadAll()
         try {
-            Timber.f("Dispatching %d log items...", items.size)
+            Timber.i("Dispatching %d log items...", items.size)
             var count = 0
             for (item in items) {
                 if (sendLogEvent(item)) {
@@ -104,7 +104,7 @@ class RemoteLogManager(
                     atLeastOneFailure = true
                 }
             }
-            Timber.a("Successfully dispatched %d log items", count)
+            Timber.d("Successfully dispatched %d log items", count)
         } catch (e: Exception) {
             Timber.e(e, "Failed to dispatch %s items to server:", RemoteLogEvent::class.java.simpleName)
         } finally {
@@ -120,14 +120,14 @@ class RemoteLogManager(
         Completable.fromAction {
             logEnhancers.forEach { it.onRemoteLog(item) }
         }
-            .G(Schedulers.c())
+            .G(Schedulers.io())
             .c(
                 Completable.fromAction {
                     // This cast requires the provider to return RemoteLogImpl. Any other type
                     // throws here, so the item is not saved and goes to the error handler. The
                     // dispatcher is scheduled only after a successful save.
                     val event = (item as RemoteLogImpl).build()
-                    Timber.a("Submitting new log item: %s", event)
+                    Timber.d("Submitting new log item: %s", event)
                     logDao.save(event)
                 },
             )

@@ -29,7 +29,7 @@ class RemoteLogWorker(context: Context, workerParams: WorkerParameters) : RxWork
         // Only an existing, expired session fails the work, and failure is never retried. With no
         // session at all, dispatch still runs.
         return if (authenticationManager.getSession(SecurityLevel.LOW)?.isExpired == true) {
-            Timber.n("Worker tried to start with an expired user token")
+            Timber.w("Worker tried to start with an expired user token")
             Single.just(Result.failure())
         } else {
             Single.fromCallable(coopLogManager::dispatchLogs)
@@ -42,11 +42,11 @@ class RemoteLogWorker(context: Context, workerParams: WorkerParameters) : RxWork
                         Result.success()
                     }
                 }
-                .doOnSuccess { Timber.a("Job completed and hasPendingErrors=%s", it) }
+                .doOnSuccess { Timber.d("Job completed and hasPendingErrors=%s", it) }
                 .onErrorReturn {
                     // A thrown error also maps to retry, so the returned Single never ends in
                     // error.
-                    Timber.m(it, "Failed to dispatch logs. Rescheduling dispatch...")
+                    Timber.e(it, "Failed to dispatch logs. Rescheduling dispatch...")
                     Result.retry()
                 }
         }

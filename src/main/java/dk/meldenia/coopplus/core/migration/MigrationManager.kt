@@ -18,7 +18,7 @@ class MigrationManager private constructor(
         if (currentVersion == 0) return
 
         if (currentVersion < version) {
-            Timber.a("Performing migration from v%d to v%d...", currentVersion, version)
+            Timber.d("Performing migration from v%d to v%d...", currentVersion, version)
 
             for (migration in migrations)
                 // Runs every migration at or above the stored version; version 0 always runs.

@@ -41,7 +41,7 @@ public final class NavigationModule_ProvideNavigatorFactory implements Factory<S
    */
   public static ShortcutReporter provideNavigator(SaveStateHandlerFactory module, Context context) {
     ShortcutReporter navigator = module.createSaveStateHandler(context);
-    Preconditions.e(navigator);
+    Preconditions.checkNotNullFromProvides(navigator);
     return navigator;
   }
 }

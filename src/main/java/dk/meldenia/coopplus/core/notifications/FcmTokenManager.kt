@@ -75,7 +75,7 @@ internal class FcmTokenManager @Inject constructor(
                     // updateTokenIfChanged compares against this stored token.
                     userPreferences.setRegisteredDeviceToken(fcmToken)
                     userPreferences.setNotificationsEnabled(true)
-                    MobileCore.k(fcmToken)
+                    MobileCore.setPushIdentifier(fcmToken)
                 }
         }
     }

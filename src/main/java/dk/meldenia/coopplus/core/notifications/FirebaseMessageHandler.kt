@@ -34,18 +34,18 @@ class FirebaseMessageHandler : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
         val inForeground = CoreComponent.holder.component.paymentService.inForeground
-        Timber.a("", data)
+        Timber.d("", data)
         if (data.containsKey("") && !inForeground) {
             showWithMedia(data)
         }
         if (inForeground) {
-            Timber.f("[FCM] Receive notification while in foreground: %s", data)
+            Timber.i("[FCM] Receive notification while in foreground: %s", data)
         }
     }
 
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
-        Timber.f("[FCM] Request to refresh Token received. Registering ...")
+        Timber.i("[FCM] Request to refresh Token received. Registering ...")
         AppComponentHolder.component.pushRegistration.setRegistrationPending(true)
     }
 

@@ -18,7 +18,7 @@ class DeviceIntegrityChecker(context: Context, safetyNetKey: String, googlePlayS
 
     private object AttestationVerifier : Consumer<AttestationResult> {
         override fun accept(attestation: AttestationResult) {
-            Timber.a("Received attestation statement %s", attestation)
+            Timber.d("Received attestation statement %s", attestation)
 
             if (attestation.basicIntegrity != true) {
                 throw SecurityException("Device has failed basic integrity check: ${attestation.apkPackageName}")
@@ -32,7 +32,7 @@ class DeviceIntegrityChecker(context: Context, safetyNetKey: String, googlePlayS
     // Only a failed basic integrity check (SecurityException) is passed on as an error
     private object IntegrityFailureFilter : Predicate<Throwable> {
         override fun test(throwable: Throwable): Boolean {
-            Timber.p(throwable, "Failed device integrity check")
+            Timber.e(throwable, "Failed device integrity check")
             return throwable !is SecurityException
         }
     }

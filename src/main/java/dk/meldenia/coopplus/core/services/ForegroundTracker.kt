@@ -34,7 +34,7 @@ internal class ForegroundTracker(private val application: Application) {
         // moving between screens, because the next activity starts before the previous one stops.
         override fun onActivityStarted(activity: Activity) {
             if (activityCount == 0) {
-                Timber.f("Application has transitioned into foreground")
+                Timber.i("Application has transitioned into foreground")
 
                 if (foregroundSubject.g() == false) foregroundSubject.onNext(true)
             }
@@ -56,7 +56,7 @@ internal class ForegroundTracker(private val application: Application) {
             activityCount--
 
             if (activityCount == 0) {
-                Timber.f("Application has transitioned into background")
+                Timber.i("Application has transitioned into background")
 
                 if (foregroundSubject.g() == true) foregroundSubject.onNext(false)
             }

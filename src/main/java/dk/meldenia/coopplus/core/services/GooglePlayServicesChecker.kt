@@ -21,7 +21,7 @@ class GooglePlayServicesChecker(private val context: Context, private val google
 
     private object HuaweiDelayLogger : Consumer<Disposable> {
         override fun accept(disposable: Disposable) {
-            Timber.n("Google Play Services Huawei check delay")
+            Timber.w("Google Play Services Huawei check delay")
         }
     }
 
@@ -33,11 +33,11 @@ class GooglePlayServicesChecker(private val context: Context, private val google
         try {
             errorCode = googleApiAvailability.isGooglePlayServicesAvailable(context)
         } catch (e: IllegalStateException) {
-            Timber.p(e, "Google Play Services declared version mismatch")
+            Timber.e(e, "Google Play Services declared version mismatch")
             throw GooglePlayServicesMismatchException()
         }
         if (errorCode != ConnectionResult.SUCCESS) {
-            Timber.n("Google Play Services unavailable: %s", errorCode)
+            Timber.w("Google Play Services unavailable: %s", errorCode)
         }
         return errorCode == ConnectionResult.SUCCESS
     }

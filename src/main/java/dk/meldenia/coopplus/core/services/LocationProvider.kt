@@ -82,16 +82,16 @@ class LocationProvider(private val googlePlayServicesChecker: GooglePlayServices
             val fullName = (name?.let {
                 "$it location"
             } ?: "location")
-            Timber.a("Registering for $fullName updates...")
+            Timber.d("Registering for $fullName updates...")
             val callback = object : LocationCallback() {
                 override fun onLocationResult(locationResult: LocationResult) {
-                    Timber.a("Received $fullName: %s", locationResult.lastLocation)
+                    Timber.d("Received $fullName: %s", locationResult.lastLocation)
                     val location = locationResult.lastLocation
 
                     // Fixes that fail the filter are logged and dropped. The stream keeps waiting
                     // for the next fix.
                     if (!filter.test(location)) {
-                        Timber.a("Ignored $fullName due to filter: %s", location)
+                        Timber.d("Ignored $fullName due to filter: %s", location)
                     } else {
                         emitter.onNext(location)
                     }
@@ -102,12 +102,12 @@ class LocationProvider(private val googlePlayServicesChecker: GooglePlayServices
             // and no error can be delivered.
             emitter.setCancellable(object : Cancellable {
                 override fun cancel() {
-                    Timber.a("Unregistering from $fullName updates...")
+                    Timber.d("Unregistering from $fullName updates...")
                     getFusedLocationClient()
                             .removeLocationUpdates(callback)
                             .addOnFailureListener(object : OnFailureListener {
                                 override fun onFailure(e: Exception) {
-                                    Timber.p(e, "Failed to unregister from $fullName updates:")
+                                    Timber.e(e, "Failed to unregister from $fullName updates:")
                                 }
                             })
                 }
@@ -200,7 +200,7 @@ class LocationProvider(private val googlePlayServicesChecker: GooglePlayServices
     private class LastLocationSuccessListener(private val emitter: MaybeEmitter<Location>) : OnSuccessListener<Location?> {
 
         override fun onSuccess(location: Location?) {
-            Timber.a("Received last known location: %s", location)
+            Timber.d("Received last known location: %s", location)
 
             // The task can finish after the subscriber disposed; nothing is emitted then.
             if (!emitter.isDisposed) {
@@ -221,7 +221,7 @@ class LocationProvider(private val googlePlayServicesChecker: GooglePlayServices
     private class LocationRegistrationFailureListener(private val name: String,
                                                       private val emitter: ObservableEmitter<Location>) : OnFailureListener {
         override fun onFailure(e: Exception) {
-            Timber.p(e, "Failed to register for $name updates:")
+            Timber.e(e, "Failed to register for $name updates:")
 
             if (!emitter.isDisposed)
                 emitter.onError(e)

@@ -265,9 +265,9 @@ enum class RetailGroup(
             // name. In testing builds an IllegalStateException is also passed to Timber.o.
             if (retailGroup === UNKNOWN) {
                 val m = "Unsupported RetailGroup: $name"
-                Timber.k(m)
+                Timber.w(m)
                 if (AppInfo.instance.isTesting) {
-                    Timber.o(IllegalStateException(m))
+                    Timber.e(IllegalStateException(m))
                 }
             }
             return retailGroup

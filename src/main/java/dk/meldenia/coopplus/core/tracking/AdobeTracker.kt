@@ -42,13 +42,13 @@ internal class AdobeTracker(
     private val trackingEnabled = !AppInfo.instance.isDebuggable()
     override fun trackPage(page: TrackingPage, params: Map<String, String>) {
         if (trackingEnabled) {
-            MobileCore.n(page.title, params)
+            MobileCore.trackState(page.title, params)
         }
     }
 
     override fun trackEvent(event: TrackingEvent, params: Map<String, String>) {
         if (trackingEnabled) {
-            MobileCore.m(event.eventName, params)
+            MobileCore.trackAction(event.eventName, params)
         }
     }
 
@@ -56,10 +56,10 @@ internal class AdobeTracker(
         return object : Application.ActivityLifecycleCallbacks {
 
             override fun onActivityResumed(activity: Activity) {
-                timber.log.Timber.a("[LIFECYCLE-BASE] resume  listener")
+                timber.log.Timber.d("[LIFECYCLE-BASE] resume  listener")
                 if (trackingEnabled) {
-                    MobileCore.j(app)
-                    MobileCore.h(
+                    MobileCore.setApplication(app)
+                    MobileCore.lifecycleStart(
                         mapOf(
                             "coop.appName" to if (AppInfo.instance.isAnalyticsDisabled()) "CoopApp - KNB" else "CoopApp"
                         )
@@ -85,9 +85,9 @@ internal class AdobeTracker(
             }
 
             override fun onActivityPaused(activity: Activity) {
-                timber.log.Timber.a("[LIFECYCLE-BASE] pause  listener")
+                timber.log.Timber.d("[LIFECYCLE-BASE] pause  listener")
                 if (trackingEnabled) {
-                    MobileCore.g()
+                    MobileCore.lifecyclePause()
                 }
             }
 
@@ -109,25 +109,25 @@ internal class AdobeTracker(
     }
 
     fun initialize(application: Application) {
-        MobileCore.j(application)
+        MobileCore.setApplication(application)
         try {
-            Campaign.b()
-            Audience.b()
-            Analytics.d()
-            UserProfile.b()
-            Identity.c()
-            Lifecycle.b()
-            MobileServices.b()
-            Signal.b()
+            Campaign.registerExtension()
+            Audience.registerExtension()
+            Analytics.registerExtension()
+            UserProfile.registerExtension()
+            Identity.registerExtension()
+            Lifecycle.registerExtension()
+            MobileServices.registerExtension()
+            Signal.registerExtension()
         } catch (e: Exception) {
-            timber.log.Timber.a("Error initializing Adobe tracking " + e.localizedMessage)
+            timber.log.Timber.d("Error initializing Adobe tracking " + e.localizedMessage)
         }
-        MobileCore.l(AdobeInitCallback)
+        MobileCore.start(AdobeInitCallback)
 
         if (trackingEnabled) {
             Analytics.e(null)
         }
-        io.reactivex.rxkotlin.Observables.c(authenticationManager.observeAuthenticated(), uuidManager.getAemIds())
+        io.reactivex.rxkotlin.Observables.combineLatest(authenticationManager.observeAuthenticated(), uuidManager.getAemIds())
             .subscribe { (authenticated, uuid) ->
                 if (trackingEnabled) {
                     if (authenticated) {
@@ -140,7 +140,7 @@ internal class AdobeTracker(
                 }
             }
 
-        io.reactivex.rxkotlin.Observables.c(consentManager.authenticated, uuidManager.getAemIds())
+        io.reactivex.rxkotlin.Observables.combineLatest(consentManager.authenticated, uuidManager.getAemIds())
             .filter(AuthenticatedUuidFilter)
             .subscribe { (_, uuid) ->
                 if (trackingEnabled) {
@@ -159,25 +159,25 @@ internal class AdobeTracker(
     private fun applyUserIdentifier() {
         val pushToken = trackingSettings.registeredDeviceToken2
         if (trackingSettings.notificationsEnabled && !pushToken.isBlank()) {
-            MobileCore.k(pushToken)
+            MobileCore.setPushIdentifier(pushToken)
         }
     }
 
     private fun sendToCampaign(uuid: String) {
-        timber.log.Timber.a("Send it to the Adobe Campaign: $uuid")
-        Campaign.d(mapOf("cusCoopAdobeID" to uuid))
+        timber.log.Timber.d("Send it to the Adobe Campaign: $uuid")
+        Campaign.setLinkageFields(mapOf("cusCoopAdobeID" to uuid))
     }
 
     private fun eraseCampaignData() {
-        timber.log.Timber.a("Erase any information from the Campaign")
-        Campaign.c()
+        timber.log.Timber.d("Erase any information from the Campaign")
+        Campaign.resetLinkageFields()
     }
 
     private object AdobeInitCallback : AdobeCallback<Any?> {
 
         override fun call(value: Any?) {
-            MobileCore.c(LaunchConfig.launchKey)
-            MobileCore.h(
+            MobileCore.configureWithAppID(LaunchConfig.launchKey)
+            MobileCore.lifecycleStart(
                 mapOf(
                     "appName" to "CoopApp",
                     "appVersion" to AppInfo.instance.getAppVersion() + ")",
@@ -189,8 +189,8 @@ internal class AdobeTracker(
     }
 
     private fun syncAdobeIdentity(uuid: String, status: VisitorID.AuthenticationState) {
-        timber.log.Timber.a("Adobe sync with UUID: %s as %s", uuid, status)
-        Identity.e(aemUuid, uuid, status)
+        timber.log.Timber.d("Adobe sync with UUID: %s as %s", uuid, status)
+        Identity.syncIdentifier(aemUuid, uuid, status)
     }
 
     private fun updateCampaignData(isAuthenticated: Boolean, uuid: String?) {

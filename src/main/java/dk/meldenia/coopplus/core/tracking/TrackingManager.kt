@@ -36,7 +36,7 @@ class TrackingManager(
 
     fun trackEventWithParams(event: TrackingEvent, params: Map<String, String>?) {
         val eventParams = withDefaultParams(params)
-        timber.log.Timber.a("Tracking event %s: %s", event, eventParams)
+        timber.log.Timber.d("Tracking event %s: %s", event, eventParams)
         trackingServices.forEach {
             it.trackEvent(event, eventParams)
         }
@@ -60,7 +60,7 @@ class TrackingManager(
             }
         }
 
-        timber.log.Timber.a(
+        timber.log.Timber.d(
             "Tracking page view for %s - %s: %s",
             page,
             pageHistory,

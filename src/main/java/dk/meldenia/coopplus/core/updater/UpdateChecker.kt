@@ -31,7 +31,7 @@ class UpdateChecker(
             if (!networkManager.isConnected) return Completable.complete()
 
             return webService.fetchMinVersion()
-                .J(Schedulers.c())
+                .J(Schedulers.io())
                 .D(AndroidSchedulers.mainThread())
                 // Decide whether a forced or recommended update applies
                 .flatMap {
@@ -139,7 +139,7 @@ class UpdateChecker(
      */
     internal class ParseErrorHandler : Predicate<Throwable> {
         override fun test(throwable: Throwable): Boolean {
-            Timber.b(throwable, "Error in parsing data from core API")
+            Timber.e(throwable, "Error in parsing data from core API")
             return true
         }
 

@@ -20,7 +20,7 @@ class UuidManager(private val authenticationManager: AuthenticationManager) : Ex
         // Reloads the app keys on every authentication change; otherwise empty keys are published
         authenticationManager.observeAuthenticated()
             .flatMap { authenticated ->
-                Timber.f("Updating UUID keys, user authenticated: %s", authenticated)
+                Timber.i("Updating UUID keys, user authenticated: %s", authenticated)
 
                 val wasAuthenticated = authenticationManager.isAuthenticated()
 

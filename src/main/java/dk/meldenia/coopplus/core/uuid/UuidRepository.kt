@@ -26,7 +26,7 @@ class UuidRepository(
         // A missing id is stored as "", which causes another fetch on the next call.
         saveEventlogId(map["eventlog_id"] ?: "")
         saveAemId(map["aem_id"] ?: "")
-        Timber.a("Updating UUIDs:\n split: %s\n eventlog: %s\n AEM: %s", splitAppId, eventlogId, aemId)
+        Timber.d("Updating UUIDs:\n split: %s\n eventlog: %s\n AEM: %s", splitAppId, eventlogId, aemId)
         // Publish only after saving, so observers see the stored values.
         publishKeys()
     }
@@ -63,14 +63,14 @@ class UuidRepository(
 
     // Only calls the web service when one of the stored ids is missing
     fun fetchKeysIfMissing(): Completable {
-        Timber.a("Existing UUIDs:\n split: %s\n eventlog: %s\n AEM: %s", splitAppId, eventlogId, aemId)
+        Timber.d("Existing UUIDs:\n split: %s\n eventlog: %s\n AEM: %s", splitAppId, eventlogId, aemId)
 
         return when {
             // The result is stored as a side effect and only completion or error is kept; on
             // failure nothing is saved.
             !hasAllIds -> webService
                 .fetchKeys(KEYS)
-                .J(Schedulers.c())
+                .J(Schedulers.io())
                 .map { storeKeys(it) }
                 .ignoreElement()
             else -> {

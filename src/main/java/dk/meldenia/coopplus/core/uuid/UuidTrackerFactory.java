@@ -34,7 +34,7 @@ public final class UuidTrackerFactory implements Factory<ExtraParamsProvider> {
   public static ExtraParamsProvider provideTracker(TrackingProvider instance,
       UuidManager uuidManager) {
     instance.provideExtraParamsProvider(uuidManager);
-    dagger.internal.Preconditions.e(uuidManager);
+    dagger.internal.Preconditions.checkNotNullFromProvides(uuidManager);
     return (ExtraParamsProvider) uuidManager;
   }
 }

@@ -89,7 +89,7 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
     }
 
     override fun onBackPressed() {
-        Timber.a("Handling back press.")
+        Timber.d("Handling back press.")
         // The activity's default back handling runs only when the navigator reports it cannot go
         // back within the graph.
         if (!appNavigator.canGoBackInGraph()) {
@@ -109,7 +109,7 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
             if (AppInfo.isNotTesting() || AppInfo.isDebuggable()) {
                 throw exc
             } else {
-                Timber.o(exc)
+                Timber.e(exc)
                 return
             }
         }

@@ -31,7 +31,7 @@ public final class BindingDomainFactory implements Factory<DeviceBindingStorage>
     public static DeviceBindingStorage provideBindingDomain(DeviceBindingDataModule module,
                                                             DeviceBindingPreferences events) {
         module.provideBindingKeyRepository(events);
-        dagger.internal.Preconditions.e(events);
+        dagger.internal.Preconditions.checkNotNullFromProvides(events);
         // Throws ClassCastException if the preferences implementation does not implement
         // DeviceBindingStorage.
         return (DeviceBindingStorage) events;

@@ -31,7 +31,7 @@ public final class CoreBindingFactory implements Factory<Destroyable> {
   public static Destroyable provideCoreBinding(DeviceBindingDataModule module,
                                                DeviceBindingPreferences component) {
     module.provideKeyValueStorage(component);
-    dagger.internal.Preconditions.e(component);
+    dagger.internal.Preconditions.checkNotNullFromProvides(component);
     // Throws ClassCastException if the preferences implementation does not also implement
     // Destroyable.
     return (Destroyable) component;

@@ -57,7 +57,7 @@ public final class DeviceBindingApiFactory implements Factory<SignatureIntercept
                                                   IsDeviceBindingAvailableUseCase request, Gson gson) {
         SignatureInterceptor result =
                 module.provideDeviceBindingController(user, endpoints, request, gson);
-        dagger.internal.Preconditions.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -40,7 +40,7 @@ public final class DeviceBindingCoreFactory implements Factory<DeviceBindingPref
     public static DeviceBindingPreferences provideBindingComponent(DeviceBindingDataModule module,
                                                                    UserSession session, Context context) {
         DeviceBindingPreferences result = module.provideDeviceBindingPreferences(session, context);
-        dagger.internal.Preconditions.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

@@ -32,7 +32,7 @@ public final class DeviceBindingUseCaseFactory implements Factory<DeviceBindingR
     public static DeviceBindingRepository provideUseCase(DeviceBindingDataModule module,
                                                          DeviceBindingRepositoryImpl device) {
         module.provideDeviceBindingRepository(device);
-        dagger.internal.Preconditions.e(device);
+        dagger.internal.Preconditions.checkNotNullFromProvides(device);
         // Throws ClassCastException if the implementation does not implement
         // DeviceBindingRepository.
         return (DeviceBindingRepository) device;

@@ -41,7 +41,7 @@ public final class UserDeviceBindingFactory implements Factory<DeviceKeyManager>
     public static DeviceKeyManager provideUserDeviceBinding(DeviceBindingDataModule module,
                                                             Context context, UserSession component) {
         DeviceKeyManager result = module.provideDeviceKeyManager(context, component);
-        dagger.internal.Preconditions.e(result);
+        dagger.internal.Preconditions.checkNotNullFromProvides(result);
         return result;
     }
 }

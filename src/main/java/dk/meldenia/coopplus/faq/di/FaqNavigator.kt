@@ -11,7 +11,7 @@ class FaqNavigator() : BaseNavigationHost() {
     /**
      * Each open call pushes a NavDirections here, and observeDestinations hands them to the host.
      */
-    private val directions: PublishRelay<NavDirections> = PublishRelay.d()
+    private val directions: PublishRelay<NavDirections> = PublishRelay.create()
 
     override fun observeDestinations(): Observable<NavDirections> {
         return directions

@@ -41,7 +41,7 @@ class FoodInspirationDetailActivity : BaseViewModelActivity<FoodInspirationDetai
                 if (inspirationItem != null) {
                     vm.setInspirationItem(inspirationItem)
                 } else {
-                    Timber.f(e1("Got null FoodInspiration.InspirationItem from parcel. The intent has extras: ${intent.extras?.keySet()}"))
+                    Timber.e(e1("Got null FoodInspiration.InspirationItem from parcel. The intent has extras: ${intent.extras?.keySet()}"))
                 }
             }
         }

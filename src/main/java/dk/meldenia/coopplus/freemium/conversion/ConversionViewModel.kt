@@ -24,7 +24,7 @@ class ConversionViewModel(
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // Only the callback url is handled here, all other urls are loaded by the WebView
         if (url.contains("coopauth://callback")) {
-            Timber.a("[WebView] Callback found for %s", url)
+            Timber.d("[WebView] Callback found for %s", url)
             handleCallback(url)
             // Returning true keeps the WebView from trying to load the custom coopauth scheme
             // itself.
@@ -62,7 +62,7 @@ class ConversionViewModel(
         val payment = uri.getQueryParameter("payment")?.equals("1") == true
         val guid = uri.getQueryParameter("orderGuid")
 
-        Timber.a("[Conversion] Freemium: Payment: completed (%s) / payment (%s) / GUID: %s > %s ", !cancelled, payment, guid, callbackUrl)
+        Timber.d("[Conversion] Freemium: Payment: completed (%s) / payment (%s) / GUID: %s > %s ", !cancelled, payment, guid, callbackUrl)
         // A result is sent only for a completed conversion with a GUID. The screen is popped in
         // every case.
         if (!cancelled && guid != null) {

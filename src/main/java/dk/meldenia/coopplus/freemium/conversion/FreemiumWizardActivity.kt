@@ -91,7 +91,7 @@ class FreemiumWizardActivity : BaseViewModelActivity<FreemiumWizardViewModel, Fr
             else -> {
                 // Any other non-OK code, such as a cancel (0), is only logged and the current step
                 // stays unchanged.
-                timber.log.Timber.a("[Wizard][Step-%s] Received Activity Result %s with data %s", step, resultCode, data)
+                timber.log.Timber.d("[Wizard][Step-%s] Received Activity Result %s with data %s", step, resultCode, data)
             }
         }
         

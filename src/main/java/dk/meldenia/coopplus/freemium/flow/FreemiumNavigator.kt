@@ -21,7 +21,7 @@ class FreemiumNavigator(
      * Every transition pushes its directions here, and observeDestinations exposes this same
      * stream.
      */
-    private val navigationEvents = com.jakewharton.rxrelay2.PublishRelay.d<NavDirections>()
+    private val navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create<NavDirections>()
 
     fun getRequestArguments(): Bundle? =
         featureCallbacks.getPaymentArguments()

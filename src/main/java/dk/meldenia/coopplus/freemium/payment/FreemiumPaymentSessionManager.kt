@@ -86,7 +86,7 @@ class FreemiumPaymentSessionManager constructor(
 
     override fun cancelSession(reason: CancellationReason): Completable {
         return Completable.fromAction {
-            Timber.f("Payment has been cancelled by app. Clearing session...")
+            Timber.i("Payment has been cancelled by app. Clearing session...")
             clearSession()
         }
     }
@@ -97,7 +97,7 @@ class FreemiumPaymentSessionManager constructor(
      * session with ERROR.
      */
     override fun startPayment() = beginPayment()
-            .O(Schedulers.c())
+            .O(Schedulers.io())
             .retryWhen {
                 it.k { throwable ->
                     if (isNetworkError(throwable))
@@ -114,7 +114,7 @@ class FreemiumPaymentSessionManager constructor(
                         dialogManager.showError(error).O(AndroidSchedulers.mainThread())
                     }
                 }).apply {
-                    Timber.f("Permanent payment error encountered. Cancelling flow...")
+                    Timber.i("Permanent payment error encountered. Cancelling flow...")
                 }.c(cancelSession(CancellationReason.ERROR))
             }
 
@@ -168,7 +168,7 @@ class FreemiumPaymentSessionManager constructor(
     }
 
     override fun submitPayment(options: PaymentOptions): Completable {
-        Timber.f("Processing confirmed payment %s with options: %s", paymentSessionInfo.receiptId, options)
+        Timber.i("Processing confirmed payment %s with options: %s", paymentSessionInfo.receiptId, options)
         // On success, the state becomes Completed with CONFIRMED and the returned id is stored as
         // transactionId.
         return paymentRepository.buyFreemiumMembership(FreemiumConversionPaymentRequest(paymentSessionInfo.receiptId,
@@ -199,7 +199,7 @@ class FreemiumPaymentSessionManager constructor(
                     }).run {
                         // Unrecoverable errors cancel the session with ERROR.
                         if (isUnrecoverablePaymentError(throwable)) {
-                            Timber.f("Permanent payment error encountered. Cancelling flow...")
+                            Timber.i("Permanent payment error encountered. Cancelling flow...")
                             this.c(cancelSession(CancellationReason.ERROR))
                         } else this.r {
                             state.let {
@@ -220,12 +220,12 @@ class FreemiumPaymentSessionManager constructor(
     }
 
     private fun clearSessionAfterCancel() {
-        Timber.f("Payment has been cancelled. Clearing session...")
+        Timber.i("Payment has been cancelled. Clearing session...")
         clearSession()
     }
 
     private fun clearSessionAfterCompletion() {
-        Timber.f("Payment has been completed. Clearing session in a few seconds...")
+        Timber.i("Payment has been completed. Clearing session in a few seconds...")
         // Completed is shown for 2500 ms before the session is cleared.
         Completable.timer(2500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {

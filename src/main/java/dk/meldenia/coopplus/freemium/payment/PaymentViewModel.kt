@@ -37,7 +37,7 @@ class PaymentViewModel(
 
   override fun shouldOverrideUrlLoading(url: String): Boolean {
     if (callbackUrl.isNotEmpty() && url.contains(callbackUrl)) {
-      Timber.a("[WebView] Callback found for %s", url)
+      Timber.d("[WebView] Callback found for %s", url)
       handleCallback(url)
 
       return true
@@ -64,7 +64,7 @@ class PaymentViewModel(
     method: String,
     message: String
   ) {
-    Timber.a("handleError: $url statusCode: $statusCode message: $message")
+    Timber.d("handleError: $url statusCode: $statusCode message: $message")
     val error = GenericActionError
     val disposable = dialogManager.showError(error).subscribe(Action {
       navigator.finishConversion(failureReason = error)

@@ -32,7 +32,7 @@ public final class GiftsSetFactory implements Factory<Set<GsonTypeAdapter>> {
   public static Set<GsonTypeAdapter> provideGifts(GiftsGsonAdapters instance) {
     Set<GsonTypeAdapter> adapters = instance.enumTypeAdapters();
     // null check on the provided set
-    dagger.internal.Preconditions.e(adapters);
+    dagger.internal.Preconditions.checkNotNullFromProvides(adapters);
     return adapters;
   }
 }

@@ -98,7 +98,7 @@ class GameViewModel(
                         getErrorResult(bundle)
                     )
                 }
-            }, Consumer { Timber.n("Failed to get result from GameWebScreen") })
+            }, Consumer { Timber.w("Failed to get result from GameWebScreen") })
             .disposeOnInactive()
 
         // activate() can run again after each deactivation; this flag keeps it to one reservation
@@ -123,7 +123,7 @@ class GameViewModel(
             .take(1)
             .singleOrError()
             .flatMap { campaignInfo ->
-                Timber.a("Retrieved Campaign: %s", campaignInfo)
+                Timber.d("Retrieved Campaign: %s", campaignInfo)
 
                 // Runs before the presence check so a missing campaign is tracked and the fallback
                 // flag set before the exception below.
@@ -133,11 +133,11 @@ class GameViewModel(
                 // error dialog before navigating back.
                 val triggerId = (campaignInfo.orNull() ?: throw CampaignNotFoundException).triggerId
 
-                Timber.a("Creating reservation with trigger: %s", triggerId)
+                Timber.d("Creating reservation with trigger: %s", triggerId)
 
                 giftsManager.createReservation(triggerId)
             }
-            .doOnSuccess { Timber.a("Created Reservation: %s", it) }
+            .doOnSuccess { Timber.d("Created Reservation: %s", it) }
             .doOnError { Timber.e(it, "There was an error retrieving data") }
             .subscribeOn(Schedulers.io())
     }
@@ -185,7 +185,7 @@ class GameViewModel(
      * screens change.
      */
     private fun handleFinishedGame() {
-        Timber.a("Finished with winning status: %s", isWinning)
+        Timber.d("Finished with winning status: %s", isWinning)
 
         // The outcome comes from the repository's reward state, not from the result bundle.
         if (isWinning) {
@@ -197,7 +197,7 @@ class GameViewModel(
 
     private fun handleGameError(error: AppError? = null) {
         if (error != null) {
-            Timber.a("[WebGame] Error %s", error)
+            Timber.d("[WebGame] Error %s", error)
         }
         giftsNavigator.navigateBack()
     }
@@ -214,7 +214,7 @@ class GameViewModel(
             .doOnSubscribe { isInProgress = true }
             .doOnComplete {
                 isInProgress = false
-                Timber.a("Finished losing game reservation")
+                Timber.d("Finished losing game reservation")
             }
             .subscribe(
                 Action {
@@ -249,7 +249,7 @@ class GameViewModel(
             .doOnSubscribe { isInProgress = true }
             .doOnSuccess {
                 isInProgress = false
-                Timber.a("Finished winning game reservation: %s", it)
+                Timber.d("Finished winning game reservation: %s", it)
             }
             .subscribe(
                 Consumer { ticketUrl ->

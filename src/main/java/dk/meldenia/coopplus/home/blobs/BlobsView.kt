@@ -179,7 +179,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setAppKupData(data: AppKupBlobData?) {
-        Timber.a("Updated AppKup Blob visibility to: %s", data != null)
+        Timber.d("Updated AppKup Blob visibility to: %s", data != null)
 
         // Null data returns early and leaves any existing AppKup blob as it is.
         val content = data ?: return
@@ -205,7 +205,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setBonusBalance(balance: Ref<Float>?) {
-        Timber.a("Updated Bonus Blob balance to: %s", balance)
+        Timber.d("Updated Bonus Blob balance to: %s", balance)
         // A null Ref shows the main blob at BLOB_SIZE_MEDIUM_LARGE with no balance.
         if (balance == null) {
             updateMainBlob(BLOB_SIZE_MEDIUM_LARGE, MainBlobContent(true, null))
@@ -236,7 +236,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setBuyOnlineBlobVisible(configuration: CampaignBlobConfiguration?) {
-        Timber.a("Updated BuyOnline Blob visibility to: %s", configuration != null)
+        Timber.d("Updated BuyOnline Blob visibility to: %s", configuration != null)
         val blobType = BlobType.BUY_ONLINE
         val content = configuration?.let { BuyOnlineBlobContent(it) }
         val color = configuration?.color.toGlColor() ?: context.getGlColor(R.color.coop_redwine)
@@ -246,7 +246,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setFoodAccountBubbleState(state: Ref<out FoodAccountBlobState>?) {
-        Timber.a("setFoodAccountBubbleState to: %s", state)
+        Timber.d("setFoodAccountBubbleState to: %s", state)
         val blobType = BlobType.FOOD_ACCOUNT
         val foodAccountBlobModel = renderer.getSideBlob(blobType)
         if (foodAccountBlobModel != null) {
@@ -268,7 +268,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setGiftUnwrapBlobVisible(isVisible: Boolean) {
-        Timber.a("Updated Gift Unwrap Blob visibility to: %s", isVisible)
+        Timber.d("Updated Gift Unwrap Blob visibility to: %s", isVisible)
         val blobType = BlobType.GIFT_UNWRAP
         val giftUnwrapBlobModel = renderer.getSideBlob(blobType)
         if (giftUnwrapBlobModel != null) {
@@ -290,7 +290,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setOfferCount(count: Ref<Pair<Int, Int>>?) {
-        Timber.a("Updated Activated Offers Blob count to: %s", count)
+        Timber.d("Updated Activated Offers Blob count to: %s", count)
         val blobType = BlobType.OFFERS
         val offersBlobModel = renderer.getSideBlob(blobType)
         if (offersBlobModel != null) {
@@ -310,7 +310,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setRewardCount(count: Ref<Int>?) {
-        Timber.a("Updated Reward Blob count to: %s", count)
+        Timber.d("Updated Reward Blob count to: %s", count)
         val blobType = BlobType.REWARDS_OVERVIEW
         val rewardBlobModel = renderer.getSideBlob(blobType)
         val content = count?.value?.let { RewardsBlobContent(it) }
@@ -330,7 +330,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setScratchCampaignBlobVisible(isVisible: Boolean) {
-        Timber.a("Updated Scratch campaign Blob visibility to: %s", isVisible)
+        Timber.d("Updated Scratch campaign Blob visibility to: %s", isVisible)
         val blobType = BlobType.GIFT_SCRATCH
         val scratchBlobModel = renderer.getSideBlob(blobType)
         if (scratchBlobModel != null) {
@@ -350,7 +350,7 @@ class BlobsView : FrameLayout {
 
     @MainThread
     fun setStampBalance(balance: Ref<Int>?) {
-        Timber.a("Updated Stamp Blob balance to: %s", balance)
+        Timber.d("Updated Stamp Blob balance to: %s", balance)
         val blobType = BlobType.STAMPS
         val blobModel = renderer.getSideBlob(blobType)
         val content = balance?.value?.let { StampsBlobContent(it) }

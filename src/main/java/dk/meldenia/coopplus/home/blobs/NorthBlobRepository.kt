@@ -132,7 +132,7 @@ class NorthBlobRepository(
             )
         } catch (e: Exception) {
             // Any parsing or image-loading error drops only this blob.
-            Timber.p(e, "Failed to parse north blob config")
+            Timber.e(e, "Failed to parse north blob config")
             return Optional.absent()
         }
     }

@@ -37,7 +37,7 @@ class NewsFeedItemsSource(
             item.inAppCallToAction,
             featureManager.isEnabled(SurveyFeature),
             // Survey stays open for 48 hours after publishing
-            isAfterNow(item.publishedAt.D(Duration.k(48L))),
+            isAfterNow(item.publishedAt.D(Duration.ofHours(48L))),
             surveyModels.find { it.id == item.inAppCallToAction?.values?.receiptId }?.rating ?: 0,
             surveyModels.find { it.id == item.inAppCallToAction?.values?.receiptId }?.feedbackProvided
                 ?: false,
@@ -159,7 +159,7 @@ class NewsFeedItemsSource(
         // from either one.
         return Observables.combineLatest(newsFeedItemsStream, surveyResultsStream)
             .map { (newsFeedItems, surveyModels) ->
-                Timber.a("New feed items = ${newsFeedItems.size} and surveyModels = $surveyModels")
+                Timber.d("New feed items = ${newsFeedItems.size} and surveyModels = $surveyModels")
                 newsFeedItems.toFeedItems(surveyModels)
             }
     }

@@ -59,7 +59,7 @@ class HomeFragment
     val isLeavingHome = currentNavigationDestination != null &&
         currentNavigationDestination.fragmentClass != HomeFragment::class.java
     if (isLeavingHome) {
-      Timber.c("Home Fragment was started as an intermediate fragment while transitioning")
+      Timber.e("Home Fragment was started as an intermediate fragment while transitioning")
     }
     // The flag is raised only for the duration of super.onStart() and then cleared, so later calls
     // on the view model see it as false.

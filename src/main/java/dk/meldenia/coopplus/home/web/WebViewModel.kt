@@ -44,7 +44,7 @@ internal class WebViewModel(
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         callbackUrl?.let { callback ->
             if (url.contains(callback)) {
-                Timber.a("[WebView] Callback found for %s", url)
+                Timber.d("[WebView] Callback found for %s", url)
                 showCloseButton = false
                 dispatchPendingResult()
                 return true
@@ -63,6 +63,6 @@ internal class WebViewModel(
         val obfuscatedUserId = PkceGenerator.instance.deriveId(plainUserId)
         // The ID is appended with a literal "?", so url is expected to carry no query string.
         this.url = "$url?user_id=$obfuscatedUserId"
-        Timber.a("url: %s", this.url)
+        Timber.d("url: %s", this.url)
     }
 }

@@ -117,7 +117,7 @@ class MemberCardViewModel(
             R.string.membership_information_modal_button,
             R.drawable.ic_register_membership_card_icon
         ).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { Timber.f("Closed information modal.") }
+            .subscribe { Timber.i("Closed information modal.") }
             .disposeOnDestroy()
     }
 

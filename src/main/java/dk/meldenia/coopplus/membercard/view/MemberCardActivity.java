@@ -42,6 +42,6 @@ public class MemberCardActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EasyTracker.b().c(getResources().getString(R.string.membercard_title));
+        EasyTracker.getTracker().sendView(getResources().getString(R.string.membercard_title));
     }
 }

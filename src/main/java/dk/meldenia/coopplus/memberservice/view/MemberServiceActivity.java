@@ -22,6 +22,6 @@ public class MemberServiceActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        EasyTracker.b().c(getResources().getString(R.string.memberservice_title));
+        EasyTracker.getTracker().sendView(getResources().getString(R.string.memberservice_title));
     }
 }

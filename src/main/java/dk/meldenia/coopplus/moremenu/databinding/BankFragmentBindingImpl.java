@@ -37,7 +37,7 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
     private long mDirtyFlags = -1L;
 
     public BankFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BankFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the view model, tracked as field 0 by z2 and m2.
@@ -142,9 +142,9 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
             this.bankItemThree.setItem(viewModelInvestmentItem);
         }
         // Runs for all three children on every pass, whichever flags were set here.
-        ViewDataBinding.W1(bankItemOne);
-        ViewDataBinding.W1(bankItemTwo);
-        ViewDataBinding.W1(bankItemThree);
+        ViewDataBinding.executeBindingsOn(bankItemOne);
+        ViewDataBinding.executeBindingsOn(bankItemTwo);
+        ViewDataBinding.executeBindingsOn(bankItemThree);
     }
     // callback impls
     @Override

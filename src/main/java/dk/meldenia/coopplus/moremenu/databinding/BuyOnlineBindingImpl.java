@@ -28,7 +28,7 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
     private long mDirtyFlags = -1L;
 
     public BuyOnlineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private BuyOnlineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // firstCard comes from slot 3 and secondCard from slot 2.

@@ -41,7 +41,7 @@ class MagazineFragment :
     }
 
     private fun loadPublication(id: String) {
-        publicationFragment = PagedPublicationFragment.X2(CatalogConfiguration(id), 0)
+        publicationFragment = PagedPublicationFragment.newInstance(CatalogConfiguration(id), 0)
         // The sync listener is set before the commit, so it is already in place when the fragment
         // is added.
         publicationFragment?.H2(viewModel.createSyncListener())

@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 internal object LocalOffersErrorLogger : Consumer<Throwable> {
   override fun accept(t: Throwable) {
-    Timber.c("Couldn't fetch new local offers")
+    Timber.e("Couldn't fetch new local offers")
   }
 }

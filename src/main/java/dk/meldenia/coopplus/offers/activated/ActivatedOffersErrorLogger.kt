@@ -9,6 +9,6 @@ import timber.log.Timber
  */
 object ActivatedOffersErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.m(t, "Failed to get activated offers")
+        Timber.e(t, "Failed to get activated offers")
     }
 }

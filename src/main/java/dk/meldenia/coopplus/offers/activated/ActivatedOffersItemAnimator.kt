@@ -118,7 +118,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
 
     override fun animateMove(holder: RecyclerView.ViewHolder?, fromX: Int, fromY: Int, toX: Int, toY: Int): Boolean {
         // This only logs. The move itself is left to DefaultItemAnimator.
-        if (holder is ActivatedOffersAdapter.ViewHolder) Timber.a("animateMove: ${describeHolder(holder)}")
+        if (holder is ActivatedOffersAdapter.ViewHolder) Timber.d("animateMove: ${describeHolder(holder)}")
         return super.animateMove(holder, fromX, fromY, toX, toY)
     }
 
@@ -128,7 +128,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
         if (viewHolder is ActivatedOffersAdapter.ViewHolder) {
-            Timber.a("animateAppearance: ${describeHolder(viewHolder)}")
+            Timber.d("animateAppearance: ${describeHolder(viewHolder)}")
 
             // Finished is dispatched at once, and returning false tells RecyclerView this holder
             // needs no runPendingAnimations call.
@@ -153,7 +153,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
         if (oldHolder is ActivatedOffersAdapter.ViewHolder && newHolder is ActivatedOffersAdapter.ViewHolder) {
-            Timber.a("animateChange: ${describeHolder(oldHolder)}, ${describeHolder(newHolder)}")
+            Timber.d("animateChange: ${describeHolder(oldHolder)}, ${describeHolder(newHolder)}")
         }
         return super.animateChange(oldHolder, newHolder, preLayoutInfo, postLayoutInfo)
     }
@@ -164,7 +164,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo?
     ): Boolean {
         if (viewHolder is ActivatedOffersAdapter.ViewHolder) {
-            Timber.a("animateDisappearance: ${describeHolder(viewHolder)}")
+            Timber.d("animateDisappearance: ${describeHolder(viewHolder)}")
 
             if (viewHolder.binding is ActivatedOffersHeaderBinding) {
                 dispatchRemoveFinished(viewHolder)
@@ -184,7 +184,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
         postLayoutInfo: RecyclerView.ItemAnimator.ItemHolderInfo
     ): Boolean {
         if (viewHolder is ActivatedOffersAdapter.ViewHolder) {
-            Timber.a("animatePersistence: ${describeHolder(viewHolder)}")
+            Timber.d("animatePersistence: ${describeHolder(viewHolder)}")
         }
         return super.animatePersistence(viewHolder, preLayoutInfo, postLayoutInfo)
     }

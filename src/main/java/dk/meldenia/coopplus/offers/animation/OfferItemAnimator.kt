@@ -17,12 +17,12 @@ import dk.meldenia.coopplus.offers.domain.models.Offer2
  * 300, 200], root 1000x1500 gives from (40, 500) to (350, 1400).
  */
 fun ViewGroup.animateOfferItem(offer: Offer2, viewBounds: IntArray, onEnd: () -> Unit): Animator {
-    timber.log.Timber.a("offerAnim, animateOfferActivation")
+    timber.log.Timber.d("offerAnim, animateOfferActivation")
 
     val rootXy = IntArray(2).also {
         this.getLocationOnScreen(it)
     }
-    timber.log.Timber.a("offerAnim, rootXy ${rootXy.joinToString()}, xyFrom ${viewBounds.joinToString()}")
+    timber.log.Timber.d("offerAnim, rootXy ${rootXy.joinToString()}, xyFrom ${viewBounds.joinToString()}")
 
     // Subtracting the root's screen position turns screen coordinates into margins inside this
     // ViewGroup.
@@ -30,14 +30,14 @@ fun ViewGroup.animateOfferItem(offer: Offer2, viewBounds: IntArray, onEnd: () ->
     val yFrom = viewBounds[1] - rootXy[1]
     val xTo = (this.width - viewBounds[2]) / 2
     val yTo = this.height - viewBounds[3] / 2
-    timber.log.Timber.a("offerAnim, xFrom $xFrom, yFrom $yFrom, xTo $xTo, yTo $yTo")
+    timber.log.Timber.d("offerAnim, xFrom $xFrom, yFrom $yFrom, xTo $xTo, yTo $yTo")
 
     val minAnimDuration = 400L
     val animDurationPerY = 500
     // The duration grows with the vertical travel relative to yTo. With the example numbers: 400 +
     // (900 / 1400 * 500) = 721 ms.
     val animDuration = minAnimDuration + (yTo - yFrom).toFloat().let { f -> (f / yTo * animDurationPerY).toInt() }
-    timber.log.Timber.a("offerAnim, animDuration $animDuration")
+    timber.log.Timber.d("offerAnim, animDuration $animDuration")
 
     val binding = ActivatedOfferAnimItemBinding.inflate(context.layoutInflater, this, false).apply {
         setOffer(OfferLink(offer))

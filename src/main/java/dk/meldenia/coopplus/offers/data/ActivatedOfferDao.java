@@ -138,17 +138,17 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            int _cursorIndexOfActivityId = CursorUtil.c(_cursor, "activityId");
-            int _cursorIndexOfMembershipNumber = CursorUtil.c(_cursor, "membershipNumber");
-            int _cursorIndexOfPromotionId = CursorUtil.c(_cursor, "promotionId");
-            int _cursorIndexOfActivationTime = CursorUtil.c(_cursor, "activationTime");
-            int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-            int _cursorIndexOfUsagesMax = CursorUtil.c(_cursor, "usagesMax");
-            int _cursorIndexOfUsagesRemaining = CursorUtil.c(_cursor, "usagesRemaining");
-            int _cursorIndexOfValidToDate = CursorUtil.c(_cursor, "validToDate");
-            int _cursorIndexOfCouponType = CursorUtil.c(_cursor, "couponType");
-            int _cursorIndexOfErrorMessage = CursorUtil.c(_cursor, "errorMessage");
-            int _cursorIndexOfErrorTime = CursorUtil.c(_cursor, "errorTime");
+            int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+            int _cursorIndexOfMembershipNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipNumber");
+            int _cursorIndexOfPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionId");
+            int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfUsagesMax = CursorUtil.getColumnIndexOrThrow(_cursor, "usagesMax");
+            int _cursorIndexOfUsagesRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "usagesRemaining");
+            int _cursorIndexOfValidToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validToDate");
+            int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+            int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            int _cursorIndexOfErrorTime = CursorUtil.getColumnIndexOrThrow(_cursor, "errorTime");
             // The list is sized from the row count. An empty result gives an empty list, never
             // null.
             List<ActivatedOffer> _result = new ArrayList<>(_cursor.getCount());
@@ -223,17 +223,17 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            int _cursorIndexOfActivityId = CursorUtil.c(_cursor, "activityId");
-            int _cursorIndexOfMembershipNumber = CursorUtil.c(_cursor, "membershipNumber");
-            int _cursorIndexOfPromotionId = CursorUtil.c(_cursor, "promotionId");
-            int _cursorIndexOfActivationTime = CursorUtil.c(_cursor, "activationTime");
-            int _cursorIndexOfStatus = CursorUtil.c(_cursor, "status");
-            int _cursorIndexOfUsagesMax = CursorUtil.c(_cursor, "usagesMax");
-            int _cursorIndexOfUsagesRemaining = CursorUtil.c(_cursor, "usagesRemaining");
-            int _cursorIndexOfValidToDate = CursorUtil.c(_cursor, "validToDate");
-            int _cursorIndexOfCouponType = CursorUtil.c(_cursor, "couponType");
-            int _cursorIndexOfErrorMessage = CursorUtil.c(_cursor, "errorMessage");
-            int _cursorIndexOfErrorTime = CursorUtil.c(_cursor, "errorTime");
+            int _cursorIndexOfActivityId = CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+            int _cursorIndexOfMembershipNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "membershipNumber");
+            int _cursorIndexOfPromotionId = CursorUtil.getColumnIndexOrThrow(_cursor, "promotionId");
+            int _cursorIndexOfActivationTime = CursorUtil.getColumnIndexOrThrow(_cursor, "activationTime");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+            int _cursorIndexOfUsagesMax = CursorUtil.getColumnIndexOrThrow(_cursor, "usagesMax");
+            int _cursorIndexOfUsagesRemaining = CursorUtil.getColumnIndexOrThrow(_cursor, "usagesRemaining");
+            int _cursorIndexOfValidToDate = CursorUtil.getColumnIndexOrThrow(_cursor, "validToDate");
+            int _cursorIndexOfCouponType = CursorUtil.getColumnIndexOrThrow(_cursor, "couponType");
+            int _cursorIndexOfErrorMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "errorMessage");
+            int _cursorIndexOfErrorTime = CursorUtil.getColumnIndexOrThrow(_cursor, "errorTime");
             List<ActivatedOffer> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpActivityId = _cursor.getString(_cursorIndexOfActivityId);

@@ -35,7 +35,7 @@ public final class CatalogueDomainFactory implements Factory<InfoCardsRepository
         // The result of bindMemberOffers is dropped, and the InfoCardDataSource passed in is
         // returned unchanged.
         instance.bindMemberOffers(service);
-        dagger.internal.Preconditions.e(service);
+        dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

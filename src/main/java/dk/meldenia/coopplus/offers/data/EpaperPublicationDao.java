@@ -189,18 +189,18 @@ public final class EpaperPublicationDao extends EpaperPublicationStore {
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
         try {
-            int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-            int _cursorIndexOfErn = CursorUtil.c(_cursor, "ern");
-            int _cursorIndexOfLabel = CursorUtil.c(_cursor, "label");
-            int _cursorIndexOfPageCount = CursorUtil.c(_cursor, "pageCount");
-            int _cursorIndexOfOfferCount = CursorUtil.c(_cursor, "offerCount");
-            int _cursorIndexOfRunFrom = CursorUtil.c(_cursor, "runFrom");
-            int _cursorIndexOfRunTill = CursorUtil.c(_cursor, "runTill");
-            int _cursorIndexOfName = CursorUtil.c(_cursor, "branding_name");
-            int _cursorIndexOfWebsite = CursorUtil.c(_cursor, "branding_website");
-            int _cursorIndexOfView = CursorUtil.c(_cursor, "image_view");
-            int _cursorIndexOfZoom = CursorUtil.c(_cursor, "image_zoom");
-            int _cursorIndexOfThumb = CursorUtil.c(_cursor, "image_thumb");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfErn = CursorUtil.getColumnIndexOrThrow(_cursor, "ern");
+            int _cursorIndexOfLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+            int _cursorIndexOfPageCount = CursorUtil.getColumnIndexOrThrow(_cursor, "pageCount");
+            int _cursorIndexOfOfferCount = CursorUtil.getColumnIndexOrThrow(_cursor, "offerCount");
+            int _cursorIndexOfRunFrom = CursorUtil.getColumnIndexOrThrow(_cursor, "runFrom");
+            int _cursorIndexOfRunTill = CursorUtil.getColumnIndexOrThrow(_cursor, "runTill");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "branding_name");
+            int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "branding_website");
+            int _cursorIndexOfView = CursorUtil.getColumnIndexOrThrow(_cursor, "image_view");
+            int _cursorIndexOfZoom = CursorUtil.getColumnIndexOrThrow(_cursor, "image_zoom");
+            int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumb");
             List<EpaperPublication> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpId = _cursor.getString(_cursorIndexOfId);

@@ -22,7 +22,7 @@ public final class GsonFactory implements Factory<GsonTypeAdapter> {
      */
     public static GsonTypeAdapter provideGson(OfferGsonModule offerGsonModule) {
         GsonTypeAdapter offerTypeAdapter = offerGsonModule.offerTypeAdapter();
-        Preconditions.e(offerTypeAdapter);
+        Preconditions.checkNotNullFromProvides(offerTypeAdapter);
         return offerTypeAdapter;
     }
 

@@ -25,7 +25,7 @@ public final class GsonProviderFactory implements Factory<GsonTypeAdapter> {
 
     public static GsonTypeAdapter provideGson(OfferGsonModule2 instance) {
         GsonTypeAdapter adapter = instance.createStatusTypeAdapter();
-        dagger.internal.Preconditions.e(adapter);
+        dagger.internal.Preconditions.checkNotNullFromProvides(adapter);
         return adapter;
     }
 }

@@ -162,15 +162,15 @@ public final class LocalOfferDaoImpl extends LocalOfferDao {
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
-            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.c(_cursor, "title");
-            final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.c(_cursor, "startDate");
-            final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.c(_cursor, "endDate");
-            final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.c(_cursor, "imageUrl");
-            final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.c(_cursor, "longDescription");
-            final int _cursorIndexOfToStoreKardex = androidx.room.util.CursorUtil.c(_cursor, "toStoreKardex");
-            final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.c(_cursor, "price");
-            final int _cursorIndexOfPriceDescription = androidx.room.util.CursorUtil.c(_cursor, "priceDescription");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+            final int _cursorIndexOfEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+            final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfLongDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longDescription");
+            final int _cursorIndexOfToStoreKardex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "toStoreKardex");
+            final int _cursorIndexOfPrice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price");
+            final int _cursorIndexOfPriceDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceDescription");
             final List<LocalOffer> _result = new ArrayList<LocalOffer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final LocalOffer _item;

@@ -34,7 +34,7 @@ public final class OfferCacheFactory implements Factory<OffersRepository> {
         // The result of bindCoreOffers is dropped, and the data.core repository passed in is
         // returned unchanged.
         instance.bindCoreOffers(offers);
-        dagger.internal.Preconditions.e(offers);
+        dagger.internal.Preconditions.checkNotNullFromProvides(offers);
         return offers;
     }
 }

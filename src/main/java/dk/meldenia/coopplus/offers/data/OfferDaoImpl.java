@@ -396,37 +396,37 @@ public final class OfferDaoImpl extends RewardStore {
     try {
       // Column positions are looked up by name once, before any row is read, so the order in which
       // SELECT * returns columns does not matter.
-      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.c(_cursor, "activityId");
-      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.c(_cursor, "offerId");
-      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.c(_cursor, "title");
-      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfPriceComparison = androidx.room.util.CursorUtil.c(_cursor, "priceComparison");
-      final int _cursorIndexOfOfferType = androidx.room.util.CursorUtil.c(_cursor, "offerType");
-      final int _cursorIndexOfIsFreeChoice = androidx.room.util.CursorUtil.c(_cursor, "isFreeChoice");
-      final int _cursorIndexOfIsAnglemark = androidx.room.util.CursorUtil.c(_cursor, "isAnglemark");
-      final int _cursorIndexOfIsEcological = androidx.room.util.CursorUtil.c(_cursor, "isEcological");
-      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.c(_cursor, "validFromDate");
-      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.c(_cursor, "validToDate");
-      final int _cursorIndexOfAmountDescription = androidx.room.util.CursorUtil.c(_cursor, "amountDescription");
-      final int _cursorIndexOfAmountLimitationsDescription = androidx.room.util.CursorUtil.c(_cursor, "amountLimitationsDescription");
-      final int _cursorIndexOfQuantityDescription = androidx.room.util.CursorUtil.c(_cursor, "quantityDescription");
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "chain_id");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.c(_cursor, "chain_name");
-      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.c(_cursor, "price_value");
-      final int _cursorIndexOfSuffix = androidx.room.util.CursorUtil.c(_cursor, "price_suffix");
-      final int _cursorIndexOfText = androidx.room.util.CursorUtil.c(_cursor, "price_text");
-      final int _cursorIndexOfValue_1 = androidx.room.util.CursorUtil.c(_cursor, "normalPrice_value");
-      final int _cursorIndexOfSuffix_1 = androidx.room.util.CursorUtil.c(_cursor, "normalPrice_suffix");
-      final int _cursorIndexOfText_1 = androidx.room.util.CursorUtil.c(_cursor, "normalPrice_text");
-      final int _cursorIndexOfValue_2 = androidx.room.util.CursorUtil.c(_cursor, "savingsStatement_value");
-      final int _cursorIndexOfSuffix_2 = androidx.room.util.CursorUtil.c(_cursor, "savingsStatement_suffix");
-      final int _cursorIndexOfText_2 = androidx.room.util.CursorUtil.c(_cursor, "savingsStatement_text");
-      final int _cursorIndexOfValue_3 = androidx.room.util.CursorUtil.c(_cursor, "bonus_value");
-      final int _cursorIndexOfSuffix_3 = androidx.room.util.CursorUtil.c(_cursor, "bonus_suffix");
-      final int _cursorIndexOfText_3 = androidx.room.util.CursorUtil.c(_cursor, "bonus_text");
-      final int _cursorIndexOfBonusMessage = androidx.room.util.CursorUtil.c(_cursor, "bonus_bonusMessage");
-      final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.c(_cursor, "category_name");
-      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.c(_cursor, "category_sortOrder");
+      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPriceComparison = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceComparison");
+      final int _cursorIndexOfOfferType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerType");
+      final int _cursorIndexOfIsFreeChoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeChoice");
+      final int _cursorIndexOfIsAnglemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnglemark");
+      final int _cursorIndexOfIsEcological = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEcological");
+      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validFromDate");
+      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validToDate");
+      final int _cursorIndexOfAmountDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amountDescription");
+      final int _cursorIndexOfAmountLimitationsDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amountLimitationsDescription");
+      final int _cursorIndexOfQuantityDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quantityDescription");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price_value");
+      final int _cursorIndexOfSuffix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price_suffix");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price_text");
+      final int _cursorIndexOfValue_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "normalPrice_value");
+      final int _cursorIndexOfSuffix_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "normalPrice_suffix");
+      final int _cursorIndexOfText_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "normalPrice_text");
+      final int _cursorIndexOfValue_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savingsStatement_value");
+      final int _cursorIndexOfSuffix_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savingsStatement_suffix");
+      final int _cursorIndexOfText_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savingsStatement_text");
+      final int _cursorIndexOfValue_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_value");
+      final int _cursorIndexOfSuffix_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_suffix");
+      final int _cursorIndexOfText_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_text");
+      final int _cursorIndexOfBonusMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_bonusMessage");
+      final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_sortOrder");
       final Offer _result;
       // moveToFirst is false for an empty cursor, which gives the null result below.
       if(_cursor.moveToFirst()) {
@@ -573,37 +573,37 @@ public final class OfferDaoImpl extends RewardStore {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.c(_cursor, "activityId");
-      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.c(_cursor, "offerId");
-      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.c(_cursor, "title");
-      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.c(_cursor, "description");
-      final int _cursorIndexOfPriceComparison = androidx.room.util.CursorUtil.c(_cursor, "priceComparison");
-      final int _cursorIndexOfOfferType = androidx.room.util.CursorUtil.c(_cursor, "offerType");
-      final int _cursorIndexOfIsFreeChoice = androidx.room.util.CursorUtil.c(_cursor, "isFreeChoice");
-      final int _cursorIndexOfIsAnglemark = androidx.room.util.CursorUtil.c(_cursor, "isAnglemark");
-      final int _cursorIndexOfIsEcological = androidx.room.util.CursorUtil.c(_cursor, "isEcological");
-      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.c(_cursor, "validFromDate");
-      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.c(_cursor, "validToDate");
-      final int _cursorIndexOfAmountDescription = androidx.room.util.CursorUtil.c(_cursor, "amountDescription");
-      final int _cursorIndexOfAmountLimitationsDescription = androidx.room.util.CursorUtil.c(_cursor, "amountLimitationsDescription");
-      final int _cursorIndexOfQuantityDescription = androidx.room.util.CursorUtil.c(_cursor, "quantityDescription");
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "chain_id");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.c(_cursor, "chain_name");
-      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.c(_cursor, "price_value");
-      final int _cursorIndexOfSuffix = androidx.room.util.CursorUtil.c(_cursor, "price_suffix");
-      final int _cursorIndexOfText = androidx.room.util.CursorUtil.c(_cursor, "price_text");
-      final int _cursorIndexOfValue_1 = androidx.room.util.CursorUtil.c(_cursor, "normalPrice_value");
-      final int _cursorIndexOfSuffix_1 = androidx.room.util.CursorUtil.c(_cursor, "normalPrice_suffix");
-      final int _cursorIndexOfText_1 = androidx.room.util.CursorUtil.c(_cursor, "normalPrice_text");
-      final int _cursorIndexOfValue_2 = androidx.room.util.CursorUtil.c(_cursor, "savingsStatement_value");
-      final int _cursorIndexOfSuffix_2 = androidx.room.util.CursorUtil.c(_cursor, "savingsStatement_suffix");
-      final int _cursorIndexOfText_2 = androidx.room.util.CursorUtil.c(_cursor, "savingsStatement_text");
-      final int _cursorIndexOfValue_3 = androidx.room.util.CursorUtil.c(_cursor, "bonus_value");
-      final int _cursorIndexOfSuffix_3 = androidx.room.util.CursorUtil.c(_cursor, "bonus_suffix");
-      final int _cursorIndexOfText_3 = androidx.room.util.CursorUtil.c(_cursor, "bonus_text");
-      final int _cursorIndexOfBonusMessage = androidx.room.util.CursorUtil.c(_cursor, "bonus_bonusMessage");
-      final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.c(_cursor, "category_name");
-      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.c(_cursor, "category_sortOrder");
+      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfPriceComparison = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "priceComparison");
+      final int _cursorIndexOfOfferType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerType");
+      final int _cursorIndexOfIsFreeChoice = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isFreeChoice");
+      final int _cursorIndexOfIsAnglemark = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAnglemark");
+      final int _cursorIndexOfIsEcological = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isEcological");
+      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validFromDate");
+      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validToDate");
+      final int _cursorIndexOfAmountDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amountDescription");
+      final int _cursorIndexOfAmountLimitationsDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amountLimitationsDescription");
+      final int _cursorIndexOfQuantityDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "quantityDescription");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "chain_name");
+      final int _cursorIndexOfValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price_value");
+      final int _cursorIndexOfSuffix = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price_suffix");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "price_text");
+      final int _cursorIndexOfValue_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "normalPrice_value");
+      final int _cursorIndexOfSuffix_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "normalPrice_suffix");
+      final int _cursorIndexOfText_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "normalPrice_text");
+      final int _cursorIndexOfValue_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savingsStatement_value");
+      final int _cursorIndexOfSuffix_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savingsStatement_suffix");
+      final int _cursorIndexOfText_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "savingsStatement_text");
+      final int _cursorIndexOfValue_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_value");
+      final int _cursorIndexOfSuffix_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_suffix");
+      final int _cursorIndexOfText_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_text");
+      final int _cursorIndexOfBonusMessage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "bonus_bonusMessage");
+      final int _cursorIndexOfName_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category_sortOrder");
       // Sized from the row count, since every row becomes exactly one Offer.
       final List<Offer> _result = new ArrayList<Offer>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -742,9 +742,9 @@ public final class OfferDaoImpl extends RewardStore {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.c(_cursor, "offerId");
-      final int _cursorIndexOfPictureType = androidx.room.util.CursorUtil.c(_cursor, "pictureType");
-      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.c(_cursor, "url");
+      final int _cursorIndexOfOfferId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "offerId");
+      final int _cursorIndexOfPictureType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pictureType");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "url");
       final List<ImageUrl> _result = new ArrayList<ImageUrl>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ImageUrl _item;
@@ -852,13 +852,13 @@ public final class OfferDaoImpl extends RewardStore {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.c(_cursor, "activityId");
-      final int _cursorIndexOfType = androidx.room.util.CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfUsagesMax = androidx.room.util.CursorUtil.c(_cursor, "usagesMax");
-      final int _cursorIndexOfUsagesRemaining = androidx.room.util.CursorUtil.c(_cursor, "usagesRemaining");
-      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.c(_cursor, "validFromDate");
-      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.c(_cursor, "validToDate");
-      final int _cursorIndexOfValidIntervals = androidx.room.util.CursorUtil.c(_cursor, "validIntervals");
+      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUsagesMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usagesMax");
+      final int _cursorIndexOfUsagesRemaining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usagesRemaining");
+      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validFromDate");
+      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validToDate");
+      final int _cursorIndexOfValidIntervals = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validIntervals");
       final Reward _result;
       if(_cursor.moveToFirst()) {
         final String _tmpActivityId;
@@ -903,13 +903,13 @@ public final class OfferDaoImpl extends RewardStore {
     database.assertNotSuspendingTransaction();
     final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.c(_cursor, "activityId");
-      final int _cursorIndexOfType = androidx.room.util.CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfUsagesMax = androidx.room.util.CursorUtil.c(_cursor, "usagesMax");
-      final int _cursorIndexOfUsagesRemaining = androidx.room.util.CursorUtil.c(_cursor, "usagesRemaining");
-      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.c(_cursor, "validFromDate");
-      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.c(_cursor, "validToDate");
-      final int _cursorIndexOfValidIntervals = androidx.room.util.CursorUtil.c(_cursor, "validIntervals");
+      final int _cursorIndexOfActivityId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "activityId");
+      final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfUsagesMax = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usagesMax");
+      final int _cursorIndexOfUsagesRemaining = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "usagesRemaining");
+      final int _cursorIndexOfValidFromDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validFromDate");
+      final int _cursorIndexOfValidToDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validToDate");
+      final int _cursorIndexOfValidIntervals = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "validIntervals");
       final List<Reward> _result = new ArrayList<Reward>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Reward _item;

@@ -35,7 +35,7 @@ public final class OfferDomainFactory implements Factory<BannersRepository> {
                                                               BannerDataSource service) {
         // The binding hands the given implementation back unchanged
         instance.bindLocalOffers(service);
-        dagger.internal.Preconditions.e(service);
+        dagger.internal.Preconditions.checkNotNullFromProvides(service);
         return service;
     }
 }

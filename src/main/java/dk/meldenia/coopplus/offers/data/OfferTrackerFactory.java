@@ -33,7 +33,7 @@ public final class OfferTrackerFactory implements Factory<ExtraParamsProvider> {
   public static ExtraParamsProvider provideOfferTracker(OfferRepositoryModule instance,
       OffersRepository offers) {
     ExtraParamsProvider tracker = instance.provideTracker(offers);
-    dagger.internal.Preconditions.e(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -34,7 +34,7 @@ public final class StampCardDomainFactory implements Factory<StampCardRepository
                                                                  StampCardOffersRepository rpy) {
         // The result of bindStampCards is dropped, and rpy is returned unchanged.
         instance.bindStampCards(rpy);
-        dagger.internal.Preconditions.e(rpy);
+        dagger.internal.Preconditions.checkNotNullFromProvides(rpy);
         return rpy;
     }
 }

@@ -260,21 +260,21 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
         try {
             // Column positions are looked up by name once before the loop, so the column order of
             // SELECT * does not matter.
-            final int _cursorIndexOfCatalogue = androidx.room.util.CursorUtil.c(_cursor, "catalogue");
-            final int _cursorIndexOfCurrentWeekPaper_name = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_name");
-            final int _cursorIndexOfCurrentWeekPaper_leafletUrl = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_leafletUrl");
-            final int _cursorIndexOfCurrentWeekPaper_type = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_type");
-            final int _cursorIndexOfCurrentWeekPaper_publicationStart = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_publicationStart");
-            final int _cursorIndexOfCurrentWeekPaper_publicationEnd = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_publicationEnd");
-            final int _cursorIndexOfCurrentWeekPaper_validationStart = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_validationStart");
-            final int _cursorIndexOfCurrentWeekPaper_validationEnd = androidx.room.util.CursorUtil.c(_cursor, "currentWeekPaper_validationEnd");
-            final int _cursorIndexOfNextWeekPaper_name = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_name");
-            final int _cursorIndexOfNextWeekPaper_leafletUrl = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_leafletUrl");
-            final int _cursorIndexOfNextWeekPaper_type = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_type");
-            final int _cursorIndexOfNextWeekPaper_publicationStart = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_publicationStart");
-            final int _cursorIndexOfNextWeekPaper_publicationEnd = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_publicationEnd");
-            final int _cursorIndexOfNextWeekPaper_validationStart = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_validationStart");
-            final int _cursorIndexOfNextWeekPaper_validationEnd = androidx.room.util.CursorUtil.c(_cursor, "nextWeekPaper_validationEnd");
+            final int _cursorIndexOfCatalogue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "catalogue");
+            final int _cursorIndexOfCurrentWeekPaper_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_name");
+            final int _cursorIndexOfCurrentWeekPaper_leafletUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_leafletUrl");
+            final int _cursorIndexOfCurrentWeekPaper_type = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_type");
+            final int _cursorIndexOfCurrentWeekPaper_publicationStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_publicationStart");
+            final int _cursorIndexOfCurrentWeekPaper_publicationEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_publicationEnd");
+            final int _cursorIndexOfCurrentWeekPaper_validationStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_validationStart");
+            final int _cursorIndexOfCurrentWeekPaper_validationEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "currentWeekPaper_validationEnd");
+            final int _cursorIndexOfNextWeekPaper_name = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_name");
+            final int _cursorIndexOfNextWeekPaper_leafletUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_leafletUrl");
+            final int _cursorIndexOfNextWeekPaper_type = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_type");
+            final int _cursorIndexOfNextWeekPaper_publicationStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_publicationStart");
+            final int _cursorIndexOfNextWeekPaper_publicationEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_publicationEnd");
+            final int _cursorIndexOfNextWeekPaper_validationStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_validationStart");
+            final int _cursorIndexOfNextWeekPaper_validationEnd = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "nextWeekPaper_validationEnd");
             final List<WeeklyLeafletOffer> _result = new ArrayList<WeeklyLeafletOffer>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final WeeklyLeafletOffer _item;

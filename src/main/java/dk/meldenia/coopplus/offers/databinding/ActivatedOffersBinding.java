@@ -362,7 +362,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
 
         if ((dirtyFlags & 0x1009L) != 0) {
             // The int colour is wrapped as a drawable and used as the info layout's background.
-            ViewBindingAdapter.b(this.infoLayout, Converters.b(offerViewModelInfoBackgroundColor));
+            ViewBindingAdapter.setBackground(this.infoLayout, Converters.convertColorToDrawable(offerViewModelInfoBackgroundColor));
         }
         if ((dirtyFlags & 0x1011L) != 0) {
             ViewUtils.setVisible(this.infoLayout, offerViewModelInfoVisible);
@@ -375,7 +375,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             ViewUtils.setVisible(this.actionButton, offerViewModelActionButtonVisible);
         }
         if ((dirtyFlags & 0x1081L) != 0) {
-            TextViewBindingAdapter.f(this.statusLabel, offerViewModelStatusText);
+            TextViewBindingAdapter.setText(this.statusLabel, offerViewModelStatusText);
         }
         if ((dirtyFlags & 0x1101L) != 0) {
             this.statusLabel.setTextColor(offerViewModelStatusTextColor);
@@ -393,15 +393,15 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             ViewUtils.setVisible(this.container2, offerViewModelNotLoading);
         }
         if ((dirtyFlags & 0x1021L) != 0) {
-            TextViewBindingAdapter.f(this.titleView, offerViewModelTitle);
+            TextViewBindingAdapter.setText(this.titleView, offerViewModelTitle);
         }
         if ((dirtyFlags & 0x1041L) != 0) {
-            TextViewBindingAdapter.f(this.subtitleView, offerViewModelSubtitle);
+            TextViewBindingAdapter.setText(this.subtitleView, offerViewModelSubtitle);
         }
         if ((dirtyFlags & 0x1001L) != 0) {
             ViewUtils.setVisible(this.badgeView, offerViewModelBadgeVisible);
             // Shares the 0x1001 mask with the badge because both values come from the same block.
-            ViewBindingAdapter.d(this.offerList, offerListBottomPadding);
+            ViewBindingAdapter.setPaddingBottom(this.offerList, offerListBottomPadding);
         }
     }
 

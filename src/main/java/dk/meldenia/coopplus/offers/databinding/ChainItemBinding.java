@@ -162,7 +162,7 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
         }
         if ((dirtyFlags & 0x6L) != 0) {
             PicassoImageLoader.loadImageWithCallbacks(this.chainImage, ChainImageUrl, null, ChainOnImageLoaded, ChainOnImageError);
-            TextViewBindingAdapter.f(this.chainName, ChainName);
+            TextViewBindingAdapter.setText(this.chainName, ChainName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.chainCard.setOnClickListener(clickListener);

@@ -200,7 +200,7 @@ public class OfferItemBinding extends OfferFavouriteItemBinding implements Offer
         if ((dirtyFlags & 0x3L) != 0) {
             ViewUtils.setVisible(this.activatedButton, activatedButtonVisible);
             ViewUtils.setVisible(this.inactiveButton, inactiveButtonVisible);
-            TextViewBindingAdapter.f(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
             ViewUtils.setVisible(this.titleView, itemTitleVisible);
             // The item is passed on before the included binding is run below, so it renders with
             // the same item.

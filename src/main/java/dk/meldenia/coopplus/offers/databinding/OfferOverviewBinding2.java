@@ -284,7 +284,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
                 ViewUtils.setVisible(this.mContainer, overviewShouldShowBecomeMemberButtonGet);
                 // The same flag drives the container visibility and the pager value, so they
                 // always change together.
-                androidx.databinding.adapters.ViewBindingAdapter.d(this.pager, overviewOverviewBecomeMemberButtonJavaLangObjectNullOverviewShouldShowBecomeMemberButtonGet);
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingBottom(this.pager, overviewOverviewBecomeMemberButtonJavaLangObjectNullOverviewShouldShowBecomeMemberButtonGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

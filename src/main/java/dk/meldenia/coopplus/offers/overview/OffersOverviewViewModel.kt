@@ -193,7 +193,7 @@ class OffersOverviewViewModel(
     }
 
     private fun saveSelectedChains(selectedChains: Collection<String>) {
-        Timber.a("handleSelectedChains: $selectedChains")
+        Timber.d("handleSelectedChains: $selectedChains")
         // Stored as a set, so duplicate ids collapse and their order is lost.
         userPreferences.filteredOffersChainIds = selectedChains.toSet()
     }

@@ -76,14 +76,14 @@ class PossibleOffersViewModel(
                     // One offer per retail group, ordered by the group's sort order
                     offers = list
                             .distinctBy { it.retailGroup }
-                            .filter { offer -> isRetailGroupExcluded(offer.retailGroup) && offer.runFrom.s(LocalDateTime.Q()) }
+                            .filter { offer -> isRetailGroupExcluded(offer.retailGroup) && offer.runFrom.s(LocalDateTime.now()) }
                             .sortedWith(RetailGroupComparator())
                             .map { PossibleOfferItem(this, it) }
                 }, LoadErrorHandler))
     }
 
     private fun handleSelectedChains(collection: Collection<String>) {
-        Timber.a("handleSelectedChains: $collection")
+        Timber.d("handleSelectedChains: $collection")
         userPreferences.setFilteredOffersChainIds(collection.toList())
     }
 

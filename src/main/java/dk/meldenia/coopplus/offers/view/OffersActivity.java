@@ -282,6 +282,6 @@ public class OffersActivity extends BaseActivity implements OffersListener, Offe
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.analytics.tracking.android.EasyTracker.b().c(getResources().getString(R.string.offers_title));
+        com.google.analytics.tracking.android.EasyTracker.getTracker().sendView(getResources().getString(R.string.offers_title));
     }
 }

@@ -15,8 +15,8 @@ import androidx.core.view.ViewCompat
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import dev.chrisbanes.insetter.b
-import dev.chrisbanes.insetter.d
+import dev.chrisbanes.insetter.applySystemWindowInsetsToMargin
+import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 import dk.meldenia.coopplus.core.ui.toolbars.TabLayoutWrapperView
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import dk.meldenia.coopplus.offers.R
@@ -170,12 +170,12 @@ class OfferFilterToolbarTabView @JvmOverloads constructor(
         when (insetsHandlingType) {
             // 0 is also the default. Any value other than 0 or 1 applies neither call.
             0 -> {
-                toolbar.d(top = true)
-                tabLayoutWrapper.d(top = true)
+                toolbar.applySystemWindowInsetsToPadding(top = true)
+                tabLayoutWrapper.applySystemWindowInsetsToPadding(top = true)
             }
             1 -> {
-                toolbar.b(top = true)
-                tabLayoutWrapper.b(top = true)
+                toolbar.applySystemWindowInsetsToMargin(top = true)
+                tabLayoutWrapper.applySystemWindowInsetsToMargin(top = true)
             }
         }
         // With no outline provider, the bar casts no elevation shadow.

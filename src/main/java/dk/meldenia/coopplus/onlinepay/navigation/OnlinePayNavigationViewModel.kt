@@ -27,7 +27,7 @@ class OnlinePayNavigationViewModel(private val featureCallbacks: NavDirectionsSo
     }
 
     private fun resolveTargetDirections(newState: OnlinePaySessionState): NavDirections {
-        Timber.a("computeTargetDirections: $newState")
+        Timber.d("computeTargetDirections: $newState")
 
         return when (newState) {
             OnlinePaySessionState.Idle -> {
@@ -37,7 +37,7 @@ class OnlinePayNavigationViewModel(private val featureCallbacks: NavDirectionsSo
                 if (AppInfo.instance.isNotTesting() || AppInfo.instance.isDebuggable()) {
                     throw error
                 }
-                Timber.o(error)
+                Timber.e(error)
                 OnlinePayFragmentDirections.finishFlowAction()
             }
 

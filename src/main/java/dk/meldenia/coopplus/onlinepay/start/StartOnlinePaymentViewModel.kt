@@ -59,7 +59,7 @@ class StartOnlinePaymentViewModel @Inject constructor(
             if (AppInfo.instance.isNotTesting() || AppInfo.instance.isDebuggable()) {
                 throw error
             }
-            Timber.o(error)
+            Timber.e(error)
         }
     }
 

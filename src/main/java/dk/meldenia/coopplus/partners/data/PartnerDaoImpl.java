@@ -215,26 +215,26 @@ public final class PartnerDaoImpl extends PartnerDao {
     final String _sql = "SELECT * from Partner";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are found by name, so the table's column order does not matter when reading.
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.c(_cursor, "sortOrder");
-      final int _cursorIndexOfManchet = androidx.room.util.CursorUtil.c(_cursor, "manchet");
-      final int _cursorIndexOfText = androidx.room.util.CursorUtil.c(_cursor, "text");
-      final int _cursorIndexOfTag = androidx.room.util.CursorUtil.c(_cursor, "tag");
-      final int _cursorIndexOfTagline = androidx.room.util.CursorUtil.c(_cursor, "tagline");
-      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.c(_cursor, "logo_url");
-      final int _cursorIndexOfText_1 = androidx.room.util.CursorUtil.c(_cursor, "logo_text");
-      final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.c(_cursor, "listViewImage_url");
-      final int _cursorIndexOfText_2 = androidx.room.util.CursorUtil.c(_cursor, "listViewImage_text");
-      final int _cursorIndexOfUrl_2 = androidx.room.util.CursorUtil.c(_cursor, "detailImage_url");
-      final int _cursorIndexOfText_3 = androidx.room.util.CursorUtil.c(_cursor, "detailImage_text");
-      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.c(_cursor, "discount_title");
-      final int _cursorIndexOfText_4 = androidx.room.util.CursorUtil.c(_cursor, "discount_text");
-      final int _cursorIndexOfRedirectUrl = androidx.room.util.CursorUtil.c(_cursor, "discount_redirectUrl");
-      final int _cursorIndexOfButtonText = androidx.room.util.CursorUtil.c(_cursor, "discount_buttonText");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfSortOrder = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sortOrder");
+      final int _cursorIndexOfManchet = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "manchet");
+      final int _cursorIndexOfText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfTag = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfTagline = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tagline");
+      final int _cursorIndexOfUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo_url");
+      final int _cursorIndexOfText_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logo_text");
+      final int _cursorIndexOfUrl_1 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listViewImage_url");
+      final int _cursorIndexOfText_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "listViewImage_text");
+      final int _cursorIndexOfUrl_2 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detailImage_url");
+      final int _cursorIndexOfText_3 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "detailImage_text");
+      final int _cursorIndexOfTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount_title");
+      final int _cursorIndexOfText_4 = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount_text");
+      final int _cursorIndexOfRedirectUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount_redirectUrl");
+      final int _cursorIndexOfButtonText = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "discount_buttonText");
       // Sized to the row count. An empty table gives an empty list, never null.
       final List<Partner> _result = new ArrayList<Partner>(_cursor.getCount());
       while (_cursor.moveToNext()) {

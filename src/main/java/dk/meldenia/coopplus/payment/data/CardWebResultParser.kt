@@ -36,7 +36,7 @@ class CardWebResultParser : CardRedirectParser() {
     return when (status) {
       "success" -> CardCallbackResult.Completed
       else -> {
-        Timber.k("Credit card '$status' error detected in: $url")
+        Timber.w("Credit card '$status' error detected in: $url")
         // status_code is read only on the failure path.
         val statusCode = uri.getQueryParameter("status_code")
         val error = parseError(status, statusCode)

@@ -25,7 +25,7 @@ public final class GsonSetFactory implements Factory<Set<GsonTypeAdapter>> {
 
   public static Set<GsonTypeAdapter> provide(PaymentModule2 instance) {
     Set<GsonTypeAdapter> adapters = instance.gsonTypeAdapters();
-    dagger.internal.Preconditions.e(adapters);
+    dagger.internal.Preconditions.checkNotNullFromProvides(adapters);
     return adapters;
   }
 }

@@ -32,7 +32,7 @@ public final class RemoteLogEnhancerFactory implements Factory<RemoteLogEnhancer
   public static RemoteLogEnhancer provide(PaymentModule instance,
       PaymentSessionController sessionController) {
     instance.provideRemoteLogEnhancer(sessionController);
-    dagger.internal.Preconditions.e(sessionController);
+    dagger.internal.Preconditions.checkNotNullFromProvides(sessionController);
     return sessionController;
   }
 }

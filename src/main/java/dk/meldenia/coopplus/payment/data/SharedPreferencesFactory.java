@@ -30,7 +30,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
    */
   public static SharedPreferences provide(PaymentModule2 instance, Context context) {
     SharedPreferences preferences = instance.getPaymentSharedPreferences(context);
-    dagger.internal.Preconditions.e(preferences);
+    dagger.internal.Preconditions.checkNotNullFromProvides(preferences);
     return preferences;
   }
 }

@@ -32,7 +32,7 @@ public final class TrackingFactory implements Factory<ExtraParamsProvider> {
       CardRepository cardRepository) {
     // The module's result goes through h.b.f_2.e and is then returned unchanged.
     ExtraParamsProvider tracker = instance.provideCreditCardTracker(cardRepository);
-    dagger.internal.Preconditions.e(tracker);
+    dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;
   }
 }

@@ -31,7 +31,7 @@ public final class TransactionFactory implements Factory<MobilePayGateway> {
   public static MobilePayGateway provide(PaymentModule instance,
       MobilePayGatewayImpl impl) {
     instance.providePaymentFlowRepository(impl);
-    dagger.internal.Preconditions.e(impl);
+    dagger.internal.Preconditions.checkNotNullFromProvides(impl);
     return impl;
   }
 }

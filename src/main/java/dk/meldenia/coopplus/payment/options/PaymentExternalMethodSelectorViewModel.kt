@@ -36,7 +36,7 @@ class PaymentExternalMethodSelectorViewModel(
 
     private fun buildItems(availableMethods: List<PaymentMethod>): List<MethodItem> {
         val selectedMethod = paymentMethodsManager.selectPaymentMethod(availableMethods)
-        Timber.a("Selected initial external payment method: %s", selectedMethod)
+        Timber.d("Selected initial external payment method: %s", selectedMethod)
 
         val items = ArrayList<MethodItem>(availableMethods.size)
 

@@ -266,7 +266,7 @@ class PaymentOptionsViewModel(
 
         val preferredMethod = paymentMethodsManager.selectPaymentMethod(availableMethods)
         if (preferredMethod == null) {
-            Timber.a("No usable external payment method found")
+            Timber.d("No usable external payment method found")
             externalPaymentMethod = noSelection
             return
         }
@@ -275,13 +275,13 @@ class PaymentOptionsViewModel(
         // the previous choice is no longer usable.
         if (paymentMethodsManager.getSelectedMethodId() != preferredMethod.id) {
             paymentMethodsManager.submitPin(preferredMethod.id)
-            Timber.f("Selected external payment method changed due to lack of availability")
+            Timber.i("Selected external payment method changed due to lack of availability")
         }
 
         externalPaymentMethod = createExternalOption(preferredMethod).apply {
             config.externalPaymentOption?.let { payableAmount = it.payableAmount }
         }
-        Timber.a("Selected initial external payment method: %s", externalPaymentMethod)
+        Timber.d("Selected initial external payment method: %s", externalPaymentMethod)
     }
 
     private fun fetchPaymentOptions(): Completable {
@@ -359,7 +359,7 @@ class PaymentOptionsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ balance ->
                 bonusPaymentMethod = createOption(R.string.payment_method_bonus, R.drawable.ic_money, balance)
-            }, { Timber.c("Bonus loading failed") })
+            }, { Timber.e("Bonus loading failed") })
             .disposeOnInactive()
     }
 
@@ -430,7 +430,7 @@ class PaymentOptionsViewModel(
         // every activation.
         if (amountToPay != 0f) {
             observeSelection()
-            Timber.a("User has already selected some options, so skipping re-configuration")
+            Timber.d("User has already selected some options, so skipping re-configuration")
             return
         }
 

@@ -43,13 +43,13 @@ internal class MobilePayProcessingViewModel(
 
         val state = paymentFlowManager.paymentState
         if (state !is WaitingForMobilePayPayment) {
-            Timber.n("Invalid state: $state")
+            Timber.w("Invalid state: $state")
             return
         }
 
         // The app was switched to MobilePay, but this instance never started the payment
         if (state.hasAppSwitched && !paymentInitiated) {
-            Timber.p(
+            Timber.e(
                     IllegalStateException("MobilePay payment view model reset: $this"),
                     "App switched but view model is reset: %s, %s",
                     this, paymentFlowManager.paymentState
@@ -64,13 +64,13 @@ internal class MobilePayProcessingViewModel(
 
         when {
             mobilePayLaunched -> {
-                Timber.n("Activity result has already been handled")
+                Timber.w("Activity result has already been handled")
             }
             // Not yet switched, so start the payment and open MobilePay. checkNotNull throws
             // IllegalStateException if the merchant id, order id or amount is missing.
             state.hasAppSwitched.not() -> {
                 val paymentStatus = state.paymentStatus
-                Timber.n("Initiating MobilePay payment with for merchant id: #%s on %s", paymentStatus.merchantId, this)
+                Timber.w("Initiating MobilePay payment with for merchant id: #%s on %s", paymentStatus.merchantId, this)
                 paymentInitiated = true
                 paymentFlowManager.resumeSession()
                 val target = mobilePayManager.createPaymentTarget(
@@ -82,7 +82,7 @@ internal class MobilePayProcessingViewModel(
                 content?.navigateTo(target)
             }
             else -> {
-                Timber.n("User has skipped the MobilePay payment")
+                Timber.w("User has skipped the MobilePay payment")
                 remoteLogger.logMobilePayCancelled()
 
                 dialogManager.showErrorDialog(PaymentErrors.MobilePayError)
@@ -94,7 +94,7 @@ internal class MobilePayProcessingViewModel(
 
     override fun deactivate() {
         super.deactivate()
-        Timber.n("Navigating away from MobilePay payment screen...")
+        Timber.w("Navigating away from MobilePay payment screen...")
     }
 
     fun handleActivityResult(requestCode: Int, intent: Intent?) {
@@ -113,7 +113,7 @@ internal class MobilePayProcessingViewModel(
                             }
                 },
                 { success ->
-                    Timber.a("User has %s the MobilePay payment", if (success) "confirmed" else "cancelled")
+                    Timber.d("User has %s the MobilePay payment", if (success) "confirmed" else "cancelled")
                     onReturnFromMobilePayApp()
                 }
         ).disposeOnInactive()

@@ -18,7 +18,7 @@ class PaymentMobilePayFragment : ScreenFragment<MobilePayProcessingViewModel>() 
      * Only request code 1 goes to the view model; every other code gets the default handling.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        timber.log.Timber.a("Received on activity result for request code %s: %s", requestCode, resultCode)
+        timber.log.Timber.d("Received on activity result for request code %s: %s", requestCode, resultCode)
         when (requestCode) {
             1 ->
                 viewModel.handleActivityResult(resultCode, data)

@@ -19,7 +19,7 @@ class PinCodePresenter : PinCodeBase<OverlayCommands>() {
      */
     @SuppressLint("CheckResult")
     override fun onPinEntered(pinCode: String) {
-        timber.log.Timber.f("Pin code inserted")
+        timber.log.Timber.i("Pin code inserted")
         paymentFlowViewModel.confirmPayment(pinCode)
             .subscribe(RxFunctions.EMPTY_ACTION, Consumer { refreshPinState() })
     }

@@ -161,7 +161,7 @@ class PaymentMethodsViewModel(
     }
 
     private fun initPaymentMethods() {
-        Timber.f(
+        Timber.i(
             "Available payment methods initialised: bonus=%s, emoney=%s, mobilePay=%s external=%s",
             bonusPaymentMethod, eMoneyPaymentMethod, mobilePayPaymentMethod, externalPaymentMethod
         )
@@ -228,16 +228,16 @@ class PaymentMethodsViewModel(
         // usable. The stored id is then corrected to match.
         val initiallySelected = paymentManager.selectMethod(methods, flowType)
         if (initiallySelected == null) {
-            Timber.a("No usable external payment method found")
+            Timber.d("No usable external payment method found")
             externalPaymentMethod = emptyPaymentMethod
             return
         }
         if (paymentManager.selectedId != initiallySelected.id) {
             paymentManager.setSelectedId(initiallySelected.id)
-            Timber.f("Selected external payment method changed due to lack of availability")
+            Timber.i("Selected external payment method changed due to lack of availability")
         }
         externalPaymentMethod = buildExternalMethod(initiallySelected)
-        Timber.a("Selected initial external payment method: %s", externalPaymentMethod)
+        Timber.d("Selected initial external payment method: %s", externalPaymentMethod)
     }
 
     private fun addBonusMethod(method: CoopPaymentMethod) {
@@ -298,7 +298,7 @@ class PaymentMethodsViewModel(
             val currentExternalMethod = paymentManager.selectMethod(externalMethods, flowType)
             if (currentExternalMethod != null) {
                 externalPaymentMethod = buildExternalMethod(currentExternalMethod)
-                Timber.a("Selected external payment method: %s", externalPaymentMethod)
+                Timber.d("Selected external payment method: %s", externalPaymentMethod)
 
                 // Revert existing payment allocations
                 remainingAmountToPay = amountToPay
@@ -331,7 +331,7 @@ class PaymentMethodsViewModel(
             .m {
                 val bonusBalance = it.first
                 val availablePaymentMethods = it.second
-                Timber.a("Available payment methods: %s", availablePaymentMethods)
+                Timber.d("Available payment methods: %s", availablePaymentMethods)
 
                 val activeCardPaymentMethods = mutableListOf<CoopPaymentMethod>()
                 // Users with 'freemium' role can always see freemium balance even if 0
@@ -357,12 +357,12 @@ class PaymentMethodsViewModel(
                         CARD -> if (paymentManager.isAvailableFor(method, flowType))
                             activeCardPaymentMethods.add(method)
                         UNDEFINED -> {
-                            Timber.k("Unsupported method type: %s", method)
-                            Timber.o(UnsupportedOperationException("Unsupported method type: $method"))
+                            Timber.w("Unsupported method type: %s", method)
+                            Timber.e(UnsupportedOperationException("Unsupported method type: $method"))
                         }
                     }
                 }
-                Timber.a("External methods available for payment: %s", activeCardPaymentMethods)
+                Timber.d("External methods available for payment: %s", activeCardPaymentMethods)
                 // These run after the forEach, because refreshEMoneyPaymentMethod reads
                 // externalMethods and the bonus and e-money slots filled in above.
                 onExternalMethodsLoaded(activeCardPaymentMethods)

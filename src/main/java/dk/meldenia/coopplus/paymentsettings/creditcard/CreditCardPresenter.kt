@@ -72,7 +72,7 @@ internal class CreditCardPresenter(
         get() = stringResources(R.string.payment_settings_add_card_title)
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
-        Timber.a("onOverrideUrlLoading: $url")
+        Timber.d("onOverrideUrlLoading: $url")
         // When offline, returning true blocks this navigation while the error dialog shows, and
         // closing the dialog pops the screen.
         if (!ensureNetworkAvailable()) return true
@@ -120,7 +120,7 @@ internal class CreditCardPresenter(
         }
 
     private fun handleCallbackStatus(status: CardCallbackResult) {
-        Timber.a("handleCallbackStatus: $status")
+        Timber.d("handleCallbackStatus: $status")
         if (status == CardCallbackResult.Completed) {
             onSuccess()
         } else if (status == CardCallbackResult.Success) {

@@ -23,7 +23,7 @@ public class OverviewActionBindingImpl extends OverviewActionBinding implements 
     private final LinearLayout mboundView0;
 
     public OverviewActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, k2(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private OverviewActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

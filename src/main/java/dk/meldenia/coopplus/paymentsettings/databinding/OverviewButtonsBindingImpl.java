@@ -24,7 +24,7 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
     private long dirtyFlags = -1;
 
     public OverviewButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, k2(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private OverviewButtonsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -44,7 +44,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
     private final ConstraintLayout rootLayout;
 
     public PinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, k2(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -196,7 +196,7 @@ class PaymentSettingsViewModel(
                     }
                 },
                 {
-                    timber.log.Timber.m(it, "Re-authorization dialog error")
+                    timber.log.Timber.e(it, "Re-authorization dialog error")
                     disposeOnInactive(dialogManager.showError(it.toAppError()).subscribe())
                 }
             )

@@ -27,7 +27,7 @@ public class PointActivity extends BaseActivity implements PointView {
     @Override
     protected void onStart() {
         super.onStart();
-        com.google.analytics.tracking.android.EasyTracker.b().c(this.getResources().getString(R.string.point_title));
+        com.google.analytics.tracking.android.EasyTracker.getTracker().sendView(this.getResources().getString(R.string.point_title));
     }
 
     /**

@@ -176,7 +176,7 @@ class PrimeSelectedSubscriptionManager constructor(private val primeRepository: 
             // first state always empty
             applyEmptySelection()
         } else if (!isSelectionCurrent(data)) {
-            Timber.n("Subscription not valid on sync")
+            Timber.w("Subscription not valid on sync")
             // selection is not valid anymore
             applyEmptySelection()
         }

@@ -99,7 +99,7 @@ class PrimeBenefitDetailsViewModel(
                             trackBenefitViewed(benefit)
 
                             benefitStatus = primeData.data.selectBenefitStatus(benefit, selectedSubscription)
-                            Timber.a("onActive: benefitStatus: $benefitStatus")
+                            Timber.d("onActive: benefitStatus: $benefitStatus")
                         }
                         this.benefit = benefit
                     },
@@ -169,10 +169,10 @@ class PrimeBenefitDetailsViewModel(
     ): PrimeBenefitStatus {
         val amount = selectedSubscriptionStep.amount
 
-        Timber.a("getExtraBenefitStatusSubscriptionSelection amount: $amount")
+        Timber.d("getExtraBenefitStatusSubscriptionSelection amount: $amount")
 
         val isInSelectedSubscription = selectedSubscriptionStep.availableBenefits.any { it.id == benefit.id }
-        Timber.a("isInSelectedSubscription: $isInSelectedSubscription")
+        Timber.d("isInSelectedSubscription: $isInSelectedSubscription")
 
         // A PENDING status never counts as active, whatever the benefit lists contain.
         val activeInSubscription =
@@ -180,7 +180,7 @@ class PrimeBenefitDetailsViewModel(
         val activeInNextPeriod =
             subscription?.keepOrAddBenefits?.any { it.id == benefit.id } == true && status != PrimeStatus.PENDING
 
-        Timber.a("activeInSubscription $activeInSubscription activeInNextPeriod: $activeInNextPeriod")
+        Timber.d("activeInSubscription $activeInSubscription activeInNextPeriod: $activeInNextPeriod")
 
         val nextPeriodDate = subscription?.nextProcessingDate
 
@@ -198,7 +198,7 @@ class PrimeBenefitDetailsViewModel(
             !benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraNotSelectableAmount(benefit.minAllowedAmount)
             benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraSelectable
             else -> {
-                Timber.n("Can't determine benefit status when subscription selection")
+                Timber.w("Can't determine benefit status when subscription selection")
                 PrimeBenefitStatus.Empty
             }
         }
@@ -214,7 +214,7 @@ class PrimeBenefitDetailsViewModel(
             else -> 0f
         }
 
-        Timber.a("getExtraBenefitStatusWhenStatic amount $amount")
+        Timber.d("getExtraBenefitStatusWhenStatic amount $amount")
 
         val activeInSubscription =
             subscription?.keepOrRemoveBenefits?.any { it.id == benefit.id } == true && status != PrimeStatus.PENDING
@@ -222,7 +222,7 @@ class PrimeBenefitDetailsViewModel(
         val activeInNextPeriod =
             subscription?.keepOrAddBenefits?.any { it.id == benefit.id } == true && status != PrimeStatus.PENDING
 
-        Timber.a("activeInSubscription $activeInSubscription activeInNextPeriod: $activeInNextPeriod")
+        Timber.d("activeInSubscription $activeInSubscription activeInNextPeriod: $activeInNextPeriod")
 
         val nextPeriodDate = subscription?.nextProcessingDate
 
@@ -242,7 +242,7 @@ class PrimeBenefitDetailsViewModel(
             ) else PrimeBenefitStatus.ExtraSelected
             benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraSelectable
             else -> {
-                Timber.n("Can't determine benefit status when static")
+                Timber.w("Can't determine benefit status when static")
                 PrimeBenefitStatus.Empty
             }
         }

@@ -8,6 +8,6 @@ internal object ErrorLogConsumer : Consumer<Throwable> {
    * Every error produces the same fixed message; the throwable is not forwarded.
    */
   override fun accept(e: Throwable) {
-    Timber.b("Error tracking with delay")
+    Timber.e("Error tracking with delay")
   }
 }

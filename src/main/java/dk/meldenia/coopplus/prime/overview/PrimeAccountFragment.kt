@@ -47,7 +47,7 @@ class PrimeAccountFragment : BaseViewModelFragment<PrimeAccountViewModel, PrimeA
             .retryWhen { it.y(5).c(100, TimeUnit.MILLISECONDS) }
             .G(AndroidSchedulers.mainThread())
             .subscribe({ setInProgress(viewModel.applyTrackingState(openVoucher)) },
-                { Timber.c("Error tracking with delay") })
+                { Timber.e("Error tracking with delay") })
 
         // Tying this to the view's lifetime stops a pending retry from touching the view model
         // after the view is destroyed.

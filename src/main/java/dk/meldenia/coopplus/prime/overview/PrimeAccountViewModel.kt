@@ -250,7 +250,7 @@ class PrimeAccountViewModel(
             PrimeStatus.NOT_FOUND -> primeNavigator.resetSelection(ResetMarker.DEFAULT)
             PrimeStatus.ACTIVE -> primeNavigator.resetSelection(ResetMarker.LATEST)
             PrimeStatus.SCHEDULED_CANCELATION -> primeNavigator.resetSelection(ResetMarker.CURRENT)
-            else -> Timber.n("Account action click with status: '%s' not handled", primeStatus)
+            else -> Timber.w("Account action click with status: '%s' not handled", primeStatus)
         }
     }
 

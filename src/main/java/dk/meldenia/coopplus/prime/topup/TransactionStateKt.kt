@@ -16,7 +16,7 @@ internal fun TransactionState?.transactionStateToResId(): Int = when (this) {
         // Debug builds log and crash so unexpected server values are noticed. Release builds show
         // the unknown text.
         if (AppInfo.instance.isDebuggable) {
-            Timber.a("Parsing TransactionState failed, server returned: %s", this)
+            Timber.d("Parsing TransactionState failed, server returned: %s", this)
             error("This statement holds no valid state. In Production this will return UNKNOWN")
         } else {
             R.string.topup_transaction_state_unknown

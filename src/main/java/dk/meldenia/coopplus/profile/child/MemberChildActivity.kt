@@ -106,7 +106,7 @@ class MemberChildActivity :
     }
 
     override fun alertMissingGender() {
-        genderHeader.setTextColor(ResourcesCompat.a(resources, R.color.coop_grey, null))
+        genderHeader.setTextColor(ResourcesCompat.getColor(resources, R.color.coop_grey, null))
         genderHeader.performClick()
     }
 

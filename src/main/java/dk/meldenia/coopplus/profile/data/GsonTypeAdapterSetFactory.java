@@ -25,7 +25,7 @@ public final class GsonTypeAdapterSetFactory implements dagger.internal.Factory<
    */
   public static Set<GsonTypeAdapter> provideGsonTypeAdapters(GsonTypeAdapters instance) {
     Set<GsonTypeAdapter> adapters = instance.getTypeAdapters();
-    dagger.internal.Preconditions.e(adapters);
+    dagger.internal.Preconditions.checkNotNullFromProvides(adapters);
     return adapters;
   }
 }

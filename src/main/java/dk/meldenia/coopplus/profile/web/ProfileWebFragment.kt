@@ -44,6 +44,6 @@ class ProfileWebFragment : WebViewFragment<ProfileWebPresenter, ContainerBinding
     }
 
     override fun setResult(resultCode: Int, data: Intent?) {
-        Timber.a("setResult: $resultCode, data: $data")
+        Timber.d("setResult: $resultCode, data: $data")
     }
 }

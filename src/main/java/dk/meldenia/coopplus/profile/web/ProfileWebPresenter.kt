@@ -25,7 +25,7 @@ class ProfileWebPresenter(
         // are only logged.
         navigator.navigateBack()
         val completable = profileRepository.refreshAssociatedStore(true)
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         completable.subscribeBy(
             onError = SyncErrorLogger.instance
@@ -45,7 +45,7 @@ class ProfileWebPresenter(
         // Any URL containing this marker counts as the close callback. The result is marked
         // pending first, so the back handler stops sending back presses into the web view.
         return if (url.contains("profile-close:")) {
-            Timber.a("[WebView] Callback found for %s", url)
+            Timber.d("[WebView] Callback found for %s", url)
             setResultPending(true)
             syncProfile()
             true

@@ -89,17 +89,17 @@ class QuickCoopMainViewModel constructor(
     }
 
     private fun showError(error: AppError, message: String) {
-        Timber.c("Encountered %s error: %s", error, message)
+        Timber.e("Encountered %s error: %s", error, message)
         dialogManager.showErrorDialog(error).subscribe().disposeOnDestroy()
     }
 
     private fun onCloseCallback() {
-        Timber.a("Detected close callback")
+        Timber.d("Detected close callback")
         close()
     }
 
     private fun handlePaymentCallback(url: String) {
-        Timber.a("Detected payment callback: %s", url)
+        Timber.d("Detected payment callback: %s", url)
         val paymentUrl = Uri.parse(url)
         val paymentId = paymentUrl.getQueryParameter("paymentId")
         if (paymentId != null) {
@@ -140,7 +140,7 @@ class QuickCoopMainViewModel constructor(
 
         (getContent())?.let { webHost ->
             webHost.evaluateScript("(function() { try { window.AppData($json); } catch (e) { console.log(e) } })();") {
-                Timber.a("Injected App Data")
+                Timber.d("Injected App Data")
             }
         }
     }
@@ -168,7 +168,7 @@ class QuickCoopMainViewModel constructor(
         if (previousPaymentSession != null) {
             val determinedPaymentState = if (previousPaymentSession.isSessionCompleted()) "success" else "failure"
 
-            Timber.f("Detected previously started payment completed with: %s", determinedPaymentState)
+            Timber.i("Detected previously started payment completed with: %s", determinedPaymentState)
             check(previousPaymentSession.getState() == PaymentSessionController.SessionState.Inactive) { "Payment flow is not finished" }
 
             val redirectUri = Uri.parse(this.redirectUrl).buildUpon()

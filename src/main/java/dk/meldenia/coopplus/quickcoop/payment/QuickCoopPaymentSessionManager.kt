@@ -103,12 +103,12 @@ internal class QuickCoopPaymentSessionManager(
   }
 
   private fun onPaymentCancelled() {
-    Timber.f("Payment has been cancelled. Clearing session...")
+    Timber.i("Payment has been cancelled. Clearing session...")
     close()
   }
 
   private fun onPaymentCompleted() {
-    Timber.f("Payment has been completed. Clearing session in a few seconds...")
+    Timber.i("Payment has been completed. Clearing session in a few seconds...")
 
     // Waits 2500 ms before closing. If the manager is cleared first, the timer is disposed and
     // sessionCompleted stays false.
@@ -147,7 +147,7 @@ internal class QuickCoopPaymentSessionManager(
    */
   override fun cancelSession(reason: PaymentSessionManager.CancellationReason): Completable =
     Completable.fromAction {
-      Timber.f("Payment has been cancelled by app. Clearing session...")
+      Timber.i("Payment has been cancelled by app. Clearing session...")
       close()
     }
 
@@ -168,7 +168,7 @@ internal class QuickCoopPaymentSessionManager(
             .subscribeOn(AndroidSchedulers.mainThread())
         }
 
-        Timber.f("Permanent payment error encountered. Cancelling flow...")
+        Timber.i("Permanent payment error encountered. Cancelling flow...")
         followUp.andThen(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
       }
   }
@@ -207,7 +207,7 @@ internal class QuickCoopPaymentSessionManager(
         // Unrecoverable errors cancel the session. Other errors return to Initializing once the
         // dialog is dismissed.
         if (throwable.isUnrecoverablePaymentError()) {
-          Timber.f("Permanent payment error encountered. Cancelling flow...")
+          Timber.i("Permanent payment error encountered. Cancelling flow...")
           followUp.andThen(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
         } else {
           followUp.doOnComplete {
@@ -225,7 +225,7 @@ internal class QuickCoopPaymentSessionManager(
     throw UnsupportedOperationException("No need to poll for payment completion")
 
   override fun submitPayment(options: PaymentOptions): Completable {
-    Timber.f("Processing payment confirmation for payment #%s", sessionInfo.paymentId)
+    Timber.i("Processing payment confirmation for payment #%s", sessionInfo.paymentId)
     return paymentWebService.confirmPaymentById(sessionInfo.paymentId, options, userRepository.userId)
       .subscribeOn(Schedulers.io())
       .doOnSuccess {
@@ -264,7 +264,7 @@ internal class QuickCoopPaymentSessionManager(
         }
 
         if (throwable.isUnrecoverablePaymentError()) {
-          Timber.f("Permanent payment error encountered. Cancelling flow...")
+          Timber.i("Permanent payment error encountered. Cancelling flow...")
           return@onErrorResumeNext followUp.andThen(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
         } else {
           return@onErrorResumeNext followUp.doOnComplete {

@@ -15,7 +15,7 @@ class RecipeNavigator @Inject constructor() :
     override fun observeDestinations(): Observable<NavDirections> {
         return navigationStream
             .doOnNext {
-                Timber.a("Navigating to ${it.actionId}")
+                Timber.d("Navigating to ${it.actionId}")
             }
     }
 

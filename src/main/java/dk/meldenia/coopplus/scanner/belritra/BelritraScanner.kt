@@ -85,7 +85,7 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
                     // Only the first barcode is used; missing text becomes an empty string.
                     val scannedData = session.b()[0].a() ?: ""
                     val symbology = session.b()[0].b()
-                    Timber.a("Scanned: $scannedData ($symbology)")
+                    Timber.d("Scanned: $scannedData ($symbology)")
 
                     val rawData = RawScannedData(scannedData, symbology.toRawSymbology())
                     scannerResultListener?.onScanResult(rawData)

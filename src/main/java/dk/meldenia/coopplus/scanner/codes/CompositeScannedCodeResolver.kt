@@ -21,11 +21,11 @@ class CompositeScannedCodeResolver(
     fun resolve(scannedData: RawScannedData): ScanPayCode {
         resolvers.forEach { resolver ->
             resolver.resolve(scannedData)?.also {
-                Timber.f("Scanned code resolved by %s: %s", resolver::class.simpleName, it)
+                Timber.i("Scanned code resolved by %s: %s", resolver::class.simpleName, it)
                 return it
             }
         }
-        Timber.k("Failed to resolve scanned code: %s", scannedData)
+        Timber.w("Failed to resolve scanned code: %s", scannedData)
         return UnknownScannedCode(scannedData.data)
     }
 }

@@ -36,7 +36,7 @@ public abstract class BasketContentItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component; the result is the binding for
     // R.layout.sp_basket_content_item.
-    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -44,6 +44,6 @@ public abstract class BasketContentItemBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast holds only while that layout produces a BasketContentItemBinding; otherwise it
     // throws ClassCastException.
-    return (BasketContentItemBinding) ViewDataBinding.g2(inflater, R.layout.sp_basket_content_item, root, attachToRoot, component);
+    return (BasketContentItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.sp_basket_content_item, root, attachToRoot, component);
   }
 }

@@ -53,7 +53,7 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
   public BasketContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Ten view slots, read at indexes 0 to 9 by the private constructor.
-    this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 10, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewsWithIds));
   }
 
   private BasketContentItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -150,19 +150,19 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
       this.badgeView.setOnClickListener(this.decrementListener);
     }
     if (dirtyFlagsFor3 != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView2, basketLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, basketLabel);
       ViewUtils.setVisible(this.mboundView2, basketLabelVisible);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView3, basketDescription);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, basketDescription);
       this.mboundView4.setTextColor(basketPriceColor);
       // Price and progress bar are exclusive: exactly one is visible for any loading state.
       ViewUtils.setVisible(this.mboundView4, basketNotLoading);
       this.mboundView4.setAmount(basketPrice);
       ViewUtils.setVisible(this.mboundView5, basketIsLoading);
       ViewUtils.setVisible(this.mboundView6, basketControlsVisible);
-      androidx.databinding.adapters.TextViewBindingAdapter.f(this.nameView, basketName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, basketName);
       this.badgeView.setEnabled(basketDecrementEnabled);
       // setTextAppearance(int) needs API 23
-      if (ViewDataBinding.b2() >= 23) {
+      if (ViewDataBinding.getBuildSdkInt() >= 23) {
         this.mboundView3.setTextAppearance(basketTextAppearance);
       }
     }

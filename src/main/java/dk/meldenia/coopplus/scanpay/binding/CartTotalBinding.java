@@ -212,7 +212,7 @@ public class CartTotalBinding extends CartTotalBindingBase {
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.cartLayout, viewModelIsLoadingViewModelCheckInReady);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.cartTitleText, viewModelWelcomeSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cartTitleText, viewModelWelcomeSubtitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.cartTitleText, viewModelCheckInReady);

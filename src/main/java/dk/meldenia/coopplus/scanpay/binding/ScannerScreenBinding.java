@@ -257,7 +257,7 @@ public class ScannerScreenBinding extends ScannerScreenBindingBase implements dk
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.fadeInVisible(this.scannerContainer, viewModelShowQrImage);
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.hintText, viewModelScanText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, viewModelScanText);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             this.multipleScannerBinding.setModel(viewModel);

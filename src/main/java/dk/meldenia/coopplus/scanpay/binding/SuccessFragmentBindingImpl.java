@@ -65,7 +65,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
   public SuccessFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // 18 slots cover indexes 0 to 17, including the three id-only views above.
-    this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 18, includes, viewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, includes, viewsWithIds));
   }
 
   private SuccessFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -283,11 +283,11 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
 
     if ((dirtyFlags & 0x101L) != 0) {
         ViewUtils.setVisible(this.containerLayout, containerVisible);
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView10, productCountText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, productCountText);
         this.mboundView11.setAmount(totalAmount);
         ViewUtils.setImageResourceIfSet(this.mboundView13, iconRes);
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView5, infoTitle);
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.mboundView6, infoText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, infoTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, infoText);
         this.mboundView7.setImageBitmap(image);
     }
     if ((dirtyFlags & 0x109L) != 0) {
@@ -315,7 +315,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
         this.timerView.setProgress(timerProgress);
     }
     if ((dirtyFlags & 0x121L) != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.f(this.messageView, message);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
     }
     if ((dirtyFlags & 0x105L) != 0) {
         this.toolbarView.setToolbarTitle(toolbarTitle);

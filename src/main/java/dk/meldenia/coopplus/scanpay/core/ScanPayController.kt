@@ -56,7 +56,7 @@ internal class ScanPayController(
     private val sessionsDisposable = sessions()
         .subscribe {
             if (!it.isActive && sessionManager != null) {
-                Timber.a("Clearing Scan & Pay session manager: %s", sessionManager)
+                Timber.d("Clearing Scan & Pay session manager: %s", sessionManager)
                 sessionManager = null
             }
         }

@@ -47,7 +47,7 @@ class ScanPaySessionStore(
         get() = sessionSubject.value!!
 
     private fun emitSession(session: ScanPaySession) {
-        Timber.a("Scan & Pay session updated to: %s", session)
+        Timber.d("Scan & Pay session updated to: %s", session)
         sessionSubject.onNext(session)
     }
 
@@ -63,7 +63,7 @@ class ScanPaySessionStore(
         val recoveredSession = scanPayPreferences.loadSession() ?: noSession
 
         fun clearRecoveredSession(): ScanPaySession {
-            Timber.f("Clearing recovered expired Scan & Pay session: $recoveredSession")
+            Timber.i("Clearing recovered expired Scan & Pay session: $recoveredSession")
             // Emits noSession before the stored copy is removed.
             emitSession(noSession)
             scanPayPreferences.clearPreferences()
@@ -82,7 +82,7 @@ class ScanPaySessionStore(
         }
 
         if (recoveredSession.isActive()) {
-            Timber.f("Recovered Scan & Pay session: $recoveredSession")
+            Timber.i("Recovered Scan & Pay session: $recoveredSession")
 
             AndroidSchedulers.mainThread().scheduleDirect {
                 ScanPayRemoteLogs.logSessionRecovered(remoteLogger, recoveredSession)

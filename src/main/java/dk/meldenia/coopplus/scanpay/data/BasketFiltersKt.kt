@@ -38,8 +38,8 @@ internal val List<BasketItem>.countCrates get() = count { it.sku == "57003800308
 fun String.isBottleRefundVoucher(retailGroup: RetailGroup): Boolean {
     return when (retailGroup) {
         RetailGroup.FAKTA, RetailGroup.FAKTA_GERMANY ->
-            kotlin.text.StringsKt.C(this, "98", false, 2, null) || kotlin.text.StringsKt.C(this, "99", false, 2, null)
-        else -> kotlin.text.StringsKt.C(this, "23399", false, 2, null)
+            startsWith("98") || startsWith("99")
+        else -> startsWith("23399")
     }
 }
 

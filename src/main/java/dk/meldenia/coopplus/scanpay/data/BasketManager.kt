@@ -93,7 +93,7 @@ class BasketManager(
      * update, so hasPendingActions clears before listeners react.
      */
     private fun onActionFailed(failed: BasketEvent.ApiError) {
-        Timber.c("Basket action failed: %s", failed)
+        Timber.e("Basket action failed: %s", failed)
         updateState(removed = failed.action, failed = failed)
     }
 
@@ -113,7 +113,7 @@ class BasketManager(
             if (AppInfo.isDebugBuild() || AppInfo.isInternalBuild()) {
                 throw exception
             }
-            Timber.o(exception)
+            Timber.e(exception)
         }
     }
 
@@ -159,7 +159,7 @@ class BasketManager(
             .debounce(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .firstOrError()
             .flatMap {
-                Timber.a("Marking BasketManager action as processed: %s", this)
+                Timber.d("Marking BasketManager action as processed: %s", this)
                 // Set before the request, so later adjustments start a new action instead of
                 // changing a quantity that is already being sent.
                 isSubmitted = true
@@ -319,7 +319,7 @@ class BasketManager(
                     restriction != null && restriction.age > customerAge
                 }
                 if (ageRestrictedItems.isNotEmpty()) {
-                    Timber.k("Added age restricted items: %s", ageRestrictedItems)
+                    Timber.w("Added age restricted items: %s", ageRestrictedItems)
                     // Carries the strictest restriction found. Example: items restricted at 16 and
                     // 18 give 18.
                     eventRelay.accept(BasketEvent.AddedAgeRestrictedItemsWarning(action, ageRestrictedItems,

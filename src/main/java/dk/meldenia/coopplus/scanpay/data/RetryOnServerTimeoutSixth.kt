@@ -12,7 +12,7 @@ class RetryOnServerTimeoutSixth<T, R> : Function<Flowable<Throwable>, Publisher<
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
 
-        val subscribedAt = org.threeten.bp.Instant.x()
+        val subscribedAt = org.threeten.bp.Instant.now()
 
         val attempts = AtomicInteger(0)
 
@@ -26,10 +26,10 @@ class RetryOnServerTimeoutSixth<T, R> : Function<Flowable<Throwable>, Publisher<
             // Delay doubles with every attempt, starting at 250 ms
             val at = 250L shl retry
 
-            Timber.a("Retrying failed operation in %s milliseconds...", at)
+            Timber.d("Retrying failed operation in %s milliseconds...", at)
 
             // The waits are 250, 500, 1000, 2000, then 4000 ms.
-            Flowable.z(at, TimeUnit.MILLISECONDS)
+            Flowable.timer(at, TimeUnit.MILLISECONDS)
         }
     }
 }

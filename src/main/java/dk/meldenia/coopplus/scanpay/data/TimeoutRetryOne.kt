@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger
 // Retries server timeouts up to five times, doubling the delay from 250 ms on each attempt.
 class TimeoutRetryOne : Function<Flowable<Throwable>, Publisher<Any>> {
   override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-    val subscribedAt = org.threeten.bp.Instant.x()
+    val subscribedAt = org.threeten.bp.Instant.now()
 
     // Created on every apply call, so each error stream counts its attempts from zero.
     val retryCount = AtomicInteger(0)
@@ -24,8 +24,8 @@ class TimeoutRetryOne : Function<Flowable<Throwable>, Publisher<Any>> {
 
       // Attempts 0 to 4 wait 250, 500, 1000, 2000 and 4000 ms.
       val delay = 250L.shl(attempt)
-      Timber.a("Retrying failed operation in %s milliseconds...", delay)
-      Flowable.z(delay, TimeUnit.MILLISECONDS)
+      Timber.d("Retrying failed operation in %s milliseconds...", delay)
+      Flowable.timer(delay, TimeUnit.MILLISECONDS)
     }
   }
 }

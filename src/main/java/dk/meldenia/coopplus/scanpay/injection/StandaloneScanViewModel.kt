@@ -82,7 +82,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
           if (AppInfo.isNotTesting || AppInfo.isDebuggable) {
             throw wrongQrCodeError
           } else {
-            Timber.o(wrongQrCodeError)
+            Timber.e(wrongQrCodeError)
           }
         }
 
@@ -102,7 +102,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
   private fun addBasketItem(sku: String) {
     basketManager.addItem(sku).doOnSubscribe { isLoading = true }.q { isLoading = false }
         .G(AndroidSchedulers.mainThread()).subscribeBy(onError = {
-          Timber.k("Failed to add item '%s': %s", sku, it.message)
+          Timber.w("Failed to add item '%s': %s", sku, it.message)
           showError(it)
         }, onComplete = {
           tracker.trackEvent(ScanPayTrackingEvents.scanProductSuccessEvent())
@@ -151,7 +151,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     // Only a stored basket id without a loaded basket needs restoring.
     if (basketId == null || session.basket != null) return
 
-    Timber.a("Restoring Scan & Pay existing session...")
+    Timber.d("Restoring Scan & Pay existing session...")
 
     scanPayManager.restoreBasket(basketId)
         .retryWhen(RetryOnError<Any, Any>(dialogManager, null, null, BasketErrorMapper))

@@ -36,7 +36,7 @@ class SelfCheckoutBasketViewModel(
         val flowEnveloping = partialFlow.s {
             // When the user declines, the basket is not cancelled and isLoading is not touched.
             return@s if (!it) {
-                Completable.j()
+                Completable.complete()
             } else {
                 scanPayManager.cancelBasket(CancellationReason.APP_USER)
                     .doOnSubscribe { isLoading = true }

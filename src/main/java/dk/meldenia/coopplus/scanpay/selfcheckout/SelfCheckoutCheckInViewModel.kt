@@ -48,7 +48,7 @@ class SelfCheckoutCheckInViewModel(
                     val basket = scanPayManager.session.basket
                     // Check-in only runs for PENDING_CUSTOMER. Any other state, or a null basket,
                     // completes without checking in.
-                    return@defer if (basket?.state != BasketState.PENDING_CUSTOMER) Completable.j() else validateAndCheckIn()
+                    return@defer if (basket?.state != BasketState.PENDING_CUSTOMER) Completable.complete() else validateAndCheckIn()
                 }
             )
 
@@ -63,7 +63,7 @@ class SelfCheckoutCheckInViewModel(
     }
 
     private fun loadExistingBasket(basketId: String): Completable {
-        Timber.a("Loading Scan & Pay SelfCheckout basket...")
+        Timber.d("Loading Scan & Pay SelfCheckout basket...")
 
         // Network errors show a retry dialog. Other errors end the flow and reach handleError.
         return scanPayManager.restoreBasket(basketId)
@@ -103,7 +103,7 @@ class SelfCheckoutCheckInViewModel(
         // Use our error mapper to get a better error message
         val handler =
             if (throwable is RetryRejectedException) {
-                Completable.j()
+                Completable.complete()
             } else {
                 dialogManager.showError(ScanPayErrorMapper.throwableToError(throwable))
             }

@@ -105,7 +105,7 @@ class ScanPayCheckInPresenter(
         bindableFlow
                 .subscribeBy(
                         onError = {
-                            Timber.c("Scan & Pay check in failed - flow terminated: %s", it.toString())
+                            Timber.e("Scan & Pay check in failed - flow terminated: %s", it.toString())
                             handleError(it)
                         },
                         onComplete = {
@@ -139,7 +139,7 @@ class ScanPayCheckInPresenter(
                     .retryWhen(NearbyStoresRetryFunction(dialogManager, null, null, {}))
                     .timeout(10, TimeUnit.SECONDS, Single.error(AppException(LocationUnknownError, "No location available fast enough")))
                     .flatMap { stores ->
-                        Timber.a("Received nearby stores for Scan & Pay geo check in: %s", stores)
+                        Timber.d("Received nearby stores for Scan & Pay geo check in: %s", stores)
                         // One store is taken directly. Several stores that all have different
                         // chains go to the user to pick. Any shared chain, or an empty list, ends
                         // in UnknownStoreError. Example: [X, Y] opens the dialog; [X, X] fails.
@@ -175,13 +175,13 @@ class ScanPayCheckInPresenter(
      * with the PERMISSIONS reason.
      */
     private fun clearSessionOnPermissionDenied() {
-        Timber.f("User has rejected location permission. Clearing Scan & Pay session...")
+        Timber.i("User has rejected location permission. Clearing Scan & Pay session...")
         handleError(AppException(LocationPermissionDeniedError, "Location permissions denied"))
 
     }
 
     private fun restoreSession(sessionId: String): Completable {
-        Timber.a("Restoring Scan & Pay existing session...")
+        Timber.d("Restoring Scan & Pay existing session...")
         return scanPayManager.restoreBasket(sessionId)
                 .retryWhen(RestoreBasketRetryFunction(dialogManager, null, null, {}))
     }
@@ -192,7 +192,7 @@ class ScanPayCheckInPresenter(
         // RetryRejectedException is checked first, so a rejected retry never reaches the settings
         // or generic error dialogs.
         val errorAction = when {
-            error is RetryRejectedException -> Completable.j()
+            error is RetryRejectedException -> Completable.complete()
             scanPayError is LocationDisabledError -> {
                 showErrorSettingsDialog(dialogManager, scanPayError)
                         .doOnSuccess { content?.navigateTo(SettingsNavTarget.LocationSettingsTarget) }
@@ -232,20 +232,20 @@ class ScanPayCheckInPresenter(
                     // A dismissed dialog yields an empty Optional, which fails the check-in
                     // instead of picking a store.
                     if (!it.isPresent) throw IllegalStateException("No store selected from Geo selector dialog")
-                    else Timber.a("User selected store for Scan & Pay Geo check in: %s", it.get())
+                    else Timber.d("User selected store for Scan & Pay Geo check in: %s", it.get())
                     it.get()
                 }
 
     }
 
     private fun checkGeoCheckIn(): Completable {
-        Timber.a("Starting Scan & Pay Geo check in...")
+        Timber.d("Starting Scan & Pay Geo check in...")
         return checkLocationPermission(permissionManager)
                 .flatMapCompletable { isPermissionGranted ->
                     if (isPermissionGranted) {
                         // createBasket runs only after this completes, because it needs the
                         // storeId set by the store lookup.
-                        Completable.D(
+                        Completable.concatArray(
                                 checkPaymentOptions(),
                                 fetchNearbyStore()
                         )
@@ -254,14 +254,14 @@ class ScanPayCheckInPresenter(
                         // The error handling and session clearing happen here, so the flow itself
                         // does not fail.
                         clearSessionOnPermissionDenied()
-                        Completable.j()
+                        Completable.complete()
                     }
                 }
     }
 
     private fun checkQrCheckIn(): Completable {
-        Timber.a("Starting Scan & Pay QR check in...")
-        return Completable.D(
+        Timber.d("Starting Scan & Pay QR check in...")
+        return Completable.concatArray(
                 checkPaymentOptions(),
                 fetchQrCodeInfo())
                 .andThen(createBasket())

@@ -193,7 +193,7 @@ class SelfScanViewModel(
     }
 
     override fun onScannedCode(scannedCode: ScanPayCode) {
-        Timber.a("Received decoded result: %s", scannedCode)
+        Timber.d("Received decoded result: %s", scannedCode)
 
         // isLoading is set when the checkout subscribes, so codes scanned while one runs are
         // dropped.

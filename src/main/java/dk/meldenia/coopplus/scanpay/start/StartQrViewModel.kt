@@ -238,7 +238,7 @@ class StartQrViewModel(
                     showTermsDialog()
                         .flatMap { agreed ->
                             if (agreed) {
-                                Timber.f("User accepted the Scan Betal terms and conditions")
+                                Timber.i("User accepted the Scan Betal terms and conditions")
                                 tracker.trackEvent(ScanPayTrackingEvents.paymentCompletedEvent())
                                 // Saving the consent is retried with delays of 500, 1000, 2000 and
                                 // 4000 ms (attempts 0 to 3), about 7.5 s in all. The fifth failure
@@ -249,7 +249,7 @@ class StartQrViewModel(
                                     .toSingleDefault(true)
                                     // Retries up to four times, doubling the delay from 500 ms each time
                                     .retryWhen { errors ->
-                                        val subscribedAt = org.threeten.bp.Instant.x()
+                                        val subscribedAt = org.threeten.bp.Instant.now()
                                         val retryCount = AtomicInteger(0)
                                         errors.flatMap { error ->
                                             val attempt = retryCount.getAndIncrement()
@@ -259,13 +259,13 @@ class StartQrViewModel(
                                                 throw error
                                             }
                                             val delay = 500L shl attempt
-                                            Timber.a("Retrying failed operation in %s milliseconds...", delay)
+                                            Timber.d("Retrying failed operation in %s milliseconds...", delay)
                                             Flowable.timer(delay, TimeUnit.MILLISECONDS)
                                         }
                                     }
                                     .onErrorReturnItem(true)
                             } else {
-                                Timber.k("Users rejected the Scan Betal terms and conditions")
+                                Timber.w("Users rejected the Scan Betal terms and conditions")
                                 tracker.trackEvent(ScanPayTrackingEvents.termsRejectedEvent())
                                 // On rejection the scanner is resumed here, because
                                 // proceedWithCode starts no session when it receives false.
@@ -305,7 +305,7 @@ class StartQrViewModel(
             code is OnlinePayCode -> scanPayNavigator.openUrl(OnlinePayCode.toUri(code.paymentId, code.callbackUrl))
             code is UnMannedStoreQr -> handleUnMannedStoreQr(code)
             code is UnknownScannedCode -> {
-                Timber.a("Unknown scanned code: %s", code)
+                Timber.d("Unknown scanned code: %s", code)
                 showError(CodeError.InvalidCheckInCodeError)
             }
         }

@@ -105,7 +105,7 @@ class CheckInStoreDialog : BaseViewModelDialogFragment<CheckInStoreDialogViewMod
         // Android rebuilds with the no-argument constructor has none, and it closes itself here
         // instead of failing later in onCancel or onComplete.
         if (!::listener.isInitialized) {
-            Timber.f("Trying to start a CheckInStoreDialog without hooked listener")
+            Timber.i("Trying to start a CheckInStoreDialog without hooked listener")
             dismiss()
         }
     }

@@ -35,7 +35,7 @@ public final class ShoppingListBindingFactory implements Factory<Destroyable> {
     // Binding happens before the repository is returned, so callers always receive an instance the
     // module has already seen.
     instance.bindRepository(repository);
-    dagger.internal.Preconditions.e(repository);
+    dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

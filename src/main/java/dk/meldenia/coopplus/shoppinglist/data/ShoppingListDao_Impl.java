@@ -918,11 +918,11 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfCategoryId = CursorUtil.c(_cursor, "categoryId");
-      final int _cursorIndexOfColor = CursorUtil.c(_cursor, "color");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       // The list is sized from the row count up front. An empty table gives an empty list, never
       // null.
       final List<ShoppingListCategory> _result = new ArrayList<ShoppingListCategory>(_cursor.getCount());
@@ -965,27 +965,27 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfLir = CursorUtil.c(_cursor, "lir");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfCommandTs = CursorUtil.c(_cursor, "commandTs");
-      final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-      final int _cursorIndexOfItemName = CursorUtil.c(_cursor, "itemName");
-      final int _cursorIndexOfCategoryId = CursorUtil.c(_cursor, "categoryId");
-      final int _cursorIndexOfCategoryName = CursorUtil.c(_cursor, "categoryName");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfBeaconId = CursorUtil.c(_cursor, "beaconId");
-      final int _cursorIndexOfPermissionType = CursorUtil.c(_cursor, "permissionType");
-      final int _cursorIndexOfReverse = CursorUtil.c(_cursor, "reverse");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-      final int _cursorIndexOfType_1 = CursorUtil.c(_cursor, "offer_type");
-      final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-      final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-      final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-      final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-      final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLir = CursorUtil.getColumnIndexOrThrow(_cursor, "lir");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfCommandTs = CursorUtil.getColumnIndexOrThrow(_cursor, "commandTs");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfItemName = CursorUtil.getColumnIndexOrThrow(_cursor, "itemName");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfBeaconId = CursorUtil.getColumnIndexOrThrow(_cursor, "beaconId");
+      final int _cursorIndexOfPermissionType = CursorUtil.getColumnIndexOrThrow(_cursor, "permissionType");
+      final int _cursorIndexOfReverse = CursorUtil.getColumnIndexOrThrow(_cursor, "reverse");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+      final int _cursorIndexOfType_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+      final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+      final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
       final List<ShoppingListCommand> _result = new ArrayList<ShoppingListCommand>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ShoppingListCommand _item;
@@ -1105,10 +1105,10 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final List<ShoppingListFavoriteItem> _result = new ArrayList<ShoppingListFavoriteItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ShoppingListFavoriteItem _item;
@@ -1145,23 +1145,23 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     try {
       final Cursor _cursor = DBUtil.query(database, _statement, false, null);
       try {
-        final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-        final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-        final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-        final int _cursorIndexOfOfferDate = CursorUtil.c(_cursor, "offerDate");
-        final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-        final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-        final int _cursorIndexOfBought = CursorUtil.c(_cursor, "isBought");
-        final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-        final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-        final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
-        final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-        final int _cursorIndexOfType = CursorUtil.c(_cursor, "offer_type");
-        final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-        final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-        final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-        final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-        final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+        final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+        final int _cursorIndexOfOfferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDate");
+        final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+        final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+        final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "isBought");
+        final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+        final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+        final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+        final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+        final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+        final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+        final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+        final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+        final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+        final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
         final List<ShoppingListItem> _result = new ArrayList<ShoppingListItem>(_cursor.getCount());
         while(_cursor.moveToNext()) {
           final ShoppingListItem _item;
@@ -1250,10 +1250,10 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final List<ShoppingListSearchItem> _result = new ArrayList<ShoppingListSearchItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ShoppingListSearchItem _item;
@@ -1294,11 +1294,11 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfCategoryId = CursorUtil.c(_cursor, "categoryId");
-      final int _cursorIndexOfColor = CursorUtil.c(_cursor, "color");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "type");
-      final int _cursorIndexOfSort = CursorUtil.c(_cursor, "sort");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+      final int _cursorIndexOfSort = CursorUtil.getColumnIndexOrThrow(_cursor, "sort");
       final ShoppingListCategory _result;
       // Only the first row is read. If there is no row, the result is null.
       if(_cursor.moveToFirst()) {
@@ -1344,10 +1344,10 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final ShoppingListSearchItem _result;
       if(_cursor.moveToFirst()) {
         final Long _tmpId;
@@ -1389,10 +1389,10 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final List<ShoppingListSearchItem> _result = new ArrayList<ShoppingListSearchItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ShoppingListSearchItem _item;
@@ -1432,23 +1432,23 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-      final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-      final int _cursorIndexOfOfferDate = CursorUtil.c(_cursor, "offerDate");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfBought = CursorUtil.c(_cursor, "isBought");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "offer_type");
-      final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-      final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-      final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-      final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-      final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfOfferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "isBought");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+      final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+      final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
       final ShoppingListItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1535,23 +1535,23 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-      final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-      final int _cursorIndexOfOfferDate = CursorUtil.c(_cursor, "offerDate");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfBought = CursorUtil.c(_cursor, "isBought");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "offer_type");
-      final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-      final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-      final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-      final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-      final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfOfferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "isBought");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+      final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+      final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
       final ShoppingListItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1653,23 +1653,23 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-      final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-      final int _cursorIndexOfOfferDate = CursorUtil.c(_cursor, "offerDate");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfBought = CursorUtil.c(_cursor, "isBought");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "offer_type");
-      final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-      final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-      final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-      final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-      final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfOfferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "isBought");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+      final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+      final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
       final ShoppingListItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1757,23 +1757,23 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-      final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-      final int _cursorIndexOfOfferDate = CursorUtil.c(_cursor, "offerDate");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfBought = CursorUtil.c(_cursor, "isBought");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "offer_type");
-      final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-      final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-      final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-      final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-      final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfOfferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "isBought");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+      final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+      final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
       final ShoppingListItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -1863,23 +1863,23 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
     final RoomDatabase _db = this.database;
     final Cursor _cursor = DBUtil.query(_db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfItemId = CursorUtil.c(_cursor, "itemId");
-      final int _cursorIndexOfModifiedDate = CursorUtil.c(_cursor, "modifiedDate");
-      final int _cursorIndexOfOfferDate = CursorUtil.c(_cursor, "offerDate");
-      final int _cursorIndexOfName = CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfQuantity = CursorUtil.c(_cursor, "quantity");
-      final int _cursorIndexOfBought = CursorUtil.c(_cursor, "isBought");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfUnitType = CursorUtil.c(_cursor, "unitType");
-      final int _cursorIndexOfCategory = CursorUtil.c(_cursor, "category");
-      final int _cursorIndexOfId_1 = CursorUtil.c(_cursor, "offer_id");
-      final int _cursorIndexOfType = CursorUtil.c(_cursor, "offer_type");
-      final int _cursorIndexOfChainName = CursorUtil.c(_cursor, "offer_chainName");
-      final int _cursorIndexOfPublishDate = CursorUtil.c(_cursor, "offer_publishDate");
-      final int _cursorIndexOfExpireDate = CursorUtil.c(_cursor, "offer_expireDate");
-      final int _cursorIndexOfCatId = CursorUtil.c(_cursor, "offer_catId");
-      final int _cursorIndexOfCatPage = CursorUtil.c(_cursor, "offer_catPage");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfModifiedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedDate");
+      final int _cursorIndexOfOfferDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offerDate");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfBought = CursorUtil.getColumnIndexOrThrow(_cursor, "isBought");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfUnitType = CursorUtil.getColumnIndexOrThrow(_cursor, "unitType");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfId_1 = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_id");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_type");
+      final int _cursorIndexOfChainName = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_chainName");
+      final int _cursorIndexOfPublishDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_publishDate");
+      final int _cursorIndexOfExpireDate = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_expireDate");
+      final int _cursorIndexOfCatId = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catId");
+      final int _cursorIndexOfCatPage = CursorUtil.getColumnIndexOrThrow(_cursor, "offer_catPage");
       final ShoppingListItem _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;

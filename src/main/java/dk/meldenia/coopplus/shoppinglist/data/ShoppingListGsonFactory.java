@@ -24,7 +24,7 @@ public final class ShoppingListGsonFactory implements Factory<GsonTypeAdapter> {
 
   public static GsonTypeAdapter provideGson(ShoppingListGsonConfig module) {
     GsonTypeAdapter adapter = module.createTypeAdapterFactory();
-    dagger.internal.Preconditions.e(adapter);
+    dagger.internal.Preconditions.checkNotNullFromProvides(adapter);
     return adapter;
   }
 }

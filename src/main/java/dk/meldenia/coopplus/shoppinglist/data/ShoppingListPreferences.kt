@@ -22,7 +22,7 @@ class ShoppingListPreferences(prefs: SharedPreferences) : PrefsBase(prefs) {
             val expire = prefs.getLong("dk.meldenia.m16.shopping_list.sharing.expire", -1)
             // Expiry is stored as a Long with -1 for unset; only positive values are converted
             // back, others take the other branch.
-            return ShoppingListSharingInfo(code, count, if (expire > 0) Instant.y(expire) else Instant.x())
+            return ShoppingListSharingInfo(code, count, if (expire > 0) Instant.ofEpochMilli(expire) else Instant.now())
         }
         set(info) {
             // Setting null writes a null code, which the getter reads as no sharing info; count

@@ -146,7 +146,7 @@ class ShoppingListRepository(
             }
 
             if (!badItems.isNullOrEmpty()) {
-                Timber.o(IllegalDataFormatException("[ShoppingList] Received badly formatted ShoppingListItemOfferMetadata: $badItems"))
+                Timber.e(IllegalDataFormatException("[ShoppingList] Received badly formatted ShoppingListItemOfferMetadata: $badItems"))
             }
 
             hasChanged
@@ -178,7 +178,7 @@ class ShoppingListRepository(
                     database.runInTransaction(Runnable {
                         shoppingListDao.createOrUpdateCommand(command)
 
-                        Timber.a("Submit command %s", command)
+                        Timber.d("Submit command %s", command)
                         when (command.type) {
                             ShoppingListCommandType.SET_ITEM,
                             ShoppingListCommandType.SET_OFFER -> applyAddItem(command)
@@ -216,7 +216,7 @@ class ShoppingListRepository(
     }
 
     private fun applyClearList(command: ShoppingListCommand) {
-        shoppingListDao.updateSharingInfo(active = true, ownerName = org.threeten.bp.Instant.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), startedAt = command.commandTs)
+        shoppingListDao.updateSharingInfo(active = true, ownerName = org.threeten.bp.Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), startedAt = command.commandTs)
     }
 
     private fun applyMarkItemBought(command: ShoppingListCommand) {
@@ -257,11 +257,11 @@ class ShoppingListRepository(
                 itemCommands@ for (pendingCommand in pendingItemCommands) {
 
                     if (pendingCommand.commandTs < item.timestamp) {
-                        Timber.a("Skipping pending command = %s, found recent update for item=%s", pendingCommand, item)
+                        Timber.d("Skipping pending command = %s, found recent update for item=%s", pendingCommand, item)
                         continue
                     }
 
-                    Timber.a("Applying pendingCommand=%s to item=%s ", pendingCommand, item)
+                    Timber.d("Applying pendingCommand=%s to item=%s ", pendingCommand, item)
                     when (pendingCommand.type) {
 
                         ShoppingListCommandType.DELETE_ITEM -> {
@@ -281,7 +281,7 @@ class ShoppingListRepository(
                             throw IllegalStateException("Item command could not be handled!")
                         }
                     }
-                    Timber.a("Applied pendingCommand=%s to item=%s ", pendingCommand, resultingItem)
+                    Timber.d("Applied pendingCommand=%s to item=%s ", pendingCommand, resultingItem)
                 }
 
                 // Remove all handled commands
@@ -311,13 +311,13 @@ class ShoppingListRepository(
                             for (i in resultingItems.indices) {
                                 val item = resultingItems[i]
                                 if (item.timestamp <= command.commandTs) {
-                                    resultingItems[i] = item.copy(boughtAt = org.threeten.bp.Instant.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), isBought = true)
+                                    resultingItems[i] = item.copy(boughtAt = org.threeten.bp.Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), isBought = true)
                                 }
                             }
                         }
                         else -> {
                             // There are no items for this command, so delete it
-                            Timber.a("Deleted command that was not applied command=%s", command)
+                            Timber.d("Deleted command that was not applied command=%s", command)
                             // The command is removed from the table for good, inside the sync
                             // transaction. An example is an update for an item the server no
                             // longer has.
@@ -561,7 +561,7 @@ class ShoppingListRepository(
                 } else {
                     null
                 }
-                Timber.a("[SL] Trying to add item: %s, found %s", item, existingItem)
+                Timber.d("[SL] Trying to add item: %s, found %s", item, existingItem)
                 if (existingItem == null) {
                     // Check if offline metadata is available
                     val searchItem = shoppingListDao.getSearchItem(item.name)

@@ -30,12 +30,12 @@ import timber.log.Timber
 class ShoppingListWorker(context: Context, params: WorkerParameters) : RxWorker(context, params) {
 
     private object CompletionLogger : Consumer<ListenableWorker.Result> {
-        override fun accept(result: ListenableWorker.Result) = Timber.a("Job completed and hasPendingCommands=%s", result)
+        override fun accept(result: ListenableWorker.Result) = Timber.d("Job completed and hasPendingCommands=%s", result)
     }
 
     private object ErrorHandler : Function<Throwable, ListenableWorker.Result> {
         override fun apply(throwable: Throwable): ListenableWorker.Result {
-            Timber.p(throwable, "Failed to update shopping list. Rescheduling sync...")
+            Timber.e(throwable, "Failed to update shopping list. Rescheduling sync...")
             // A failed sync becomes a retry rather than a failure, so WorkManager runs it again
             // with backoff.
             return ListenableWorker.Result.retry()
@@ -89,13 +89,13 @@ class ShoppingListWorker(context: Context, params: WorkerParameters) : RxWorker(
         // Failure, not retry: without a valid session a retry cannot succeed, so the work stops
         // until it is scheduled again.
         if (!authenticationManager.isSessionValid) {
-            Timber.n("Worker tried to start while user not logged in")
+            Timber.w("Worker tried to start while user not logged in")
             return Single.just(ListenableWorker.Result.failure())
         }
 
         // An expired low-level session also ends the work; a null session passes this check.
         if (authenticationManager.getSession(SecurityLevel.LOW)?.isExpired == true) {
-            Timber.n("Worker tried to start with an expired user token")
+            Timber.w("Worker tried to start with an expired user token")
             return Single.just(ListenableWorker.Result.failure())
         }
 

@@ -167,7 +167,7 @@ class ShoppingListEditViewModel(
                 selectCategory()
             }, {
                 // Any failure loading the item or the first categories emission closes the screen.
-                Timber.m(it, "Error while binding details for item %s", productId)
+                Timber.e(it, "Error while binding details for item %s", productId)
                 shoppingListNavigator.goBack()
             })
 
@@ -202,7 +202,7 @@ class ShoppingListEditViewModel(
             .subscribe({
                 shoppingListNavigator.goBack()
             }, {
-                Timber.m(it, "Failed to submit update command for item=%s", itemToUpdate)
+                Timber.e(it, "Failed to submit update command for item=%s", itemToUpdate)
             })
     }
 
@@ -285,7 +285,7 @@ class ShoppingListEditViewModel(
                     selectedCategoryPosition = categories.size - 1
                 }
             }, { e ->
-                Timber.m(e, "Failed to add categories")
+                Timber.e(e, "Failed to add categories")
             })
 
         disposeOnDestroy(disposable)
@@ -321,10 +321,10 @@ class ShoppingListEditViewModel(
         shoppingListRepository.submitItemBought(item)
             .G(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.f("Deleted shopping list item: %s", item)
+                Timber.i("Deleted shopping list item: %s", item)
                 shoppingListNavigator.goBack()
             }, {
-                Timber.m(it, "Failed to submit delete command for item=%s", item)
+                Timber.e(it, "Failed to submit delete command for item=%s", item)
             })
     }
 

@@ -27,7 +27,7 @@ class ShoppingListOptionsViewModel @Inject constructor(private val shoppingListR
                 .G(AndroidSchedulers.mainThread())
                 .subscribe(
                         Action {
-                            Timber.a("All items checked as purchased")
+                            Timber.d("All items checked as purchased")
                             // Reports how many items were still unbought, as last seen before the
                             // list was cleared.
                             tracker.trackEventWithParams(ShoppingListEvents.allItemsBought(), mapOf("item_count" to itemCount.toString()))
@@ -48,7 +48,7 @@ class ShoppingListOptionsViewModel @Inject constructor(private val shoppingListR
     private object ClearFailureHandler : Consumer<Throwable> {
 
         override fun accept(throwable: Throwable) {
-            Timber.m(throwable, "Failed to mark all items bought")
+            Timber.e(throwable, "Failed to mark all items bought")
         }
     }
 

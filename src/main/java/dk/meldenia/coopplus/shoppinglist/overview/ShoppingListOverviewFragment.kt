@@ -104,8 +104,8 @@ class ShoppingListOverviewFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val elevation = resources.getDimension(R.dimen.sl_overlay_elevation)
-        ViewCompat.v0(binding.addOverlayContainer, elevation)
-        ViewCompat.v0(binding.optionsOverlayContainer, elevation)
+        ViewCompat.setElevation(binding.addOverlayContainer, elevation)
+        ViewCompat.setElevation(binding.optionsOverlayContainer, elevation)
 
         imageLoader.loadImage(binding.toolbarImage, backgroundImageProvider.getCurrentImage())
 

@@ -179,12 +179,12 @@ internal class ShoppingListViewModel(
   fun onItemChecked(item: ShoppingListItem, isChecked: Boolean) {
     // Already in the requested state, so nothing is written and no tracking event is sent.
     if (item.isBought == isChecked) return
-    Timber.a("Marking shopping list item checked as $isChecked: %s", item)
+    Timber.d("Marking shopping list item checked as $isChecked: %s", item)
     val disposable = shoppingListRepository.markItemChecked(item, isChecked)
         .G(AndroidSchedulers.mainThread())
         .subscribe(
             {
-              Timber.f("Marked ShoppingList item isChecked=%s on item=%s", isChecked, item)
+              Timber.i("Marked ShoppingList item isChecked=%s on item=%s", isChecked, item)
               if (isChecked) {
                 tracker.trackEvent(ShoppingListEvents.itemChecked(),
                     item.getTrackItemMetaData())
@@ -194,7 +194,7 @@ internal class ShoppingListViewModel(
               }
             },
             { throwable ->
-              Timber.m(throwable, "Failed to mark isChecked=%s on item=%s", isChecked, item)
+              Timber.e(throwable, "Failed to mark isChecked=%s on item=%s", isChecked, item)
             }
         )
     disposable.addToDisposableOnDestroy()
@@ -213,16 +213,16 @@ internal class ShoppingListViewModel(
   }
 
   fun deleteItem(item: ShoppingListItem) {
-    Timber.a("Deleting shopping list item: %s", item)
+    Timber.d("Deleting shopping list item: %s", item)
     val disposable = shoppingListRepository.deleteItem(item)
         .G(AndroidSchedulers.mainThread())
         .subscribe(
             {
-              Timber.f("Deleted shopping list item: %s", item)
+              Timber.i("Deleted shopping list item: %s", item)
               tracker.trackEvent(ShoppingListEvents.itemDeleted(), item.getTrackItemMetaData())
             },
             { throwable ->
-              Timber.m(throwable, "Failed to delet shopping list item: %s", item)
+              Timber.e(throwable, "Failed to delet shopping list item: %s", item)
             }
         )
     disposable.addToDisposableOnDestroy()
@@ -231,7 +231,7 @@ internal class ShoppingListViewModel(
   fun completeMove() {
     // With no move in progress there is nothing to complete.
     val pendingItemId = pendingMoveItemId ?: return
-    Timber.a("Move action completed for item %s to category = %s", pendingItemId,
+    Timber.d("Move action completed for item %s to category = %s", pendingItemId,
         pendingMoveCategory)
     val disposable = shoppingListRepository.findItemById(pendingItemId)
         .flatMapCompletable { list ->
@@ -240,10 +240,10 @@ internal class ShoppingListViewModel(
           // The item is read again from the repository, and the update is skipped when the
           // category did not change.
           if (itemToUpdate != null && itemToUpdate.category != pendingMoveCategory) {
-            Timber.a("Setting new category=%s for item=%s", pendingMoveCategory, list)
+            Timber.d("Setting new category=%s for item=%s", pendingMoveCategory, list)
             return@flatMapCompletable shoppingListRepository.updateItem(itemToUpdate, category = pendingMoveCategory)
           }
-          return@flatMapCompletable Completable.j()
+          return@flatMapCompletable Completable.complete()
         }
         .q {
           pendingMoveItemId = null
@@ -258,7 +258,7 @@ internal class ShoppingListViewModel(
   }
 
   fun startMove(item: ShoppingListItem) {
-    Timber.a("Move action started for item %s", item)
+    Timber.d("Move action started for item %s", item)
     this.pendingMoveItemId = item.id
     this.pendingMoveCategory = item.category
   }
@@ -276,7 +276,7 @@ internal class ShoppingListViewModel(
     val orderedItemMap: MutableMap<String, TreeSet<ShoppingListItemViewModel>> = TreeMap()
     // Other categories use the view models' natural ordering, while the bought set uses this
     // comparator. In both, a TreeSet keeps only one of any items that compare as equal.
-    orderedItemMap[BOUGHT_ITEMS] = TreeSet(kotlin.w.a.g())
+    orderedItemMap[BOUGHT_ITEMS] = TreeSet(reverseOrder())
     // Every item reaches the map only if its category is known, and that includes bought items. So
     // mapKeys and getValue below always find their key.
     for (item in items) {
@@ -499,10 +499,10 @@ internal class ShoppingListViewModel(
         }
         .subscribe(
             {
-              Timber.a("Successfully reloaded shopping list items")
+              Timber.d("Successfully reloaded shopping list items")
             },
             { throwable ->
-              Timber.m(throwable, "Failed to reload shopping list items")
+              Timber.e(throwable, "Failed to reload shopping list items")
             }
         )
   }

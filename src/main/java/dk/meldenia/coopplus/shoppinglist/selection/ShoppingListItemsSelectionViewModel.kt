@@ -64,7 +64,7 @@ class ShoppingListItemsSelectionViewModel(
                     it.unitType
                 ).subscribeBy(
                     onError = { throwable ->
-                        Timber.c("Failed adding item to Shopping List: $it $throwable")
+                        Timber.e("Failed adding item to Shopping List: $it $throwable")
                     }
                 )
             }

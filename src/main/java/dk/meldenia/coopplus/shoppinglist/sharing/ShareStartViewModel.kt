@@ -59,9 +59,9 @@ internal class ShareStartViewModel(
                 isInProgress = false
             }
             .subscribe({
-                Timber.a("Successfully start sharing shopping list")
+                Timber.d("Successfully start sharing shopping list")
             }, {
-                Timber.m(it, "Failed to generate a sharing code")
+                Timber.e(it, "Failed to generate a sharing code")
 
                 // Going back happens only once the error dialog's stream emits.
                 val subscription = dialogManager.showError(GenericActionError)
@@ -152,10 +152,10 @@ internal class ShareStartViewModel(
             )
             .q { isInProgress = false }
             .subscribe({
-                Timber.a("Successfully stopped sharing shopping list")
+                Timber.d("Successfully stopped sharing shopping list")
                 shoppingListNavigator.closeSharing()
             }, {
-                Timber.m(it, "Failed to stop sharing a list")
+                Timber.e(it, "Failed to stop sharing a list")
                 val errorSubscription = dialogManager.showError(GenericActionError)
                     .subscribe()
                 disposeOnDestroy(errorSubscription)
@@ -181,7 +181,7 @@ internal class ShareStartViewModel(
         get() {
             val date = sharingInfo?.expireDate
             if (date != null) {
-                val days = ChronoUnit.DAYS.between(org.threeten.bp.Instant.x(), date).toInt()
+                val days = ChronoUnit.DAYS.between(org.threeten.bp.Instant.now(), date).toInt()
                 return if (days <= 0) 1 else days
             }
             return null

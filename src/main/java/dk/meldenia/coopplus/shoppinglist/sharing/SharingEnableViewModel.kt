@@ -78,7 +78,7 @@ internal class SharingEnableViewModel(
                     isInProgress = false
                 }
                 .subscribe({
-                    Timber.a("[ShoppingList] Successfully accepted and merged shared shopping list")
+                    Timber.d("[ShoppingList] Successfully accepted and merged shared shopping list")
                     shoppingListNavigator.showShoppingList(0)
 
                 }, ::handleNetworkError)
@@ -87,7 +87,7 @@ internal class SharingEnableViewModel(
     }
 
     private fun handleNetworkError(e: Throwable) {
-        Timber.m(e, "[ShoppingList] Sharing flow failed")
+        Timber.e(e, "[ShoppingList] Sharing flow failed")
 
         // Tied to destroy rather than inactive, so the error dialog outlives the screen going
         // inactive.

@@ -27,7 +27,7 @@ import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlin.g0.k
+import kotlin.text.capitalize
 import timber.log.Timber
 
 class ShoppingListAddViewModel(
@@ -78,9 +78,9 @@ class ShoppingListAddViewModel(
                 // Progress is raised on every keystroke, before the debounce, so the status reads
                 // "in progress" while typing pauses are awaited.
                 isInProgress = true
-            }.debounce(300, TimeUnit.MILLISECONDS, Schedulers.c())
+            }.debounce(300, TimeUnit.MILLISECONDS, Schedulers.io())
             .switchMapSingle { searchQuery ->
-                Timber.a("Searching for items by searchText=%s", searchQuery)
+                Timber.d("Searching for items by searchText=%s", searchQuery)
                 if (searchQuery.trim().isEmpty()) {
                     Single.just(emptyList())
                 } else {
@@ -117,10 +117,10 @@ class ShoppingListAddViewModel(
             .G(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    Timber.a("Successfully updated shopping list favorite items")
+                    Timber.d("Successfully updated shopping list favorite items")
                 },
                 {
-                    Timber.m(it, "Failed to update shopping list favorite items ")
+                    Timber.e(it, "Failed to update shopping list favorite items ")
                 },
             )
     }
@@ -130,7 +130,7 @@ class ShoppingListAddViewModel(
     }
 
     private fun handleSearchResults(results: List<ShoppingListSearchItem>) {
-        Timber.a("Search results available: %s", results)
+        Timber.d("Search results available: %s", results)
         this.results = results.map { item -> SearchItemViewModel(item) }
     }
 
@@ -156,7 +156,7 @@ class ShoppingListAddViewModel(
                 this[3]?.value?.let {
                     // Item text is trimmed and lowercased, so matches against result names are
                     // case-sensitive on the result side.
-                    searchTextResult = it.trim().toLowerCase().k() ?: ""
+                    searchTextResult = it.trim().toLowerCase().capitalize() ?: ""
                 }
             }
         }
@@ -181,7 +181,7 @@ class ShoppingListAddViewModel(
             .addFavoriteItem(item)
             .G(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                Timber.f("Adding favorite item to shopping list: %s", item)
+                Timber.i("Adding favorite item to shopping list: %s", item)
             }.r {
                 // Only when three or fewer favorites are held is syncFavorites(true) called.
                 if (favorites.size <= 3) {
@@ -189,7 +189,7 @@ class ShoppingListAddViewModel(
                 }
             }
             .subscribe({
-                Timber.f("Added favorite item to shopping list: %s", item)
+                Timber.i("Added favorite item to shopping list: %s", item)
 
                 getContent()?.onItemAdded(item.name)
 
@@ -198,7 +198,7 @@ class ShoppingListAddViewModel(
                     favoriteAddedParams(item, ShoppingListContext.FAVORITE)
                 )
             }, {
-                Timber.m(it, "Failed to add favorite item to shopping list %s", item)
+                Timber.e(it, "Failed to add favorite item to shopping list %s", item)
             }).disposeOnDestroy()
     }
 
@@ -218,11 +218,11 @@ class ShoppingListAddViewModel(
             )
             .G(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                Timber.f("Adding item to shopping list: %s", item)
+                Timber.i("Adding item to shopping list: %s", item)
                 updateSearchText("")
             }
             .subscribe({
-                Timber.f("Added item to shopping list: %s", item)
+                Timber.i("Added item to shopping list: %s", item)
 
                 getContent()?.onItemAdded(item.name)
 
@@ -234,7 +234,7 @@ class ShoppingListAddViewModel(
                     ),
                 )
             }, {
-                Timber.m(it, "Failed to add item to shopping list %s", item)
+                Timber.e(it, "Failed to add item to shopping list %s", item)
             }).disposeOnDestroy()
     }
 
@@ -257,11 +257,11 @@ class ShoppingListAddViewModel(
                 .addItem(itemId, txt, category, amount, unitType)
                 .G(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
-                    Timber.f("Adding custom item: %s", txt)
+                    Timber.i("Adding custom item: %s", txt)
                     updateSearchText("")
                 }
                 .subscribe({
-                    Timber.f("Added custom item to shopping list: %s", txt)
+                    Timber.i("Added custom item to shopping list: %s", txt)
 
                     getContent()?.onItemAdded(txt)
 
@@ -274,13 +274,13 @@ class ShoppingListAddViewModel(
                         ),
                     )
                 }, {
-                    Timber.m(it, "Failed to add custom item to shopping list %s", txt)
+                    Timber.e(it, "Failed to add custom item to shopping list %s", txt)
                 }).disposeOnDestroy()
         }
     }
 
     fun updateSearchText(value: String) {
-        Timber.a("New search: $value")
+        Timber.d("New search: $value")
         searchText = value
 
         // Set searchText before emitting, because the search pipeline ignores the emitted value

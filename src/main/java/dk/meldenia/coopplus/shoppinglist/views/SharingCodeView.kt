@@ -120,7 +120,7 @@ constructor(
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        Timber.a("[SL] proposed: ${MeasureSpec.getSize(heightMeasureSpec)}, actual: $height")
+        Timber.d("[SL] proposed: ${MeasureSpec.getSize(heightMeasureSpec)}, actual: $height")
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 

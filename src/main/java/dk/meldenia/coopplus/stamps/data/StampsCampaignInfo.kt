@@ -59,7 +59,7 @@ class StampsCampaignInfo {
    */
   val isStampsCampaignActive: Boolean
     get() {
-      val now = Instant.x()
+      val now = Instant.now()
 
       return now.r(startDate) && now.s(endDate)
     }

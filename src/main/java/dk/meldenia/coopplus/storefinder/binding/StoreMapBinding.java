@@ -29,7 +29,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
     private final View.OnClickListener secondClickListener;
 
     public StoreMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private StoreMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the view model, handled as case 0 in m2.

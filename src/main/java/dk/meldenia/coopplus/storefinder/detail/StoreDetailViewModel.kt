@@ -105,7 +105,7 @@ class StoreDetailViewModel(
   }
 
   private fun buildOpeningHours(store: Store) {
-    val cutoff = org.threeten.bp.LocalDate.Q().k(6L, ChronoUnit.DAYS)
+    val cutoff = org.threeten.bp.LocalDate.now().k(6L, ChronoUnit.DAYS)
     openingHoursItems = store.openingHours
         .filter {
           it.fromDate.s(cutoff) // Show only next 6 days

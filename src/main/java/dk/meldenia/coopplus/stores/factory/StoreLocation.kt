@@ -34,7 +34,7 @@ fun findNearestStore(location: Location, stores: List<Store>, maxDistance: Doubl
         }
     }
     nearestStore?.also {
-        Timber.a(
+        Timber.d(
             "Identified nearest store %s m away: %s",
             shortestDistanceSoFar.toInt(),
             it

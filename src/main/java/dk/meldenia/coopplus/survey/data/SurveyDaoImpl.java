@@ -126,10 +126,10 @@ public final class SurveyDaoImpl extends SurveyDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfRating = androidx.room.util.CursorUtil.c(_cursor, "rating");
-      final int _cursorIndexOfFeedbackProvided = androidx.room.util.CursorUtil.c(_cursor, "feedbackProvided");
-      final int _cursorIndexOfIsPending = androidx.room.util.CursorUtil.c(_cursor, "isPending");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+      final int _cursorIndexOfFeedbackProvided = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "feedbackProvided");
+      final int _cursorIndexOfIsPending = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isPending");
       final List<SurveyModel> _result = new ArrayList<SurveyModel>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final SurveyModel _item;

@@ -53,7 +53,7 @@ class BonusHistoryListViewModel(
     }
 
     private fun onItemClicked(item: BonusStatementItem) {
-        timber.log.Timber.a("Bonus item clicked: $item")
+        timber.log.Timber.d("Bonus item clicked: $item")
 
         // Payment items go to the feature callback. All other types open the details screen using
         // statementId and transactionId.

@@ -145,7 +145,7 @@ class PartnerHistoryViewModel(
     }
 
     private fun onItemClicked(item: BonusStatementItem) {
-        Timber.a("Bonus item clicked: $item")
+        Timber.d("Bonus item clicked: $item")
         navigator.navigateToDetailsByDate(item.statementId, item.transactionId)
     }
 

@@ -94,7 +94,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
         super.activate()
         val pendingErrors = this.basketManager.pendingActionErrors
             .flatMapCompletable { pendingActionError ->
-                Timber.a("PendingActionError received $pendingActionError")
+                Timber.d("PendingActionError received $pendingActionError")
                 dialogManager.showError(pendingActionError.error)
             }.subscribe()
         disposeOnInactive(pendingErrors)

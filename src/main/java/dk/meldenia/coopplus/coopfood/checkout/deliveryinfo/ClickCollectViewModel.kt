@@ -60,7 +60,7 @@ class ClickCollectViewModel(
 		} else {
 			val disposable = profileRepository.getShortProfile()
 				.H(CoopFoodUtils.retryWithBackoff(3))
-				.J(Schedulers.c())
+				.J(Schedulers.io())
 				.D(AndroidSchedulers.mainThread())
 				.subscribe({
 					phone = (it.mobilePhoneNumber ?: it.phoneNumber)?.trim() ?: ""

@@ -76,8 +76,8 @@ fun Basket.isTimeSlotExpired() = status == Status.TimeSlotMissingOnBasket && ite
 fun Basket.isBetweenDeadlineAnd1HourBefore(): Boolean {
     // No time slot or deadline means false.
     val deadline = timeSlot?.deadline ?: return false
-    val now = org.threeten.bp.Instant.x()
-    val oneHourBeforeDeadline = deadline.v(org.threeten.bp.Duration.k(1L))
+    val now = org.threeten.bp.Instant.now()
+    val oneHourBeforeDeadline = deadline.v(org.threeten.bp.Duration.ofHours(1L))
     return now.s(deadline)
             && now.r(oneHourBeforeDeadline)
 }

@@ -42,7 +42,7 @@ class BasketWebService(
             val basketErrorResponse: BasketErrorResponse = try {
                 gson.fromJson(bodyString, BasketErrorResponse::class.java)
             } catch (e: Exception) {
-                Timber.c("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code(), bodyString)
+                Timber.e("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code(), bodyString)
                 // A 400 whose body can't be parsed still fails, but with the Unknown status and no
                 // message or parsed body.
                 throw ApiException(CoopFoodError.FACTORY.fromValidationStatus(ValidationStatus.Unknown), null, null, response)

@@ -181,7 +181,7 @@ class BasketPaymentManager(
           // dismissed. A RetryRejectedException shows no dialog because the user already declined
           // the retry.
           throwable.isUnrecoverablePaymentError() -> {
-            Timber.f("Permanent payment error encountered. Cancelling flow...")
+            Timber.i("Permanent payment error encountered. Cancelling flow...")
             showErrorMessage
               .andThen(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
           }

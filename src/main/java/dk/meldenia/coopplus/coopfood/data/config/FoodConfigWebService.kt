@@ -27,7 +27,7 @@ internal class FoodConfigWebService(
         return configs
             .firstOrError()
             .flatMap(FetchConfigMapper<FoodConfigApi, CfConfigResponse>())
-            .J(Schedulers.c())
+            .J(Schedulers.io())
             .retryWhen(createRetryHandler(2))
     }
 

@@ -70,7 +70,7 @@ class ProductSearchRepository(
             }
         }.subscribe({
             campaignCategoryCache.put("campaign-category-${it.id}", it)
-            Timber.a("!!! $it")
+            Timber.d("!!! $it")
         }, {
             Timber.e(it, "Failed pre-heating cache with campaign categories")
         })

@@ -167,7 +167,7 @@ class CategoryViewModel(
                 .map { productList -> productList.map { it.id } }
                 .map { productStockRepository.prefetchStocks(it) }
 
-        return Completable.B(completables)
+        return Completable.merge(completables)
                 .r { productViewModel.invalidateViewModels(this.products) }
                 .subscribeBy(onError = { Timber.e(it, "Failed fetching stock info") })
                 .disposeOnInactive()
@@ -295,7 +295,7 @@ class CategoryViewModel(
     private fun observeBasket() {
         basketManager.pendingErrors
                 .flatMapCompletable {
-                    Timber.a("PendingActionError received $it")
+                    Timber.d("PendingActionError received $it")
                     dialogManager.showError(it.error)
                 }
                 .subscribe()

@@ -74,7 +74,7 @@ class ProductDetailsViewModel(
      * nothing is tracked.
      */
     override fun changeQuantity(quantityDelta: Int) {
-      Timber.a("Adjusting basket item with quantity: $quantityDelta")
+      Timber.d("Adjusting basket item with quantity: $quantityDelta")
       val basket = basketManager.currentBasket
       if (basket != null && basket.hasTimeSlot) {
         basketManager.updateItemQuantity(id, quantityDelta, product, substitutionId)
@@ -208,7 +208,7 @@ class ProductDetailsViewModel(
     disposeOnInactive(
       basketManager.pendingActionErrors
         .flatMapCompletable { pendingActionError ->
-          Timber.a("PendingActionError received $pendingActionError")
+          Timber.d("PendingActionError received $pendingActionError")
           dialogManager.showError(pendingActionError.error)
         }.subscribe()
     )

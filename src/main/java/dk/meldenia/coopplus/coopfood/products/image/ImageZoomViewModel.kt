@@ -24,7 +24,7 @@ class ImageZoomViewModel internal constructor(
      */
     val onLoadError: (Exception) -> Unit = { exception ->
         isLoading = false
-        Timber.c("Image loading failed: $exception")
+        Timber.e("Image loading failed: $exception")
     }
 
     /**

@@ -129,7 +129,7 @@ class InspirationProductsViewModel(
         )
             .z { products -> products.map(::createProductItem) }
             .m { fetchStockInBatches(it) }
-            .J(Schedulers.a())
+            .J(Schedulers.computation())
             .D(AndroidSchedulers.mainThread())
             .subscribe(
                 {
@@ -156,7 +156,7 @@ class InspirationProductsViewModel(
                 chunk.map { it.product!!.id }
             )
         }
-        val disposable = Completable.B(completables)
+        val disposable = Completable.merge(completables)
             .G(AndroidSchedulers.mainThread())
             .r {
                 adapter.invalidateViewModels()

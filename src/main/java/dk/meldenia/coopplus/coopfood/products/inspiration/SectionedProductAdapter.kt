@@ -83,7 +83,7 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
             // Every item must carry a header or a product. With neither, it logs and then throws
             // IllegalStateException.
             if (header == null && product == null) {
-                Timber.a("Both fields, header and product, cant be null")
+                Timber.d("Both fields, header and product, cant be null")
                 error(Unit)
             }
 

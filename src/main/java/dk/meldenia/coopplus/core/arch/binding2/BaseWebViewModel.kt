@@ -79,7 +79,7 @@ abstract class BaseWebViewModel<C : OverlayCommands> : BaseViewModel<C>(), CoopW
      * Returns true; CallbackWebViewModel returns false once it has consumed a callback URL.
      */
     override fun onPageStarted(url: String): Boolean {
-        Timber.a("Started page loading: %s", url)
+        Timber.d("Started page loading: %s", url)
         isLoading = true
         return true
     }
@@ -88,7 +88,7 @@ abstract class BaseWebViewModel<C : OverlayCommands> : BaseViewModel<C>(), CoopW
      * Clears the loading flag set in onPageStarted.
      */
     override fun onPageFinished(url: String) {
-        Timber.a("Finished page loading: %s", url)
+        Timber.d("Finished page loading: %s", url)
         isLoading = false
     }
 

@@ -38,7 +38,7 @@ abstract class CallbackWebViewModel<C : CallbackWebViewModel.CallbackHost> : Bas
     abstract fun isCallbackUrl(url: String): Boolean
 
     protected open fun handleCallbackUrl(url: String) {
-        Timber.a("[WebView] Callback found for %s", url)
+        Timber.d("[WebView] Callback found for %s", url)
         callbackHandled = true
         // The result is set before navigation, because BaseWebActivity finishes on
         // NavTargets.SECOND.
@@ -65,7 +65,7 @@ abstract class CallbackWebViewModel<C : CallbackWebViewModel.CallbackHost> : Bas
     }
 
     override fun onPageStarted(url: String): Boolean {
-        Timber.a("[WebView] Page started: %s / Callback handled: %s", url, callbackHandled)
+        Timber.d("[WebView] Page started: %s / Callback handled: %s", url, callbackHandled)
         isLoading = true
 
         // A result already set is never replaced by a later callback URL.

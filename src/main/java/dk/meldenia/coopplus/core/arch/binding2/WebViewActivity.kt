@@ -22,7 +22,7 @@ abstract class WebViewActivity<VM : BaseWebViewModel<*>, B : ViewDataBinding> : 
     protected lateinit var webView: CoopWebView
 
     override fun evaluateScript(script: String, callback: ((String) -> Unit)?) {
-        Timber.a("Evaluating JavaScript: %s", script)
+        Timber.d("Evaluating JavaScript: %s", script)
         // A null callback discards the script result.
         webView.evaluateJavascript(script, callback?.run { ScriptResultCallback(this) })
     }

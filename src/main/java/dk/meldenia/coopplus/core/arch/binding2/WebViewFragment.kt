@@ -19,7 +19,7 @@ abstract class WebViewFragment<VM : BaseWebViewModel<*>, B : ViewDataBinding> : 
     protected lateinit var webView: CoopWebView
 
     override fun evaluateScript(script: String, callback: ((String) -> Unit)?) {
-        Timber.a("Evaluating JavaScript: %s", script)
+        Timber.d("Evaluating JavaScript: %s", script)
         // A null callback discards the script result.
         webView.evaluateJavascript(script, callback?.run { ScriptValueCallback(this) })
     }

@@ -72,6 +72,6 @@ class ActivityTracker {
     }
 
     private fun logUnexpectedActivity(activity: Activity) {
-        Timber.n("Current activity should always be a BaseActivity, but it's a ${activity::class}")
+        Timber.w("Current activity should always be a BaseActivity, but it's a ${activity::class}")
     }
 }

@@ -55,14 +55,14 @@ class OverlayManager {
                 if (!showing) {
                     showing = true
                     currentOverlay = overlay
-                    Single.y(true)
+                    Single.just(true)
                 } else {
-                    val next = PublishRelay.d<Boolean>()
+                    val next = PublishRelay.create<Boolean>()
                     overlayQueue.add(Pair(overlay, next))
                     next.firstOrError()
                 }
-            } else { Single.C() }
-        } else { Single.C() }
+            } else { Single.never() }
+        } else { Single.never() }
     }
 
     fun runWithOverlay(overlay: Overlay, block: () -> Completable) : Completable {

@@ -16,11 +16,11 @@ fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (
         val error = errorExtractor(t)
         // Only a retry button is offered, so this path has no rejection branch.
         dialogManager.showInfoDialog(error.title, error.body, ButtonLabels.retryLabel)
-                .O(io.reactivex.android.schedulers.AndroidSchedulers.a())
-                .r { timber.log.Timber.f("User has confirmed retry of operation: %s", t.toString()) }
-                .d(Flowable.o(true as Any))
+                .O(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .r { timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString()) }
+                .d(Flowable.just(true as Any))
     } else {
-        Flowable.g(t)
+        Flowable.error(t)
     }
 }
 
@@ -29,20 +29,20 @@ fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryL
         val error = errorExtractor(t)
         // Null labels fall back to the ButtonLabels defaults.
         dialogManager.showConfirmDialog(error.title, error.body, retryLabel ?: ButtonLabels.retryLabel, cancelLabel ?: ButtonLabels.cancelLabel)
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u { userConfirmedRetry ->
                     if (userConfirmedRetry) {
-                        timber.log.Timber.f("User has confirmed retry of operation: %s", t.toString())
-                        Flowable.o(true)
+                        timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString())
+                        Flowable.just(true)
                     } else {
-                        timber.log.Timber.f("User has rejected retry of operation: %s", t.toString())
+                        timber.log.Timber.i("User has rejected retry of operation: %s", t.toString())
                         // Wrapping t lets callers tell a user rejection apart from the original
                         // failure.
-                        Flowable.g<Any>(RetryRejectedException(t))
+                        Flowable.error<Any>(RetryRejectedException(t))
                     }
                 }
     } else {
-        Flowable.g(t)
+        Flowable.error(t)
     }
 }
 
@@ -56,16 +56,16 @@ fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(pre
             this.O1()?.takeIf { predicate(error) }?.let {
                 error.toAppError().let { appError ->
                     it.showRetryDialog(appError.title, appError.body, ButtonLabels.retryLabel, ButtonLabels.cancelLabel)
-                    } .J(io.reactivex.android.schedulers.AndroidSchedulers.a())
+                    } .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .u { userConfirmedRetry ->
                             if (userConfirmedRetry) {
-                                timber.log.Timber.f("User has confirmed retry of: %s", error.toString())
-                                Flowable.o(true)
+                                timber.log.Timber.i("User has confirmed retry of: %s", error.toString())
+                                Flowable.just(true)
                             } else {
-                                timber.log.Timber.f("User has rejected retry of: %s", error.toString())
-                                Flowable.g(RetryRejectedException(error))
+                                timber.log.Timber.i("User has rejected retry of: %s", error.toString())
+                                Flowable.error(RetryRejectedException(error))
                             }
                         }
-                    } ?: Flowable.g(error)
+                    } ?: Flowable.error(error)
             }
         }

@@ -13,6 +13,6 @@ private val expiryMillis = TimeUnit.HOURS.toMillis(2)
  */
 fun Consent.isExpired(): Boolean {
     val expirationDate = createdAt.E(expiryMillis)
-    val now = Instant.x()
+    val now = Instant.now()
     return now.r(expirationDate)
 }

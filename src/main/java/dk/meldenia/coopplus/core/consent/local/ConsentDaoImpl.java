@@ -96,16 +96,16 @@ public final class ConsentDaoImpl extends ConsentDao {
   @Override
   public Single<List<ConsentEntity>> getAllConsents() {
     final String _sql = "SELECT * FROM Consents";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
-    return RxRoom.a(new Callable<List<ConsentEntity>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<ConsentEntity>>() {
       @Override
       public List<ConsentEntity> call() throws Exception {
         // The cursor is closed in finally, so a parse failure on one row does not leave it open.
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are resolved once from the column names before the loop, not per row.
-          final int _cursorIndexOfConsentId = androidx.room.util.CursorUtil.c(_cursor, "consentId");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.c(_cursor, "createdAt");
+          final int _cursorIndexOfConsentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "consentId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final List<ConsentEntity> _result = new ArrayList<ConsentEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ConsentEntity _item;
@@ -132,7 +132,7 @@ public final class ConsentDaoImpl extends ConsentDao {
   @Override
   public Single<ConsentEntity> getConsent(final String id) {
     final String _sql = "SELECT * FROM Consents WHERE consentId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null id binds NULL, and consentId=NULL never matches in SQL, so that call always ends in
     // EmptyResultSetException.
@@ -141,13 +141,13 @@ public final class ConsentDaoImpl extends ConsentDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return RxRoom.a(new Callable<ConsentEntity>() {
+    return RxRoom.createSingle(new Callable<ConsentEntity>() {
       @Override
       public ConsentEntity call() throws Exception {
-        final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfConsentId = androidx.room.util.CursorUtil.c(_cursor, "consentId");
-          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.c(_cursor, "createdAt");
+          final int _cursorIndexOfConsentId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "consentId");
+          final int _cursorIndexOfCreatedAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdAt");
           final ConsentEntity _result;
           if(_cursor.moveToFirst()) {
             final String _tmpConsentId = _cursor.getString(_cursorIndexOfConsentId);

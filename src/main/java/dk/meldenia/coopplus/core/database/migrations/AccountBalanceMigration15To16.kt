@@ -7,7 +7,7 @@ import timber.log.Timber
 object AccountBalanceMigration15To16 : Migration(15, 16) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Rows are keyed by accountType alone, so two account numbers of the same type cannot
         // coexist. Stored balances are discarded.

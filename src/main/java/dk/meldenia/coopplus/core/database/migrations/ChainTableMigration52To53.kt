@@ -22,7 +22,7 @@ object ChainTableMigration52To53 : SingleTableMigration(52, 53) {
      * is not executed by this method.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
         // Both new columns default to NULL, so existing PrimeBenefit and PrimeData rows read NULL
         // until written.
         database.execSQL("ALTER TABLE PrimeBenefit ADD COLUMN expiresAt TEXT DEFAULT NULL");

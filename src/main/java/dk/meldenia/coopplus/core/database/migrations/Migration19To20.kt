@@ -14,7 +14,7 @@ object Migration19To20 : Migration(19, 20) {
      * because their foreign keys reference Offer(activityId).
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         recreateTable(
             database = database,

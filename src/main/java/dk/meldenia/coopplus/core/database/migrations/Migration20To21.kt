@@ -14,7 +14,7 @@ object Migration20To21 : Migration(20, 21) {
      * items without an offer leave them NULL.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         recreateTable(
             database = database,

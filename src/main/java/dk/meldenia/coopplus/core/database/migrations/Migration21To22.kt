@@ -10,7 +10,7 @@ import timber.log.Timber
 object Migration21To22 : Migration(21, 22) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
         // Only label is nullable. pageCount, offerCount, the run dates and both branding_ columns
         // must be present in every row.
         recreateTable(

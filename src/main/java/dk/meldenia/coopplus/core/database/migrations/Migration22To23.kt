@@ -17,7 +17,7 @@ object Migration22To23 : Migration(22, 23) {
      * Existing ids are copied explicitly, and AUTOINCREMENT continues above the largest one.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Step 1: Create a temporary table with the new schema
         database.execSQL(

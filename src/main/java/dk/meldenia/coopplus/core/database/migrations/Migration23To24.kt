@@ -8,7 +8,7 @@ import timber.log.Timber
 object Migration23To24 : Migration(23, 24) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // ShoppingListItem is cleared in every build.
         clearTable(database, "EpaperPublication")

@@ -9,7 +9,7 @@ object Migration24To25 : Migration(24, 25) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // This differs from the 19 -> 20 Offer definition in one respect: offerType is now NOT
         // NULL.
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Recreate the Offer table and its index to match the new model
         recreateTable(

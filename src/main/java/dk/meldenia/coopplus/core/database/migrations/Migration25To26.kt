@@ -9,7 +9,7 @@ object Migration25To26 : Migration(25, 26) {
     override fun migrate(database: SupportSQLiteDatabase) {
         // The primary key moves from retailGroup to catalogue. The new definition has no
         // retailGroup column at all.
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Recreate the WeeklyLeafletOffer table to match the new model (with "catalogue" as the primary key)
         recreateTable(

@@ -17,7 +17,7 @@ object Migration26To27 : Migration(26, 27) {
      * migrations.
      */
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         recreateTable(
             database = database,

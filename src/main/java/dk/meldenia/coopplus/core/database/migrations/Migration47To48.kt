@@ -10,7 +10,7 @@ import timber.log.Timber
 object Migration47To48 : Migration(47, 48) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Prime
         database.execSQL("ALTER TABLE PrimeBenefit ADD isPreview INTEGER NOT NULL DEFAULT 0")

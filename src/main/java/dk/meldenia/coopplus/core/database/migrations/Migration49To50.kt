@@ -9,7 +9,7 @@ import timber.log.Timber
  */
 object Migration49To50 : Migration(49, 50) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         val tableName = "LocalNewsItem"
 

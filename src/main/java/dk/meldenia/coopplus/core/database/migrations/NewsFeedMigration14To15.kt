@@ -7,7 +7,7 @@ import timber.log.Timber
 object NewsFeedMigration14To15 : Migration(14, 15) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // The drop discards every stored feed item, and the table starts empty.
         database.recreateTable(

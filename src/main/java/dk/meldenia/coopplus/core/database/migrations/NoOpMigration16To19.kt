@@ -10,6 +10,6 @@ import timber.log.Timber
 object NoOpMigration16To19 : Migration(16, 19) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
     }
 }

@@ -7,7 +7,7 @@ import timber.log.Timber
 object PrimeMigration39To40 : Migration(39, 40) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Each Prime table is dropped and recreated empty, so all stored Prime data is lost.
         database.recreateTable(

@@ -7,7 +7,7 @@ import timber.log.Timber
 object PrimeMigration40To41 : Migration(40, 41) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // The table is rebuilt to rename basic_subtitle to basic_subTitle. The stored row is
         // discarded.

@@ -7,7 +7,7 @@ import timber.log.Timber
 object PrimeMigration41To42 : Migration(41, 42) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // The table is rebuilt so that basic_benefitNote becomes nullable. SQLite cannot change a
         // column's NOT NULL constraint in place.

@@ -7,7 +7,7 @@ import timber.log.Timber
 object PrimeMigration44To45 : Migration(44, 45) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // Adds nullable basic_points and basic_minAllowedAmount. The rebuild drops the stored row.
         database.recreateTable(

@@ -11,7 +11,7 @@ import timber.log.Timber
 object PrimeSchemaMigration30To31 : Migration(30, 31) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // pk is an AUTOINCREMENT rowid alias. Dropping the table also removes its sqlite_sequence
         // entry, so numbering restarts at 1.

@@ -11,7 +11,7 @@ import timber.log.Timber
 object PrimeSchemaMigration32To33 : Migration(32, 33) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         database.recreateTable(
             tableName = "PrimeData",

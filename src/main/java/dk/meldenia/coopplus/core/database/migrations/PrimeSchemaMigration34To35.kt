@@ -10,7 +10,7 @@ import timber.log.Timber
 object PrimeSchemaMigration34To35 : Migration(34, 35) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // The subscription amounts switch from INTEGER to REAL, so fractional values such as 99.95
         // can be stored. Both stay nullable.

@@ -11,7 +11,7 @@ import timber.log.Timber
 object PrimeSchemaMigration35To36 : Migration(35, 36) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         database.recreateTable(
             tableName = "PrimeData",

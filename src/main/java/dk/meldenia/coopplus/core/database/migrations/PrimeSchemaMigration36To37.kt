@@ -11,7 +11,7 @@ import timber.log.Timber
 object PrimeSchemaMigration36To37 : Migration(36, 37) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
 
         // basic_description is replaced by basic_subtitle, which is NOT NULL, so every inserted
         // PrimeData row must supply it.

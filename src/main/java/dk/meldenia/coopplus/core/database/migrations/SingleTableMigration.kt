@@ -11,7 +11,7 @@ import timber.log.Timber
 abstract class SingleTableMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
         database.applySingleTableMigration(this)
     }
 

@@ -10,7 +10,7 @@ import timber.log.Timber
 abstract class TableMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.n("Running Room $startVersion -> $endVersion database migration script...")
+        Timber.w("Running Room $startVersion -> $endVersion database migration script...")
         database.applyTableMigration(this)
     }
 

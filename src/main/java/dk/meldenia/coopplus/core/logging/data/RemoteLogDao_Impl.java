@@ -166,17 +166,17 @@ public final class RemoteLogDao_Impl extends RemoteLogDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfLevel = CursorUtil.c(_cursor, "level");
-      final int _cursorIndexOfMessage = CursorUtil.c(_cursor, "message");
-      final int _cursorIndexOfProperties = CursorUtil.c(_cursor, "properties");
-      final int _cursorIndexOfException = CursorUtil.c(_cursor, "exception");
-      final int _cursorIndexOfTimestamp = CursorUtil.c(_cursor, "timestamp");
-      final int _cursorIndexOfOsVersion = CursorUtil.c(_cursor, "osVersion");
-      final int _cursorIndexOfDeviceModel = CursorUtil.c(_cursor, "deviceModel");
-      final int _cursorIndexOfDeviceManufacturer = CursorUtil.c(_cursor, "deviceManufacturer");
-      final int _cursorIndexOfAppVersion = CursorUtil.c(_cursor, "appVersion");
-      final int _cursorIndexOfEventId = CursorUtil.c(_cursor, "eventId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfProperties = CursorUtil.getColumnIndexOrThrow(_cursor, "properties");
+      final int _cursorIndexOfException = CursorUtil.getColumnIndexOrThrow(_cursor, "exception");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfOsVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "osVersion");
+      final int _cursorIndexOfDeviceModel = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceModel");
+      final int _cursorIndexOfDeviceManufacturer = CursorUtil.getColumnIndexOrThrow(_cursor, "deviceManufacturer");
+      final int _cursorIndexOfAppVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "appVersion");
+      final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
       // Presized from the row count. An empty table yields an empty list, never null.
       final List<RemoteLogEvent> _result = new ArrayList<RemoteLogEvent>(_cursor.getCount());
       while (_cursor.moveToNext()) {

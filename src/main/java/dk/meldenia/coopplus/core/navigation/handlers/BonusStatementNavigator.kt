@@ -25,7 +25,7 @@ class BonusStatementNavigator(
         // a dialog happens for them.
         val receiptId = item.receiptId
         if (receiptId == null) {
-            Timber.o(IllegalArgumentException("BonusStatementItem receiptId should not be null"))
+            Timber.e(IllegalArgumentException("BonusStatementItem receiptId should not be null"))
             return
         }
 

@@ -80,7 +80,7 @@ class FreemiumNavigator(
     override fun getPaymentSession(): PaymentSessionResult? {
         // Null when no session was started or its result was already taken.
         freemiumPaymentSession?.let { session ->
-            Timber.f(
+            Timber.i(
                 "Detected previously started payment completed with: %s",
                 if (session.isCompleted()) "success" else "failure"
             )

@@ -71,7 +71,7 @@ class PrimeNavigator(
         // Without an order code there is no receipt to open, so the gap is logged and the call
         // returns without navigating.
         if (orderCode == null) {
-            Timber.o(IllegalArgumentException("EMoneyStatement orderCode should not be null"))
+            Timber.e(IllegalArgumentException("EMoneyStatement orderCode should not be null"))
             return
         }
         appNavigator.navigateTo(appDirectionsProvider.receiptDetails(orderCode))

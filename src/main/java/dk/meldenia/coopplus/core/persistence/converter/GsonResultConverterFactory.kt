@@ -30,7 +30,7 @@ class GsonResultConverterFactory(private val gson: Gson) : Converter.Factory() {
 
           return Optional.of(gson.fromJson<Any>(json, innerType))
         } catch (e: Exception) {
-          Timber.m(e, "Error when converting to json: %s", json)
+          Timber.e(e, "Error when converting to json: %s", json)
         }
 
         return Optional.empty<Any>()

@@ -45,14 +45,14 @@ class ErrorInterceptor(
 
       return response
     } catch (e: ApiException) {
-      Timber.l(e)
+      Timber.e(e)
       throw e
     } catch (e: IOException) {
-      Timber.k("Network failure on %s %s: %s", request.method, request.url, e)
+      Timber.w("Network failure on %s %s: %s", request.method, request.url, e)
       // I/O failures are wrapped together with the request, so callers get one network error type.
       throw NetworkException(request, e)
     } catch (e: Exception) {
-      Timber.k("Unknown failure on %s %s: %s", request.method, request.url, e)
+      Timber.w("Unknown failure on %s %s: %s", request.method, request.url, e)
       throw e
     }
   }

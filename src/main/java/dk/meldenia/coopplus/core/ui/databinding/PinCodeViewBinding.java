@@ -43,7 +43,7 @@ public abstract class PinCodeViewBinding extends ViewDataBinding {
    */
   public static PinCodeViewBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,6 +51,6 @@ public abstract class PinCodeViewBinding extends ViewDataBinding {
       boolean attachToParent, Object component) {
     // The cast assumes the binding for R.layout.pin_code_view is a PinCodeViewBinding; otherwise
     // it throws ClassCastException here.
-    return (PinCodeViewBinding)ViewDataBinding.g2(inflater, R.layout.pin_code_view, root, attachToParent, component);
+    return (PinCodeViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.pin_code_view, root, attachToParent, component);
   }
 }

@@ -49,7 +49,7 @@ public class PinCodeViewBindingImpl extends PinCodeViewBinding {
     public PinCodeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         // 20 is the slot count, one more than the highest index used (19). Adding a view with a
         // higher slot means raising it.
-        this(bindingComponent, roots, ViewDataBinding.l2(bindingComponent, roots, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 20, sIncludes, sViewsWithIds));
     }
 
     private PinCodeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {

@@ -42,7 +42,7 @@ public abstract class ViewHintBinding extends ViewDataBinding {
    */
   public static ViewHintBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -50,6 +50,6 @@ public abstract class ViewHintBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToParent, Object component) {
     // Throws ClassCastException if the binding made for R.layout.view_hint is not a
     // ViewHintBinding.
-    return (ViewHintBinding)ViewDataBinding.g2(inflater, R.layout.view_hint, root, attachToParent, component);
+    return (ViewHintBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_hint, root, attachToParent, component);
   }
 }

@@ -32,7 +32,7 @@ public class ViewHintBindingImpl extends ViewHintBinding {
   private long dirtyFlags = -1L;
   public ViewHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
     // 6 slots: the root at 0, plus indices 1-5 from sViewsWithIds.
-    this(bindingComponent, roots, ViewDataBinding.l2(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 6, sIncludes, sViewsWithIds));
   }
   private ViewHintBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // Arguments follow the super constructor's parameter order, not slot order: bindings[3] is the

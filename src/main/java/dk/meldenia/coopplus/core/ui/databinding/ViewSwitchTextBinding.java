@@ -43,7 +43,7 @@ public abstract class ViewSwitchTextBinding extends ViewDataBinding {
 
   public static ViewSwitchTextBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,6 +51,6 @@ public abstract class ViewSwitchTextBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToParent, Object component) {
     // Throws ClassCastException if the binding made for R.layout.view_switch_text is not a
     // ViewSwitchTextBinding.
-    return (ViewSwitchTextBinding)ViewDataBinding.g2(inflater, R.layout.view_switch_text, root, attachToParent, component);
+    return (ViewSwitchTextBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_switch_text, root, attachToParent, component);
   }
 }

@@ -25,7 +25,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
     public ViewSwitchTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] roots) {
         this(bindingComponent
                 , roots
-                , ViewDataBinding.l2(bindingComponent
+                , ViewDataBinding.mapBindings(bindingComponent
                         , roots, 3, sIncludes, sViewsWithIds));
     }
 
@@ -55,13 +55,13 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
 
         // Mask 0x3 covers both a setChecked change (0x1) and a full rebind from h2 (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
-            checkedZero = ViewDataBinding.s2(checked);
+            checkedZero = ViewDataBinding.safeUnbox(checked);
 
-            subtitleViewVisible = ViewDataBinding.s2(!checkedZero);
+            subtitleViewVisible = ViewDataBinding.safeUnbox(!checkedZero);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.a(this.toggle, checkedZero);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, checkedZero);
             ViewUtils.setVisible(this.titleText, checkedZero);
             ViewUtils.setVisible(this.subtitleText, subtitleViewVisible);
         }

@@ -40,7 +40,7 @@ public abstract class ViewWizardStepBinding extends ViewDataBinding {
   public static ViewWizardStepBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
     // Uses whatever androidx.databinding.g_2.d() returns as the component.
-    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.d());
+    return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -48,6 +48,6 @@ public abstract class ViewWizardStepBinding extends ViewDataBinding {
       ViewGroup root, boolean attachToParent, Object component) {
     // The cast assumes the binding made for R.layout.view_wizard_step is a ViewWizardStepBinding;
     // otherwise it throws ClassCastException.
-    return (ViewWizardStepBinding)ViewDataBinding.g2(inflater, R.layout.view_wizard_step, root, attachToParent, component);
+    return (ViewWizardStepBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_wizard_step, root, attachToParent, component);
   }
 }

@@ -153,7 +153,7 @@ class HintView @JvmOverloads constructor(
         private val paint = Paint()
 
         init {
-            ViewCompat.v0(this, 10f)
+            ViewCompat.setElevation(this, 10f)
             val params = LinearLayout.LayoutParams(arrowWidth, arrowHeight).apply {
                 // Spacing + offset + (hintWidth - arrowWidth) * ratio. At density 2 the arrow is
                 // 150px; with hintWidth 900 and ratio 0.5 this is spacing + offset + 375.

@@ -46,7 +46,7 @@ class ImageLoader(
         cachedToken = token
 
         val builder = Picasso.Builder(context)
-        builder.b(OkHttp3Downloader(createHttpClient(token)))
+        builder.downloader(OkHttp3Downloader(createHttpClient(token)))
         builder.c(true)
         val picasso = builder.build()
         this.picasso = picasso
@@ -61,7 +61,7 @@ class ImageLoader(
 
     private object InitSuccessConsumer : Consumer<Picasso> {
         override fun accept(picasso: Picasso) {
-            Timber.a("Picasso init succeded")
+            Timber.d("Picasso init succeded")
         }
     }
 

@@ -42,7 +42,7 @@ class PinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     if (digit != null) {
                         appendDigit(digit)
                     } else {
-                        Timber.c("Unknown keyboard cell click " + view)
+                        Timber.e("Unknown keyboard cell click " + view)
                     }
                 }
             }

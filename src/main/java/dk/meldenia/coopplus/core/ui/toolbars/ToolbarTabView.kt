@@ -19,8 +19,8 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.tabs.TabLayout
 
-import dev.chrisbanes.insetter.b
-import dev.chrisbanes.insetter.d
+import dev.chrisbanes.insetter.applySystemWindowInsetsToMargin
+import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.ui.R
@@ -235,16 +235,16 @@ class ToolbarTabView @JvmOverloads constructor(
         // Must run after both colours are read from the attributes.
         tabView.tabLayout.setTabTextColors(tabTextColor, tabSelectedTextColor)
 
-        ViewCompat.B0(collapsingToolbar, null)
+        ViewCompat.setOnApplyWindowInsetsListener(collapsingToolbar, null)
 
         when (insetsHandlingType) {
             0 -> {
-                toolbar.d(false, true)
-                tabView.d(false, true)
+                toolbar.applySystemWindowInsetsToPadding(false, true)
+                tabView.applySystemWindowInsetsToPadding(false, true)
             }
             1 -> {
-                toolbar.b(false, true)
-                tabView.b(false, true)
+                toolbar.applySystemWindowInsetsToMargin(false, true)
+                tabView.applySystemWindowInsetsToMargin(false, true)
             }
         }
         // With no outline provider the bar casts no elevation shadow.

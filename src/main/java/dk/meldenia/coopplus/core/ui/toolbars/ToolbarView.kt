@@ -12,8 +12,8 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
-import dev.chrisbanes.insetter.b
-import dev.chrisbanes.insetter.d
+import dev.chrisbanes.insetter.applySystemWindowInsetsToMargin
+import dev.chrisbanes.insetter.applySystemWindowInsetsToPadding
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.ui.R
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
@@ -163,8 +163,8 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
     // Apply the top system inset to the container, depending on the handling type
     if (!isInEditMode) {
       when (insetsHandlingType) {
-        1 -> container.b(top = true)
-        0 -> container.d(top = true)
+        1 -> container.applySystemWindowInsetsToMargin(top = true)
+        0 -> container.applySystemWindowInsetsToPadding(top = true)
       }
     }
   }

@@ -251,7 +251,7 @@ private fun getImageLoader(): ImageLoader {
 private object RetryInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        Timber.a("[Picasso] Try to load: %s", request.url)
+        Timber.d("[Picasso] Try to load: %s", request.url)
 
         var response: Response? = null
         var e: Exception? = null
@@ -262,13 +262,13 @@ private object RetryInterceptor : Interceptor {
                 response = chain.proceed(request)
                 e = null
             } catch (ex: Exception) {
-                Timber.c("[Picasso] Couldn't load image: %s", ex.toString())
+                Timber.e("[Picasso] Couldn't load image: %s", ex.toString())
                 e = ex
                 response = null
             }
 
             if (response != null && !response.isSuccessful) {
-                Timber.k(
+                Timber.w(
                     "[Picasso] Couldn't load image: %s / %s",
                     response.code,
                     response.message

@@ -21,7 +21,7 @@ fun attachJsInterface(webView: WebView, config: CoopWebView.WebViewConfig?) {
 fun loadUrlWithHeaders(webView: WebView, url: String?, headers: Map<String, String>?) {
     if (url == null) return
 
-    Timber.a("Loading WebView URL: %s with headers: %s", url, headers)
+    Timber.d("Loading WebView URL: %s with headers: %s", url, headers)
 
     // Nothing loads until connectivityMonitor.load emits. The emitted value is what gets loaded,
     // not url itself.

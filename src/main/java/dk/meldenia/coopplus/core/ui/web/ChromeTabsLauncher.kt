@@ -32,7 +32,7 @@ object ChromeTabsLauncher {
     }
 
     fun openUri(activity: Activity, uri: Uri) {
-        Timber.a("Opening URI in ChromeTabs: %s", uri)
+        Timber.d("Opening URI in ChromeTabs: %s", uri)
 
         createTabsIntentBuilder(activity)
             .a()

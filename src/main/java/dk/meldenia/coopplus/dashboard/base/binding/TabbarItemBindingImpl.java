@@ -143,11 +143,11 @@ public class TabbarItemBindingImpl extends TabbarItemBinding implements ViewClic
 
             ViewUtils.setVisible(this.rootLayout, itemVisible);
             ViewBindingAdapter.setBackground(this.labelView, itemIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.labelView, itemLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, itemLabel);
             ViewUtils.setVisible(this.labelView, itemEnabled);
             this.countView.setText(itemContentDescRes);
             this.countView.setSelected(itemSelected);
-            ViewUtils.setTopDrawableTinted(this.countView, itemTitleRes, androidx.appcompat.content.res.AppCompatResources.c(this.countView.getContext(), R.color.ic_primary_color_selector));
+            ViewUtils.setTopDrawableTinted(this.countView, itemTitleRes, androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.countView.getContext(), R.color.ic_primary_color_selector));
         }
         // The click listener never changes, so it is attached only on a full invalidation, not on
         // every item change.

@@ -35,7 +35,7 @@ abstract class AndroidKeyStoreManager(private val userId: String) {
      */
     protected fun deleteKeyPair() = try {
         keyStore.deleteEntry(alias)
-        Timber.a("Keystore alias: $alias deleted")
+        Timber.d("Keystore alias: $alias deleted")
     } catch (e: KeyStoreException) {
         Timber.e(e, "Failed deleting keystore")
     }
@@ -48,7 +48,7 @@ abstract class AndroidKeyStoreManager(private val userId: String) {
         when (val entry = keyStore.getEntry(alias, null)) {
             is KeyStore.PrivateKeyEntry -> entry
             else -> {
-                Timber.a("Not an instance of a PrivateKeyEntry")
+                Timber.d("Not an instance of a PrivateKeyEntry")
                 throw Exception("KS entry with alias $alias is not an instance of a PrivateKeyEntry")
             }
         }

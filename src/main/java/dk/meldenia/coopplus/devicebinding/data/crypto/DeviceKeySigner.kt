@@ -30,7 +30,7 @@ internal class DeviceKeySigner(
                     .generatePublic(X509EncodedKeySpec(keyStoreEntry.certificate.publicKey.encoded))
                     .encoded
             return with(x509key.toBase64().toPem()) {
-                Timber.a("Public key pem: $this")
+                Timber.d("Public key pem: $this")
                 this
             }
         }
@@ -61,7 +61,7 @@ internal class DeviceKeySigner(
         keyPairGenerator.initialize(parameterSpecBuilder.build())
 
         val keyPair = keyPairGenerator.generateKeyPair()
-        Timber.a("KeyPair generated with algorithm: ${keyPair.private.algorithm}")
+        Timber.d("KeyPair generated with algorithm: ${keyPair.private.algorithm}")
     }
 
     override fun hasKeyPair(): Boolean = containsAlias()
@@ -80,7 +80,7 @@ internal class DeviceKeySigner(
 
         val signedDigest: String = signature.toBase64()
 
-        Timber.a("Signed digest: $signedDigest")
+        Timber.d("Signed digest: $signedDigest")
         // The digest name is returned so the receiver knows which hash the signature covers.
         return SigningResult(signedDigest, MESSAGE_DIGEST)
     }

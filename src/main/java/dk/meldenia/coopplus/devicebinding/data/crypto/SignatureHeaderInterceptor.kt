@@ -119,7 +119,7 @@ internal class SignatureHeaderInterceptor(
                     ?: "".toByteArray(Charsets.UTF_8)
                 val signature = signRequestUseCase.encodeMetadata(body)
 
-                Timber.a("${getSignatureHeaderName()} created with value: $signature")
+                Timber.d("${getSignatureHeaderName()} created with value: $signature")
                 builder.header(getSignatureHeaderName(), signature)
             }
         }

@@ -29,7 +29,7 @@ class CreateDeviceBindingKeyUseCase(
                 if (AppInfo.isDebugBuild() || AppInfo.isInternalBuild()) {
                     throw exception
                 } else {
-                    Timber.o(exception)
+                    Timber.e(exception)
                 }
             }
 

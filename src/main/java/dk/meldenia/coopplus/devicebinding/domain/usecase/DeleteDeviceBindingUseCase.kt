@@ -12,6 +12,6 @@ class DeleteDeviceBindingUseCase(private val preferences: DeviceBindingStorage, 
 
         cryptographyHandler.clearKeys()
 
-        Timber.a("Device-binding deleted in prefs and keystore")
+        Timber.d("Device-binding deleted in prefs and keystore")
     }
 }

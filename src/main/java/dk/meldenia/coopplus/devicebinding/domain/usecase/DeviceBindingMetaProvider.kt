@@ -11,7 +11,7 @@ class DeviceBindingMetaProvider(private val cryptographyHandler: DeviceKeyManage
         // Both the id and the timestamp are looked up by the key alias.
         val instanceId = preferences.getStringValue(cryptographyHandler.alias)
         // A missing timestamp gives a null sync time instead of failing.
-        val syncTime = preferences.getTimestamp(cryptographyHandler.alias)?.toLong()?.let { Instant.y(it) }
+        val syncTime = preferences.getTimestamp(cryptographyHandler.alias)?.toLong()?.let { Instant.ofEpochMilli(it) }
         val hasKeyPair = cryptographyHandler.hasKeyPair()
         return UserDeviceBindingMeta(instanceId, syncTime, hasKeyPair)
     }

@@ -78,7 +78,7 @@ class RewardListViewModel @Inject constructor(
      * one interval ending on its date.
      */
     private fun updateRewardList(list: List<Reward>) {
-        val time = LocalDateTime.Q()
+        val time = LocalDateTime.now()
 
         val newItems = mutableListOf<DiffableItem>()
         list.forEach { reward ->

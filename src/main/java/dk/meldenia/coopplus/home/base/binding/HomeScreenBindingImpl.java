@@ -44,7 +44,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
   public HomeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
       // Six binding slots are requested; the private constructor reads indices 0 to 5, so fewer
       // slots would fail there.
-      this(bindingComponent, root, ViewDataBinding.k2(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private HomeScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 2
@@ -367,7 +367,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
 
             this.feedTopView.setOnClickListener(mCallback3);
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(feedTopView, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.addDivider(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.d(recyclerView.getContext(), R.drawable.news_feed_item_decorator));
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.addDivider(this.recyclerView, androidx.appcompat.content.res.AppCompatResources.getDrawable(recyclerView.getContext(), R.drawable.news_feed_item_decorator));
     }
     if ((dirtyFlags & 0x807L) != 0) {
 

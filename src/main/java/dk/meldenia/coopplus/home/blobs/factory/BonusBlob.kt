@@ -113,7 +113,7 @@ internal class BonusBlob
         when (userRepository.role) {
             Role.MEMBER -> featureCallbacks.onBonusOverviewClick(transitionSettings)
             Role.FREEMIUM -> featureCallbacks.onPrimeClick(transitionSettings)
-            else -> Timber.c("Illegal access by user role %s to BonusAccount", userRepository.role)
+            else -> Timber.e("Illegal access by user role %s to BonusAccount", userRepository.role)
         }
     }
 

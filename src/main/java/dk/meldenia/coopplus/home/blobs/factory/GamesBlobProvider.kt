@@ -58,7 +58,7 @@ class GamesBlobProvider(
         // resolveGamesBlob lands here too.
         giftsManager.campaignUpdates
             .map { it.isPresent.resolveGamesBlob() }
-            .subscribeOn(Schedulers.c())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isPresent) {

@@ -114,7 +114,7 @@ class PrimeBlobPresenter(
                     // Errors from either source fall through here without logging; only a
                     // combination no branch covers is logged.
                     if (!topUpResult.isError && !primeStatusResult.isError) {
-                        Timber.n(
+                        Timber.w(
                             "buildTopUpBubbleState: unknown case foodAccountStateResult: %s, primeStatusResult: %s",
                             topUpResult,
                             primeStatusResult

@@ -100,8 +100,8 @@ class SurveyFeedItem(
             item.hasInAppAction -> listener.onNavigate(item.inAppAction)
             actionable -> listener.onOpenDeepLink(item.url)
             else -> {
-                Timber.k("Invalid news feed action: %s", item)
-                Timber.o(UnsupportedOperationException("Invalid news feed action: $item"))
+                Timber.w("Invalid news feed action: %s", item)
+                Timber.e(UnsupportedOperationException("Invalid news feed action: $item"))
             }
         }
 

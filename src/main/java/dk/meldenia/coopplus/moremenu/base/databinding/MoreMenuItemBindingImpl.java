@@ -150,7 +150,7 @@ public class MoreMenuItemBindingImpl extends MoreMenuItemBinding implements dk.m
 
             this.rootLayout.setOnClickListener(mCallback1);
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setDrawableTint(this.title, 0,
-                    androidx.appcompat.content.res.AppCompatResources.c(this.title.getContext(), R.color.ic_primary_color_selector));
+                    androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.title.getContext(), R.color.ic_primary_color_selector));
         }
     }
     // callback impls

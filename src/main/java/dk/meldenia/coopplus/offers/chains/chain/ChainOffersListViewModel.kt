@@ -313,7 +313,7 @@ class ChainOffersListViewModel(
     private fun loadBannerSection(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         syncBanners(section)
             .f(loadBannerItems(chain))
-            .doOnError { Timber.m(it, "Failed to load banners") }
+            .doOnError { Timber.e(it, "Failed to load banners") }
             .onErrorReturnItem(emptyList())
 
     // The banner stream is kept subscribed, but each emission maps to an empty list, so this
@@ -374,7 +374,7 @@ class ChainOffersListViewModel(
     ): Observable<List<DiffableItem>> =
         syncInfoCards(section)
             .f(loadInfoCardItems(chain))
-            .doOnError { Timber.m(it, "Failed to load info cards") }
+            .doOnError { Timber.e(it, "Failed to load info cards") }
             .onErrorReturnItem(emptyList())
 
     // Like the banners, every emission becomes an empty list, so info cards add nothing to the
@@ -743,7 +743,7 @@ class ChainOffersListViewModel(
     // Every call adds its own dialog subscription; nothing here removes duplicates.
     private fun showSyncError(error: Throwable? = null) {
         if (error != null) {
-            Timber.m(error, "Failed to sync offers")
+            Timber.e(error, "Failed to sync offers")
         }
 
         addDisposable(dialogManager.h(GenericDataLoadError).subscribe())
@@ -777,7 +777,7 @@ class ChainOffersListViewModel(
                 .subscribe(
                     {
                         // Success
-                        Timber.a("Offer id=%s was activated", offer.l())
+                        Timber.d("Offer id=%s was activated", offer.l())
 
                         // The activated-offer dialog is requested only on success. A failure shows
                         // OfferActivationError instead.
@@ -789,7 +789,7 @@ class ChainOffersListViewModel(
                     },
                     {
                         // Failure
-                        Timber.m(it, "Failed to activated offer id=%s", offer.l())
+                        Timber.e(it, "Failed to activated offer id=%s", offer.l())
                         addDisposable(dialogManager.h(OfferActivationError).subscribe())
                     }
                 )
@@ -822,7 +822,7 @@ class ChainOffersListViewModel(
                 .q { isInProgress = false }
                 .subscribeBy(
                     onError = {
-                        Timber.m(it, "Activating stamp card offer by id %s failed", stampCard.j())
+                        Timber.e(it, "Activating stamp card offer by id %s failed", stampCard.j())
                         addDisposable(dialogManager.h(GenericDataLoadError).subscribe())
                     }
                 )
@@ -940,10 +940,10 @@ class ChainOffersListViewModel(
                 .G(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        Timber.a("Offer id=%s shopping list updated, added=%s", offerId, added)
+                        Timber.d("Offer id=%s shopping list updated, added=%s", offerId, added)
                     },
                     {
-                        Timber.m(it, "Failed to update shopping list for offer id=%s, added=%s", offerId, added)
+                        Timber.e(it, "Failed to update shopping list for offer id=%s, added=%s", offerId, added)
                     }
                 )
         )
@@ -960,8 +960,8 @@ class ChainOffersListViewModel(
         // The outcome is only logged; no state is updated on success or failure.
         offers.setFavorite(offerId, isFavorite)
             .subscribe(
-                { Timber.a("Successfully marked as favorite=%s offer=%s", isFavorite, offerId) },
-                { Timber.m(it, "Failed to mark as favorite=%s offer=%s", isFavorite, offerId) }
+                { Timber.d("Successfully marked as favorite=%s offer=%s", isFavorite, offerId) },
+                { Timber.e(it, "Failed to mark as favorite=%s offer=%s", isFavorite, offerId) }
             )
     }
 

@@ -292,7 +292,7 @@ class OffersRepository(
                 // Offers with an error message are logged but kept in the returned list.
                 holder.getActivatedOffers().forEach { offer ->
                     if (!offer.getErrorMessage().isNullOrEmpty()) {
-                        timber.log.Timber.k("Activating offer failed %s", offer)
+                        timber.log.Timber.w("Activating offer failed %s", offer)
                     }
                 }
                 holder.getActivatedOffers()

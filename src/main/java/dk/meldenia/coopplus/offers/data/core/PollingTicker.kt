@@ -13,5 +13,5 @@ internal object PollingTicker : Function<Boolean, ObservableSource<out Long>> {
     /**
      * The first tick comes 500 ms after subscribing, then one every 500 ms.
      */
-    override fun apply(it: Boolean) = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.c())
+    override fun apply(it: Boolean) = Observable.interval(500, 500, TimeUnit.MILLISECONDS, Schedulers.io())
 }

@@ -46,13 +46,13 @@ data class EpaperPublication(
      */
     override val isAvailable: Boolean
         get() {
-            val now = Instant.x()
+            val now = Instant.now()
             return runFrom.s(now) && runTill.r(now)
         }
 
     val isNextWeek: Boolean
         get() {
-            val now = Instant.x()
+            val now = Instant.now()
             return runFrom.r(now)
         }
 }

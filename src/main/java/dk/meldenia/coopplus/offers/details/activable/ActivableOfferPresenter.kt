@@ -108,7 +108,7 @@ internal class ActivableOfferPresenter(
                     // The intro dialog is shown only after the activation chain succeeds.
                     showActivatedOfferDialogUseCase.showIntroIfNeeded().subscribe().disposeOnDestroy()
                 }, { error ->
-                    Timber.m(error, "Failed to activated offer id=%s", offer.getOfferId())
+                    Timber.e(error, "Failed to activated offer id=%s", offer.getOfferId())
 
                     dialogManager.showErrorDialog(OfferActivationError).subscribe().disposeOnDestroy()
                 })
@@ -174,14 +174,14 @@ internal class ActivableOfferPresenter(
         if (isLoading) {
             return when (offerType) {
                 PERSONAL -> {
-                    Observables.a(
+                    Observables.combineLatest(
                         getPersonalOfferUseCase.observeOfferById(offerId)
                             .doOnNext(::trackOfferView),
                         getPersonalActivatedOffersUseCase.observeStoreOffers()
                     )
                 }
                 CAMPAIGN -> {
-                    Observables.a(
+                    Observables.combineLatest(
                         getCampaignOfferUseCase.loadPersonalOffer(offerId)
                             .doOnNext(::trackOfferView),
                         getCampaignActivatedOffersUseCase.matchOffers()
@@ -191,14 +191,14 @@ internal class ActivableOfferPresenter(
         } else {
             return when (offerType) {
                 PERSONAL -> {
-                    Observables.a(
+                    Observables.combineLatest(
                         getPersonalOfferUseCase.observeOffer(offerId)
                             .doOnNext(::trackOfferView),
                         getPersonalActivatedOffersUseCase.observeStoreOffers()
                     )
                 }
                 CAMPAIGN -> {
-                    Observables.a(
+                    Observables.combineLatest(
                         getCampaignOfferUseCase.loadCampaignOffer(offerId)
                             .doOnNext(::trackOfferView),
                         getCampaignActivatedOffersUseCase.matchOffers()

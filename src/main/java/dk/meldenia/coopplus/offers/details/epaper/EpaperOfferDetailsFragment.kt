@@ -95,7 +95,7 @@ class EpaperOfferDetailsFragment :
         publicationFragment = childFragmentManager.findFragmentByTag("publication-fragment") as? PagedPublicationFragment
         if (publicationFragment == null) {
             val catalog = CatalogConfiguration(catalogId)
-            publicationFragment = PagedPublicationFragment.X2(catalog, viewModel.publicationConfig)
+            publicationFragment = PagedPublicationFragment.newInstance(catalog, viewModel.publicationConfig)
 
             childFragmentManager.n()
                 .c(R.id.fragment_container, publicationFragment!!, "publication-fragment")

@@ -77,7 +77,7 @@ class EpaperOfferViewModel(
         shoppingListOfferManager.removeItem(item)
             .G(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.a("[SL] Success when removing %s", hotspot)
+                Timber.d("[SL] Success when removing %s", hotspot)
             }, {
                 Timber.e(it, "[SL] Error when removing %s", hotspot)
             })
@@ -148,7 +148,7 @@ class EpaperOfferViewModel(
             )
                 .D(AndroidSchedulers.mainThread())
                 .subscribe({ shoppingListItem ->
-                    Timber.a("[SL] Success when adding %s as %s", hotspot, shoppingListItem)
+                    Timber.d("[SL] Success when adding %s as %s", hotspot, shoppingListItem)
                     tracker.trackEvent(OfferTrackingEvents.getShopgunOffer())
                     // Nothing is disposed when the view is gone or returns no Completable.
                     content?.addHotspotToList(hotspot, shoppingListItem)?.subscribe()?.let { it1 ->

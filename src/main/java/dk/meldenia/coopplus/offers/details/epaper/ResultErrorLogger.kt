@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 object ResultErrorLogger : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        Timber.n("Failed to get result from EpaperOfferChooser")
+        Timber.w("Failed to get result from EpaperOfferChooser")
     }
 }

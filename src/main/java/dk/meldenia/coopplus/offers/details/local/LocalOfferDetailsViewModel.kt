@@ -222,7 +222,7 @@ class LocalOfferDetailsViewModel(
                     associatedStore = it
                 },
                     {
-                        Timber.c("Could not load associated store")
+                        Timber.e("Could not load associated store")
                     })
         )
     }
@@ -245,9 +245,9 @@ class LocalOfferDetailsViewModel(
             )
         }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { Timber.a("Successfully marked as favorite=%s offer=%s", isFavourite, this.offer) },
+                { Timber.d("Successfully marked as favorite=%s offer=%s", isFavourite, this.offer) },
                 { error ->
-                    Timber.m(error, "Failed to mark as favorite=%s offer=%s", isFavourite, this.offer)
+                    Timber.e(error, "Failed to mark as favorite=%s offer=%s", isFavourite, this.offer)
                 }
             )
     }

@@ -115,8 +115,8 @@ class MemberOfferDetailsViewModel(
         action.G(AndroidSchedulers.mainThread())
             .c(shoppingListOfferManager.updateOfferSetting(setFavourite = true))
             .subscribe(
-                { Timber.a("Successfully marked as favorite=%s offer=%s", isExpanded(), this.offer) },
-                { Timber.m(it, "Failed to mark as favorite=%s offer=%s", isExpanded(), this.offer) }
+                { Timber.d("Successfully marked as favorite=%s offer=%s", isExpanded(), this.offer) },
+                { Timber.e(it, "Failed to mark as favorite=%s offer=%s", isExpanded(), this.offer) }
             )
     }
 

@@ -98,7 +98,7 @@ class StampCardOfferDetailsViewModel(
                 }
                 .subscribeBy(
                     onError = {
-                        Timber.m(it, "Activating stamp card offer by id %s failed", offer)
+                        Timber.e(it, "Activating stamp card offer by id %s failed", offer)
                         dialogManager.showErrorDialog(GenericDataLoadError).subscribe().disposeOnDestroy()
                     }
                 )

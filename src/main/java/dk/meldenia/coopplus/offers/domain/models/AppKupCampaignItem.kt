@@ -46,7 +46,7 @@ data class AppKupCampaignItem internal constructor(
      * Evaluated on every read and, being declared in the body, left out of equals and hashCode.
      */
     val isActive: Boolean get() {
-        val today = Instant.x()
+        val today = Instant.now()
         return startDate.s(today) && endDate.r(today)
     }
 }

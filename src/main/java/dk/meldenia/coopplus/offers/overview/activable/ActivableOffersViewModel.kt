@@ -181,7 +181,7 @@ internal abstract class ActivableOffersViewModel(
                 true
             })
             .subscribe({
-                Timber.a("Offer id=%s was activated", offerView.offerId)
+                Timber.d("Offer id=%s was activated", offerView.offerId)
 
                 // The intro dialog and the refresh only run after the whole chain succeeds.
                 showActivatedOfferDialogUseCase.showIntroIfNeeded()
@@ -190,7 +190,7 @@ internal abstract class ActivableOffersViewModel(
 
                 refreshOffers()
             }, {
-                Timber.m(it, "Failed to activated offer id=%s", offerView.offerId)
+                Timber.e(it, "Failed to activated offer id=%s", offerView.offerId)
 
                 // On failure only the error dialog is shown. refreshOffers is not called, so bound
                 // counts keep their previous values.
@@ -244,7 +244,7 @@ internal abstract class ActivableOffersViewModel(
     }
 
     protected fun handleSyncError(throwable: Throwable) {
-        Timber.m(throwable, "Failed to sync personal/activate offers")
+        Timber.e(throwable, "Failed to sync personal/activate offers")
 
         // The dialog is shown when either list is still empty. When both already hold data, the
         // failure is only logged and the existing content stays visible.

@@ -192,7 +192,7 @@ internal class CampaignOffersViewModel(
                 }
         disposeOnInactive(
             observable.subscribeBy(
-                onError = { timber.log.Timber.m(it, "Failed to get campaign offers") }
+                onError = { timber.log.Timber.e(it, "Failed to get campaign offers") }
             )
         )
     }

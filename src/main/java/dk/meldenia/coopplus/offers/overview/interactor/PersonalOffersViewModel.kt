@@ -153,7 +153,7 @@ class PersonalOffersViewModel @Inject constructor(
                 offersLoaded = true
             }
 
-        offers.subscribeBy(onError = { Timber.m(it, "Failed to get personal offers") }).inactive()
+        offers.subscribeBy(onError = { Timber.e(it, "Failed to get personal offers") }).inactive()
     }
 
     protected fun syncOffers() {

@@ -138,9 +138,9 @@ internal class LocalOffersViewModel(
             shoppingListOfferManager.addOfferForStore(localOffer, retailGroup)
         }.observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.a("Successfully marked as favorite=%s offer=%s", favorite, localOffer)
+                Timber.d("Successfully marked as favorite=%s offer=%s", favorite, localOffer)
             }, { exception: Throwable ->
-                Timber.m(
+                Timber.e(
                     exception,
                     "Failed to mark as favorite=%s offer=%s",
                     favorite,
@@ -223,7 +223,7 @@ internal class LocalOffersViewModel(
     }
 
     private fun changeAssociatedStore(store: Store) {
-        Timber.a("changeAssociatedStore: $store")
+        Timber.d("changeAssociatedStore: $store")
         profileRepository.updateAssociatedStore(store)
     }
 
@@ -231,7 +231,7 @@ internal class LocalOffersViewModel(
      * Clears progress directly because the error arrives before doFinally runs.
      */
     private fun onSyncFailed(exception: Throwable) {
-        Timber.m(exception, "Failed to sync local offers")
+        Timber.e(exception, "Failed to sync local offers")
         isInProgress = false
         // An error dialog appears only when no offers are shown. Otherwise the failure is only
         // logged.
@@ -254,7 +254,7 @@ internal class LocalOffersViewModel(
     }
 
     private fun selectStore(storeId: String) {
-        Timber.a("onStoreSelected: $storeId")
+        Timber.d("onStoreSelected: $storeId")
         // Neither callback below resets this flag. It is cleared by loadOffers' streams or by
         // onSyncFailed.
         isInProgress = true

@@ -95,7 +95,7 @@ class MemberOffersViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext { setInProgress(false) }
             .doFinally { setInProgress(false) }
-            .subscribe({ offers = it }, { Timber.m(it, "Failed to get member offers") })
+            .subscribe({ offers = it }, { Timber.e(it, "Failed to get member offers") })
         // Progress is cleared on the first emission and again when the stream ends or is disposed.
         addDisposable(disposable)
     }
@@ -171,9 +171,9 @@ class MemberOffersViewModel(
             .andThen(shoppingListOfferManager.updateOfferSetting(true))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                Timber.a("Successfully marked as favorite=%s offer=%s", isFavourite, offer)
+                Timber.d("Successfully marked as favorite=%s offer=%s", isFavourite, offer)
             }, {
-                Timber.m(it, "Failed to mark as favorite=%s offer=%s", isFavourite, offer)
+                Timber.e(it, "Failed to mark as favorite=%s offer=%s", isFavourite, offer)
             })
     }
 

@@ -126,13 +126,13 @@ class PrintedOffersViewModel(
     }
 
     private fun handlePermanentFailure(error: Throwable) {
-        Timber.m(error, "Failed to sync printed offers")
+        Timber.e(error, "Failed to sync printed offers")
         // The result is subscribed only to show the dialog. Its outcome is ignored.
         dialogManager.showError(GenericDataLoadError).subscribe()
     }
 
     // Both sources fall back to an empty list on error so that one failing catalogue type still shows the other
-    private fun loadOffersStream() = Observables.c(
+    private fun loadOffersStream() = Observables.combineLatest(
         getEpaperOffersUseCase(getBaseRetailGroups(), enabledRetailGroups, selectedRetailGroup?.toChain())
             .flatMapSingle(this::mapPrintedOffers)
             .onErrorReturn { emptyList() },

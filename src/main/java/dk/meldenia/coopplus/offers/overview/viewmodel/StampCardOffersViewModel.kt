@@ -124,7 +124,7 @@ class StampCardOffersViewModel(
                 .doOnSubscribe { isInProgress = true }
                 .doFinally { isInProgress = false }
                 .subscribeBy(onError = {
-                    Timber.m(it, "Activating stamp card offer by id %s failed", stampCardOffer)
+                    Timber.e(it, "Activating stamp card offer by id %s failed", stampCardOffer)
                     dialogManager.showErrorDialog(GenericDataLoadError).subscribe()
                         .also(::disposeOnDestroy)
                 })

@@ -49,7 +49,7 @@ fun setupSteps(container: RecyclerView, steps: List<StampCardOfferTutorialStep>,
     container.setOnTouchListener(NoOpTouchListener)
 
     // Snap to one recycler view item at a time
-    PagerSnapHelper().b(container)
+    PagerSnapHelper().attachToRecyclerView(container)
 
     // Every step item calls the same clickListener. Which step was clicked is not passed on.
     val adapter = object : BindingAdapter<StampCardOfferTutorialStep, StampCardTutorialStepBinding>() {

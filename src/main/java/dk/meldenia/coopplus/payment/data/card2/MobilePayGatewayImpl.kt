@@ -31,12 +31,12 @@ class MobilePayGatewayImpl(
         // Exactly one callback ends the Single: true on completion, false on cancel, an error on
         // failure.
         return Single.create<Boolean> { emitter ->
-            dk.danskebank.mobilepay.sdk.MobilePay.k().l(
+            dk.danskebank.mobilepay.sdk.MobilePay.getInstance().handleResult(
                 paymentRequestCode,
                 intent,
                 object : dk.danskebank.mobilepay.sdk.ResultCallback {
-                    override fun b(res: dk.danskebank.mobilepay.sdk.model.SuccessResult) {
-                        logMobilePayConfirmed(remoteLogger, res.a())
+                    override fun onSuccess(res: dk.danskebank.mobilepay.sdk.model.SuccessResult) {
+                        logMobilePayConfirmed(remoteLogger, res.getOrderId())
                         // Skips emitting when the subscriber has already disposed, but the result
                         // is still logged first.
                         if (!emitter.isDisposed) {
@@ -44,17 +44,17 @@ class MobilePayGatewayImpl(
                         }
                     }
 
-                    override fun a(res: dk.danskebank.mobilepay.sdk.model.FailureResult) {
+                    override fun onFailure(res: dk.danskebank.mobilepay.sdk.model.FailureResult) {
                         logMobilePayError(
                             remoteLogger,
-                            res.a(),
-                            res.b(),
-                            res.c()
+                            res.getErrorCode(),
+                            res.getErrorMessage(),
+                            res.getOrderId()
                         )
                         if (!emitter.isDisposed) {
                             // The message includes the second value reported by the failure, the
                             // same one passed to the logger.
-                            emitter.onError(RuntimeException("MobilePay payment failed: ${res.b()}"))
+                            emitter.onError(RuntimeException("MobilePay payment failed: ${res.getErrorMessage()}"))
                         }
                     }
 
@@ -82,7 +82,7 @@ class MobilePayGatewayImpl(
     }
 
     override fun isMobilePayInstalled(): Boolean =
-        dk.danskebank.mobilepay.sdk.MobilePay.k().o(
+        dk.danskebank.mobilepay.sdk.MobilePay.getInstance().isMobilePayInstalled(
             context,
             dk.danskebank.mobilepay.sdk.Country.DENMARK
         )
@@ -111,17 +111,17 @@ class MobilePayGatewayImpl(
                 )
             }
         }
-        val mobilePay = dk.danskebank.mobilepay.sdk.MobilePay.k()
-        mobilePay.m(merchantId, dk.danskebank.mobilepay.sdk.Country.DENMARK)
+        val mobilePay = dk.danskebank.mobilepay.sdk.MobilePay.getInstance()
+        mobilePay.init(merchantId, dk.danskebank.mobilepay.sdk.Country.DENMARK)
         val payment = dk.danskebank.mobilepay.sdk.model.Payment()
-        mobilePay.p(dk.danskebank.mobilepay.sdk.CaptureType.RESERVE)
+        mobilePay.setCaptureType(dk.danskebank.mobilepay.sdk.CaptureType.RESERVE)
         // Going through the string keeps the Float's short decimal form, so 19.99f becomes 19.99
         // rather than the long binary expansion BigDecimal(double) would give.
         val bd = BigDecimal(orderTotal.toString())
-        payment.i(bd)
-        payment.g(orderId)
+        payment.setProductPrice(bd)
+        payment.setOrderId(orderId)
         return IntentNavTarget(
-            mobilePay.j(payment),
+            mobilePay.createPaymentIntent(payment),
             paymentRequestCode
         )
     }

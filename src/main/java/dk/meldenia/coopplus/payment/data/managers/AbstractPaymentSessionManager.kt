@@ -51,7 +51,7 @@ abstract class AbstractPaymentSessionManager constructor(
         // An equal state is dropped, so observers never see the same value twice in a row.
         if (this.state == state) return
 
-        Timber.a("Payment flow state updated to: %s", state)
+        Timber.d("Payment flow state updated to: %s", state)
 
         // Only a change of state type goes to the remote log. Copies of the same type, such as
         // setting hasAppSwitched, are only logged locally.
@@ -82,7 +82,7 @@ abstract class AbstractPaymentSessionManager constructor(
     protected open fun onPaymentStatusUpdated(
             paymentStatus: PaymentStatus
     ) {
-        Timber.a("Payment status updated: %s", paymentStatus)
+        Timber.d("Payment status updated: %s", paymentStatus)
 
         when (paymentStatus.state) {
             PaymentState.WAITING_FOR_AMOUNT -> setState(FlowState.Processing)
@@ -112,7 +112,7 @@ abstract class AbstractPaymentSessionManager constructor(
     }
 
     override fun close() {
-        Timber.a("Clearing payment session: %s", paymentFlow)
+        Timber.d("Clearing payment session: %s", paymentFlow)
 
         // Once disposed, a CompositeDisposable stays disposed, and anything added to it later is
         // disposed at once.
@@ -187,14 +187,14 @@ abstract class AbstractPaymentSessionManager constructor(
             private val actionException: Throwable
         ) : Consumer<Disposable> {
             override fun accept(disposable: Disposable) {
-                Timber.a("Checking server-side state to confirm result of $action...")
+                Timber.d("Checking server-side state to confirm result of $action...")
                 remoteLogger.logServerSideStateCheckStarted(action, actionException.toPaymentError())
             }
         }
 
         internal inner class ServerStateMatchLogger : Action {
             override fun run() {
-                Timber.a("Server-side state matches intended state: $action succeeded")
+                Timber.d("Server-side state matches intended state: $action succeeded")
                 remoteLogger.logServerSideStateCheckSuccessful(action)
             }
         }
@@ -208,11 +208,11 @@ abstract class AbstractPaymentSessionManager constructor(
              * the result is wrapped as unknown.
              */
             override fun apply(error: Throwable): CompletableSource = if (error is IllegalStateException) {
-                Timber.k("Server-side state does not match intended state: $action failed")
+                Timber.w("Server-side state does not match intended state: $action failed")
                 remoteLogger.logServerSideStateCheckFailed(action)
                 Completable.error(actionException)
             } else {
-                Timber.k("Failed to fetch server-side state: result of $action is unknown")
+                Timber.w("Failed to fetch server-side state: result of $action is unknown")
                 remoteLogger.logServerSideStateCheckUnknown(action)
                 Completable.error(UnknownStateException(actionException))
             }
@@ -252,7 +252,7 @@ abstract class AbstractPaymentSessionManager constructor(
     companion object {
         class RetryBackoffFunction : Function<Flowable<Throwable>, Publisher<Any>> {
             override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-                val subscribedAt = org.threeten.bp.Instant.x()
+                val subscribedAt = org.threeten.bp.Instant.now()
 
                 val attempts = AtomicInteger(0)
 
@@ -263,18 +263,18 @@ abstract class AbstractPaymentSessionManager constructor(
 
                     return when (throwable.isNetworkError) {
                         true -> {
-                            val secondsSince = org.threeten.bp.Instant.x().i(15L, ChronoUnit.SECONDS)
+                            val secondsSince = org.threeten.bp.Instant.now().i(15L, ChronoUnit.SECONDS)
                             // Network errors retry only while this check holds; otherwise the
                             // error is rethrown and retrying ends.
                             when (secondsSince.s(subscribedAt)) {
                                 true -> {
                                     // Doubles the delay with every attempt
                                     val delayMillis = 250L shl attempt
-                                    Timber.a("Retrying failed operation in %s milliseconds...", delayMillis)
+                                    Timber.d("Retrying failed operation in %s milliseconds...", delayMillis)
                                     // With a 250 ms base shifted left by the attempt count, the
                                     // delays run 250, 500, 1000, 2000 ms and so on, doubling each
                                     // time.
-                                    Flowable.z(delayMillis, TimeUnit.MILLISECONDS)
+                                    Flowable.timer(delayMillis, TimeUnit.MILLISECONDS)
                                 }
                                 else -> throw throwable
                             }

@@ -53,7 +53,7 @@ class PaymentSessionController(
      */
     @SuppressLint("CheckResult")
     fun startSession(session: PaymentSessionManager) {
-        Timber.a("Starting payment session: %s", session.getPaymentFlow())
+        Timber.d("Starting payment session: %s", session.getPaymentFlow())
         // Checked before the relay is updated, so a rejected call leaves the running session in
         // place.
         if (isSessionActive()) throw IllegalStateException("There is an already active Payment session")
@@ -66,7 +66,7 @@ class PaymentSessionController(
             .n(100L, TimeUnit.MILLISECONDS)
             .G(AndroidSchedulers.mainThread())
             .subscribe(Action {
-                Timber.a("Clearing payment session manager: %s", session)
+                Timber.d("Clearing payment session manager: %s", session)
                 // From here on, every guarded call throws until startSession is called again.
                 sessionManagerRelay.accept(PaymentSessionManager.NONE)
             })

@@ -200,7 +200,7 @@ class PaymentSelector(private val paymentMethodsManager: PaymentMethodSelector) 
                 // their incoming amounts.
                 val paymentMethod = paymentMethodsManager.selectPaymentMethod(data.externalPaymentMethods)
                 externalPaymentOption = if(paymentMethod != null) {
-                    Timber.a("Selected external payment method: %s", paymentMethod)
+                    Timber.d("Selected external payment method: %s", paymentMethod)
 
                     remainingAmount = data.amountToPay
 

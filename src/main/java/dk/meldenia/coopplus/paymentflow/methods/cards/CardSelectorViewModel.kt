@@ -42,7 +42,7 @@ class CardSelectorViewModel(
 
     private fun List<CoopPaymentMethod>.buildItems(): List<CardItem> {
         val defaultExternalMethod = paymentManager.selectMethod(this, paymentFlowType)
-        Timber.a("Selected initial external payment method: %s", defaultExternalMethod)
+        Timber.d("Selected initial external payment method: %s", defaultExternalMethod)
         return map { method ->
             val selectable = paymentManager.isSelectable(method, paymentFlowType)
             // This is an identity comparison, so selectMethod must return an instance taken from

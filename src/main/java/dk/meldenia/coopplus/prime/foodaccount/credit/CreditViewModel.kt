@@ -185,7 +185,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
             else -> {
                 // Any other status, including not loaded, is only logged and triggers no
                 // navigation.
-                Timber.o(IllegalStateException("Credit state: ${creditData?.status} CTA clicked"))
+                Timber.e(IllegalStateException("Credit state: ${creditData?.status} CTA clicked"))
             }
         }
     }

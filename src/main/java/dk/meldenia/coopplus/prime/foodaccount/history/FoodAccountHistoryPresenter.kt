@@ -88,7 +88,7 @@ class FoodAccountHistoryPresenter(
     }
 
     fun onItemClicked(item: EMoneyStatement) {
-        Timber.a("Statement item clicked: %s", item)
+        Timber.d("Statement item clicked: %s", item)
         if (item.type == TransactionType.PAYMENT) {
             primeFeatureCallbacks.openTopUp(item)
         } else {

@@ -114,8 +114,8 @@ class FoodAccountWizardPresenter(
                     // Handle e-money state
                     when (wizardState.state) {
                         is EMoneyState.InProgress.Pending -> completeStep(CONTACT_DETAILS)
-                        is EMoneyState.Active -> Timber.o(IllegalStateException("FoodAccount is already Active"))
-                        is EMoneyState.InProgress.ManualCompletion -> Timber.o(IllegalStateException("FoodAccount RequiredManualCompletion"))
+                        is EMoneyState.Active -> Timber.e(IllegalStateException("FoodAccount is already Active"))
+                        is EMoneyState.InProgress.ManualCompletion -> Timber.e(IllegalStateException("FoodAccount RequiredManualCompletion"))
                     }
                 }, { error ->
                     Timber.e(error, "Error while loading completed steps")
@@ -153,7 +153,7 @@ class FoodAccountWizardPresenter(
      */
     private fun completeStep(step: FoodAccountStep) {
         if (step != currentStep) {
-            Timber.a("completeStep: $step: Current step complete mismatch, current: $currentStep")
+            Timber.d("completeStep: $step: Current step complete mismatch, current: $currentStep")
             remoteLogProvider.get().level(RemoteLog.Level.ERROR)
                 .eventId(trackingSource, "setup", "0")
                 .message("Current step complete mismatch")

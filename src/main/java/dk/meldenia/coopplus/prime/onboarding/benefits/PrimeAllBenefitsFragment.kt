@@ -75,7 +75,7 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
      */
     private object ErrorLogger : Consumer<Throwable> {
         override fun accept(t: Throwable?) {
-            Timber.c("Error tracking with delay")
+            Timber.e("Error tracking with delay")
         }
     }
 

@@ -56,7 +56,7 @@ class PrimeAllBenefitsViewModel(
         // Runs on every activation. The result is only logged, and the load below does not wait
         // for it.
         selectedSubscriptionManager.resetTo(PrimeSelectedSubscriptionManager.ResetMarker.EMPTY).subscribe(
-            { Timber.a("Selected subscription is reset to EMPTY") },
+            { Timber.d("Selected subscription is reset to EMPTY") },
             { Timber.e(it, "Can't reset selected Subscription") }
         )
         loadPrimeData(false)

@@ -93,7 +93,7 @@ class PrimeConfirmationPresenter(
      */
     private fun acceptConsent(step: SelectedSubscriptionStep) {
         val disposable = consentRepository.acceptConsent("PRIME")
-            .O(Schedulers.c())
+            .O(Schedulers.io())
             .G(AndroidSchedulers.mainThread())
             .subscribe({
                 initiateSubscription(step)
@@ -205,7 +205,7 @@ class PrimeConfirmationPresenter(
             when (subscriptionState?.status) {
                 PrimeStatus.NOT_FOUND, PrimeStatus.PENDING -> primeNavigator.openPinCode(PinCodeScreenType.CREATE_SUBSCRIPTION)
                 PrimeStatus.SCHEDULED_CANCELATION -> primeNavigator.openPinCode(PinCodeScreenType.RENEW_SUBSCRIPTION)
-                else -> Timber.o(RuntimeException("Confirm subscription in ${subscriptionState?.status}"))
+                else -> Timber.e(RuntimeException("Confirm subscription in ${subscriptionState?.status}"))
             }
 
         } else {
@@ -310,7 +310,7 @@ class PrimeConfirmationPresenter(
         // replaces both fields, and trackSelection acts only on the first.
         val disposable = resetSelectedSubscription()
             .f(
-                io.reactivex.rxkotlin.Observables.a(
+                io.reactivex.rxkotlin.Observables.combineLatest(
                     primeRepository.observeOverview(),
                     selectedSubscriptionManager.observeStep()
                 )

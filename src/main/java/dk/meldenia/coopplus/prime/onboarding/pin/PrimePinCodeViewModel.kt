@@ -110,7 +110,7 @@ class PrimePinCodeViewModel @Inject constructor(
     }
 
     fun submitPin() {
-        Timber.f("Pin code inserted")
+        Timber.i("Pin code inserted")
         isInProgress = true
         // Tied to destroy rather than inactive, so the request keeps running if the screen goes
         // inactive.

@@ -181,7 +181,7 @@ internal class SubscriptionSelectorViewModel(
         super.activate()
 
         resetSelectedSubscriptionHandler.handle(
-            io.reactivex.rxkotlin.Observables.a(
+            io.reactivex.rxkotlin.Observables.combineLatest(
                 primeRepository.observeOverview(),
                 selectedSubscriptionManager.observeStep()
             )
@@ -190,7 +190,7 @@ internal class SubscriptionSelectorViewModel(
             // primeData and the step must be assigned before selectStep and buildBenefitItems,
             // because both read them.
             selectedSubscriptionStep = step
-            timber.log.Timber.a("onActive: selectedAmount: ${step.amount} primeData: ${primeData?.hashCode()}")
+            timber.log.Timber.d("onActive: selectedAmount: ${step.amount} primeData: ${primeData?.hashCode()}")
             // The index is derived from the amount only while none has been chosen. Later
             // emissions and reactivations keep the index already picked.
             if (selectedIndex == -1) {

@@ -158,7 +158,7 @@ class TopUpRepository(
         // Only a missing id is replaced; changing the amount alone keeps the existing id.
         if (pendingTopUpId == null) {
             pendingTopUpId = UUID.randomUUID()
-            Timber.a("updatePendingTopUpAmount new UUID: $pendingTopUpId")
+            Timber.d("updatePendingTopUpAmount new UUID: $pendingTopUpId")
         }
     }
 }

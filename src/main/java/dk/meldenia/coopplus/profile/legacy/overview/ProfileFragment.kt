@@ -74,7 +74,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
      * means the child is appended rather than replacing an existing entry.
      */
     private fun handleChildResult(bundle: Bundle) {
-        Timber.a("onChildResult: $bundle")
+        Timber.d("onChildResult: $bundle")
         bundle.getDeletedId()?.let { position ->
             viewModel.removeChild(position.toInt())
         }
@@ -120,12 +120,12 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
                     // Only state changes are acted on, so focus is cleared once per close, not on
                     // every layout pass.
                     if (!keyboardOpen) {
-                        Timber.a("Keyboard opened")
+                        Timber.d("Keyboard opened")
                         keyboardOpen = true
                     }
                 } else {
                     if (keyboardOpen) {
-                        Timber.a("Keyboard closed")
+                        Timber.d("Keyboard closed")
                         keyboardOpen = false
                         binding.emailInput.clearFocus()
                         binding.phoneInput.clearFocus()

@@ -18,7 +18,6 @@ import io.brivafen.utils.d
 import io.brivafen.mvvm.a
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
-import kotlin.v.p
 import timber.log.Timber
 
 class NovoViewModel(private val navigator: RecipeNavigator,
@@ -100,7 +99,7 @@ class NovoViewModel(private val navigator: RecipeNavigator,
         val result = ArrayList<ListItem>()
         // Untagged recipes are never shown. For example, tags A, A, none give one header "A"
         // followed by two recipe rows.
-        p.f0(categoryMap.keys.filter { it.isNotEmpty() })
+        categoryMap.keys.filter { it.isNotEmpty() }.sorted()
             .forEach { category ->
                 val recipes = categoryMap[category] ?: return@forEach
                 result.add(HeaderItem(category))

@@ -28,11 +28,11 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
         // Called only when the list holds requiredMatches entries. On a mismatch the failure is
         // logged, and counting restarts from the newest value.
         if (recentValues.all { it == barcode.c()!! }) {
-            Timber.a("Found barcode - ${barcode.c()}")
+            Timber.d("Found barcode - ${barcode.c()}")
             listener?.onBarcodeDetected(barcode)
             recentValues.clear()
         } else {
-            Timber.a("Barcodes not match barcodes - $recentValues")
+            Timber.d("Barcodes not match barcodes - $recentValues")
             logScanFailure()
             recentValues.clear()
             recentValues.add(barcode.c()!!)
@@ -49,7 +49,7 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
     private val recentValues = Collections.synchronizedList(mutableListOf<String>())
 
     @Volatile
-    private var lastScanTime: Instant = Instant.x()
+    private var lastScanTime: Instant = Instant.now()
 
     private var listener: BarcodeListener? = null
 
@@ -70,11 +70,11 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
 
         val barcode = codes.first()
 
-        Timber.a("Scanned barcode - ${barcode.c()}")
+        Timber.d("Scanned barcode - ${barcode.c()}")
 
         // If this check against lastScanTime and scanIntervalMillis fails, the collected values
         // are dropped and counting restarts from this value.
-        if (Instant.x().s(lastScanTime.E(scanIntervalMillis))) {
+        if (Instant.now().s(lastScanTime.E(scanIntervalMillis))) {
             recentValues.add(barcode.c()!!)
             // After confirmBarcode the list holds 0 or 1 entries, so it never grows past 3. For
             // example A,A,A is reported, while A,A,B is logged and leaves [B].
@@ -82,12 +82,12 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
                 confirmBarcode(barcode)
             }
         } else {
-            Timber.a("Clear scanned values")
+            Timber.d("Clear scanned values")
             recentValues.clear()
             recentValues.add(barcode.c()!!)
         }
         // Updated for every frame with a supported code, including after a restart.
-        lastScanTime = Instant.x()
+        lastScanTime = Instant.now()
     }
 
 

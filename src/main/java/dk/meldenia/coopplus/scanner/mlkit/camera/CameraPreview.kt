@@ -67,7 +67,7 @@ class CameraPreview(
         try {
             startIfReady()
         } catch (e: IOException) {
-            timber.log.Timber.o(e)
+            timber.log.Timber.e(e)
         }
     }
 
@@ -83,7 +83,7 @@ class CameraPreview(
             try {
                 startIfReady()
             } catch (e: IOException) {
-                timber.log.Timber.p(e, "Could not start camera source.")
+                timber.log.Timber.e(e, "Could not start camera source.")
             }
         }
 

@@ -80,7 +80,7 @@ class ScanPayPaymentSessionManager(
     override fun apply(it: Flowable<Throwable>) = it.k(RetryDelay)
 
     object RetryDelay : Function<Throwable, Publisher<out Long>> {
-      override fun apply(it: Throwable) = Flowable.A(2, TimeUnit.SECONDS, Schedulers.io())
+      override fun apply(it: Throwable) = Flowable.timer(2, TimeUnit.SECONDS, Schedulers.io())
     }
   }
 
@@ -89,7 +89,7 @@ class ScanPayPaymentSessionManager(
     override fun apply(it: Flowable<Throwable>) = it.k(RetryPollDelay)
 
     object RetryPollDelay : Function<Throwable, Publisher<out Long>> {
-      override fun apply(it: Throwable) = Flowable.A(2, TimeUnit.SECONDS, Schedulers.io())
+      override fun apply(it: Throwable) = Flowable.timer(2, TimeUnit.SECONDS, Schedulers.io())
     }
   }
 
@@ -109,7 +109,7 @@ class ScanPayPaymentSessionManager(
         check(it !is UnknownStateException) { "State must be known after confirming payment" }
         when (it) {
           is RetryRejectedException -> {
-            Timber.f("User rejected retry of confirm basket payment. Restarting flow...")
+            Timber.i("User rejected retry of confirm basket payment. Restarting flow...")
             paymentTimer.resume()
             Completable.fromAction { state = SessionState.Initializing }
           }
@@ -124,11 +124,11 @@ class ScanPayPaymentSessionManager(
               .c(Completable.defer {
                 when {
                   it.isUnrecoverablePaymentError -> {
-                    Timber.f("Permanent payment error encountered. Cancelling flow...")
+                    Timber.i("Permanent payment error encountered. Cancelling flow...")
                     cancelSession(PaymentSessionManager.CancellationReason.ERROR)
                   }
                   else -> {
-                    Timber.f("Recoverable payment error encountered. Restarting flow...")
+                    Timber.i("Recoverable payment error encountered. Restarting flow...")
                     Completable.fromAction { state = SessionState.Initializing }
                   }
                 }
@@ -160,11 +160,11 @@ class ScanPayPaymentSessionManager(
         paymentTimer.resume()
         when (it) {
           is RetryRejectedException -> {
-            Timber.f("User rejected retry of cancel payment. Restarting flow...")
+            Timber.i("User rejected retry of cancel payment. Restarting flow...")
             Completable.fromAction { state = SessionState.Initializing }
           }
           else -> {
-            Timber.k("Failed to cancel payment. Going back to options screen: %s", it.toString())
+            Timber.w("Failed to cancel payment. Going back to options screen: %s", it.toString())
             dialogManager.showError(it.toPaymentError().asSpecificOr(CancelPaymentError))
               .c(Completable.fromAction { state = SessionState.Initializing })
               .subscribeOn(AndroidSchedulers.mainThread())
@@ -203,14 +203,14 @@ class ScanPayPaymentSessionManager(
       .subscribe {
         when {
           !it.isActive -> {
-            Timber.a("Detected Scan Pay session clearing. Clearing payment session...")
+            Timber.d("Detected Scan Pay session clearing. Clearing payment session...")
 
             close()
           }
           // The basket returning to OPEN is the same condition cancelSession checks for on the
           // server, so the payment session is closed.
           it.basket?.state == BasketState.OPEN -> {
-            Timber.a("Detected open Scan Pay basket. Clearing payment session...")
+            Timber.d("Detected open Scan Pay basket. Clearing payment session...")
 
             close()
           }
@@ -244,14 +244,14 @@ class ScanPayPaymentSessionManager(
         dialogManager.showError(PaymentExpiredError)
       })
       .c(Completable.defer {
-        Timber.a("Payment timer expired. Cancelling payment...")
+        Timber.d("Payment timer expired. Cancelling payment...")
         cancelSession(PaymentSessionManager.CancellationReason.EXPIRATION)
       })
       .subscribe()
   }
 
   override fun submitPayment(options: PaymentOptions): Completable {
-    Timber.f("Processing payment confirmation for receipt #%s with: %s", paymentInfo.receiptId, options)
+    Timber.i("Processing payment confirmation for receipt #%s with: %s", paymentInfo.receiptId, options)
     return paymentWebService.createPayment(paymentInfo, options, userRepository.userId)
       .J(Schedulers.io())
       .m { onPaymentStatusUpdated(it) }
@@ -280,11 +280,11 @@ class ScanPayPaymentSessionManager(
         )
       }
       .onErrorResumeNext { throwable ->
-        (if (throwable is RetryRejectedException) Completable.j() else dialogManager.showError(throwable.toPaymentError())
+        (if (throwable is RetryRejectedException) Completable.complete() else dialogManager.showError(throwable.toPaymentError())
           .subscribeOn(AndroidSchedulers.mainThread()))
           .let {
             if (throwable.isUnrecoverablePaymentError) {
-              Timber.f("Permanent payment error encountered. Cancelling flow...")
+              Timber.i("Permanent payment error encountered. Cancelling flow...")
               it.c(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
             } else {
               paymentTimer.resume()
@@ -360,11 +360,11 @@ class ScanPayPaymentSessionManager(
       )
     }
     .onErrorResumeNext { throwable ->
-      (if (throwable is RetryRejectedException) Completable.j() else dialogManager.showError(throwable.toPaymentError())
+      (if (throwable is RetryRejectedException) Completable.complete() else dialogManager.showError(throwable.toPaymentError())
         .subscribeOn(AndroidSchedulers.mainThread()))
         .let {
           if (throwable.isUnrecoverablePaymentError) {
-            Timber.f("Permanent payment error encountered. Cancelling flow...")
+            Timber.i("Permanent payment error encountered. Cancelling flow...")
             it.c(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
           } else {
             paymentTimer.resume()

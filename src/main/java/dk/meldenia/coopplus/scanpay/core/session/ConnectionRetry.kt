@@ -16,14 +16,14 @@ internal class ConnectionRetry : Function<Flowable<Throwable>, Publisher<Any>> {
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
         // Captured once per retryWhen subscription, so the window spans every retry of that
         // subscription.
-        val subbedAt = org.threeten.bp.Instant.x()
+        val subbedAt = org.threeten.bp.Instant.now()
         val retryCount = AtomicInteger(0)
 
         return errors.flatMap<Any> { throwable ->
             val attempt = retryCount.getAndIncrement()
             // Only network errors are retried, subject to a 15 second check against the subscription time.
             val canRetry = throwable.isNetworkError() &&
-                org.threeten.bp.Instant.x().i(15L, ChronoUnit.SECONDS).s(subbedAt)
+                org.threeten.bp.Instant.now().i(15L, ChronoUnit.SECONDS).s(subbedAt)
 
             if (!canRetry) {
                 throw throwable
@@ -31,7 +31,7 @@ internal class ConnectionRetry : Function<Flowable<Throwable>, Publisher<Any>> {
             // The delay doubles each time: 250, 500, 1000, 2000 ms.
             val retryDelay = 250L shl attempt
 
-            Timber.a("Retrying failed operation in %s milliseconds...", retryDelay)
+            Timber.d("Retrying failed operation in %s milliseconds...", retryDelay)
 
             Flowable.timer(retryDelay, TimeUnit.MILLISECONDS)
         }

@@ -24,7 +24,7 @@ internal class ExponentialBackoffRetry : Function<Flowable<Throwable>, Publisher
             }
             val retryDelay = 500L shl ((attempt - 1) / 2)
 
-            Timber.a("Retrying failed operation in %s milliseconds...", retryDelay)
+            Timber.d("Retrying failed operation in %s milliseconds...", retryDelay)
 
             Flowable.timer(retryDelay, TimeUnit.MILLISECONDS)
         }

@@ -8,6 +8,6 @@ import timber.log.Timber
  */
 internal object LogReloadFailure : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        Timber.c("Failed basket reloading on session change: %s", t.message)
+        Timber.e("Failed basket reloading on session change: %s", t.message)
     }
 }

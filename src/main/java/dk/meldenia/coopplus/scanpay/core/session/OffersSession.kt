@@ -105,7 +105,7 @@ internal class OffersSession(
         if (basket != null && basket.state != BasketState.CANCELLED) {
             val verification =
                 checkNotNull(basket.verification) { "Missing verification info: ${stateManager.session.value}" }
-            Timber.a("Verification finished, with state: %s", verification.state)
+            Timber.d("Verification finished, with state: %s", verification.state)
 
             if (verification.state == VerificationState.TIMED_OUT) {
                 // Used as an expression, this when must cover every VerificationType. Only a
@@ -118,7 +118,7 @@ internal class OffersSession(
                     .subscribe()
             }
         } else {
-            Timber.k("Basket was cancelled during verification due to: %s", stateManager.session.value?.cancellationReason)
+            Timber.w("Basket was cancelled during verification due to: %s", stateManager.session.value?.cancellationReason)
         }
     }
 

@@ -101,9 +101,9 @@ internal class SelfCheckoutSession(
         if (basket != null && basket.state != BasketState.CANCELLED) {
             val verification =
                 checkNotNull(basket.verification) { "Missing verification info: ${stateManager.session.value}" }
-            Timber.a("Verification finished, with state: %s", verification.state)
+            Timber.d("Verification finished, with state: %s", verification.state)
         } else {
-            Timber.k("Basket was cancelled during verification due to: %s", stateManager.session.value?.cancellationReason)
+            Timber.w("Basket was cancelled during verification due to: %s", stateManager.session.value?.cancellationReason)
         }
     }
 
@@ -121,7 +121,7 @@ internal class SelfCheckoutSession(
     private fun startSessionChangeDetection() {
         disposables += sessionSynchronizer.sessionUpdates()
             .flatMapCompletable {
-                Timber.a("Detected remote session change. Re-fetching basket status...")
+                Timber.d("Detected remote session change. Re-fetching basket status...")
                 basketManager.fetchBasketStatus()
                     .retryWhen(ExponentialBackoffRetry())
                     .doOnError(LogReloadFailure)

@@ -21,7 +21,7 @@ class SessionUpdatePoller(featureManager: FeatureToggles) : SessionUpdateSource 
     private var connected = false
 
     init {
-        Timber.a("Initializing session synchronizer with a %s ms polling period", pollPeriodMillis)
+        Timber.d("Initializing session synchronizer with a %s ms polling period", pollPeriodMillis)
     }
 
     override fun release() {

@@ -80,7 +80,7 @@ class BasketScanViewModel @Inject constructor(
                 if (AppInfo.isDebugBuild() || AppInfo.isInternalBuild()) {
                     throw exception
                 }
-                Timber.o(exception)
+                Timber.e(exception)
             }
             // Tied to inactivity so a dialog subscription does not outlive the active screen.
             dialogManager.showActionDialog(
@@ -104,7 +104,7 @@ class BasketScanViewModel @Inject constructor(
             .q { isLoading = false }.G(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
-                    Timber.k("Failed to add item '%s': %s", sku, it.message)
+                    Timber.w("Failed to add item '%s': %s", sku, it.message)
                 },
                 onComplete = {
                     tracker.trackEvent(ScanPayTrackingEvents.instance.scanProductSuccessEvent())

@@ -147,7 +147,7 @@ class BasketViewModel(
         // Ignores a change that would take the confirmed quantity below zero. With quantity 1, a
         // change of -2 is dropped and -1 (down to 0) goes through.
         fun adjustQuantity(change: Int) {
-            Timber.a("Adjusting item #$id (${item.name}) with: change=$change")
+            Timber.d("Adjusting item #$id (${item.name}) with: change=$change")
             if (item.quantity + change < 0) return
             basketManager.adjustItemQuantity(item.id, change, item.quantity)
 
@@ -197,7 +197,7 @@ class BasketViewModel(
                     is BasketManager.AdjustQuantityAction -> {
                         if (action.itemId == item.id) {
                             isLinked = true
-                            Timber.a("Applying adjust basket item: %s, %s", action, item)
+                            Timber.d("Applying adjust basket item: %s, %s", action, item)
                             quantity = action.quantity //Override if changed quantity
                         }
                     }

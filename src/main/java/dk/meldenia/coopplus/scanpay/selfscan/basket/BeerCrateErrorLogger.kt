@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object BeerCrateErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        Timber.k("Failed to add beer crate item: %s", e.message)
+        Timber.w("Failed to add beer crate item: %s", e.message)
     }
 }

@@ -7,6 +7,6 @@ import timber.log.Timber
  */
 internal object RefreshErrorLogger : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        Timber.m(e, "Failed to refresh basket properly:")
+        Timber.e(e, "Failed to refresh basket properly:")
     }
 }

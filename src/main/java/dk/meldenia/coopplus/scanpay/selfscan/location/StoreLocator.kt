@@ -44,7 +44,7 @@ class StoreLocator(
                 .firstOrError()
                 .onErrorResumeNext(LocationErrorMapper)
                 .flatMap { location ->
-                    Timber.a("Fetching nearby stores for Scan & Pay Geo check in: %s", location)
+                    Timber.d("Fetching nearby stores for Scan & Pay Geo check in: %s", location)
 
                     val last = lastResult
                     // Exact coordinate equality: a change in either value triggers a new lookup.

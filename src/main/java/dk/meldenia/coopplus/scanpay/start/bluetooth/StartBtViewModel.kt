@@ -95,7 +95,7 @@ internal class StartBtViewModel @Inject constructor(
                     }
                 }
                 .subscribe { flowState ->
-                    Timber.a("Received new MDK flow state: %s", flowState)
+                    Timber.d("Received new MDK flow state: %s", flowState)
 
                     // Flow states other than these two are logged and otherwise ignored.
                     when (flowState) {
@@ -141,7 +141,7 @@ internal class StartBtViewModel @Inject constructor(
         // The flow is cancelled only if this screen did not start a payment, so leaving for the
         // payment screen keeps it running.
         if (!isStartingPaymentFlow && mobileDankortManager.isEnabled()) {
-            Timber.c("Cancelling MDK flow due to destruction of Bluetooth scan screen")
+            Timber.e("Cancelling MDK flow due to destruction of Bluetooth scan screen")
             mobileDankortManager.cancelFlow()
             isStartingPaymentFlow = false
         }
@@ -167,7 +167,7 @@ internal class StartBtViewModel @Inject constructor(
             else -> UiState.PrerequisitesComplete
         }
 
-        Timber.c("Initializing Bluetooth scan screen in state: %s", uiState)
+        Timber.e("Initializing Bluetooth scan screen in state: %s", uiState)
 
         // Anonymous users never scan, so their state never changes after this point.
         if (uiState == UiState.AnonymousUser) {

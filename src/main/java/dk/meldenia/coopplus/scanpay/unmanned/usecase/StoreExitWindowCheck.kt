@@ -10,7 +10,7 @@ class StoreExitWindowCheck(private val preferences: UnMannedStorePreferences) {
      */
     private val isLastExitRecent: Boolean
         get() {
-            val timeValidForExit = org.threeten.bp.Instant.x().v(org.threeten.bp.Duration.k(PERMITTED_DELAY_WINDOW))
+            val timeValidForExit = org.threeten.bp.Instant.now().v(org.threeten.bp.Duration.ofHours(PERMITTED_DELAY_WINDOW))
             return preferences.enteredStoreTimestamp < timeValidForExit.J()
         }
 

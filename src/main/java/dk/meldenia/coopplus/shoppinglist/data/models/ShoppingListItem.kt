@@ -52,7 +52,7 @@ data class ShoppingListItem(
         category = command.categoryName ?: "NOT_DEFINED",
         quantity = command.quantity,
         unitType = command.unitType,
-        modifiedDate = Instant.y(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds)
+        modifiedDate = Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds)
       )
     }
   }

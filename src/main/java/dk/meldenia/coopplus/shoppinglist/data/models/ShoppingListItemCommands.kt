@@ -17,7 +17,7 @@ fun ShoppingListItem.applyMarkAsBoughtCommand(command: ShoppingListCommand): Sho
 
     return copy(
         isBought = newIsBought,
-        modifiedDate = Instant.y(command.commandTs)
+        modifiedDate = Instant.ofEpochMilli(command.commandTs)
             .formatOrEmpty(DateFormats.isoDateTimeSeconds)
     )
 }
@@ -53,7 +53,7 @@ fun ShoppingListItem.applyUpdateCommand(command: ShoppingListCommand): ShoppingL
 
     // Only SET_CATEGORY refreshes modifiedDate. Other updates keep the old one.
     val modifiedDate = if (command.type == ShoppingListCommandType.SET_CATEGORY) {
-        Instant.y(command.commandTs)
+        Instant.ofEpochMilli(command.commandTs)
             .formatOrEmpty(DateFormats.isoDateTimeSeconds)
     } else {
         this.modifiedDate

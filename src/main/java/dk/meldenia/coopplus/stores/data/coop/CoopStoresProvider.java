@@ -23,7 +23,7 @@ public final class CoopStoresProvider implements dagger.internal.Factory<StoresR
      */
     public static StoresRepository provideStore(CoopStoreRepositoryProvider instance, CoopStoreRepository repository) {
         instance.toStoreRepository(repository);
-        Preconditions.e(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return (StoresRepository) repository;
     }
 

@@ -150,13 +150,13 @@ public final class ChainDaoImpl extends ChainDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfName = androidx.room.util.CursorUtil.c(_cursor, "name");
-      final int _cursorIndexOfColor = androidx.room.util.CursorUtil.c(_cursor, "color");
-      final int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.c(_cursor, "logoUrl");
-      final int _cursorIndexOfLogoWhiteUrl = androidx.room.util.CursorUtil.c(_cursor, "logoWhiteUrl");
-      final int _cursorIndexOfPinIconUrl = androidx.room.util.CursorUtil.c(_cursor, "pinIconUrl");
-      final int _cursorIndexOfRank = androidx.room.util.CursorUtil.c(_cursor, "rank");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfLogoUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logoUrl");
+      final int _cursorIndexOfLogoWhiteUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "logoWhiteUrl");
+      final int _cursorIndexOfPinIconUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "pinIconUrl");
+      final int _cursorIndexOfRank = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "rank");
       // Capacity comes from the row count to avoid regrowth. An empty table yields an empty list,
       // never null.
       final List<ChainEntity> _result = new ArrayList<ChainEntity>(_cursor.getCount());

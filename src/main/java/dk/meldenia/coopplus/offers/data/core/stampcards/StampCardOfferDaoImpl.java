@@ -192,26 +192,26 @@ public final class StampCardOfferDaoImpl extends StampCardOfferEntityDao {
   @Override
   public List<StampCardOfferEntity> loadAll() {
     final String _sql = "SELECT * FROM StampCardOffer";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column indexes are looked up by name once, before the loop, so the loop does not depend on
       // the table's column order.
-      final int _cursorIndexOfId = androidx.room.util.CursorUtil.c(_cursor, "id");
-      final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.c(_cursor, "isActive");
-      final int _cursorIndexOfCollectedStamps = androidx.room.util.CursorUtil.c(_cursor, "collectedStamps");
-      final int _cursorIndexOfCampaignDetailsId = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_id");
-      final int _cursorIndexOfCampaignDetailsName = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_name");
-      final int _cursorIndexOfCampaignDetailsDetails = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_details");
-      final int _cursorIndexOfCampaignDetailsImage = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_image");
-      final int _cursorIndexOfCampaignDetailsTermsAndConditions = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_termsAndConditions");
-      final int _cursorIndexOfCampaignDetailsChainIds = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_chainIds");
-      final int _cursorIndexOfCampaignDetailsRequiredStamps = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_requiredStamps");
-      final int _cursorIndexOfCampaignDetailsCardActivatedCount = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_cardActivatedCount");
-      final int _cursorIndexOfCampaignDetailsCardActivationLimit = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_cardActivationLimit");
-      final int _cursorIndexOfCampaignDetailsStartDate = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_startDate");
-      final int _cursorIndexOfCampaignDetailsEndDate = androidx.room.util.CursorUtil.c(_cursor, "campaignDetails_endDate");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsActive = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfCollectedStamps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "collectedStamps");
+      final int _cursorIndexOfCampaignDetailsId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_id");
+      final int _cursorIndexOfCampaignDetailsName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_name");
+      final int _cursorIndexOfCampaignDetailsDetails = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_details");
+      final int _cursorIndexOfCampaignDetailsImage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_image");
+      final int _cursorIndexOfCampaignDetailsTermsAndConditions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_termsAndConditions");
+      final int _cursorIndexOfCampaignDetailsChainIds = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_chainIds");
+      final int _cursorIndexOfCampaignDetailsRequiredStamps = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_requiredStamps");
+      final int _cursorIndexOfCampaignDetailsCardActivatedCount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_cardActivatedCount");
+      final int _cursorIndexOfCampaignDetailsCardActivationLimit = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_cardActivationLimit");
+      final int _cursorIndexOfCampaignDetailsStartDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_startDate");
+      final int _cursorIndexOfCampaignDetailsEndDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "campaignDetails_endDate");
       // The list is sized to the row count up front. An empty table yields an empty list, never
       // null.
       final List<StampCardOfferEntity> _result = new ArrayList<StampCardOfferEntity>(_cursor.getCount());

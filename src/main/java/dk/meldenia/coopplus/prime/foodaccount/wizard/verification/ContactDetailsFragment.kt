@@ -45,7 +45,7 @@ class ContactDetailsFragment : BaseViewModelFragment<ContactDetailsViewModel, Ve
     }
 
     override fun onMarketingInfoToggled(show: Boolean) {
-        TransitionManager.a(binding.rootLayout)
+        TransitionManager.beginDelayedTransition(binding.rootLayout)
         // Hiding the section leaves the scroll position as is.
         if (show) {
             // Waits 300 ms after the toggle so the measured child height includes the newly shown

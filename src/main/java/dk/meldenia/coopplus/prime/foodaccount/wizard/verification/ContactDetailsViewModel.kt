@@ -66,7 +66,7 @@ class ContactDetailsViewModel(
     private fun saveContactInfo() {
         profileRepository.updateContactDetails(
             mobilePhoneNumber, emailAddress
-        ).O(Schedulers.c())
+        ).O(Schedulers.io())
             .c(topUpRepository.giveTopUpConsent())
             .doOnSubscribe { isLoading = true }
             .q { isLoading = false }

@@ -50,7 +50,7 @@ class NemIdWebViewModel(
     }
 
     private fun handleCallbackUrl(url: String) {
-        Timber.a("[WebView] Callback found for %s", url)
+        Timber.d("[WebView] Callback found for %s", url)
 
         val uri = Uri.parse(url)
         // "error" takes precedence over "status". "?error=x&status=success" is treated as error x,
@@ -61,7 +61,7 @@ class NemIdWebViewModel(
             "success" -> finishSuccess()
             "cancelled_by_user" -> finishCancelled()
             else -> {
-                Timber.k("WebView '%s' error detected in: %s", error, url)
+                Timber.w("WebView '%s' error detected in: %s", error, url)
                 val statusCode = uri.getQueryParameter("status_code")
                 val enrollmentError = buildEnrollmentError(error, statusCode)
                 finishWithError(enrollmentError)
@@ -98,10 +98,10 @@ class NemIdWebViewModel(
     }
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
-        Timber.a("onOverrideUrlLoading $url")
+        Timber.d("onOverrideUrlLoading $url")
         // Callback URLs are routed into the result handling here instead of being loaded.
         return if (url.C("oob://wallet.example/callback")) {
-            Timber.a("onOverrideUrlLoading: callback: $url")
+            Timber.d("onOverrideUrlLoading: callback: $url")
             handleCallbackUrl(url)
             true
         } else {
@@ -110,11 +110,11 @@ class NemIdWebViewModel(
     }
 
     override fun onPageStarted(url: String): Boolean {
-        Timber.a("onPageStarted $url")
+        Timber.d("onPageStarted $url")
         // The callback can also surface when a page starts, and it is handled here without
         // deferring to the base behaviour.
         if (url.C("oob://wallet.example/callback")) {
-            Timber.a("onPageStarted: callback: $url")
+            Timber.d("onPageStarted: callback: $url")
             handleCallbackUrl(url)
             return false
         }

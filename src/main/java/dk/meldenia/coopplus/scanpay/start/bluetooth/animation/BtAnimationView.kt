@@ -66,7 +66,7 @@ class BtAnimationView @JvmOverloads constructor(context: Context, attrs: Attribu
         @JvmStatic
         @BindingAdapter("tappingEnabled", "bluetoothEnabled", "locationGranted")
         fun updateState(view: BtAnimationView?, tappingEnabled: Boolean, bluetoothEnabled: Boolean, locationGranted: Boolean) {
-            Timber.a("ScanTerminalAnimationView state: %s / %s / %s", tappingEnabled, bluetoothEnabled, locationGranted)
+            Timber.d("ScanTerminalAnimationView state: %s / %s / %s", tappingEnabled, bluetoothEnabled, locationGranted)
             view?.setDisabledState(tappingEnabled, bluetoothEnabled, locationGranted)
         }
     }

@@ -82,16 +82,16 @@ public final class GeoStoreDaoImpl extends GeoStoreDao {
     public List<GeoStoreEntity> loadAll() {
         RoomDatabase __db = this.database;
         // The query takes 0 bind arguments.
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.c("SELECT * from GeoStore", 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * from GeoStore", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = androidx.room.util.DBUtil.b(__db, _statement, false, null);
+        Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column indexes are looked up by name, so the physical column order of the table does
             // not matter.
-            int _cursorIndexOfKardexNumber = androidx.room.util.CursorUtil.c(_cursor, "kardexNumber");
-            int _cursorIndexOfStoreName = androidx.room.util.CursorUtil.c(_cursor, "storeName");
-            int _cursorIndexOfLng = androidx.room.util.CursorUtil.c(_cursor, "longitude");
-            int _cursorIndexOfLat = androidx.room.util.CursorUtil.c(_cursor, "latitude");
+            int _cursorIndexOfKardexNumber = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "kardexNumber");
+            int _cursorIndexOfStoreName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "storeName");
+            int _cursorIndexOfLng = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+            int _cursorIndexOfLat = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
             // Sized to the row count. An empty table yields an empty list, never null.
             List<GeoStoreEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
