@@ -2146,7 +2146,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public dk.meldenia.coopplus.auth.data.AuthPreferences authPreferences() {
+    public dk.meldenia.coopplus.auth.data.AuthPreferences authStorage() {
         return authPreferences.get();
     }
 
@@ -10496,7 +10496,7 @@ public final class AppComponent2 implements AppComponent {
      * chained.
      */
     @Override
-    public AppComponent.AppComponentBuilder withAppModule(AppModuleImpl appModule) {
+    public AppComponent.AppComponentBuilder appModule(AppModuleImpl appModule) {
       setAppModule(appModule);
       return this;
     }
@@ -10505,7 +10505,7 @@ public final class AppComponent2 implements AppComponent {
      * Delegates to setDatabaseComponent for the null check and returns this for chaining.
      */
     @Override
-    public AppComponent.AppComponentBuilder withDatabaseComponent(DatabaseComponent databaseComponent) {
+    public AppComponent.AppComponentBuilder databaseComponent(DatabaseComponent databaseComponent) {
       setDatabaseComponent(databaseComponent);
       return this;
     }
