@@ -1,0 +1,147 @@
+#!/usr/bin/env python3
+"""Developer tool: finds the files of src/main/java that compile now and rewrites excluded-sources.txt.
+
+Lines of excluded-sources.txt with a reason (`path  # reason`) are left out for good and stay as they are.
+Every other file is tried: kotlinc, then javac, each round leaving out the files that report errors, until a
+round is clean. The files still failing are written back without a reason (not compiling yet).
+Run from the project root after `mvn -q generate-sources`: python3 tools/join_build.py
+"""
+import os
+import re
+import shutil
+import subprocess
+import sys
+
+ROOT = os.path.abspath('.')
+TARGET = os.path.join(ROOT, 'target')
+JAVA = os.path.join(ROOT, 'src', 'main', 'java')
+LIST = os.path.join(ROOT, 'excluded-sources.txt')
+WORK = os.path.join(TARGET, 'join')
+SRC = os.path.join(WORK, 'src')
+ERROR = re.compile(r'^(\S+\.(?:kt|java)):\d+(?::\d+)?: error:|While analysing (\S+\.kt):', re.M)
+
+
+def jars(name):
+    return [p for p in open(os.path.join(TARGET, name)).read().strip().split(os.pathsep) if p]
+
+
+def read_list():
+    kept, pending = [], set()
+    for line in open(LIST, encoding='utf-8'):
+        if not line.strip():
+            continue
+        if '#' in line:
+            kept.append(line.rstrip('\n'))
+        else:
+            pending.add(line.strip())
+    return kept, pending
+
+
+def all_sources():
+    found = []
+    for folder, _, names in os.walk(JAVA):
+        for name in names:
+            if name.endswith(('.java', '.kt')):
+                found.append(os.path.relpath(os.path.join(folder, name), ROOT))
+    return sorted(found)
+
+
+def lay_out(files):
+    shutil.rmtree(SRC, ignore_errors=True)
+    for rel in files:
+        dest = os.path.join(SRC, os.path.relpath(os.path.join(ROOT, rel), JAVA))
+        os.makedirs(os.path.dirname(dest), exist_ok=True)
+        os.symlink(os.path.join(ROOT, rel), dest)
+
+
+def failing(output, files):
+    by_link = {os.path.relpath(os.path.join(ROOT, f), JAVA): f for f in files}
+    bad, foreign = set(), set()
+    for found in ERROR.findall(output):
+        path = found[0] or found[1]
+        path = os.path.abspath(path)
+        if path.startswith(SRC + os.sep):
+            bad.add(by_link[os.path.relpath(path, SRC)])
+        elif path.startswith(JAVA + os.sep):
+            bad.add(os.path.relpath(path, ROOT))
+        else:
+            foreign.add(path)
+    return bad, foreign
+
+
+def run(cmd):
+    result = subprocess.run(cmd, capture_output=True, text=True)
+    return result.returncode, result.stdout + result.stderr
+
+
+def kotlinc(files, out):
+    compiler = [os.path.join(TARGET, 'kotlinc', j) for j in os.listdir(os.path.join(TARGET, 'kotlinc'))
+                if 'parcelize' not in j]
+    parcelize = [os.path.join(TARGET, 'kotlinc', j) for j in os.listdir(os.path.join(TARGET, 'kotlinc'))
+                 if 'parcelize' in j][0]
+    cp = [os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
+    args = ['-d', out, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
+            '-nowarn', '-Xplugin=' + parcelize, SRC, os.path.join(ROOT, 'stubs'),
+            os.path.join(TARGET, 'generated-sources', 'r')]
+    argfile = os.path.join(WORK, 'kotlinc.args')
+    with open(argfile, 'w') as f:
+        f.write('\n'.join('"%s"' % a for a in args if os.path.exists(a) or not a.startswith('/')))
+    return run(['java', '-Xmx10g', '-Xss8m', '-cp', os.pathsep.join(compiler),
+                'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+
+
+def javac(out, kotlin_out):
+    sources = []
+    for base in [SRC, os.path.join(ROOT, 'stubs'), os.path.join(TARGET, 'generated-sources', 'r')]:
+        for folder, _, names in os.walk(base, followlinks=True):
+            sources += [os.path.join(folder, n) for n in names if n.endswith('.java')]
+    cp = [kotlin_out, os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
+    argfile = os.path.join(WORK, 'javac.args')
+    with open(argfile, 'w') as f:
+        f.write('\n'.join(['-d', out, '-cp', os.pathsep.join(cp), '--release', '17', '-nowarn', '-proc:none',
+                           '-encoding', 'UTF-8', '-Xmaxerrs', '100000'] + sources))
+    return run(['javac', '-J-Xmx8g', '@' + argfile])
+
+
+def main():
+    kept, _ = read_list()
+    left_out = {line.split('#', 1)[0].strip() for line in kept}
+    files = [f for f in all_sources() if f not in left_out and not any(f.startswith(d.rstrip('/') + '/') for d in left_out)]
+    os.makedirs(WORK, exist_ok=True)
+    pending = set()
+    while True:
+        trying = [f for f in files if f not in pending]
+        lay_out(trying)
+        kotlin_out = os.path.join(WORK, 'kotlin-classes')
+        shutil.rmtree(kotlin_out, ignore_errors=True)
+        code, output = kotlinc(trying, kotlin_out)
+        bad, foreign = failing(output, trying)
+        if code != 0 and not bad:
+            print(output[-5000:])
+            sys.exit('kotlinc failed outside src/main/java' if foreign else 'kotlinc failed without file errors')
+        if bad:
+            print(f'kotlinc: {len(bad)} files fail; {len(trying) - len(bad)} left', flush=True)
+            pending |= bad
+            continue
+        java_out = os.path.join(WORK, 'java-classes')
+        shutil.rmtree(java_out, ignore_errors=True)
+        code, output = javac(java_out, kotlin_out)
+        bad, foreign = failing(output, trying)
+        if foreign:
+            print('\n'.join(l for l in output.splitlines() if any(p in l for p in foreign))[:5000])
+            sys.exit('javac errors outside src/main/java')
+        if code != 0 and not bad:
+            print(output[-5000:])
+            sys.exit('javac failed without file errors')
+        if not bad:
+            break
+        print(f'javac: {len(bad)} files fail; {len(trying) - len(bad)} left', flush=True)
+        pending |= bad
+    with open(LIST, 'w', encoding='utf-8') as f:
+        for line in kept + sorted(pending):
+            f.write(line + '\n')
+    print(f'join_build: {len(files) - len(pending)} files compile, {len(pending)} not yet, {len(kept)} left out')
+
+
+if __name__ == '__main__':
+    main()

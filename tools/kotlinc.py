@@ -1,0 +1,46 @@
+#!/usr/bin/env python3
+"""Build step run by Maven: compiles the Kotlin sources with kotlinc (K2) in its own JVM.
+
+The kotlin-maven-plugin runs the unshaded compiler, which cannot load the Parcelize compiler plugin that Maven
+Central serves (built for the embeddable compiler), so kotlinc-embeddable is run here with -Xplugin instead.
+Usage: kotlinc.py ROOT main|test
+"""
+import glob
+import os
+import subprocess
+import sys
+
+ROOT = os.path.abspath(sys.argv[1])
+MODE = sys.argv[2]
+TARGET = os.path.join(ROOT, 'target')
+TOOLS = os.path.join(TARGET, 'kotlinc')
+
+
+def classpath(name):
+    text = open(os.path.join(TARGET, name)).read().strip()
+    return [p for p in text.split(os.pathsep) if p]
+
+
+if MODE == 'main':
+    sources = [os.path.join(TARGET, 'build-sources'), os.path.join(ROOT, 'stubs'),
+               os.path.join(TARGET, 'generated-sources', 'r')]
+    out = os.path.join(TARGET, 'classes')
+    cp = [out] + classpath('classpath-main.txt')
+else:
+    sources = [os.path.join(ROOT, 'src', 'test', 'java')]
+    out = os.path.join(TARGET, 'test-classes')
+    cp = [out, os.path.join(TARGET, 'classes')] + classpath('classpath-test.txt')
+sources = [s for s in sources if os.path.isdir(s)]
+if not any(glob.glob(os.path.join(s, '**', '*.kt'), recursive=True) for s in sources):
+    sys.exit(0)
+
+compiler = [j for j in glob.glob(os.path.join(TOOLS, '*.jar')) if 'parcelize' not in j]
+parcelize = glob.glob(os.path.join(TOOLS, 'kotlin-parcelize-compiler-*.jar'))[0]
+args = ['-d', out, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
+        '-nowarn', '-Xplugin=' + parcelize] + sources
+argfile = os.path.join(TARGET, f'kotlinc-{MODE}.args')
+with open(argfile, 'w') as f:
+    f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args))
+result = subprocess.run(['java', '-Xmx8g', '-Xss8m', '-cp', os.pathsep.join(compiler),
+                         'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+sys.exit(result.returncode)
