@@ -229,7 +229,7 @@ class HomePresenter(
      */
     private fun observeNorthBlobs() =
             coopNorthBlobManager.refresh()
-                    .f(coopNorthBlobManager.northBlobs)
+                    .andThen(coopNorthBlobManager.northBlobs)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         northBlobs = it
@@ -263,7 +263,7 @@ class HomePresenter(
         // The aware flag is saved only after the hint succeeds; a failure is logged and leaves it
         // unset, so a later activation tries again.
         Completable.timer(HINT_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .c(hintManager.showHint(buildMemberAccountHint()))
+                .andThen(hintManager.showHint(buildMemberAccountHint()))
                 .subscribe({
                     userPreferences.setUserAwareOfMemberAccount(true)
                 }, MemberHintErrorHandler)?.let { disposeOnInactive(it) }
@@ -291,7 +291,7 @@ class HomePresenter(
         if (shouldDismiss) return
 
         hasExpiredCardsUseCase.observeAvailability()
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(ExpiredCardsFilter)
                 .h {
                     dialogManager.showBooleanDialog(

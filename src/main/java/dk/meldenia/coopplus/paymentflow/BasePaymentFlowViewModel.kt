@@ -221,8 +221,8 @@ abstract class BasePaymentFlowViewModel(
         Timber.d("Returning from MobilePay app payment.. ")
         mobilePayInitiated = false
         disposeOnDestroy(createConfirmMobilePayStep()
-            .M(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
-            .G(AndroidSchedulers.mainThread())
+            .retryWhen(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { showError(it, "Failed to confirm MobilePay step completion:") }))
     }
 
@@ -318,9 +318,9 @@ abstract class BasePaymentFlowViewModel(
         // can use them.
         confirmedPaymentOptions = paymentOptions
         return processConfirmedPayment(paymentOptions)
-            .v { isInProgress = true }
-            .G(AndroidSchedulers.mainThread())
-            .t { e: Throwable ->
+            .doOnSubscribe { isInProgress = true }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnError { e: Throwable ->
                 showError(e, "Failed to confirm payment:")
                 isInProgress = false
             }

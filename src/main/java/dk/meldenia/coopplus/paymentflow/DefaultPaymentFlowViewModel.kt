@@ -168,7 +168,7 @@ class DefaultPaymentFlowViewModel(
     protected fun startPayment(paymentInfo: NewPaymentInfo) {
         Timber.i("Initializing payment with %s", paymentInfo)
         createPayment(paymentInfo)
-            .r { setFlowState(FlowState.REGISTERED) }
+            .doOnComplete { setFlowState(FlowState.REGISTERED) }
             .andThen(Completable.mergeArray(checkCanPayWithApp(), Completable.timer(2500, TimeUnit.MILLISECONDS)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -105,7 +105,7 @@ class StorageChecker(private val context: Context, private val authenticationMan
                 .filter(ReadyPredicate.instance)
                 .firstOrError()
                 .ignoreElement()
-                .c(
+                .andThen(
                     CompletableSource {
                         // Walking the directory tree blocks, so this runs on an io thread via
                         // subscribeOn.

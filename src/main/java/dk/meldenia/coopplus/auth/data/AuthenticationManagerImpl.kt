@@ -150,7 +150,7 @@ class AuthenticationManagerImpl(
     fun authenticateWithCode(code: String, codeVerifier: String, securityLevel: SecurityLevel, nonceChallenge: String): Single<AuthSession> {
         return authWebService
                 .exchangeCode(code, codeVerifier, securityLevel)
-                .m { authToken ->
+                .doOnSuccess { authToken ->
                     if (!(isSchemeAllowed(authToken)))
                         throw RegionRestrictionException()
 
@@ -232,7 +232,7 @@ class AuthenticationManagerImpl(
     fun renewTokenWithCode(code: String, codeVerifier: String, securityLevel: SecurityLevel): Completable {
         return authWebService
                 .exchangeCode(code, codeVerifier, securityLevel)
-                .m { authToken ->
+                .doOnSuccess { authToken ->
                     if (AppInfo.isDebuggable) {
                         Timber.i("Token renewal for %s security level successful: %s", securityLevel, authToken)
                     } else {
@@ -241,7 +241,7 @@ class AuthenticationManagerImpl(
                     persistToken(authToken)
                 }
                 .j(RenewalFailureHandler(securityLevel))
-                .x()
+                .ignoreElement()
                 .subscribeOn(Schedulers.io())
     }
 
@@ -251,11 +251,11 @@ class AuthenticationManagerImpl(
 
         return notificationTokenManager
                 .unregister(true)
-                .L(3)
-                .c(database.clean())
+                .retry(3)
+                .andThen(database.clean())
                 .subscribeOn(Schedulers.io())
-                .G(AndroidSchedulers.mainThread())
-                .r { onUserLoggedOut() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete { onUserLoggedOut() }
     }
 
     fun loginAnonymously() {

@@ -121,11 +121,11 @@ class TokenRenewalViewModel(
         // onPageStarted while the exchange is still pending.
         isAuthorizationFinished = true
         verifyDeviceIntegrity()
-                .c(authenticationManager.renewTokenWithCode(code, clientId, securityLevel))
-                .O(Schedulers.io())
-                .G(AndroidSchedulers.mainThread())
+                .andThen(authenticationManager.renewTokenWithCode(code, clientId, securityLevel))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isLoading = true }
-                .q { isLoading = false }
+                .doFinally { isLoading = false }
                 .subscribe(::handleAuthenticationCompleted, ::handleAuthenticationFailed)
                 .disposeOnDestroy()
     }
@@ -141,7 +141,7 @@ class TokenRenewalViewModel(
         if (error is SecurityException) {
             authenticationManager
                     .hardLogout()
-                    .c(dialogManager.showServicesErrorDialog(error))
+                    .andThen(dialogManager.showServicesErrorDialog(error))
                     .subscribe {
                         authenticationManager.completeRenewal()
                         content?.navigateTo(LoginFragment.createNavTarget())

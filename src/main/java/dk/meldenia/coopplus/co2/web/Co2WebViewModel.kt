@@ -56,7 +56,7 @@ class Co2WebViewModel(
         @JavascriptInterface
         fun renewToken() {
             authenticationManager.refreshSession(SecurityLevel.LOW)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer {
                     val token: String? =
                         authenticationManager.getSession(SecurityLevel.LOW)?.accessToken

@@ -118,17 +118,17 @@ class BillingInfoViewModel(
         // profile.
         if (!currentBasket.customerHasProfile && profile == null) {
             profileRepository.shortProfile
-                .H(CoopFoodUtils.retryWithBackoff(3))
-                .J(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
-                .z(ContactValidator)
-                .h { isLoading = false }
+                .retryWhen(CoopFoodUtils.retryWithBackoff(3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .map(ContactValidator)
+                .doFinally { isLoading = false }
                 .subscribe({ profile -> bindProfile(profile) }, { e ->
                     Timber.e(e, "Failed to fetch profile data")
                     // A failed fetch, including a profile rejected by ContactValidator, shows an
                     // error dialog and then navigates back.
                     dialogManager.showError(e.toAppError())
-                        .r { navigator.navigateBack() }
+                        .doOnComplete { navigator.navigateBack() }
                         .subscribe()
                 }).disposeOnInactive()
         }
@@ -218,9 +218,9 @@ class BillingInfoViewModel(
     private fun postBillingAddress(request: BillingInfoRequest): Disposable {
         // Errors from this post go only to PostFailureLogger.
         return basketManager.addBillingInfo(request)
-            .r { navigateToDelivery() }
-            .v { isLoading = true }
-            .q { isLoading = false }
+            .doOnComplete { navigateToDelivery() }
+            .doOnSubscribe { isLoading = true }
+            .doFinally { isLoading = false }
             .subscribeBy(onError = PostFailureLogger)
     }
 }

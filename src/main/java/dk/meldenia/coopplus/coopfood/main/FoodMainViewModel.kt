@@ -138,7 +138,7 @@ class FoodMainViewModel(
         super.activate()
 
         val disposableConfig = getFoodConfigUseCase()
-                .f(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe { config -> configResult = config }
         // Disposed when inactive, so each activate subscribes afresh.
         disposeOnInactive(disposableConfig)
@@ -151,8 +151,8 @@ class FoodMainViewModel(
         // starts another. messageType is re-notified because getMessageType reads currentBasket,
         // which is not a bindable field.
         val disposable = basketManager.refreshBasket()
-                .c(accountRepository.syncZipCode())
-                .q { notifyPropertyChanged(BR.messageType) }
+                .andThen(accountRepository.syncZipCode())
+                .doFinally { notifyPropertyChanged(BR.messageType) }
                 .J {
                     // A failure is logged and also shown as an error dialog.
                     Timber.e(it, "Failed refreshing basket")

@@ -126,7 +126,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
         Singles.zip(orderHistoryRepository.getTopProducts(),
                 productSearchRepository.searchProducts("*", 1, 100))
                 .doOnSubscribe { isLoading = true }
-                .h { isLoading = false }
+                .doFinally { isLoading = false }
                 .subscribe({ (myTop100, otherTop100) ->
                     val items = (myTop100 + otherTop100).distinct()
                     firstIndexOfOtherItem = myTop100.size
@@ -155,7 +155,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
                         .map { chunk ->
                             productStockRepository.prefetchStocks(chunk.map { it.id })
                         })
-                .r { productAdapter.invalidateViewModels() }
+                .doOnComplete { productAdapter.invalidateViewModels() }
                 .subscribeBy(onError = { Timber.e(it, "Failed fetching stock info") })
                 .also { it.disposeOnInactive() }
     }

@@ -82,7 +82,7 @@ class VoucherViewModel(
             else -> basketManager.addVoucher(voucherCode)
         }
                 .doOnSubscribe { isLoading = true }
-                .q { isLoading = false }
+                .doFinally { isLoading = false }
                 .subscribe(
                         { dismissDialog() }
                 ) { error ->

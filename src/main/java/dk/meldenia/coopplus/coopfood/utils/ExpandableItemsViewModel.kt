@@ -45,7 +45,7 @@ abstract class ExpandableItemsViewModel<T, C>(
     private fun scheduleAutoCollapse(id: String): Disposable {
         return Completable
             .timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 setExpandedState(id, false)
             }

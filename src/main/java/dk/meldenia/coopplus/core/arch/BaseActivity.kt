@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity(),
 
 
     open fun showHint(hint: Hint): Completable {
-        return Completable.complete().O(AndroidSchedulers.mainThread())
+        return Completable.complete().subscribeOn(AndroidSchedulers.mainThread())
     }
 
     companion object {

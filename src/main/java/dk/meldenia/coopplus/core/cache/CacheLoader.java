@@ -120,7 +120,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
     if (!force && !needsRefresh() && !reloadRequested && (!requireIdle || inFlightLoad == null)) {
       Timber.d("Skipping %s data load as it has not expired.", cacheKey);
       return Completable.complete()
-          .O(Schedulers.io());
+          .subscribeOn(Schedulers.io());
     }
 
     if (inFlightLoad == null) {
@@ -155,7 +155,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
               inFlightLoad = null;
             }
           })
-          .O(Schedulers.io())
+          .subscribeOn(Schedulers.io())
           .i();
 
       // This subscription only logs the outcome. Callers receive the same Completable to observe.

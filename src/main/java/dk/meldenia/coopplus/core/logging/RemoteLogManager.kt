@@ -120,7 +120,7 @@ class RemoteLogManager(
         Completable.fromAction {
             logEnhancers.forEach { it.onRemoteLog(item) }
         }
-            .G(Schedulers.io())
+            .observeOn(Schedulers.io())
             .c(
                 Completable.fromAction {
                     // This cast requires the provider to return RemoteLogImpl. Any other type

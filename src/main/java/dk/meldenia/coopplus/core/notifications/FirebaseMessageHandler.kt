@@ -57,7 +57,7 @@ class FirebaseMessageHandler : FirebaseMessagingService() {
             showNotification(data, createBigTextStyle(bodyString))
         } else {
             PicassoImageLoader.loadBitmapSingle(Picasso.get(), attachmentUrl)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     // success
                     Consumer { bitmap -> showNotification(data, createBigPictureStyle(bitmap)) },

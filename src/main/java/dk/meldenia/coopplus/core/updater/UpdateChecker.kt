@@ -31,8 +31,8 @@ class UpdateChecker(
             if (!networkManager.isConnected) return Completable.complete()
 
             return webService.fetchMinVersion()
-                .J(Schedulers.io())
-                .D(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 // Decide whether a forced or recommended update applies
                 .flatMap {
                     // Missing JSON fields (lateinit) or non-numeric version parts throw here; any
@@ -69,7 +69,7 @@ class UpdateChecker(
                     }
                     Single.just(UpdateAction.NO_ACTION)
                 }
-                .m { updateAction ->
+                .doOnSuccess { updateAction ->
                     val currentActivity = activityEngine.currentActivity
                     // With no tracked activity the action is dropped and no dialog appears.
                     currentActivity?.let { activity ->

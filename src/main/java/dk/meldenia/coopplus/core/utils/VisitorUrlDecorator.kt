@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class VisitorUrlDecorator : UrlDecorator {
 
     override fun decorateUrl(url: String): Single<String> =
-        Single.create(VisitorUrlSubscriber(url)).D(AndroidSchedulers.mainThread())
+        Single.create(VisitorUrlSubscriber(url)).observeOn(AndroidSchedulers.mainThread())
 
     private class VisitorUrlSubscriber(private val url: String) : SingleOnSubscribe<String> {
         override fun subscribe(emitter: SingleEmitter<String>) {

@@ -70,7 +70,7 @@ class UuidRepository(
             // failure nothing is saved.
             !hasAllIds -> webService
                 .fetchKeys(KEYS)
-                .J(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .map { storeKeys(it) }
                 .ignoreElement()
             else -> {

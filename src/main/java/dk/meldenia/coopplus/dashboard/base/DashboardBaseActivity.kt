@@ -85,7 +85,7 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
             emitter.setCancellable {
                 hintViewOverlay.dismissAll(false)
             }
-        }.O(AndroidSchedulers.mainThread())
+        }.subscribeOn(AndroidSchedulers.mainThread())
     }
 
     override fun onBackPressed() {

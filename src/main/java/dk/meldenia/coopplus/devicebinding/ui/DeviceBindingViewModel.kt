@@ -100,7 +100,7 @@ class DeviceBindingViewModel(
         // url notifies the bound page URL.
         disposeOnInactive(
             prepareBindingFlowUseCase.registerDevice(urlPrefix)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { url -> this.url = url },
                     {
@@ -147,7 +147,7 @@ class DeviceBindingViewModel(
             createDeviceBindingUseCase.submitKey()
                 .doOnSubscribe { setLoading(true) }
                 .h { setLoading(true) }
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         tracker.trackEvent(successfulEvent())

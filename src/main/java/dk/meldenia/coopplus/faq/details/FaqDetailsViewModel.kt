@@ -50,7 +50,7 @@ class FaqDetailsViewModel(
         // successful load does not request again.
         if (url == null && ::argUrl.isInitialized) {
             faqRepository.faqDetails(argUrl)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ config ->
                     headers = config.headers
                     url = config.url

@@ -62,7 +62,7 @@ class FaqOverviewViewModel(
         // Only errors matter here; synced data reaches the screen through faqData below.
         repository
             .syncFaqData()
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NoOpAction, ErrorConsumer(::handleNetworkError))
             .disposeOnInactive()
 
@@ -188,9 +188,9 @@ class FaqOverviewViewModel(
 
         notificationTokenManager
             .reregisterDeviceToken()
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
-            .r { isInProgress = false }
+            .doOnComplete { isInProgress = false }
             .subscribe(
                 Action {
                     submitItems(items.drop(1) + createVersionItem())

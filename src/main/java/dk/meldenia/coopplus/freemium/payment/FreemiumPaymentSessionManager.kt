@@ -97,7 +97,7 @@ class FreemiumPaymentSessionManager constructor(
      * session with ERROR.
      */
     override fun startPayment() = beginPayment()
-            .O(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .retryWhen {
                 it.k { throwable ->
                     if (isNetworkError(throwable))
@@ -111,7 +111,7 @@ class FreemiumPaymentSessionManager constructor(
                     Completable.complete()
                 else {
                     toPaymentError(throwable).let { error ->
-                        dialogManager.showError(error).O(AndroidSchedulers.mainThread())
+                        dialogManager.showError(error).subscribeOn(AndroidSchedulers.mainThread())
                     }
                 }).apply {
                     Timber.i("Permanent payment error encountered. Cancelling flow...")
@@ -194,7 +194,7 @@ class FreemiumPaymentSessionManager constructor(
                         Completable.complete()
                     else {
                         toPaymentError(throwable).let { error ->
-                            dialogManager.showError(error).O(AndroidSchedulers.mainThread())
+                            dialogManager.showError(error).subscribeOn(AndroidSchedulers.mainThread())
                         }
                     }).run {
                         // Unrecoverable errors cancel the session with ERROR.
@@ -215,7 +215,7 @@ class FreemiumPaymentSessionManager constructor(
                     }
                 }
                 .doOnSubscribe { remoteLogger.logPaymentConfirmation(options) }
-                .r { paymentOptions = options }
+                .doOnComplete { paymentOptions = options }
 
     }
 

@@ -54,10 +54,10 @@ class GiftUnwrapViewModel @Inject constructor(
     override fun loadVouchers() {
         // setTicketId must be called with a non-null id before loading, or this throws.
         giftsManager.fetchRewards(ticketId!!)
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setInProgress(true) }
-            .h { setInProgress(false) }
-            .m { setGiftLoaded(true) }
+            .doFinally { setInProgress(false) }
+            .doOnSuccess { setGiftLoaded(true) }
             .subscribe(
                 { handleRewardsResponse(it) },
                 ::handleNetworkError
@@ -94,10 +94,10 @@ class GiftUnwrapViewModel @Inject constructor(
         }
         // Needs both ticketId and a loaded offer. Either one being null throws.
         giftsManager.selectReward(ticketId!!, offer!!.id)
-            .c(shoppingListOfferManager.addOffer(offer!!))
-            .G(AndroidSchedulers.mainThread())
+            .andThen(shoppingListOfferManager.addOffer(offer!!))
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setInProgress(true) }
-            .r { setInProgress(false) }
+            .doOnComplete { setInProgress(false) }
             .subscribe(::onGiftOpened, ::handleNetworkError)
             .disposeOnDestroy()
     }

@@ -134,7 +134,7 @@ class VoucherUnwrapPresenter(
 
     private fun syncVoucherCampaigns() {
         val disposable = giftsManager.syncVouchers(false)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = this::handleNetworkError)
         disposeOnInactive(disposable)
     }
@@ -147,7 +147,7 @@ class VoucherUnwrapPresenter(
         }
 
         val disposable = giftsManager.openVoucher(voucherId)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     isInProgress = true
                 }

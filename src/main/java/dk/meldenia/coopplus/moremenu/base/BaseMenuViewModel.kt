@@ -54,8 +54,8 @@ abstract class BaseMenuViewModel(
         authenticationManager
             .handleLogout()
             .doOnSubscribe { isInProgress = true }
-            .q { isInProgress = false }
-            .G(AndroidSchedulers.mainThread())
+            .doFinally { isInProgress = false }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Subclass cleanup runs before the host is closed; with no host attached, finish
                 // is skipped.

@@ -82,7 +82,7 @@ class OffersOverviewViewModel(
      */
     private fun loadCampaignTabs(): Disposable =
         syncCampaignUseCase.loadOffers(false)
-            .f(getCampaignUseCase.getOfferStream())
+            .andThen(getCampaignUseCase.getOfferStream())
             .onErrorResumeNext(Observable.just(Optional.empty()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bannerCampaign ->
@@ -145,7 +145,7 @@ class OffersOverviewViewModel(
         // stays empty.
         if (userRepository.role == Role.FREEMIUM) {
             val freemiumDisposable = accountsRepository.load(false)
-                .f(accountsRepository.bonusRemainingCost)
+                .andThen(accountsRepository.bonusRemainingCost)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { freemiumUpgradeAmount = it.formatWithDigits(2) },

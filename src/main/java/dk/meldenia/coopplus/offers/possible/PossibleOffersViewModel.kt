@@ -71,7 +71,7 @@ class PossibleOffersViewModel(
         // offer would pass. The subscription lives as long as the view.
         addViewDisposable(offerRepository
                 .searchEpaperOffers(query, visibleRetailGroups.toList())
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     // One offer per retail group, ordered by the group's sort order
                     offers = list
@@ -99,7 +99,7 @@ class PossibleOffersViewModel(
      */
     fun activateOffer(item: EpaperQueryOffer) {
         addDisposable(shoppingListOfferManager.addEpaperOffer(item, lir)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ offersNavigator.navigateUp() }, ActivateErrorHandler))
     }
 }

@@ -39,7 +39,7 @@ class PartnerListViewModel(
         disposeOnInactive(partnersDisposable)
         // A refresh success is ignored; list content comes only from partnersStream.
         val refreshDisposable =
-            repository.refresh(false).G(AndroidSchedulers.mainThread()).subscribe(RxFunctions.EMPTY_ACTION, ::handleLoadError)
+            repository.refresh(false).observeOn(AndroidSchedulers.mainThread()).subscribe(RxFunctions.EMPTY_ACTION, ::handleLoadError)
         disposeOnInactive(refreshDisposable)
     }
 

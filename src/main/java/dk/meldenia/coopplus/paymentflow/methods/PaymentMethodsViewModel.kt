@@ -138,9 +138,9 @@ class PaymentMethodsViewModel(
     private fun bindPaymentMethods(): Disposable {
         val disposable = loadPaymentMethods()
             .doOnSubscribe { paymentFlowHandler.setLoading(true) }
-            .M(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
-            .p { paymentFlowHandler.setLoading(false) }
-            .G(AndroidSchedulers.mainThread())
+            .retryWhen(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
+            .doFinally { paymentFlowHandler.setLoading(false) }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // Selection observing starts only here, once externalMethods has been filled.
                 initPaymentMethods()

@@ -129,8 +129,8 @@ class ChangePinCodeViewModel(
 
         pinCodeRepository
             .setNewPinCode(pinCode)
-            .G(AndroidSchedulers.mainThread())
-            .q { isInProgress = false }
+            .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { isInProgress = false }
             .subscribe({
                 navigator.setChangePinCodeResult(Activity.RESULT_OK)
                 navigator.navigateToSettings()

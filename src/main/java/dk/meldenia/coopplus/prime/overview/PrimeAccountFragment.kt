@@ -45,7 +45,7 @@ class PrimeAccountFragment : BaseViewModelFragment<PrimeAccountViewModel, PrimeA
             if (viewModel.state != ViewModelLifecycle.ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
         }
             .retryWhen { it.y(5).c(100, TimeUnit.MILLISECONDS) }
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ setInProgress(viewModel.applyTrackingState(openVoucher)) },
                 { Timber.e("Error tracking with delay") })
 

@@ -551,7 +551,7 @@ class PrimeAccountViewModel(
         disposables.clear()
         val primeDisposable = primeRepository
                 .syncPrimeOverview(isForceRefresh)
-                .f(primeRepository.observeOverview())
+                .andThen(primeRepository.observeOverview())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Built from the previous result before the load emits.

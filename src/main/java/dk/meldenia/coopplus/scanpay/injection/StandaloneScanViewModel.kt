@@ -100,8 +100,8 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
    * When the basket holds no item with this sku after completion, nothing is reported to the view.
    */
   private fun addBasketItem(sku: String) {
-    basketManager.addItem(sku).doOnSubscribe { isLoading = true }.q { isLoading = false }
-        .G(AndroidSchedulers.mainThread()).subscribeBy(onError = {
+    basketManager.addItem(sku).doOnSubscribe { isLoading = true }.doFinally { isLoading = false }
+        .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
           Timber.w("Failed to add item '%s': %s", sku, it.message)
           showError(it)
         }, onComplete = {
@@ -156,7 +156,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     scanPayManager.restoreBasket(basketId)
         .retryWhen(RetryOnError<Any, Any>(dialogManager, null, null, BasketErrorMapper))
         .doOnSubscribe { isLoading = true }
-        .q { isLoading = false }
+        .doFinally { isLoading = false }
         .subscribe()
         .disposeOnInactive()
   }

@@ -40,7 +40,7 @@ class SelfCheckoutBasketViewModel(
             } else {
                 scanPayManager.cancelBasket(CancellationReason.APP_USER)
                     .doOnSubscribe { isLoading = true }
-                    .q { isLoading = false }
+                    .doFinally { isLoading = false }
             }
         }
 

@@ -91,7 +91,7 @@ class SelfCheckoutCheckInViewModel(
 
     private fun checkValidPayment(): Completable {
         return paymentOptionsValidator.validate()
-            .t {
+            .doOnError {
                 // Each payment validation failure is logged remotely as a "payment" check-in
                 // failure.
                 remoteLogger.logCheckInFailed("payment", it)
@@ -109,7 +109,7 @@ class SelfCheckoutCheckInViewModel(
             }
 
         val action = handler
-            .O(AndroidSchedulers.mainThread())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .q { scanPayManager.clearSession(SessionManager.ClearingReason.ERROR) }
             .subscribe()
 

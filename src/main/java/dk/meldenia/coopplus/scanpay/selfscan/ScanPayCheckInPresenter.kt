@@ -209,7 +209,7 @@ class ScanPayCheckInPresenter(
         // The session is cleared whichever way the dialog ends. Unlike the check-in flow, this is
         // disposed only on destroy.
         errorAction
-                .O(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .doFinally {
                     scanPayManager.clearSession(
                             if (scanPayError == LocationPermissionDeniedError)
@@ -227,7 +227,7 @@ class ScanPayCheckInPresenter(
         // handleError.
         return checkNotNull(this.content)
                 .showStoreSelectionDialog(stores.map { it.id })
-                .J(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .map {
                     // A dismissed dialog yields an empty Optional, which fails the check-in
                     // instead of picking a store.

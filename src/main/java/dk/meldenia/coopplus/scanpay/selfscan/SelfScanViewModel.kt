@@ -171,8 +171,8 @@ class SelfScanViewModel(
                 )
             }
             .doOnSubscribe { isLoading = true }
-            .q { isLoading = false }
-            .G(AndroidSchedulers.mainThread())
+            .doFinally { isLoading = false }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 {
                     Timber.e(it, "Failed to checkout basket:")

@@ -104,7 +104,7 @@ class ShoppingListWorker(context: Context, params: WorkerParameters) : RxWorker(
         return shoppingListRepository.update(true)
             .andThen(shoppingListRepository.hasPendingCommands())
             .map(ShouldRescheduleMapper)
-            .m(CompletionLogger)
+            .doOnSuccess(CompletionLogger)
             .onErrorReturn(ErrorHandler)
     }
 

@@ -150,7 +150,7 @@ class ShoppingListEditViewModel(
 
         val disposable = Singles
             .zip(shoppingListRepository.findItemById(productId), shoppingListRepository.observeCategories().firstOrError())
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pair ->
                 bindItem(pair.first.orNull())
                 // Runs after bindItem on purpose: the filter reads selectedItem, so the item's own
@@ -198,7 +198,7 @@ class ShoppingListEditViewModel(
         // The screen closes only on success. On failure it stays open and the error is only
         // logged.
         shoppingListRepository.updateItem(itemToUpdate, productName, quantity, unitType, category)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 shoppingListNavigator.goBack()
             }, {
@@ -319,7 +319,7 @@ class ShoppingListEditViewModel(
 
     private fun deleteItem(item: ShoppingListItem) {
         shoppingListRepository.submitItemBought(item)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Timber.i("Deleted shopping list item: %s", item)
                 shoppingListNavigator.goBack()

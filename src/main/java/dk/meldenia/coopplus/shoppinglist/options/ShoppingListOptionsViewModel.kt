@@ -24,7 +24,7 @@ class ShoppingListOptionsViewModel @Inject constructor(private val shoppingListR
     fun markAllAsBought() {
         shoppingListRepository
                 .clearList()
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         Action {
                             Timber.d("All items checked as purchased")

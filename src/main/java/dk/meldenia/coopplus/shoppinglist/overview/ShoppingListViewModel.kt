@@ -104,7 +104,7 @@ internal class ShoppingListViewModel(
         .switchMapSingle {
           shoppingListRepository.syncShoppingListNow(false)
             .toSingleDefault(0)
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnError {
               // Only report the failure while nothing has been loaded yet
               if (!::items.isInitialized) {
@@ -181,7 +181,7 @@ internal class ShoppingListViewModel(
     if (item.isBought == isChecked) return
     Timber.d("Marking shopping list item checked as $isChecked: %s", item)
     val disposable = shoppingListRepository.markItemChecked(item, isChecked)
-        .G(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
               Timber.i("Marked ShoppingList item isChecked=%s on item=%s", isChecked, item)
@@ -215,7 +215,7 @@ internal class ShoppingListViewModel(
   fun deleteItem(item: ShoppingListItem) {
     Timber.d("Deleting shopping list item: %s", item)
     val disposable = shoppingListRepository.deleteItem(item)
-        .G(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
               Timber.i("Deleted shopping list item: %s", item)
@@ -249,7 +249,7 @@ internal class ShoppingListViewModel(
           pendingMoveItemId = null
           pendingMoveCategory = null
         }
-        .G(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             FunctionalUtils.EMPTY_ACTION,
             FunctionalUtils.emptyConsumer()
@@ -399,7 +399,7 @@ internal class ShoppingListViewModel(
         offerRepository.refreshOffers(false),
         giftsRepository.refreshRewards(false),
         offerRepository.reloadOffers(false)
-    ).H().G(AndroidSchedulers.mainThread())
+    ).onErrorComplete().observeOn(AndroidSchedulers.mainThread())
   }
 
   private fun observeFirstLaunch() {
@@ -494,7 +494,7 @@ internal class ShoppingListViewModel(
   fun reload() {
     resync()
         .doOnSubscribe { isRefreshing = true }
-        .q {
+        .doFinally {
           isRefreshing = false
         }
         .subscribe(

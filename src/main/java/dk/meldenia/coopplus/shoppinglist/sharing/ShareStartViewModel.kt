@@ -51,7 +51,7 @@ internal class ShareStartViewModel(
 
         // Runs on every activate, so each return to the screen requests the sharing list again.
         val beginSharingSubscription = shoppingListRepository.createSharingList()
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 isInProgress = true
             }
@@ -140,17 +140,17 @@ internal class ShareStartViewModel(
      */
     fun stopSharing() {
         val subscription = shoppingListRepository.stopSharingList()
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
-            .r { isInProgress = false }
-            .c(
+            .doOnComplete { isInProgress = false }
+            .andThen(
                 dialogManager.showCompletable(
                     R.string.shopping_list_share_start_disable_dialog_title,
                     R.string.shopping_list_share_start_disable_dialog_message,
                     R.string.button_ok
                 )
             )
-            .q { isInProgress = false }
+            .doFinally { isInProgress = false }
             .subscribe({
                 Timber.d("Successfully stopped sharing shopping list")
                 shoppingListNavigator.closeSharing()

@@ -70,7 +70,7 @@ internal class SharingEnableViewModel(
     private fun acceptSharedList() {
         val subscription = sharingListCode?.let {
             shoppingListRepository.acceptSharedListCompletable(it, false)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     isInProgress = true
                 }
@@ -129,7 +129,7 @@ internal class SharingEnableViewModel(
     fun validateCode() {
         val subscription = sharingListCode?.let {
             shoppingListRepository.validateSharingCode(it)
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::handleValidResponse, ::handleNetworkError)
         }
         subscription?.let { disposeOnDestroy(it) }

@@ -114,7 +114,7 @@ class ShoppingListAddViewModel(
 
         shoppingListRepository
             .syncFavorites(false)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     Timber.d("Successfully updated shopping list favorite items")
@@ -179,7 +179,7 @@ class ShoppingListAddViewModel(
     fun addFavoriteItem(item: ShoppingListFavoriteItem) {
         shoppingListRepository
             .addFavoriteItem(item)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 Timber.i("Adding favorite item to shopping list: %s", item)
             }.r {
@@ -216,7 +216,7 @@ class ShoppingListAddViewModel(
                 amount,
                 unitType ?: item.unitType,
             )
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 Timber.i("Adding item to shopping list: %s", item)
                 updateSearchText("")
@@ -255,7 +255,7 @@ class ShoppingListAddViewModel(
         } else {
             shoppingListRepository
                 .addItem(itemId, txt, category, amount, unitType)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     Timber.i("Adding custom item: %s", txt)
                     updateSearchText("")

@@ -49,7 +49,7 @@ internal class ChainSelectorViewModel @Inject constructor(
     override fun activate() {
         super.activate()
         disposeOnInactive(getChainsByIdUseCase(availableChainIds)
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleAvailableChains, { error ->
                 Timber.e(error, "Error while loading chains")
                 // If chain loading fails, the error is logged and the screen closes.

@@ -95,7 +95,7 @@ class StoreDetailViewModel(
     // Disposed when the view model goes inactive, so a late result is not applied.
     storesRepository
         .getStoreById(storeId)
-        .D(AndroidSchedulers.mainThread())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe({
           store = it
           buildOpeningHours(it)

@@ -5,7 +5,7 @@ import io.reactivex.Single
 
 class ChainRepository(private val storesRepository: StoresRepository) {
     fun getChains(chainIds: Collection<String>): Single<List<Chain>> =
-        storesRepository.getChains().z(ChainFilter(chainIds))
+        storesRepository.getChains().map(ChainFilter(chainIds))
 
     private class ChainFilter(private val chainIds: Collection<String>) : Function<List<Chain>, List<Chain>> {
         // Keeps only chains whose id is in chainIds, sorted by rank; ids without a chain are

@@ -52,8 +52,8 @@ class PartnerBonusDetail(
         if (itemId != null) {
             val disposable = getBonusStatementItemUseCase.execute(itemId, transactionId)
                     .doOnSubscribe { setLoading(true) }
-                    .h { setLoading(false) }
-                    .D(AndroidSchedulers.mainThread())
+                    .doFinally { setLoading(false) }
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ onItemLoaded(it) }, { onLoadFailed(it) })
 
             // The subscription is tied to the active period, so a result that arrives after

@@ -80,7 +80,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
         val trackingParams = tracker.recipeParameters(recipeId)
         val removal = basketManager.removeRecipe(recipeId)
             .doOnSubscribe { isLoading = true }
-            .r {
+            .doOnComplete {
                 tracker.trackEvent(TrackingEvents.removeRecipeEvent(), trackingParams)
                 goBack()
             }

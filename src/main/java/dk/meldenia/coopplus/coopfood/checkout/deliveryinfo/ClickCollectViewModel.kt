@@ -59,9 +59,9 @@ class ClickCollectViewModel(
 			phone = basket.invoiceAddress?.phone ?: ""
 		} else {
 			val disposable = profileRepository.getShortProfile()
-				.H(CoopFoodUtils.retryWithBackoff(3))
-				.J(Schedulers.io())
-				.D(AndroidSchedulers.mainThread())
+				.retryWhen(CoopFoodUtils.retryWithBackoff(3))
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe({
 					phone = (it.mobilePhoneNumber ?: it.phoneNumber)?.trim() ?: ""
 				}, ShortProfileErrorHandler)

@@ -155,7 +155,7 @@ abstract class DeliveryInfoViewModel(
 	fun postDeliveryInfo(): Disposable {
 		val disposable = basketManager.addDeliveryInfo(buildRequest())
 			.doOnSubscribe { isLoading = true }
-			.q { isLoading = false }
+			.doFinally { isLoading = false }
 			.subscribe({
 				if (featureManager.isEnabled(CoopFoodFeatureTwo)) {
 					submitCheckout()

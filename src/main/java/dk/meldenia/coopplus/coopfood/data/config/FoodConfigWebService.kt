@@ -27,7 +27,7 @@ internal class FoodConfigWebService(
         return configs
             .firstOrError()
             .flatMap(FetchConfigMapper<FoodConfigApi, CfConfigResponse>())
-            .J(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .retryWhen(createRetryHandler(2))
     }
 

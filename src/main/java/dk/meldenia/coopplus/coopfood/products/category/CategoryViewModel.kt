@@ -121,7 +121,7 @@ class CategoryViewModel(
 
     private fun loadCategories(onLoaded: (CategoriesResponse) -> Unit): Disposable {
         return productSearchRepository.getCategories(category.id, offers)
-                .m(ResponseConsumer(onLoaded))
+                .doOnSuccess(ResponseConsumer(onLoaded))
                 .doOnSubscribe { isLoading = true }
                 .subscribeBy(onError = {
                     isLoading = false
@@ -134,7 +134,7 @@ class CategoryViewModel(
     private fun loadProducts(): Disposable {
         return productSearchRepository.searchProducts(limit = category.count, offers = true)
                 .doOnSubscribe { isLoading = true }
-                .h { isLoading = false }
+                .doFinally { isLoading = false }
                 .subscribe({
                     onProductsLoaded(it)
                 }, {
@@ -145,7 +145,7 @@ class CategoryViewModel(
 
     private fun loadProductsPage(categories: List<Category>, page: Int): Disposable {
         return productSearchRepository.getProductsByCategories(categories, page, offers)
-                .h { isLoading = false }
+                .doFinally { isLoading = false }
                 .subscribe({
                     onProductsLoaded(it)
 
@@ -168,7 +168,7 @@ class CategoryViewModel(
                 .map { productStockRepository.prefetchStocks(it) }
 
         return Completable.merge(completables)
-                .r { productViewModel.invalidateViewModels(this.products) }
+                .doOnComplete { productViewModel.invalidateViewModels(this.products) }
                 .subscribeBy(onError = { Timber.e(it, "Failed fetching stock info") })
                 .disposeOnInactive()
     }

@@ -127,10 +127,10 @@ class InspirationProductsViewModel(
             page = page,
             isSmallImages = false
         )
-            .z { products -> products.map(::createProductItem) }
-            .m { fetchStockInBatches(it) }
-            .J(Schedulers.computation())
-            .D(AndroidSchedulers.mainThread())
+            .map { products -> products.map(::createProductItem) }
+            .doOnSuccess { fetchStockInBatches(it) }
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     adapter.addItems(it)
@@ -157,8 +157,8 @@ class InspirationProductsViewModel(
             )
         }
         val disposable = Completable.merge(completables)
-            .G(AndroidSchedulers.mainThread())
-            .r {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
                 adapter.invalidateViewModels()
             }
             .subscribeBy(
@@ -189,7 +189,7 @@ class InspirationProductsViewModel(
                     Single.just(cached)
                 } ?: productSearchRepository.getCampaignCategory(campaignMeta.campaign)
             }
-        ).f(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        ).delay(1L, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     it?.let { campaignCategory ->

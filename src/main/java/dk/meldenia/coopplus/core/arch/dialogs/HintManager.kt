@@ -18,7 +18,7 @@ class HintManager(
                 ?.let { activity ->
                     // Short delay, then the hint from the current activity
                     Completable.timer(150, TimeUnit.MILLISECONDS)
-                        .c(activity.showHint(hint))
+                        .andThen(activity.showHint(hint))
                 }
                 ?: Completable.error(NoActivityException(hint))
         }

@@ -74,7 +74,7 @@ class OverlayManager {
 
     fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> Single<T>) : Single<T> {
         return showOverlay(overlay)
-                .r { block() }
+                .doOnComplete { block() }
                 .n { dismissOrShowNext(overlay) }
                 .i { dismissOrShowNext(overlay) }
     }

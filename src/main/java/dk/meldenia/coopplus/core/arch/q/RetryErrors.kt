@@ -16,8 +16,8 @@ fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (
         val error = errorExtractor(t)
         // Only a retry button is offered, so this path has no rejection branch.
         dialogManager.showInfoDialog(error.title, error.body, ButtonLabels.retryLabel)
-                .O(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .r { timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString()) }
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnComplete { timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString()) }
                 .d(Flowable.just(true as Any))
     } else {
         Flowable.error(t)
@@ -29,7 +29,7 @@ fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryL
         val error = errorExtractor(t)
         // Null labels fall back to the ButtonLabels defaults.
         dialogManager.showConfirmDialog(error.title, error.body, retryLabel ?: ButtonLabels.retryLabel, cancelLabel ?: ButtonLabels.cancelLabel)
-                .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .u { userConfirmedRetry ->
                     if (userConfirmedRetry) {
                         timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString())
@@ -56,7 +56,7 @@ fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(pre
             this.O1()?.takeIf { predicate(error) }?.let {
                 error.toAppError().let { appError ->
                     it.showRetryDialog(appError.title, appError.body, ButtonLabels.retryLabel, ButtonLabels.cancelLabel)
-                    } .J(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    } .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .u { userConfirmedRetry ->
                             if (userConfirmedRetry) {
                                 timber.log.Timber.i("User has confirmed retry of: %s", error.toString())

@@ -123,7 +123,7 @@ internal class BonusBlob
         // bonusBalanceUseCase.
         accountsRepository
                 .load(false)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = AccountsSyncErrorHandler.instance)
                 .let(this::disposeOnInactive)
 

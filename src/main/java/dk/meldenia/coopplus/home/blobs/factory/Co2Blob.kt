@@ -87,7 +87,7 @@ internal class Co2Blob
         // Every mapped emission either posts or clears the blob. An error is logged and ends the
         // stream until the next activate, leaving the last blob in place.
         co2Repository.refreshTrend(true)
-                .f(co2Repository.trendLiveData)
+                .andThen(co2Repository.trendLiveData)
                 .map(this::mapCO2TrendToBlobData)
                 .subscribe(Consumer {
                     val blobData = it.reference

@@ -48,7 +48,7 @@ class GamesBlobProvider(
 
     private fun observeGames() {
         giftsManager.syncCampaigns(withUI = true)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                 Timber.e(it, "Could not sync game campaigns")
             })

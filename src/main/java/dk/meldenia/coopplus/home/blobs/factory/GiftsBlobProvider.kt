@@ -44,7 +44,7 @@ class GiftsBlobProvider(
 
     private fun loadRewardsAndVouchers() {
         giftsManager.syncVouchers(withUI = false)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = VoucherSyncErrorLogger)
             .disposeOnInactive()
 
@@ -57,7 +57,7 @@ class GiftsBlobProvider(
         when {
             featureManager.isEnabled(GiftsPrimaryFeature) -> {
                 giftsManager.syncRewards(withUI = false)
-                    .G(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = RewardSyncErrorLogger)
                     .disposeOnInactive()
 
@@ -96,7 +96,7 @@ class GiftsBlobProvider(
         when {
             featureManager.isEnabled(GiftsPrimaryFeature) -> {
                 giftsManager.syncTickets(withUI = false)
-                    .G(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = TicketSyncErrorLogger)
                     .disposeOnInactive()
 

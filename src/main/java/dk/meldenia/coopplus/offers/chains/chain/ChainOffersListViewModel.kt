@@ -312,7 +312,7 @@ class ChainOffersListViewModel(
 
     private fun loadBannerSection(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         syncBanners(section)
-            .f(loadBannerItems(chain))
+            .andThen(loadBannerItems(chain))
             .doOnError { Timber.e(it, "Failed to load banners") }
             .onErrorReturnItem(emptyList())
 
@@ -373,7 +373,7 @@ class ChainOffersListViewModel(
         section: OfferSection
     ): Observable<List<DiffableItem>> =
         syncInfoCards(section)
-            .f(loadInfoCardItems(chain))
+            .andThen(loadInfoCardItems(chain))
             .doOnError { Timber.e(it, "Failed to load info cards") }
             .onErrorReturnItem(emptyList())
 
@@ -690,8 +690,8 @@ class ChainOffersListViewModel(
     private fun syncBanners(section: OfferSection): Completable =
         syncBannersUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     // Both campaign syncs are merged with delayed errors, so one failure does not cancel the
     // other. A failure is still reported once both have finished.
@@ -707,38 +707,38 @@ class ChainOffersListViewModel(
     private fun syncInfoCards(section: OfferSection): Completable =
         syncInfoCardsUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     private fun syncLocalOffers(section: OfferSection): Completable =
         syncLocalOffersUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     private fun syncMemberOffers(section: OfferSection): Completable =
         syncMemberOffersUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     private fun syncPersonalOffers(section: OfferSection): Completable =
         syncPersonalOffersUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     private fun syncPrintedOffers(section: OfferSection): Completable =
         syncPrintedOffersUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     private fun syncStampCardOffers(section: OfferSection): Completable =
         syncStampCardOffersUseCase
             .a(ignoreSchedule = !section.synced.get())
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     // Every call adds its own dialog subscription; nothing here removes duplicates.
     private fun showSyncError(error: Throwable? = null) {
@@ -769,11 +769,11 @@ class ChainOffersListViewModel(
         addDisposable(
             activateOfferUseCase
                 .c(offer, type)
-                .c(shoppingListOfferManager.d(offer).H())
-                .c(animateOfferActivation(offer, buttonVisual))
+                .andThen(shoppingListOfferManager.d(offer).onErrorComplete())
+                .andThen(animateOfferActivation(offer, buttonVisual))
                 .doOnSubscribe { isInProgress = true }
-                .q { isInProgress = false }
-                .G(AndroidSchedulers.mainThread())
+                .doFinally { isInProgress = false }
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         // Success
@@ -803,12 +803,12 @@ class ChainOffersListViewModel(
     ): Completable =
         if (offersRepository.c()) {
             (commandHandler?.animateOffer(offer, buttonVisual) ?: Completable.complete())
-                .H()
-                .O(AndroidSchedulers.mainThread())
+                .onErrorComplete()
+                .subscribeOn(AndroidSchedulers.mainThread())
         } else {
             // When the repository check is false, no animation is requested from the handler, and
             // a fixed 3200 ms value is used instead.
-            Completable.complete().n(3200L, TimeUnit.MILLISECONDS)
+            Completable.complete().delay(3200L, TimeUnit.MILLISECONDS)
         }
 
     private fun activateStampCardOffer(stampCard: StampCardOffer) {
@@ -818,8 +818,8 @@ class ChainOffersListViewModel(
         addDisposable(
             stampCardOfferActivationManager
                 .e(stampCard)
-                .G(AndroidSchedulers.mainThread())
-                .q { isInProgress = false }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { isInProgress = false }
                 .subscribeBy(
                     onError = {
                         Timber.e(it, "Activating stamp card offer by id %s failed", stampCard.j())
@@ -936,8 +936,8 @@ class ChainOffersListViewModel(
     private fun updateShoppingList(completable: Completable, offerId: String, added: Boolean) {
         addActiveDisposable(
             completable
-                .c(shoppingListOfferManager.j(forceRefresh = true))
-                .G(AndroidSchedulers.mainThread())
+                .andThen(shoppingListOfferManager.j(forceRefresh = true))
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
                         Timber.d("Offer id=%s shopping list updated, added=%s", offerId, added)

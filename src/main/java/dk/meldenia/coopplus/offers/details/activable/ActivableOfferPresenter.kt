@@ -82,7 +82,7 @@ internal class ActivableOfferPresenter(
             ActivableOfferType.PERSONAL -> syncPersonalOffersUseCase.refreshPersonalOffers()
             ActivableOfferType.CAMPAIGN -> syncCampaignOffersUseCase.refreshOffers()
         }
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ::handlePermanentFailure)
 
         sync.disposeOnInactive()
@@ -101,8 +101,8 @@ internal class ActivableOfferPresenter(
             trackingManager.trackOfferDetailOpened(offer, offerType)
 
             activateOfferUseCase(offer, offerType)
-                .c(shoppingListOfferManager.addDomainOffer(offer).H())
-                .G(AndroidSchedulers.mainThread())
+                .andThen(shoppingListOfferManager.addDomainOffer(offer).onErrorComplete())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isOfferActivationRequestPending = true }
                 .subscribe({
                     // The intro dialog is shown only after the activation chain succeeds.

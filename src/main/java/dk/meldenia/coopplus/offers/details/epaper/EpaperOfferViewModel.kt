@@ -75,7 +75,7 @@ class EpaperOfferViewModel(
 
     private fun removeFromShoppingList(hotspot: PagedPublicationHotspot, item: ShoppingListItem) {
         shoppingListOfferManager.removeItem(item)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Timber.d("[SL] Success when removing %s", hotspot)
             }, {
@@ -106,8 +106,8 @@ class EpaperOfferViewModel(
             content?.showLeafletOffer(offerId!!)
         } else {
             disposeOnInactive(
-                offerRepository.applyOffers(false, false).H()
-                    .f(offerRepository.loadCatalogue(catalogue))
+                offerRepository.applyOffers(false, false).onErrorComplete()
+                    .andThen(offerRepository.loadCatalogue(catalogue))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {
                         // An empty result leaves offerId null, so addToShoppingList() then does
@@ -146,7 +146,7 @@ class EpaperOfferViewModel(
                 it,
                 currentPage
             )
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ shoppingListItem ->
                     Timber.d("[SL] Success when adding %s as %s", hotspot, shoppingListItem)
                     tracker.trackEvent(OfferTrackingEvents.getShopgunOffer())

@@ -52,7 +52,7 @@ class MemberOfferDetailsViewModel(
     private fun loadOffer(offerId: String) {
         // Sync member offers and observe the offer together with the shopping list items
         syncMemberOffersUseCase.refreshOffers(false)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ::processError)
             .disposeOnInactive()
 
@@ -112,8 +112,8 @@ class MemberOfferDetailsViewModel(
         } else {
             shoppingListOfferManager.addDomainOffer(offer)
         }
-        action.G(AndroidSchedulers.mainThread())
-            .c(shoppingListOfferManager.updateOfferSetting(setFavourite = true))
+        action.observeOn(AndroidSchedulers.mainThread())
+            .andThen(shoppingListOfferManager.updateOfferSetting(setFavourite = true))
             .subscribe(
                 { Timber.d("Successfully marked as favorite=%s offer=%s", isExpanded(), this.offer) },
                 { Timber.e(it, "Failed to mark as favorite=%s offer=%s", isExpanded(), this.offer) }

@@ -88,7 +88,7 @@ class StampCardOfferDetailsViewModel(
         // Does nothing until an offer has been loaded.
         offer?.let { offer ->
             activationManager.activate(offer)
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Shows progress for the length of the activation request.
                     isInProgress = true

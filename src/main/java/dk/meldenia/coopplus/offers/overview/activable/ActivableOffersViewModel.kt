@@ -154,12 +154,12 @@ internal abstract class ActivableOffersViewModel(
         // offers. With no handler attached, this step completes immediately.
         return if (offersRepository.hasActivatedOffers()) {
             (commandHandler?.animateOfferActivation(offer, imageBounds) ?: Completable.complete())
-                .H()
-                .O(AndroidSchedulers.mainThread())
+                .onErrorComplete()
+                .subscribeOn(AndroidSchedulers.mainThread())
         } else {
             Completable.complete()
-                .n(3200, TimeUnit.MILLISECONDS)
-                .G(AndroidSchedulers.mainThread())
+                .delay(3200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
         }
     }
 
@@ -168,8 +168,8 @@ internal abstract class ActivableOffersViewModel(
         // throw ClassCastException here.
         val offerView = offer.item as ActivableOfferItem
         activateOfferUseCase(offerView, offerType)
-            .c(shoppingListOfferManager.addDomainOffer(offerView).H())
-            .G(AndroidSchedulers.mainThread())
+            .andThen(shoppingListOfferManager.addDomainOffer(offerView).onErrorComplete())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isOfferActivationPending = true }
             .q {
                 lastActivatedOffer = offerView

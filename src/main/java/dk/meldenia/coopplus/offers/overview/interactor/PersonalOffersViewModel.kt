@@ -163,7 +163,7 @@ class PersonalOffersViewModel @Inject constructor(
             syncPersonalOffersUseCase.refreshPersonalOffers(),
             syncInfoCardsUseCase.refresh().ignoreElement()
         )
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { inProgress = true }
             .subscribe({
                 // Offers are observed only after a successful sync. After a failure the screen

@@ -63,8 +63,8 @@ class PaymentSessionController(
             .state()
             .takeWhile(ActiveStateFilter)
             .ignoreElements()
-            .n(100L, TimeUnit.MILLISECONDS)
-            .G(AndroidSchedulers.mainThread())
+            .delay(100L, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action {
                 Timber.d("Clearing payment session manager: %s", session)
                 // From here on, every guarded call throws until startSession is called again.

@@ -34,7 +34,7 @@ class BasicOverviewViewModel @Inject constructor(
         disposeOnInactive(
              primeRepository
                 .syncPrimeData(false)
-                .f(primeRepository.observeOverview())
+                .andThen(primeRepository.observeOverview())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .subscribe({ overview ->

@@ -52,9 +52,9 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
     override fun activate() {
         super.activate()
         getCreditData()
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
-            .h { isInProgress = false }
+            .doFinally { isInProgress = false }
             .subscribe({
                 creditData = it
             }, {

@@ -45,7 +45,7 @@ class FoodAccountHistoryPresenter(
     override fun fetchPage() {
         topUpRepository
             .fetchEMoneyStatements(page + 1, pageSize)
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 @Suppress("RedundantSamConstructor")
                 val dateDescending = Comparator<EMoneyStatement> { s1, s2 ->

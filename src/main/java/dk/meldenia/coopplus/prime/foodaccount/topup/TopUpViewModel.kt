@@ -97,7 +97,7 @@ class TopUpViewModel(
         super.activate()
 
         paymentCardRepository.creditCards
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { creditCard = it.firstOrNull() },
                 { Timber.e(it, "Error while loading cards") }
@@ -105,9 +105,9 @@ class TopUpViewModel(
             .disposeOnInactive()
 
         getCreditData()
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
-            .h { isInProgress = false }
+            .doFinally { isInProgress = false }
             .subscribe(
                 { creditState = it.toCreditState() },
                 { Timber.e(it, "Error while getting credit info") }

@@ -90,9 +90,9 @@ class FoodAccountWizardPresenter(
         // ignored as mismatches.
         val disposable =
             getCompletedSteps()
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
-                .h { isInProgress = false }
+                .doFinally { isInProgress = false }
                 .subscribe({ wizardState ->
                     // Update step completion based on wizard state
                     if (wizardState.hasPin) {

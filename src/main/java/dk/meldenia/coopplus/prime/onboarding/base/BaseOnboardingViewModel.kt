@@ -43,7 +43,7 @@ abstract class BaseOnboardingViewModel<C : OverlayCommands>(
         // inactive.
         disposeOnInactive(
             primeRepository.syncPrimeData()
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { e ->
                     Timber.e(e, "Couldn't sync Prime Data")
                     disposeOnInactive(

@@ -62,7 +62,7 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
             if (viewModel.state != ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
         }
             .retryWhen(RetryWithDelay)
-            .G(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { setInProgress(viewModel.updateCanContinue(openVoucher)) },
                 ErrorLogger

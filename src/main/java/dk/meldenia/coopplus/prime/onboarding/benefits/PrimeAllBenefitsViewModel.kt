@@ -104,7 +104,7 @@ class PrimeAllBenefitsViewModel(
         subscription?.let { subscription?.dispose() }
 
         subscription = primeRepository.refreshOverview(refresh)
-            .f(primeRepository.observeOverview())
+            .andThen(primeRepository.observeOverview())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { primeDataResult = Result.loadingFrom(primeDataResult) }
             .subscribe(

@@ -93,8 +93,8 @@ class PrimeConfirmationPresenter(
      */
     private fun acceptConsent(step: SelectedSubscriptionStep) {
         val disposable = consentRepository.acceptConsent("PRIME")
-            .O(Schedulers.io())
-            .G(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 initiateSubscription(step)
             }, {
@@ -223,9 +223,9 @@ class PrimeConfirmationPresenter(
                 // disposed when the screen goes inactive.
                 val disposable = primeRepository
                     .initiateSubscription(amount, benefits)
-                    .G(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { isInProgress = true }
-                    .q { isInProgress = false }
+                    .doFinally { isInProgress = false }
                     .subscribe(
                         {
                             trackSubscriptionInitiated(tracker, isPrimeAccount, amount, benefits)

@@ -146,8 +146,8 @@ class PrimePinCodeViewModel @Inject constructor(
                             .r { tracker.trackCreditRepay(topUpRepository.creditLimit) }
                     }
                 }
-                .G(AndroidSchedulers.mainThread())
-                .q { isInProgress = false }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { isInProgress = false }
                 .subscribe({
                     val successMessageRes: Int = when (screenType ?: throw IllegalArgumentException("Illegal ScreenType")) {
                         PinCodeScreenType.CREATE_SUBSCRIPTION -> R.string.prime_success_create_subscription

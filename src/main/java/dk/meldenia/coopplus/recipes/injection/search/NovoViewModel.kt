@@ -72,7 +72,7 @@ class NovoViewModel(private val navigator: RecipeNavigator,
     private fun loadNovoRecipes() {
         N1(
             getNovoRecipesUseCase()
-                .G(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isLoading = true }
                 .doOnComplete { isLoading = false }
                 .subscribeBy(

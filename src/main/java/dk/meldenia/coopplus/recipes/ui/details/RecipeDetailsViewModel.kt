@@ -173,7 +173,7 @@ class RecipeDetailsViewModel(
 
     fun loadRecipeById(recipeId: String) {
         getRecipeUseCase(recipeId)
-            .D(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ recipe ->
                 this.recipe = recipe
                 content?.onRecipeLoaded(recipe)

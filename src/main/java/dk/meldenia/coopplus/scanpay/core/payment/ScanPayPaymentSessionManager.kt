@@ -121,7 +121,7 @@ class ScanPayPaymentSessionManager(
 
             dialogManager.showError(it.toPaymentError())
               .subscribeOn(AndroidSchedulers.mainThread())
-              .c(Completable.defer {
+              .andThen(Completable.defer {
                 when {
                   it.isUnrecoverablePaymentError -> {
                     Timber.i("Permanent payment error encountered. Cancelling flow...")
@@ -166,7 +166,7 @@ class ScanPayPaymentSessionManager(
           else -> {
             Timber.w("Failed to cancel payment. Going back to options screen: %s", it.toString())
             dialogManager.showError(it.toPaymentError().asSpecificOr(CancelPaymentError))
-              .c(Completable.fromAction { state = SessionState.Initializing })
+              .andThen(Completable.fromAction { state = SessionState.Initializing })
               .subscribeOn(AndroidSchedulers.mainThread())
           }
         }
@@ -239,11 +239,11 @@ class ScanPayPaymentSessionManager(
     // On expiry the expired dialog is shown first, and the cancellation with reason EXPIRATION
     // follows it.
     disposables += paymentTimer.await()
-      .G(AndroidSchedulers.mainThread())
-      .c(Completable.defer {
+      .observeOn(AndroidSchedulers.mainThread())
+      .andThen(Completable.defer {
         dialogManager.showError(PaymentExpiredError)
       })
-      .c(Completable.defer {
+      .andThen(Completable.defer {
         Timber.d("Payment timer expired. Cancelling payment...")
         cancelSession(PaymentSessionManager.CancellationReason.EXPIRATION)
       })
@@ -253,8 +253,8 @@ class ScanPayPaymentSessionManager(
   override fun submitPayment(options: PaymentOptions): Completable {
     Timber.i("Processing payment confirmation for receipt #%s with: %s", paymentInfo.receiptId, options)
     return paymentWebService.createPayment(paymentInfo, options, userRepository.userId)
-      .J(Schedulers.io())
-      .m { onPaymentStatusUpdated(it) }
+      .subscribeOn(Schedulers.io())
+      .doOnSuccess { onPaymentStatusUpdated(it) }
       .ignoreElement()
       .onErrorComplete {
         (it.toPaymentError() == CppApiError.PIN_REQUIRED)
@@ -273,9 +273,9 @@ class ScanPayPaymentSessionManager(
               paymentReference = paymentInfo.receiptId,
               userId = userRepository.userId
             )
-              .m { onPaymentStatusUpdated(it) }
+              .doOnSuccess { onPaymentStatusUpdated(it) }
               .ignoreElement()
-              .r { check(state is SessionState.WaitingForCapture || state is SessionState.WaitingForMobilePayPayment) }
+              .doOnComplete { check(state is SessionState.WaitingForCapture || state is SessionState.WaitingForMobilePayPayment) }
           }
         )
       }
@@ -321,8 +321,8 @@ class ScanPayPaymentSessionManager(
 
   override val paymentMethods: Single<List<PaymentMethod>>
     get() = paymentWebService.fetchPaymentMethods2(paymentId = paymentFlow.paymentId, userId = userRepository.userId)
-      .z(PaymentMethodMapper)
-      .m {
+      .map(PaymentMethodMapper)
+      .doOnSuccess {
         // The timer starts counting again once payment methods are loaded, for example after
         // returning to the options screen.
         paymentTimer.resume()
@@ -337,8 +337,8 @@ class ScanPayPaymentSessionManager(
     )
 
   override fun completePayment() = paymentWebService.confirmVirtualPosPaymentStep(paymentInfo, userId = userRepository.userId)
-    .J(Schedulers.io())
-    .m {
+    .subscribeOn(Schedulers.io())
+    .doOnSuccess {
       onPaymentStatusUpdated(it)
       // Still waiting for MobilePay after the update counts as a failure, so the retry and server
       // state check keep going.
@@ -380,7 +380,7 @@ class ScanPayPaymentSessionManager(
 
   override fun authorize(): Completable {
     return basketManager.fetchBasketStatus()
-      .r {
+      .doOnComplete {
         // A basket still in PENDING_PURCHASE fails this check, so the status is fetched again
         // after the delay until it leaves that state.
         check(basketManager.basket.state != BasketState.PENDING_PURCHASE)
@@ -389,7 +389,7 @@ class ScanPayPaymentSessionManager(
       .andThen(
         paymentWebService.getVirtualPosPaymentStatus2(paymentInfo.receiptId, userId = userRepository.userId)
           .retryWhen(RetryPollWithDelay)
-          .m {
+          .doOnSuccess {
             onPaymentStatusUpdated(it)
             // Only a final payment state matches a settled basket. Any other state is logged as a
             // mismatch.
@@ -398,7 +398,7 @@ class ScanPayPaymentSessionManager(
               error("Payment status doesn't match basket state: $it")
             }
           }
-          .J(Schedulers.io())
+          .subscribeOn(Schedulers.io())
       )
       .ignoreElement()
       .onErrorComplete()

@@ -81,7 +81,7 @@ class BasketOverviewViewModel(
 
             // Short delay before the dialog; the scanner is resumed once it is dismissed
             Completable.timer(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .c(dialogManager.showError(ScanPayErrorMapper.throwableToError(basketEvent.exception)))
+                .andThen(dialogManager.showError(ScanPayErrorMapper.throwableToError(basketEvent.exception)))
                 .subscribe {
                     // The scanner resumes only if it is still the active screen when the dialog
                     // closes.

@@ -101,7 +101,7 @@ class BasketScanViewModel @Inject constructor(
         // A failed add is only logged: onScanFinished is not called, so the cart is not shown.
         val disposable = basketManager.addItem(sku)
             .doOnSubscribe { isLoading = true }
-            .q { isLoading = false }.G(AndroidSchedulers.mainThread())
+            .doFinally { isLoading = false }.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     Timber.w("Failed to add item '%s': %s", sku, it.message)

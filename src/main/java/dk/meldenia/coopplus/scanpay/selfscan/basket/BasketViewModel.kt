@@ -248,7 +248,7 @@ class BasketViewModel(
         if (!preferences.isRescanAware() && basketSnapshot.counts.sale > 2) {
             preferences.setRescanAware(true)
             Completable.timer(700L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .c(content?.showDismissibleDialog2(R.string.sp_tell_about_rescan_title, R.string.sp_tell_about_rescan_body, R.string.sp_tell_about_rescan_confirm))
+                .andThen(content?.showDismissibleDialog2(R.string.sp_tell_about_rescan_title, R.string.sp_tell_about_rescan_body, R.string.sp_tell_about_rescan_confirm))
                 ?.subscribe()
         }
     }

@@ -35,7 +35,7 @@ class WizardStateRepository(
         val checkFoodAccountState = getFoodAccountStateUseCase.observeState().take(1).singleOrError()
             .onErrorReturn { EMoneyState.Inactive.NotFound }
         return Singles.zip(checkPinStatus, checkCardState, checkFoodAccountState)
-            .J(Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .map { (hasPin, hasCard, state) -> Result(hasPin, hasCard, state) }
     }
 

@@ -66,11 +66,11 @@ class ContactDetailsViewModel(
     private fun saveContactInfo() {
         profileRepository.updateContactDetails(
             mobilePhoneNumber, emailAddress
-        ).O(Schedulers.io())
-            .c(topUpRepository.giveTopUpConsent())
+        ).subscribeOn(Schedulers.io())
+            .andThen(topUpRepository.giveTopUpConsent())
             .doOnSubscribe { isLoading = true }
-            .q { isLoading = false }
-            .G(AndroidSchedulers.mainThread())
+            .doFinally { isLoading = false }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The marketing choice is recorded only on success, so a failed save leaves the
                 // stored consent unchanged.
@@ -162,9 +162,9 @@ class ContactDetailsViewModel(
         super.activate()
         profileRepository.refreshProfile(
             useCachedProfile = false
-        ).G(AndroidSchedulers.mainThread())
+        ).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading = true }
-            .q { isLoading = false }
+            .doFinally { isLoading = false }
             .subscribeBy(onError = { e -> handleError(e, "Error while loading user profile") })
             .disposeOnInactive()
 

@@ -128,7 +128,7 @@ class NemIdWebViewModel(
         // page. A failed fetch ends the flow with an error result.
         if (url == null) {
             topUpRepository.getEnrollmentUrl()
-                .D(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { url ->
                         this.url = url
