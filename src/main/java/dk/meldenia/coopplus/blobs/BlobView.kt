@@ -143,7 +143,7 @@ class BlobView @JvmOverloads constructor(
                         }
                     })
                     binding.blobAnimation.visibility = View.VISIBLE
-                    binding.blobAnimation.s()
+                    binding.blobAnimation.playAnimation()
                 } else {
                     // With animations disabled, only the callback that a normal end would give is
                     // run.

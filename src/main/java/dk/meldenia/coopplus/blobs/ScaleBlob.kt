@@ -9,7 +9,7 @@ class ScaleBlob(
     frameStart = 1f,
     frameEnd = 0f,
     valueAnimators = {
-        it.interpolator = androidx.interpolator.a.a.a(); it.duration = 350
+        it.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator(); it.duration = 350
     },
     onAnimationUpdated = { frame, view ->
          view.scaleX = frame

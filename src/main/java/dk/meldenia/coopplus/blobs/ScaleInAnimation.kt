@@ -8,7 +8,7 @@ class ScaleInAnimation(blob: Blob) : BlobAnimation(
         startValue = 0f,
         endValue = 1f,
         animatorConfigurator = { animator ->
-            animator.interpolator = androidx.interpolator.a.a.a()
+            animator.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             animator.duration = 350
         },
         onAnimationUpdated = { value, view ->

@@ -54,10 +54,10 @@ class GuestActivity : BaseViewModelActivity<GuestViewModel, ToolbarFrameBinding>
     }
 
     private fun showOverviewFragment() {
-        supportFragmentManager.n()
-            .s(
+        supportFragmentManager.beginTransaction()
+            .replace(
                 R.id.content_container,
                 PrintedOffersFragmentFactory.createFragment(viewModel.isOverviewEnabled()))
-            .j()
+            .commit()
     }
 }

@@ -31,7 +31,7 @@ fun setViewVisibilityWithFade(view: View, visible: Boolean) {
 fun setLottieVisibility(view: LottieAnimationView, visible: Boolean){
     if (visible) {
         view.visibility = View.VISIBLE
-        view.s()
+        view.playAnimation()
     } else {
         view.visibility = View.GONE
         view.i()

@@ -10,6 +10,6 @@ class WorkCancellationHandler(private val context: Context) : Destroyable {
      * context.
      */
     override fun onDestroy() {
-        WorkManager.getInstance(context).c()
+        WorkManager.getInstance(context).cancelAllWork()
     }
 }

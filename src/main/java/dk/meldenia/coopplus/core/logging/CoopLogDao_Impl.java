@@ -19,8 +19,8 @@ import java.util.List;
 import org.g.a.f_2;
 
 /**
- * Room-style DAO for the `CoopLog` table. Each write runs between __db.h() and __db.i(), and
- * __db.k() is reached only when the work returns without throwing.
+ * Room-style DAO for the `CoopLog` table. Each write runs between __db.beginTransaction() and __db.endTransaction(), and
+ * __db.setTransactionSuccessful() is reached only when the work returns without throwing.
  */
 public final class CoopLogDao_Impl extends CoopLogDao {
     private final EntityInsertionAdapter __insertionAdapterOfCoopLog;
@@ -159,79 +159,79 @@ public final class CoopLogDao_Impl extends CoopLogDao {
 
     @Override
     public void save(CoopLog coopLog) {
-        // __db.i() sits in finally, so it runs even when the insert throws. __db.k() is skipped in
+        // __db.endTransaction() sits in finally, so it runs even when the insert throws. __db.setTransactionSuccessful() is skipped in
         // that case.
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             this.__insertionAdapterOfCoopLog.insert(coopLog);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void saveAll(List<CoopLog> coopLogs) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             // The whole list goes through one insert call between the same h/k/i steps as a single
             // save.
             this.__insertionAdapterOfCoopLog.insert(coopLogs);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(CoopLog coopLog) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             this.__deletionAdapterOfCoopLog.handle(coopLog);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void delete(List<CoopLog> coopLogs) {
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             // Each log is matched by id alone. Logs with no stored row are passed over without
             // error.
             this.__deletionAdapterOfCoopLog.handleMultiple(coopLogs);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void replace(List<CoopLog> delete, List<CoopLog> add) {
         // Runs the base implementation inside a single transaction
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
             // The delete-then-add order is whatever the base class does. This override only wraps
             // it.
             super.replace(delete, add);
-            this.__db.k();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public void deleteAll() {
-        // The shared statement is acquired before the work and released in finally after __db.i(),
+        // The shared statement is acquired before the work and released in finally after __db.endTransaction(),
         // so it is handed back even if execution throws.
         SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
-        this.__db.h();
+        this.__db.beginTransaction();
         try {
-            _stmt.b();
-            this.__db.k();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.i();
+            this.__db.endTransaction();
             this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
@@ -295,7 +295,7 @@ public final class CoopLogDao_Impl extends CoopLogDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.a();
+            _statement.release();
         }
     }
 }

@@ -73,12 +73,12 @@ class RemoteLogWorker(context: Context, workerParams: WorkerParameters) : RxWork
                 .addTag("RemoteLogWorker")
                 .build()
             WorkManager.getInstance(context)
-                .a("RemoteLoggingWork", ExistingWorkPolicy.REPLACE, work)
-                .a()
+                .beginUniqueWork("RemoteLoggingWork", ExistingWorkPolicy.REPLACE, work)
+                .enqueue()
         }
 
         fun cancel(context: Context) {
-            WorkManager.getInstance(context).d("RemoteLogWorker")
+            WorkManager.getInstance(context).cancelAllWorkByTag("RemoteLogWorker")
         }
     }
 

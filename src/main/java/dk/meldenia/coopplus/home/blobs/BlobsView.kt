@@ -486,7 +486,7 @@ class BlobsView : FrameLayout {
         // at full size for one frame before the fade begins.
         setBlobModel(blobType, withTransformation(blobModel, BlobModel.Transformation(0f)))
         animateBlob(blobType, 0f, 1f, {
-            interpolator = androidx.interpolator.a.a.a()
+            interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
             duration = FADE_DURATION_MS
         }, { value, currentModel ->
             withTransformation(currentModel, BlobModel.Transformation(value))

@@ -40,7 +40,7 @@ class MlKitScanner(private val remoteLogger: RemoteLog) : ScannerAdapter {
                         // reported per onResume.
                         onPause()
                         // A null value is reported as an empty string.
-                        resultListener?.onScanResult(RawScannedData(barcode.c() ?: "", barcode.toSymbology()))
+                        resultListener?.onScanResult(RawScannedData(barcode.getRawValue() ?: "", barcode.toSymbology()))
                     }
                 }
             })

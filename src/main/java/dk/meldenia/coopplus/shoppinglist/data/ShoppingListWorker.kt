@@ -71,7 +71,7 @@ class ShoppingListWorker(context: Context, params: WorkerParameters) : RxWorker(
         }
 
         fun cancelWork(context: Context) {
-            WorkManager.getInstance(context).d(WORK_TAG)
+            WorkManager.getInstance(context).cancelAllWorkByTag(WORK_TAG)
         }
 
     }

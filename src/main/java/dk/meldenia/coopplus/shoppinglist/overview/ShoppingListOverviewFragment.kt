@@ -162,7 +162,7 @@ class ShoppingListOverviewFragment :
             check(childFragmentManager.backStackEntryCount == 0) { "Options menu already visible" }
 
             childFragmentManager.beginTransaction()
-                .c(
+                .add(
                     R.id.options_overlay_container,
                     ShoppingListOptionsFragment.newInstance()
                         .apply {
@@ -173,7 +173,7 @@ class ShoppingListOverviewFragment :
                     OPTIONS_OVERLAY_TAG
                 )
                 .addToBackStack(null)
-                .j()
+                .commit()
         } else {
             removeOverlay(OPTIONS_OVERLAY_TAG)
         }
@@ -184,7 +184,7 @@ class ShoppingListOverviewFragment :
             check(childFragmentManager.backStackEntryCount == 0) { "Search screen already visible" }
 
             childFragmentManager.beginTransaction()
-                .c(
+                .add(
                     R.id.add_overlay_container,
                     AddTextFragment.newInstance()
                         .apply {
@@ -195,7 +195,7 @@ class ShoppingListOverviewFragment :
                     ADD_ITEM_OVERLAY_TAG
                 )
                 .addToBackStack(null)
-                .j()
+                .commit()
         } else {
             removeOverlay(ADD_ITEM_OVERLAY_TAG)
         }

@@ -161,7 +161,7 @@ public final class ConsentDaoImpl extends ConsentDao {
           // No matching row means there is no value to emit, so an empty result becomes
           // EmptyResultSetException instead of a null.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

@@ -73,7 +73,7 @@ class EpaperOfferDetailsFragment :
         // LENGTH_LONG applies to both the confirmed and the cancelled snackbar. Text colour is
         // forced to white so it stays readable on the coloured backgrounds.
         val snackbar = Snackbar.make(binding.root, textRes, Snackbar.LENGTH_LONG)
-        snackbar.e0(ContextCompat.getColor(requireContext(), R.color.white))
+        snackbar.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         // snackbar_text is the Material library's own message view. The icon sits at the start,
         // vertically centred with the text.
         val textView: TextView = snackbar.view.findViewById(com.google.android.material.R.id.snackbar_text)
@@ -86,7 +86,7 @@ class EpaperOfferDetailsFragment :
 
     private fun showCancelledSnackbar() {
         currentSnackbar = createSnackbar(R.string.offers_printed_popup_cancelled, R.drawable.ic_close_white, R.color.coop_red)
-        currentSnackbar?.P()
+        currentSnackbar?.show()
     }
 
     override fun showPublication(catalogId: String) {
@@ -97,9 +97,9 @@ class EpaperOfferDetailsFragment :
             val catalog = CatalogConfiguration(catalogId)
             publicationFragment = PagedPublicationFragment.newInstance(catalog, viewModel.publicationConfig)
 
-            childFragmentManager.n()
-                .c(R.id.fragment_container, publicationFragment!!, "publication-fragment")
-                .j()
+            childFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, publicationFragment!!, "publication-fragment")
+                .commit()
         }
 
         // Listeners are attached on every call, so a fragment restored by tag gets them as well as
@@ -131,7 +131,7 @@ class EpaperOfferDetailsFragment :
         // subscribes.
         return Completable.create(SubscribeSnackbarCompletable(this, currentSnackbar!!, hotspot, shoppingListItem))
             .doOnSubscribe(SnackbarShowConsumer(currentSnackbar!!))
-            .q(SnackbarDismissAction(currentSnackbar!!))
+            .doFinally(SnackbarDismissAction(currentSnackbar!!))
     }
 
     /**
@@ -147,7 +147,7 @@ class EpaperOfferDetailsFragment :
         CompletableOnSubscribe {
         override fun subscribe(e: CompletableEmitter) {
             snackbar.setAction(R.string.button_cancel, CancelClickListener(e))
-            snackbar.p(SnackbarDismissCallback(e))
+            snackbar.addCallback(SnackbarDismissCallback(e))
         }
 
         inner class CancelClickListener(val emitter: CompletableEmitter) : View.OnClickListener {

@@ -85,7 +85,7 @@ abstract class ActivableOfferListFragment<VM : ActivableOfferListViewModel> :
             .ofFloat(0f, 1f)
             .apply {
                 addUpdateListener(TranslateYListener(transitionView, (toTop - fromTop).toFloat()))
-                interpolator = androidx.interpolator.a.a.b()
+                interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
                 duration = 500L
             }
 

@@ -27,15 +27,15 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
     private fun confirmBarcode(barcode: Barcode) {
         // Called only when the list holds requiredMatches entries. On a mismatch the failure is
         // logged, and counting restarts from the newest value.
-        if (recentValues.all { it == barcode.c()!! }) {
-            Timber.d("Found barcode - ${barcode.c()}")
+        if (recentValues.all { it == barcode.getRawValue()!! }) {
+            Timber.d("Found barcode - ${barcode.getRawValue()}")
             listener?.onBarcodeDetected(barcode)
             recentValues.clear()
         } else {
             Timber.d("Barcodes not match barcodes - $recentValues")
             logScanFailure()
             recentValues.clear()
-            recentValues.add(barcode.c()!!)
+            recentValues.add(barcode.getRawValue()!!)
         }
     }
 
@@ -65,17 +65,17 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
     override fun onDetectionSuccess(results: List<Barcode>) {
         // Only the first supported code with a value is used per frame. Other codes in the same
         // frame are ignored.
-        val codes = results.filter { it.format in supportedFormats && it.c() != null }
+        val codes = results.filter { it.format in supportedFormats && it.getRawValue() != null }
         if (codes.isEmpty()) return
 
         val barcode = codes.first()
 
-        Timber.d("Scanned barcode - ${barcode.c()}")
+        Timber.d("Scanned barcode - ${barcode.getRawValue()}")
 
         // If this check against lastScanTime and scanIntervalMillis fails, the collected values
         // are dropped and counting restarts from this value.
         if (Instant.now().s(lastScanTime.E(scanIntervalMillis))) {
-            recentValues.add(barcode.c()!!)
+            recentValues.add(barcode.getRawValue()!!)
             // After confirmBarcode the list holds 0 or 1 entries, so it never grows past 3. For
             // example A,A,A is reported, while A,A,B is logged and leaves [B].
             if (recentValues.size == requiredMatches) {
@@ -84,7 +84,7 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
         } else {
             Timber.d("Clear scanned values")
             recentValues.clear()
-            recentValues.add(barcode.c()!!)
+            recentValues.add(barcode.getRawValue()!!)
         }
         // Updated for every frame with a supported code, including after a restart.
         lastScanTime = Instant.now()

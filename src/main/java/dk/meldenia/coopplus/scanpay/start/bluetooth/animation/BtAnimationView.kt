@@ -160,7 +160,7 @@ class BtAnimationView @JvmOverloads constructor(context: Context, attrs: Attribu
         phoneContainer.translationY = resources.getDimension(R.dimen.hand_distance)
         with(phoneContainer.animate()) {
             translationY(0f)
-            interpolator = androidx.interpolator.a.a.b()
+            interpolator = androidx.interpolator.view.animation.LinearOutSlowInInterpolator()
             duration = HAND_DURATION
             startDelay = 0L
             withEndAction {
