@@ -35,7 +35,7 @@ public final class ConfigFactory implements dagger.internal.Factory<BackgroundRe
   }
 
   /**
-   * Argument order matches the module's provideConfig. The result is passed to h.b.f_2.e before it
+   * Argument order matches the module's provideConfig. The result is passed to Preconditions.checkNotNullFromProvides before it
    * is returned.
    */
   public static BackgroundResolver provideConfig(CoopFoodModule instance, ResourceLookup settings,

@@ -26,7 +26,7 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
 
   /**
    * Being static, this can be called without a factory instance. The module's result is passed to
-   * h.b.f_2.e before it is returned.
+   * Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static SharedPreferences provideSharedPreferences(CoopFoodModule instance,
       Context context) {

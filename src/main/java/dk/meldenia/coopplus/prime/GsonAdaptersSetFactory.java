@@ -16,7 +16,7 @@ public final class GsonAdaptersSetFactory implements dagger.internal.Factory<Set
     }
 
     /**
-     * The static form takes the module directly. The module's set goes through h.b.f_2.e before it
+     * The static form takes the module directly. The module's set goes through Preconditions.checkNotNullFromProvides before it
      * is returned.
      */
     public static Set<GsonTypeAdapter> provideGsonAdapters(PrimeModule module) {

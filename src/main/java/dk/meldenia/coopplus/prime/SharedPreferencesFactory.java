@@ -17,8 +17,8 @@ public final class SharedPreferencesFactory implements dagger.internal.Factory<S
     }
 
     /**
-     * The static form takes a module and context directly and involves no k.a.a. The module's
-     * result goes through h.b.f_2.e before it is returned.
+     * The static form takes a module and context directly and involves no Provider. The module's
+     * result goes through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static SharedPreferences provideSharedPreferences(PrimeModule module, Context context) {
         SharedPreferences preferences = module.providePrimePreferences(context);

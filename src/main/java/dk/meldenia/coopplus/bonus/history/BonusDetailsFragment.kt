@@ -35,7 +35,7 @@ class BonusDetailsFragment : BaseViewModelFragment<BonusStatementsViewModel, Sta
             is PartnerBonusDetail -> BonusTrackingEvents.partnerBonusDetail
             else -> {
                 // Throws unless running tests in a non-debuggable build. In that case the
-                // exception is passed to Timber.o and no page is tracked.
+                // exception is passed to Timber.e and no page is tracked.
                 val exception = IllegalStateException("Unknown viewModel $viewModel")
                 if (AppInfo.isNotTesting() || AppInfo.isDebuggable) throw exception
                 Timber.e(exception)

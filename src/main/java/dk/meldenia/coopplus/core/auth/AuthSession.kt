@@ -41,7 +41,7 @@ class AuthSession(
     val expiryDate: Instant
         get() = Instant.ofEpochSecond(accessTokenData?.expireDate ?: 0)
 
-    fun isExpired() = expiryDate.s(Instant.now())
+    fun isExpired() = expiryDate.isBefore(Instant.now())
 
     companion object {
         private val gson = Gson()

@@ -262,7 +262,7 @@ enum class RetailGroup(
             }
 
             // Every UNKNOWN result is reported, including null, empty and a literal "unknown"
-            // name. In testing builds an IllegalStateException is also passed to Timber.o.
+            // name. In testing builds an IllegalStateException is also passed to Timber.e.
             if (retailGroup === UNKNOWN) {
                 val m = "Unsupported RetailGroup: $name"
                 Timber.w(m)

@@ -35,7 +35,7 @@ public final class UserDeviceBindingFactory implements Factory<DeviceKeyManager>
     }
 
     /**
-     * Construction is delegated to the module; the module's result is passed to h.b.f_2.e before
+     * Construction is delegated to the module; the module's result is passed to Preconditions.checkNotNullFromProvides before
      * it is returned.
      */
     public static DeviceKeyManager provideUserDeviceBinding(DeviceBindingDataModule module,

@@ -30,7 +30,7 @@ public final class TrackingFactory implements Factory<ExtraParamsProvider> {
 
   public static ExtraParamsProvider provide(PaymentModule instance,
       CardRepository cardRepository) {
-    // The module's result goes through h.b.f_2.e and is then returned unchanged.
+    // The module's result goes through Preconditions.checkNotNullFromProvides and is then returned unchanged.
     ExtraParamsProvider tracker = instance.provideCreditCardTracker(cardRepository);
     dagger.internal.Preconditions.checkNotNullFromProvides(tracker);
     return tracker;

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository;
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
 
 /**
- * Builds PaymentSettingsViewModel from ten injected k.a.a values; every get() yields a new view
+ * Builds PaymentSettingsViewModel from ten injected Provider values; every get() yields a new view
  * model and shares nothing with earlier ones.
  */
 public final class PaymentSettingsViewModelFactory implements dagger.internal.Factory<PaymentSettingsViewModel> {
@@ -28,7 +28,7 @@ public final class PaymentSettingsViewModelFactory implements dagger.internal.Fa
     private final javax.inject.Provider<MobilePayGateway> paymentRepository;
 
     /**
-     * Stores the k.a.a values unresolved; nothing is fetched from them until get() is called.
+     * Stores the Provider values unresolved; nothing is fetched from them until get() is called.
      */
     public PaymentSettingsViewModelFactory(javax.inject.Provider<CardRepository> cardRepository,
                                            javax.inject.Provider<PinCodeRepository> pinCodeRepository,
@@ -71,7 +71,7 @@ public final class PaymentSettingsViewModelFactory implements dagger.internal.Fa
     }
 
     /**
-     * Builds the view model from already resolved instances, without touching any k.a.a. Arguments
+     * Builds the view model from already resolved instances, without touching any Provider. Arguments
      * pass to the PaymentSettingsViewModel constructor in exactly this order. Each parameter type
      * is distinct, so a swap is caught by type rather than by name.
      */
@@ -91,7 +91,7 @@ public final class PaymentSettingsViewModelFactory implements dagger.internal.Fa
 
     @Override
     public PaymentSettingsViewModel get() {
-        // Calls get() on every k.a.a on each call, in argument order. A failure from any of them
+        // Calls get() on every Provider on each call, in argument order. A failure from any of them
         // propagates before the view model is constructed.
         return newInstance(cardRepository.get(), pinCodeRepository.get(),
                 settingsRepository.get(),

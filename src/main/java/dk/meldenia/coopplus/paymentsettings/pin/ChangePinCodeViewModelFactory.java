@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository;
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
 
 /**
- * Builds ChangePinCodeViewModel from four injected k.a.a values; every get() returns a new view
+ * Builds ChangePinCodeViewModel from four injected Provider values; every get() returns a new view
  * model.
  */
 public final class ChangePinCodeViewModelFactory implements dagger.internal.Factory<dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModel> {
@@ -36,7 +36,7 @@ public final class ChangePinCodeViewModelFactory implements dagger.internal.Fact
 
     @Override
     public dk.meldenia.coopplus.paymentsettings.pin.ChangePinCodeViewModel get() {
-        // Resolves all four k.a.a values again on every call, and nothing is cached between calls.
+        // Resolves all four Provider values again on every call, and nothing is cached between calls.
         return newInstance(pinCodeRepository.get(), settingsRepository.get(),
                 resourceProvider.get(),
                 dialogFactory.get());

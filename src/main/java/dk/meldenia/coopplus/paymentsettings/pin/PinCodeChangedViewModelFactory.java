@@ -32,7 +32,7 @@ public final class PinCodeChangedViewModelFactory implements dagger.internal.Fac
 
     @Override
     public PinChangeSuccessViewModel get() {
-        // Both k.a.a values are resolved again on each call.
+        // Both Provider values are resolved again on each call.
         return newInstance(settingsRepository.get(),
                 resourceProvider.get());
     }

@@ -5,7 +5,7 @@ public final class SessionInjector
 
     public static void injectSession(FavoritesFragment instance,
         javax.inject.Provider<FavoritesViewModel> viewModelProvider) {
-        // Stores the k.a.a itself, not a built view model. The field must be visible from this
+        // Stores the Provider itself, not a built view model. The field must be visible from this
         // package.
         instance.viewModelProvider = viewModelProvider;
     }

@@ -61,7 +61,7 @@ class StampsCampaignInfo {
     get() {
       val now = Instant.now()
 
-      return now.r(startDate) && now.s(endDate)
+      return now.isAfter(startDate) && now.isBefore(endDate)
     }
 
   /**

@@ -39,7 +39,7 @@ public final class FoodConfigWebServiceFactory implements dagger.internal.Factor
   }
 
   /**
-   * The second parameter is the k.a.a handle itself, not an AuthorizedApiFactory instance.
+   * The second parameter is the Provider handle itself, not an AuthorizedApiFactory instance.
    * Changing that shape changes when the lookup happens.
    */
   public static FoodConfigWebService newInstance(ResponseSource volley,

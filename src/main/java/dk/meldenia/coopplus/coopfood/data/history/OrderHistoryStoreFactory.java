@@ -24,7 +24,7 @@ public final class OrderHistoryStoreFactory implements dagger.internal.Factory<O
   }
 
   /**
-   * This bypasses the k.a.a handle. The given repository goes straight to the constructor without
+   * This bypasses the Provider handle. The given repository goes straight to the constructor without
    * checks.
    */
   public static OrderStatusProvider newInstance(OrderHistoryRepository repository) {

@@ -38,7 +38,7 @@ public final class OrderHistoryWebServiceFactory implements dagger.internal.Fact
   }
 
   /**
-   * This takes the k.a.a handle for AuthorizedApiFactory rather than an instance, so callers must
+   * This takes the Provider handle for AuthorizedApiFactory rather than an instance, so callers must
    * not resolve it first.
    */
   public static OrderHistoryWebService newInstance(ResponseSource volley,

@@ -24,7 +24,7 @@ public final class RecipeIntegrationWebserviceFactory implements dagger.internal
 
   /**
    * Only the ResponseSource and the log builder are resolved here. authProvider is handed on as
-   * the k.a.a handle, so resolving AuthorizedApiFactory is left to RecipeIntegrationWebservice.
+   * the Provider handle, so resolving AuthorizedApiFactory is left to RecipeIntegrationWebservice.
    */
   @Override
   public RecipeIntegrationWebservice get() {

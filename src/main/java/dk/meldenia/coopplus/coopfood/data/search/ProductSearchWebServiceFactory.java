@@ -39,7 +39,7 @@ public final class ProductSearchWebServiceFactory implements dagger.internal.Fac
   }
 
   /**
-   * This takes the k.a.a handle for AuthorizedApiFactory, not an instance. Keep that shape when
+   * This takes the Provider handle for AuthorizedApiFactory, not an instance. Keep that shape when
    * changing the signature.
    */
   public static ProductSearchWebService newInstance(ResponseSource volley,

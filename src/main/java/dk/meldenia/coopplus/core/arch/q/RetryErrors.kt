@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.error.toAppError
 import io.reactivex.Flowable
 
 /**
- * With no activity, t goes to h_2.g without showing any dialog.
+ * With no activity, t goes to Flowable.error without showing any dialog.
  */
 fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (Throwable) -> AppError) : Flowable<Any> {
     return if (dialogManager.hasActivity()) {
@@ -47,7 +47,7 @@ fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryL
 }
 
 /**
- * Asks the user only when O1() is non-null and predicate matches the error; otherwise h_2.g(error)
+ * Asks the user only when O1() is non-null and predicate matches the error; otherwise Flowable.error(error)
  * is returned without a dialog.
  */
 fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(predicate: (Throwable) -> Boolean)  = io.reactivex.functions.Function<Flowable<Throwable>, org.reactivestreams.Publisher<Any>> {

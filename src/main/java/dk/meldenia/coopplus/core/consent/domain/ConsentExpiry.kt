@@ -12,7 +12,7 @@ private val expiryMillis = TimeUnit.HOURS.toMillis(2)
  * Compares the current time with the creation time shifted by two hours.
  */
 fun Consent.isExpired(): Boolean {
-    val expirationDate = createdAt.E(expiryMillis)
+    val expirationDate = createdAt.plusMillis(expiryMillis)
     val now = Instant.now()
-    return now.r(expirationDate)
+    return now.isAfter(expirationDate)
 }

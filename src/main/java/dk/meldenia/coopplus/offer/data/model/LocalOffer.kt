@@ -29,7 +29,7 @@ data class LocalOffer(
 ) : IdentifiableRoomModel<String> {
 
     val isExpired: Boolean
-        get() = endDate.c(Instant.now())
+        get() = endDate.isBefore(Instant.now())
 
     val formattedDatePeriod: String
         get() {

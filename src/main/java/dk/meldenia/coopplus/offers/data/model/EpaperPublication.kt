@@ -47,12 +47,12 @@ data class EpaperPublication(
     override val isAvailable: Boolean
         get() {
             val now = Instant.now()
-            return runFrom.s(now) && runTill.r(now)
+            return runFrom.isBefore(now) && runTill.isAfter(now)
         }
 
     val isNextWeek: Boolean
         get() {
             val now = Instant.now()
-            return runFrom.r(now)
+            return runFrom.isAfter(now)
         }
 }

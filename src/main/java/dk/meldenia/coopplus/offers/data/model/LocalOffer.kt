@@ -42,7 +42,7 @@ data class LocalOffer constructor(
     /**
      * Computed on every read, so the same instance can change from not expired to expired.
      */
-    val isExpired: Boolean get() = endDate.s(Instant.now())
+    val isExpired: Boolean get() = endDate.isBefore(Instant.now())
 
     companion object {
         private val COMPARATOR = compareBy<LocalOffer>({ it.startDate }, { it.id })

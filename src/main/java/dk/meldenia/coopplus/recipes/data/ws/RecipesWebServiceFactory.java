@@ -36,7 +36,7 @@ public final class RecipesWebServiceFactory
     }
 
     /**
-     * authorizedApiFactory stays a k.a.a here, unlike the other two parameters. Passing a bare
+     * authorizedApiFactory stays a Provider here, unlike the other two parameters. Passing a bare
      * AuthorizedApiFactory would not compile.
      */
     public static RecipesWebService provide(ResponseSource responseSource,

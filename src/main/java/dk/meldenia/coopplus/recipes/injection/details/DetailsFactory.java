@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository;
 
 /**
  * Builds SearchViewModel from eight dependencies. This factory caches nothing, so any reuse of
- * instances comes from the k.a.a fields passed in.
+ * instances comes from the Provider fields passed in.
  */
 public final class DetailsFactory implements dagger.internal.Factory<SearchViewModel> {
 

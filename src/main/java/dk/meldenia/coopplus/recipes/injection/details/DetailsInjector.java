@@ -5,7 +5,7 @@ public final class DetailsInjector
 
     public static void injectDetails(SearchFragment instance,
         javax.inject.Provider<SearchViewModel> viewModelProvider) {
-        // Stores the k.a.a, not a SearchViewModel, into a field reachable from this package.
+        // Stores the Provider, not a SearchViewModel, into a field reachable from this package.
         instance.viewModelProvider = viewModelProvider;
     }
 }

@@ -5,7 +5,7 @@ public final class SearchInjector
 
     public static void injectSearch(NovoFragment instance,
         javax.inject.Provider<NovoViewModel> viewModelProvider) {
-        // Assigns the k.a.a, not a NovoViewModel. The field must not be private.
+        // Assigns the Provider, not a NovoViewModel. The field must not be private.
         instance.viewModelProvider = viewModelProvider;
     }
 }

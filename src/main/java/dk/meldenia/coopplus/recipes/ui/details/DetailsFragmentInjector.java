@@ -5,7 +5,7 @@ public final class DetailsFragmentInjector
 
     public static void injectDetails(RecipesDetailsFragment instance,
         javax.inject.Provider<RecipeDetailsViewModel> viewModelProvider) {
-        // Assigns the k.a.a rather than a RecipeDetailsViewModel. The field needs package or wider
+        // Assigns the Provider rather than a RecipeDetailsViewModel. The field needs package or wider
         // access.
         instance.viewModelProvider = viewModelProvider;
     }

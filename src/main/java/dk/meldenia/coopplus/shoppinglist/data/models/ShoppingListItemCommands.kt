@@ -76,4 +76,4 @@ fun ShoppingListItem.isOfferItem() = offer != null
  * A null offerDateInstant gives false.
  */
 fun ShoppingListItem.isPossibleOfferItem() =
-    !AppInfo.isAnalyticsDisabled && !isOfferItem() && offerDateInstant?.r(Instant.now()) == true
+    !AppInfo.isAnalyticsDisabled && !isOfferItem() && offerDateInstant?.isAfter(Instant.now()) == true
