@@ -5,6 +5,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.PowerManager
 import dk.meldenia.coopplus.core.migration.MigrationManager
+import dk.meldenia.coopplus.core.services.ResponseSource
+import dk.meldenia.coopplus.core.services.ResponseSourceImpl
 import dk.meldenia.coopplus.core.store.Transformer
 import dk.meldenia.coopplus.core.utils.StoreNameNormalizer
 import dk.meldenia.coopplus.core.utils.UrlDecorator
@@ -32,6 +34,11 @@ class AppModuleImpl(private val application: Application) : AppModule {
     override fun provideUrlDecorator(): UrlDecorator = VisitorUrlDecorator()
 
     override fun provideTransformer(): Transformer = StoreNameNormalizer()
+
+    /**
+     * The gateways come from the app's settings file (see ResponseSourceImpl).
+     */
+    fun provideResponseSource(): ResponseSource = ResponseSourceImpl(application)
 
     companion object {
         const val MigrationVersionKey = "migration_version"

@@ -1,0 +1,61 @@
+// Stand-in for the app's backend: the HTTP servers behind the gateways of assets/gateways.properties,
+// answered from in-memory state on 127.0.0.1 (OkHttp's MockWebServer does the HTTP part).
+package dk.meldenia.coopplus.stubs.backend
+
+import com.google.gson.Gson
+import java.net.InetAddress
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+
+/**
+ * Serves every gateway under its own path: http://127.0.0.1:<port>/<gateway>/… . Point the app at it by
+ * setting the system property backend.baseUrl (ResponseSourceImpl.BaseUrlProperty) to [baseUrl] before
+ * the app starts. A path no endpoints class answers gets 404.
+ *
+ * [gson] should be the app's Gson (core/AppModule.provideGson) for models with dates.
+ */
+class BackendServer(gson: Gson = Gson()) {
+
+    val core = CoreEndpoints(gson)
+    val uuid = UuidEndpoints(gson)
+    val consent = ConsentEndpoints(gson)
+    val mobileAppConsent = MobileAppConsentEndpoints(gson)
+
+    /** Every area's endpoints; an area adds its class here. */
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent)
+
+    private val server = MockWebServer()
+
+    val baseUrl: String get() = "http://127.0.0.1:${server.port}/"
+
+    /**
+     * Starts on 127.0.0.1; port 0 takes a free one. Returns [baseUrl].
+     */
+    fun start(port: Int = 0): String {
+        server.dispatcher = object : Dispatcher() {
+            @Synchronized
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val segments = request.requestUrl?.pathSegments.orEmpty().filter { it.isNotEmpty() }
+                val call = BackendCall(request, segments.drop(1))
+                return endpoints.filter { it.gateway == segments.firstOrNull() }
+                    .firstNotNullOfOrNull { it.answer(call) } ?: MockResponse().setResponseCode(404)
+            }
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), port)
+        return baseUrl
+    }
+
+    fun shutdown() = server.shutdown()
+}
+
+/**
+ * Runs the stand-in on 127.0.0.1 until the process ends; the first argument is the port (default: a free
+ * one). Prints the base URL to give the app as backend.baseUrl.
+ */
+fun main(args: Array<String>) {
+    val baseUrl = BackendServer().start(args.firstOrNull()?.toInt() ?: 0)
+    println(baseUrl)
+    Thread.sleep(Long.MAX_VALUE)
+}
