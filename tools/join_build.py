@@ -5,6 +5,8 @@ Lines of excluded-sources.txt with a reason (`path  # reason`) are left out for 
 Every other file is tried: kotlinc, then javac, each round leaving out the files that report errors, until a
 round is clean. The files still failing are written back without a reason (not compiling yet).
 Run from the project root after `mvn -q generate-sources`: python3 tools/join_build.py
+To see the errors of some files as they would compile with the files now in the build, without touching the
+list: python3 tools/join_build.py --check [--work DIR] PATH... (files or folders under src/main/java).
 """
 import os
 import re
@@ -12,12 +14,18 @@ import shutil
 import subprocess
 import sys
 
+sys.path.insert(0, os.path.dirname(os.path.abspath(__file__)))
+import prepare_build  # noqa: E402
+
 ROOT = os.path.abspath('.')
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
 LIST = os.path.join(ROOT, 'excluded-sources.txt')
 WORK = os.path.join(TARGET, 'join')
+if '--work' in sys.argv:
+    WORK = os.path.abspath(sys.argv[sys.argv.index('--work') + 1])
 SRC = os.path.join(WORK, 'src')
+R_SOURCES = os.path.join(TARGET, 'generated-sources', 'r')
 ERROR = re.compile(r'^(\S+\.(?:kt|java)):\d+(?::\d+)?: error:|While analysing (\S+\.kt):', re.M)
 
 
@@ -81,18 +89,19 @@ def kotlinc(files, out):
                  if 'parcelize' in j][0]
     cp = [os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
     args = ['-d', out, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-            '-nowarn', '-Xplugin=' + parcelize, SRC, os.path.join(ROOT, 'stubs'),
-            os.path.join(TARGET, 'generated-sources', 'r')]
+            '-nowarn', '-Xplugin=' + parcelize]
+    args += [d for d in [SRC, os.path.join(ROOT, 'stubs'), R_SOURCES]
+             if os.path.isdir(d)]
     argfile = os.path.join(WORK, 'kotlinc.args')
     with open(argfile, 'w') as f:
-        f.write('\n'.join('"%s"' % a for a in args if os.path.exists(a) or not a.startswith('/')))
+        f.write('\n'.join('"%s"' % a for a in args))
     return run(['java', '-Xmx10g', '-Xss8m', '-cp', os.pathsep.join(compiler),
                 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
 
 
 def javac(out, kotlin_out):
     sources = []
-    for base in [SRC, os.path.join(ROOT, 'stubs'), os.path.join(TARGET, 'generated-sources', 'r')]:
+    for base in [SRC, os.path.join(ROOT, 'stubs'), R_SOURCES]:
         for folder, _, names in os.walk(base, followlinks=True):
             sources += [os.path.join(folder, n) for n in names if n.endswith('.java')]
     cp = [kotlin_out, os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
@@ -103,7 +112,39 @@ def javac(out, kotlin_out):
     return run(['javac', '-J-Xmx8g', '@' + argfile])
 
 
+def check(paths):
+    kept, pending = read_list()
+    left_out = {line.split('#', 1)[0].strip() for line in kept} | pending
+    wanted = [os.path.relpath(os.path.abspath(p), ROOT) for p in paths]
+    mine = [f for f in all_sources() if any(f == w or f.startswith(w.rstrip('/') + '/') for w in wanted)]
+    files = sorted(set(f for f in all_sources() if f not in left_out
+                       and not any(f.startswith(d.rstrip('/') + '/') for d in left_out)) | set(mine))
+    os.makedirs(WORK, exist_ok=True)
+    global R_SOURCES
+    R_SOURCES = os.path.join(WORK, 'r')
+    prepare_build.run_aapt(*prepare_build.unpack_aars(copy=False), gen=R_SOURCES, write_config=False)
+    lay_out(files)
+    kotlin_out = os.path.join(WORK, 'kotlin-classes')
+    shutil.rmtree(kotlin_out, ignore_errors=True)
+    code, output = kotlinc(files, kotlin_out)
+    if code == 0:
+        java_out = os.path.join(WORK, 'java-classes')
+        shutil.rmtree(java_out, ignore_errors=True)
+        code, output = javac(java_out, kotlin_out)
+    print(output.replace(SRC + os.sep, 'src/main/java/').replace(os.path.relpath(SRC, ROOT) + os.sep, 'src/main/java/'))
+    bad, foreign = failing(output, files)
+    print(f'check: {len(mine)} files asked for; {len(bad & set(mine))} of them fail, {len(bad - set(mine))} others fail'
+          + (f', errors outside src/main/java in {len(foreign)} files' if foreign else '')
+          + ('' if code == 0 or bad else '; the compiler failed without file errors'))
+
+
 def main():
+    if '--check' in sys.argv:
+        args = sys.argv[sys.argv.index('--check') + 1:]
+        if '--work' in args:
+            i = args.index('--work')
+            del args[i:i + 2]
+        return check(args)
     kept, _ = read_list()
     left_out = {line.split('#', 1)[0].strip() for line in kept}
     files = [f for f in all_sources() if f not in left_out and not any(f.startswith(d.rstrip('/') + '/') for d in left_out)]

@@ -15,7 +15,7 @@ import subprocess
 import sys
 import zipfile
 
-ROOT = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
+ROOT = os.path.abspath(sys.argv[1] if __name__ == '__main__' and len(sys.argv) > 1 else '.')
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
@@ -61,7 +61,7 @@ def fix_res(res_dir):
                 open(path, 'w', encoding='utf-8').write(fixed)
 
 
-def unpack_aars():
+def unpack_aars(copy=True):
     main = read_paths('aars-main.txt')
     test = [p for p in read_paths('aars-test.txt') if p not in main]
     res_dirs, asset_dirs, packages = [], [], []
@@ -96,7 +96,7 @@ def unpack_aars():
             if found:
                 packages.append(found.group(1))
     for unpacked, dest in [('aar-classes', 'classes'), ('aar-test-classes', 'test-classes')]:
-        if os.path.isdir(os.path.join(TARGET, unpacked)):
+        if copy and os.path.isdir(os.path.join(TARGET, unpacked)):
             shutil.copytree(os.path.join(TARGET, unpacked), os.path.join(TARGET, dest), dirs_exist_ok=True)
     return res_dirs, asset_dirs, packages
 
@@ -150,17 +150,16 @@ def r_packages():
     return {p for p in found if not p.startswith('android')}
 
 
-def run_aapt(res_dirs, asset_dirs, packages):
-    gen = os.path.join(TARGET, 'generated-sources', 'r')
+def run_aapt(res_dirs, asset_dirs, packages, gen=os.path.join(TARGET, 'generated-sources', 'r'), write_config=True):
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    assets = os.path.join(TARGET, 'merged-assets')
+    assets = os.path.join(os.path.dirname(gen), 'merged-assets')
     shutil.rmtree(assets, ignore_errors=True)
     os.makedirs(assets)
     for src in asset_dirs + [os.path.join(ROOT, 'src', 'main', 'assets')]:
         if os.path.isdir(src):
             shutil.copytree(src, assets, dirs_exist_ok=True)
-    apk = os.path.join(TARGET, 'resources.ap_')
+    apk = os.path.join(TARGET if write_config else os.path.dirname(gen), 'resources.ap_')
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK, '-S', RES]
     for res in res_dirs:
         cmd += ['-S', res]
@@ -181,6 +180,8 @@ def run_aapt(res_dirs, asset_dirs, packages):
             f.write(f'/* Made by tools/prepare_build.py: shares the ids of {APP_PACKAGE}.R. */\n'
                     f'package {package};\n\npublic final class R {{\n{body}}}\n')
 
+    if not write_config:
+        return
     config = os.path.join(TARGET, 'test-classes', 'com', 'android', 'tools')
     os.makedirs(config, exist_ok=True)
     with open(os.path.join(config, 'test_config.properties'), 'w') as f:
