@@ -1,0 +1,9 @@
+package dk.meldenia.coopplus.home.base;
+
+import androidx.databinding.DataBinderMapper;
+
+/**
+ * Mapper of a module without binding layouts: it binds nothing and depends on no other mapper.
+ */
+public class HomeBaseDataBinderMapper extends DataBinderMapper {
+}
