@@ -7,59 +7,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dk.meldenia.coopplus.coopfood.databinding.CfBasketRecipesContainerBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfContactScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfDangerousProductSectionBindingImpl;
 import dk.meldenia.coopplus.coopfood.databinding.CfDeliveryInfoHeaderSectionBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfFakeSearchBarBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfHomeDeliveryScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfImageZoomScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfInspirationProductsScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfInspirationsScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfMainButtonBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfMainScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfMessageBannerBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfMessageToDriveInputViewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfNameAndAddressInputLayoutBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfNutritionRowBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfNutritionSectionBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfOfferLabelViewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfOrderHistoryHeaderItemBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfOrderHistoryItemBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfOrderHistoryScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfOrderReceivedScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfOrderTrackingBannerBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfPickupAddressSectionBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfPopularProductsScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductChangesItemViewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductChangesScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductDetailsQuantityBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductDetailsQuantityExpandedBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductDetailsScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductDetailsSectionBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductInfoSectionBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductItemBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductQuantityViewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductQuantityViewExpandedBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductQuantityViewExpandedNoRemoveButtonBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfProductSearchScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfSearchBarBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfSectionHeaderBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfSelectableStoreOptionItemBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfSimilarProductItemBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfSimilarProductsScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfTimeSlotHeaderViewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfTimeSlotListItemBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfTimeSlotScreenBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfToolbarBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfUserInfoInputViewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfVoucherDialogBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductFieldBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductGraphicalReviewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductNumericalReviewBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductReviewsHeaderBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductReviewsSectionBindingImpl;
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductSectionBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -372,7 +320,7 @@ public class FoodDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CFBASKETRECIPESCONTAINER: {
           if ("layout/cf_basket_recipes_container_0".equals(tag)) {
-            return new CfBasketRecipesContainerBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.RecipeItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_basket_recipes_container is invalid. Received: " + tag);
         }
@@ -414,19 +362,19 @@ public class FoodDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CFCLICKCOLLECTSCREEN: {
           if ("layout/cf_click_collect_screen_0".equals(tag)) {
-            return new dk.meldenia.coopplus.coopfood.databinding.DeliveryInfoBinding3(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ClickCollectDeliveryInfoBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_click_collect_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFCONTACTSCREEN: {
           if ("layout/cf_contact_screen_0".equals(tag)) {
-            return new CfContactScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ContactBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_contact_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFDANGEROUSPRODUCTSECTION: {
           if ("layout/cf_dangerous_product_section_0".equals(tag)) {
-            return new CfDangerousProductSectionBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.HazardBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_dangerous_product_section is invalid. Received: " + tag);
         }
@@ -442,43 +390,43 @@ public class FoodDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CFFAKESEARCHBAR: {
           if ("layout/cf_fake_search_bar_0".equals(tag)) {
-            return new CfFakeSearchBarBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.SearchBarBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_fake_search_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_CFHOMEDELIVERYSCREEN: {
           if ("layout/cf_home_delivery_screen_0".equals(tag)) {
-            return new CfHomeDeliveryScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.CheckoutDeliveryInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_home_delivery_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFIMAGEZOOMSCREEN: {
           if ("layout/cf_image_zoom_screen_0".equals(tag)) {
-            return new CfImageZoomScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductImageBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_image_zoom_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFINSPIRATIONPRODUCTSSCREEN: {
           if ("layout/cf_inspiration_products_screen_0".equals(tag)) {
-            return new CfInspirationProductsScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.InspirationBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_inspiration_products_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFINSPIRATIONSSCREEN: {
           if ("layout/cf_inspirations_screen_0".equals(tag)) {
-            return new CfInspirationsScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.InspirationFragmentBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_inspirations_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFMAINBUTTON: {
           if ("layout/cf_main_button_0".equals(tag)) {
-            return new CfMainButtonBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ArrowItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_main_button is invalid. Received: " + tag);
         }
         case  LAYOUT_CFMAINSCREEN: {
           if ("layout/cf_main_screen_0".equals(tag)) {
-            return new CfMainScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.MainScreenBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_main_screen is invalid. Received: " + tag);
         }
@@ -487,13 +435,13 @@ public class FoodDataBinderMapper extends DataBinderMapper {
             // Wrapped in a one-element array for the same reason as
             // cf_delivery_info_header_section above. The View[] overload builds this class from
             // the full array.
-            return new CfMessageBannerBindingImpl(bindingComponent, new View[]{view});
+            return new dk.meldenia.coopplus.coopfood.databinding.MessageBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for cf_message_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_CFMESSAGETODRIVEINPUTVIEW: {
           if ("layout/cf_message_to_drive_input_view_0".equals(tag)) {
-            return new CfMessageToDriveInputViewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.DeliveryAddressBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_message_to_drive_input_view is invalid. Received: " + tag);
         }
@@ -501,19 +449,19 @@ public class FoodDataBinderMapper extends DataBinderMapper {
           if ("layout/cf_name_and_address_input_layout_0".equals(tag)) {
             // Wrapped in a one-element array, matching the View[] case for this layout in the
             // overload below.
-            return new CfNameAndAddressInputLayoutBindingImpl(bindingComponent, new View[]{view});
+            return new dk.meldenia.coopplus.coopfood.databinding.BillingInputBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for cf_name_and_address_input_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CFNUTRITIONROW: {
           if ("layout/cf_nutrition_row_0".equals(tag)) {
-            return new CfNutritionRowBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.NutritionRowBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_nutrition_row is invalid. Received: " + tag);
         }
         case  LAYOUT_CFNUTRITIONSECTION: {
           if ("layout/cf_nutrition_section_0".equals(tag)) {
-            return new CfNutritionSectionBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.NutritionSectionBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_nutrition_section is invalid. Received: " + tag);
         }
@@ -521,37 +469,37 @@ public class FoodDataBinderMapper extends DataBinderMapper {
           if ("layout/cf_offer_label_view_0".equals(tag)) {
             // Wrapped in a one-element array, matching the View[] case for this layout in the
             // overload below.
-            return new CfOfferLabelViewBindingImpl(bindingComponent, new View[]{view});
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductItemBinding2(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for cf_offer_label_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CFORDERHISTORYHEADERITEM: {
           if ("layout/cf_order_history_header_item_0".equals(tag)) {
-            return new CfOrderHistoryHeaderItemBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.HistoryItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_order_history_header_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CFORDERHISTORYITEM: {
           if ("layout/cf_order_history_item_0".equals(tag)) {
-            return new CfOrderHistoryItemBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.HistoryItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_order_history_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CFORDERHISTORYSCREEN: {
           if ("layout/cf_order_history_screen_0".equals(tag)) {
-            return new CfOrderHistoryScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.HistoryDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_order_history_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFORDERRECEIVEDSCREEN: {
           if ("layout/cf_order_received_screen_0".equals(tag)) {
-            return new CfOrderReceivedScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.CheckoutActionBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_order_received_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFORDERTRACKINGBANNER: {
           if ("layout/cf_order_tracking_banner_0".equals(tag)) {
-            return new CfOrderTrackingBannerBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ActionButtonBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_order_tracking_banner is invalid. Received: " + tag);
         }
@@ -559,187 +507,187 @@ public class FoodDataBinderMapper extends DataBinderMapper {
           if ("layout/cf_pickup_address_section_0".equals(tag)) {
             // Wrapped in a one-element array, matching the View[] case for this layout in the
             // overload below.
-            return new CfPickupAddressSectionBindingImpl(bindingComponent, new View[]{view});
+            return new dk.meldenia.coopplus.coopfood.databinding.StoreSectionHeaderBinding(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for cf_pickup_address_section is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPOPULARPRODUCTSSCREEN: {
           if ("layout/cf_popular_products_screen_0".equals(tag)) {
-            return new CfPopularProductsScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.PopularProductsBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_popular_products_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTCHANGESITEMVIEW: {
           if ("layout/cf_product_changes_item_view_0".equals(tag)) {
-            return new CfProductChangesItemViewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.BasketChangeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_changes_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTCHANGESSCREEN: {
           if ("layout/cf_product_changes_screen_0".equals(tag)) {
-            return new CfProductChangesScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.BasketChangesBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_changes_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTDETAILSQUANTITY: {
           if ("layout/cf_product_details_quantity_0".equals(tag)) {
-            return new CfProductDetailsQuantityBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_details_quantity is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTDETAILSQUANTITYEXPANDED: {
           if ("layout/cf_product_details_quantity_expanded_0".equals(tag)) {
-            return new CfProductDetailsQuantityExpandedBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_details_quantity_expanded is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTDETAILSSCREEN: {
           if ("layout/cf_product_details_screen_0".equals(tag)) {
-            return new CfProductDetailsScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_details_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTDETAILSSECTION: {
           if ("layout/cf_product_details_section_0".equals(tag)) {
-            return new CfProductDetailsSectionBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.DividerRowBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_details_section is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTINFOSECTION: {
           if ("layout/cf_product_info_section_0".equals(tag)) {
-            return new CfProductInfoSectionBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_info_section is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTITEM: {
           if ("layout/cf_product_item_0".equals(tag)) {
-            return new CfProductItemBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductItemBinding4(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTQUANTITYVIEW: {
           if ("layout/cf_product_quantity_view_0".equals(tag)) {
-            return new CfProductQuantityViewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.QuantityStepperBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_quantity_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTQUANTITYVIEWEXPANDED: {
           if ("layout/cf_product_quantity_view_expanded_0".equals(tag)) {
-            return new CfProductQuantityViewExpandedBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.QuantityControlBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_quantity_view_expanded is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTQUANTITYVIEWEXPANDEDNOREMOVEBUTTON: {
           if ("layout/cf_product_quantity_view_expanded_no_remove_button_0".equals(tag)) {
-            return new CfProductQuantityViewExpandedNoRemoveButtonBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.QuantityStepperBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_quantity_view_expanded_no_remove_button is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTSEARCHSCREEN: {
           if ("layout/cf_product_search_screen_0".equals(tag)) {
-            return new CfProductSearchScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductListBinding3(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_search_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFSEARCHBAR: {
           if ("layout/cf_search_bar_0".equals(tag)) {
-            return new CfSearchBarBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.SearchBarBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_search_bar is invalid. Received: " + tag);
         }
         case  LAYOUT_CFSECTIONHEADER: {
           if ("layout/cf_section_header_0".equals(tag)) {
-            return new CfSectionHeaderBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.InspirationItemBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_section_header is invalid. Received: " + tag);
         }
         case  LAYOUT_CFSELECTABLESTOREOPTIONITEM: {
           if ("layout/cf_selectable_store_option_item_0".equals(tag)) {
-            return new CfSelectableStoreOptionItemBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.StoreOptionsSelectorBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_selectable_store_option_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CFSIMILARPRODUCTITEM: {
           if ("layout/cf_similar_product_item_0".equals(tag)) {
-            return new CfSimilarProductItemBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_similar_product_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CFSIMILARPRODUCTSSCREEN: {
           if ("layout/cf_similar_products_screen_0".equals(tag)) {
-            return new CfSimilarProductsScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductListBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_similar_products_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFTIMESLOTHEADERVIEW: {
           if ("layout/cf_time_slot_header_view_0".equals(tag)) {
-            return new CfTimeSlotHeaderViewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.TimeslotBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_time_slot_header_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CFTIMESLOTLISTITEM: {
           if ("layout/cf_time_slot_list_item_0".equals(tag)) {
-            return new CfTimeSlotListItemBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.TimeslotItemBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_time_slot_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_CFTIMESLOTSCREEN: {
           if ("layout/cf_time_slot_screen_0".equals(tag)) {
-            return new CfTimeSlotScreenBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.TimeSlotBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_time_slot_screen is invalid. Received: " + tag);
         }
         case  LAYOUT_CFTOOLBAR: {
           if ("layout/cf_toolbar_0".equals(tag)) {
-            return new CfToolbarBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_CFUSERINFOINPUTVIEW: {
           if ("layout/cf_user_info_input_view_0".equals(tag)) {
-            return new CfUserInfoInputViewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.TextInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_user_info_input_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CFVOUCHERDIALOG: {
           if ("layout/cf_voucher_dialog_0".equals(tag)) {
-            return new CfVoucherDialogBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductInputBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_voucher_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_CFWINEPRODUCTFIELD: {
           if ("layout/cf_wine_product_field_0".equals(tag)) {
-            return new CfWineProductFieldBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.LabelPairBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_wine_product_field is invalid. Received: " + tag);
         }
         case  LAYOUT_CFWINEPRODUCTGRAPHICALREVIEW: {
           if ("layout/cf_wine_product_graphical_review_0".equals(tag)) {
-            return new CfWineProductGraphicalReviewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding5(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_wine_product_graphical_review is invalid. Received: " + tag);
         }
         case  LAYOUT_CFWINEPRODUCTNUMERICALREVIEW: {
           if ("layout/cf_wine_product_numerical_review_0".equals(tag)) {
-            return new CfWineProductNumericalReviewBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductDetailsInfoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_wine_product_numerical_review is invalid. Received: " + tag);
         }
         case  LAYOUT_CFWINEPRODUCTREVIEWSHEADER: {
           if ("layout/cf_wine_product_reviews_header_0".equals(tag)) {
-            return new CfWineProductReviewsHeaderBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.WineReviewBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_wine_product_reviews_header is invalid. Received: " + tag);
         }
         case  LAYOUT_CFWINEPRODUCTREVIEWSSECTION: {
           if ("layout/cf_wine_product_reviews_section_0".equals(tag)) {
-            return new CfWineProductReviewsSectionBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductDividerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_wine_product_reviews_section is invalid. Received: " + tag);
         }
         case  LAYOUT_CFWINEPRODUCTSECTION: {
           if ("layout/cf_wine_product_section_0".equals(tag)) {
-            return new CfWineProductSectionBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.WineDetailsBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_wine_product_section is invalid. Received: " + tag);
         }
@@ -786,25 +734,25 @@ public class FoodDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CFMESSAGEBANNER: {
           if ("layout/cf_message_banner_0".equals(tag)) {
-            return new CfMessageBannerBindingImpl(bindingComponent, views);
+            return new dk.meldenia.coopplus.coopfood.databinding.MessageBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for cf_message_banner is invalid. Received: " + tag);
         }
         case  LAYOUT_CFNAMEANDADDRESSINPUTLAYOUT: {
           if ("layout/cf_name_and_address_input_layout_0".equals(tag)) {
-            return new CfNameAndAddressInputLayoutBindingImpl(bindingComponent, views);
+            return new dk.meldenia.coopplus.coopfood.databinding.BillingInputBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for cf_name_and_address_input_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_CFOFFERLABELVIEW: {
           if ("layout/cf_offer_label_view_0".equals(tag)) {
-            return new CfOfferLabelViewBindingImpl(bindingComponent, views);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductItemBinding2(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for cf_offer_label_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPICKUPADDRESSSECTION: {
           if ("layout/cf_pickup_address_section_0".equals(tag)) {
-            return new CfPickupAddressSectionBindingImpl(bindingComponent, views);
+            return new dk.meldenia.coopplus.coopfood.databinding.StoreSectionHeaderBinding(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for cf_pickup_address_section is invalid. Received: " + tag);
         }

@@ -23,9 +23,9 @@ import dk.meldenia.coopplus.blobs.ScaleInAnimation
 import dk.meldenia.coopplus.coopfood.basket.recipe.RecipesContainerViewModel
 import dk.meldenia.coopplus.coopfood.data.search.Hazard
 import dk.meldenia.coopplus.coopfood.data.search.RatingType
-import dk.meldenia.coopplus.coopfood.databinding.CfBasketRecipeItemBinding
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductGraphicalReviewBinding
-import dk.meldenia.coopplus.coopfood.databinding.CfWineProductNumericalReviewBinding
+import dk.meldenia.coopplus.coopfood.databinding.BasketRecipeItemBinding
+import dk.meldenia.coopplus.coopfood.databinding.WineProductReviewBinding
+import dk.meldenia.coopplus.coopfood.databinding.WineProductNumericalReviewBinding
 import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineRating
 import dk.meldenia.coopplus.coopfood.utils.CoopFoodUtils
 import dk.meldenia.coopplus.coopfood.utils.ImageProcessingMode
@@ -119,7 +119,7 @@ object ViewBindings {
         linearLayout.removeAllViews()
         recipes ?: return
         for (recipe in recipes) {
-            val binding = CfBasketRecipeItemBinding.inflate(
+            val binding = BasketRecipeItemBinding.inflate(
                 AndroidUtils.getLayoutInflater(linearLayout.context),
                 linearLayout,
                 false
@@ -137,7 +137,7 @@ object ViewBindings {
         recipes ?: return
         for (ratingDetails in recipes) {
             val view = if (ratingDetails.ratingType == RatingType.Numerical) {
-                val bindingNumerical = CfWineProductNumericalReviewBinding.inflate(
+                val bindingNumerical = WineProductNumericalReviewBinding.inflate(
                     AndroidUtils.getLayoutInflater(linearLayout.context)
                 )
                 bindingNumerical.viewModel = ratingDetails
@@ -145,7 +145,7 @@ object ViewBindings {
 
             } else {
                 val binding =
-                    CfWineProductGraphicalReviewBinding.inflate(
+                    WineProductReviewBinding.inflate(
                         AndroidUtils.getLayoutInflater(linearLayout.context)
                     )
                 binding.viewModel = ratingDetails

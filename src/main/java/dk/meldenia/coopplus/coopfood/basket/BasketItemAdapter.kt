@@ -15,7 +15,7 @@ import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
 
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.CfBasketItemViewBinding
+import dk.meldenia.coopplus.coopfood.databinding.BasketItemBinding
 import dk.meldenia.coopplus.coopfood.ui.QuantityController
 import dk.meldenia.coopplus.core.navigation.transition.SimpleTransitionListener
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
@@ -30,7 +30,7 @@ import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
-class BasketItemAdapter : BindingAdapter<BasketItemViewModel, CfBasketItemViewBinding>(
+class BasketItemAdapter : BindingAdapter<BasketItemViewModel, BasketItemBinding>(
     BasketItemDiffCallback()
 ) {
     // Track which items are currently animating
@@ -101,8 +101,8 @@ class BasketItemAdapter : BindingAdapter<BasketItemViewModel, CfBasketItemViewBi
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
-    ): CfBasketItemViewBinding {
-        return CfBasketItemViewBinding.inflate(inflater, parent, false)
+    ): BasketItemBinding {
+        return BasketItemBinding.inflate(inflater, parent, false)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BasketItemViewHolder {
@@ -121,10 +121,10 @@ class BasketItemAdapter : BindingAdapter<BasketItemViewModel, CfBasketItemViewBi
     /**
      * Custom ViewHolder that provides access to the binding
      */
-    inner class BasketItemViewHolder(itemBinding: CfBasketItemViewBinding) :
-        BindingViewHolder<BasketItemViewModel, CfBasketItemViewBinding>(itemBinding, getLayoutId()) {
+    inner class BasketItemViewHolder(itemBinding: BasketItemBinding) :
+        BindingViewHolder<BasketItemViewModel, BasketItemBinding>(itemBinding, getLayoutId()) {
 
-        val binding2: CfBasketItemViewBinding = itemBinding
+        val binding2: BasketItemBinding = itemBinding
 
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds an order-tracking status view model to a row with two texts and an action button. Button
  * clicks call onTrackingClicked. Dirty bits: 0x1 view model replaced, 0x2 full invalidation.
  */
-public class ActionButtonBindingImpl extends MainActionBaseBinding implements dk.meldenia.coopplus.coopfood.clicks.ClickListener.ItemClickHandler {
+public class ActionButtonBindingImpl extends OfferPriceBinding implements dk.meldenia.coopplus.coopfood.clicks.ClickListener.ItemClickHandler {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -124,13 +124,13 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
     private BillingInputBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         // Eight observed fields: the seven included input bindings plus the view model.
         super(bindingComponent, roots[0], 8
-                , (UserInfoInputViewBinding) bindings[9]
-                , (UserInfoInputViewBinding) bindings[3]
-                , (UserInfoInputViewBinding) bindings[7]
-                , (UserInfoInputViewBinding) bindings[6]
-                , (UserInfoInputViewBinding) bindings[5]
-                , (UserInfoInputViewBinding) bindings[4]
-                , (UserInfoInputViewBinding) bindings[8]
+                , (InputFieldBinding) bindings[9]
+                , (InputFieldBinding) bindings[3]
+                , (InputFieldBinding) bindings[7]
+                , (InputFieldBinding) bindings[6]
+                , (InputFieldBinding) bindings[5]
+                , (InputFieldBinding) bindings[4]
+                , (InputFieldBinding) bindings[8]
         );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -220,19 +220,19 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNameInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeNameInput((InputFieldBinding) object, fieldId);
             case 1 :
-                return onChangeSurnameInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeSurnameInput((InputFieldBinding) object, fieldId);
             case 2 :
-                return onChangeStreetInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeStreetInput((InputFieldBinding) object, fieldId);
             case 3 :
-                return onChangeNumberInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeNumberInput((InputFieldBinding) object, fieldId);
             case 4 :
-                return onChangeFloorInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeFloorInput((InputFieldBinding) object, fieldId);
             case 5 :
-                return onChangeZipInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeZipInput((InputFieldBinding) object, fieldId);
             case 6 :
-                return onChangeCityInput((UserInfoInputViewBinding) object, fieldId);
+                return onChangeCityInput((InputFieldBinding) object, fieldId);
             case 7 :
                 return onChangeDeliveryInfo((HomeDeliveryInfoStep) object, fieldId);
         }
@@ -241,7 +241,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
     /**
      * The child handlers react only to BR._all; other child property changes are ignored here.
      */
-    private boolean onChangeNameInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeNameInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -250,7 +250,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         }
         return false;
     }
-    private boolean onChangeCityInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeCityInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -259,7 +259,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         }
         return false;
     }
-    private boolean onChangeSurnameInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeSurnameInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -268,7 +268,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         }
         return false;
     }
-    private boolean onChangeZipInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeZipInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -277,7 +277,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         }
         return false;
     }
-    private boolean onChangeNumberInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeNumberInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -286,7 +286,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         }
         return false;
     }
-    private boolean onChangeFloorInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeFloorInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -346,7 +346,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         }
         return false;
     }
-    private boolean onChangeStreetInput(UserInfoInputViewBinding input, int fieldId) {
+    private boolean onChangeStreetInput(InputFieldBinding input, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;

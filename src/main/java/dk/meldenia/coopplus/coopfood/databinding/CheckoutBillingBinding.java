@@ -69,7 +69,7 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
      * provide it.
      */
     @Nullable
-    private final dk.meldenia.coopplus.coopfood.databinding.CheckoutCheckboxSectionBinding checkboxSection;
+    private final dk.meldenia.coopplus.coopfood.databinding.ChoiceBindingBase checkboxSection;
     @NonNull
     private final android.widget.LinearLayout nameRow;
     @NonNull
@@ -323,7 +323,7 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
         this.rootLayout.setTag(null);
         this.topContainer = (android.widget.LinearLayout) bindings[2];
         this.topContainer.setTag(null);
-        this.checkboxSection = (dk.meldenia.coopplus.coopfood.databinding.CheckoutCheckboxSectionBinding) bindings[17];
+        this.checkboxSection = (dk.meldenia.coopplus.coopfood.databinding.ChoiceBindingBase) bindings[17];
         // Registers the include as a child, so its bindings run from this binding's
         // executeBindings.
         setContainedBinding(this.checkboxSection);

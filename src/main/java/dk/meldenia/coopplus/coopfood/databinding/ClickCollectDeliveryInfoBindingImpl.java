@@ -23,18 +23,18 @@ import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 import dk.meldenia.coopplus.core.ui.BubbleLoadView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 
-public class ClickCollectDeliveryInfoBindingImpl extends ClickCollectDeliveryInfoBinding implements ClickListener.ItemClickHandler {
+public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 implements ClickListener.ItemClickHandler {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout mboundView0;
     private final LinearLayout mboundView2;
-    private final DeliveryInfoHeaderSectionBinding mboundView61;
-    private final PickupAddressSectionBinding mboundView71;
-    private final MessageToDriverInputViewBinding mboundView81;
-    private final CheckoutCheckboxSectionBinding mboundView91;
-    private final AgeValidationSectionBinding mboundView101;
-    private final CheckoutCheckboxSectionBinding mboundView111;
+    private final DeliveryInfoBinding4 mboundView61;
+    private final ClickCollectInfoBinding mboundView71;
+    private final DeliveryAddressBindingBase mboundView81;
+    private final ChoiceBindingBase mboundView91;
+    private final DeliveryInfoBinding mboundView101;
+    private final ChoiceBindingBase mboundView111;
     private final Button mboundView4;
     // listeners
     private final View.OnClickListener mCallback8;
@@ -134,17 +134,17 @@ public class ClickCollectDeliveryInfoBindingImpl extends ClickCollectDeliveryInf
         this.mboundView0.setTag(null);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView61 = (DeliveryInfoHeaderSectionBinding) bindings[6];
+        this.mboundView61 = (DeliveryInfoBinding4) bindings[6];
         setContainedBinding(this.mboundView61);
-        this.mboundView71 = (PickupAddressSectionBinding) bindings[7];
+        this.mboundView71 = (ClickCollectInfoBinding) bindings[7];
         setContainedBinding(this.mboundView71);
-        this.mboundView81 = (MessageToDriverInputViewBinding) bindings[8];
+        this.mboundView81 = (DeliveryAddressBindingBase) bindings[8];
         setContainedBinding(this.mboundView81);
-        this.mboundView91 = (CheckoutCheckboxSectionBinding) bindings[9];
+        this.mboundView91 = (ChoiceBindingBase) bindings[9];
         setContainedBinding(this.mboundView91);
-        this.mboundView101 = (AgeValidationSectionBinding) bindings[10];
+        this.mboundView101 = (DeliveryInfoBinding) bindings[10];
         setContainedBinding(this.mboundView101);
-        this.mboundView111 = (CheckoutCheckboxSectionBinding) bindings[11];
+        this.mboundView111 = (ChoiceBindingBase) bindings[11];
         setContainedBinding(this.mboundView111);
         this.mboundView4 = (Button) bindings[4];
         this.mboundView4.setTag(null);

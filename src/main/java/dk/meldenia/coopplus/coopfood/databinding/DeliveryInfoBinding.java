@@ -3,7 +3,6 @@ package dk.meldenia.coopplus.coopfood.databinding;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
@@ -12,8 +11,6 @@ import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.DeliveryInfoViewModel
 
 /**
  * Binds the delivery-info layout to a DeliveryInfoViewModel.
- *
- * Base binding for the delivery info layout. The implementation stores the model in mDeliveryInfo.
  */
 public abstract class DeliveryInfoBinding extends ViewDataBinding {
   public final CheckBox saveInfoCheckBox;
@@ -30,35 +27,7 @@ public abstract class DeliveryInfoBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.saveInfoCheckBox = saveInfoCheckBox;
     this.commentEditText = commentEditText;
-    this.addressView = null;
-    this.iconView = null;
-    this.subtitleView = null;
-    this.titleView = null;
   }
 
   public abstract void setDeliveryInfo(DeliveryInfoViewModel deliveryInfo);
-
-
-    public final TextView addressView;
-
-    public final ImageView iconView;
-
-    public final TextView subtitleView;
-
-    public final TextView titleView;
-
-    /**
-     * The view parameters come in a different order from the fields: address, subtitle, title,
-     * icon.
-     */
-    protected DeliveryInfoBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView addressView, TextView subtitleView, TextView titleView, ImageView iconView) {
-        super(bindingComponent, root, localFieldCount);
-        this.addressView = addressView;
-        this.subtitleView = subtitleView;
-        this.titleView = titleView;
-        this.iconView = iconView;
-        this.saveInfoCheckBox = null;
-        this.commentEditText = null;
-    }
 }

@@ -4,11 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
@@ -16,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 import dk.meldenia.coopplus.coopfood.BR;
-import dk.meldenia.coopplus.coopfood.FoodCodes;
 import dk.meldenia.coopplus.coopfood.R;
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.DeliveryInfoViewModel;
 import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
@@ -24,8 +20,6 @@ import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 /**
  * Tracks which DeliveryInfoViewModel properties changed as bits in mDirtyFlags and updates only
  * the affected views. Clicks on the comment field arrive here through ClickListener id 1.
- *
- * Observes its DeliveryInfoViewModel. Only a change reported as FoodCodes.all triggers a rebind.
  */
 public class DeliveryInfoBindingImpl extends DeliveryInfoBinding implements ClickListener.ItemClickHandler  {
 
@@ -267,45 +261,4 @@ public class DeliveryInfoBindingImpl extends DeliveryInfoBinding implements Clic
         flag 3 (0x8L): deliveryInfo.birthDate
         flag 4 (0x10L): null
     flag mapping end*/
-
-
-    /**
-     * The layout is mapped across several root views into 5 slots, and roots[0] becomes the
-     * binding root.
-     */
-    public DeliveryInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View[] roots) {
-        this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 5, sIncludes, sViewsWithIds));
-    }
-
-    private DeliveryInfoBindingImpl(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
-        // Local field count 1 reserves observable slot 0 for the view model.
-        super(bindingComponent, roots[0], 1
-                , (TextView) bindings[4]
-                , (TextView) bindings[3]
-                , (TextView) bindings[2]
-                , (ImageView) bindings[1]
-        );
-        this.addressView.setTag((Object) null);
-        this.subtitleView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.iconView.setTag((Object) null);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag((Object) null);
-        // This layout has no comment field, so there is no click callback.
-        mCallback2 = null;
-        setRootTag(roots);
-        invalidateAll();
-    }
-
-    private boolean onChange(DeliveryInfoViewModel object, int fieldId) {
-        // Returning true marks bit 0 and tells the framework to rebind. Other property ids are not
-        // marked dirty.
-        if (fieldId == FoodCodes.all) {
-            synchronized (this) {
-                this.mDirtyFlags = (long) (this.mDirtyFlags | 1);
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -60,27 +60,27 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
     }
     // views
     @NonNull
-    private final MainActionBaseBinding toolbarBinding;
+    private final OfferPriceBinding toolbarBinding;
     @NonNull
-    private final CfMainButtonBinding categoriesButton;
+    private final IconLabelBinding categoriesButton;
     private final View.OnClickListener categoriesListener;
     @NonNull
-    private final CfMainButtonBinding inspirationButton;
+    private final IconLabelBinding inspirationButton;
     private final View.OnClickListener inspirationListener;
     @NonNull
-    private final CfMainButtonBinding offersButton;
+    private final IconLabelBinding offersButton;
     private final View.OnClickListener offersListener;
     @NonNull
-    private final CfMainButtonBinding purchasesButton;
+    private final IconLabelBinding purchasesButton;
     private final View.OnClickListener purchasesListener;
     @NonNull
-    private final CfMainButtonBinding shoppingButton;
+    private final IconLabelBinding shoppingButton;
     private final View.OnClickListener shoppingListener;
     @NonNull
-    private final CfMainButtonBinding supportButton;
+    private final IconLabelBinding supportButton;
     private final View.OnClickListener supportListener;
     @NonNull
-    private final CfMainButtonBinding topRatedButton;
+    private final IconLabelBinding topRatedButton;
     private final View.OnClickListener topRatedListener;
     private final View.OnClickListener searchListener;
 
@@ -105,23 +105,23 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
         this.messageBanner.setTag(null);
         this.blobView.setTag(null);
         this.buttonsContainer.setTag(null);
-        this.categoriesButton = (CfMainButtonBinding) bindings[8];
+        this.categoriesButton = (IconLabelBinding) bindings[8];
         // Each included binding is registered as a child. It is then invalidated, checked for
         // pending work and executed together with this binding.
         setContainedBinding(this.categoriesButton);
-        this.inspirationButton = (CfMainButtonBinding) bindings[10];
+        this.inspirationButton = (IconLabelBinding) bindings[10];
         setContainedBinding(this.inspirationButton);
-        this.offersButton = (CfMainButtonBinding) bindings[9];
+        this.offersButton = (IconLabelBinding) bindings[9];
         setContainedBinding(this.offersButton);
-        this.purchasesButton = (CfMainButtonBinding) bindings[11];
+        this.purchasesButton = (IconLabelBinding) bindings[11];
         setContainedBinding(this.purchasesButton);
-        this.shoppingButton = (CfMainButtonBinding) bindings[13];
+        this.shoppingButton = (IconLabelBinding) bindings[13];
         setContainedBinding(this.shoppingButton);
-        this.supportButton = (CfMainButtonBinding) bindings[12];
+        this.supportButton = (IconLabelBinding) bindings[12];
         setContainedBinding(this.supportButton);
-        this.toolbarBinding = (MainActionBaseBinding) bindings[6];
+        this.toolbarBinding = (OfferPriceBinding) bindings[6];
         setContainedBinding(this.toolbarBinding);
-        this.topRatedButton = (CfMainButtonBinding) bindings[7];
+        this.topRatedButton = (IconLabelBinding) bindings[7];
         setContainedBinding(this.topRatedButton);
         this.backgroundTarget.setTag(null);
         this.scrimView.setTag(null);

@@ -49,11 +49,11 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     // ids 0 to 6.
     super(bindingComponent, root, 7
         , (dk.meldenia.coopplus.coopfood.databinding.HazardBinding) bindings[6]
-        , (dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) bindings[5]
+        , (dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) bindings[5]
         , (NutritionTableView) bindings[1]
-        , (dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) bindings[4]
-        , (dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) bindings[2]
-        , (dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) bindings[3]
+        , (dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) bindings[4]
+        , (dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) bindings[2]
+        , (dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) bindings[3]
         , (dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding2) bindings[7]
         , (dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBindingBase) bindings[8]
         );
@@ -158,11 +158,11 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     // return false.
     switch (localFieldId) {
       case 0 :
-        return onDetailsSectionChanged((dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) object, fieldId);
+        return onDetailsSectionChanged((dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) object, fieldId);
       case 1 :
-        return onPreparationSectionChanged((dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) object, fieldId);
+        return onPreparationSectionChanged((dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) object, fieldId);
       case 2 :
-        return onInfoSectionChanged((dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) object, fieldId);
+        return onInfoSectionChanged((dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) object, fieldId);
       case 3 :
         return onWineSectionChanged((dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding2) object, fieldId);
       case 4 :
@@ -170,11 +170,11 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
       case 5 :
         return onWineReviewsChanged((dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBindingBase) object, fieldId);
       case 6 :
-        return onReviewsSectionChanged((dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding) object, fieldId);
+        return onReviewsSectionChanged((dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding) object, fieldId);
     }
     return false;
   }
-  private boolean onDetailsSectionChanged(dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding DetailsSection, int fieldId) {
+  private boolean onDetailsSectionChanged(dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding DetailsSection, int fieldId) {
     // Only a change notice for all properties dirties this binding. Single-property changes inside
     // the section are left to that section.
     if (fieldId == FoodCodes._all) {
@@ -185,7 +185,7 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     }
     return false;
   }
-  private boolean onPreparationSectionChanged(dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding PreparationSection, int fieldId) {
+  private boolean onPreparationSectionChanged(dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding PreparationSection, int fieldId) {
     if (fieldId == FoodCodes._all) {
       synchronized (this) {
           mDirtyFlags |= 0x2L;
@@ -194,7 +194,7 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     }
     return false;
   }
-  private boolean onInfoSectionChanged(dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding InfoSection, int fieldId) {
+  private boolean onInfoSectionChanged(dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding InfoSection, int fieldId) {
     if (fieldId == FoodCodes._all) {
       synchronized (this) {
           mDirtyFlags |= 0x4L;
@@ -230,7 +230,7 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     }
     return false;
   }
-  private boolean onReviewsSectionChanged(dk.meldenia.coopplus.coopfood.databinding.OfferSavingStatementSplashBinding ReviewsSection, int fieldId) {
+  private boolean onReviewsSectionChanged(dk.meldenia.coopplus.coopfood.databinding.TextValuesBinding ReviewsSection, int fieldId) {
     if (fieldId == FoodCodes._all) {
       synchronized (this) {
           mDirtyFlags |= 0x40L;

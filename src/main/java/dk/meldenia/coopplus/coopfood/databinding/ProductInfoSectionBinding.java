@@ -22,19 +22,19 @@ public abstract class ProductInfoSectionBinding extends ViewDataBinding {
   public final HazardBinding dangerousProductSection;
 
   @NonNull
-  public final OfferSavingStatementSplashBinding productDetailsSection;
+  public final TextValuesBinding productDetailsSection;
 
   @NonNull
   public final NutritionTableView nutritionTable;
 
   @NonNull
-  public final OfferSavingStatementSplashBinding preparationSection;
+  public final TextValuesBinding preparationSection;
 
   @NonNull
-  public final OfferSavingStatementSplashBinding detailsInfoSection;
+  public final TextValuesBinding detailsInfoSection;
 
   @NonNull
-  public final OfferSavingStatementSplashBinding storageSection;
+  public final TextValuesBinding storageSection;
 
   @NonNull
   public final ProductDetailsBinding2 wineSection;
@@ -67,10 +67,10 @@ public abstract class ProductInfoSectionBinding extends ViewDataBinding {
   protected Boolean preparationVisible;
 
   protected ProductInfoSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      HazardBinding dangerousProductSection, OfferSavingStatementSplashBinding productDetailsSection,
-      NutritionTableView nutritionTable, OfferSavingStatementSplashBinding preparationSection,
-      OfferSavingStatementSplashBinding detailsInfoSection,
-      OfferSavingStatementSplashBinding storageSection, ProductDetailsBinding2 wineSection,
+      HazardBinding dangerousProductSection, TextValuesBinding productDetailsSection,
+      NutritionTableView nutritionTable, TextValuesBinding preparationSection,
+      TextValuesBinding detailsInfoSection,
+      TextValuesBinding storageSection, ProductDetailsBinding2 wineSection,
       ProductDetailsBindingBase reviewsSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dangerousProductSection = dangerousProductSection;

@@ -36,7 +36,7 @@ import kotlin.jvm.functions.Function1;
  * Binds a product search screen: background image, search bar, search term list, product grid,
  * loading view and message title. An included toolbar shares the same view model.
  */
-public class ProductListBinding3 extends ProductListBinding2  {
+public class ProductListBinding3 extends ProductSearchBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {

@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel
  * Shows a ClickCollectViewModel's pickup street, store name and zip/city. It rebinds on a new
  * model and on the model's own property notifications.
  */
-public class StoreSectionHeaderBinding extends DeliveryInfoBinding6  {
+public class StoreSectionHeaderBinding extends ClickCollectInfoBinding  {
     private static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
     private static final SparseIntArray sViewsWithIds;
     static {

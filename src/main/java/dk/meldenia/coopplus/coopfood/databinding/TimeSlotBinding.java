@@ -51,7 +51,7 @@ public class TimeSlotBinding extends TimeslotBinding2 implements dk.meldenia.coo
             , (android.widget.TextView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (dk.meldenia.coopplus.coopfood.databinding.TimeslotHeaderBinding) bindings[11]
+            , (dk.meldenia.coopplus.coopfood.databinding.TimeslotSelectorBinding) bindings[11]
             , (dk.meldenia.coopplus.core.ui.toolbars.ToolbarView) bindings[1]
             , (android.widget.TextView) bindings[12]
             );
@@ -139,7 +139,7 @@ public class TimeSlotBinding extends TimeslotBinding2 implements dk.meldenia.coo
             case 0 :
                 return onChangeTimeSlot((dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel) object, fieldId);
             case 1 :
-                return onChangeHeader((dk.meldenia.coopplus.coopfood.databinding.TimeslotHeaderBinding) object, fieldId);
+                return onChangeHeader((dk.meldenia.coopplus.coopfood.databinding.TimeslotSelectorBinding) object, fieldId);
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class TimeSlotBinding extends TimeslotBinding2 implements dk.meldenia.coo
         }
         return false;
     }
-    private boolean onChangeHeader(dk.meldenia.coopplus.coopfood.databinding.TimeslotHeaderBinding Header, int fieldId) {
+    private boolean onChangeHeader(dk.meldenia.coopplus.coopfood.databinding.TimeslotSelectorBinding Header, int fieldId) {
         // A header change only raises 0x2, and no view in this layout reads that bit. The header's
         // own views are refreshed by executeBindingsOn at the end of executeBindings.
         if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes._all) {

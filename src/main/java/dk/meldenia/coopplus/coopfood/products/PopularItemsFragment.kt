@@ -15,12 +15,12 @@ import dk.meldenia.coopplus.coopfood.BR
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.TrackingPages
-import dk.meldenia.coopplus.coopfood.databinding.PopularItemsBinding
+import dk.meldenia.coopplus.coopfood.databinding.PopularProductsBinding
 import dk.meldenia.coopplus.coopfood.utils.ScrollSettledListener
 import javax.inject.Inject
 import javax.inject.Provider
 
-class PopularItemsFragment : BaseViewModelFragment<PopularItemsViewModel, PopularItemsBinding>(),
+class PopularItemsFragment : BaseViewModelFragment<PopularItemsViewModel, PopularProductsBinding>(),
         PopularItemsViewModel.PopularItemsView {
 
     @Inject

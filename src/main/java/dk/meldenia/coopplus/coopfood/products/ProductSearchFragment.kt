@@ -13,11 +13,11 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.coopfood.BR
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.ProductListBinding2
+import dk.meldenia.coopplus.coopfood.databinding.ProductSearchBinding
 import javax.inject.Inject
 import javax.inject.Provider
 
-class ProductSearchFragment : BaseViewModelFragment<ProductSearchViewModel, ProductListBinding2>() {
+class ProductSearchFragment : BaseViewModelFragment<ProductSearchViewModel, ProductSearchBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<ProductSearchViewModel>

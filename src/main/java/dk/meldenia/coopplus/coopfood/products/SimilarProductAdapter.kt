@@ -3,11 +3,11 @@ package dk.meldenia.coopplus.coopfood.products
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.library.baseAdapters.BR
-import dk.meldenia.coopplus.coopfood.databinding.CfSimilarProductItemBinding
+import dk.meldenia.coopplus.coopfood.databinding.SimilarProductItemBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 
 class SimilarProductAdapter :
-    BindingAdapter<SimilarProductsViewModel.ProductItem, CfSimilarProductItemBinding>() {
+    BindingAdapter<SimilarProductsViewModel.ProductItem, SimilarProductItemBinding>() {
     init {
         // Stable ids depend on getItemId returning the same id for the same product.
         setHasStableIds(true)
@@ -20,8 +20,8 @@ class SimilarProductAdapter :
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
-    ): CfSimilarProductItemBinding {
-        return CfSimilarProductItemBinding.inflate(inflater, parent, false)
+    ): SimilarProductItemBinding {
+        return SimilarProductItemBinding.inflate(inflater, parent, false)
     }
 
     override fun getItemId(position: Int): Long {

@@ -4,11 +4,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.library.baseAdapters.BR
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.CfTimeSlotListItemBinding
+import dk.meldenia.coopplus.coopfood.databinding.TimeSlotListItemBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 
 class TimeSlotListAdapter :
-    BindingAdapter<TimeSlotViewModel.TimeSlotItem, CfTimeSlotListItemBinding>() {
+    BindingAdapter<TimeSlotViewModel.TimeSlotItem, TimeSlotListItemBinding>() {
     init {
         // Stable ids come from getItemId, so each item id must be unique within the list.
         setHasStableIds(true)
@@ -24,7 +24,7 @@ class TimeSlotListAdapter :
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
-    ): CfTimeSlotListItemBinding = CfTimeSlotListItemBinding.inflate(inflater, parent, false)
+    ): TimeSlotListItemBinding = TimeSlotListItemBinding.inflate(inflater, parent, false)
 
     override fun getItemId(position: Int): Long = getItem(position).id
 

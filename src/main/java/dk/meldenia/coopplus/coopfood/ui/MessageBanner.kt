@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.CfMessageBannerBinding
+import dk.meldenia.coopplus.coopfood.databinding.MessageBannerBinding
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import dk.meldenia.coopplus.core.utils.extensions.formatOrEmpty
@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 class MessageBanner @JvmOverloads constructor(context: Context?, attributeSet: AttributeSet? = null, defStyle: Int = -1) :
     LinearLayout(context, attributeSet, defStyle) {
 
-    private val binding: CfMessageBannerBinding
+    private val binding: MessageBannerBinding
 
     init {
         orientation = HORIZONTAL
@@ -28,7 +28,7 @@ class MessageBanner @JvmOverloads constructor(context: Context?, attributeSet: A
         val pad = (8 * AndroidUtils.getDensity(context)).roundToInt()
         setPadding(pad, pad, pad, pad)
 
-        binding = CfMessageBannerBinding.inflate(
+        binding = MessageBannerBinding.inflate(
             AndroidUtils.getLayoutInflater(context), this, true
         )
     }

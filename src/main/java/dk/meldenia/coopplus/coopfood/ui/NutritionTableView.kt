@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.data.search.Nutrition
-import dk.meldenia.coopplus.coopfood.databinding.CfNutritionSectionBinding
+import dk.meldenia.coopplus.coopfood.databinding.NutritionSectionBinding
 import dk.meldenia.coopplus.coopfood.databinding.NutritionRowBinding
 import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
 
@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
  * rowContainer.
  */
 class NutritionTableView : FrameLayout {
-    private val binding: CfNutritionSectionBinding
+    private val binding: NutritionSectionBinding
     private val ingredientsWarning: String
 
     private var nutrition: Nutrition? = null
@@ -29,7 +29,7 @@ class NutritionTableView : FrameLayout {
         attributeSet,
         defStyle
     ) {
-        binding = CfNutritionSectionBinding.inflate(
+        binding = NutritionSectionBinding.inflate(
             context.getLayoutInflater(),
             this,
             true

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.coopfood.data.search.Product
 import dk.meldenia.coopplus.coopfood.data.search.ProductSplashType
 import dk.meldenia.coopplus.coopfood.data.search.formatPrice
 import dk.meldenia.coopplus.coopfood.data.search.savingsAmount
-import dk.meldenia.coopplus.coopfood.databinding.CfOfferLabelViewBinding
+import dk.meldenia.coopplus.coopfood.databinding.LabelsBinding
 import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
 import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
 
@@ -20,7 +20,7 @@ import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
  * final colours.
  */
 class OfferLabelView : ConstraintLayout {
-    private val binding: CfOfferLabelViewBinding
+    private val binding: LabelsBinding
     private val useTransparentBackground: Boolean
 
     private var product: Product? = null

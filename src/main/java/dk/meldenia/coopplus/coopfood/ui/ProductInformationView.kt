@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.data.search.MedicineGroup
 import dk.meldenia.coopplus.coopfood.data.search.Product
-import dk.meldenia.coopplus.coopfood.databinding.CfProductInfoSectionBinding
+import dk.meldenia.coopplus.coopfood.databinding.ProductInfoSectionBinding
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel
 import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineInformationConfig
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
@@ -21,7 +21,7 @@ constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = -1
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding = CfProductInfoSectionBinding.inflate(AndroidUtils.getLayoutInflater(context), this, true)
+    private val binding = ProductInfoSectionBinding.inflate(AndroidUtils.getLayoutInflater(context), this, true)
 
     private var product: Product? = null
 

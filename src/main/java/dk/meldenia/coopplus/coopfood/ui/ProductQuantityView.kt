@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.CfProductQuantityViewBinding
+import dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBinding4
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 
 /**
@@ -23,7 +23,7 @@ class ProductQuantityView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
-    private val binding = CfProductQuantityViewBinding.inflate(AndroidUtils.getLayoutInflater(context), this, true)
+    private val binding = ProductQuantityBinding4.inflate(AndroidUtils.getLayoutInflater(context), this, true)
 
     private var expanded = false
     private val layoutRes: Int

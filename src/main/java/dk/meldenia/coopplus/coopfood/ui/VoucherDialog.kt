@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.ViewGroup
-import dk.meldenia.coopplus.coopfood.databinding.CfVoucherDialogBinding
+import dk.meldenia.coopplus.coopfood.databinding.VoucherDialogBinding
 import dk.meldenia.coopplus.core.utils.extensions.showSoftKeyboard
 
 class VoucherDialog(context: Context, val viewModel: VoucherViewModel) : Dialog(context) {
 
-    lateinit var binding: CfVoucherDialogBinding
+    lateinit var binding: VoucherDialogBinding
 
     /**
      * Shows the keyboard on the input after 500 ms on the main thread. The result is whether the
@@ -25,7 +25,7 @@ class VoucherDialog(context: Context, val viewModel: VoucherViewModel) : Dialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = CfVoucherDialogBinding.inflate(layoutInflater)
+        binding = VoucherDialogBinding.inflate(layoutInflater)
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 

@@ -3,13 +3,13 @@ package dk.meldenia.coopplus.coopfood.basket.recipe
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.library.baseAdapters.BR
-import dk.meldenia.coopplus.coopfood.databinding.CfBasketRecipeCommonItemBinding
+import dk.meldenia.coopplus.coopfood.databinding.BasketRecipeCommonItemBinding
 import dk.meldenia.coopplus.core.utils.extensions.layoutInflater
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.BindingViewHolder
 
 class BasketRecipeItemsAdapter :
-    BindingAdapter<RecipeBasketItem, CfBasketRecipeCommonItemBinding>() {
+    BindingAdapter<RecipeBasketItem, BasketRecipeCommonItemBinding>() {
 
     override val layoutId: Int
         get() {
@@ -22,14 +22,14 @@ class BasketRecipeItemsAdapter :
         setHasStableIds(true)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): CfBasketRecipeCommonItemBinding =
-        CfBasketRecipeCommonItemBinding.inflate(inflater, parent, false)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BasketRecipeCommonItemBinding =
+        BasketRecipeCommonItemBinding.inflate(inflater, parent, false)
 
     override fun getItemId(position: Int): Long =
         getItem(position).itemId.toLongOrNull() ?: getItem(position).itemId.hashCode().toLong()
 
-    inner class ViewHolder(itemBinding: CfBasketRecipeCommonItemBinding) :
-        BindingViewHolder<RecipeBasketItem, CfBasketRecipeCommonItemBinding>(
+    inner class ViewHolder(itemBinding: BasketRecipeCommonItemBinding) :
+        BindingViewHolder<RecipeBasketItem, BasketRecipeCommonItemBinding>(
             itemBinding,
             this@BasketRecipeItemsAdapter.layoutId
         )

@@ -3,10 +3,10 @@ package dk.meldenia.coopplus.coopfood.products.category
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.library.baseAdapters.BR
-import dk.meldenia.coopplus.coopfood.databinding.CfCategoryItemBinding
+import dk.meldenia.coopplus.coopfood.databinding.CategoryItemBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 
-class CategoryItemAdapter : BindingAdapter<CategoryViewModel.CategoryItem, CfCategoryItemBinding>() {
+class CategoryItemAdapter : BindingAdapter<CategoryViewModel.CategoryItem, CategoryItemBinding>() {
     companion object {
         @JvmStatic
         fun create(): CategoryItemAdapter {
@@ -21,9 +21,9 @@ class CategoryItemAdapter : BindingAdapter<CategoryViewModel.CategoryItem, CfCat
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
-    ): CfCategoryItemBinding {
+    ): CategoryItemBinding {
         // attachToParent is false because the RecyclerView adds the view itself. Attaching here
         // would make it throw.
-        return CfCategoryItemBinding.inflate(inflater, parent, false)
+        return CategoryItemBinding.inflate(inflater, parent, false)
     }
 }

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.CfProductItemBinding
-import dk.meldenia.coopplus.coopfood.databinding.CfSectionHeaderBinding
+import dk.meldenia.coopplus.coopfood.databinding.ProductItemBinding3
+import dk.meldenia.coopplus.coopfood.databinding.InspirationItemBinding
 import dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import io.brivafen.mvvm.list.ItemViewModel
@@ -171,26 +171,26 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         return when (viewType) {
-            R.layout.cf_product_item -> ProductViewHolder(J(AndroidUtils.getLayoutInflater(context), parent, viewType) as CfProductItemBinding)
+            R.layout.cf_product_item -> ProductViewHolder(J(AndroidUtils.getLayoutInflater(context), parent, viewType) as ProductItemBinding3)
             // Any other view type throws, and getItemViewType never returns one.
             R.layout.cf_section_header -> SectionHeaderViewHolder(
                 J(
                     AndroidUtils.getLayoutInflater(context),
                     parent,
                     viewType
-                ) as CfSectionHeaderBinding
+                ) as InspirationItemBinding
             )
             else -> throw IllegalArgumentException("This shouldn't happen")
         }
     }
 
-    inner class SectionHeaderViewHolder(itemBinding: CfSectionHeaderBinding) :
-        io.brivafen.mvvm.i.c<SectionedItem, CfSectionHeaderBinding>(itemBinding, I()) {
+    inner class SectionHeaderViewHolder(itemBinding: InspirationItemBinding) :
+        io.brivafen.mvvm.i.c<SectionedItem, InspirationItemBinding>(itemBinding, I()) {
         val binding = itemBinding
     }
 
-    inner class ProductViewHolder(itemBinding: CfProductItemBinding) :
-        io.brivafen.mvvm.i.c<ProductItemViewModel, CfProductItemBinding>(itemBinding, I()) {
+    inner class ProductViewHolder(itemBinding: ProductItemBinding3) :
+        io.brivafen.mvvm.i.c<ProductItemViewModel, ProductItemBinding3>(itemBinding, I()) {
         val binding = itemBinding
     }
 }

@@ -12,13 +12,13 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.databinding.CfProductItemBinding
+import dk.meldenia.coopplus.coopfood.databinding.ProductItemBinding3
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 
 /**
  * This is a flat product list with a single view type.
  */
-class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, CfProductItemBinding>(ProductAdapter.ProductDiffCallback()) {
+class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, ProductItemBinding3>(ProductAdapter.ProductDiffCallback()) {
     init {
         // Stable ids rely on getItemId returning the same value for a product across list updates.
         setHasStableIds(true)
@@ -55,8 +55,8 @@ class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, CfProductItemB
 
     override fun I() = BR.u0
 
-    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): CfProductItemBinding {
-        return CfProductItemBinding.inflate(inflater, parent, false)
+    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ProductItemBinding3 {
+        return ProductItemBinding3.inflate(inflater, parent, false)
     }
 
     override fun getItemId(position: Int): Long {
@@ -86,8 +86,8 @@ class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, CfProductItemB
         return ProductItemViewHolder(J(AndroidUtils.getLayoutInflater(context), parent, viewType))
     }
 
-    inner class ProductItemViewHolder(itemBinding: CfProductItemBinding) :
-        io.brivafen.mvvm.i.c<ProductItemViewModel, CfProductItemBinding>(itemBinding, I()) {
+    inner class ProductItemViewHolder(itemBinding: ProductItemBinding3) :
+        io.brivafen.mvvm.i.c<ProductItemViewModel, ProductItemBinding3>(itemBinding, I()) {
         val binding = itemBinding
     }
 
