@@ -13,7 +13,7 @@ import com.google.gson.stream.JsonWriter
  */
 internal class EnumTypeAdapter<T : Enum<T>>(private val defaultValue: T) : TypeAdapter<T>() {
     private val valueAdapter: TypeAdapter<T> =
-        TypeAdapters.Z.a(null, TypeToken.get(defaultValue.javaClass))
+        TypeAdapters.ENUM_FACTORY.create(null, TypeToken.get(defaultValue.javaClass))
 
     override fun read(reader: JsonReader): T? {
         // A JSON null stays null; a null from the enum adapter falls back to the default.

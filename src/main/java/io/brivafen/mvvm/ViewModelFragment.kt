@@ -55,7 +55,7 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
             if (!viewModelEnabled) {
                 throw IllegalStateException("View Model Support is not enabled for $this")
             }
-            return delegate.dataBinding
+            return delegate.getDataBinding()
         }
 
     val viewModel: VM
@@ -63,7 +63,7 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
             if (!viewModelEnabled) {
                 throw IllegalStateException("View Model Support is not enabled for $this")
             }
-            return delegate.viewModel
+            return delegate.getViewModel()
         }
 
     /**
@@ -85,7 +85,7 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
             // Read on each access through cacheKey, so it returns the key chosen in onCreate
             // rather than the 0 held at construction.
             override val key: Long get() = cacheKey
-        }, host = this)
+        }, viewModelArgs = this)
     }
 
     fun <O : Observable> O.onPropertyChange(
@@ -102,10 +102,10 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
     override fun onAttach(context: Context) {
         // The hosting activity must implement Provider. Its cache is taken before super.onAttach
         // runs.
-        if (lifecycleActivity !is Provider) {
+        if (activity !is Provider) {
             throw IllegalStateException("Attached context is not a ${Provider::class.java}")
         }
-        _viewModelCache = (lifecycleActivity as Provider).viewModelCache
+        _viewModelCache = (activity as Provider).viewModelCache
 
         if (viewModelEnabled) {
             delegate.viewModelCache = viewModelCache
@@ -162,7 +162,7 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
     override fun onStop() {
         super.onStop()
         if (viewModelEnabled) {
-            delegate.stopViewModel(isChangingConfigurations = isSupportFragmentChangingConfigurations)
+            delegate.stopViewModel(isChangingConfigurations = isSupportFragmentChangingConfigurations())
         }
     }
 
@@ -182,7 +182,7 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
         super.onDestroy()
 
         if (viewModelEnabled) {
-            delegate.destroyViewModel(isChangingConfigurations = isSupportFragmentChangingConfigurations)
+            delegate.destroyViewModel(isChangingConfigurations = isSupportFragmentChangingConfigurations())
         }
     }
 

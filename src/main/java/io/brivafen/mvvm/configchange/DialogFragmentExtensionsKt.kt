@@ -9,5 +9,5 @@ fun DialogFragment.isDialogFragmentChangingConfigurations(): Boolean {
 
 
 fun androidx.fragment.app.DialogFragment.isSupportDialogFragmentChangingConfigurations(): Boolean {
-    return this.lifecycleActivity?.isChangingConfigurations ?: false
+    return this.activity?.isChangingConfigurations ?: false
 }

@@ -9,5 +9,5 @@ fun Fragment.isFragmentChangingConfigurations(): Boolean {
 }
 
 fun androidx.fragment.app.Fragment.isSupportFragmentChangingConfigurations(): Boolean {
-    return this.lifecycleActivity?.isChangingConfigurations ?: false
+    return this.activity?.isChangingConfigurations ?: false
 }

@@ -9,7 +9,7 @@ import io.brivafen.mvvm.ViewModelLifecycle
 abstract class BaseViewModelDelegate<VM : ViewModelLifecycle, B : ViewDataBinding> internal constructor(
     private val viewModelProvider: ViewModelLifecycle.ViewModelFactory<out VM>,
     private val viewModelArgs: ViewModelHost?
-) : ViewModelCache.ViewModelCacheProvider {
+) : ViewModelCache.Provider {
 
     /**
      * created is set by onCreate and cleared by destroyViewModel. bound is set by bindViewModel
@@ -56,7 +56,7 @@ abstract class BaseViewModelDelegate<VM : ViewModelLifecycle, B : ViewDataBindin
             viewModelCache.removeViewModel(viewModelProvider.key)
         }
 
-        (getViewModel() as? BaseViewModel<*>)?.setContent(null)
+        (getViewModel() as? BaseViewModel<*>)?.content = null
 
         created = false
         viewModel = null
@@ -95,7 +95,7 @@ abstract class BaseViewModelDelegate<VM : ViewModelLifecycle, B : ViewDataBindin
         // Content is set again on every create because the host instance is new after recreation.
         if (viewModelArgs != null && vm is BaseViewModel<*>) {
             @Suppress("UNCHECKED_CAST")
-            (vm as BaseViewModel<Any>).setContent(viewModelArgs.host)
+            (vm as BaseViewModel<Any>).content = viewModelArgs.host
         }
     }
 

@@ -3,7 +3,7 @@ package io.brivafen.mvvm.delegates
 import io.brivafen.mvvm.ViewModelCache
 import io.brivafen.mvvm.ViewModelLifecycle
 
-class MapViewModelCache : ViewModelCache, ViewModelCache.ViewModelCacheProvider {
+class MapViewModelCache : ViewModelCache, ViewModelCache.Provider {
 
     /**
      * Lets the same object be passed where a cache provider is expected.

@@ -7,7 +7,7 @@ import io.brivafen.mvvm.ViewModelLifecycle
 
 class ProvidedCacheDelegate<VM : ViewModelLifecycle, B : ViewDataBinding> internal constructor(
     viewModelProvider: ViewModelLifecycle.ViewModelFactory<out VM>,
-    private val viewModelCacheProvider: ViewModelCache.ViewModelCacheProvider,
+    private val viewModelCacheProvider: ViewModelCache.Provider,
     viewModelArgs: ViewModelHost?
 ) : BaseViewModelDelegate<VM, B>(viewModelProvider, viewModelArgs) {
 
