@@ -4,8 +4,8 @@ package androidx.databinding;
  * The app's mapper, which DataBindingUtil asks for every binding. It joins the mappers of the
  * app's modules; each brings the mappers it depends on. A layout that two mappers know goes to the
  * mapper added first. Offers, gifts and bonus are added here because the home mapper, which
- * depends on them, waits for missing binding classes like those of food, food inspiration,
- * payment, prime, scan & pay and shopping list; these mappers join when their classes exist.
+ * depends on them, waits for missing binding classes like those of food inspiration, payment,
+ * prime, scan & pay and shopping list; these mappers join when their classes exist.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.gifts.GiftsDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.bonus.DataBinderMapperImpl());
     addMapper(new dk.meldenia.coopplus.co2.Co2DataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.coopfood.FoodDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.devicebinding.data.FeatureDataBinderMapperImpl());
     addMapper(new dk.meldenia.coopplus.faq.FaqDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.freemium.FreemiumDataBinderMapper());
