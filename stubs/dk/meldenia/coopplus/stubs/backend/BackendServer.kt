@@ -22,9 +22,10 @@ class BackendServer(gson: Gson = Gson()) {
     val uuid = UuidEndpoints(gson)
     val consent = ConsentEndpoints(gson)
     val mobileAppConsent = MobileAppConsentEndpoints(gson)
+    val deviceBinding = DeviceBindingEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding)
 
     private val server = MockWebServer()
 

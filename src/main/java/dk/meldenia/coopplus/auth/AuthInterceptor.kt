@@ -63,7 +63,7 @@ class AuthInterceptor(private val authenticationManager: AuthenticationManager) 
 
     private fun addAuthHeader(requestBuilder: Request.Builder, accessLevel: SecurityLevel) {
         val accessToken = authenticationManager.getAccessToken(accessLevel).blockingGet()
-        addAuthorizationHeader(requestBuilder, accessToken)
+        requestBuilder.withAuth(accessToken)
     }
 
     companion object {

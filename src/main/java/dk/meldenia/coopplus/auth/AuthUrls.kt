@@ -21,7 +21,7 @@ object AuthUrls {
     fun getBaseUrl() = if (AppInfo.isTesting())
         "https://accounts.cl.retailer.example/" else "https://accounts.pre.retailer.example/"
 
-    fun getChangePasswordUrl() = "${getBaseUrl()}Account/changepassword?returnUrl=retailerauth://callback"
+    fun getChangePasswordUrl() = "${getBaseUrl()}Account/changepassword?returnUrl=coopauth://callback"
 
     /**
      * When analytics is disabled, both scopes use the knb value; otherwise they use the client id

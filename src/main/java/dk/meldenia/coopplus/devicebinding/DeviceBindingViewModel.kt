@@ -8,7 +8,7 @@ import io.reactivex.Observable
 /**
  * Hosts navigation for the device binding flow and emits destinations for the host to route.
  */
-class DeviceBindingViewModel : BaseNavigationHost() {
+class DeviceBindingViewModel : BaseNavigationHost(), Navigator {
   /**
    * A PublishRelay does not replay and never terminates, so directions sent before anyone
    * subscribes are dropped.
@@ -16,10 +16,14 @@ class DeviceBindingViewModel : BaseNavigationHost() {
   private val navigationRelay: PublishRelay<NavDirections> = PublishRelay.create()
   override fun observeDestinations(): Observable<NavDirections> = navigationRelay
 
-  fun navigateToSuccess() {
+  override fun navigateToSuccess() {
     DeviceBindingNavigationDirections
       .toSuccessScreen()
       .route()
+  }
+
+  override fun finish() {
+    shouldPopBackStack()
   }
 
   private fun NavDirections.route() = navigationRelay.accept(this)

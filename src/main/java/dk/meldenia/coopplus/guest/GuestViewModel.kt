@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class GuestViewModel(private val authenticationManager: AuthenticationManager,
                      private val featureManager: FeatureToggles
-) : io.brivafen.mvvm.a<OverlayCommands>() {
+) : io.brivafen.mvvm.BaseViewModel<OverlayCommands>() {
 
     fun isOverviewEnabled(): Boolean {
         return featureManager.isEnabled(OffersFeature)
@@ -27,15 +27,15 @@ class GuestViewModel(private val authenticationManager: AuthenticationManager,
      */
     fun logoutAnonymous() {
         if (authenticationManager.isAuthenticated()) {
-            M1(
+            disposeOnDestroy(
                 authenticationManager.logout()
                     .subscribeBy(
                         onError = {
                             Timber.e(it, "Failed to logout anonymous")
-                            O1()?.showErrorDialog2(it.toAppError())?.subscribe()
+                            content?.showErrorDialog2(it.toAppError())?.subscribe()
                         },
                         onComplete = {
-                            O1()?.navigateTo(LoginFragment.createNavTarget(false))
+                            content?.navigateTo(LoginFragment.createNavTarget(false))
                         }
                     )
             )

@@ -26,10 +26,10 @@ class SplashViewModel(
   private val dialogManager: DialogPresenter,
   private val featureCallbacks: SplashNavigator,
   private val gson: Gson
-) : io.brivafen.mvvm.a<OverlayCommands>() {
+) : io.brivafen.mvvm.BaseViewModel<OverlayCommands>() {
 
   /**
-   * Must be assigned before h() runs, which reads it.
+   * Must be assigned before activate() runs, which reads it.
    */
   lateinit var navigationIntent: Intent
 
@@ -38,7 +38,7 @@ class SplashViewModel(
     // (true, false) keeps waiting.
     return Observables.combineLatest(
         authenticationManager.observeAuthenticated(),
-        featureManager.isReady
+        featureManager.isReady()
     )
         .filter { (hasAuth, hasToggled) -> (hasAuth && hasToggled) || !hasAuth }
         .firstOrError()
@@ -47,9 +47,9 @@ class SplashViewModel(
   }
 
   private fun handleInitializationCompleted() {
-    if (authenticationManager.isAuthenticated) {
+    if (authenticationManager.isAuthenticated()) {
       logoutAnonymous()
-    } else if (authenticationManager.isSessionValid) {
+    } else if (authenticationManager.isSessionValid()) {
       handleNavigationIntent(navigationIntent)
     } else {
       // Positional false sets clearBackStack; finishActivity keeps its default.
@@ -61,13 +61,13 @@ class SplashViewModel(
     // The back stack is kept; the activity is finished only while anonymous terms are unaccepted.
     authenticationManager.logout()
         .subscribe(
-            { featureCallbacks.showLogin(false, !appPreferences.isAnonymousTermsAccepted) },
+            { featureCallbacks.showLogin(false, !appPreferences.isAnonymousTermsAccepted()) },
             {
               Timber.e(it, "Failed to logout anonymous")
               dialogManager.showError(it.toAppError()).subscribe()
             }
         )
-        .M1()
+        .disposeOnDestroy()
   }
 
   private fun handleNavigationIntent(intent: Intent) {
@@ -118,8 +118,8 @@ class SplashViewModel(
     featureCallbacks.showDashboard()
   }
 
-  override fun h() {
-    super.h()
+  override fun activate() {
+    super.activate()
 
     // Deep links and in-app actions skip the 300 ms pause.
     val appStartDelay = when {
@@ -139,6 +139,6 @@ class SplashViewModel(
         .onErrorComplete()
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(::handleInitializationCompleted)
-        .N1()
+        .disposeOnInactive()
   }
 }

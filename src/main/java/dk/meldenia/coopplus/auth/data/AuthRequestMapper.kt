@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.auth.data
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-class AuthRequestMapper<T, R>(
+class AuthRequestMapper<T : Any, R>(
     private val grantType: String,
     private val clientId: String,
     private val codeVerifier: String,

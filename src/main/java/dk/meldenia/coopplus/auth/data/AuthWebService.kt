@@ -83,7 +83,7 @@ class AuthWebService(
             val clientId = selectClientId(securityLevel)
             // The server hashes the code_verifier sent later by exchangeCode and compares it with
             // this S256 challenge, so the same secret must reach both.
-            val challenge = PkceGenerator.instance.createCodeChallenge(codeChallenge)
+            val challenge = PkceGenerator.createCodeChallenge(codeChallenge)
             return Uri.parse(AuthUrls.getBaseUrl()).buildUpon()
                 .appendEncodedPath("connect/authorize")
                 .appendQueryParameter("client_id", clientId)
@@ -119,7 +119,7 @@ class AuthWebService(
             )
             // Only this description means activation is needed; any other parsed error counts as
             // bad credentials.
-            if (error.getErrorDescription() == "password_must_be_changed") {
+            if (error.errorDescription == "password_must_be_changed") {
                 AccountNeedActivationException(HttpException(response))
             } else {
                 InvalidLoginException(HttpException(response))
@@ -159,7 +159,7 @@ class AuthWebService(
             ).timeout(10L, TimeUnit.SECONDS, Single.error(TimeoutException(info)))
             .map { response ->
                 if (response.isSuccessful) {
-                    AuthSession.factory.fromToken(response.body(), securityLevel)
+                    AuthSession.createSession(response.body(), securityLevel)
                 } else {
                     // Throwing here turns the Single into an error, so doOnError sees the parsed
                     // exception.

@@ -61,7 +61,9 @@ class AuthenticationManagerImpl(
     @Volatile
     private var renewalInProgress = false
 
-    override var isAuthenticated: Boolean = false
+    private var isAuthenticated: Boolean = false
+
+    override fun isAuthenticated(): Boolean = isAuthenticated
 
     init {
         // A stored memberId of Long.MIN_VALUE is the marker written by loginAnonymously, so after
@@ -73,7 +75,7 @@ class AuthenticationManagerImpl(
 
         // When isAuthenticated is false, isSessionValid holds only if a LOW session exists, so the
         // !! calls below cannot fail.
-        if (isSessionValid) {
+        if (isSessionValid()) {
             val membershipNumber = if (isAuthenticated) Long.MIN_VALUE else getSession(SecurityLevel.LOW)!!.membershipNumber
             val scheme = if (isAuthenticated) UserScheme.ANONYMOUS else getSession(SecurityLevel.LOW)!!.userScheme
             initializeScope(membershipNumber, scheme)
@@ -81,34 +83,34 @@ class AuthenticationManagerImpl(
     }
 
     private val scopedComponents: Set<Destroyable>
-        get() = AppConfigProvider.get().getRoles()
+        get() = AppConfigProvider.getConfig().roles
 
     private val notificationTokenManager: FcmTokenManager
-        get() = AppConfigProvider.get().getNotificationConfig()
+        get() = AppConfigProvider.getConfig().notificationConfig
 
     private val sessionManager: StorePreferences
-        get() = AppConfigProvider.get().getTrackingSettings()
+        get() = AppConfigProvider.getConfig().trackingSettings
 
-    override fun getSession(level: SecurityLevel?): AuthSession? {
+    override fun getSession(level: SecurityLevel): AuthSession? {
         return level?.let { userTokens[it] }
     }
 
-    override val isSessionValid: Boolean
-        get() = isAuthenticated || getSession(SecurityLevel.LOW) != null
+    override fun isSessionValid(): Boolean =
+        isAuthenticated || getSession(SecurityLevel.LOW) != null
 
-    override val authenticated: Observable<Boolean>
-        get() = this.authenticationStateSubject.hide()
+    override fun observeAuthenticated(): Observable<Boolean> =
+        this.authenticationStateSubject.hide()
 
-    override val loginUri: Uri
-        get() = authWebService.buildLogoutUri(userTokens[SecurityLevel.LOW]?.idToken ?: "")
+    override fun getLoginUri(): Uri =
+        authWebService.buildLogoutUri(userTokens[SecurityLevel.LOW]?.idToken ?: "")
 
     /**
      * Blocks the calling thread until completeRenewal counts the latch down. Emits false in the
      * background or on interruption, otherwise whether a different session object is now stored.
      */
-    override fun renewToken(securityLevel: SecurityLevel): Single<Boolean> {
+    override fun refreshSession(securityLevel: SecurityLevel): Single<Boolean> {
         return Single.fromCallable {
-            if (!foregroundMonitor.isInForeground) {
+            if (!foregroundMonitor.isInForeground()) {
                 Timber.w("Trying to renew token while in background.")
                 return@fromCallable false
             }
@@ -154,7 +156,7 @@ class AuthenticationManagerImpl(
                     if (!(isSchemeAllowed(authToken)))
                         throw RegionRestrictionException()
 
-                    if (authToken.idTokenNonce != nonceChallenge)
+                    if (authToken.getIdTokenNonce() != nonceChallenge)
                         throw AuthInvalidNonceException()
 
                     persistToken(authToken)
@@ -175,7 +177,7 @@ class AuthenticationManagerImpl(
         // Role is ANONYMOUS when isAuthenticated, FREEMIUM for the FREEMIUM scheme, and MEMBER for
         // any other scheme.
         userRepository.update(memberId, if(isAuthenticated) Role.ANONYMOUS else if (scheme == UserScheme.FREEMIUM) Role.FREEMIUM else Role.MEMBER, scheme)
-        daggerComponentsManager.onLoggedOut()
+        daggerComponentsManager.onLoggedIn()
         authenticationStateSubject.onNext(true)
     }
 
@@ -205,7 +207,7 @@ class AuthenticationManagerImpl(
         val token = getSession(securityLevel)
 
         // An unexpired stored token is returned without starting a renewal.
-        if (token != null && !token.isExpired) {
+        if (token != null && !token.isExpired()) {
             return Single.just(token.bearerToken)
         }
 
@@ -217,8 +219,8 @@ class AuthenticationManagerImpl(
 
         // A false result becomes UnavailableTokenException. A true result means a new session was
         // stored, which is why the !! is expected to hold.
-        return renewToken(securityLevel)
-                .z {
+        return refreshSession(securityLevel)
+                .map {
                     if (!it) {
                         val ex = UnavailableTokenException("Token could not be renewed: user cancelled authorization process")
                         Timber.e(ex)
@@ -240,17 +242,17 @@ class AuthenticationManagerImpl(
                     }
                     persistToken(authToken)
                 }
-                .j(RenewalFailureHandler(securityLevel))
+                .doOnError(RenewalFailureHandler(securityLevel))
                 .ignoreElement()
                 .subscribeOn(Schedulers.io())
     }
 
     override fun logout(): Completable {
         // Throws synchronously instead of returning a failed Completable when no session exists.
-        if (!isSessionValid) throw IllegalStateException("Already logged out")
+        if (!isSessionValid()) throw IllegalStateException("Already logged out")
 
         return notificationTokenManager
-                .unregister(true)
+                .unregisterDeviceToken(true)
                 .retry(3)
                 .andThen(database.clean())
                 .subscribeOn(Schedulers.io())
@@ -301,7 +303,7 @@ class AuthenticationManagerImpl(
         authPreferences.saveLowSecurityToken(null)
         authPreferences.saveHighSecurityToken(null)
 
-        daggerComponentsManager.onLoggedIn()
+        daggerComponentsManager.onLoggedOut()
         authenticationStateSubject.onNext(false)
 
     }

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.auth.data
 /**
  * Returns its input unchanged, so this map step passes the API through as is.
  */
-class IdentityMapper<T, R> : io.reactivex.functions.Function<T, T> {
+class IdentityMapper<T : Any, R> : io.reactivex.functions.Function<T, T> {
     override fun apply(t: T): T {
         return t
     }

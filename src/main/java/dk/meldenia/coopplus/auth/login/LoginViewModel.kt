@@ -118,14 +118,14 @@ class LoginViewModel(
         handleAuthenticationError(IllegalStateException("Invalid intent data received: $uri"))
     }
 
-    private fun resolveProfileRepository() = AppConfigProvider.instance.profileData
+    private fun resolveProfileRepository() = AppConfigProvider.getConfig().profileData
 
     /**
      * A failed consent lookup counts as "not given", so the dialog is shown again rather than the
      * login failing.
      */
     private fun checkAppConsent(session: AuthSession) = resolveProfileRepository()
-        .hasUserGivenAppConsent
+        .fetchMobilePhone()
         .subscribeOn(Schedulers.io())
         .onErrorReturn { Timber.e(it, "Error receiving app consent. Default to false.");false }
         .observeOn(AndroidSchedulers.mainThread())
@@ -162,10 +162,10 @@ class LoginViewModel(
 
 
         return dialogManager.showBooleanDialog(
-            titleResId = R.string.login_disclaimer_title,
-            contentResId = R.string.login_disclaimer_body,
-            positiveButtonTextResId = dk.meldenia.coopplus.core.arch.R.string.button_ok,
-            negativeButtonTextResId = 0
+            titleRes = R.string.login_disclaimer_title,
+            messageRes = R.string.login_disclaimer_body,
+            positiveRes = dk.meldenia.coopplus.core.arch.R.string.button_ok,
+            negativeRes = 0
         )
 
             .flatMapCompletable { isAccepted ->
@@ -185,7 +185,7 @@ class LoginViewModel(
 
 
                 // A failure to store the acceptance is dropped, and login still completes.
-                return@flatMapCompletable resolveProfileRepository().acceptUserConsent()
+                return@flatMapCompletable resolveProfileRepository().giveMobileConsent()
                     .subscribeOn(Schedulers.io())
                     .onErrorComplete()
             }
@@ -239,8 +239,8 @@ class LoginViewModel(
         processState = ProcessState.IDLE
 
         // A session still valid after the failure is logged out
-        if (authenticationManager.isSessionValid) {
-            authenticationManager.onUserLoggedOut2()
+        if (authenticationManager.isSessionValid()) {
+            authenticationManager.onUserLoggedOut()
         }
 
         // Every branch that does not return yields the error passed to showError.
@@ -249,10 +249,10 @@ class LoginViewModel(
                 // This case shows its own dialog and returns, so the shared showError below is
                 // skipped.
                 dialogManager.showBooleanDialog(
-                    titleResId = R.string.login_profile_needs_activation_dialog_title,
-                    contentResId = R.string.login_profile_needs_activation_dialog_body,
-                    positiveButtonTextResId = R.string.login_profile_needs_activation_dialog_confirm_button,
-                    negativeButtonTextResId = R.string.button_ok
+                    titleRes = R.string.login_profile_needs_activation_dialog_title,
+                    messageRes = R.string.login_profile_needs_activation_dialog_body,
+                    positiveRes = R.string.login_profile_needs_activation_dialog_confirm_button,
+                    negativeRes = R.string.button_ok
                 ).subscribe { confirmed ->
                     processState = ProcessState.IDLE
                     if (confirmed) {
@@ -265,14 +265,14 @@ class LoginViewModel(
             is InvalidLoginException -> {
                 BaseResourceError(
                     titleResId = R.string.error_login_title,
-                    actionResId = R.string.error_login_action_body
+                    bodyResId = R.string.error_login_action_body
                 )
             }
 
             is RegionRestrictionException -> {
                 BaseResourceError(
                     titleResId = R.string.restricted_region_title,
-                    actionResId = R.string.restricted_region_body
+                    bodyResId = R.string.restricted_region_body
                 )
             }
 
@@ -293,7 +293,7 @@ class LoginViewModel(
         // The verifier and nonce must be the same values that built the authorization uri in
         // startDeviceCheck. After recreation they come back through restoreState.
         authenticationManager.authenticateWithCode(
-            authorizationCode = code,
+            code = code,
             codeVerifier = codeChallenge,
             securityLevel = securityLevel,
             nonceChallenge = nonceChallenge
@@ -333,10 +333,10 @@ class LoginViewModel(
                 // These must be set before the page opens. startTokenExchange reads them when the
                 // callback arrives, and saveState stores them only in AUTHORIZING or
                 // AUTHENTICATING.
-                codeChallenge = PkceGenerator.instance.createCodeVerifier()
-                nonceChallenge = PkceGenerator.instance.createState()
+                codeChallenge = PkceGenerator.createCodeVerifier()
+                nonceChallenge = PkceGenerator.createState()
 
-                val uri = AuthWebService.buildAuthorizationUri(
+                val uri = AuthWebService.buildAuthorizeUri(
                     SecurityLevel.LOW,
                     codeChallenge,
                     nonceChallenge,
@@ -354,7 +354,7 @@ class LoginViewModel(
     }
 
     fun openSignUp() {
-        content?.navigateTo(SignUpActivity.newIntent())
+        content?.navigateTo(SignUpActivity.createNavTarget())
     }
 
     fun saveState(outState: Bundle) {
@@ -389,10 +389,10 @@ class LoginViewModel(
 
         tracker.trackPage(FreemiumTrackingEvents.modalLoginFromKigindUser())
         dialogManager.showBooleanDialog(
-            titleResId = R.string.login_anonymous_warning_header,
-            contentResId = R.string.login_anonymous_warning_body,
-            positiveButtonTextResId = R.string.login_anonymous_warning_accept_button,
-            negativeButtonTextResId = R.string.login_anonymous_warning_decline_button
+            titleRes = R.string.login_anonymous_warning_header,
+            messageRes = R.string.login_anonymous_warning_body,
+            positiveRes = R.string.login_anonymous_warning_accept_button,
+            negativeRes = R.string.login_anonymous_warning_decline_button
         ).subscribe { isAccepted ->
             if (isAccepted) {
                 Timber.i("Anonymous user clicked sign up")
@@ -411,17 +411,17 @@ class LoginViewModel(
 
         // The disclaimer is shown only until it is accepted once. Later logins pass null
         // dimensions.
-        if (!appPreferences.isAnonymousTermsAccepted) {
+        if (!appPreferences.isAnonymousTermsAccepted()) {
             val dimensions = mapOf("dimension2" to Role.ANONYMOUS.name.lowercase(Locale.getDefault()))
 
             dialogManager.showBooleanDialog(
-                titleResId = R.string.login_disclaimer_title,
-                contentResId = R.string.login_disclaimer_body_anonymous,
-                positiveButtonTextResId = R.string.button_ok,
-                negativeButtonTextResId = 0
+                titleRes = R.string.login_disclaimer_title,
+                messageRes = R.string.login_disclaimer_body_anonymous,
+                positiveRes = R.string.button_ok,
+                negativeRes = 0
             ).subscribe { isAccepted ->
                 if (isAccepted) {
-                    appPreferences.isAnonymousTermsAccepted = true
+                    appPreferences.setAnonymousTermsAccepted(true)
                     Timber.i("User accepted to give consent for the app")
                     finishLogin(dimensions)
                 } else {

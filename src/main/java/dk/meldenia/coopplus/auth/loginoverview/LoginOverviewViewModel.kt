@@ -28,7 +28,7 @@ class LoginOverviewViewModel(
         imageProvider: BackgroundImageProvider)
     : BaseViewModel<LoginOverviewViewModel.View>() {
 
-    val imageUri: Uri? = imageProvider.currentImage
+    val imageUri: Uri? = imageProvider.getCurrentImage()
 
     interface View : OverlayCommands {
         fun checkForUpdate()

@@ -7,15 +7,15 @@ import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel.CallbackHost
 class PasswordChangeViewModel : CallbackWebViewModel<CallbackHost>() {
 
     /**
-     * The getter reads AuthUrls.changePasswordUrl on each access, so the value is never cached in
-     * this view model.
+     * The getter reads AuthUrls.getChangePasswordUrl() on each access, so the value is never cached
+     * in this view model.
      */
     override val url: String
-        get() = AuthUrls.changePasswordUrl
+        get() = AuthUrls.getChangePasswordUrl()
 
     /**
      * Returns true if this url represents a local callback for the password change flow.
      */
     override fun isCallbackUrl(url: String) =
-            url.contains("exampleauth://callback")
+            url.contains("coopauth://callback")
 }

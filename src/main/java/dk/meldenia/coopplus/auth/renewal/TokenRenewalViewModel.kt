@@ -92,7 +92,7 @@ class TokenRenewalViewModel(
     private fun handleCallbackUri(url: String) {
         val callbackUri = Uri.parse(url)
 
-        if (callbackUri.scheme == "exampleauth" && callbackUri.host == "callback") {
+        if (callbackUri.scheme == "coopauth" && callbackUri.host == "callback") {
             val code = callbackUri.getQueryParameter("code")
             // A missing code fails the same way as a wrong host does.
             if (code == null) {
@@ -140,7 +140,7 @@ class TokenRenewalViewModel(
         // and then continue to secondTarget.
         if (error is SecurityException) {
             authenticationManager
-                    .hardLogout()
+                    .logout()
                     .andThen(dialogManager.showServicesErrorDialog(error))
                     .subscribe {
                         authenticationManager.completeRenewal()
@@ -157,5 +157,5 @@ class TokenRenewalViewModel(
     }
 
     private fun isCallbackUrl(url: String) =
-            url.contains("exampleauth://callback")
+            url.contains("coopauth://callback")
 }

@@ -46,11 +46,11 @@ class DeviceBindingPreferences(
     deviceBindingDeviceId = deviceId
   }
 
-  override var lastSyncTime: Long
-    get() = timestampForPromptingDialog
-    set(value) {
-      timestampForPromptingDialog = value
-    }
+  override fun getLastSyncTime(): Long = timestampForPromptingDialog
+
+  override fun setLastSyncTime(time: Long) {
+    timestampForPromptingDialog = time
+  }
 
   /**
    * The pair is (key alias, key id). The creation time is saved as a millisecond string next to

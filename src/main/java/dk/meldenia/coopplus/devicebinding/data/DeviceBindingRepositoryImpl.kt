@@ -20,7 +20,7 @@ class DeviceBindingRepositoryImpl(
     pem: String
   ): Single<KeyCreationResult> =
     webService
-      .postDeviceBindingKey(
+      .postDeviceKey(
         deviceId,
         PostDeviceKeyRequest(
           data = pem,
@@ -56,7 +56,7 @@ class DeviceBindingRepositoryImpl(
     callbackUrl: String
   ): Single<String?> =
     webService
-      .getDeviceBindingRedirectUrl(
+      .bindingFlowConfig(
         deviceId,
         callbackUrl
       )
@@ -70,7 +70,7 @@ class DeviceBindingRepositoryImpl(
   }
 
   /**
-   * The response fields are nullable and are copied through without checks.
+   * The response fields are copied through without checks.
    */
   private object DeviceInfoMapper : Function<PostDeviceResponse, DeviceCreationResult> {
     override fun apply(it: PostDeviceResponse) = DeviceCreationResult(

@@ -10,5 +10,5 @@ interface DeviceBindingRepository {
     fun createKey(alias: String, algorithm: SupportedKeyAlgorithm, deviceName: String): Single<KeyCreationResult>
 
     fun createDevice(instanceId: String, manufacturer: String, model: String, osName: String, osVersion: String, appVersion: String): Single<DeviceCreationResult>
-    fun signDigest(keyId: String, digest: String): Single<String>
+    fun signDigest(keyId: String, digest: String): Single<String?>
 }

@@ -8,7 +8,7 @@ interface DeviceBindingStorage {
     fun storeEntry(keyValue: Pair<String, String>)
     fun saveDeviceId(id: String)
     fun saveInstanceId(id: String)
-    fun getStoredDeviceId(): String?
+    fun getStoredDeviceId(): String
     fun getTimestamp(key: String): Long?
     fun getStringValue(key: String): String?
     fun setLastSyncTime(time: Long)

@@ -5,11 +5,11 @@ package dk.meldenia.coopplus.devicebinding.domain
  */
 interface DeviceKeyManager {
 
-    val deviceName: String
+    fun getDeviceName(): String
 
     fun hasKeyPair(): Boolean
-    fun getPublicKey(): String
-    fun getAlias(): String
+    val publicKey: String
+    val alias: String
 
     fun sign2(data: ByteArray): SigningResult
     fun removeKey()

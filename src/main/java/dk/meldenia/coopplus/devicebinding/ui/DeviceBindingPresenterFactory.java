@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.devicebinding.ui;
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
-import dk.meldenia.coopplus.devicebinding.DeviceBindingManager;
+import dk.meldenia.coopplus.devicebinding.Navigator;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.CreateDeviceBindingKeyUseCase;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.RegisterDeviceForBindingUseCase;
 
@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.devicebinding.domain.usecase.RegisterDeviceForBindin
  * Builds DeviceBindingViewModel from five dependency fields kept in constructor order.
  */
 public final class DeviceBindingPresenterFactory implements dagger.internal.Factory<DeviceBindingViewModel> {
-  private final javax.inject.Provider<DeviceBindingManager> deviceBindingProvider;
+  private final javax.inject.Provider<Navigator> deviceBindingProvider;
 
   /**
    * Despite its name, this field holds the CreateDeviceBindingKeyUseCase dependency, passed as the
@@ -28,7 +28,7 @@ public final class DeviceBindingPresenterFactory implements dagger.internal.Fact
 
   private final javax.inject.Provider<DialogPresenter> dialogsProvider;
 
-  public DeviceBindingPresenterFactory(javax.inject.Provider<DeviceBindingManager> deviceBindingProvider,
+  public DeviceBindingPresenterFactory(javax.inject.Provider<Navigator> deviceBindingProvider,
       javax.inject.Provider<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
       javax.inject.Provider<RegisterDeviceForBindingUseCase> webFlowProvider,
       javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<DialogPresenter> dialogsProvider) {
@@ -47,7 +47,7 @@ public final class DeviceBindingPresenterFactory implements dagger.internal.Fact
   }
 
   public static DeviceBindingPresenterFactory create(
-      javax.inject.Provider<DeviceBindingManager> deviceBindingProvider,
+      javax.inject.Provider<Navigator> deviceBindingProvider,
       javax.inject.Provider<CreateDeviceBindingKeyUseCase> bindingManagerProvider,
       javax.inject.Provider<RegisterDeviceForBindingUseCase> webFlowProvider,
       javax.inject.Provider<TrackingManager> trackerProvider, javax.inject.Provider<DialogPresenter> dialogsProvider) {
@@ -58,7 +58,7 @@ public final class DeviceBindingPresenterFactory implements dagger.internal.Fact
    * Static, so a caller that already holds the resolved dependencies can build the view model
    * without a factory.
    */
-  public static DeviceBindingViewModel newInstance(DeviceBindingManager deviceBinding,
+  public static DeviceBindingViewModel newInstance(Navigator deviceBinding,
       CreateDeviceBindingKeyUseCase bindingManager, RegisterDeviceForBindingUseCase webFlow,
       TrackingManager tracker, DialogPresenter dialogs) {
     return new DeviceBindingViewModel(deviceBinding, bindingManager, webFlow, tracker, dialogs);

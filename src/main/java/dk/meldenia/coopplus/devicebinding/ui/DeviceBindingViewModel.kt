@@ -113,7 +113,7 @@ class DeviceBindingViewModel(
 
     private fun showAbortConfirmation() {
         disposeOnInactive(
-            dialogManager.showConfirmationDialog(
+            dialogManager.showBooleanDialog(
                 R.string.devicebinding_wizard_abort_title,
                 R.string.devicebinding_wizard_abort_body,
                 R.string.devicebinding_wizard_abort_accept,
@@ -129,13 +129,13 @@ class DeviceBindingViewModel(
     private fun showErrorDialog(
         error: AppError = BaseResourceError(
             titleResId = R.string.devicebinding_wizard_error_title,
-            messageResId = R.string.devicebinding_wizard_error_body,
+            bodyResId = R.string.devicebinding_wizard_error_body,
             buttonResId = R.string.button_ok
         )
     ) {
         // However the error dialog is dismissed, the flow ends as FAILED.
         disposeOnInactive(
-            dialogManager.showErrorDialog(error)
+            dialogManager.showError(error)
                 .subscribe {
                     finishFlow(WebFlowResult.FAILED)
                 }
@@ -146,7 +146,7 @@ class DeviceBindingViewModel(
         disposeOnInactive(
             createDeviceBindingUseCase.submitKey()
                 .doOnSubscribe { setLoading(true) }
-                .h { setLoading(true) }
+                .doFinally { setLoading(true) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -1,15 +1,15 @@
 package dk.meldenia.coopplus.devicebinding.ui;
 
 import dk.meldenia.coopplus.core.resources.StringResolver;
-import dk.meldenia.coopplus.devicebinding.DeviceBindingManager;
+import dk.meldenia.coopplus.devicebinding.Navigator;
 
 public final class SuccessViewModelFactory implements dagger.internal.Factory<SuccessViewModel> {
   private final javax.inject.Provider<StringResolver> resourcesProvider;
 
-  private final javax.inject.Provider<DeviceBindingManager> deviceBindingProvider;
+  private final javax.inject.Provider<Navigator> deviceBindingProvider;
 
   public SuccessViewModelFactory(javax.inject.Provider<StringResolver> resourcesProvider,
-      javax.inject.Provider<DeviceBindingManager> deviceBindingProvider) {
+      javax.inject.Provider<Navigator> deviceBindingProvider) {
     this.resourcesProvider = resourcesProvider;
     this.deviceBindingProvider = deviceBindingProvider;
   }
@@ -22,7 +22,7 @@ public final class SuccessViewModelFactory implements dagger.internal.Factory<Su
   }
 
   public static SuccessViewModelFactory create(javax.inject.Provider<StringResolver> resourcesProvider,
-      javax.inject.Provider<DeviceBindingManager> deviceBindingProvider) {
+      javax.inject.Provider<Navigator> deviceBindingProvider) {
     return new SuccessViewModelFactory(resourcesProvider, deviceBindingProvider);
   }
 
@@ -30,7 +30,7 @@ public final class SuccessViewModelFactory implements dagger.internal.Factory<Su
    * Builds the view model without a factory when both dependencies are already resolved.
    */
   public static SuccessViewModel newInstance(StringResolver resources,
-      DeviceBindingManager deviceBinding) {
+      Navigator deviceBinding) {
     return new SuccessViewModel(resources, deviceBinding);
   }
 }

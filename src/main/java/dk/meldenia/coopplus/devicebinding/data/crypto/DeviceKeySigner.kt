@@ -66,7 +66,7 @@ internal class DeviceKeySigner(
 
     override fun hasKeyPair(): Boolean = containsAlias()
 
-    override fun sign(body: ByteArray): SigningResult {
+    override fun sign2(body: ByteArray): SigningResult {
         val entry = getPrivateKeyEntry()
 
         // The result is a DER-encoded ECDSA signature over the whole body, which is then Base64

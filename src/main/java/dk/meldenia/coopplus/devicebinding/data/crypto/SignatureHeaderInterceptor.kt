@@ -54,7 +54,7 @@ internal class SignatureHeaderInterceptor(
 
     private fun readRequestBody(body: RequestBody): ByteArray {
         val bufferBody: Buffer = Buffer().apply { body.writeTo(this) }
-        return bufferBody.v()
+        return bufferBody.readByteArray()
     }
 
     /**
@@ -101,7 +101,7 @@ internal class SignatureHeaderInterceptor(
         val request = chain.request()
         // The header acts as an opt-in marker. Its incoming value is always replaced or removed,
         // never sent as is.
-        val isAdded = request.header(getSignatureHeaderName()).isNullOrEmpty().not()
+        val isAdded = request.header(signatureHeaderName()).isNullOrEmpty().not()
 
         if (!isAdded) {
             return chain.proceed(request)
@@ -111,7 +111,7 @@ internal class SignatureHeaderInterceptor(
 
         // Without an active device binding the signature header is stripped instead of filled.
         val signedRequestBody = if (!isDeviceBindingActiveUseCase.isEligible()) {
-            builder.removeHeader(getSignatureHeaderName())
+            builder.removeHeader(signatureHeaderName())
         } else {
             request.body.let { requestBody ->
                 // Take request body if exists, otherwise sign empty byte array.
@@ -119,8 +119,8 @@ internal class SignatureHeaderInterceptor(
                     ?: "".toByteArray(Charsets.UTF_8)
                 val signature = signRequestUseCase.encodeMetadata(body)
 
-                Timber.d("${getSignatureHeaderName()} created with value: $signature")
-                builder.header(getSignatureHeaderName(), signature)
+                Timber.d("${signatureHeaderName()} created with value: $signature")
+                builder.header(signatureHeaderName(), signature)
             }
         }
 

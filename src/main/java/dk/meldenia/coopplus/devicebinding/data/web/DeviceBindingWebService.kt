@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor
 import dk.meldenia.coopplus.core.services.CoreTimeZones
 import dk.meldenia.coopplus.core.services.ResponseSource
-import dk.meldenia.coopplus.devicebinding.data.BindingFlowConfigResponse
+import dk.meldenia.coopplus.devicebinding.data.BindingFlowConfigResponseModel
 import dk.meldenia.coopplus.devicebinding.data.PostDeviceKeyRequest
 import dk.meldenia.coopplus.devicebinding.data.PostDeviceKeyResponse
 import dk.meldenia.coopplus.devicebinding.data.PostDeviceRequest
@@ -55,7 +55,7 @@ class DeviceBindingWebService(
             .autoConnect()
     }
 
-    fun bindingFlowConfig(deviceId: String, callbackUrl: String): Single<BindingFlowConfigResponse> {
+    fun bindingFlowConfig(deviceId: String, callbackUrl: String): Single<BindingFlowConfigResponseModel> {
         // Fetching starts with the first caller. If the config stream ends without emitting, the
         // Single fails with NoSuchElementException.
         return apiProvider.firstOrError()
@@ -86,7 +86,7 @@ class DeviceBindingWebService(
             @Path("deviceId") deviceId: String,
             @Query("return_url") returnUrl: String,
             @Header("Accept-Language") acceptLanguage: String = CoreTimeZones.localeProvider.appLocale.toLanguageTag()
-        ): Single<BindingFlowConfigResponse>
+        ): Single<BindingFlowConfigResponseModel>
 
         /**
          * The result is a Response because a HEAD reply has no body, so callers read the status
@@ -115,7 +115,7 @@ class DeviceBindingWebService(
     private class ConfigApiMapper(private val builder: WebServiceBuilder) : Function<WebServiceConfig, DeviceBindingApi> {
         override fun apply(config: WebServiceConfig): DeviceBindingApi = builder.run {
             this.withConfig(config)
-            create(DeviceBindingApi::class.java)
+            create2(DeviceBindingApi::class.java)
         }
     }
 
@@ -123,12 +123,12 @@ class DeviceBindingWebService(
     /**
      * Passes each value through unchanged.
      */
-    private class IdentityMapper<T> : Function<T, T> {
+    private class IdentityMapper<T : Any> : Function<T, T> {
         override fun apply(t: T): T = t
     }
 
-    private class BindingFlowMapper(private val deviceId: String, private val callbackUrl: String) : Function<DeviceBindingApi, SingleSource<BindingFlowConfigResponse>> {
-        override fun apply(t: DeviceBindingApi): SingleSource<BindingFlowConfigResponse> = t.geBindingFlowConfig(deviceId, callbackUrl)
+    private class BindingFlowMapper(private val deviceId: String, private val callbackUrl: String) : Function<DeviceBindingApi, SingleSource<BindingFlowConfigResponseModel>> {
+        override fun apply(t: DeviceBindingApi): SingleSource<BindingFlowConfigResponseModel> = t.geBindingFlowConfig(deviceId, callbackUrl)
     }
 
 

@@ -37,7 +37,7 @@ class CreateDeviceBindingKeyUseCase(
             // the previous one.
             cryptographyHandler.removeKey()
 
-            deviceBindingRepository.createKey(deviceId, cryptographyHandler.getDeviceName().toSupportedKeyAlgorithm(), cryptographyHandler.getPublicKey())
-        }.m { preferences.storeEntry(cryptographyHandler.alias to it.keyId) }
+            deviceBindingRepository.createKey(deviceId, cryptographyHandler.getDeviceName().toSupportedKeyAlgorithm(), cryptographyHandler.publicKey)
+        }.doOnSuccess { preferences.storeEntry(cryptographyHandler.alias to it.keyId) }
     }
 }

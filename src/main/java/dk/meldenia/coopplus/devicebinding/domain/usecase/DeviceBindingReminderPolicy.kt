@@ -10,7 +10,7 @@ class DeviceBindingReminderPolicy(private val preferences: DeviceBindingStorage)
      * The default is 48 hours, shortDelay is 1 hour; the binding prompt stays NONE until then.
      */
     fun setReminderDelay(duration: Duration = defaultDelay) {
-        preferences.setLastSyncTime(Instant.now().D(duration).J())
+        preferences.setLastSyncTime(Instant.now().plus(duration).toEpochMilli())
     }
 
     companion object {

@@ -12,7 +12,7 @@ class GetDeviceBindingTypeUseCase(private val featureManager: FeatureToggles, pr
                                   private val paymentPreferences: CardExpirePrefs) {
 
     private fun hasPaymentCard() : Boolean {
-        val cardDetails  =  paymentPreferences.getCardExpire2()
+        val cardDetails  =  paymentPreferences.cardExpire
         return !cardDetails.isNullOrEmpty()
     }
 

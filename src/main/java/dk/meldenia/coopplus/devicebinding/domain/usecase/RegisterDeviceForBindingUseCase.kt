@@ -10,7 +10,7 @@ import io.reactivex.Single
 class RegisterDeviceForBindingUseCase(private val deviceBindingRepository: DeviceBindingRepository,
                                       private val preferences: DeviceBindingStorage) {
 
-    fun registerDevice(callbackUrl: String): Single<String> {
+    fun registerDevice(callbackUrl: String): Single<String?> {
         return Single.defer {
             // A device is created only when no id is stored; later calls reuse the stored id.
             if (preferences.getStoredDeviceId().isEmpty()) {
@@ -19,7 +19,7 @@ class RegisterDeviceForBindingUseCase(private val deviceBindingRepository: Devic
                 val model = Build.MODEL
                 deviceBindingRepository.createDevice(token, manufacturer, model, "Android", Build.VERSION.SDK_INT.toString(), AppInfo.appVersion())
                         .map(BindingIdMapper)
-                        .m { preferences.saveDeviceId(it) }
+                        .doOnSuccess { preferences.saveDeviceId(it) }
             } else {
                 Single.just(preferences.getStoredDeviceId())
             }
