@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers
 
-import com.shopgun.android.sdk.pagedpublicationkit.g_2
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationOffer
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.utils.DateFormats
@@ -27,31 +27,31 @@ import java.util.UUID
 fun Offer.toShoppingListItem() =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
-        shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
+        itemId = -1,
+        modifiedDate = Instant.now().formatOrEmpty(DateFormats.isoDateTimeSeconds),
         name = title ?: "",
-        source = "NOT_DEFINED",
-        offerMetadata = offerMetadata()
+        category = "NOT_DEFINED",
+        offer = offerMetadata()
     )
 
 fun LocalOfferItem.toShoppingListItem(chain: RetailGroup) =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
-        shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
+        itemId = -1,
+        modifiedDate = Instant.now().formatOrEmpty(DateFormats.isoDateTimeSeconds),
         name = title,
-        source = "NOT_DEFINED",
-        offerMetadata = localOfferMetadata(chain)
+        category = "NOT_DEFINED",
+        offer = localOfferMetadata(chain)
     )
 
 fun Offer2.toShoppingListItem() =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
-        shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
+        itemId = -1,
+        modifiedDate = Instant.now().formatOrEmpty(DateFormats.isoDateTimeSeconds),
         name = title ?: "",
-        source = "NOT_DEFINED",
-        offerMetadata = productMetadata()
+        category = "NOT_DEFINED",
+        offer = productMetadata()
     )
 
 /**
@@ -98,40 +98,40 @@ fun ActivableOfferItem.campaignOfferActivateButtonText(stringResources: StringRe
     }
 
 /**
- * Formats the g_2 run dates as year-month-day with no time part.
+ * Formats the PagedPublicationOffer run dates as year-month-day with no time part.
  */
 private val dateFormat = SimpleDateFormat("yyyy-MM-dd")
 
-private fun g_2.pagedPublicationMetadata(chain: RetailGroup, catalogId: String, page: Int) =
+private fun PagedPublicationOffer.pagedPublicationMetadata(chain: RetailGroup, catalogId: String, page: Int) =
     ShoppingListItemOfferMetadata(
-        offerId = id,
-        offerType = ShoppingListOfferType.EPAPER_OFFERS,
+        id = id,
+        type = ShoppingListOfferType.EPAPER_OFFERS,
         chainName = chain.canonicalName,
-        runFrom = dateFormat.format(runFrom),
-        runTill = dateFormat.format(runTill),
-        catalogId = catalogId,
-        catalogPage = page
+        publishDate = dateFormat.format(runFrom),
+        expireDate = dateFormat.format(runTill),
+        catId = catalogId,
+        catPage = page
     )
 
-fun g_2.toShoppingListItem(chain: RetailGroup, catalogId: String, page: Int) =
+fun PagedPublicationOffer.toShoppingListItem(chain: RetailGroup, catalogId: String, page: Int) =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
-        shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
+        itemId = -1,
+        modifiedDate = Instant.now().formatOrEmpty(DateFormats.isoDateTimeSeconds),
         name = heading,
-        source = "NOT_DEFINED",
-        offerMetadata = pagedPublicationMetadata(chain, catalogId, page)
+        category = "NOT_DEFINED",
+        offer = pagedPublicationMetadata(chain, catalogId, page)
     )
 
 private fun EpaperQueryOffer.epaperQueryOfferMetadata(chain: RetailGroup, catalogId: String, page: Int) =
     ShoppingListItemOfferMetadata(
-        offerId = id,
-        offerType = ShoppingListOfferType.EPAPER_OFFERS,
+        id = id,
+        type = ShoppingListOfferType.EPAPER_OFFERS,
         chainName = chain.canonicalName,
-        runFrom = formatLocalDateTime(runFrom, DateFormats.isoDate),
-        runTill = formatLocalDateTime(runTill, DateFormats.isoDate),
-        catalogId = catalogId,
-        catalogPage = page
+        publishDate = runFrom.formatLocalDateTime(DateFormats.isoDate),
+        expireDate = runTill.formatLocalDateTime(DateFormats.isoDate),
+        catId = catalogId,
+        catPage = page
     )
 
 /**
@@ -141,11 +141,11 @@ private fun EpaperQueryOffer.epaperQueryOfferMetadata(chain: RetailGroup, catalo
 fun EpaperQueryOffer.toShoppingListItem(lir: String) =
     ShoppingListItem(
         id = lir,
-        shoppingListId = -1,
-        dateAdded = formatOrEmpty(Instant.now(), DateFormats.isoDateTimeSeconds),
+        itemId = -1,
+        modifiedDate = Instant.now().formatOrEmpty(DateFormats.isoDateTimeSeconds),
         name = heading,
-        source = "NOT_DEFINED",
-        offerMetadata = epaperQueryOfferMetadata(retailGroup, catalogId, catalogPage - 1)
+        category = "NOT_DEFINED",
+        offer = epaperQueryOfferMetadata(retailGroup, catalogId, catalogPage - 1)
     )
 
 /**
@@ -153,11 +153,11 @@ fun EpaperQueryOffer.toShoppingListItem(lir: String) =
  */
 private fun Offer.offerMetadata() =
     ShoppingListItemOfferMetadata(
-        offerId = shoppingListId,
-        offerType = offerType.toShoppingListType(),
+        id = shoppingListId,
+        type = offerType.toShoppingListType(),
         chainName = retailGroup.canonicalName,
-        runFrom = validFromDate.p(DateFormats.isoDate),
-        runTill = validToDate.p(DateFormats.isoDate)
+        publishDate = validFromDate.format(DateFormats.isoDate),
+        expireDate = validToDate.format(DateFormats.isoDate)
     )
 
 /**
@@ -179,20 +179,20 @@ private fun OfferType.toShoppingListType() =
  */
 private fun LocalOfferItem.localOfferMetadata(chain: RetailGroup) =
     ShoppingListItemOfferMetadata(
-        offerId = id,
-        offerType = ShoppingListOfferType.LOCAL_OFFER,
+        id = id,
+        type = ShoppingListOfferType.LOCAL_OFFER,
         chainName = chain.canonicalName,
-        runFrom = formatOrEmpty(startDate, DateFormats.isoDate),
-        runTill = formatOrEmpty(endDate, DateFormats.isoDate)
+        publishDate = startDate.formatOrEmpty(DateFormats.isoDate),
+        expireDate = endDate.formatOrEmpty(DateFormats.isoDate)
     )
 
 private fun Offer2.productMetadata() =
     ShoppingListItemOfferMetadata(
-        offerId = shoppingListId,
-        offerType = itemType.toShoppingListType(),
+        id = shoppingListId,
+        type = offerItemType.toShoppingListType(),
         chainName = retailGroup.canonicalName,
-        runFrom = validFrom.p(DateFormats.isoDate),
-        runTill = validTo.p(DateFormats.isoDate)
+        publishDate = validFromDate.format(DateFormats.isoDate),
+        expireDate = validToDate.format(DateFormats.isoDate)
     )
 
 /**

@@ -44,7 +44,7 @@ class MagazineFragment :
         publicationFragment = PagedPublicationFragment.newInstance(CatalogConfiguration(id), 0)
         // The sync listener is set before the commit, so it is already in place when the fragment
         // is added.
-        publicationFragment?.H2(viewModel.createSyncListener())
+        publicationFragment?.setOnLoadCompleteListener(viewModel.createSyncListener())
         parentFragmentManager.commit {
             add(R.id.fragment_container, publicationFragment!!, PUBLICATION_FRAGMENT)
         }

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.moremenu.magazine
 
 import androidx.databinding.Bindable
-import com.shopgun.android.verso.c
-import com.shopgun.android.verso.d.e_2
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
+import com.shopgun.android.sdk.pagedpublicationkit.PublicationException
 import dk.meldenia.coopplus.moremenu.BR
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
@@ -30,10 +30,10 @@ class MagazineViewModel(
     }
 
     private fun syncEpaperPublication() {
-        // cache = false forces a fresh sync. andThen reads the publication only after the sync
+        // isForced = true forces a fresh sync. andThen reads the publication only after the sync
         // completes, and a sync error skips the read.
-        val disposable = repository.syncEpaperOffers(cache = false, autoSync = false)
-                .andThen(repository.getEpaperPublication())
+        val disposable = repository.syncOffers(isForced = true, attachToCurrentSync = false)
+                .andThen(repository.getEpaperOffers())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // An absent publication and any error both end in the empty state, which is
@@ -47,8 +47,8 @@ class MagazineViewModel(
         disposeOnInactive(disposable)
     }
 
-    fun createSyncListener() = object : e_2 {
-        override fun a(success: Boolean, result: c) {
+    fun createSyncListener() = object : PagedPublicationFragment.OnLoadCompleteListener {
+        override fun onLoadComplete(success: Boolean, result: PublicationException?) {
             // Cleared whatever the success flag, so progress also stops on failure.
             isInProgress = false
         }

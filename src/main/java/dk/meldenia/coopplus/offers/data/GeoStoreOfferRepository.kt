@@ -32,7 +32,7 @@ class GeoStoreOfferRepository(
     private val geoStoreOfferLiveData = AutoLoadingLiveData.Builder<List<GeoStoreOffer>>("geo-store-offer")
         .loader(Supplier {
             offerRepository
-                .fetchLocalOffersFromMarketing(kardexId = lastSyncTime)
+                .fetchLocalOffers(kardexId = lastSyncTime)
                 .zipWith(storesRepository.getStoreByKardexId(lastSyncTime), GeoStoreOfferZipper())
         })
         .expiry(TimeUnit.HOURS.toMillis(1), syncTimestampProvider)
@@ -56,9 +56,9 @@ class GeoStoreOfferRepository(
     }
 
     // A changed kardex id forces a reload of the cached offers
-    fun syncGeoStoreOffers(kardexId: Long): Completable = if (lastSyncTime == kardexId) geoStoreOfferLiveData.loadData(false) else {
+    fun syncGeoStoreOffers(kardexId: Long): Completable = if (lastSyncTime == kardexId) geoStoreOfferLiveData.load(false) else {
         lastSyncTime = kardexId
-        geoStoreOfferLiveData.loadData(true)
+        geoStoreOfferLiveData.load(true)
     }
 
     /**

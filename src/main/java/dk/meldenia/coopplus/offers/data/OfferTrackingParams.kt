@@ -10,8 +10,8 @@ class OfferTrackingParams(
      * A fresh map on every call. A key is left out while its repository value is null, so the map
      * may be empty.
      */
-    override fun getExtraParams(): Map<String, String> = mutableMapOf<String, String>().apply {
-        offerRepository.syncToken?.let { token -> set("coop.activatedOffers", token) }
-        offerRepository.syncTimestamp?.let { timestamp -> set("coop.activatedOffersKup", timestamp) }
+    override val extraParams: Map<String, String> get() = mutableMapOf<String, String>().apply {
+        offerRepository.getActivatedOffersCount()?.let { token -> set("coop.activatedOffers", token) }
+        offerRepository.getActivatedOffersKupCount()?.let { timestamp -> set("coop.activatedOffersKup", timestamp) }
     }
 }

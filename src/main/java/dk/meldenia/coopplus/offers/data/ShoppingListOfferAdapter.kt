@@ -5,13 +5,9 @@ import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
 import dk.meldenia.coopplus.offers.data.model.Offer
-import dk.meldenia.coopplus.offers.domain.models.DomainOffer
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
-import dk.meldenia.coopplus.offers.epaperQueryOfferToShoppingListItem
-import dk.meldenia.coopplus.offers.localOfferToShoppingListItem
-import dk.meldenia.coopplus.offers.offerToShoppingListItem
-import dk.meldenia.coopplus.offers.pagedPublicationToShoppingListItem
-import dk.meldenia.coopplus.offers.productToShoppingListItem
+import dk.meldenia.coopplus.offers.toShoppingListItem
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
 import io.reactivex.Completable
@@ -26,15 +22,15 @@ class ShoppingListOfferAdapter(private val repository: ShoppingListRepository) {
     /**
      * ignoreElement drops the stored item, so callers learn only whether the add succeeded.
      */
-    fun addOffer(offer: Offer): Completable = repository.addOfferItem(offerToShoppingListItem(offer)).ignoreElement()
+    fun addOffer(offer: Offer): Completable = repository.addItemOrIncrement(offer.toShoppingListItem()).ignoreElement()
 
     fun addOfferForStore(offer: LocalOfferItem, localStoreRetailGroup: RetailGroup): Completable =
-        repository.addOfferItem(localOfferToShoppingListItem(offer, localGroup = localStoreRetailGroup)).ignoreElement()
+        repository.addItemOrIncrement(offer.toShoppingListItem(localStoreRetailGroup)).ignoreElement()
 
-    fun addDomainOffer(offer: DomainOffer): Completable = repository.addOfferItem(productToShoppingListItem(offer)).ignoreElement()
+    fun addDomainOffer(offer: Offer2): Completable = repository.addItemOrIncrement(offer.toShoppingListItem()).ignoreElement()
 
     fun addEpaperOffer(offer: EpaperQueryOffer, lir: String): Completable =
-        repository.addOfferItem(epaperQueryOfferToShoppingListItem(offer, lir)).ignoreElement()
+        repository.addItemOrIncrement(offer.toShoppingListItem(lir)).ignoreElement()
 
     fun epaperToShoppingListItem(hotspot: PagedPublicationHotspot,
                                  catalogue: OfferCatalogue,
@@ -45,19 +41,18 @@ class ShoppingListOfferAdapter(private val repository: ShoppingListRepository) {
         return if (hotspot.offer == null) {
             Single.error(IllegalStateException("Offer on ePaper is null"))
         } else {
-            return repository.addOfferItem(pagedPublicationToShoppingListItem(offer = hotspot.offer,
-                                                                              group = catalogue.retailGroup,
-                                                                              publicationId = catalogId,
-                                                                              pageNumber = pageNumber))
+            return repository.addItemOrIncrement(hotspot.offer.toShoppingListItem(chain = catalogue.retailGroup,
+                                                                              catalogId = catalogId,
+                                                                              page = pageNumber))
         }
     }
 
     /**
-     * Removal goes by id. LocalOfferItem supplies id, while DomainOffer supplies offerId.
+     * Removal goes by id, which LocalOfferItem and Offer2 both supply.
      */
     fun removeOffer(offer: LocalOfferItem): Completable = repository.removeOfferItem(offer.id)
 
-    fun removeDomainOffer(offer: DomainOffer): Completable = repository.removeOfferItem(offer.offerId)
+    fun removeDomainOffer(offer: Offer2): Completable = repository.removeOfferItem(offer.id)
 
     /**
      * The item is marked as bought through the repository rather than removed by id.
@@ -68,7 +63,7 @@ class ShoppingListOfferAdapter(private val repository: ShoppingListRepository) {
      * Keeps only items linked to an offer. Each read of this property builds a new stream.
      */
     val offerItems: Observable<List<ShoppingListItem>>
-        get() = repository.items()
+        get() = repository.observeItems()
             .map { items -> items.filter { item -> item.offer != null } }
 
     fun updateOfferSetting(newState: Boolean): Completable {

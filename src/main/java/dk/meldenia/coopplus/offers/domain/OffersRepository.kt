@@ -31,14 +31,14 @@ interface OffersRepository {
 
     fun syncOffers(optionalListener: Boolean, force: Boolean): Completable
 
-    fun getOffers(): Observable<List<ActivableOfferItem>>
-    fun getFeaturedPromotions(): Observable<List<ActivatedOfferItem>>
-    fun getPromotions(): Observable<List<ActivatedOfferItem>>
-    fun getCatalogueOffers(): Observable<List<LocalOfferItem>>
-    fun getOfferGroups(): Observable<List<EpaperOfferPublication>>
-    fun getActiveOffers(): Observable<List<LeafletOfferPublication>>
+    val offers: Observable<List<ActivableOfferItem>>
+    val featuredPromotions: Observable<List<ActivatedOfferItem>>
+    val promotions: Observable<List<ActivatedOfferItem>>
+    val catalogueOffers: Observable<List<LocalOfferItem>>
+    val offerGroups: Observable<List<EpaperOfferPublication>>
+    val activeOffers: Observable<List<LeafletOfferPublication>>
     fun getDetails(): Observable<List<MemberOfferItem>>
-    fun getCurrentOffer(): Observable<Optional<AppKupCampaignItem>>
+    val currentOffer: Observable<Optional<AppKupCampaignItem>>
 
     /**
      * Each lookup by id, code or slug yields a single item type rather than an Optional.
@@ -55,11 +55,11 @@ interface OffersRepository {
      * These are synchronous reads, so callers get a snapshot and are not notified of later
      * changes.
      */
-    fun getOfferCount(): Int
+    val offerCount: Int
 
-    fun isSubscribed(): Boolean
+    val isSubscribed: Boolean
 
-    fun getSavedOffers(): Observable<List<ActivableOfferItem>>
+    val savedOffers: Observable<List<ActivableOfferItem>>
 
     fun activateOffer(offer: ActivableOfferItem, type: ActivableOfferType): Completable
 

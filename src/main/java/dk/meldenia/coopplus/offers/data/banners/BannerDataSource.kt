@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.utils.extensions.nullIfBlank
-import dk.meldenia.coopplus.offers.data.BannersFeature
+import dk.meldenia.coopplus.offers.data.OffersFeatureOne
 import dk.meldenia.coopplus.offers.data.OfferFeature
 import dk.meldenia.coopplus.offers.domain.banner.Banner
 import dk.meldenia.coopplus.offers.domain.banner.BannersRepository
@@ -22,7 +22,7 @@ class BannerDataSource(
     /**
      * Expiry is in milliseconds: 4 hours is 14,400,000 ms.
      */
-    private val banners = AutoLoadingLiveData.Builder<List<Banner>>("banners")
+    private val bannerCache = AutoLoadingLiveData.Builder<List<Banner>>("banners")
         .loader { buildBannersSingle() }
         .expiry(TimeUnit.HOURS.toMillis(4), syncTimestampProvider)
         .build()
@@ -30,10 +30,10 @@ class BannerDataSource(
     /**
      * Subscribers receive the list on the computation scheduler, whatever thread produced it.
      */
-    override fun getBanners(): Observable<List<Banner>> =
-        banners.values().observeOn(Schedulers.computation())
+    override val banners: Observable<List<Banner>> get() =
+        bannerCache.values().observeOn(Schedulers.computation())
 
-    override fun refreshBanners(isForced: Boolean): Completable = banners.loadData(isForced)
+    override fun refreshBanners(isForced: Boolean): Completable = bannerCache.load(isForced)
 
     /**
      * Banners keep the order of the ids. A throw while parsing reaches the emitter as an error
@@ -45,7 +45,7 @@ class BannerDataSource(
 
     // Comma-separated banner ids, keeping only the enabled ones
     private fun readBannerIds(): List<OfferFeature> = featureManager
-        .getAttributes(BannersFeature)["ids"]
+        .getAttributes(OffersFeatureOne)["ids"]
         .nullIfBlank()
         ?.split(",")
         ?.map { OfferFeature(it.trim()) }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.ActivatedOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toActivatedOfferItems
 import dk.meldenia.coopplus.offers.data.model.ActivatedOffer
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
 import io.reactivex.functions.Function
@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * ActivatedOfferMapper.
  */
 private object ActivatedOfferListMapper : Function<List<ActivatedOffer>, List<ActivatedOfferItem>> {
-    override fun apply(it: List<ActivatedOffer>): List<ActivatedOfferItem> = ActivatedOfferMapper.toActivatedOfferItems(it)
+    override fun apply(it: List<ActivatedOffer>): List<ActivatedOfferItem> = it.toActivatedOfferItems()
 }

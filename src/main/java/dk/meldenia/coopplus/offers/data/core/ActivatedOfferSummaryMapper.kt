@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.ActivatedOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toActivatedOfferItems
 import dk.meldenia.coopplus.offers.data.model.ActivatedOffer
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
 import io.reactivex.functions.Function
@@ -12,5 +12,5 @@ internal object ActivatedOfferSummaryMapper : Function<List<ActivatedOffer>, Lis
     /**
      * The whole list goes to the mapper; an empty list is passed through too.
      */
-    override fun apply(it: List<ActivatedOffer>) = ActivatedOfferMapper.toActivatedOfferItems(it)
+    override fun apply(it: List<ActivatedOffer>) = it.toActivatedOfferItems()
 }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.data.core
 
 import dk.meldenia.coopplus.core.optional.Optional
-import dk.meldenia.coopplus.offers.data.mappers.AppKupCampaignMapper
+import dk.meldenia.coopplus.offers.data.mappers.toAppKupCampaignItem
 import dk.meldenia.coopplus.offers.data.model.AppKupCampaign
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
 import io.reactivex.functions.Function
@@ -16,7 +16,7 @@ internal object CampaignOptionalMapper : Function<Optional<AppKupCampaign>, Opti
      */
     override fun apply(campaignOptional: Optional<AppKupCampaign>): Optional<AppKupCampaignItem> = campaignOptional
         .let { it.reference }
-        ?.let { AppKupCampaignMapper.toAppKupCampaignItem(it) }
+        ?.let { it.toAppKupCampaignItem() }
         ?.let { Optional.of(it) }
         ?: Optional.empty()
 }

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.data.core
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.optional.Optionals
 import dk.meldenia.coopplus.core.store.OfferCatalogue
-import dk.meldenia.coopplus.offers.data.mappers.EpaperOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toEpaperOfferPublications
 import dk.meldenia.coopplus.offers.data.model.EpaperPublication
 import dk.meldenia.coopplus.offers.domain.models.EpaperOfferPublication
 import io.reactivex.functions.Function
@@ -17,7 +17,7 @@ internal class EpaperCatalogueMatcher(private val catalogue: OfferCatalogue) : F
      */
     override fun apply(content: List<EpaperPublication>): Optional<EpaperOfferPublication> {
         // All publications are mapped first, so the current-week flag comes from the mapped items.
-        return EpaperOfferMapper.toEpaperOfferPublications(content).find {
+        return content.toEpaperOfferPublications().find {
             // Both tests must hold: the catalogue name matches ignoring case, and the publication
             // is current week.
             it.catalogue.name.equals(catalogue.name, ignoreCase = true) && it.isCurrentWeek

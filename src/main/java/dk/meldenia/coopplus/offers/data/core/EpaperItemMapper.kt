@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.EpaperOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toEpaperOfferPublications
 import dk.meldenia.coopplus.offers.data.model.EpaperPublication
 import dk.meldenia.coopplus.offers.domain.models.EpaperOfferPublication
 import io.reactivex.functions.Function
@@ -12,5 +12,5 @@ internal object EpaperItemMapper : Function<List<EpaperPublication>, List<Epaper
     /**
      * The whole list is handed to the mapper, keeping its contents as given.
      */
-    override fun apply(it: List<EpaperPublication>) = EpaperOfferMapper.toEpaperOfferPublications(it)
+    override fun apply(it: List<EpaperPublication>) = it.toEpaperOfferPublications()
 }

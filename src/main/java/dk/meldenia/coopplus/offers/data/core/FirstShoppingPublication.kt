@@ -17,7 +17,7 @@ internal object FirstShoppingPublication : Function<List<EpaperPublication>, Opt
     override fun apply(content: List<EpaperPublication>): Optional<EpaperPublication> {
         // The retail group is compared case-insensitively against the canonical name.
         return Optionals.fromNullable(
-            content.find { it.branding.retailGroup.equals(RetailGroup.SHOPPING.canonicalName, ignoreCase = true) }
+            content.find { it.branding.name.equals(RetailGroup.SHOPPING.canonicalName, ignoreCase = true) }
         )
     }
 }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.LocalOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toLocalOfferItems
 import dk.meldenia.coopplus.offers.data.model.LocalOffer
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
 import dk.meldenia.coopplus.stores.factory.Store
@@ -11,5 +11,5 @@ import io.reactivex.functions.BiFunction
  * the mapper with that chain.
  */
 private object LocalOfferListStoreCombiner : BiFunction<List<LocalOffer>, Store, List<LocalOfferItem>> {
-    override fun apply(offers: List<LocalOffer>, store: Store): List<LocalOfferItem> = LocalOfferMapper.toLocalOfferItems(offers, store.chain)
+    override fun apply(offers: List<LocalOffer>, store: Store): List<LocalOfferItem> = offers.toLocalOfferItems(store.chain)
 }

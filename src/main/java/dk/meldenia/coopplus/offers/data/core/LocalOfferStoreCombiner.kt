@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.LocalOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toLocalOfferItem
 import dk.meldenia.coopplus.offers.data.model.LocalOffer
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
 import dk.meldenia.coopplus.stores.factory.Store
@@ -11,5 +11,5 @@ import io.reactivex.functions.BiFunction
  * fields are ignored.
  */
 private object LocalOfferStoreCombiner : BiFunction<LocalOffer, Store, LocalOfferItem> {
-    override fun apply(offer: LocalOffer, store: Store): LocalOfferItem = LocalOfferMapper.toLocalOfferItem(offer, store.chain)
+    override fun apply(offer: LocalOffer, store: Store): LocalOfferItem = offer.toLocalOfferItem(store.chain)
 }

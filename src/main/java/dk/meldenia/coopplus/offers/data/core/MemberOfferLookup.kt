@@ -12,6 +12,6 @@ internal class MemberOfferLookup(private val id: String): Function<List<MemberOf
      * The first match in list order wins; an empty list or no match throws DataNotFoundException.
      */
     override fun apply(content: List<MemberOfferItem>) = content.firstOrNull {
-        it.offerId == id || it.shoppingListId == id
+        it.id == id || it.shoppingListId == id
     } ?: throw DataNotFoundException(id)
 }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.MemberOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toMemberOfferItems
 import dk.meldenia.coopplus.offers.data.model.Offer
 import dk.meldenia.coopplus.offers.domain.models.MemberOfferItem
 import io.reactivex.functions.Function
@@ -12,5 +12,5 @@ internal object MemberOfferMapping : Function<List<Offer>, List<MemberOfferItem>
     /**
      * The whole list is handed to the mapper unchanged.
      */
-    override fun apply(it: List<Offer>) = MemberOfferMapper.toMemberOfferItems(it)
+    override fun apply(it: List<Offer>) = it.toMemberOfferItems()
 }

@@ -13,6 +13,6 @@ internal object NonShoppingFilter : Function<List<EpaperPublication>, List<Epape
      */
     override fun apply(content: List<EpaperPublication>): List<EpaperPublication> {
         // The comparison is case-insensitive, so differing letter case still counts as shopping.
-        return content.filter { !it.branding.retailGroup.equals(RetailGroup.SHOPPING.canonicalName, ignoreCase = true) }
+        return content.filter { !it.branding.name.equals(RetailGroup.SHOPPING.canonicalName, ignoreCase = true) }
     }
 }

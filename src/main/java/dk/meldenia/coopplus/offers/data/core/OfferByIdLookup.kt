@@ -13,6 +13,6 @@ internal class OfferByIdLookup(private val id: String): Function<List<ActivableO
      * DataNotFoundException is thrown.
      */
     override fun apply(content: List<ActivableOfferItem>) = content.firstOrNull {
-        it.offerId == id || it.shoppingListId == id
+        it.id == id || it.shoppingListId == id
     } ?: throw DataNotFoundException(id)
 }

@@ -8,6 +8,6 @@ private class OfferItemByIdOrCodeFinder(private val id: String) : Function<List<
     override fun apply(offers: List<ActivableOfferItem>): ActivableOfferItem {
         // The id may equal either offerId or shoppingListId, and the first item matching either
         // wins. No match throws DataNotFoundException.
-        return offers.firstOrNull { it.offerId == id || it.shoppingListId == id } ?: throw DataNotFoundException(id)
+        return offers.firstOrNull { it.id == id || it.shoppingListId == id } ?: throw DataNotFoundException(id)
     }
 }

@@ -8,6 +8,6 @@ private class OfferItemByIdOrCodeLookup(private val id: String) : Function<List<
     override fun apply(offers: List<ActivableOfferItem>): ActivableOfferItem {
         // Matches the id against offerId or shoppingListId and returns the first hit. An empty
         // list or no hit throws DataNotFoundException with the id.
-        return offers.firstOrNull { it.offerId == id || it.shoppingListId == id } ?: throw DataNotFoundException(id)
+        return offers.firstOrNull { it.id == id || it.shoppingListId == id } ?: throw DataNotFoundException(id)
     }
 }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.ActivableOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toActivableOfferItems
 import dk.meldenia.coopplus.offers.data.model.Offer
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import io.reactivex.functions.Function
@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * one call.
  */
 private object OfferListMapper : Function<List<Offer>, List<ActivableOfferItem>> {
-    override fun apply(it: List<Offer>): List<ActivableOfferItem> = ActivableOfferMapper.toActivableOfferItems(it)
+    override fun apply(it: List<Offer>): List<ActivableOfferItem> = it.toActivableOfferItems()
 }

@@ -13,6 +13,6 @@ internal class OfferLookup(private val id: String): Function<List<ActivableOffer
      * DataNotFoundException is thrown.
      */
     override fun apply(content: List<ActivableOfferItem>) = content.firstOrNull {
-        it.offerId == id || it.shoppingListId == id
+        it.id == id || it.shoppingListId == id
     } ?: throw DataNotFoundException(id)
 }

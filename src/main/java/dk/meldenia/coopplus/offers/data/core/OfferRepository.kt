@@ -38,15 +38,15 @@ class OfferRepository(
     override fun activateOffer(page: Long, activityId: String, activityCount: Int?): Completable {
         // The fetch calls are made only to fill the caches; their returned Singles are ignored.
         if (campaignOffers == null || personalOffers == null) {
-            fetchPersonalOffers(1L, toParamValue(ActivableOfferType.CAMPAIGN))
-            fetchPersonalOffers(1L, toParamValue(ActivableOfferType.PERSONAL))
+            fetchPersonalOffers(1L, ActivableOfferType.CAMPAIGN.toParamValue())
+            fetchPersonalOffers(1L, ActivableOfferType.PERSONAL.toParamValue())
         }
 
         // fetchActivatedOffers returns early for a type already cached, so only missing holders
         // are read from assets.
         if (activatedCampaignOffers == null || activatedPersonalOffers == null) {
-            fetchActivatedOffers(1L, toParamValue(ActivableOfferType.CAMPAIGN))
-            fetchActivatedOffers(1L, toParamValue(ActivableOfferType.PERSONAL))
+            fetchActivatedOffers(1L, ActivableOfferType.CAMPAIGN.toParamValue())
+            fetchActivatedOffers(1L, ActivableOfferType.PERSONAL.toParamValue())
         }
 
         // Check if we can find the offer in the campaign offers
@@ -109,27 +109,27 @@ class OfferRepository(
             null
         )
         // The holder is replaced with a copy; the existing list is not mutated.
-        val activatedList = holder.activatedOffers + activatedOffer
+        val activatedList = holder.listOfActivatedOffers + activatedOffer
         return holder.copy(
             activatedCount = holder.activatedCount + 1,
-            activatedOffers = activatedList,
-            offerCount = holder.offerCount + 1
+            listOfActivatedOffers = activatedList,
+            count = holder.count + 1
         )
     }
 
     override fun fetchActivatedOffer(page: Long, activityId: String): Single<ActivatedOffer> {
-        var offer = activatedCampaignOffers?.activatedOffers?.firstOrNull { it.id == activityId }
+        var offer = activatedCampaignOffers?.listOfActivatedOffers?.firstOrNull { it.id == activityId }
         if (offer != null) {
             return Single.just(offer)
         }
-        offer = activatedPersonalOffers?.activatedOffers?.firstOrNull { it.id == activityId }
+        offer = activatedPersonalOffers?.listOfActivatedOffers?.firstOrNull { it.id == activityId }
         // RxJava's Single.just rejects null, so an id found in neither holder throws here.
         return Single.just(offer)
     }
 
     override fun fetchActivatedOffers(page: Long, type: String): Single<ActivatedOfferHolder> {
         // Any type other than the personal value is treated as campaign.
-        if (type == toParamValue(ActivableOfferType.PERSONAL)) {
+        if (type == ActivableOfferType.PERSONAL.toParamValue()) {
             activatedPersonalOffers?.let {
                 return Single.just(it)
             }
@@ -140,7 +140,7 @@ class OfferRepository(
         }
 
         val fileName: String
-        if (type == toParamValue(ActivableOfferType.PERSONAL)) {
+        if (type == ActivableOfferType.PERSONAL.toParamValue()) {
             fileName = "mocking/offers/activated_personal_1.json"
         } else {
             fileName = "mocking/offers/activated_appkup_2.json"
@@ -151,7 +151,7 @@ class OfferRepository(
             json, ActivatedOffersTypeToken().getType()
         )
 
-        if (type == toParamValue(ActivableOfferType.PERSONAL)) {
+        if (type == ActivableOfferType.PERSONAL.toParamValue()) {
             activatedPersonalOffers = resObj
         } else {
             activatedCampaignOffers = resObj
@@ -170,7 +170,7 @@ class OfferRepository(
      */
     override fun fetchPersonalOffers(page: Long, type: String): Single<List<Offer>> {
         val fileName: String
-        if (type == toParamValue(ActivableOfferType.PERSONAL)) {
+        if (type == ActivableOfferType.PERSONAL.toParamValue()) {
             fileName = "mocking/offers/activable_personal.json"
         } else {
             fileName = "mocking/offers/activable_appkup.json"
@@ -181,7 +181,7 @@ class OfferRepository(
             json, OffersListTypeToken().getType()
         )
 
-        if (type == toParamValue(ActivableOfferType.PERSONAL)) {
+        if (type == ActivableOfferType.PERSONAL.toParamValue()) {
             personalOffers = resObj
         } else {
             campaignOffers = resObj

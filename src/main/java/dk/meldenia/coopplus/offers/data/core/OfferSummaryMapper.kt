@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.ActivableOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toActivableOfferItems
 import dk.meldenia.coopplus.offers.data.model.Offer
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import io.reactivex.functions.Function
@@ -12,5 +12,5 @@ internal object OfferSummaryMapper : Function<List<Offer>, List<ActivableOfferIt
     /**
      * The whole list is handed to the mapper unchanged.
      */
-    override fun apply(it: List<Offer>) = ActivableOfferMapper.toActivableOfferItems(it)
+    override fun apply(it: List<Offer>) = it.toActivableOfferItems()
 }

@@ -25,7 +25,7 @@ enum class OfferTab(val title: Int) {
          * Evaluated once, when the companion is first used; later changes to the analytics setting
          * leave this list as it is.
          */
-        private val availableTabs = if (AppInfo.instance.isAnalyticsDisabled()) {
+        private val availableTabs = if (AppInfo.isAnalyticsDisabled) {
             listOf(
                 PRINTED,
                 MEMBER,

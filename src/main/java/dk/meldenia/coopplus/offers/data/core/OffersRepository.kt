@@ -5,28 +5,28 @@ import dk.meldenia.coopplus.core.suppliers.Function
 import dk.meldenia.coopplus.core.suppliers.Supplier
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.common.optional.toOptional
-import dk.meldenia.coopplus.core.database.DatabaseSync
+import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.cache.CacheLoader
-import dk.meldenia.coopplus.core.loading.SyncTimestampProvider
+import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingManager
-import dk.meldenia.coopplus.offers.data.ActivatedOfferDao
-import dk.meldenia.coopplus.offers.data.EpaperOfferDao
+import dk.meldenia.coopplus.offers.data.ActivatedOfferStore
+import dk.meldenia.coopplus.offers.data.EpaperPublicationStore
 import dk.meldenia.coopplus.offers.data.LocalOfferDao
 import dk.meldenia.coopplus.offers.data.LocalOffersLoadedEvent
-import dk.meldenia.coopplus.offers.data.OfferDao
-import dk.meldenia.coopplus.offers.data.WeeklyLeafletOfferDao
-import dk.meldenia.coopplus.offers.data.toActivableOfferItems
-import dk.meldenia.coopplus.offers.data.toActivatedOfferItems
-import dk.meldenia.coopplus.offers.data.toAppKupCampaignItem
-import dk.meldenia.coopplus.offers.data.toEpaperOfferPublication
-import dk.meldenia.coopplus.offers.data.toEpaperOfferPublications
-import dk.meldenia.coopplus.offers.data.toLeafletOfferPublications
-import dk.meldenia.coopplus.offers.data.toLocalOfferItem
-import dk.meldenia.coopplus.offers.data.toLocalOfferItems
-import dk.meldenia.coopplus.offers.data.toMemberOfferItems
+import dk.meldenia.coopplus.offers.data.BaseOfferRepository
+import dk.meldenia.coopplus.offers.data.WeeklyLeafletOfferStore
+import dk.meldenia.coopplus.offers.data.mappers.toActivableOfferItems
+import dk.meldenia.coopplus.offers.data.mappers.toActivatedOfferItems
+import dk.meldenia.coopplus.offers.data.mappers.toAppKupCampaignItem
+import dk.meldenia.coopplus.offers.data.mappers.toEpaperOfferPublication
+import dk.meldenia.coopplus.offers.data.mappers.toEpaperOfferPublications
+import dk.meldenia.coopplus.offers.data.mappers.toLeafletOfferPublications
+import dk.meldenia.coopplus.offers.data.mappers.toLocalOfferItem
+import dk.meldenia.coopplus.offers.data.mappers.toLocalOfferItems
+import dk.meldenia.coopplus.offers.data.mappers.toMemberOfferItems
 import dk.meldenia.coopplus.offers.data.toOfferType
 import dk.meldenia.coopplus.offers.data.marketing.MarketingOfferWebService
 import dk.meldenia.coopplus.offers.data.model.ActivatedOffer
@@ -38,7 +38,7 @@ import dk.meldenia.coopplus.offers.data.model.Offer
 import dk.meldenia.coopplus.offers.data.model.OfferType
 import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOffer
 import dk.meldenia.coopplus.offers.data.shopgun.ShopGunWebService
-import dk.meldenia.coopplus.offers.domain.OffersProvider
+import dk.meldenia.coopplus.offers.domain.OffersRepository as OffersProvider
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
@@ -65,16 +65,16 @@ class OffersRepository(
     private val offerWebService: OfferWebService,
     private val marketingWebService: MarketingOfferWebService,
     private val shopGunWebService: ShopGunWebService,
-    private val offerDao: OfferDao,
-    private val activatedOffersDao: ActivatedOfferDao,
-    private val weeklyLeafletOfferDao: WeeklyLeafletOfferDao,
-    private val epaperOfferDao: EpaperOfferDao,
+    private val offerDao: BaseOfferRepository,
+    private val activatedOffersDao: ActivatedOfferStore,
+    private val weeklyLeafletOfferDao: WeeklyLeafletOfferStore,
+    private val epaperOfferDao: EpaperPublicationStore,
     private val localOfferDao: LocalOfferDao,
     private val offerPreferences: OfferPreferences,
     private val tracker: TrackingManager,
     private val userRepository: UserSession,
     private val profileRepository: ProfileRepository,
-    private val syncTimestampProvider: SyncTimestampProvider
+    private val syncTimestampProvider: KeyValueStore
 ) : OffersProvider {
 
     /**
@@ -106,7 +106,7 @@ class OffersRepository(
         offerDao.getOffersByType(OfferType.MEMBER) + offerDao.getOffersByType(OfferType.PAPER)
 
     private fun activatedOffersByType(type: ActivableOfferType): List<ActivatedOffer> =
-        activatedOffersDao.loadByType(type.toOfferType())
+        activatedOffersDao.findActivatedOffers(type.toOfferType())
 
     private fun weeklyLeafletOffers(): List<WeeklyLeafletOffer> =
         weeklyLeafletOfferDao.loadAll()
@@ -121,26 +121,22 @@ class OffersRepository(
 
     private fun hasChanges(type: ActivableOfferType, offers: List<Offer>): Boolean {
         val dao = offerDao
-        val synchronizer = DatabaseSync.ListSynchronizer<Offer>(offers, Offer::class.java.simpleName)
-        synchronizer.insertUsing(dao::insert)
-        synchronizer.writeUsing(dao::update)
+        val synchronizer = ListSynchronizer.Builder<Offer>(offers, Offer::class.java.simpleName)
+        synchronizer.withReplacer(dao::replace)
         // Existing rows are read for this type only, so the comparison covers offers of the same
         // type.
-        synchronizer.existingFrom { offersOf(type) }
-        synchronizer.writeUsing(offerDao::delete)
-        return synchronizer.persistChanges()
+        synchronizer.withLoader { offersOf(type) }
+        return synchronizer.build()
     }
 
     private fun hasActivatedChanges(type: ActivableOfferType, offers: List<ActivatedOffer>): Boolean {
         val dao = activatedOffersDao
-        val synchronizer = DatabaseSync.ListSynchronizer<ActivatedOffer>(offers, ActivatedOffer::class.java.simpleName)
-        synchronizer.insertUsing(dao::insert)
-        synchronizer.writeUsing(dao::update)
+        val synchronizer = ListSynchronizer.Builder<ActivatedOffer>(offers, ActivatedOffer::class.java.simpleName)
+        synchronizer.withReplacer(dao::replace)
         // Existing rows are limited to this activation type, so personal and campaign activations
         // are compared separately.
-        synchronizer.existingFrom { activatedOffersByType(type) }
-        synchronizer.writeUsing(activatedOffersDao::delete)
-        return synchronizer.persistChanges()
+        synchronizer.withLoader { activatedOffersByType(type) }
+        return synchronizer.build()
     }
 
     private fun hasEpaperChanges(offers: List<EpaperPublication>): Boolean {
@@ -148,18 +144,16 @@ class OffersRepository(
         // in this list.
         epaperOfferDao.deleteAll()
         val dao = epaperOfferDao
-        val synchronizer = DatabaseSync.ListSynchronizer<EpaperPublication>(offers, EpaperPublication::class.java.simpleName)
-        synchronizer.insertUsing(dao::insert)
-        synchronizer.writeUsing(dao::update)
-        return synchronizer.persistChanges()
+        val synchronizer = ListSynchronizer.Builder<EpaperPublication>(offers, EpaperPublication::class.java.simpleName)
+        synchronizer.withReplacer(dao::replace)
+        return synchronizer.build()
     }
 
     private fun hasLocalChanges(offers: List<LocalOffer>): Boolean {
         val dao = localOfferDao
-        val synchronizer = DatabaseSync.ListSynchronizer<LocalOffer>(offers, LocalOffer::class.java.simpleName)
-        synchronizer.insertUsing(dao::insert)
-        synchronizer.writeUsing(dao::update)
-        val changed = synchronizer.persistChanges()
+        val synchronizer = ListSynchronizer.Builder<LocalOffer>(offers, LocalOffer::class.java.simpleName)
+        synchronizer.withReplacer(dao::replace)
+        val changed = synchronizer.build()
         // Tracking fires only when persistChanges reports a change. The count sent is the full
         // list size, not the number of changed rows.
         if (changed) trackOffersSynced(offers.size)
@@ -168,14 +162,12 @@ class OffersRepository(
 
     private fun hasMemberChanges(offers: List<Offer>): Boolean {
         val dao = offerDao
-        val synchronizer = DatabaseSync.ListSynchronizer<Offer>(offers, Offer::class.java.simpleName)
-        synchronizer.insertUsing(dao::insert)
-        synchronizer.writeUsing(dao::update)
+        val synchronizer = ListSynchronizer.Builder<Offer>(offers, Offer::class.java.simpleName)
+        synchronizer.withReplacer(dao::replace)
         // Existing rows are MEMBER plus PAPER offers, matching the combined list that
         // fetchMemberOffers returns.
-        synchronizer.existingFrom { memberOffers() }
-        synchronizer.writeUsing(offerDao::delete)
-        return synchronizer.persistChanges()
+        synchronizer.withLoader { memberOffers() }
+        return synchronizer.build()
     }
 
     private fun hasLeafletChanges(offers: List<WeeklyLeafletOffer>): Boolean {
@@ -183,36 +175,35 @@ class OffersRepository(
         // list.
         weeklyLeafletOfferDao.deleteAll()
         val dao = weeklyLeafletOfferDao
-        val synchronizer = DatabaseSync.ListSynchronizer<WeeklyLeafletOffer>(offers, WeeklyLeafletOffer::class.java.simpleName)
-        synchronizer.insertUsing(dao::insert)
-        synchronizer.writeUsing(dao::update)
-        return synchronizer.persistChanges()
+        val synchronizer = ListSynchronizer.Builder<WeeklyLeafletOffer>(offers, WeeklyLeafletOffer::class.java.simpleName)
+        synchronizer.withReplacer(dao::replace)
+        return synchronizer.build()
     }
 
     // ---- Preferences helpers ----
 
     private fun saveActivatedOffersCount(offers: List<ActivatedOffer>) {
         // Stored as a string. getActivatedOffersCount returns it in the same form.
-        offerPreferences.setActivatedOffersCount(offers.size.toString())
+        offerPreferences.activatedOffersCount = offers.size.toString()
     }
 
     private fun saveActivatedOffersKupCount(offers: List<ActivatedOffer>) {
         // Stored as a string. getActivatedOffersKupCount returns it in the same form.
-        offerPreferences.setActivatedOffersKupCount(offers.size.toString())
+        offerPreferences.activatedOffersKupCount = offers.size.toString()
     }
 
-    private fun readSavedOffersCount(): Int = offerPreferences.getPersonalOffersActivatedMaxNumber()
+    private fun readSavedOffersCount(): Int = offerPreferences.personalOffersActivatedMaxNumber
 
     private fun persistPersonalActivatedCount(count: Int) {
         // Writes only when the value differs from the stored one.
-        if (count != offerPreferences.getPersonalOffersActivatedMaxNumber()) {
-            offerPreferences.setPersonalOffersActivatedMaxNumber(count)
+        if (count != offerPreferences.personalOffersActivatedMaxNumber) {
+            offerPreferences.personalOffersActivatedMaxNumber = count
         }
     }
 
     private fun trackOffersSynced(count: Int) {
-        tracker.trackEvent(
-            LocalOffersLoadedEvent.create(),
+        tracker.trackEventWithParams(
+            LocalOffersLoadedEvent.loadedEvent,
             mapOf(
                 "store_kardex_id" to storeKardexId.toString(),
                 "number_of_offers" to count.toString()
@@ -226,22 +217,22 @@ class OffersRepository(
         activateOfferHelper(offerId, activatedCount)
             .doOnComplete {
                 reloadOffers(true)
-                loadPersonalActivatedOffers(true)
+                resetOffers(true)
             }
             .subscribeOn(Schedulers.io())
 
     // Activates the offer, then polls its state until the activation is reported back
     private fun activateOfferHelper(offerId: String, activatedCount: Int?): Completable =
-        offerWebService.activateOffer(offerId, activatedCount, userRepository.getUserId())
+        offerWebService.activateOffer(offerId, activatedCount, userRepository.userId)
             .toSingleDefault(false)
             .flatMapObservable { Observable.interval(1, TimeUnit.SECONDS) }
             .flatMapSingle {
-                offerWebService.fetchActivatedOffer(offerId, userRepository.getUserId())
+                offerWebService.fetchActivatedOffer(offerId, userRepository.userId)
             }
-            .filter { it.isPendingActivation() }
+            .filter { it.isPendingActivation }
             .doOnNext { offer ->
-                if (!offer.getErrorMessage().isNullOrEmpty()) {
-                    throw IllegalStateException(offer.getErrorMessage())
+                if (!offer.errorMessage.isNullOrEmpty()) {
+                    throw IllegalStateException(offer.errorMessage)
                 }
             }
             .firstOrError()
@@ -250,7 +241,7 @@ class OffersRepository(
     private fun activateOfferRequest(offerId: String, activatedCount: Int?): Completable =
         activateOfferHelper(offerId, activatedCount)
             .doOnComplete {
-                loadCampaignOffers(true)
+                updatePreference(true)
                 refreshOffers(true)
             }
             .subscribeOn(Schedulers.io())
@@ -258,24 +249,24 @@ class OffersRepository(
     // ---- Fetch implementations ----
 
     private fun fetchPersonalOffers(): Single<List<Offer>> =
-        offerWebService.fetchOffers(ActivableOfferType.PERSONAL, userRepository.getUserId())
+        offerWebService.fetchPersonalOffers(ActivableOfferType.PERSONAL, userRepository.userId)
 
     private fun fetchCampaignOffers(): Single<List<Offer>> =
-        offerWebService.fetchOffers(ActivableOfferType.CAMPAIGN, userRepository.getUserId())
+        offerWebService.fetchPersonalOffers(ActivableOfferType.CAMPAIGN, userRepository.userId)
 
     private fun fetchEpaperPublications(): Single<List<EpaperPublication>> =
-        marketingWebService.fetchEpaperPublications().flatMap { publications ->
+        marketingWebService.getEpaperPublications().flatMap { publications ->
             val scheduler = Schedulers.from(Executors.newFixedThreadPool(8))
             Observable.fromIterable(publications).flatMapSingle { publication ->
-                shopGunWebService.fetchCatalogImages(publication.getId())
+                shopGunWebService.fetchCatalogImages(publication.id)
                     .subscribeOn(scheduler)
-                    .map { publication }
+                    .map { publication.copy(images = it) }
             }.toList()
         }
 
     private fun fetchMemberOffers(): Single<List<Offer>> {
-        val memberSingle = marketingWebService.fetchMemberOffers()
-        val paperSingle = marketingWebService.fetchPaperOffers()
+        val memberSingle = marketingWebService.getMemberOffers()
+        val paperSingle = marketingWebService.getPaperOffers()
         // Waits for both requests. If either fails, the result fails. Member offers come before
         // paper offers in the combined list.
         return Single.zip(memberSingle, paperSingle, BiFunction<List<Offer>, List<Offer>, List<Offer>> { memberList, paperOffers ->
@@ -284,70 +275,70 @@ class OffersRepository(
     }
 
     private fun fetchActivatedOffersRemote(type: ActivableOfferType): Single<List<ActivatedOffer>> =
-        offerWebService.fetchActivatedOffers(type, userRepository.getUserId())
+        offerWebService.fetchActivatedOffers(type, userRepository.userId)
             .map { holder ->
                 if (type == ActivableOfferType.PERSONAL) {
-                    persistPersonalActivatedCount(holder.getMaxActivatedOffers())
+                    persistPersonalActivatedCount(holder.activatedMax)
                 }
                 // Offers with an error message are logged but kept in the returned list.
-                holder.getActivatedOffers().forEach { offer ->
-                    if (!offer.getErrorMessage().isNullOrEmpty()) {
+                holder.listOfActivatedOffers.forEach { offer ->
+                    if (!offer.errorMessage.isNullOrEmpty()) {
                         timber.log.Timber.w("Activating offer failed %s", offer)
                     }
                 }
-                holder.getActivatedOffers()
+                holder.listOfActivatedOffers
             }
 
     /**
-     * Samvirke publications are removed only for getEpaperOfferPublications. getEpaperOffers and
-     * getEpaperOffersFor still see them.
+     * Samvirke publications are removed only for offerGroups. getEpaperOffers and
+     * loadCatalogue still see them.
      */
     private fun epaperOffersWithoutSamvirke(): Observable<List<EpaperPublication>> =
         epaperOffersLiveData.values().map { publications -> publications.filterNot { it.isSamvirke() } }
 
     // ---- Public query methods ----
 
-    override fun getLocalOfferItems(): Observable<List<LocalOfferItem>> =
+    override val catalogueOffers: Observable<List<LocalOfferItem>> get() =
         getLocalOffers()
             .observeOn(Schedulers.computation())
             .zipWith(
-                profileRepository.getAssociatedStoreStream(),
+                profileRepository.associatedStoreStream,
                 BiFunction<List<LocalOffer>, Store, List<LocalOfferItem>> { offers, store ->
                     offers.toLocalOfferItems(store.chain)
                 }
             )
 
-    override fun getPersonalOfferItemByOfferId(offerId: String): Observable<ActivableOfferItem> =
-        getActivableOfferItems()
-            .map { items -> items.first { it.getOfferId() == offerId } }
+    override fun getOfferBySlug(offerId: String): Observable<ActivableOfferItem> =
+        offers
+            .map { items -> items.first { it.id == offerId } }
             .distinctUntilChanged()
 
     /**
      * Same lookup rule as the personal lookup: a missing offer id ends the stream with
      * NoSuchElementException.
      */
-    override fun getMemberOfferItem(offerId: String): Observable<MemberOfferItem> =
-        getMemberOffers()
+    override fun getDetail(offerId: String): Observable<MemberOfferItem> =
+        getDetails()
             .observeOn(Schedulers.computation())
-            .map { items -> items.first { it.getOfferId() == offerId } }
+            .map { items -> items.first { it.id == offerId } }
             .distinctUntilChanged()
 
     /**
      * Each emission overwrites the saved activated count with this list's size.
      */
-    override fun getPersonalActivatedOfferItems(): Observable<List<ActivatedOfferItem>> =
+    override val promotions: Observable<List<ActivatedOfferItem>> get() =
         personalActivatedOffersLiveData.values()
             .observeOn(Schedulers.computation())
             .doOnNext { saveActivatedOffersCount(it) }
             .map { it.toActivatedOfferItems() }
 
-    override fun loadCampaignOffers(isForced: Boolean): Completable = campaignOffersLiveData.loadData(isForced)
+    override fun updatePreference(isForced: Boolean): Completable = campaignOffersLiveData.load(isForced)
 
-    override fun setPersonalActivationEnabled(enabled: Boolean) {
-        offerPreferences.setPersonalActivationEnabled(enabled)
+    override fun setOfferMarketing(enabled: Boolean) {
+        offerPreferences.hasActivatedOffers = enabled
     }
 
-    override fun isActivationInfoShown(): Boolean = offerPreferences.isActivationInfoShown()
+    override val isSubscribed: Boolean get() = offerPreferences.isUserAwareOfPersonalOffers
 
     /**
      * Reads the unfiltered cache, so expired offers and offers for other stores are found too. A
@@ -355,9 +346,9 @@ class OffersRepository(
      */
     fun getOfferById(offerId: String): Observable<LocalOfferItem> =
         localOffersLiveData.values()
-            .map { offers -> offers.first { it.getOfferId() == offerId } }
+            .map { offers -> offers.first { it.id == offerId } }
             .zipWith(
-                profileRepository.getAssociatedStoreStream(),
+                profileRepository.associatedStoreStream,
                 BiFunction<LocalOffer, Store, LocalOfferItem> { offer, store -> offer.toLocalOfferItem(store.chain) }
             )
             .distinctUntilChanged()
@@ -368,7 +359,7 @@ class OffersRepository(
      */
     fun getLocalOffers(): Observable<out List<LocalOffer>> =
         localOffersLiveData.values().map { offers ->
-            offers.filter { !it.isExpired() && it.getToStoreKardex() == storeKardexId }
+            offers.filter { !it.isExpired && it.toStoreKardex == storeKardexId }
         }.distinctUntilChanged()
 
     fun getPersonalActivatedOffers(): Observable<List<ActivatedOffer>> =
@@ -383,7 +374,7 @@ class OffersRepository(
     fun getEpaperOffers(): Observable<Optional<EpaperPublication>> =
         epaperOffersLiveData.values().map { publications -> publications.firstOrNull().toOptional() }
 
-    override fun getActivableOfferItems(): Observable<List<ActivableOfferItem>> =
+    override val offers: Observable<List<ActivableOfferItem>> get() =
         personalOffersLiveData.values()
             .observeOn(Schedulers.computation())
             .map { it.toActivableOfferItems() }
@@ -392,64 +383,64 @@ class OffersRepository(
      * A missing offer id ends the stream with NoSuchElementException. Equal consecutive items are
      * dropped.
      */
-    override fun getCampaignOfferItemByOfferId(offerId: String): Observable<ActivableOfferItem> =
-        getCampaignOffers()
-            .map { items -> items.first { it.getOfferId() == offerId } }
+    override fun getOfferByCode(offerId: String): Observable<ActivableOfferItem> =
+        savedOffers
+            .map { items -> items.first { it.id == offerId } }
             .distinctUntilChanged()
 
-    override fun isPersonalActivationEnabled(): Boolean = offerPreferences.isPersonalActivationEnabled()
+    override fun hasActivatedOffers(): Boolean = offerPreferences.hasActivatedOffers
 
-    override fun updateOffers(forceUpdate: Boolean): Completable = memberOffersLiveData.loadData(forceUpdate)
+    override fun updateOffers(forceUpdate: Boolean): Completable = memberOffersLiveData.load(forceUpdate)
 
-    override fun setOffersEnabled(forceUpdate: Boolean): Completable = appKupCampaignLiveData.loadData(forceUpdate)
+    override fun setOffersEnabled(forceUpdate: Boolean): Completable = appKupCampaignLiveData.load(forceUpdate)
 
-    override fun refreshOffers(forceUpdate: Boolean): Completable = campaignActivatedOffersLiveData.loadData(forceUpdate)
+    override fun refreshOffers(forceUpdate: Boolean): Completable = campaignActivatedOffersLiveData.load(forceUpdate)
 
     /**
      * Matches on getId, not getOfferId. A missing id ends the stream with NoSuchElementException.
      */
-    override fun getPersonalOfferItem(id: String): Observable<ActivableOfferItem> =
-        getActivableOfferItems()
-            .map { items -> items.first { it.getId() == id } }
+    override fun findOffer(id: String): Observable<ActivableOfferItem> =
+        offers
+            .map { items -> items.first { it.id == id } }
             .distinctUntilChanged()
 
     /**
      * PublishSubject does not replay, so only current subscribers receive this signal.
      */
-    override fun activatedOffersUpdates() {
+    override fun clearCache() {
         activatedOffersSubject.onNext(true)
     }
 
-    override fun loadLeafletOffers(isForced: Boolean, attachToCurrentSync: Boolean): Completable =
+    override fun applyOffers(isForced: Boolean, attachToCurrentSync: Boolean): Completable =
         leafletOffersLiveData.loadData(isForced, attachToCurrentSync)
 
-    override fun setActivationInfoShown(shown: Boolean) {
-        offerPreferences.setActivationInfoShown(shown)
+    override fun setOffersVisible(shown: Boolean) {
+        offerPreferences.isUserAwareOfPersonalOffers = shown
     }
 
     /**
      * Emits the first publication for this catalogue, or absent when none matches.
      */
-    override fun getEpaperOffersFor(catalogue: OfferCatalogue): Observable<Optional<EpaperOfferPublication>> =
+    override fun loadCatalogue(catalogue: OfferCatalogue): Observable<Optional<EpaperOfferPublication>> =
         epaperOffersLiveData.values().map { publications ->
-            publications.firstOrNull { it.getCatalogue() == catalogue }?.toEpaperOfferPublication().toOptional()
+            publications.firstOrNull { it.catalogue == catalogue }?.toEpaperOfferPublication().toOptional()
         }
 
     /**
      * hide() keeps callers from casting back to the subject and emitting.
      */
-    fun observeActivatedOffers(): Observable<Boolean> = activatedOffersSubject.hide()
+    fun activatedOffersUpdates(): Observable<Boolean> = activatedOffersSubject.hide()
 
-    override fun reloadOffers(forceUpdate: Boolean): Completable = personalOffersLiveData.loadData(forceUpdate)
+    override fun reloadOffers(forceUpdate: Boolean): Completable = personalOffersLiveData.load(forceUpdate)
 
-    fun getActivatedOffersCount(): String = offerPreferences.getActivatedOffersCount()
+    fun getActivatedOffersCount(): String? = offerPreferences.activatedOffersCount
 
-    override fun loadLocalOffers(isForced: Boolean): Completable = localOffersLiveData.loadData(isForced)
+    override fun toggleOffers(isForced: Boolean): Completable = localOffersLiveData.load(isForced)
 
-    fun getActivatedOffersKupCount(): String = offerPreferences.getActivatedOffersKupCount()
+    fun getActivatedOffersKupCount(): String? = offerPreferences.activatedOffersKupCount
 
-    override fun loadPersonalActivatedOffers(isForced: Boolean): Completable =
-        personalActivatedOffersLiveData.loadData(isForced)
+    override fun resetOffers(isForced: Boolean): Completable =
+        personalActivatedOffersLiveData.load(isForced)
 
     /**
      * Each emission overwrites the saved campaign activated count with this list's size.
@@ -459,7 +450,7 @@ class OffersRepository(
             .observeOn(Schedulers.computation())
             .doOnNext { saveActivatedOffersKupCount(it) }
 
-    override fun loadEpaperOffers(isForced: Boolean, attachToCurrentSync: Boolean): Completable =
+    override fun syncOffers(isForced: Boolean, attachToCurrentSync: Boolean): Completable =
         epaperOffersLiveData.loadData(isForced, attachToCurrentSync)
 
     fun getCampaignOffersList(): Observable<List<Offer>> =
@@ -468,17 +459,17 @@ class OffersRepository(
     /**
      * Matches on getId, not getOfferId. A missing id ends the stream with NoSuchElementException.
      */
-    override fun getCampaignOfferItem(id: String): Observable<ActivableOfferItem> =
-        getCampaignOffers()
-            .map { items -> items.first { it.getId() == id } }
+    override fun getOffer(id: String): Observable<ActivableOfferItem> =
+        savedOffers
+            .map { items -> items.first { it.id == id } }
             .distinctUntilChanged()
 
-    override fun getMemberOffers(): Observable<List<MemberOfferItem>> =
+    override fun getDetails(): Observable<List<MemberOfferItem>> =
         memberOffersLiveData.values()
             .observeOn(Schedulers.computation())
             .map { it.toMemberOfferItems() }
 
-    override fun getAppKupCampaign(): Observable<Optional<AppKupCampaignItem>> =
+    override val currentOffer: Observable<Optional<AppKupCampaignItem>> get() =
         appKupCampaignLiveData.values()
             .observeOn(Schedulers.computation())
             .map { campaign ->
@@ -487,54 +478,54 @@ class OffersRepository(
                 if (value != null) value.toAppKupCampaignItem().toOptional() else Optional.absent()
             }
 
-    override fun getLeafletOfferPublications(): Observable<List<LeafletOfferPublication>> =
+    override val activeOffers: Observable<List<LeafletOfferPublication>> get() =
         leafletOffersLiveData.values()
             .observeOn(Schedulers.computation())
             .map { it.toLeafletOfferPublications() }
 
-    override fun getPersonalOffersActivatedMaxNumber(): Int = readSavedOffersCount()
+    override val offerCount: Int get() = readSavedOffersCount()
 
     fun fetchLocalOffers(kardexId: Long): Single<List<LocalOffer>> =
-        marketingWebService.fetchLocalOffers(kardexId).subscribeOn(Schedulers.io())
+        marketingWebService.getLocalOffers(kardexId).subscribeOn(Schedulers.io())
 
-    override fun getCampaignActivatedOfferItems(): Observable<List<ActivatedOfferItem>> =
+    override val featuredPromotions: Observable<List<ActivatedOfferItem>> get() =
         campaignActivatedOffersLiveData.values()
             .observeOn(Schedulers.computation())
             .doOnNext { saveActivatedOffersKupCount(it) }
             .map { it.toActivatedOfferItems() }
 
-    override fun isCampaignInfoShown(): Boolean = offerPreferences.isCampaignInfoShown()
+    override fun isOfferActive(): Boolean = offerPreferences.isUserAwareOfPrintedOffers
 
     /**
      * True when the service returns any offers updated since the timestamp for the current
      * storeKardexId.
      */
-    fun hasLocalOffersUpdates(timeStamp: String): Single<Boolean> =
-        marketingWebService.fetchLocalOffersUpdated(storeKardexId, timeStamp)
-            .map { it.isNotEmpty() }
+    fun fetchOffersSince(timeStamp: String): Single<Boolean> =
+        marketingWebService.getNewLocalOfferAvailability(storeKardexId, timeStamp)
+            .map { it.offer.newLocalOffers }
             .subscribeOn(Schedulers.io())
 
     override fun activateOffer(activableOfferItem: ActivableOfferItem, type: ActivableOfferType): Completable =
         when (type) {
             ActivableOfferType.PERSONAL ->
-                activatePersonalOffer(activableOfferItem.getOfferId(), activableOfferItem.getActivatedCount())
+                activatePersonalOffer(activableOfferItem.id, activableOfferItem.chainId)
             ActivableOfferType.CAMPAIGN ->
-                activateOfferRequest(activableOfferItem.getOfferId(), activableOfferItem.getActivatedCount())
+                activateOfferRequest(activableOfferItem.id, activableOfferItem.chainId)
         }
 
-    override fun getEpaperOfferPublications(): Observable<List<EpaperOfferPublication>> =
+    override val offerGroups: Observable<List<EpaperOfferPublication>> get() =
         epaperOffersWithoutSamvirke()
             .observeOn(Schedulers.computation())
             .map { it.toEpaperOfferPublications() }
 
-    override fun setCampaignInfoShown(shown: Boolean) {
-        offerPreferences.setCampaignInfoShown(shown)
+    override fun setOffersLoaded(shown: Boolean) {
+        offerPreferences.isUserAwareOfPrintedOffers = shown
     }
 
     fun searchEpaperOffers(query: String, retailGroups: List<RetailGroup>): Single<List<EpaperQueryOffer>> =
-        shopGunWebService.getOffers(query, retailGroups).subscribeOn(Schedulers.io())
+        shopGunWebService.fetchOffers(query, retailGroups).subscribeOn(Schedulers.io())
 
-    override fun getCampaignOffers(): Observable<List<ActivableOfferItem>> =
+    override val savedOffers: Observable<List<ActivableOfferItem>> get() =
         campaignOffersLiveData.values()
             .observeOn(Schedulers.computation())
             .map { it.toActivableOfferItems() }
@@ -557,7 +548,7 @@ class OffersRepository(
     init {
         // In test-only builds, personal and campaign offers always load an empty list and share
         // one loader instance.
-        if (AppInfo.isTestOnly()) {
+        if (AppInfo.isTestOnly) {
             // No remote fetches for personal and campaign offers
             val defaultLoader = CacheLoader.Builder<List<Offer>>("default_empty")
                 .loader(Supplier { Single.just(emptyList<Offer>()) })
@@ -587,7 +578,7 @@ class OffersRepository(
             .build()
 
         leafletOffersLiveData = CacheLoader.Builder<List<WeeklyLeafletOffer>>("weekly-leaflet-offers")
-            .loader(Supplier { marketingWebService.fetchWeeklyLeafletOffers() })
+            .loader(Supplier { marketingWebService.getWeeklyLeafletOffers() })
             .cache(Function { hasLeafletChanges(it) }, Supplier { weeklyLeafletOffers() })
             .expiry(LEAFLET_CACHE_MILLIS, syncTimestampProvider)
             .build()
@@ -613,24 +604,24 @@ class OffersRepository(
             .build()
 
         appKupCampaignLiveData = CacheLoader.Builder<Optional<AppKupCampaign>>("appkup-campaign")
-            .loader(Supplier { marketingWebService.fetchAppKupCampaign().onErrorReturnItem(Optional.absent()) })
+            .loader(Supplier { marketingWebService.getAppKupCampaign().onErrorReturnItem(Optional.absent()) })
             .expiry(APPKUP_CACHE_MILLIS, syncTimestampProvider)
             .build()
 
         // The fetch reads storeKardexId each time it runs, so a reload after a store change uses
         // the new id.
         localOffersLiveData = CacheLoader.Builder<List<LocalOffer>>("local-offers")
-            .loader(Supplier { marketingWebService.fetchLocalOffers(storeKardexId) })
+            .loader(Supplier { marketingWebService.getLocalOffers(storeKardexId) })
             .cache(Function { hasLocalChanges(it) }, Supplier { loadCachedLocalOffers() })
             .expiry(LOCAL_OFFERS_CACHE_MILLIS, syncTimestampProvider)
             .build()
 
         // Listen to store association changes
-        profileRepository.getAssociatedStoreStream().subscribe { store ->
+        profileRepository.associatedStoreStream.subscribe { store ->
             storeKardexId = store.kardexId
             // storeKardexId is set before this call because the local-offers loader,
             // getLocalOffers and the tracking event all read it.
-            loadLocalOffers(true)
+            toggleOffers(true)
         }
     }
 }

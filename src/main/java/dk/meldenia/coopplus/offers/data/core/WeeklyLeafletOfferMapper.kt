@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core
 
-import dk.meldenia.coopplus.offers.data.mappers.LeafletOfferMapper
+import dk.meldenia.coopplus.offers.data.mappers.toLeafletOfferPublications
 import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOffer
 import dk.meldenia.coopplus.offers.domain.models.LeafletOfferPublication
 import io.reactivex.functions.Function
@@ -10,5 +10,5 @@ import io.reactivex.functions.Function
  * together, and an empty list still reaches it.
  */
 private object WeeklyLeafletOfferMapper : Function<List<WeeklyLeafletOffer>, List<LeafletOfferPublication>> {
-    override fun apply(it: List<WeeklyLeafletOffer>): List<LeafletOfferPublication> = LeafletOfferMapper.toLeafletOfferPublications(it)
+    override fun apply(it: List<WeeklyLeafletOffer>): List<LeafletOfferPublication> = it.toLeafletOfferPublications()
 }

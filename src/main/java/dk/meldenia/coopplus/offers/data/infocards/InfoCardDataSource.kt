@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.utils.extensions.isNowBetween
 import dk.meldenia.coopplus.core.utils.extensions.nullIfBlank
 import dk.meldenia.coopplus.core.utils.extensions.parseLocalDate
 import dk.meldenia.coopplus.core.utils.extensions.parseNewLines
-import dk.meldenia.coopplus.offers.data.InfoCardsFeature
+import dk.meldenia.coopplus.offers.data.OffersFeatureTwo
 import dk.meldenia.coopplus.offers.data.OfferFeatureKey
 import dk.meldenia.coopplus.offers.domain.model.InfoCard
 import dk.meldenia.coopplus.offers.domain.model.InfoCardsRepository
@@ -36,7 +36,7 @@ class InfoCardDataSource(
         .values()
         .observeOn(Schedulers.computation())
 
-    override fun updateInfoCards(isForced: Boolean): Completable = infoCards.loadData(isForced)
+    override fun updateInfoCards(isForced: Boolean): Completable = infoCards.load(isForced)
 
     /**
      * Cards outside their date window are dropped before sorting. The sort is stable, so cards of
@@ -45,7 +45,7 @@ class InfoCardDataSource(
     private fun buildInfoCardsSingle() = Single.create<List<InfoCard>> { emitter ->
         val cards = readInfoCardIds()
             .map { parseInfoCard(featureManager.getAttributes(it)) }
-            .filter { it.startDate isNowBetween it.endDate }
+            .filter { isNowBetween(it.startDate, it.endDate) }
             .sortedWith(InfoCardComparator())
         // A bad priority or date throws inside create and arrives as an error, so one malformed
         // card fails the whole list.
@@ -54,7 +54,7 @@ class InfoCardDataSource(
 
     // Comma-separated info card ids, keeping only the enabled ones
     private fun readInfoCardIds(): List<OfferFeatureKey> = featureManager
-        .getAttributes(InfoCardsFeature)["ids"]
+        .getAttributes(OffersFeatureTwo)["ids"]
         .nullIfBlank()
         ?.split(",")
         ?.map { OfferFeatureKey(it.trim()) }

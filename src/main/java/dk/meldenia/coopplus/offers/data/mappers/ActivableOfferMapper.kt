@@ -17,8 +17,8 @@ import dk.meldenia.coopplus.offers.domain.models.OfferItemType
 /**
  * The image prefers the PortalBig URL and falls back to the first image. A null or non-positive
  * savings value means no saving statement. An empty priceComparison becomes null, so it agrees
- * with showPriceComparison. bonusMessage is set only when hasBonus is true. Every OfferType name
- * must exist in OfferItemType, or valueOf throws IllegalArgumentException. isCreatedInChain is
+ * with isPricePerAmountVisible. bonusMessage is set only when hasBonus is true. Every OfferType name
+ * must exist in OfferItemType, or valueOf throws IllegalArgumentException. isCampaignDecorationVisible is
  * true only for CAMPAIGN.
  */
 fun Offer.toActivableOfferItem() = ActivableOfferItem(
@@ -27,37 +27,37 @@ fun Offer.toActivableOfferItem() = ActivableOfferItem(
     amountDescription = amountDescription,
     amountLimitationsDescription = amountLimitationsDescription,
     description = description,
-    datePeriod = formattedDatePeriod,
+    activationPeriod = formattedDatePeriod,
     imageUrl = (getImageUrlByType(ImageUrl.Type.PortalBig) ?: firstImageUrl),
-    hasSavingStatement = (savingsStatement?.value ?: 0.0) > 0,
-    hasPricedBonus = hasPrice && hasBonus,
-    savingsStatementValue = price?.value,
-    hasDiscount = hasDiscount,
-    discountPrice = discountPrice,
+    isSavingStatementSplashVisible = (savingsStatement?.value ?: 0.0) > 0,
+    isMainPriceVisible = hasPrice() && hasBonus(),
+    mainPrice = price?.value,
+    isDiscountPriceVisible = hasDiscount(),
+    discountPrice = discountPrice(),
     discountPriceDescription = discountPriceDescription,
-    hasNormalPrice = hasNormalPrice,
-    normalPriceDescription = if (hasNormalPrice) normalPrice.priceText() else null,
-    normalPriceValue = normalPrice?.value,
-    showPriceComparison = priceComparison.isNullOrEmpty().not(),
-    priceComparison = priceComparison?.takeIf { it.isNotEmpty() },
+    isNonMemberPriceVisible = hasNormalPrice(),
+    nonMemberPrice = if (hasNormalPrice()) priceText(normalPrice) else null,
+    normalPrice = normalPrice?.value,
+    isPricePerAmountVisible = priceComparison.isNullOrEmpty().not(),
+    pricePerAmount = priceComparison?.takeIf { it.isNotEmpty() },
     savingStatementText = savingStatementText,
-    savingsStatement = savingsStatement?.format(),
-    isMemberOffer = (offerType == OfferType.MEMBER),
+    savingStatementValue = savingsStatement?.format(),
+    isOnlyMemberDiscount = (offerType == OfferType.MEMBER),
     id = id,
-    isOnlyValidToday = isOnlyValidToday,
-    validTo = validToDate,
-    validFrom = validFromDate,
-    hasBonus = hasBonus,
+    isRibbonVisible = isOnlyValidToday,
+    validToDate = validToDate,
+    validFromDate = validFromDate,
+    hasBonus = hasBonus(),
     chainId = chain?.id,
-    retailGroup = retailGroup,
-    bonusMessage = (bonus?.bonusMessage.takeIf { hasBonus }),
+    retailGroup = getRetailGroup(),
+    bonusMessage = (bonus?.bonusMessage.takeIf { hasBonus() }),
     isFreeChoice = isFreeChoice,
     isAnglemark = isAnglemark,
     isEcological = isEcological,
     shoppingListId = shoppingListId,
-    offerType = OfferItemType.valueOf(offerType.name),
+    offerItemType = OfferItemType.valueOf(offerType.name),
     images = imageUrls.toImages(),
-    isCreatedInChain = (offerType == OfferType.CAMPAIGN),
+    isCampaignDecorationVisible = (offerType == OfferType.CAMPAIGN),
 )
 
 fun List<Offer>.toActivableOfferItems() = map { it.toActivableOfferItem() }

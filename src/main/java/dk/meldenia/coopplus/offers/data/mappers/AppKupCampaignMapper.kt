@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.data.mappers
 
-import dk.meldenia.coopplus.core.utils.extensions.ColorUtils.toColorOrNull
-import dk.meldenia.coopplus.core.utils.extensions.ColorUtils.withAlpha
+import dk.meldenia.coopplus.core.utils.extensions.toColorOrNull
+import dk.meldenia.coopplus.core.utils.extensions.withAlpha
 import dk.meldenia.coopplus.offers.data.model.AppKupCampaign
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
 
@@ -11,17 +11,17 @@ import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
  */
 fun AppKupCampaign.toAppKupCampaignItem() =
     AppKupCampaignItem(
-        campaignName = campaignName,
-        startDate = startDate,
-        endDate = endDate,
+        name = name!!,
+        startDate = startDate!!,
+        endDate = endDate!!,
         showDates = showDates,
-        fallbackText = fallbackText,
+        fallbackText = fallbackText!!,
         blobBackgroundUrl = blobBackgroundUrl,
         listBackgroundUrl = listBackgroundUrl,
         detailBackgroundUrl = detailBackgroundUrl,
         listDecorationUrl = listDecorationUrl,
-        blobColor = blobColor?.toColorOrNull(),
-        overlayColor = overlayColor
+        blobColor = _blobColor?.toColorOrNull(),
+        overlayColor = _overlayColor
             ?.toColorOrNull()
-            ?.withAlpha(overlayOpacity)
+            ?.withAlpha(_overlayOpacity)
     )

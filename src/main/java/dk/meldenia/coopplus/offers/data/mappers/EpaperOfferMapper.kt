@@ -3,21 +3,21 @@ package dk.meldenia.coopplus.offers.data.mappers
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.offers.data.R
 import dk.meldenia.coopplus.offers.data.model.EpaperBranding
-import dk.meldenia.coopplus.offers.data.model.EpaperImages
+import dk.meldenia.coopplus.offers.data.model.Images
 import dk.meldenia.coopplus.offers.data.model.EpaperPublication
 import dk.meldenia.coopplus.offers.domain.models.EpaperOfferBranding
 import dk.meldenia.coopplus.offers.domain.models.EpaperOfferImages
 import dk.meldenia.coopplus.offers.domain.models.EpaperOfferPublication
 
 /**
- * The label comes from the navigator's getString, so CoreComponent.holder must be set up before
+ * The label comes from the navigator's getString, so the CoreComponent must be set up before
  * any publication is mapped.
  */
 private fun Boolean.toPrintedWeekLabel(): String {
     return if (this) {
-        CoreComponent.holder.component.navigator.getString(R.string.offers_printed_current_week)
+        CoreComponent.getComponent().navigator.getString(R.string.offers_printed_current_week)
     } else {
-        CoreComponent.holder.component.navigator.getString(R.string.offers_printed_next_week)
+        CoreComponent.getComponent().navigator.getString(R.string.offers_printed_next_week)
     }
 }
 
@@ -27,7 +27,7 @@ fun EpaperBranding.toEpaperOfferBranding() =
         website = website
     )
 
-fun EpaperImages.toEpaperOfferImages() =
+fun Images.toEpaperOfferImages() =
     EpaperOfferImages(
         view = view,
         zoom = zoom,
@@ -43,13 +43,13 @@ fun EpaperPublication.toEpaperOfferPublication() =
         catalogue = catalogue,
         id = id,
         ern = ern,
-        printedWeek = isAvailable.toPrintedWeekLabel(),
+        label = isAvailable.toPrintedWeekLabel(),
         branding = branding.toEpaperOfferBranding(),
         pageCount = pageCount,
         offerCount = offerCount,
         runFrom = runFrom,
         runTill = runTill,
-        isAvailable = isAvailable,
+        isCurrentWeek = isAvailable,
         images = images?.toEpaperOfferImages(),
     )
 

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.offers.domain.models.Image
  */
 fun ImageUrl.toImage() =
     Image(
-        type = Image.Type.valueOf(pictureType.name),
+        pictureType = Image.Type.valueOf(pictureType.name),
         url = url
     )
 

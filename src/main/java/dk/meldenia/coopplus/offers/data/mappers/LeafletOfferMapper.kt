@@ -15,10 +15,10 @@ fun LeafletOffer.toLeafletOfferPublication(
     isCurrentWeek: Boolean,
 ) = LeafletOfferPublication(
     catalogue = catalogue,
-    id = name,
-    catalogueTitle = CoreComponent.holder.component.navigator.getString(catalogue.title),
+    name = name,
+    label = CoreComponent.getComponent().navigator.getString(catalogue.title),
     leafletUrl = leafletUrl,
-    thumbnailUrl = leafletUrl + "Image.ashx?ImageType=Normal",
+    imageUrl = leafletUrl + "Image.ashx?ImageType=Normal",
     type = type,
     publicationStart = publicationStart,
     publicationEnd = publicationEnd,

@@ -13,43 +13,43 @@ fun List<StampCardOfferEntity>.toStampCardOffers(): List<StampCardOffer> = map {
 }
 
 /**
- * stampInfo is always empty because the entity does not store it, so values set before caching are
+ * chains is always empty because the entity does not store it, so values set before caching are
  * lost after a reload.
  */
 fun StampCardOfferEntity.toStampCardOffer(): StampCardOffer = StampCardOffer(
-    cardId = campaignDetails.id,
+    id = campaignDetails.id,
     name = campaignDetails.name,
-    description = campaignDetails.details,
-    imageUrl = campaignDetails.image,
+    details = campaignDetails.details,
+    image = campaignDetails.image,
     termsAndConditions = campaignDetails.termsAndConditions,
     isActive = isActive,
     collectedStamps = collectedStamps,
     requiredStamps = campaignDetails.requiredStamps,
-    activatedCount = campaignDetails.cardActivatedCount,
-    activationLimit = campaignDetails.cardActivationLimit,
+    cardActivatedCount = campaignDetails.cardActivatedCount,
+    cardActivationLimit = campaignDetails.cardActivationLimit,
     chainIds = campaignDetails.chainIds,
-    stampInfo = emptyList(),
+    chains = emptyList(),
     startDate = campaignDetails.startDate,
     endDate = campaignDetails.endDate
 )
 
 
 /**
- * A null chains list from the model becomes an empty list. stampInfo is always empty here too.
+ * A null chains list from the model becomes an empty list. chains is always empty here too.
  */
 fun StampCardOfferModel.toStampCardOffer(): StampCardOffer = StampCardOffer(
-    cardId = cardDetails.id,
+    id = cardDetails.id,
     name = cardDetails.name,
-    description = cardDetails.details,
-    imageUrl = cardDetails.image,
+    details = cardDetails.details,
+    image = cardDetails.image,
     termsAndConditions = cardDetails.termsAndConditions,
     isActive = isActive,
     collectedStamps = collectedStamps,
     requiredStamps = cardDetails.requiredStamps,
-    activatedCount = cardDetails.cardActivatedCount,
-    activationLimit = cardDetails.cardActivationLimit,
+    cardActivatedCount = cardDetails.cardActivatedCount,
+    cardActivationLimit = cardDetails.cardActivationLimit,
     chainIds = cardDetails.chains ?: emptyList(),
-    stampInfo = emptyList(),
+    chains = emptyList(),
     startDate = cardDetails.startDate,
     endDate = cardDetails.endDate
 )
@@ -60,20 +60,20 @@ fun List<StampCardOffer>.toStampCardOfferEntities(): List<StampCardOfferEntity> 
 }
 
 /**
- * stampInfo has no field in the entity and is dropped, so a round trip through this and
+ * chains has no field in the entity and is dropped, so a round trip through this and
  * toStampCardOffer returns it empty.
  */
 fun StampCardOffer.toStampCardOfferEntity(): StampCardOfferEntity = StampCardOfferEntity(
     campaignDetails = StampCardCampaignDetailsEntity(
-        id = cardId,
+        id = id,
         name = name,
-        details = description,
-        image = imageUrl,
+        details = details,
+        image = image,
         termsAndConditions = termsAndConditions,
         chainIds = chainIds,
         requiredStamps = requiredStamps,
-        cardActivatedCount = activatedCount,
-        cardActivationLimit = activationLimit,
+        cardActivatedCount = cardActivatedCount,
+        cardActivationLimit = cardActivationLimit,
         startDate = startDate,
         endDate = endDate
     ),

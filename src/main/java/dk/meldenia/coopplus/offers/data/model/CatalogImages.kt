@@ -9,5 +9,5 @@ import com.google.gson.annotations.SerializedName
 @Keep
 data class CatalogImages(
     @SerializedName("images")
-    val images: ImageSet
+    val images: Images
 )

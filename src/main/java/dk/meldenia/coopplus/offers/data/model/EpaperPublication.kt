@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.database.entity.Entity
 import dk.meldenia.coopplus.core.store.OfferCatalogue
-import dk.meldenia.coopplus.offers.data.OfferDateFormats
+import dk.meldenia.coopplus.offers.data.dateFormatter
 import org.threeten.bp.Instant
 
 @Keep
@@ -16,7 +16,7 @@ data class EpaperPublication(
     @SerializedName("label")
     override val label: String?,
     @SerializedName("branding")
-    val branding: Branding,
+    val branding: EpaperBranding,
     @SerializedName("page_count")
     val pageCount: Int,
     @SerializedName("offer_count")
@@ -26,7 +26,7 @@ data class EpaperPublication(
     @SerializedName("run_till")
     val runTill: Instant,
     @SerializedName("image")
-    val images: ImageSet?,
+    val images: Images?,
 ) : Identifiable, Entity<String> {
 
     /**
@@ -37,8 +37,8 @@ data class EpaperPublication(
         get() = OfferCatalogue.fromName(branding.name)
 
     override val validPeriod: String
-        get() = with(OfferDateFormats.dateFormatter) {
-            "${b(runFrom)} - ${b(runTill)}"
+        get() = with(dateFormatter) {
+            "${format(runFrom)} - ${format(runTill)}"
         }
 
     /**
@@ -49,6 +49,11 @@ data class EpaperPublication(
             val now = Instant.now()
             return runFrom.isBefore(now) && runTill.isAfter(now)
         }
+
+    /**
+     * The Samvirke magazine is published as an e-paper under the "samvirke" branding.
+     */
+    fun isSamvirke(): Boolean = branding.name.equals("samvirke", ignoreCase = true)
 
     val isNextWeek: Boolean
         get() {

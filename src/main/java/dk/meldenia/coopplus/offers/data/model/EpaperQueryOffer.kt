@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.data.model
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.core.di.CoreComponentHolder
+import dk.meldenia.coopplus.core.CoreComponent.CoreComponentHolder
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.utils.DateFormats
 import org.threeten.bp.LocalDateTime
@@ -17,7 +17,7 @@ data class EpaperQueryOffer(
     @SerializedName("catalog_page")val catalogPage: Int,
     @SerializedName("pricing") val pricing: Pricing,
     @SerializedName("quantity") val quantity: Quantity,
-    @SerializedName("images") val images: ImageSet,
+    @SerializedName("images") val images: Images,
     @SerializedName("links") val links: Links,
     @SerializedName("run_from") val runFrom: LocalDateTime,
     @SerializedName("run_till") val runTill: LocalDateTime,
@@ -92,14 +92,14 @@ data class EpaperQueryOffer(
     )
 
     fun getFormattedDatePeriod(): String {
-        val startDay = runFrom.G()
+        val startDay = runFrom.dayOfMonth
         val startMonth = DateFormats.formatMonthShortFromDateTime(runFrom)
-        val endDay = runTill.G()
+        val endDay = runTill.dayOfMonth
         val endMonth = DateFormats.formatMonthShortFromDateTime(runTill)
         // The four values fill the format string in this order (start day, start month, end day,
         // end month), so the order must match its placeholders. This needs CoreComponentHolder to
         // be set up before the first call.
-        return CoreComponentHolder.get().navigator
+        return CoreComponentHolder.getComponent().navigator
             .getString(
                 R.string.shopping_list_possible_offer_date,
                 startDay,

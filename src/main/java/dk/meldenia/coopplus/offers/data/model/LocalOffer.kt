@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.data.model
 import androidx.annotation.Keep
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.database.entity.Entity
-import dk.meldenia.coopplus.core.utils.date.formatMonthShortFromDateTime
+import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
 import dk.meldenia.coopplus.offers.R
 import org.threeten.bp.Instant
@@ -25,17 +25,17 @@ data class LocalOffer constructor(
         get() {
             val startDateTime = startDate.toLocalDateTime()
             val endDateTime = endDate.toLocalDateTime()
-            // Equal G() and K() values on start and end select the single-day text instead of a
+            // Equal day of month and month on start and end select the single-day text instead of a
             // date range.
-            return if (startDateTime.G() == endDateTime.G() && startDateTime.K() == endDateTime.K())
-                CoreComponent.get().navigator.getString(R.string.local_offers_one_day_validity)
+            return if (startDateTime.dayOfMonth == endDateTime.dayOfMonth && startDateTime.month == endDateTime.month)
+                CoreComponent.getComponent().navigator.getString(R.string.local_offers_one_day_validity)
             else
-                CoreComponent.get().navigator.getString(
+                CoreComponent.getComponent().navigator.getString(
                     R.string.local_offers_valid_period,
-                    startDateTime.G(),
-                    startDateTime.formatMonthShortFromDateTime(),
-                    endDateTime.G(),
-                    endDateTime.formatMonthShortFromDateTime()
+                    startDateTime.dayOfMonth,
+                    DateFormats.formatMonthShortFromDateTime(startDateTime),
+                    endDateTime.dayOfMonth,
+                    DateFormats.formatMonthShortFromDateTime(endDateTime)
                 )
         }
 
@@ -51,15 +51,15 @@ data class LocalOffer constructor(
         // preferred, and imageUrl is used only when it is null.
         fun fromLocalPromoItem(localPromoItem: LocalPromoItem): LocalOffer =
             LocalOffer(
-                localPromoItem.id,
-                localPromoItem.title,
-                localPromoItem.publishDate,
-                localPromoItem.expirationDate,
+                localPromoItem.id!!,
+                localPromoItem.title!!,
+                localPromoItem.publishDate!!,
+                localPromoItem.expirationDate!!,
                 localPromoItem.imageUrlSquare ?: localPromoItem.imageUrl,
                 localPromoItem.longDescription,
                 localPromoItem.toStoreKardex,
-                localPromoItem.price,
-                localPromoItem.priceDescription
+                localPromoItem.getPrice(),
+                localPromoItem.getPriceDescription()
             )
     }
 }

@@ -13,7 +13,7 @@ data class MonetaryValue(
     fun format(): String = when {
         suffix == "%" -> {
             // For a percent suffix, "%" is appended after the formatted string resource.
-            CoreComponent.get().resourceProvider().getString(R.string.format_price_splash, value) + "%"
+            CoreComponent.getComponent().navigator.getString(R.string.format_price_splash, value) + "%"
         }
         else -> {
             // Show decimals only for non-integer values

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDateTimeDay
-import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
 
 @Keep
 data class Offer(
@@ -42,9 +42,9 @@ data class Offer(
         @SerializedName("isEcological")
         val isEcological: Boolean,
         @SerializedName("validFromDate")
-        val validFromDate: LocalDate,
+        val validFromDate: LocalDateTime,
         @SerializedName("validToDate")
-        val validToDate: LocalDate,
+        val validToDate: LocalDateTime,
         @SerializedName("itemAmountDescription")
         val amountDescription: String?,
         @SerializedName("itemAmountLimitationsDescription")
@@ -73,8 +73,8 @@ data class Offer(
             isFreeChoice: Boolean,
             isAnglemark: Boolean,
             isEcological: Boolean,
-            validFromDate: LocalDate,
-            validToDate: LocalDate,
+            validFromDate: LocalDateTime,
+            validToDate: LocalDateTime,
             amountDescription: String?,
             amountLimitationsDescription: String?,
             quantityDescription: String?
@@ -154,12 +154,12 @@ data class Offer(
     }
 
     // A missing chain maps to UNKNOWN rather than null.
-    fun getRetailGroup() = chain?.getRetailGroup() ?: RetailGroup.UNKNOWN
+    fun getRetailGroup() = chain?.retailGroup ?: RetailGroup.UNKNOWN
 
     val isOnlyValidToday: Boolean
         get() {
             // Uses the device's current date; true only when both ends fall on today.
-            val today = LocalDate.now()
+            val today = LocalDateTime.now()
             return validFromDate.isSameLocalDateTimeDay(today) && validToDate.isSameLocalDateTimeDay(today)
         }
 }

@@ -9,7 +9,7 @@ data class WeeklyLeafletOffer(
     val catalogue: OfferCatalogue = OfferCatalogue.UNKNOWN,
     val currentWeekPaper: LeafletOffer?,
     val nextWeekPaper: LeafletOffer?,
-) : Entity {
+) : Entity<String> {
     /**
      * The id is the catalogue name, so two offers with the same catalogue share one id.
      */

@@ -21,6 +21,6 @@ data class WeeklyLeafletOfferResponse(
     /**
      * Either paper may be null, and so may chain.
      */
-    fun toWeeklyLeafletOffer(): WeeklyLeafletOffer = WeeklyLeafletOffer(chain, findAppPaper(currentWeekPapers), findAppPaper(nextWeekPapers))
+    fun toWeeklyLeafletOffer(): WeeklyLeafletOffer = WeeklyLeafletOffer(chain ?: OfferCatalogue.UNKNOWN, findAppPaper(currentWeekPapers), findAppPaper(nextWeekPapers))
 
 }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.offers.data.model.CatalogImages
 import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
-import dk.meldenia.coopplus.offers.data.model.ImageSet
+import dk.meldenia.coopplus.offers.data.model.Images
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -14,7 +14,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal class ShopGunWebService(
+class ShopGunWebService(
     remoteConfigRepository: ResponseSource,
     simpleServiceApiBuilder: WebServiceBuilder
 ) {
@@ -36,7 +36,7 @@ internal class ShopGunWebService(
      * firstOrError makes one request per call from the cached api. It errors if the config source
      * ends without giving a value.
      */
-    fun fetchCatalogImages(id: String): Single<ImageSet> = apis
+    fun fetchCatalogImages(id: String): Single<Images> = apis
         .firstOrError()
         .flatMap { api -> api.getCatalogImages(id, sessionToken()).map { catalog -> catalog.images } }
 

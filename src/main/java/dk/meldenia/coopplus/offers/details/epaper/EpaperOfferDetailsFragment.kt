@@ -30,7 +30,7 @@ import javax.inject.Provider
 
 class EpaperOfferDetailsFragment :
     BaseViewModelFragment<EpaperOfferViewModel, EpaperBinding>(),
-    EpaperOfferViewModel.EpaperOfferView {
+    EpaperOfferView {
 
     @Inject
     lateinit var viewModelProvider: Provider<EpaperOfferViewModel>
@@ -51,9 +51,9 @@ class EpaperOfferDetailsFragment :
             val args by navArgs<EpaperOfferDetailsFragmentArgs>()
             viewModelProvider.get().apply {
                 catalogue = args.catalogue
-                catalogueId = args.catalogueId
-                cataloguePage = args.cataloguePage
-                isForCurrentWeek = args.isForCurrentWeek
+                offerId = args.catalogueId
+                currentPage = args.cataloguePage
+                shouldTrack = args.isForCurrentWeek
             }
         }
         // super.onAttach comes after injection and binding setup, matching
@@ -89,13 +89,13 @@ class EpaperOfferDetailsFragment :
         currentSnackbar?.show()
     }
 
-    override fun showPublication(catalogId: String) {
+    override fun showLeafletOffer(catalogId: String) {
         // An existing child fragment is reused by tag, for example after recreation, so the
         // publication is never added twice.
         publicationFragment = childFragmentManager.findFragmentByTag("publication-fragment") as? PagedPublicationFragment
         if (publicationFragment == null) {
             val catalog = CatalogConfiguration(catalogId)
-            publicationFragment = PagedPublicationFragment.newInstance(catalog, viewModel.publicationConfig)
+            publicationFragment = PagedPublicationFragment.newInstance(catalog, viewModel.currentPage)
 
             childFragmentManager.beginTransaction()
                 .add(R.id.fragment_container, publicationFragment!!, "publication-fragment")
@@ -104,20 +104,20 @@ class EpaperOfferDetailsFragment :
 
         // Listeners are attached on every call, so a fragment restored by tag gets them as well as
         // a new one.
-        publicationFragment?.l2(viewModel.pageChangeListener)
-        publicationFragment?.Z2(viewModel.hotspotTapListener)
-        publicationFragment?.Y2(viewModel.hotspotLongTapListener)
-        publicationFragment?.H2(viewModel.tapListener)
+        publicationFragment?.setOnPageChangeListener(viewModel.createPageChangeListener())
+        publicationFragment?.setOnHotspotTapListener(viewModel.createHotspotListener())
+        publicationFragment?.setOnHotspotLongTapListener(viewModel.createSelectionListener())
+        publicationFragment?.setOnLoadCompleteListener(viewModel.createLoadFinishedListener())
         startPostponedEnterTransition()
     }
 
     /**
-     * Null when no publication fragment exists or the value is not an `a`.
+     * Null when no publication fragment exists or the value is not a CatalogConfiguration.
      */
-    override fun getCurrentCatalogue() = publicationFragment?.U2() as? CatalogConfiguration
+    override val publicationController get() = publicationFragment?.getPublicationConfiguration() as? CatalogConfiguration
 
     // Shows a confirmation snackbar with a cancel action; completes when it is cancelled or dismissed.
-    override fun addHotspotToShoppingList(
+    override fun addHotspotToList(
         hotspot: PagedPublicationHotspot,
         shoppingListItem: ShoppingListItem
     ): Completable {
@@ -174,7 +174,7 @@ class EpaperOfferDetailsFragment :
     private class SnackbarShowConsumer(val snackbar: Snackbar) :
         Consumer<Disposable> {
         override fun accept(disposable: Disposable) {
-            snackbar.P()
+            snackbar.show()
         }
     }
 

@@ -1,10 +1,8 @@
 package dk.meldenia.coopplus.offers.details.epaper
 
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
-import com.shopgun.android.verso.b.b_2
-import com.shopgun.android.verso.d.e_2
-import com.shopgun.android.sdk.pagedpublicationkit.d.b
-import com.shopgun.android.sdk.pagedpublicationkit.d.c
+import com.shopgun.android.verso.VersoFragment
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.dialogs.HintManager
 import dk.meldenia.coopplus.core.auth.user.Role
@@ -163,25 +161,25 @@ class EpaperOfferViewModel(
     /**
      * The spinner stops whether or not the load succeeded.
      */
-    fun createLoadFinishedListener() = e_2 { successful, error ->
+    fun createLoadFinishedListener() = PagedPublicationFragment.OnLoadCompleteListener { successful, error ->
         isInProgress = false
     }
 
-    fun createHotspotListener() = b { hotspots ->
+    fun createHotspotListener() = PagedPublicationFragment.OnHotspotTapListener { hotspots ->
         if (hotspots.isNotEmpty() && !isAnonymous) {
             handleHotspots(hotspots)
         }
     }
 
-    fun createPageChangeListener() = object : b_2 {
-        override fun a(
+    fun createPageChangeListener() = object : VersoFragment.OnPageChangeListener {
+        override fun onVisiblePageIndexesChanged(
             pages: IntArray,
             added: IntArray,
             removed: IntArray
         ) {
         }
 
-        override fun b(
+        override fun onPagesScrolled(
             currentPosition: Int,
             currentPages: IntArray,
             previousPosition: Int,
@@ -189,7 +187,7 @@ class EpaperOfferViewModel(
         ) {
         }
 
-        override fun c(
+        override fun onPagesChanged(
             currentPosition: Int,
             currentPages: IntArray,
             previousPosition: Int,
@@ -198,7 +196,7 @@ class EpaperOfferViewModel(
             // currentPage takes the spread position, not the page numbers. It is updated only
             // while the view has a controller.
             content?.publicationController?.let {
-                if (!it.f1()) {
+                if (!it.hasIntro()) {
                     for (i in currentPages.indices) {
                         currentPages[i]++
                     }
@@ -208,7 +206,7 @@ class EpaperOfferViewModel(
         }
     }
 
-    fun createSelectionListener() = c { hotspots ->
+    fun createSelectionListener() = PagedPublicationFragment.OnHotspotLongTapListener { hotspots ->
         if (hotspots.isNotEmpty() && !isAnonymous) {
             handleHotspots(hotspots)
         }

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.domain.models
 
 import dk.meldenia.coopplus.core.services.CoreTimeZones
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDateTimeDay
-import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
 import org.threeten.bp.Instant
 import org.threeten.bp.format.TextStyle
 
@@ -24,14 +24,14 @@ data class AppKupCampaignItem internal constructor(
         // Only an explicit false hides the dates; a null showDates still shows them.
         if (showDates == false) return null
 
-        val start = startDate.toLocalDateTime2()
-        val end = endDate.toLocalDateTime2()
+        val start = startDate.toLocalDateTime()
+        val end = endDate.toLocalDateTime()
 
-        val dayOfMonthStart = start.K().n(TextStyle.SHORT, CoreTimeZones.localeProvider.currentLocale())
-        val dayOfMonthStop = end.K().n(TextStyle.SHORT, CoreTimeZones.localeProvider.currentLocale())
+        val dayOfMonthStart = start.month.getDisplayName(TextStyle.SHORT, CoreTimeZones.localeProvider.appLocale)
+        val dayOfMonthStop = end.month.getDisplayName(TextStyle.SHORT, CoreTimeZones.localeProvider.appLocale)
 
-        val dayStart = start.G()
-        val dayEnd = end.G()
+        val dayStart = start.dayOfMonth
+        val dayEnd = end.dayOfMonth
 
         return when {
             // Checked first, so a campaign that starts and ends on one day prints a single date.
@@ -47,6 +47,6 @@ data class AppKupCampaignItem internal constructor(
      */
     val isActive: Boolean get() {
         val today = Instant.now()
-        return startDate.s(today) && endDate.r(today)
+        return startDate.isBefore(today) && endDate.isAfter(today)
     }
 }

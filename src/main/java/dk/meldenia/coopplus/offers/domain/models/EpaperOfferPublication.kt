@@ -8,7 +8,7 @@ import org.threeten.bp.Instant
  * two publications equal.
  */
 data class EpaperOfferPublication internal constructor(
-    override val offerCatalogue: OfferCatalogue,
+    override val catalogue: OfferCatalogue,
     val id: String,
     private val ern: String,
     val label: String,

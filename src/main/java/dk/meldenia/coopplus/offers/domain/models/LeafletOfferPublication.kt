@@ -7,7 +7,7 @@ import org.threeten.bp.Instant
  * All four date fields are private yet still compared by the generated equals and hashCode.
  */
 data class LeafletOfferPublication internal constructor(
-    override val offerCatalogue: OfferCatalogue,
+    override val catalogue: OfferCatalogue,
     val name: String,
     val label: String,
     private val leafletUrl: String,

@@ -19,14 +19,14 @@ class OfferItemByGroupComparator(
             preferredRetailGroup != null && o1.retailGroup != preferredRetailGroup &&
                     o2.retailGroup == preferredRetailGroup -> 1
 
-            o1.chain == null && o2.chain == null -> 0
+            o1.catalogue == null && o2.catalogue == null -> 0
 
             // Offers with a chain sort before those without, and lower rank comes first.
-            o1.chain != null && o2.chain == null -> -1
+            o1.catalogue != null && o2.catalogue == null -> -1
 
-            o1.chain == null && o2.chain != null -> 1
+            o1.catalogue == null && o2.catalogue != null -> 1
 
-            else -> o1.chain!!.rank.compareTo(o2.chain!!.rank)
+            else -> o1.catalogue!!.rank.compareTo(o2.catalogue!!.rank)
         }
     }
 }

@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
 class MemberOfferById(private val offersRepository: OffersRepository, private val storesRepository: StoresRepository) {
 
     fun loadMemberOffer(id: String): Observable<MemberOfferItem> =
-        offersRepository.getDetailById(id).map(object : Function<MemberOfferItem, MemberOfferItem> {
+        offersRepository.getDetail(id).map(object : Function<MemberOfferItem, MemberOfferItem> {
             override fun apply(offer: MemberOfferItem): MemberOfferItem {
                 // The chain is looked up again for every emitted detail and replaces any chain the
                 // offer already carried.

@@ -7,5 +7,5 @@ class OffersCount(private val offersRepository: OffersRepository) {
     /**
      * Returns a plain Int, so any repository work runs on the calling thread.
      */
-    fun getOffersCount(): Int = offersRepository.getOfferCount()
+    fun getOffersCount(): Int = offersRepository.offerCount
 }

@@ -51,7 +51,7 @@ internal class MockStampCardOffersApi constructor(
         return list.map {
             if (activatedStampCardIds.contains(it.cardDetails.id)) {
                 it.copy(
-                    active = true,
+                    isActive = true,
                     cardDetails = it.cardDetails.copy(cardActivatedCount = it.cardDetails.cardActivatedCount + 1)
                 )
             } else {

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.data.core.stampcards
 import dk.meldenia.coopplus.core.database.dao.BaseDao
 import dk.meldenia.coopplus.offers.data.model.StampCardOfferEntity
 
-internal abstract class StampCardOfferEntityDao : BaseDao<StampCardOfferEntity>() {
+abstract class StampCardOfferEntityDao : BaseDao<StampCardOfferEntity>() {
 
     /**
      * Each list operation makes one per-entity call; an empty list does nothing.
@@ -16,9 +16,9 @@ internal abstract class StampCardOfferEntityDao : BaseDao<StampCardOfferEntity>(
         data.forEach(::delete)
     }
 
-    abstract fun delete(entity: StampCardOfferEntity)
+    abstract override fun delete(entity: StampCardOfferEntity)
 
-    abstract fun save(entity: StampCardOfferEntity)
+    abstract override fun save(entity: StampCardOfferEntity)
 
     abstract fun deleteAll()
 }

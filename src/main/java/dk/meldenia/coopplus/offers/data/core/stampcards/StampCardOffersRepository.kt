@@ -6,7 +6,6 @@ import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.error.exception.DataNotFoundException
 import dk.meldenia.coopplus.offers.data.mappers.toStampCardOfferEntities
 import dk.meldenia.coopplus.offers.data.mappers.toStampCardOffers
-import dk.meldenia.coopplus.offers.data.mappers.toStampCardOffersFromModels
 import dk.meldenia.coopplus.offers.data.model.StampCardOfferEntity
 import dk.meldenia.coopplus.offers.domain.StampCardRepository
 import dk.meldenia.coopplus.offers.domain.models.StampCardOffer
@@ -19,7 +18,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Handles dataLoader with stamp card offers.
  */
-internal class StampCardOffersRepository(
+class StampCardOffersRepository(
     private val webService: StampCardOffersWebService,
     private val stampCardOffersDao: StampCardOfferEntityDao,
     syncTimestampProvider: KeyValueStore
@@ -54,7 +53,7 @@ internal class StampCardOffersRepository(
     override fun getStampCard(stampCardId: String): Observable<StampCardOffer> =
         stampCardOffers()
             .map { stampCardOffers ->
-                stampCardOffers.find { it.cardId == stampCardId } ?: throw DataNotFoundException(
+                stampCardOffers.find { it.id == stampCardId } ?: throw DataNotFoundException(
                     stampCardId
                 )
             }
@@ -65,7 +64,7 @@ internal class StampCardOffersRepository(
      * regardless of previous call
      */
     override fun refreshStampCards(isForced: Boolean): Completable =
-        stampCardOffersLiveData.loadData(isForced)
+        stampCardOffersLiveData.load(isForced)
 
     /**
      * If no offer matches, this emits an empty list rather than an error.
@@ -88,7 +87,7 @@ internal class StampCardOffersRepository(
      */
     private fun fetchStampCards(): Single<List<StampCardOffer>> {
         return webService.fetchStampCardOffers()
-            .map { it.toStampCardOffersFromModels() }
+            .map { it.toStampCardOffers() }
             .subscribeOn(Schedulers.io())
     }
 
@@ -107,7 +106,7 @@ internal class StampCardOffersRepository(
             .Builder(stampCards.toStampCardOfferEntities(), StampCardOfferEntity::class.java.simpleName)
             .withLoader(stampCardOffersDao::loadAll)
             .withReplacer(stampCardOffersDao::replace)
-            .persistChanges()
+            .build()
 
     companion object {
         // The cached list is passed to the builder as fresh for 4 hours, which is 14,400,000 ms.

@@ -15,7 +15,7 @@ import retrofit2.http.Headers
 import retrofit2.http.PUT
 import retrofit2.http.Path
 
-internal class StampCardOffersWebService(
+class StampCardOffersWebService(
     context: Context,
     authServiceApiBuilder: AuthorizedApiFactory,
     remoteConfigRepository: ResponseSource,
