@@ -9,42 +9,51 @@ import dk.meldenia.coopplus.core.ui.amount.Amount
  * operands, so how equality works for a subclass decides whether it is rebound or replaced.
  */
 abstract class Blob(
-    private val size: Size,
-    private val type: BlobType2,
-    private val sortOrder: Int,
-    private val balance: Int? = null,
-    private val label: String? = null,
-    private val subtitle: String? = null,
-    private val footnote: String? = null,
-    private val icon: Drawable? = null,
-    private val action: Consent? = null,
-    private val bindListener: BlobView.BlobViewCallback? = null,
-    private val badge: BlobBadge? = null,
+    open val size: Size,
+    open val type: Type,
+    open val priority: Int,
+    open val color: Int? = null,
+    open val title: String? = null,
+    open val smallTitle: String? = null,
+    open val subtitle: String? = null,
+    open val backgroundImage: Drawable? = null,
+    open val animation: BlobEffect? = null,
+    open val blobViewUpdateListener: BlobView.BlobViewCallback? = null,
+    open val badge: BlobBadge? = null,
     private val badgeValue: Int? = 0
 ) {
 
-    open fun getAction() = action
+    /**
+     * The amount shown on the blob; null shows none.
+     */
+    open val balance: Amount? = null
+
+    open val bottomPadding: Int? = null
+
+    open val fallbackColor: Int get() = color ?: 0
+
+    open val action: BlobEffect? get() = animation
 
     /**
      * A missing balance reads as 0.
      */
-    open fun getBalanceOrZero() = getBalance() ?: 0
+    open fun getBalanceOrZero() = color ?: 0
 
     abstract fun isClickable(): Boolean
 
-    open fun getIcon() = icon
+    open val icon: Drawable? get() = backgroundImage
 
     /**
      * No badge, or a badge without a color, both give 0.
      */
-    fun getBadgeColor() = getBadge()?.getColor() ?: 0
+    fun getBadgeColor() = badge?.color ?: 0
 
-    fun getBadgeDrawable() = getBadge()?.getDrawable()
+    fun getBadgeDrawable() = badge?.drawable
 
-    fun getBadgeTitle() = getBadge()?.getTitle()
+    fun getBadgeTitle() = badge?.title
 
     fun hasBadge(): Boolean {
-        return getBadge() != null
+        return badge != null
     }
 
     /**
@@ -52,59 +61,57 @@ abstract class Blob(
      * below.
      */
     fun hasSubtitle(): Boolean {
-        return !getSubtitle().isNullOrEmpty()
+        return !smallTitle.isNullOrEmpty()
     }
 
     fun hasFootnote(): Boolean {
-        return !getFootnote().isNullOrEmpty()
+        return !subtitle.isNullOrEmpty()
     }
 
     fun hasLabel(): Boolean {
-        return !getLabel().isNullOrEmpty()
+        return !title.isNullOrEmpty()
     }
 
     /**
      * With no balance this returns the R.color.coop_grey resource id rather than a numeric
      * balance.
      */
-    open fun getBalanceOrDefault() = getBalance() ?: R.color.coop_grey
+    open fun getBalanceOrDefault() = color ?: R.color.coop_grey
 
-    abstract fun getStyle(): Amount
+    open fun getStyle(): Amount? = balance
 
-    open fun getSize() = size
-    open fun getType2() = type
-    open fun getSortOrder() = sortOrder
-    open fun getBalance() = balance
+    open val type2: Type get() = type
+    open val sortOrder: Int get() = priority
     /**
      * Unlike the other optional values, badgeValue defaults to 0 rather than null.
      */
     open fun getBadgeValue() = badgeValue
-    open fun getSubtitle() = subtitle
-    open fun getFootnote() = footnote
-    open fun getLabel() = label
-    open fun getBadge() = badge
-    open fun getBindListener() = bindListener
+    open fun getFootnote() = subtitle
+    open val label: String? get() = title
+    open fun getBindListener() = blobViewUpdateListener
+
+    // Read by the blob_view binding.
+    val isVisible: Boolean get() = true
+    val isMoneyVisible: Boolean get() = getStyle() != null
+    val detail: String? get() = smallTitle
+    val isDetailVisible: Boolean get() = hasSubtitle()
+    val isSubtitleVisible: Boolean get() = hasFootnote()
+    val footer: String? get() = null
+    val isFooterVisible: Boolean get() = footer != null
+    val detailBottomMargin: Int? get() = bottomPadding
+    val iconBackgroundColor: Int get() = fallbackColor
+    val backgroundColor: Int get() = fallbackColor
+    val badgeBackgroundColor: Int get() = getBadgeColor()
+    val badgeIcon: Drawable? get() = getBadgeDrawable()
 
     data class BlobBadge(
-        private val type: BlobType2,
-        private val title: String? = null,
-        private val badgeSize: Size,
-        private val color: Int? = null,
-        private val drawable: Drawable? = null,
-        private val offset: BadgeLocation
+        val type: Type,
+        val title: String? = null,
+        val badgeSize: Size,
+        val color: Int? = null,
+        val drawable: Drawable? = null,
+        val offset: BadgeLocation
     ) {
-
-        fun getDrawable() = drawable
-
-        fun getOffset() = offset
-
-        fun getBadgeSize() = badgeSize
-
-        fun getColor() = color
-
-        fun getTitle() = title
-
-        fun getType() = type
 
         override fun toString(): String {
             return "BlobBadge(type=$type, title=$title, badgeSize=$badgeSize, color=$color, badgeDrawable=$drawable, badgeOffset=$offset)"
@@ -112,13 +119,9 @@ abstract class Blob(
     }
 
     data class BadgeLocation(
-        private val topOffset: Float,
-        private val startOffset: Float
+        val topOffset: Float,
+        val startOffset: Float
     ) {
-        fun getStartOffset() = startOffset
-
-        fun getTopOffset() = topOffset
-
         override fun toString(): String {
             return "BadgeLocation(topOffset=$topOffset, startOffset=$startOffset)"
         }
@@ -126,14 +129,12 @@ abstract class Blob(
 
     }
 
-    enum class Size(private val value: Int) {
+    enum class Size(val value: Int) {
         XSMALL(70),
         SMALL(100),
         MEDIUM(130),
         LARGE(180);
-
-        fun getValue() = value
     }
 
-    interface BlobType2
+    interface Type
 }

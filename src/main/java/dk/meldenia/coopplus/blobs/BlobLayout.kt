@@ -98,7 +98,7 @@ class BlobLayout @JvmOverloads constructor(
         // Without animation the blob's own action plays, if it has one. Otherwise the view scales
         // in.
         if (!animate) {
-            blob.getAction()?.let { view.playBlobAnimation(it) }
+            blob.action?.let { view.playBlobAnimation(it) }
         } else {
             view.playBlobAnimation(ScaleInAnimation(blob))
         }
@@ -110,8 +110,8 @@ class BlobLayout @JvmOverloads constructor(
     ): SpringAnimation {
         return SpringAnimation(view, property).apply {
             spring = SpringForce().apply {
-                f(1500f)
-                d(1.00f)
+                setStiffness(1500f)
+                setDampingRatio(1.00f)
             }
         }
     }
@@ -119,7 +119,7 @@ class BlobLayout @JvmOverloads constructor(
     class BlobOrderComparator : Comparator<Blob> {
         override fun compare(o1: Blob, o2: Blob): Int {
             // Arguments are swapped, so blobs sort by descending sortOrder.
-            return compareValues(o2.getSortOrder(), o1.getSortOrder())
+            return compareValues(o2.sortOrder, o1.sortOrder)
         }
     }
 
@@ -153,14 +153,14 @@ class BlobLayout @JvmOverloads constructor(
         val blobView = blobViews[blob]
         if (blobView != null) {
             blobView.setBlob(blob)
-            blob.getAction()?.let { blobView.playBlobAnimation(it) }
+            blob.action?.let { blobView.playBlobAnimation(it) }
             blob.getBindListener()?.onViewEvent(blobView)
         }
     }
 
-    fun getBlobPositionOfType(blobType: Blob.BlobType2): Position? {
+    fun getBlobPositionOfType(blobType: Blob.Type): Position? {
         val topBlob =
-            blobViews.filter { it.key.getType2() == blobType }.values.firstOrNull()
+            blobViews.filter { it.key.type2 == blobType }.values.firstOrNull()
 
         topBlob?.let { view ->
             val x = view.x + view.width / 2
@@ -202,7 +202,7 @@ class BlobLayout @JvmOverloads constructor(
         blobViews.forEach {
             // Higher sortOrder sits lower. For example, 5 blobs and sortOrder 2 give 5 - 2 + 32 =
             // 35. The badge is one above so it draws over its card.
-            val elevation = filteredNewBlobsList.size - it.key.getSortOrder() + 32f
+            val elevation = filteredNewBlobsList.size - it.key.sortOrder + 32f
             it.value.elevation = elevation
             it.value.binding.blobContainer.elevation = elevation
             it.value.binding.blobCard.elevation = elevation
@@ -235,11 +235,11 @@ class BlobLayout @JvmOverloads constructor(
             }
 
             if (animate) {
-                translationXAnimations[view]?.l(x)
-                translationYAnimations[view]?.l(y)
+                translationXAnimations[view]?.animateToFinalPosition(x)
+                translationYAnimations[view]?.animateToFinalPosition(y)
             } else {
-                translationXAnimations[view]?.b()
-                translationYAnimations[view]?.b()
+                translationXAnimations[view]?.cancel()
+                translationYAnimations[view]?.cancel()
                 view.translationX = x
                 view.translationY = y
             }

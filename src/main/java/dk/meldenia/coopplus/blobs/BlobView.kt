@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.blobs.databinding.BlobViewBinding
 import dk.meldenia.coopplus.core.money.shortFormUpperCase
 import dk.meldenia.coopplus.core.ui.amount.Amount
 import dk.meldenia.coopplus.core.ui.utils.doOnStop
-import dk.meldenia.coopplus.core.utils.AssetUtils
+import dk.meldenia.coopplus.core.utils.extensions.areAnimationsEnabled
 import kotlin.math.pow
 
 class BlobView @JvmOverloads constructor(
@@ -29,18 +29,22 @@ class BlobView @JvmOverloads constructor(
 
     private val inflater = LayoutInflater.from(context)
 
-    private var scaleRatio: Float = 0f
+    /**
+     * Must be set before setBlob or playBlobAnimation. The default 0 makes every scaled size and
+     * text size zero.
+     */
+    var scaleRatio: Float = 0f
     private var clickListener: BlobClickListener? = null
 
     private var animator: Animator? = null
 
-    val binding = BlobViewBinding.inflate(inflater, this, true).also {
+    val binding: BlobViewBinding = BlobViewBinding.inflate(inflater, this, true).also {
         doOnStop {
             // Listeners are removed before cancelling, so viewReset is not called on stop.
             animator?.removeAllListeners()
             animator?.cancel()
-            binding.blobAnimation.i()
-            binding.blobAnimation.t()
+            binding.blobAnimation.cancelAnimation()
+            binding.blobAnimation.removeAllAnimatorListeners()
         }
     }
 
@@ -94,7 +98,7 @@ class BlobView @JvmOverloads constructor(
                     effect.animatorConfigurator(it)
                     it.addUpdateListener { animation ->
                         val value = animation.animatedValue as Float
-                        effect.onAnimationUpdated.update(value, this)
+                        effect.onAnimationUpdated(value, this)
                     }
                     it.addListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
@@ -109,8 +113,8 @@ class BlobView @JvmOverloads constructor(
                 }.start()
             }
             is AnimationBlob -> {
-                if (AssetUtils.AndroidUtils.areAnimationsEnabled(context)) {
-                    binding.blobAnimation.i()
+                if (context.areAnimationsEnabled()) {
+                    binding.blobAnimation.cancelAnimation()
                     // Scaled by scaleRatio like the blob size and truncated to whole pixels.
                     val scaleRealSize = (effect.color * scaleRatio).toInt()
                     binding.blobAnimation.layoutParams?.run {
@@ -120,17 +124,17 @@ class BlobView @JvmOverloads constructor(
                     }
                     binding.blobAnimation.repeatCount = effect.priority
                     binding.blobAnimation.setAnimation(effect.fileName)
-                    binding.blobAnimation.g(object : AnimatorListenerAdapter() {
+                    binding.blobAnimation.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             effect.onUpdate?.invoke(this@BlobView)
                             showCardViews()
-                            binding.blobAnimation.u(this)
+                            binding.blobAnimation.removeAnimatorListener(this)
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
                             effect.onLoaded?.invoke(this@BlobView)
                             showCardViews()
-                            binding.blobAnimation.u(this)
+                            binding.blobAnimation.removeAnimatorListener(this)
                         }
 
                         override fun onAnimationStart(animation: Animator) {
@@ -204,18 +208,18 @@ class BlobView @JvmOverloads constructor(
         // constraint left by the previous blob stays.
         when {
             blob.hasLabel() -> {
-                detailTextLayoutParams.i = binding.blobTitle.id
+                detailTextLayoutParams.topToBottom = binding.blobTitle.id
             }
-            blob.isClickable -> {
-                detailTextLayoutParams.i = binding.blobBalance.id
+            blob.isClickable() -> {
+                detailTextLayoutParams.topToBottom = binding.blobBalance.id
             }
             blob.hasSubtitle() -> {
-                detailTextLayoutParams.i = binding.blobSmallTitle.id
+                detailTextLayoutParams.topToBottom = binding.blobSmallTitle.id
             }
         }
         // Centred only when no branch above applied; otherwise the subtitle is top-anchored below
         // the chosen view.
-        if (!blob.hasLabel() && !blob.isClickable && !blob.hasSubtitle()) {
+        if (!blob.hasLabel() && !blob.isClickable() && !blob.hasSubtitle()) {
             binding.blobSubtitle.gravity = Gravity.CENTER
         } else {
             binding.blobSubtitle.gravity = Gravity.TOP or Gravity.CENTER_HORIZONTAL
@@ -269,8 +273,8 @@ class BlobView @JvmOverloads constructor(
             // The offset is a fraction of the blob size, and half the diameter is subtracted so
             // the badge centre lands on that point. Size 200, offset 0.85 and diameter 40 give a
             // margin of 170 - 20 = 150.
-            val centerX = scaleRealSize.toFloat() * angleOffset.x - diameter.div(2)
-            val centerY = scaleRealSize.toFloat() * angleOffset.y - diameter.div(2)
+            val centerX = scaleRealSize.toFloat() * angleOffset.startOffset - diameter.div(2)
+            val centerY = scaleRealSize.toFloat() * angleOffset.topOffset - diameter.div(2)
             params.setMargins(centerX.toInt(), centerY.toInt(), 0, 0)
             params.width = diameter
             params.height = diameter
@@ -281,14 +285,6 @@ class BlobView @JvmOverloads constructor(
 
     fun setOnClickListener(clickListener: BlobClickListener?) {
         this.clickListener = clickListener
-    }
-
-    /**
-     * Must be set before setBlob or playBlobAnimation. The default 0 makes every scaled size and
-     * text size zero.
-     */
-    fun setScaleRatio(scaleRatio: Float) {
-        this.scaleRatio = scaleRatio
     }
 
     interface BlobViewCallback {

@@ -1,3 +1,5 @@
+@file:JvmName("BlobViewUtils")
+
 package dk.meldenia.coopplus.blobs
 
 import android.view.View

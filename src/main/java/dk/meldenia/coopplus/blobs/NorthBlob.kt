@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class NorthBlob(
         override val size: Blob.Size,
-        override val type: Blob.BlobType2,
+        override val type: Blob.Type,
         override val priority: Int,
         override val color: Int? = null,
         override val title: String? = null,
@@ -159,7 +159,7 @@ class NorthBlob(
         companion object Companion {
             fun parse(name: String): UserType? {
                 // Input is upper-cased with the device locale first, so "member" gives MEMBER.
-                val upperName = name.toUpperCase(Locale.getDefault())
+                val upperName = name.uppercase(Locale.getDefault())
                 try {
                     return valueOf(upperName)
                 } catch (e: IllegalArgumentException) {

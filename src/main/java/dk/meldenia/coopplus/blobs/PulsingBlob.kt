@@ -8,9 +8,9 @@ import android.view.animation.LinearInterpolator
  * 1700.
  */
 class PulsingBlob : BlobAnimation(
-    frameStart = 0f,
-    frameEnd = 1700f,
-    valueAnimators = { it.interpolator = LinearInterpolator(); it.duration = 1700; it.repeatCount = -1 },
+    startValue = 0f,
+    endValue = 1700f,
+    animatorConfigurator = { it.interpolator = LinearInterpolator(); it.duration = 1700; it.repeatCount = -1 },
     onAnimationUpdated = { frame, view ->
         if (frame >= 0 && frame <= 600) {
             // At frame 300 this gives 1.225.

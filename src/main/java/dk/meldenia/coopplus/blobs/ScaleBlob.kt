@@ -6,9 +6,9 @@ package dk.meldenia.coopplus.blobs
 class ScaleBlob(
     viewReset: ((BlobView) -> Unit)?
 ) : BlobAnimation(
-    frameStart = 1f,
-    frameEnd = 0f,
-    valueAnimators = {
+    startValue = 1f,
+    endValue = 0f,
+    animatorConfigurator = {
         it.interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator(); it.duration = 350
     },
     onAnimationUpdated = { frame, view ->

@@ -8,6 +8,6 @@ data class SlotGroup(
      */
     val slotIds = groupConfigs.flatten().map { it.id }.toSet()
     companion object SlotGroupFactory {
-        fun create(vararg groupConfigs: List<Slot>) = SlotGroup(groupConfigs.toList())
+        fun of(vararg groupConfigs: List<Slot>) = SlotGroup(groupConfigs.toList())
     }
 }

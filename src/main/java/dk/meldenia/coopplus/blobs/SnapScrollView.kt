@@ -27,7 +27,7 @@ class SnapScrollView @JvmOverloads constructor(context: Context,
 
     inner class SwipeListener : GestureDetector.SimpleOnGestureListener() {
 
-        override fun onFling(e1: MotionEvent?, e2: MotionEvent?, velocityX: Float, velocityY: Float): Boolean {
+        override fun onFling(e1: MotionEvent?, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
             val minSwipeDistanceY = 50
 
             if (e1 != null && e2 != null) {

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.ui.amount.Amount
 
 class SystemBlob(
     override val size: Blob.Size,
-    override val type: Blob.BlobType2,
+    override val type: Blob.Type,
     override val priority: Int,
     override val color: Int? = null,
     override val title: String? = null,
@@ -22,7 +22,7 @@ class SystemBlob(
     /**
      * Only blobs that carry a balance are clickable.
      */
-    override val isClickable: Boolean = balance != null
+    override fun isClickable(): Boolean = balance != null
 
     /**
      * Equality ignores balance, image, animation, listener, badge and padding. Two blobs differing

@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.home.feeditem.NewsFeedItemBonusBindingImpl;
 import dk.meldenia.coopplus.home.feeditem.NewsFeedItemGeneralBindingImpl;
 import dk.meldenia.coopplus.home.feeditem.NewsFeedItemGeoOfferBindingImpl;
-import dk.meldenia.coopplus.home.databinding.NewsFeedItemLocalEventBindingImpl;
+import dk.meldenia.coopplus.home.feeditem.NewsFeedItemHeaderBindingImpl;
 import dk.meldenia.coopplus.home.feeditem.NewsFeedItemLocalNewsBindingImpl;
 import dk.meldenia.coopplus.home.feeditem.NewsFeedItemLocalOfferBindingImpl;
-import dk.meldenia.coopplus.home.databinding.NewsFeedSurveyBindingImpl;
+import dk.meldenia.coopplus.home.feeditem.FeedbackRatingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +110,7 @@ public class HomeDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_NEWSFEEDITEMLOCALEVENT: {
           if("layout/news_feed_item_local_event_0".equals(tag)) {
-            return new NewsFeedItemLocalEventBindingImpl(bindingComponent, view);
+            return new NewsFeedItemHeaderBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for news_feed_item_local_event is invalid. Received: " + tag);
         }
@@ -130,7 +130,7 @@ public class HomeDataBinderMapper extends DataBinderMapper {
           if("layout/news_feed_survey_0".equals(tag)) {
             // The survey binding takes a view array, so the single view is wrapped in a
             // one-element array.
-            return new NewsFeedSurveyBindingImpl(bindingComponent, new View[]{view});
+            return new FeedbackRatingBindingImpl(bindingComponent, new View[]{view});
           }
           throw new IllegalArgumentException("The tag for news_feed_survey is invalid. Received: " + tag);
         }
@@ -159,7 +159,7 @@ public class HomeDataBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_NEWSFEEDSURVEY: {
           if("layout/news_feed_survey_0".equals(tag)) {
-            return new NewsFeedSurveyBindingImpl(bindingComponent, views);
+            return new FeedbackRatingBindingImpl(bindingComponent, views);
           }
           throw new IllegalArgumentException("The tag for news_feed_survey is invalid. Received: " + tag);
         }

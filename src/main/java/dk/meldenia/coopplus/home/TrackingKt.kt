@@ -53,9 +53,9 @@ fun Blob.badgeTrackingType(): String {
 }
 
 fun Blob.trackingColor(): String {
-    // Balance becomes an Int shown as upper-case hex: 255 gives "FF", -1 gives "FFFFFFFF". No
-    // balance gives "".
-    return balance?.let { Integer.toHexString(it.toInt()).toUpperCase(Locale.getDefault()) } ?: ""
+    // The colour is shown as upper-case hex: 255 gives "FF", -1 gives "FFFFFFFF". No colour
+    // gives "".
+    return color?.let { Integer.toHexString(it.toInt()).uppercase(Locale.getDefault()) } ?: ""
 }
 
 fun Blob.Size.trackingSize(): String {

@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.blobs.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -44,6 +45,26 @@ public abstract class BlobViewBinding extends ViewDataBinding {
 
   public final TextView footerText;
 
+  public final FrameLayout blobContainer;
+
+  public final CardView blobBackgroundCard;
+
+  public final CardView blobCard;
+
+  public final TextView blobTitle;
+
+  public final MoneyTextView blobBalance;
+
+  public final TextView blobSmallTitle;
+
+  public final TextView blobSubtitle;
+
+  public final MoneyTextView balanceText;
+
+  public final LottieAnimationView blobAnimation;
+
+  public final CardView badgeCard;
+
   /**
    * Holds the last value given to setBlob; null until one is set.
    */
@@ -54,7 +75,10 @@ public abstract class BlobViewBinding extends ViewDataBinding {
       LottieAnimationView animationView, CardView iconCard, ImageView iconImage,
       MoneyTextView moneyText, CardView secondaryCard, ConstraintLayout contentLayout,
       Guideline blobMarginBottom, Guideline blobMarginEnd, Guideline blobMarginStart,
-      Guideline blobMarginTop, TextView subtitleText, TextView detailText, TextView footerText) {
+      Guideline blobMarginTop, TextView subtitleText, TextView detailText, TextView footerText,
+      FrameLayout blobContainer, CardView blobBackgroundCard, CardView blobCard, TextView blobTitle,
+      MoneyTextView blobBalance, TextView blobSmallTitle, TextView blobSubtitle,
+      MoneyTextView balanceText, LottieAnimationView blobAnimation, CardView badgeCard) {
     // badgeContent and the four margin guidelines are accepted, but no field here keeps them.
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
@@ -68,6 +92,16 @@ public abstract class BlobViewBinding extends ViewDataBinding {
     this.subtitleText = subtitleText;
     this.detailText = detailText;
     this.footerText = footerText;
+    this.blobContainer = blobContainer;
+    this.blobBackgroundCard = blobBackgroundCard;
+    this.blobCard = blobCard;
+    this.blobTitle = blobTitle;
+    this.blobBalance = blobBalance;
+    this.blobSmallTitle = blobSmallTitle;
+    this.blobSubtitle = blobSubtitle;
+    this.balanceText = balanceText;
+    this.blobAnimation = blobAnimation;
+    this.badgeCard = badgeCard;
   }
 
   public abstract void setBlob(Blob blob);

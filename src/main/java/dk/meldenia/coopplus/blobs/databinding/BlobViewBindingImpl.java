@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.blobs.databinding;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -38,18 +39,28 @@ public class BlobViewBindingImpl extends BlobViewBinding {
 
   static  {
     includedLayouts = null;
-    // Views without a binding tag are found by id, and each gets a fixed slot from 13 to 17.
+    // Views without a binding tag are found by id, and each gets a fixed slot from 13 to 27.
     viewsWithIds = new SparseIntArray();
     viewsWithIds.put(R.id.badge_content, 13);
     viewsWithIds.put(R.id.blob_margin_top, 14);
     viewsWithIds.put(R.id.blob_margin_bottom, 15);
     viewsWithIds.put(R.id.blob_margin_start, 16);
     viewsWithIds.put(R.id.blob_margin_end, 17);
+    viewsWithIds.put(R.id.blob_container, 18);
+    viewsWithIds.put(R.id.blob_background_card, 19);
+    viewsWithIds.put(R.id.blob_card, 20);
+    viewsWithIds.put(R.id.blob_title, 21);
+    viewsWithIds.put(R.id.blob_balance, 22);
+    viewsWithIds.put(R.id.blob_small_title, 23);
+    viewsWithIds.put(R.id.blob_subtitle, 24);
+    viewsWithIds.put(R.id.balance_text, 25);
+    viewsWithIds.put(R.id.blob_animation, 26);
+    viewsWithIds.put(R.id.badge_card, 27);
   }
 
   public BlobViewBindingImpl(DataBindingComponent bindingComponent, View[] roots) {
-    // There are 18 slots: indices 0 to 12 come from tagged views, and 13 to 17 from the ids above.
-    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 18, includedLayouts, viewsWithIds));
+    // There are 28 slots: indices 0 to 12 come from tagged views, and 13 to 27 from the ids above.
+    this(bindingComponent, roots, mapBindings(bindingComponent, roots, 28, includedLayouts, viewsWithIds));
   }
 
   private BlobViewBindingImpl(DataBindingComponent bindingComponent, View[] roots,
@@ -71,6 +82,16 @@ public class BlobViewBindingImpl extends BlobViewBinding {
         , (TextView) bindings[11]
         , (TextView) bindings[12]
         , (TextView) bindings[10]
+        , (FrameLayout) bindings[18]
+        , (CardView) bindings[19]
+        , (CardView) bindings[20]
+        , (TextView) bindings[21]
+        , (MoneyTextView) bindings[22]
+        , (TextView) bindings[23]
+        , (TextView) bindings[24]
+        , (MoneyTextView) bindings[25]
+        , (LottieAnimationView) bindings[26]
+        , (CardView) bindings[27]
         );
     // invalidateAll overwrites this at the end of the constructor; any nonzero value counts as
     // pending.

@@ -23,7 +23,7 @@ internal class Co2LocalApi(api: Co2WebService.CO2Api,
     get() = Single.fromCallable{
       val attributes = featureManager.getAttributes(MockDataFeature)
       // Check if we have var that matches
-      val direction: Direction? = (attributes["co2_trend"]?.toString()?.takeIf { it.isNotEmpty() })?.run { Direction.fromValue(toUpperCase()) }
+      val direction: Direction? = (attributes["co2_trend"]?.toString()?.takeIf { it.isNotEmpty() })?.run { Direction.fromValue(uppercase()) }
       // Without a usable attribute the inactive asset is served.
       val path = direction?.run { assetPathFor(this) } ?: "trend/inactive.json"
       gson.fromJson<Co2Trend>(AndroidUtils.readAssetFile(context, path), object: TypeToken<Co2Trend>() {}.type)

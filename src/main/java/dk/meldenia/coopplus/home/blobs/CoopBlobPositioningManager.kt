@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.blobs.Position
 import dk.meldenia.coopplus.blobs.Slot
 import dk.meldenia.coopplus.blobs.SlotGroup
 import dk.meldenia.coopplus.blobs.SystemBlob
-import dk.meldenia.coopplus.blobs.positionForSlot
+import dk.meldenia.coopplus.blobs.position
 import dk.meldenia.coopplus.blobs.slotListOf
 
 /**
@@ -43,8 +43,7 @@ class CoopBlobPositioningManager : BlobSlotMapper() {
 			}
 		}
 
-		return positionForSlot(
-			blob = blob,
+		return blob.position(
 			slot = slot,
 			slotPosition = blobPosition
 		)
@@ -276,7 +275,7 @@ class CoopBlobPositioningManager : BlobSlotMapper() {
 	/**
 	 * Returns null once all five overflow slots are taken.
 	 */
-	private fun findFirstEmptySlot() = northLayout.slots[0].find { !slotBlobs.containsKey(it) }
+	private fun findFirstEmptySlot() = northLayout.groupConfigs[0].find { !slotBlobs.containsKey(it) }
 
 	private fun isTopNorthFree(): Boolean {
 		// Any top-left slot blocks it, as well as FIRST_NORTH itself.
@@ -296,9 +295,9 @@ class CoopBlobPositioningManager : BlobSlotMapper() {
 		northBlobs.forEach { blob ->
 			if (isTopNorthFree()) {
 				// The jump skips only this blob, which is then left out of the result.
-				slotBlobs[northPairLayout.slots[0].find { it.id == SlotID.FIRST_NORTH_SLOT } ?: return@forEach] = blob
+				slotBlobs[northPairLayout.groupConfigs[0].find { it.id == SlotID.FIRST_NORTH_SLOT } ?: return@forEach] = blob
 			} else if (isSecondNorthFree()) {
-				slotBlobs[northPairLayout.slots[0].find { it.id == SlotID.SECOND_NORTH_SLOT } ?: return@forEach] = blob
+				slotBlobs[northPairLayout.groupConfigs[0].find { it.id == SlotID.SECOND_NORTH_SLOT } ?: return@forEach] = blob
 			} else {
 				slotBlobs[findFirstEmptySlot() ?: return@forEach] = blob
 			}

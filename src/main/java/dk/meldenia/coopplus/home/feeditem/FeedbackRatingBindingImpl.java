@@ -13,7 +13,7 @@ import androidx.databinding.adapters.RatingBarBindingAdapter;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.home.BR;
 import dk.meldenia.coopplus.home.feed.items.SurveyFeedItem;
-import dk.meldenia.coopplus.home.c0.a.ItemClickListener;
+import dk.meldenia.coopplus.home.adapter.listener.ItemClickListener;
 
 /**
  * Binds a SurveyFeedItem to a layout with several top-level views. Source 1 submits the typed

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.home.BR;
 import dk.meldenia.coopplus.home.R;
-import dk.meldenia.coopplus.home.c0.a.ItemClickListener;
+import dk.meldenia.coopplus.home.adapter.listener.ItemClickListener;
 
 /**
  * Binds a SurveyFeedItem to the bonus layout and sends button clicks back to the item. Dirty bits:

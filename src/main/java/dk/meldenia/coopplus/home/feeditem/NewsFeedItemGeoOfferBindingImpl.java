@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.home.BR;
 import dk.meldenia.coopplus.home.R;
-import dk.meldenia.coopplus.home.c0.a.ItemClickListener;
+import dk.meldenia.coopplus.home.adapter.listener.ItemClickListener;
 
 /**
  * Binds an OfferFeedItem to the geo offer layout, and a button click calls performAction on the

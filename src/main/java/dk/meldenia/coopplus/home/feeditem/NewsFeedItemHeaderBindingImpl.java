@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.home.BR;
 import dk.meldenia.coopplus.home.feed.items.ActionFeedItem;
-import dk.meldenia.coopplus.home.c0.a.ItemClickListener;
+import dk.meldenia.coopplus.home.adapter.listener.ItemClickListener;
 import dk.meldenia.coopplus.home.feed.LocalEventFeedItem;
 
 /**

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.home.BR;
 import dk.meldenia.coopplus.home.R;
 import dk.meldenia.coopplus.home.feed.items.PriceOfferFeedItem;
-import dk.meldenia.coopplus.home.c0.a.ItemClickListener;
+import dk.meldenia.coopplus.home.adapter.listener.ItemClickListener;
 import dk.meldenia.coopplus.home.feed.LocalOfferFeedItem;
 
 /**

@@ -15,11 +15,11 @@ public final class ItemClickListener implements View.OnClickListener {
     }
 
     public interface Callback {
-        void onItemClick(int position, View view);
+        void _internalCallbackOnItemClick(int position, View view);
     }
 
     @Override
     public void onClick(View v) {
-        callback.onItemClick(position, v);
+        callback._internalCallbackOnItemClick(position, v);
     }
 }
