@@ -26,7 +26,7 @@ class SignUpViewModel(private val authenticationManager: AuthenticationManager) 
         // login receives the otac directly.
         if (authenticationManager.isSessionValid()) {
             val disposable = authenticationManager.logout()
-                    .t { isInProgress = false }
+                    .doOnError { isInProgress = false }
                     .subscribe(
                             { content?.navigateTo(LoginFragment.createNavTarget(true)) },
                             { e ->
@@ -38,7 +38,7 @@ class SignUpViewModel(private val authenticationManager: AuthenticationManager) 
         } else {
             // No async work follows on this branch, so progress is cleared before navigating.
             isInProgress = false
-            content?.navigateTo(LoginFragment.createNavTarget(true, otac = otac))
+            content?.navigateTo(LoginFragment.createNavTarget(true, oneTimeAccessCode = otac))
         }
 
     }

@@ -23,21 +23,21 @@ class FreemiumNavigator(
      */
     private val navigationEvents = com.jakewharton.rxrelay2.PublishRelay.create<NavDirections>()
 
-    fun getRequestArguments(): Bundle? =
+    val requestArguments: Bundle? get() =
         featureCallbacks.getPaymentArguments()
 
-    fun getPaymentSession(): PaymentSessionResult? =
+    val paymentSession: PaymentSessionResult? get() =
         featureCallbacks.getPaymentSession()
 
-    fun getConversionArguments(): Bundle? =
+    val conversionArguments: Bundle? get() =
         featureCallbacks.getConversionArguments()
 
     /** A current graph needs value from a previous graph */
-    fun getConversionResult(): ConversionResult? =
+    val conversionResult: ConversionResult? get() =
         consumePreviousResult("request_conversion")?.run(::fromConversionBundle)
 
     /** A current graph needs value from a previous graph */
-    fun getPaymentResult(): PaymentResult? =
+    val paymentResult: PaymentResult? get() =
         consumePreviousResult("request_payment")?.run(::fromPaymentBundle)
 
     override fun observeDestinations(): Observable<NavDirections> =
@@ -48,7 +48,7 @@ class FreemiumNavigator(
         // opened.
         featureCallbacks.onDeepLink()
         val navTarget = CustomTabNavTarget(link)
-        activityEngine.getCurrentActivity()?.navigateTo(navTarget)
+        activityEngine.currentActivity?.navigateTo(navTarget)
     }
 
     fun setConversionResult(guid: String? = null, error: AppError? = null) {
@@ -68,17 +68,17 @@ class FreemiumNavigator(
     /* Transitions */
 
     fun navigateToPaymentSession() {
-        val action = FreemiumFragmentDirections.actions.toMembershipConversionScreen()
+        val action = FreemiumFragmentDirections.toMembershipConversionScreen()
         navigationEvents.accept(action)
     }
 
     fun navigateToPaymentResult(guid: String, receiptId: String, transactionId: String) {
-        val action = FreemiumFragmentDirections.actions.toMembershipPaymentScreen(guid, receiptId, transactionId)
+        val action = FreemiumFragmentDirections.toMembershipPaymentScreen(guid, receiptId, transactionId)
         navigationEvents.accept(action)
     }
 
     fun navigateToConversion() {
-        val action = FreemiumFragmentDirections.actions.toFreemiumWizardFaqScreen()
+        val action = FreemiumFragmentDirections.toFreemiumWizardFaqScreen()
         navigationEvents.accept(action)
     }
     /* Actions */

@@ -99,7 +99,7 @@ class FreemiumPaymentSessionManager constructor(
     override fun startPayment() = beginPayment()
             .subscribeOn(Schedulers.io())
             .retryWhen {
-                it.k { throwable ->
+                it.flatMap { throwable ->
                     if (isNetworkError(throwable))
                         RetryErrors.confirmRetryWithButtons(dialogManager, throwable, null, null) { error -> toAppError(error) }
                     else
@@ -115,7 +115,7 @@ class FreemiumPaymentSessionManager constructor(
                     }
                 }).apply {
                     Timber.i("Permanent payment error encountered. Cancelling flow...")
-                }.c(cancelSession(CancellationReason.ERROR))
+                }.andThen(cancelSession(CancellationReason.ERROR))
             }
 
     /**
@@ -173,12 +173,12 @@ class FreemiumPaymentSessionManager constructor(
         // transactionId.
         return paymentRepository.buyFreemiumMembership(FreemiumConversionPaymentRequest(paymentSessionInfo.receiptId,
                 options.paymentMethodIds, options.pin))
-                .m {
+                .doOnSuccess {
                     state = SessionState.Completed(PaymentStatus(PaymentState.CONFIRMED))
                     transactionId = it
                 }
                 .ignoreElement()
-                .I {
+                .onErrorComplete {
                     toPaymentError(it).run {
                         // PIN_REQUIRED moves to InsertingPin and keeps these options, so verifyPin
                         // can send them again.
@@ -200,8 +200,8 @@ class FreemiumPaymentSessionManager constructor(
                         // Unrecoverable errors cancel the session with ERROR.
                         if (isUnrecoverablePaymentError(throwable)) {
                             Timber.i("Permanent payment error encountered. Cancelling flow...")
-                            this.c(cancelSession(CancellationReason.ERROR))
-                        } else this.r {
+                            this.andThen(cancelSession(CancellationReason.ERROR))
+                        } else this.doOnComplete {
                             state.let {
                                 if (it is SessionState.InsertingPin) {
                                     // During PIN entry, a network error or INVALID_PIN keeps the
@@ -239,7 +239,7 @@ class FreemiumPaymentSessionManager constructor(
      * paymentMethods has been stored.
      */
     private fun beginPayment() = paymentRepository.fetchFreemiumPayments()
-            .m { availablePaymentMethods ->
+            .doOnSuccess { availablePaymentMethods ->
                 paymentMethods = availablePaymentMethods
                         .toPaymentMethods()
                         .filter { it.type != PaymentMethod.Type.MOBILE_PAY }

@@ -32,9 +32,9 @@ class MembershipPaymentFragment: WebViewFragment<PaymentViewModel, ContainerBind
                 // new view model. A missing argument fails in
                 // MembershipPaymentFragmentArgs.fromBundle.
                 navArgs<MembershipPaymentFragmentArgs>().value.run {
-                    setGuid(guid)
-                    setReceiptId(receiptId)
-                    setTransactionId(transactionId)
+                    this@apply.guid = guid
+                    this@apply.receiptId = receiptId
+                    this@apply.transactionId = transactionId
                 }
             }
         }

@@ -67,7 +67,7 @@ class PaymentViewModel(
     Timber.d("handleError: $url statusCode: $statusCode message: $message")
     val error = GenericActionError
     val disposable = dialogManager.showError(error).subscribe(Action {
-      navigator.finishConversion(failureReason = error)
+      navigator.setPaymentResult(error = error)
       navigator.navigateBack()
     })
 
@@ -80,17 +80,17 @@ class PaymentViewModel(
     val isPaymentTimeout = uri.getQueryParameter("payment") == "1"
 
     when {
-      isPaymentTimeout -> navigator.finishConversion(
-        failureReason = BaseResourceError(
+      isPaymentTimeout -> navigator.setPaymentResult(
+        error = BaseResourceError(
           R.string.error_generic_action_title,
           R.string.error_payment_timeout_body
         )
       )
-      isConversionComplete -> navigator.finishConversion(
-        isComplete = true
+      isConversionComplete -> navigator.setPaymentResult(
+        success = true
       )
-      else -> navigator.finishConversion(
-        isPaymentMissing = true
+      else -> navigator.setPaymentResult(
+        cancelled = true
       )
     }
 

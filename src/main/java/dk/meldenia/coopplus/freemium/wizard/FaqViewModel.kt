@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.freemium.FreemiumIds
 import dk.meldenia.coopplus.freemium.R
 import dk.meldenia.coopplus.freemium.flow.FreemiumNavigator
-import io.brivafen.utils.c
+import io.brivafen.utils.createBindableField
 
 class FaqViewModel(
   private val stringResources: StringResolver,
@@ -18,7 +18,7 @@ class FaqViewModel(
       return stringResources.getString(R.string.freemium_wizard_text)
     }
 
-  private val url by c(
+  private val url by createBindableField(
     "https://member-app.shop.example/faq/faq/medlemskab/hvorfor-koster-det-200-kroner-at-blive-medlem/",
     FreemiumIds.url
   )

@@ -116,38 +116,38 @@ internal class FreemiumWizardViewModel(
 
     fun createProfileStep() =
         WizardStepData(
-            stepId = FreemiumStep.PROFILE.value,
+            number = FreemiumStep.PROFILE.value,
             title = stringResources.getString(R.string.freemium_wizard_step1_header),
             description = stringResources.getString(R.string.freemium_wizard_step1_body),
             state = stepStateFor(FreemiumStep.PROFILE),
-            onClick = {}
+            onClickListener = {}
         )
 
     fun createPinCardStep() =
         WizardStepData(
-            stepId = FreemiumStep.PIN_AND_CARD.value,
+            number = FreemiumStep.PIN_AND_CARD.value,
             title = stringResources.getString(R.string.freemium_wizard_step2_header),
             description = stringResources.getString(R.string.freemium_wizard_step2_body),
             state = stepStateFor(FreemiumStep.PIN_AND_CARD),
-            onClick = ::handleStepPinCard
+            onClickListener = ::handleStepPinCard
         )
 
     fun createMembershipStep() =
         WizardStepData(
-            stepId = FreemiumStep.MEMBERSHIP_CONVERSION.value,
+            number = FreemiumStep.MEMBERSHIP_CONVERSION.value,
             title = stringResources.getString(R.string.freemium_wizard_step3_header),
             description = stringResources.getString(R.string.freemium_wizard_step3_body),
             state = stepStateFor(FreemiumStep.MEMBERSHIP_CONVERSION),
-            onClick = ::handleStepMembershipConversion
+            onClickListener = ::handleStepMembershipConversion
         )
 
     fun createPaymentInfoStep() =
         WizardStepData(
-            stepId = FreemiumStep.PAYMENT_INFO.value,
+            number = FreemiumStep.PAYMENT_INFO.value,
             title = stringResources.getString(R.string.freemium_wizard_step4_header),
             description = getBonusBodyText(),
             state = stepStateFor(FreemiumStep.PAYMENT_INFO),
-            onClick = ::handleStepPaymentInfo
+            onClickListener = ::handleStepPaymentInfo
         )
 
     /**
@@ -334,7 +334,7 @@ internal class FreemiumWizardViewModel(
 
     private fun handlePaymentInfoResult() {
         navigator.paymentResult?.let { result ->
-            if (result.isSuccess) {
+            if (result.success) {
                 completeStep(FreemiumStep.PAYMENT_INFO)
                 tracker.trackEvent(FreemiumTrackingEvents.wizardStep4Event())
             }
@@ -351,8 +351,8 @@ internal class FreemiumWizardViewModel(
             error == null -> GenericActionError
             error is CppApiError || error is EnrollmentError -> error
             step == FreemiumStep.PIN_AND_CARD -> BaseResourceError(
-                titleRes = R.string.error_credit_card_add_title,
-                bodyRes = R.string.error_credit_card_add_body
+                titleResId = R.string.error_credit_card_add_title,
+                bodyResId = R.string.error_credit_card_add_body
             )
             else -> error
         }
@@ -398,7 +398,7 @@ internal class FreemiumWizardViewModel(
     private fun submitReceipt() {
         navigator.paymentSession?.let {
             // This only navigates for a successful session that carries a transaction id.
-            if (it.isSuccess && it.transactionId != null) {
+            if (it.success && it.transactionId != null) {
                 navigator.navigateToPaymentResult(guid, receiptId, it.transactionId)
             }
         }
