@@ -531,13 +531,13 @@ public class FoodDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_CFPRODUCTDETAILSQUANTITY: {
           if ("layout/cf_product_details_quantity_0".equals(tag)) {
-            return new dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBindingImpl(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBinding2(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_details_quantity is invalid. Received: " + tag);
         }
         case  LAYOUT_CFPRODUCTDETAILSQUANTITYEXPANDED: {
           if ("layout/cf_product_details_quantity_expanded_0".equals(tag)) {
-            return new dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBinding2(bindingComponent, view);
+            return new dk.meldenia.coopplus.coopfood.databinding.ProductQuantityBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for cf_product_details_quantity_expanded is invalid. Received: " + tag);
         }

@@ -1,9 +1,9 @@
 package dk.meldenia.coopplus.coopfood
 
 import dk.meldenia.coopplus.coopfood.data.basket.Basket
-import dk.meldenia.coopplus.coopfood.data.basket.BasketItem2
+import dk.meldenia.coopplus.coopfood.data.basket.BasketItem
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
-import dk.meldenia.coopplus.coopfood.data.basket.isItemPartOfRecipe
+import dk.meldenia.coopplus.coopfood.data.basket.isPartOfRecipe
 import dk.meldenia.coopplus.coopfood.data.search.ProductSplashType
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.core.services.AppInfo
@@ -33,7 +33,7 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
      * fields, and items are joined with ",". The price is salesPrice × quantity, so 12.5 × 3 gives
      * 37.5. A null value is appended as the text "null".
      */
-    private fun buildProductsParameter(items: List<BasketItem2>?): String {
+    private fun buildProductsParameter(items: List<BasketItem>?): String {
         val products = mutableListOf<String>()
         // A null item list gives an empty string.
         items?.forEach { item ->
@@ -217,7 +217,7 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
      */
     fun recipeCartParameters(
         recipeId: String
-    ) = recipeParameters(recipeId) + ("coop.recipeItemsInCart" to (basketManager.currentBasket?.items?.count { isItemPartOfRecipe(it, recipeId) } ?: 0).toString())
+    ) = recipeParameters(recipeId) + ("coop.recipeItemsInCart" to (basketManager.currentBasket?.items?.count { it.isPartOfRecipe(recipeId) } ?: 0).toString())
 
     fun shopDeliveryParameters(): Map<String, String> {
         return with(basketManager.currentBasket) {

@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.coopfood.basket
 
 import android.view.View
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.data.basket.BasketItem2
-import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.data.basket.BasketItem
+import dk.meldenia.coopplus.coopfood.data.basket.isValid
 import dk.meldenia.coopplus.coopfood.utils.ExpandableHost
 import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
 
@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
  * Base class for one basket row. The id is the productId, so rows are keyed by product.
  */
 abstract class BasketItemViewModel(
-    private val basketItem: BasketItem2,
+    private val basketItem: BasketItem,
     private val expandableViewModelHandler: ExpandableHost
 ) : io.brivafen.mvvm.i.a {
 
@@ -66,7 +66,7 @@ abstract class BasketItemViewModel(
 
     val product get() = basketItem.product
 
-    val isUnavailable get() = !basketItem.isItemValid
+    val isUnavailable get() = !basketItem.isValid()
 
     /**
      * Does nothing when the item has no product.

@@ -3,17 +3,17 @@ package dk.meldenia.coopplus.coopfood.basket
 import android.view.View
 
 import dk.meldenia.coopplus.coopfood.R
-import dk.meldenia.coopplus.coopfood.data.basket.BasketItem2
+import dk.meldenia.coopplus.coopfood.data.basket.BasketItem
 import dk.meldenia.coopplus.coopfood.data.basket.ItemStatus
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
-import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.data.basket.isValid
 import dk.meldenia.coopplus.coopfood.ui.QuantityController
 import dk.meldenia.coopplus.coopfood.utils.ExpandableHost
 import dk.meldenia.coopplus.core.navigation.NavigationUtils
 import io.brivafen.mvvm.recycler.DiffableItem
 
 class BasketItemViewModel2(
-    basketItem: BasketItem2,
+    basketItem: BasketItem,
     private var selected: Boolean,
     private val quantityState: QuantityState,
     private val expandableViewModelHandler: ExpandableHost,
@@ -34,7 +34,7 @@ class BasketItemViewModel2(
         }
     }
 
-    override fun isQuantityEditable() = !isItemValid(basketItem2)
+    override fun isQuantityEditable() = !basketItem2.isValid()
 
 
     /**
@@ -91,7 +91,7 @@ class BasketItemViewModel2(
 
     override fun getLabel(): String {
         // Valid items show no label. Only invalid items get a status text.
-        if (isItemValid(basketItem2))
+        if (basketItem2.isValid())
             return ""
         else return when(basketItem2.status)
         {

@@ -3,9 +3,9 @@ package dk.meldenia.coopplus.coopfood.basket
 import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
-import dk.meldenia.coopplus.coopfood.data.basket.getRootCategoryId
-import dk.meldenia.coopplus.coopfood.data.basket.getRootCategoryName
-import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.data.basket.rootCategoryId
+import dk.meldenia.coopplus.coopfood.data.basket.rootCategoryName
+import dk.meldenia.coopplus.coopfood.data.basket.isValid
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.utils.ExpandableItemsViewModel
 import dk.meldenia.coopplus.core.resources.StringResolver
@@ -25,14 +25,14 @@ class BasketViewModel(basketManager: BasketManager,
             // Sorting puts false before true, so invalid items come first, and then the items are
             // ordered by root category name.
             setItemViewModels(
-                basket.items.sortedWith(compareBy({isItemValid(it)}, {getRootCategoryName(it)}))
+                basket.items.sortedWith(compareBy({it.isValid()}, {it.rootCategoryName()}))
                     .map {
                         // The first valid item of each root category starts a new group
-                        val isFirst = lastCatId != getRootCategoryId(it) && isItemValid(it)
+                        val isFirst = lastCatId != it.rootCategoryId() && it.isValid()
                         // Only valid items update lastCatId. Invalid items never start a group,
                         // and the sort keeps each category's valid items together.
                         if (isFirst) {
-                            lastCatId = getRootCategoryId(it)
+                            lastCatId = it.rootCategoryId()
                         }
                         // An item missing from quantityMap gets a default QuantityState.
                         BasketItemViewModel2(

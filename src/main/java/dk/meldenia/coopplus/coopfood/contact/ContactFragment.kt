@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.coopfood.BR
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.databinding.ContactFormBinding
-import dk.meldenia.coopplus.coopfood.tracking.customerServicePage
+import dk.meldenia.coopplus.coopfood.TrackingPages
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import javax.inject.Inject
@@ -32,7 +32,7 @@ class ContactFragment :
     }
 
     override fun getPageView(): TrackingPage {
-        return customerServicePage()
+        return TrackingPages.customerServicePage()
     }
 
     /**

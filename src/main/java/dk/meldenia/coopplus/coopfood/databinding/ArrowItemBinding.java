@@ -67,7 +67,7 @@ public class ArrowItemBinding extends IconLabelBinding  {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (FoodCodes.text == variableId) {
-            setText((String) variable);
+            setIconText((String) variable);
         }
         else if (FoodCodes.icon == variableId) {
             setIcon((Drawable) variable);
@@ -79,7 +79,7 @@ public class ArrowItemBinding extends IconLabelBinding  {
     }
 
     @Override
-    public void setText(String Text) {
+    public void setIconText(String Text) {
         this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1l;

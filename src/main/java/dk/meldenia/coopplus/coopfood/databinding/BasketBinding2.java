@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.core.ui.MoneyTextView;
 
 /**
  * Base binding for the basket screen. It holds the views and the included toolbar binding;
- * basketViewModel is set by the concrete subclass.
+ * basket is set by the concrete subclass.
  */
 public abstract class BasketBinding2 extends ViewDataBinding {
 
@@ -73,5 +73,5 @@ public abstract class BasketBinding2 extends ViewDataBinding {
     /**
      * Set through the concrete subclass.
      */
-    protected CoopBasketViewModel basketViewModel;
+    protected CoopBasketViewModel basket;
 }

@@ -21,7 +21,7 @@ public abstract class BasketChangesBindingBase extends ViewDataBinding {
     public final Button secondaryButton;
     public final RecyclerView changesList;
 
-    protected ProductChangesViewModel basketChanges;
+    protected ProductChangesViewModel mChanges;
 
     /**
      * Arguments are positional and must follow this order. Views without a field here are still

@@ -45,7 +45,7 @@ public abstract class BasketItemBinding extends ViewDataBinding {
 
   public final OfferLabelView offerLabel;
 
-  protected BasketItemViewModel basketItem;
+  protected BasketItemViewModel mBasketItem;
 
   /**
    * Arguments are matched by position. Several TextViews sit side by side, so a swapped argument

@@ -30,7 +30,7 @@ public abstract class BasketRecipeCommonItemBinding extends ViewDataBinding {
 
     public final TextView priceView;
 
-    protected RecipeBasketItem mRecipe;
+    protected RecipeBasketItem recipe;
 
     /**
      * The parameter order differs from the field order: button, name, hrView, offer label, image,

@@ -420,7 +420,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
         // flag 0x8000 marks the initial bind
         long initialBind = dirtyFlags & 0x8000L;
         if (initialBind != 0) {
-            this.cityInput.setRequired(Boolean.TRUE);
+            this.cityInput.setDisabled(Boolean.TRUE);
             this.cityInput.setInputType(96);
             this.cityInput.setTitle(getRoot().getResources().getString(R.string.cf_billing_input_title_city));
             this.nameInput.setHint(getRoot().getResources().getString(R.string.cf_billing_input_hint_name));
@@ -446,7 +446,7 @@ public class BillingInputBinding extends DeliveryInfoRowsBinding  {
             this.surnameInput.setTitle(getRoot().getResources().getString(R.string.cf_billing_input_title_surname));
             // Zip and city are the only fields marked required. Neither gets an inverse listener
             // here, so their text flows only from the view model into the view.
-            this.zipInput.setRequired(Boolean.TRUE);
+            this.zipInput.setDisabled(Boolean.TRUE);
             this.zipInput.setInputType(2);
             // Zip accepts at most 4 characters, floor at most 10.
             this.zipInput.setMaxLength(4);

@@ -20,7 +20,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     public final ImageView categoryImage;
     public final TextView categoryTitle;
  
-    protected CategoryViewModel.CategoryItem mCategoryViewModel;
+    protected CategoryViewModel.CategoryItem mItem;
     protected CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView categoryImage, ImageView placeholderImage, TextView categoryTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryImage = categoryImage;

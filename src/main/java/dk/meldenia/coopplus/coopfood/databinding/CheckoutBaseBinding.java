@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.core.ui.BubbleLoadView;
  */
 public abstract class CheckoutBaseBinding extends ViewDataBinding {
     public final BubbleLoadView bubbleView;
-    protected BillingInfoViewModel checkoutData;
+    protected BillingInfoViewModel mCheckout;
     public final InputFieldBinding firstInclude;
     public final InputFieldBinding secondInclude;
     public final InputFieldBinding thirdInclude;

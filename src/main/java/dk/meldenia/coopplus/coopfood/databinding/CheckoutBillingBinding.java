@@ -169,7 +169,7 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
         public void onChange() {
             // Inverse of checkout.consentGiven
             //         is checkout.setConsentGiven((java.lang.Boolean) callbackArg_1)
-            java.lang.Boolean callbackArg_1 = checkboxSection.getYChecked();
+            java.lang.Boolean callbackArg_1 = checkboxSection.getFirstChecked();
             // localize variables for thread safety
             // checkout
             dk.meldenia.coopplus.coopfood.checkout.BillingInfoViewModel checkout = mCheckout;
@@ -190,7 +190,7 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
         public void onChange() {
             // Inverse of checkout.customerHasProfile
             //         is checkout.setCustomerHasProfile((java.lang.Boolean) callbackArg_1)
-            java.lang.Boolean callbackArg_1 = checkboxSection.getZChecked();
+            java.lang.Boolean callbackArg_1 = checkboxSection.getSecondChecked();
             // localize variables for thread safety
             // checkout != null
             boolean checkoutJavaLangObjectNull = false;
@@ -779,9 +779,9 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
             // Both inverse listeners attach to the same checkboxSection; one watches yChecked and
             // the other zChecked.
             ViewDataBinding.setBindingInverseListener(this.checkboxSection, oldNewsletterListener, newsletterListener);
-            this.checkboxSection.setYTextRes(newsletterText);
+            this.checkboxSection.setFirstTextRes(newsletterText);
             ViewDataBinding.setBindingInverseListener(this.checkboxSection, oldTermsListener, termsListener);
-            this.checkboxSection.setZTextRes(termsLink);
+            this.checkboxSection.setSecondTextRes(termsLink);
             this.checkboxSection.setLabel(getRoot().getResources().getString(R.string.cf_billing_terms));
             this.submitButton.setOnClickListener(mCallback6);
             ViewDataBinding.setBindingInverseListener(this.fourthInclude, oldNumberListener, numberListener);
@@ -810,10 +810,10 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.checkboxSection.getRoot(), checkoutIsNewCustomer);
         }
         if ((dirtyFlags & 0x220080L) != 0) {
-            this.checkboxSection.setYChecked(checkoutConsentGiven);
+            this.checkboxSection.setFirstChecked(checkoutConsentGiven);
         }
         if ((dirtyFlags & 0x240080L) != 0) {
-            this.checkboxSection.setZChecked(checkoutCustomerHasProfile);
+            this.checkboxSection.setSecondChecked(checkoutCustomerHasProfile);
         }
         if ((dirtyFlags & 0x280080L) != 0) {
             this.submitButton.setEnabled(checkoutIsFormValid);

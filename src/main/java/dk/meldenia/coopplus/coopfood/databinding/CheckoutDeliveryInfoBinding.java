@@ -34,7 +34,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         // The checkbox section layout is included twice, as slots 8 and 10, so each slot gets its
         // own binding instance.
-        sIncludes.a(2, new String[]{"cf_delivery_info_header_section", "cf_name_and_address_input_layout", "cf_message_to_drive_input_view", "cf_checkout_checkbox_section", "cf_age_validation_section", "cf_checkout_checkbox_section"},
+        sIncludes.setIncludes(2, new String[]{"cf_delivery_info_header_section", "cf_name_and_address_input_layout", "cf_message_to_drive_input_view", "cf_checkout_checkbox_section", "cf_age_validation_section", "cf_checkout_checkbox_section"},
                 new int[]{5, 6, 7, 8, 9, 10},
                 new int[]{R.layout.cf_delivery_info_header_section, R.layout.cf_name_and_address_input_layout, R.layout.cf_message_to_drive_input_view, R.layout.cf_checkout_checkbox_section, R.layout.cf_age_validation_section, R.layout.cf_checkout_checkbox_section});
         sViewsWithIds = new SparseIntArray();
@@ -83,73 +83,73 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
         this.mContainer = (LinearLayout) bindings[2];
         this.mContainer.setTag(null);
         this.mHeaderSection = (DeliveryInfoBinding4) bindings[5];
-        u2(this.mHeaderSection);
+        setContainedBinding(this.mHeaderSection);
         this.mNameAddressSection = (DeliveryInfoRowsBinding) bindings[6];
-        u2(this.mNameAddressSection);
+        setContainedBinding(this.mNameAddressSection);
         this.mMessageToDriveSection = (DeliveryAddressBindingBase) bindings[7];
-        u2(this.mMessageToDriveSection);
+        setContainedBinding(this.mMessageToDriveSection);
         this.mCheckboxSection = (ChoiceBindingBase) bindings[8];
-        u2(this.mCheckboxSection);
+        setContainedBinding(this.mCheckboxSection);
         this.mAgeValidationSection = (DeliveryInfoBinding) bindings[9];
-        u2(this.mAgeValidationSection);
+        setContainedBinding(this.mAgeValidationSection);
         this.mCheckboxSectionTerms = (ChoiceBindingBase) bindings[10];
-        u2(this.mCheckboxSectionTerms);
+        setContainedBinding(this.mCheckboxSectionTerms);
         this.mSubmitButton = (Button) bindings[3];
         this.mSubmitButton.setTag(null);
-        v2(root);
+        setRootTag(root);
         // Ids 1 and 2 are the cases that onItemClick switches on: back and submit.
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
-        h2();
+        invalidateAll();
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             // 256 is 0x100, the full-rebind bit, which installs the listeners and fixed texts in
             // U1.
             this.mDirtyFlags = 256;
         }
         // Every included section is reset too, so one h2 call refreshes the whole screen.
-        this.mHeaderSection.h2();
-        this.mNameAddressSection.h2();
-        this.mMessageToDriveSection.h2();
-        this.mCheckboxSection.h2();
-        this.mAgeValidationSection.h2();
-        this.mCheckboxSectionTerms.h2();
-        q2();
+        this.mHeaderSection.invalidateAll();
+        this.mNameAddressSection.invalidateAll();
+        this.mMessageToDriveSection.invalidateAll();
+        this.mCheckboxSection.invalidateAll();
+        this.mAgeValidationSection.invalidateAll();
+        this.mCheckboxSectionTerms.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mHeaderSection.f2()) {
+        if (mHeaderSection.hasPendingBindings()) {
             return true;
         }
-        if (mNameAddressSection.f2()) {
+        if (mNameAddressSection.hasPendingBindings()) {
             return true;
         }
-        if (mMessageToDriveSection.f2()) {
+        if (mMessageToDriveSection.hasPendingBindings()) {
             return true;
         }
-        if (mCheckboxSection.f2()) {
+        if (mCheckboxSection.hasPendingBindings()) {
             return true;
         }
-        if (mAgeValidationSection.f2()) {
+        if (mAgeValidationSection.hasPendingBindings()) {
             return true;
         }
-        if (mCheckboxSectionTerms.f2()) {
+        if (mCheckboxSectionTerms.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean x2(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (FoodCodes.viewModel == variableId) {
             setDeliveryInfo((HomeDeliveryInfoStep) variable);
@@ -162,13 +162,13 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
 
     public void setDeliveryInfo(HomeDeliveryInfoStep DeliveryInfo) {
         // Slot 0 here is the localFieldId that m2 routes to onChangeDeliveryInfo.
-        z2(0, DeliveryInfo);
+        updateRegistration(0, DeliveryInfo);
         this.deliveryInfo = DeliveryInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        L1(FoodCodes.viewModel);
-        super.q2();
+        notifyPropertyChanged(FoodCodes.viewModel);
+        super.requestRebind();
     }
 
 
@@ -229,7 +229,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDeliveryInfo((HomeDeliveryInfoStep) object, fieldId);
@@ -238,7 +238,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         // These locals keep their false or 0 defaults when deliveryInfo is null. With no step
         // bound, the loader is hidden, the boxes are unchecked and submit is disabled.
         long dirtyFlags = 0;
@@ -318,15 +318,15 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             this.imageView.setOnClickListener(mCallback1);
             // The listener stored at the previous full rebind is passed along with the new one.
             // The stored fields are updated only after all four calls.
-            t2(this.mCheckboxSection, mCheckbox1Binding, this.mSubstituteListener);
+            setBindingInverseListener(this.mCheckboxSection, mCheckbox1Binding, this.mSubstituteListener);
             this.mCheckboxSection.setFirstTextRes(deliveryAllowSubstituteOfGoodsRes);
-            t2(this.mCheckboxSection, mCheckbox2Binding, this.mOrderTextListener);
+            setBindingInverseListener(this.mCheckboxSection, mCheckbox2Binding, this.mOrderTextListener);
             this.mCheckboxSection.setSecondTextRes(deliveryAllowOrderTextMessagesRes);
-            this.mCheckboxSection.setLabel(d2().getResources().getString(R.string.cf_delivery_sold_out_header));
-            t2(this.mCheckboxSectionTerms, mCheckbox3Binding, this.mTermsAcceptListener);
-            t2(this.mCheckboxSectionTerms, mCheckbox4Binding, this.mTermsLinkListener);
+            this.mCheckboxSection.setLabel(getRoot().getResources().getString(R.string.cf_delivery_sold_out_header));
+            setBindingInverseListener(this.mCheckboxSectionTerms, mCheckbox3Binding, this.mTermsAcceptListener);
+            setBindingInverseListener(this.mCheckboxSectionTerms, mCheckbox4Binding, this.mTermsLinkListener);
             this.mCheckboxSectionTerms.setSecondTextRes(deliveryTermsLinkRes);
-            this.mCheckboxSectionTerms.setLabel(d2().getResources().getString(R.string.cf_delivery_terms));
+            this.mCheckboxSectionTerms.setLabel(getRoot().getResources().getString(R.string.cf_delivery_terms));
             this.mSubmitButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x101L) != 0) {
@@ -381,9 +381,9 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
      * Writes the first checkbox of the substitute section back as substituteAllowed. If no step is
      * bound, the toggle is dropped.
      */
-    private h_2 mSubstituteListener = new h_2(FoodCodes.firstChecked) {
+    private ViewDataBinding.PropertyChangedInverseListener mSubstituteListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.firstChecked) {
         @Override
-        public void a() {
+        public void onChange() {
             Boolean mCheckboxSectionFirstChecked = mCheckboxSection.getFirstChecked();
             // deliveryInfo != null
             boolean deliveryInfoJavaLangObjectNull = false;
@@ -396,9 +396,9 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             }
         }
     };
-    private h_2 mOrderTextListener = new h_2(FoodCodes.secondChecked) {
+    private ViewDataBinding.PropertyChangedInverseListener mOrderTextListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.secondChecked) {
         @Override
-        public void a() {
+        public void onChange() {
             Boolean mCheckboxSectionSecondChecked = mCheckboxSection.getSecondChecked();
             // deliveryInfo != null
             boolean deliveryInfoJavaLangObjectNull = false;
@@ -415,9 +415,9 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
      * Carries the terms section's first checkbox into setConsentChecked. The terms flag itself
      * comes from the second checkbox, below.
      */
-    private h_2 mTermsAcceptListener = new h_2(FoodCodes.firstChecked) {
+    private ViewDataBinding.PropertyChangedInverseListener mTermsAcceptListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.firstChecked) {
         @Override
-        public void a() {
+        public void onChange() {
             Boolean mCheckboxSectionTermsFirstChecked = mCheckboxSectionTerms.getFirstChecked();
             // deliveryInfo != null
             boolean deliveryInfoJavaLangObjectNull = false;
@@ -433,9 +433,9 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     /**
      * Carries the terms section's second checkbox into setTermsAccepted.
      */
-    private h_2 mTermsLinkListener = new h_2(FoodCodes.secondChecked) {
+    private ViewDataBinding.PropertyChangedInverseListener mTermsLinkListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.secondChecked) {
         @Override
-        public void a() {
+        public void onChange() {
             Boolean mCheckboxSectionTermsSecondChecked = mCheckboxSectionTerms.getSecondChecked();
             // deliveryInfo != null
             boolean deliveryInfoJavaLangObjectNull = false;

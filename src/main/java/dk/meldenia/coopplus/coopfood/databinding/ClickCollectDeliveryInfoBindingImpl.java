@@ -359,10 +359,10 @@ public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 im
             mboundView91.setFirstTextRes(substituteOfGoodsTextRes);
             setBindingInverseListener(this.mboundView91, mOldMboundView91SecondChecked, mboundView91SecondCheckedAttrChanged);
             mboundView91.setSecondTextRes(orderTextMessagesTextRes);
-            mboundView91.setTitle(getRoot().getResources().getString(R.string.cf_delivery_sold_out_header));
+            mboundView91.setLabel(getRoot().getResources().getString(R.string.cf_delivery_sold_out_header));
             setBindingInverseListener(this.mboundView111, mOldMboundView111SecondChecked, mboundView111SecondCheckedAttrChanged);
             mboundView111.setSecondTextRes(termsLinkTextRes);
-            mboundView111.setTitle(getRoot().getResources().getString(R.string.cf_delivery_terms));
+            mboundView111.setLabel(getRoot().getResources().getString(R.string.cf_delivery_terms));
             mboundView111.setFirstHidden(Boolean.TRUE);
             this.mboundView4.setOnClickListener(mCallback8);
             TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputandroidTextAttrChanged);

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the click-and-collect delivery info layout. The subclass setter holds the bound
- * ClickCollectViewModel in mDeliveryInfo.
+ * ClickCollectViewModel in deliveryInfo.
  */
 public abstract class ClickCollectInfoBinding extends ViewDataBinding {
     @NonNull
@@ -17,7 +17,7 @@ public abstract class ClickCollectInfoBinding extends ViewDataBinding {
     public final android.widget.TextView subtitleView;
     @NonNull
     public final android.widget.TextView priceView;
-    protected dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel mDeliveryInfo;
+    protected dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel deliveryInfo;
 
     protected ClickCollectInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView titleView

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.coopfood.FoodCodes;
 import dk.meldenia.coopplus.coopfood.R;
 import dk.meldenia.coopplus.coopfood.contact.ContactViewModel;
-import dk.meldenia.coopplus.coopfood.generated.callback.OnItemClickHandler;
+import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 import dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel;
 import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.core.ui.viewgroupimagetargets.ConstraintLayoutImageTarget;
@@ -25,7 +25,7 @@ import dk.meldenia.coopplus.core.ui.viewgroupimagetargets.ConstraintLayoutImageT
  * Dirty bits: 0x1 toolbar, 0x2 product, 0x4 contact, 0x8 logoUri, 0x10 full rebind. Every mask in
  * executeBindings includes 0x10, so a full rebind refreshes everything.
  */
-public class ContactBinding extends ContactFormBinding implements OnItemClickHandler.Listener {
+public class ContactBinding extends ContactFormBinding implements ClickListener.ItemClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -58,9 +58,9 @@ public class ContactBinding extends ContactFormBinding implements OnItemClickHan
     setRootTag(root);
     // The handler ids route clicks in onItemClick: 3 opens chat, 1 opens phone and 2 opens email.
     // The action button therefore opens chat, the subtitle phone and the title email.
-    this.firstClickListener = new OnItemClickHandler(this, 3);
-    this.secondClickListener = new OnItemClickHandler(this, 1);
-    this.thirdClickListener = new OnItemClickHandler(this, 2);
+    this.firstClickListener = new ClickListener(this, 3);
+    this.secondClickListener = new ClickListener(this, 1);
+    this.thirdClickListener = new ClickListener(this, 2);
     invalidateAll();
   }
 
@@ -196,7 +196,7 @@ public class ContactBinding extends ContactFormBinding implements OnItemClickHan
     if ((dirtyFlags & 0x1cL) != 0L)
       PicassoImageLoader.loadInto((ViewGroup)this.imageTarget, productLogoUriAsUri, AppCompatResources.getDrawable(this.imageTarget.getContext(), R.drawable.bg_coop_food));
     if ((dirtyFlags & 0x16L) != 0L)
-      this.contactInfo.setState(productVm);
+      this.contactInfo.setViewModel(productVm);
     // The included toolbar binds last, after setState has given it the new state.
     executeBindingsOn((ViewDataBinding)this.contactInfo);
   }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * are accepted only to keep the argument order.
  */
 public abstract class DeliveryInfoBinding5 extends ViewDataBinding {
-    protected dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryInfoStep mDeliveryInfo;
+    protected dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryInfoStep deliveryInfo;
     public final dk.meldenia.coopplus.core.ui.BubbleLoadView loadView;
     public final android.widget.ImageView imageView;
 

@@ -13,41 +13,41 @@ import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryInfoStep;
 public abstract class DeliveryInfoRowsBinding extends ViewDataBinding {
   protected HomeDeliveryInfoStep mDeliveryInfo;
 
-  public final InputFieldBinding nameRow;
+  public final InputFieldBinding cityInput;
 
-  public final InputFieldBinding addressRow;
+  public final InputFieldBinding floorInput;
 
-  public final InputFieldBinding cityRow;
+  public final InputFieldBinding nameInput;
 
-  public final InputFieldBinding zipRow;
+  public final InputFieldBinding numberInput;
 
-  public final InputFieldBinding phoneRow;
+  public final InputFieldBinding streetInput;
 
-  public final InputFieldBinding emailRow;
+  public final InputFieldBinding surnameInput;
 
-  public final InputFieldBinding noteRow;
+  public final InputFieldBinding zipInput;
 
   protected DeliveryInfoRowsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      InputFieldBinding nameRow, InputFieldBinding addressRow, InputFieldBinding cityRow,
-      InputFieldBinding zipRow, InputFieldBinding phoneRow, InputFieldBinding emailRow,
-      InputFieldBinding noteRow) {
+      InputFieldBinding cityInput, InputFieldBinding floorInput, InputFieldBinding nameInput,
+      InputFieldBinding numberInput, InputFieldBinding streetInput, InputFieldBinding surnameInput,
+      InputFieldBinding zipInput) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameRow = nameRow;
+    this.cityInput = cityInput;
     // setContainedBinding makes this binding the parent of each row, so the rows' pending bindings
     // run within this binding's pass. Every row must be registered this way.
-    setContainedBinding(this.nameRow);
-    this.addressRow = addressRow;
-    setContainedBinding(this.addressRow);
-    this.cityRow = cityRow;
-    setContainedBinding(this.cityRow);
-    this.zipRow = zipRow;
-    setContainedBinding(this.zipRow);
-    this.phoneRow = phoneRow;
-    setContainedBinding(this.phoneRow);
-    this.emailRow = emailRow;
-    setContainedBinding(this.emailRow);
-    this.noteRow = noteRow;
-    setContainedBinding(this.noteRow);
+    setContainedBinding(this.cityInput);
+    this.floorInput = floorInput;
+    setContainedBinding(this.floorInput);
+    this.nameInput = nameInput;
+    setContainedBinding(this.nameInput);
+    this.numberInput = numberInput;
+    setContainedBinding(this.numberInput);
+    this.streetInput = streetInput;
+    setContainedBinding(this.streetInput);
+    this.surnameInput = surnameInput;
+    setContainedBinding(this.surnameInput);
+    this.zipInput = zipInput;
+    setContainedBinding(this.zipInput);
   }
 
   public abstract void setDeliveryInfo(HomeDeliveryInfoStep deliveryInfo);

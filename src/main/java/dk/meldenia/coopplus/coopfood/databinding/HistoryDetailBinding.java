@@ -273,7 +273,7 @@ public class HistoryDetailBinding extends OrderHistoryBinding {
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
-            this.detailBinding.setState(toolbarState);
+            this.detailBinding.setViewModel(toolbarState);
         }
         // Runs last, so the toolbar binds with the state just set.
         executeBindingsOn(detailBinding);

@@ -54,22 +54,22 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
         this.priceText.setTag(null);
         this.quantityText.setTag(null);
         this.statusText.setTag(null);
-        v2(root);
+        setRootTag(root);
         this.mCallback = new ClickListener(this, 1);
-        h2();
+        invalidateAll();
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, which attaches the button listener in U1.
             this.mDirtyFlags = 2;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
     }
 
     @Override
-    public boolean x2(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (FoodCodes.viewModel == variableId) {
             setHistoryItem((OrderHistoryViewModel.OrderItem) variable);
@@ -95,18 +95,18 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        L1(FoodCodes.viewModel);
-        super.q2();
+        notifyPropertyChanged(FoodCodes.viewModel);
+        super.requestRebind();
     }
 
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         java.lang.String titleValue = null;
         int actionTextRes = 0;

@@ -7,14 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for an icon-and-label layout. Subclasses keep the values given to setIcon and setText in
- * mIcon and mText and bind them.
+ * Base for an icon-and-label layout. Subclasses keep the values given to setIcon and setIconText in
+ * icon and text and bind them.
  */
 public abstract class IconLabelBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView label;
-    protected android.graphics.drawable.Drawable mIcon;
-    protected java.lang.String mText;
+    protected android.graphics.drawable.Drawable icon;
+    protected java.lang.String text;
 
     protected IconLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView icon
@@ -24,5 +24,5 @@ public abstract class IconLabelBinding extends ViewDataBinding {
         this.label = label;
     }
     public abstract void setIcon(@Nullable android.graphics.drawable.Drawable Icon);
-    public abstract void setText(@Nullable java.lang.String Text);
+    public abstract void setIconText(@Nullable java.lang.String Text);
 }

@@ -7,20 +7,20 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * All the variables are boxed and stay null until they are set. label is the only one with a
- * getter, and it returns mLabel as stored, null until assigned.
+ * All the variables are boxed and stay null until they are set. text is the only one with a
+ * getter, and it returns the text as stored, null until assigned.
  */
 abstract public class InputFieldBinding extends ViewDataBinding {
   // views
   public final EditText inputField;
   public final TextView inputLabel;
   // variables
-  protected Boolean mEnabled;
-  protected String mHint;
-  protected String mInputValue;
-  protected Integer mInputType;
-  protected String mLabel;
-  protected Integer mMaxLength;
+  protected Boolean disabled;
+  protected String hint;
+  protected String text;
+  protected Integer inputType;
+  protected String title;
+  protected Integer maxLength;
 
   protected InputFieldBinding(Object bindingComponent, View root, int localFieldCount
         , EditText inputField
@@ -30,12 +30,12 @@ abstract public class InputFieldBinding extends ViewDataBinding {
         this.inputField = inputField;
         this.inputLabel = inputLabel;
   }
-  public abstract void setEnabled(Boolean enabled);
-  public abstract void setLabel(String label);
-  public String getLabel() {
-    return mLabel;
+  public abstract void setDisabled(Boolean disabled);
+  public abstract void setTitle(String title);
+  public String getText() {
+    return text;
   }
-  public abstract void setInputValue(String inputValue);
+  public abstract void setText(String text);
   public abstract void setMaxLength(Integer maxLength);
 
   public abstract void setHint(String hint);

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.ui.BubbleLoadView;
  * include.
  */
 public abstract class InspirationBaseBinding extends ViewDataBinding {
-    protected CampaignListViewModel inspirationViewModel;
+    protected CampaignListViewModel mInspiration;
     public final BubbleLoadView bubbleView;
     public final RecyclerView recyclerView;
     public final ImageTextCardBinding emptyState;

@@ -48,5 +48,5 @@ public abstract class InspirationBinding extends ViewDataBinding {
     /**
      * Supplied by the concrete subclass.
      */
-    protected InspirationProductsViewModel inspirationViewModel;
+    protected InspirationProductsViewModel inspiration;
 }

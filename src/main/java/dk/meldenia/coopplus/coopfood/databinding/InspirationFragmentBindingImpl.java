@@ -74,7 +74,7 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
                 mDirtyFlags = 0x80L;
         }
         // Included bindings keep their own dirty state and must be invalidated separately.
-        toolbar.invalidateAll();
+        footerBinding.invalidateAll();
         emptyState.invalidateAll();
         requestRebind();
     }
@@ -86,7 +86,7 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (footerBinding.hasPendingBindings()) {
             return true;
         }
         if (emptyState.hasPendingBindings()) {
@@ -117,7 +117,7 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
             case 0 :
                 return onChangeToolbar((dk.meldenia.coopplus.coopfood.databinding.SummaryBinding) object, fieldId);
             case 1 :
-                return onChangeSearchState((dk.meldenia.coopplus.coopfood.ui.SearchState) object, fieldId);
+                return onChangeSearchState((dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel) object, fieldId);
             case 2 :
                 return onChangeFakeSearchBar((dk.meldenia.coopplus.coopfood.databinding.ImageTextCardBinding) object, fieldId);
             case 3 :
@@ -135,7 +135,7 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
         }
         return false;
     }
-    private boolean onChangeSearchState(dk.meldenia.coopplus.coopfood.ui.SearchState object, int fieldId) {
+    private boolean onChangeSearchState(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel object, int fieldId) {
         if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -262,10 +262,10 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
         if ((dirtyFlags & 0x8aL) != 0) {
             // toolbarViewModel is null unless a 0x8a bit was set, and this line runs only under
             // that same mask.
-            this.toolbar.setViewModel(toolbarViewModel);
+            this.footerBinding.setViewModel(toolbarViewModel);
         }
         // Included bindings run after the parent, so they see the view model set just above.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(footerBinding);
         executeBindingsOn(emptyState);
     }
     // Listener Stub Implementations

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.coopfood.products.inspiration.SectionedProductAdapte
  * setInspiration.
  */
 public abstract class InspirationItemBinding extends ViewDataBinding {
-  protected SectionedProductAdapter.SectionedItem mInspiration;
+  protected SectionedProductAdapter.SectionedItem inspiration;
 
   protected InspirationItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -13,29 +13,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LabelsBinding extends ViewDataBinding {
 
-    public final TextView primaryView;
+    public final TextView leftPrimaryView;
 
-    public final TextView quaternaryView;
+    public final TextView rightSecondaryView;
 
-    public final TextView secondaryView;
+    public final TextView leftSecondaryView;
 
-    public final TextView tertiaryView;
+    public final TextView rightPrimaryView;
 
     /**
      * Boxed types let every variable hold null, which all the setters accept.
      */
-    protected Boolean mBoldFlag;
-    protected Drawable mIconDrawable;
-    protected Integer mIconResId;
-    protected Boolean mItalicFlag;
-    protected Integer mPrimaryRes;
-    protected Integer mSecondaryRes;
-    protected Boolean mSelectedFlag;
-    protected Integer mSubtitleResId;
-    protected String mSubtitleText;
-    protected Integer mTitleResId;
-    protected String mTitleText;
-    protected Boolean mVisibleFlag;
+    protected Boolean bold;
+    protected Drawable icon;
+    protected Integer iconRes;
+    protected Boolean italic;
+    protected Integer colorRes;
+    protected Integer textSizeRes;
+    protected Boolean selected;
+    protected Integer subtitleRes;
+    protected String subtitle;
+    protected Integer titleRes;
+    protected String title;
+    protected Boolean visible;
 
     public abstract void setBoldFlag(@Nullable Boolean boldFlag);
 
@@ -61,16 +61,52 @@ public abstract class LabelsBinding extends ViewDataBinding {
 
     public abstract void setVisibleFlag(@Nullable Boolean visibleFlag);
 
+    @Nullable
+    public Boolean getBoldFlag() { return bold; }
+
+    @Nullable
+    public Drawable getIconDrawable() { return icon; }
+
+    @Nullable
+    public Integer getIconResId() { return iconRes; }
+
+    @Nullable
+    public Boolean getItalicFlag() { return italic; }
+
+    @Nullable
+    public Integer getPrimaryRes() { return colorRes; }
+
+    @Nullable
+    public Integer getSecondaryRes() { return textSizeRes; }
+
+    @Nullable
+    public Boolean getSelectedFlag() { return selected; }
+
+    @Nullable
+    public Integer getSubtitleResId() { return subtitleRes; }
+
+    @Nullable
+    public String getSubtitleText() { return subtitle; }
+
+    @Nullable
+    public Integer getTitleResId() { return titleRes; }
+
+    @Nullable
+    public String getTitleText() { return title; }
+
+    @Nullable
+    public Boolean getVisibleFlag() { return visible; }
+
     /**
      * The views are passed as primary, secondary, tertiary, quaternary, which differs from the
      * order the fields are declared in.
      */
     protected LabelsBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView primaryView, TextView secondaryView, TextView tertiaryView, TextView quaternaryView) {
+            , TextView leftPrimaryView, TextView leftSecondaryView, TextView rightPrimaryView, TextView rightSecondaryView) {
         super(bindingComponent, root, localFieldCount);
-        this.primaryView = primaryView;
-        this.secondaryView = secondaryView;
-        this.tertiaryView = tertiaryView;
-        this.quaternaryView = quaternaryView;
+        this.leftPrimaryView = leftPrimaryView;
+        this.leftSecondaryView = leftSecondaryView;
+        this.rightPrimaryView = rightPrimaryView;
+        this.rightSecondaryView = rightSecondaryView;
     }
 }

@@ -27,7 +27,7 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     public final View scrimView;
     public final SummaryBinding toolbar;
  
-    protected FoodMainViewModel mPresenter;
+    protected FoodMainViewModel mViewModel;
     protected MainFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MessageBanner messageBanner, ConstraintLayout messageBannerST, BlobView blobView, View background, LinearLayout contentLayout, LinearLayoutImageTarget backgroundTarget, NestedScrollView scrollView, View scrimView, View footerView, TextView subtitle, ImageView footerIcon, SummaryBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageBanner = messageBanner;

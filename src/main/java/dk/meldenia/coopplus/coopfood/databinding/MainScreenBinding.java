@@ -104,7 +104,7 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
             );
         this.messageBanner.setTag(null);
         this.blobView.setTag(null);
-        this.buttonsContainer.setTag(null);
+        this.contentLayout.setTag(null);
         this.categoriesButton = (IconLabelBinding) bindings[8];
         // Each included binding is registered as a child. It is then invalidated, checked for
         // pending work and executed together with this binding.

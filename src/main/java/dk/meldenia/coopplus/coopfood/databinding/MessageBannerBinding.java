@@ -17,9 +17,9 @@ public abstract class MessageBannerBinding extends ViewDataBinding {
 
   public final TextView messageText;
 
-  protected MessageType mMessageType;
+  protected MessageType messageType;
 
-  protected String mMessage;
+  protected String message;
 
   protected MessageBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView messageText) {

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.coopfood.main.FoodMainViewModel;
  */
 public abstract class OfferPriceBinding extends ViewDataBinding {
     public final Button actionButton;
-    protected FoodMainViewModel.OrderTrackingStatusViewModel viewModel;
+    protected FoodMainViewModel.OrderTrackingStatusViewModel mViewModel;
 
     protected OfferPriceBinding(Object bindingComponent, View root,
             int localFieldCount, Button actionButton) {

@@ -19,7 +19,7 @@ abstract public class OrderHistoryBinding extends ViewDataBinding {
   public final RecyclerView historyList;
   public final SummaryBinding detailBinding;
   // variables
-  protected OrderHistoryViewModel mViewModel;
+  protected OrderHistoryViewModel viewModel;
 
   protected OrderHistoryBinding(Object bindingComponent, View root, int localFieldCount
         , BubbleLoadView bubbleView

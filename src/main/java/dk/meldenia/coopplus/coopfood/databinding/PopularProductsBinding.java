@@ -16,26 +16,26 @@ import dk.meldenia.coopplus.coopfood.ui.PopularTabbar;
  * a toolbar.
  */
 public abstract class PopularProductsBinding extends ViewDataBinding {
-    public final TextView titleView;
+    public final TextView emptyText;
     public final RecyclerView productList;
-    public final PopularTabbar tabbar;
-    public final BubbleLoadView bubbleLoadView;
-    public final LinearLayout headerLayout;
+    public final PopularTabbar tabBar;
+    public final BubbleLoadView loadingView;
+    public final LinearLayout searchBarContainer;
     public final SummaryBinding toolbar;
-    public final ImageTextCardBinding contentBinding;
+    public final ImageTextCardBinding fakeSearchBar;
  
-    protected PopularItemsViewModel mPresenter;
-    protected PopularProductsBinding(Object _bindingComponent, View _root, int _localFieldCount, BubbleLoadView bubbleLoadView, LinearLayout headerLayout, TextView titleView, RecyclerView productList, ImageTextCardBinding contentBinding, PopularTabbar tabbar, SummaryBinding toolbar) {
+    protected PopularItemsViewModel mProduct;
+    protected PopularProductsBinding(Object _bindingComponent, View _root, int _localFieldCount, BubbleLoadView loadingView, LinearLayout searchBarContainer, TextView emptyText, RecyclerView productList, ImageTextCardBinding fakeSearchBar, PopularTabbar tabBar, SummaryBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.bubbleLoadView = bubbleLoadView;
-        this.headerLayout = headerLayout;
-        this.titleView = titleView;
+        this.loadingView = loadingView;
+        this.searchBarContainer = searchBarContainer;
+        this.emptyText = emptyText;
         this.productList = productList;
-        this.contentBinding = contentBinding;
+        this.fakeSearchBar = fakeSearchBar;
     // Each included binding is registered right after its field is assigned. Registering earlier
     // would pass a null field.
-    setContainedBinding(this.contentBinding);
-        this.tabbar = tabbar;
+    setContainedBinding(this.fakeSearchBar);
+        this.tabBar = tabBar;
         this.toolbar = toolbar;
     setContainedBinding(this.toolbar);
     }

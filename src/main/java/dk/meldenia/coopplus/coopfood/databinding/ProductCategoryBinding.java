@@ -29,7 +29,7 @@ public abstract class ProductCategoryBinding extends ViewDataBinding {
 
   public final SummaryBinding sectionBinding;
 
-  protected CategoryViewModel mCategory;
+  protected CategoryViewModel category;
 
   protected ProductCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       BubbleLoadView loadView, LinearLayout containerLayout, RecyclerView productsList,

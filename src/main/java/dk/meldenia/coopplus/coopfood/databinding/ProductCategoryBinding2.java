@@ -135,7 +135,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
             case 2:
                 return onChangeProducts((dk.meldenia.coopplus.coopfood.products.listing.ProductListViewModel) object, fieldId);
             case 3:
-                return onChangeTabs((dk.meldenia.coopplus.coopfood.ui.ToolbarViewModel) object, fieldId);
+                return onChangeTabs((dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel) object, fieldId);
             case 4:
                 return onChangeCategory((dk.meldenia.coopplus.coopfood.products.category.CategoryViewModel) object, fieldId);
         }
@@ -177,7 +177,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
         return false;
     }
 
-    private boolean onChangeTabs(dk.meldenia.coopplus.coopfood.ui.ToolbarViewModel Tabs, int fieldId) {
+    private boolean onChangeTabs(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel Tabs, int fieldId) {
         if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -372,7 +372,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
         if ((dirtyFlags & 0x2018L) != 0) {
             // Runs before executeBindingsOn so the included binding rebinds with the category just
             // set.
-            this.sectionBinding.setCategory(category);
+            this.sectionBinding.setViewModel(category);
         }
         executeBindingsOn(sectionBinding);
         executeBindingsOn(categoryAdapterBinding);

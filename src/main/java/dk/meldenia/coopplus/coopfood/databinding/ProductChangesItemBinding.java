@@ -30,7 +30,7 @@ public abstract class ProductChangesItemBinding extends ViewDataBinding {
 
   public final TextView unitView;
 
-  protected ProductChangesViewModel.ProductChangeItem mChangeItem;
+  protected ProductChangesViewModel.ProductChangeItem changeItem;
 
   /**
    * restrictionsView, availableAssortmentsView and uninterestingView are accepted but not stored,

@@ -96,7 +96,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
         // Any other variable id returns false, so callers can tell that the variable was not
         // consumed.
         if (dk.meldenia.coopplus.coopfood.FoodCodes.state == variableId) {
-            setState((dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel) variable);
+            setViewModel((dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
     }
 
     @Override
-    public void setState(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel State) {
+    public void setViewModel(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel State) {
         // This registers the model as local field 0, so its property changes reach onFieldChange.
         // Passing null drops the previous registration.
         updateRegistration(0, State);
@@ -129,7 +129,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
     private boolean onChangeState(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel object, int fieldId) {
         // Returning true schedules a rebind, and an id not listed here returns false with nothing
         // refreshed. backgroundRes, isCheckVisible, isSelectable and isEditable have no bit of
-        // their own; they refresh only through all, setState or invalidateAll.
+        // their own; they refresh only through all, setViewModel or invalidateAll.
         if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.all) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -191,7 +191,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
         boolean CheckContainerVisibility = false;
         boolean Selectable = false;
         boolean CheckVisible = false;
-        // This local copy keeps the whole pass on one model even if setState runs in the meantime.
+        // This local copy keeps the whole pass on one model even if setViewModel runs in the meantime.
         dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel state = this.state;
         int StatusIcon = 0;
         java.lang.String TitleText = null;

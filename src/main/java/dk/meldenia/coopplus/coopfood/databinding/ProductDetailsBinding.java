@@ -15,37 +15,37 @@ import dk.meldenia.coopplus.coopfood.ui.DrawableListView;
  * columns and the text views.
  */
 public abstract class ProductDetailsBinding extends ViewDataBinding {
-  public final DrawableListView leftList;
+  public final DrawableListView firstRatingDrawables;
 
-  public final DrawableListView rightList;
+  public final DrawableListView secondRatingDrawables;
 
-  public final TextView titleView;
+  public final TextView firstRatingTitle;
 
-  public final TextView subtitleView;
+  public final TextView secondRatingTitle;
 
-  public final TextView priceView;
+  public final TextView firstRatingText;
 
-  public final TextView descriptionView;
+  public final TextView secondRatingText;
 
   public final ConstraintLayout rootLayout;
 
-  protected WineInformationConfig mDetails;
+  protected WineInformationConfig details;
 
   /**
    * rightGuideline is accepted but not stored as a field, so code can reach it only through the
    * view hierarchy.
    */
   protected ProductDetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DrawableListView leftList, DrawableListView rightList, TextView titleView,
-      TextView subtitleView, Guideline rightGuideline, TextView priceView, TextView descriptionView,
+      DrawableListView firstRatingDrawables, DrawableListView secondRatingDrawables, TextView firstRatingTitle,
+      TextView secondRatingTitle, Guideline rightGuideline, TextView firstRatingText, TextView secondRatingText,
       ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.leftList = leftList;
-    this.rightList = rightList;
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.priceView = priceView;
-    this.descriptionView = descriptionView;
+    this.firstRatingDrawables = firstRatingDrawables;
+    this.secondRatingDrawables = secondRatingDrawables;
+    this.firstRatingTitle = firstRatingTitle;
+    this.secondRatingTitle = secondRatingTitle;
+    this.firstRatingText = firstRatingText;
+    this.secondRatingText = secondRatingText;
     this.rootLayout = rootLayout;
   }
 

@@ -14,9 +14,9 @@ public abstract class ProductDetailsBinding2 extends ViewDataBinding {
   /**
    * This is a boxed Boolean, so it is null until setLoading is called.
    */
-  protected Boolean mLoading;
+  protected Boolean loading;
 
-  protected WineInformationConfig mProduct;
+  protected WineInformationConfig product;
 
   public final StringPairBaseBinding rowOne;
 

@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.core.ui.MoneyTextView;
 public abstract class ProductDetailsBinding3 extends ViewDataBinding {
   public final TextView brandView;
 
-  public final TextView descriptionView;
+  public final TextView labelView;
 
   public final View divider;
 
@@ -45,11 +45,11 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
 
   public final TextView unitView;
 
-  public final TextView weightView;
+  public final TextView unitLabelView;
 
   public final OfferLabelView offerLabel;
 
-  protected ProductDetailsViewModel viewModel;
+  protected ProductDetailsViewModel productDetails;
 
   /**
    * Views are matched by position, and several parameters share a type (TextView, ImageView).
@@ -58,8 +58,8 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
   protected ProductDetailsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       TextView brandView, ImageView imageView, ConstraintLayout root, ScrollView scrollView,
       TextView nameView, ImageView thumbnailView, OfferLabelView offerLabel, MoneyTextView priceView,
-      TextView descriptionView, TextView unitView, ImageView favoriteIcon,
-      ProductQuantityBinding priceSection, TextView weightView, TextView originView, View divider,
+      TextView labelView, TextView unitView, ImageView favoriteIcon,
+      ProductQuantityBinding priceSection, TextView unitLabelView, TextView originView, View divider,
       ProductDetailsBinding productSection) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brandView = brandView;
@@ -69,7 +69,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     this.thumbnailView = thumbnailView;
     this.offerLabel = offerLabel;
     this.priceView = priceView;
-    this.descriptionView = descriptionView;
+    this.labelView = labelView;
     this.unitView = unitView;
     this.favoriteIcon = favoriteIcon;
     this.priceSection = priceSection;
@@ -77,7 +77,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
     // through this binding.
     setContainedBinding(this.priceSection);
     this.nameView = nameView;
-    this.weightView = weightView;
+    this.unitLabelView = unitLabelView;
     this.originView = originView;
     this.divider = divider;
     this.productSection = productSection;

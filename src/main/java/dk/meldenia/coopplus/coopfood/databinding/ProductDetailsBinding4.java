@@ -20,7 +20,7 @@ import dk.meldenia.coopplus.coopfood.R;
 import dk.meldenia.coopplus.coopfood.data.search.Product;
 import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel;
-import dk.meldenia.coopplus.coopfood.products.details.wine.WineInfo;
+import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineInformationConfig;
 import dk.meldenia.coopplus.coopfood.ui.DrawableListView;
 import dk.meldenia.coopplus.coopfood.ui.OfferLabelView;
 import dk.meldenia.coopplus.coopfood.ui.ProductInformationView;
@@ -130,7 +130,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
         setRootTag(root);
         // listeners
         this.secondaryClickListener = new ClickListener(this, 3);
-        // The id given to each listener selects the case in _internalCallbackOnItemClick: 1
+        // The id given to each listener selects the case in onItemClick: 1
         // favorite, 2 offer, 3 stash.
         this.tertiaryClickListener = new ClickListener(this, 2);
         this.primaryClickListener = new ClickListener(this, 1);
@@ -294,7 +294,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
         String productDetailsGetBrandLabel = null;
         String productDetailsGetLabel = null;
         boolean textViewProductDetailsIsOfferVisible = false;
-        WineInfo productSectionProductWineInfo = null;
+        WineInformationConfig productSectionProductWineInfo = null;
         boolean textViewProductDetailsIsUnitVisible = false;
         String productDetailsGetBrandDescription = null;
         boolean productSectionIsWineChecked = false;
@@ -349,7 +349,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             }
             if (((dirtyFlags & 0x50004) != 0)) {
                 if (productDetails != null) {
-                    productSectionProductWineInfo = productDetails.getWineInfo();
+                    productSectionProductWineInfo = productDetails.wineInfo();
                 }
             }
             // 0x40004 has no property bit. The offer state, the product info view and the price
@@ -416,7 +416,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             // This passes the view model object itself, so it is refreshed only by the 0x4 and
             // 0x40000 bits.
             this.productInfoView.setViewModel(productDetails);
-            this.priceSection.setProductDetails(productDetails);
+            this.priceSection.setProduct(productDetails);
         }
         if ((dirtyFlags & 0x4000c) != 0) {
             this.drawableListView.setDrawablesRes(textViewProductDetailsDrawables);
@@ -449,7 +449,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             ViewUtils.setVisible(this.productSection.getRoot(), reviewsHeaderVisible != 0);
         }
         if ((dirtyFlags & 0x50004) != 0) {
-            this.productSection.setWineInfo(productSectionProductWineInfo);
+            this.productSection.setDetails(productSectionProductWineInfo);
         }
         // Runs on every pass whatever the flags, so the included layouts apply their own pending
         // changes in the same pass.
@@ -461,7 +461,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
      * Called by the ClickListener instances with the id each was created with.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

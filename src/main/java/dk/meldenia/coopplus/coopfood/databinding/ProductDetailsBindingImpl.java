@@ -397,10 +397,10 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     if ((dirtyFlags & 0x10000L) != 0) {
             // The titles and the details divider are constants. They are applied only on full
             // invalidation, not on each variable change.
-            this.preparationSection.setTitle(this.getRoot().getResources().getString(R.string.cf_product_details_preparation));
-            this.detailsInfoSection.setDividerVisible(Boolean.FALSE);
-            this.detailsInfoSection.setTitle(this.getRoot().getResources().getString(R.string.cf_product_details_info));
-            this.storageSection.setTitle(this.getRoot().getResources().getString(R.string.cf_product_details_storage));
+            this.preparationSection.setLabelText(this.getRoot().getResources().getString(R.string.cf_product_details_preparation));
+            this.detailsInfoSection.setSelectedFlag(Boolean.FALSE);
+            this.detailsInfoSection.setLabelText(this.getRoot().getResources().getString(R.string.cf_product_details_info));
+            this.storageSection.setLabelText(this.getRoot().getResources().getString(R.string.cf_product_details_storage));
     }
     if ((dirtyFlags & 0x10800L) != 0) {
         ViewUtils.setVisible(this.detailsInfoSection.getRoot(), wineReviewsVisibleBoolean);

@@ -188,7 +188,7 @@ public class ProductItemBinding extends SimilarProductItemBinding implements Cli
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Only one listener exists (id 1), so sourceId is not checked. If no item is bound, the
         // click does nothing.
         SimilarProductsViewModel.ProductItem item4 = product;

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of cf_product_item bound to one ProductItemViewModel held in mProduct.
+ * Views of cf_product_item bound to one ProductItemViewModel held in product.
  */
 public abstract class ProductItemBinding3 extends ViewDataBinding {
-    protected dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel mProduct;
+    protected dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel product;
     public final android.view.View selectionView;
     public final android.widget.ImageView imageView;
     public final android.widget.TextView nameText;
@@ -75,7 +75,7 @@ public abstract class ProductItemBinding3 extends ViewDataBinding {
         return (ProductItemBinding3) ViewDataBinding.inflateInternal(inflater, dk.meldenia.coopplus.coopfood.R.layout.cf_product_item, root, attachToRoot, component);
     }
     /**
-     * Each subclass decides how Product reaches the views. mProduct is the field available to it.
+     * Each subclass decides how Product reaches the views. product is the field available to it.
      */
     public abstract void setProduct(dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel Product);
 }

@@ -79,21 +79,21 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
         this.imageContainer.setTag(null);
         this.stockText.setTag(null);
         this.oldPriceText.setTag(null);
-        v2(root);
-        h2();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind bit, which is part of the 0x3 mask in U1.
             this.mDirtyFlags = 2;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
     }
 
     @Override
-    public boolean x2(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (FoodCodes.viewModel == variableId) {
             setProduct((dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel) variable);
@@ -120,20 +120,20 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        L1(FoodCodes.viewModel);
-        super.q2();
+        notifyPropertyChanged(FoodCodes.viewModel);
+        super.requestRebind();
     }
 
     private ItemClickListener mItemClickListener;
     private ImageClickListener mImageClickListener;
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         boolean selectionVisible = false;
         int nameBackgroundColor = 0;

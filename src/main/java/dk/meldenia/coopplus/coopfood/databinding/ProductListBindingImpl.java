@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dk.meldenia.coopplus.coopfood.FoodCodes;
 import dk.meldenia.coopplus.coopfood.R;
-import dk.meldenia.coopplus.coopfood.generated.callback.OnItemClickHandler;
-import dk.meldenia.coopplus.coopfood.products.ProductAdapterFactory;
+import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
+import dk.meldenia.coopplus.coopfood.products.SimilarProductAdapter;
 import dk.meldenia.coopplus.coopfood.products.SimilarProductsViewModel;
 import dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils;
 import dk.meldenia.coopplus.core.ui.BubbleLoadView;
@@ -30,7 +30,7 @@ import java.util.List;
  * 0x10 full rebind. Masks: 0x15 is loading, 0x19 is the no-items text, 0x13 is the items, and 0x1f
  * is any of them.
  */
-public class ProductListBindingImpl extends ProductListBinding implements OnItemClickHandler.Listener {
+public class ProductListBindingImpl extends ProductListBinding implements ClickListener.ItemClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -64,7 +64,7 @@ public class ProductListBindingImpl extends ProductListBinding implements OnItem
     this.titleView.setTag(null);
     this.recyclerView.setTag(null);
     setRootTag(root);
-    this.imageClickListener = new OnItemClickHandler(this, 1);
+    this.imageClickListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -191,7 +191,7 @@ public class ProductListBindingImpl extends ProductListBinding implements OnItem
         dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.rootLayout, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         // The adapter is created once. Later item updates go to this same adapter instead of
         // replacing it on each rebind.
-        this.recyclerView.setAdapter(ProductAdapterFactory.create());
+        this.recyclerView.setAdapter(SimilarProductAdapter.create());
         RecyclerViewUtils.configure(this.recyclerView, Boolean.valueOf(true), GridSpacingItemDecoration.create(2, 2), null);
     }
     if ((dirtyFlags & 0x19L) != 0) {

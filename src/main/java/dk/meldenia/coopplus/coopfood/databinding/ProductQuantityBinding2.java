@@ -172,13 +172,13 @@ public class ProductQuantityBinding2 extends ProductQuantityBinding implements C
                 // quantity view gets a null controller, and false goes to animateQuantityExpand.
                 if (product != null) {
                     // read product.quantityController2
-                    productQuantityController2 = product.getQuantityController2();
+                    productQuantityController2 = product.getQuantityController();
                 }
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 if (product != null) {
                     // read product.canAdjustQuantity()
-                    productCanAdjust = product.canAdjustQuantity();
+                    productCanAdjust = product.getCanAdjustQuantity();
                 }
             }
             if ((dirtyFlags & 0x13L) != 0) {
@@ -207,7 +207,7 @@ public class ProductQuantityBinding2 extends ProductQuantityBinding implements C
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // The product is read once into a local, so the null check and the call act on the
@@ -222,7 +222,7 @@ public class ProductQuantityBinding2 extends ProductQuantityBinding implements C
                 ProductDetailsViewModel product2 = product;
                 if (product2 != null) {
                     // A null controller also makes the click do nothing.
-                    QuantityController productQuantityController22 = product2.getQuantityController2();
+                    QuantityController productQuantityController22 = product2.getQuantityController();
                     if (productQuantityController22 != null) {
                         productQuantityController22.changeQuantity(1);
                     }

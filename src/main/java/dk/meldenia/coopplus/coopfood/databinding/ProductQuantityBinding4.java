@@ -23,10 +23,10 @@ abstract public class ProductQuantityBinding4 extends ViewDataBinding {
   public final TextView countText;
   public final TextView labelText;
   // variables
-  protected Boolean mFlagA;
-  protected Boolean mFlagB;
-  protected Boolean mFlagC;
-  protected String mQuantityText;
+  protected Boolean quantityFlag;
+  protected Boolean stockFlag;
+  protected Boolean selectedFlag;
+  protected String quantityText;
 
   protected ProductQuantityBinding4(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
@@ -44,7 +44,7 @@ abstract public class ProductQuantityBinding4 extends ViewDataBinding {
         this.countText = countText;
         this.labelText = labelText;
   }
-  public abstract void setFlagA(Boolean flagA);
+  public abstract void setQuantityFlag(Boolean quantityFlag);
 
   // inflate
   public static ProductQuantityBinding4 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -60,6 +60,6 @@ abstract public class ProductQuantityBinding4 extends ViewDataBinding {
       return (ProductQuantityBinding4) ViewDataBinding.inflateInternal(inflater, R.layout.cf_product_quantity_view, parent, attachToParent, bindingComponent);  }
 
   public abstract void setQuantityText(String quantityText);
-  public abstract void setFlagB(Boolean flagB);
-  public abstract void setFlagC(Boolean flagC);
+  public abstract void setStockFlag(Boolean stockFlag);
+  public abstract void setSelectedFlag(Boolean selectedFlag);
 }

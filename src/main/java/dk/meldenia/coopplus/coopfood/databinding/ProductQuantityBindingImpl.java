@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.coopfood.FoodCodes;
 import dk.meldenia.coopplus.coopfood.R;
 import dk.meldenia.coopplus.coopfood.ViewBindings;
-import dk.meldenia.coopplus.coopfood.generated.callback.OnItemClickHandler;
+import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel;
 import dk.meldenia.coopplus.coopfood.ui.ProductQuantityView;
 import dk.meldenia.coopplus.coopfood.ui.QuantityController;
@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.coopfood.ui.QuantityController;
  * full rebind. Mask 0xd (0x1, 0x4, 0x8) refreshes the controller. Mask 0xb (0x1, 0x2, 0x8)
  * refreshes the expand state.
  */
-public class ProductQuantityBindingImpl extends ProductQuantityBinding implements OnItemClickHandler.Listener {
+public class ProductQuantityBindingImpl extends ProductQuantityBinding implements ClickListener.ItemClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -55,7 +55,7 @@ public class ProductQuantityBindingImpl extends ProductQuantityBinding implement
     this.productImage.setTag(null);
     setRootTag(root);
     // The handler id 1 is not checked in onItemClick, which has a single action.
-    this.addButtonListener = new OnItemClickHandler(this, 1);
+    this.addButtonListener = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -109,7 +109,8 @@ public class ProductQuantityBindingImpl extends ProductQuantityBinding implement
     return false;
   }
 
-  public void setProductDetails(@Nullable ProductDetailsViewModel productDetails) {
+  @Override
+  public void setProduct(@Nullable ProductDetailsViewModel productDetails) {
     // Slot 0 is registered before the field is stored, so the new model's changes call
     // onProductDetailsChanged.
     updateRegistration(0, productDetails);
@@ -125,7 +126,7 @@ public class ProductQuantityBindingImpl extends ProductQuantityBinding implement
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (FoodCodes.viewModel == variableId) {
-        setProductDetails((ProductDetailsViewModel) variable);
+        setProduct((ProductDetailsViewModel) variable);
     }
     else {
         // Returning false tells the caller the id is not a variable of this binding.

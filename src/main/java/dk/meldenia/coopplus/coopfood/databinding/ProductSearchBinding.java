@@ -22,7 +22,7 @@ public abstract class ProductSearchBinding extends ViewDataBinding {
     public final dk.meldenia.coopplus.coopfood.ui.FoodSearchBar searchBar;
     @NonNull
     public final SummaryBinding toolbar;
-    protected dk.meldenia.coopplus.coopfood.products.ProductSearchViewModel mViewModel;
+    protected dk.meldenia.coopplus.coopfood.products.ProductSearchViewModel viewModel;
 
     protected ProductSearchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , dk.meldenia.coopplus.core.ui.BubbleLoadView loadView

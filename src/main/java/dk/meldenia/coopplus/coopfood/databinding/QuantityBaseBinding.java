@@ -8,17 +8,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class QuantityBaseBinding extends ViewDataBinding {
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
     /**
-     * Only rootLayout is kept; the delete, add, remove and quantity views are taken but not
+     * Only container is kept; the delete, add, remove and quantity views are taken but not
      * stored.
      */
     protected QuantityBaseBinding(Object bindingComponent, View root,
-            int localFieldCount, ConstraintLayout rootLayout, ImageView deleteAll,
+            int localFieldCount, ConstraintLayout container, ImageView deleteAll,
             ImageView quantityAdd, ImageView quantityRemove,
             TextView quantityWhenExpanded) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = container;
     }
 }

@@ -169,7 +169,8 @@ public class QuantityStepperBinding extends ProductQuantityBinding4  {
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.rootLayout, quantityFlagSafeUnbox);
+            // The flag hides the remove button (it was bound to the root, which hid the whole control).
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.minusIcon, !quantityFlagSafeUnbox);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.coopfood.FoodCodes;
 import dk.meldenia.coopplus.coopfood.R;
 import dk.meldenia.coopplus.coopfood.ViewBindings;
 import dk.meldenia.coopplus.coopfood.basket.recipe.RecipeBasketItem;
-import dk.meldenia.coopplus.coopfood.clicks.callback.ItemClickListener;
+import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 import dk.meldenia.coopplus.coopfood.data.search.Product;
 import dk.meldenia.coopplus.coopfood.ui.OfferLabelView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
  * One RecipeBasketItem variable at bit 0x1. Bit 0x2 is the full rebind, which also attaches the
  * add-button listener.
  */
-public class RecipeProductBinding extends BasketRecipeCommonItemBinding implements ItemClickListener.ItemClickHandler {
+public class RecipeProductBinding extends BasketRecipeCommonItemBinding implements ClickListener.ItemClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -67,7 +67,7 @@ public class RecipeProductBinding extends BasketRecipeCommonItemBinding implemen
     this.priceView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ItemClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 1);
     invalidateAll();
   }
 

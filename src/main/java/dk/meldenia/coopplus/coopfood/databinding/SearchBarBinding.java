@@ -10,14 +10,14 @@ import androidx.databinding.ViewDataBinding;
  * Abstract base for a search bar with icon, input and clear button.
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
-    public final ImageView searchIcon;
+    public final ImageView searchActiveIcon;
     public final EditText searchInput;
     public final ImageView clearButton;
  
     protected Boolean mSearchActive;
-    protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView searchIcon, EditText searchInput, ImageView clearButton) {
+    protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView searchActiveIcon, EditText searchInput, ImageView clearButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchIcon = searchIcon;
+        this.searchActiveIcon = searchActiveIcon;
         this.searchInput = searchInput;
         this.clearButton = clearButton;
     }

@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.coopfood.R;
-import dk.meldenia.coopplus.coopfood.products.ProductItem;
+import dk.meldenia.coopplus.coopfood.products.SimilarProductsViewModel.ProductItem;
 import dk.meldenia.coopplus.coopfood.ui.OfferLabelView;
 import dk.meldenia.coopplus.core.ui.MoneyTextView;
 
 /**
- * Base binding for the cf_similar_product_item layout, driven by a ProductItem held in mProduct.
+ * Base binding for the cf_similar_product_item layout, driven by a ProductItem held in product.
  */
 public abstract class SimilarProductItemBinding extends ViewDataBinding {
-  protected ProductItem mProduct;
+  protected ProductItem product;
 
   public final TextView nameView;
 

@@ -13,13 +13,13 @@ import dk.meldenia.coopplus.coopfood.ui.StoreOptionsSelectorView;
 
 public abstract class StoreOptionItemBinding extends ViewDataBinding {
 
-    protected StoreOptionsSelectorView.OptionItem option;
+    protected StoreOptionsSelectorView.OptionItem special;
 
     protected StoreOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setOption(@Nullable StoreOptionsSelectorView.OptionItem option);
+    public abstract void setOption(@Nullable StoreOptionsSelectorView.OptionItem special);
 
     /**
      * Uses the application-wide default component from DataBindingUtil, which is null unless one

@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class StringPairBaseBinding extends ViewDataBinding {
     protected String primaryText;
     protected String secondaryText;
-    public final LinearLayout rootLayout;
+    public final LinearLayout container;
 
     protected StringPairBaseBinding(Object bindingComponent, View root,
-            int localFieldCount, LinearLayout rootLayout) {
+            int localFieldCount, LinearLayout container) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = container;
     }
     public abstract void setPrimaryText(String PrimaryText);
 

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the summary layout, bound to a BasketToolbarViewModel held in mState.
+ * Views of the summary layout, bound to a BasketToolbarViewModel held in state.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
-    protected dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel mState;
+    protected dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel state;
     public final android.widget.LinearLayout container;
     public final android.widget.ImageView iconView;
     public final android.widget.ImageView checkIcon;
@@ -46,5 +46,5 @@ public abstract class SummaryBinding extends ViewDataBinding {
     /**
      * Each subclass decides how State is stored and rebound.
      */
-    public abstract void setState(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel State);
+    public abstract void setViewModel(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel State);
 }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import dk.meldenia.coopplus.coopfood.BR;
 
 /**
- * Binds a labelled text field. The typed text is two-way bound to hint, while hintText is the
+ * Binds a labelled text field. The typed text is two-way bound to text, while hint is the
  * placeholder.
  */
 public class TextInputBinding extends InputFieldBinding  {
@@ -29,7 +29,7 @@ public class TextInputBinding extends InputFieldBinding  {
 
 
     /**
-     * Bits: 0x1 inputType, 0x2 hint, 0x4 maxLength, 0x8 labelText, 0x10 disabled, 0x20 hintText,
+     * Bits: 0x1 inputType, 0x2 text, 0x4 maxLength, 0x8 title, 0x10 disabled, 0x20 hint,
      * 0x40 full rebind.
      */
     private long dirtyFlags = -1;
@@ -76,20 +76,20 @@ public class TextInputBinding extends InputFieldBinding  {
         if (BR.inputType == variableId) {
             setInputType((java.lang.Integer) variable);
         }
-        else if (BR.hint == variableId) {
-            setHint((java.lang.String) variable);
+        else if (BR.text == variableId) {
+            setText((java.lang.String) variable);
         }
         else if (BR.maxLength == variableId) {
             setMaxLength((java.lang.Integer) variable);
         }
-        else if (BR.labelText == variableId) {
-            setLabelText((java.lang.String) variable);
+        else if (BR.title == variableId) {
+            setTitle((java.lang.String) variable);
         }
         else if (BR.disabled == variableId) {
             setDisabled((java.lang.Boolean) variable);
         }
-        else if (BR.hintText == variableId) {
-            setHintText((java.lang.String) variable);
+        else if (BR.hint == variableId) {
+            setHint((java.lang.String) variable);
         }
         else {
             variableSet = false;
@@ -107,12 +107,12 @@ public class TextInputBinding extends InputFieldBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHint(java.lang.String Hint) {
-        this.hint = Hint;
+    public void setText(java.lang.String Text) {
+        this.text = Text;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.hint);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
     @Override
@@ -125,12 +125,12 @@ public class TextInputBinding extends InputFieldBinding  {
         super.requestRebind();
     }
     @Override
-    public void setLabelText(java.lang.String LabelText) {
-        this.labelText = LabelText;
+    public void setTitle(java.lang.String Title) {
+        this.title = Title;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.labelText);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -143,12 +143,12 @@ public class TextInputBinding extends InputFieldBinding  {
         super.requestRebind();
     }
     @Override
-    public void setHintText(java.lang.String HintText) {
-        this.hintText = HintText;
+    public void setHint(java.lang.String Hint) {
+        this.hint = Hint;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.hintText);
+        notifyPropertyChanged(BR.hint);
         super.requestRebind();
     }
 
@@ -166,11 +166,11 @@ public class TextInputBinding extends InputFieldBinding  {
         }
 
         java.lang.Integer inputType = this.inputType;
-        java.lang.String hint = this.hint;
+        java.lang.String text = this.text;
         java.lang.Integer maxLength = this.maxLength;
-        java.lang.String labelText = this.labelText;
+        java.lang.String title = this.title;
         java.lang.Boolean disabled = this.disabled;
-        java.lang.String hintText = this.hintText;
+        java.lang.String hint = this.hint;
         // A null inputType or maxLength unboxes to 0 and is applied as 0.
         int inputTypeSafeUnbox = 0;
         int maxLengthSafeUnbox = 0;
@@ -202,14 +202,14 @@ public class TextInputBinding extends InputFieldBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            // Sets the placeholder only; the field's content comes from hint below.
-            this.inputField.setHint(hintText);
+            // Sets the placeholder only; the field's content comes from text below.
+            this.inputField.setHint(hint);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
             // Writes the bound value into the field's text, which closes the loop with
             // textWatcher.
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setTextIfChanged(this.inputField, hint);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setTextIfChanged(this.inputField, text);
         }
         if ((dirtyFlags & 0x41L) != 0) {
 
@@ -227,7 +227,7 @@ public class TextInputBinding extends InputFieldBinding  {
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputLabel, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputLabel, title);
         }
     }
     /**
@@ -237,12 +237,12 @@ public class TextInputBinding extends InputFieldBinding  {
     private androidx.databinding.InverseBindingListener textWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of hint
-            //         is hint.set((java.lang.String) callbackArg_0)
+            // Inverse of text
+            //         is text.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(inputField);
             TextInputBinding binding = TextInputBinding.this;
             if (binding != null) {
-                binding.setHint(callbackArg_0);
+                binding.setText(callbackArg_0);
             }
         }
     };

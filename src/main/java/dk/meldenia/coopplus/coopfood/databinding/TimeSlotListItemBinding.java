@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.coopfood.R;
-import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotItem;
+import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel.TimeSlotItem;
 
 /**
  * Base binding for cf_time_slot_list_item, exposing its six views and the bound TimeSlotItem.
@@ -20,29 +20,29 @@ public abstract class TimeSlotListItemBinding extends ViewDataBinding {
 
     public final AppCompatImageView checkView;
 
-    public final TextView dateView;
+    public final TextView viewText;
 
     public final TextView priceView;
 
-    public final TextView startView;
+    public final TextView labelView;
 
     public final TextView statusView;
 
     public final TextView timeView;
 
-    protected TimeSlotItem mTimeSlot;
+    protected TimeSlotItem timeslot;
 
     /**
      * The parameter order is start, check, date, time, price, status, which differs from the field
      * order.
      */
     protected TimeSlotListItemBinding(Object bindingComponent, View root, int localFieldCount
-            , TextView startView, AppCompatImageView checkView, TextView dateView
+            , TextView labelView, AppCompatImageView checkView, TextView viewText
             , TextView timeView, TextView priceView, TextView statusView) {
         super(bindingComponent, root, localFieldCount);
-        this.startView = startView;
+        this.labelView = labelView;
         this.checkView = checkView;
-        this.dateView = dateView;
+        this.viewText = viewText;
         this.timeView = timeView;
         this.priceView = priceView;
         this.statusView = statusView;

@@ -259,7 +259,7 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

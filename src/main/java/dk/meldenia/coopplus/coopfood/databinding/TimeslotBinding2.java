@@ -43,7 +43,7 @@ public abstract class TimeslotBinding2 extends ViewDataBinding {
   public final TimeslotSelectorBinding timeslotHeader;
 
   @Bindable
-  protected TimeSlotViewModel timeslot;
+  protected TimeSlotViewModel mTimeSlot;
 
   protected TimeslotBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       BubbleLoadView loadView, LinearLayout container, TextView titleView, TextView subtitleView,

@@ -10,15 +10,15 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.coopfood.FoodCodes;
-import dk.meldenia.coopplus.coopfood.clicks.callback.ItemClickListener;
+import dk.meldenia.coopplus.coopfood.clicks.ClickListener;
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 
 /**
- * One TimeSlotViewModel variable at bit 0x1. Bit 0x2 is the full rebind, which also attaches the
+ * One TimeSlotItem variable at bit 0x1. Bit 0x2 is the full rebind, which also attaches the
  * click listeners.
  */
-public class TimeslotItemBinding extends TimeSlotListItemBinding implements ItemClickListener.ItemClickHandler {
+public class TimeslotItemBinding extends TimeSlotListItemBinding implements ClickListener.ItemClickHandler {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -59,8 +59,8 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Item
     this.statusView.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new ItemClickListener(this, 2);
-    mCallback2 = new ItemClickListener(this, 1);
+    mCallback1 = new ClickListener(this, 2);
+    mCallback2 = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -93,7 +93,7 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Item
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (FoodCodes.item == variableId) {
-      setTimeslot((TimeSlotViewModel) variable);
+      setTimeslot((TimeSlotViewModel.TimeSlotItem) variable);
     }
     else {
       variableSet = false;
@@ -101,7 +101,7 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Item
     return variableSet;
   }
 
-  public void setTimeslot(TimeSlotViewModel timeslot) {
+  public void setTimeslot(TimeSlotViewModel.TimeSlotItem timeslot) {
     this.timeslot = timeslot;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
@@ -117,7 +117,7 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Item
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    TimeSlotViewModel timeslotValue = timeslot;
+    TimeSlotViewModel.TimeSlotItem timeslotValue = timeslot;
     long timeslotDirty = 3L & dirtyFlags;
     String description = null;
     boolean labelVisible = false;
@@ -171,14 +171,14 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Item
     // Both ids select the current slot. A click before any timeslot is set does nothing.
     switch (id) {
     case 1: {
-      TimeSlotViewModel timeslotValue = timeslot;
+      TimeSlotViewModel.TimeSlotItem timeslotValue = timeslot;
       if (timeslotValue != null) {
         timeslotValue.select();
       }
       break;
     }
     case 2: {
-      TimeSlotViewModel timeslotValue = timeslot;
+      TimeSlotViewModel.TimeSlotItem timeslotValue = timeslot;
       if (timeslotValue != null) {
         timeslotValue.select();
       }

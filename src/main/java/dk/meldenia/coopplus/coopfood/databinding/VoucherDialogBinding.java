@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.coopfood.ui.VoucherViewModel;
 public abstract class VoucherDialogBinding extends ViewDataBinding {
 
   protected VoucherViewModel voucherViewModel;
-  public final FrameLayout frameLayout;
+  public final FrameLayout rootLayout;
   public final Button confirmButton;
   public final Button cancelButton;
   public final TextView titleText;
@@ -32,11 +32,11 @@ public abstract class VoucherDialogBinding extends ViewDataBinding {
   public final TextView errorText;
 
   protected VoucherDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, Button confirmButton, Button cancelButton, TextView titleText,
+      FrameLayout rootLayout, Button confirmButton, Button cancelButton, TextView titleText,
       TextView messageText, TextInputLayout inputLayout, TextInputEditText inputField,
       TextView errorText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
+    this.rootLayout = rootLayout;
     this.confirmButton = confirmButton;
     this.cancelButton = cancelButton;
     this.titleText = titleText;

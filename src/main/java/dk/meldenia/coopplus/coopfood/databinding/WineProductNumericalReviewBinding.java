@@ -16,18 +16,18 @@ import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineRating;
  * views.
  */
 public abstract class WineProductNumericalReviewBinding extends ViewDataBinding {
-    public final TextView ratingTitle;
-    public final TextView ratingSummary;
-    public final TextView ratingDescription;
-    public final LinearLayout ratingContainer;
+    public final TextView reviewText;
+    public final TextView tasteText;
+    public final TextView salesNoteText;
+    public final LinearLayout container;
  
     protected WineRating mItem;
-    protected WineProductNumericalReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout ratingContainer, TextView ratingTitle, TextView ratingSummary, TextView ratingDescription) {
+    protected WineProductNumericalReviewBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout container, TextView reviewText, TextView tasteText, TextView salesNoteText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ratingContainer = ratingContainer;
-        this.ratingTitle = ratingTitle;
-        this.ratingSummary = ratingSummary;
-        this.ratingDescription = ratingDescription;
+        this.container = container;
+        this.reviewText = reviewText;
+        this.tasteText = tasteText;
+        this.salesNoteText = salesNoteText;
     }
 
     public static WineProductNumericalReviewBinding inflate(LayoutInflater inflater) {

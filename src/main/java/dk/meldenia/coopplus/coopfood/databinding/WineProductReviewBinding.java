@@ -19,7 +19,7 @@ public abstract class WineProductReviewBinding extends ViewDataBinding {
     public final android.widget.TextView titleView;
     @NonNull
     public final android.widget.TextView subtitleView;
-    protected dk.meldenia.coopplus.coopfood.products.details.enummaps.WineRating mViewModel;
+    protected dk.meldenia.coopplus.coopfood.products.details.enummaps.WineRating viewModel;
 
     protected WineProductReviewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , dk.meldenia.coopplus.coopfood.ui.DrawableListView listView

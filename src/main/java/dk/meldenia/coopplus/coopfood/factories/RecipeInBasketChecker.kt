@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.coopfood.factories
 
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
-import dk.meldenia.coopplus.coopfood.data.basket.RecipeItemData
+import dk.meldenia.coopplus.coopfood.data.basket.FoodRecipeModel
 
 class RecipeInBasketChecker (
     private val basketManager: BasketManager) {
@@ -12,7 +12,7 @@ class RecipeInBasketChecker (
      */
     fun containsRecipe(recipeId: String): Boolean {
         val basket = basketManager.getCurrentBasket()
-        val basketRecipes: List<RecipeItemData>? = basket?.recipeData?.recipes
+        val basketRecipes: List<FoodRecipeModel>? = basket?.recipeData?.recipes
         return basketRecipes?.any { it.coopId == recipeId } ?: false
     }
 }

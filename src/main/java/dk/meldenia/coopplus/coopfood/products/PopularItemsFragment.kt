@@ -32,7 +32,7 @@ class PopularItemsFragment : BaseViewModelFragment<PopularItemsViewModel, Popula
     private lateinit var scrollListener: ScrollSettledListener
 
     override fun scrollToPosition(position: Int) {
-        binding.productList.t1(position)
+        binding.productList.scrollToPosition(position)
     }
 
     /**
@@ -42,12 +42,12 @@ class PopularItemsFragment : BaseViewModelFragment<PopularItemsViewModel, Popula
     private val sharedElementCallback = object : SharedElementCallback() {
         override fun onSharedElementStart(names: MutableList<String>?, sharedElements: MutableList<View>?, sharedElementSnapshots: MutableList<View>?) {
             super.onSharedElementStart(names, sharedElements, sharedElementSnapshots)
-            binding.container.visibility = View.INVISIBLE
+            binding.productList.visibility = View.INVISIBLE
         }
 
         override fun onSharedElementEnd(names: MutableList<String>?, sharedElements: MutableList<View>?, sharedElementSnapshots: MutableList<View>?) {
             super.onSharedElementEnd(names, sharedElements, sharedElementSnapshots)
-            binding.container.visibility = View.VISIBLE
+            binding.productList.visibility = View.VISIBLE
             setEnterSharedElementCallback(null)
         }
     }
@@ -74,7 +74,7 @@ class PopularItemsFragment : BaseViewModelFragment<PopularItemsViewModel, Popula
         // The listener gets the view model's firstIndexCallback, which picks the selected tab from
         // a list index.
         scrollListener = ScrollSettledListener(viewModel.firstIndexCallback)
-        binding.productList.l(scrollListener)
+        binding.productList.addOnScrollListener(scrollListener)
     }
 
     override val pageView: TrackingPage

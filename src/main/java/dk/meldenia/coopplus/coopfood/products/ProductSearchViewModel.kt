@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.coopfood.products
 
 import androidx.databinding.library.baseAdapters.BR
-import dk.meldenia.coopplus.coopfood.CoopFoodTracker
+import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.SearchType
-import dk.meldenia.coopplus.coopfood.TrackingScreens
+import dk.meldenia.coopplus.coopfood.TrackingPages
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
 import dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver
 import dk.meldenia.coopplus.coopfood.data.search.Category
@@ -36,7 +36,7 @@ class ProductSearchViewModel(
     private val basketManager: BasketManager,
     private val navigator: FeatureNavigator,
     private val dialogManager: DialogPresenter,
-    private val tracker: CoopFoodTracker,
+    private val tracker: ShopTracking,
     backgroundImageProviderCf: BackgroundResolver,
     colorResources: ColorResources,
     drawableResources: DrawableResources,
@@ -244,7 +244,6 @@ class ProductSearchViewModel(
 
                 // most likely no more results, fire tracking of search
                 if (items.size < 250) {
-                    tracker.setScreen(TrackingScreens.searchResults())
 
                     val param = if (categories.isEmpty()) {
                         input
@@ -255,9 +254,9 @@ class ProductSearchViewModel(
                     }
 
                     tracker
-                        .track(
-                            tracker.getScreen()!!,
-                            tracker.createSearchEvent(
+                        .trackPage(
+                            TrackingPages.searchPage(),
+                            tracker.searchParameters(
                                 searchType.type,
                                 param,
                                 products.size

@@ -119,7 +119,7 @@ class TimeSlotDataHandler(
 
     // We add default home-delivery option if there is none, the id is taken from the first store
     // in the list that supports home delivery.
-    val finalStores = if (stores.none { it.isHomeDelivery() }) {
+    val finalStores = if (stores.none { it.isHomeDelivery }) {
       // The prepended home option reuses the id of the first store that supports home delivery. If
       // no store does, no home option is added.
       val homeDeliveryStore = coopFoodStoresResponse.stores.firstOrNull { it.supportsHomeDelivery }

@@ -12,7 +12,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.coopfood.BR
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.databinding.TimeslotBinding2
-import dk.meldenia.coopplus.coopfood.setVisible
+import dk.meldenia.coopplus.coopfood.ViewBindings
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -35,7 +35,7 @@ class TimeSlotFragment : BaseViewModelFragment<TimeSlotViewModel, TimeslotBindin
     override fun onStop() {
         // The zip code input is hidden before the screen stops, so it is not left visible when the
         // screen comes back.
-        binding.timeSlotHeaderView.zipCodeInput.setVisible(false)
+        ViewBindings.setVisible(binding.timeslotHeader.searchField, false)
         super.onStop()
     }
 
@@ -45,7 +45,7 @@ class TimeSlotFragment : BaseViewModelFragment<TimeSlotViewModel, TimeslotBindin
         enterTransition = Slide(Gravity.BOTTOM)
 
         // setup recycler view list with dividers
-        binding.recyclerView.run {
+        binding.timeslotList.run {
             val divider = DividerItemDecoration(
                 context, DividerItemDecoration.VERTICAL
             ).apply {
@@ -67,7 +67,7 @@ class TimeSlotFragment : BaseViewModelFragment<TimeSlotViewModel, TimeslotBindin
 
         // refresh the list when the observed property changes
         observePropertyChange(viewModel, BR.shopByZipNo) {
-            binding.recyclerView.adapter?.notifyDataSetChanged()
+            binding.timeslotList.adapter?.notifyDataSetChanged()
         }
     }
 }

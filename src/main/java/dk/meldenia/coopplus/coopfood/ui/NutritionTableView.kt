@@ -60,10 +60,10 @@ class NutritionTableView : FrameLayout {
         // Stripes follow the number of rows already present. The 1st, 3rd, 5th rows get the
         // nutrition background and the 2nd, 4th get white.
         val backgroundRes =
-            if (binding.rowContainer.childCount % 2 == 0) R.color.cf_nutrition_row_background else R.color.white
+            if (binding.container.childCount % 2 == 0) R.color.cf_nutrition_row_background else R.color.white
 
         val rowBinding =
-            NutritionRowBinding.inflate(context.getLayoutInflater(), binding.rowContainer, true)
+            NutritionRowBinding.inflate(context.getLayoutInflater(), binding.container, true)
         rowBinding.root.setBackgroundResource(backgroundRes)
         rowBinding.name.text = nameValue
         rowBinding.quantity.text = per100Value
@@ -86,11 +86,11 @@ class NutritionTableView : FrameLayout {
      * it.
      */
     private fun fillRows(nutrition: Nutrition) {
-        binding.title =
+        binding.setTitle(
             context.getString(
                 R.string.cf_product_details_nutrition_per,
                 nutrition.unit.abbreviation
-            )
+            ))
         // Energy always gets a row, even when energy or calories are missing.
         bindEnergy(nutrition)
         addRowIfPresent(R.string.cf_product_nutrition_fat, nutrition.fat, false)
@@ -117,7 +117,7 @@ class NutritionTableView : FrameLayout {
             !nutrition?.ingredientsText.isNullOrEmpty() || nutrition != null && hasNutrition(
                 nutrition
             )
-        binding.isContentVisible = isTextVisible
+        binding.setContentVisible(isTextVisible)
 
         if (nutrition != null) {
             // The warning is appended before HTML parsing, so markup in either string is rendered.
@@ -132,12 +132,12 @@ class NutritionTableView : FrameLayout {
             // With no nutrient values, no rows are added and container visibility is left as it
             // was.
             if (!hasNutrition(nutrition)) return
-            binding.isContainerVisible = hasNutrition(nutrition)
+            binding.setContainerVisible(hasNutrition(nutrition))
             fillRows(nutrition)
         }
     }
 
     fun setShowDivider(show: Boolean) {
-        binding.isDividerVisible = show
+        binding.setDividerVisible(show)
     }
 }

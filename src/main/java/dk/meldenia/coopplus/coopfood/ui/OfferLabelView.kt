@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.coopfood.data.search.DiscountType
 import dk.meldenia.coopplus.coopfood.data.search.Product
 import dk.meldenia.coopplus.coopfood.data.search.ProductSplashType
 import dk.meldenia.coopplus.coopfood.data.search.formatPrice
-import dk.meldenia.coopplus.coopfood.data.search.savingsAmount
+import dk.meldenia.coopplus.coopfood.data.search.savings
 import dk.meldenia.coopplus.coopfood.databinding.LabelsBinding
 import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
 import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
@@ -99,7 +99,7 @@ class OfferLabelView : ConstraintLayout {
                     binding.titleText = context.getString(R.string.cf_product_splash_type_member_offer)
                     // savingsAmount() is asserted non-null here and in the other discount types. A
                     // null result throws NullPointerException.
-                    binding.subtitleText = formatPrice(product.savingsAmount()!!)
+                    binding.subtitleText = formatPrice(product.savings!!)
                 }
                 DiscountType.SavePercentage -> {
                     binding.titleText = context.getString(
@@ -113,7 +113,7 @@ class OfferLabelView : ConstraintLayout {
                     binding.titleText =
                         context.getString(
                             R.string.cf_product_offer_save_x_discount,
-                            formatPrice(product.savingsAmount()!!)
+                            formatPrice(product.savings!!)
                         )
                     binding.subtitleText = formatPrice(product.salesPrice)
                     applySaveStyle()
@@ -128,7 +128,7 @@ class OfferLabelView : ConstraintLayout {
                     binding.subtitleText =
                         context.getString(
                             R.string.cf_product_offer_save_x_discount,
-                            formatPrice(product.savingsAmount()!! * minQuantity)
+                            formatPrice(product.savings!! * minQuantity)
                         )
                 }
                 DiscountType.PackageOfferDiscount -> {
@@ -137,7 +137,7 @@ class OfferLabelView : ConstraintLayout {
                     binding.subtitleText =
                         context.getString(
                             R.string.cf_product_offer_save_x_discount,
-                            formatPrice(product.savingsAmount()!!)
+                            formatPrice(product.savings!!)
                         )
                 }
                 DiscountType.None -> {

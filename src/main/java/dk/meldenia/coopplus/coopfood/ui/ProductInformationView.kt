@@ -62,70 +62,70 @@ constructor(
     // The wine section is shown whenever wineInfo exists and always counts as content.
     private fun bindWine(wineConfig: WineInformationConfig) {
 
-        binding.showWineProduct = true
+        binding.setStorageVisible(true)
 
-        binding.wineProduct.product = wineConfig
-        binding.wineProduct.loading = false
+        binding.wineSection.setProduct(wineConfig)
+        binding.wineSection.setLoading(false)
         updateHasContent(true)
     }
 
     private fun bindWineReviews(wineConfig: WineInformationConfig) {
-        val hasRatings = wineConfig.hasRatings()
-        binding.showWineReviews = hasRatings
+        val hasRatings = wineConfig.hasRatings
+        binding.setPreparationVisible(hasRatings)
 
-        binding.wineReviews.product = wineConfig
+        binding.reviewsSection.setProduct(wineConfig)
         // Expanded only if the teaser or wine section before it had content.
-        binding.wineReviews.expanded = hasContent
+        binding.reviewsSection.setExpanded(hasContent)
         updateHasContent(hasRatings)
     }
 
     private fun bindTeaser(product: Product) {
         val hasTeaser = product.teaserText != null || product.teaserHeader != null
-        binding.showProductInfo = hasTeaser
+        binding.setProductDetailsVisible(hasTeaser)
 
         // Carriage returns become newlines, so "a\rb" shows on two lines.
-        binding.productInfo.subtitleText = product.teaserText?.replace("\r", "\n")
-        binding.productInfo.hintText = product.teaserHeader
+        binding.productDetailsSection.setSubtitleText(product.teaserText?.replace("\r", "\n"))
+        binding.productDetailsSection.setHintText(product.teaserHeader)
 
         updateHasContent(hasTeaser)
     }
 
     private fun bindStorage(product: Product) {
         val hasStorage = product.storage != null
-        binding.showStorage = hasStorage
+        binding.setDetailsInfoVisible(hasStorage)
 
-        binding.storage.subtitleText = product.storage
-        binding.storage.selectedFlag = hasContent
+        binding.storageSection.setSubtitleText(product.storage)
+        binding.storageSection.setSelectedFlag(hasContent)
 
         updateHasContent(hasStorage)
     }
 
     private fun bindPreparation(product: Product) {
         val hasPreparation = product.preparation != null
-        binding.showPreparation = hasPreparation
+        binding.setWineProductVisible(hasPreparation)
 
-        binding.preparation.subtitleText = product.preparation
-        binding.preparation.selectedFlag = hasContent
+        binding.preparationSection.setSubtitleText(product.preparation)
+        binding.preparationSection.setSelectedFlag(hasContent)
 
         updateHasContent(hasPreparation)
     }
 
     private fun bindNutrition(product: Product) {
         val hasNutrition = product.nutrition != null
-        binding.showNutrition = hasNutrition
+        binding.setProductInfoVisible(hasNutrition)
 
-        binding.nutritionTable.nutrition = product.nutrition
-        binding.nutritionSelectedFlag = hasContent
+        binding.nutritionTable.setNutrition(product.nutrition)
+        binding.setNutritionDividerVisible(hasContent)
 
         updateHasContent(hasNutrition)
     }
 
     private fun bindHazard(product: Product) {
         val hasHazard = product.hazard != null
-        binding.showDangerousProduct = hasHazard
+        binding.setDangerousProductVisible(hasHazard)
 
-        binding.dangerousProduct.hazard = product.hazard
-        binding.dangerousProduct.flag = hasContent
+        binding.dangerousProductSection.setHazard(product.hazard)
+        binding.dangerousProductSection.setVisible(hasContent)
 
         updateHasContent(hasHazard)
     }
@@ -133,14 +133,14 @@ constructor(
     // Shown for any group other than NONE. As the last section, it does not update hasContent.
     private fun bindMedicineGroup(product: Product) {
         val hasMedicineGroup = product.medicineGroup != MedicineGroup.NONE
-        binding.showMedicineGroup = hasMedicineGroup
+        binding.setWineReviewsVisible(hasMedicineGroup)
 
-        binding.medicineGroup.label = context.getString(
+        binding.detailsInfoSection.setLabelText(context.getString(
             R.string.cf_medicine_group_title,
             context.getString(product.medicineGroup.colorName)
-        )
-        binding.medicineGroup.subtitleText = context.getString(R.string.cf_medicine_group_body)
-        binding.medicineGroup.selectedFlag = hasContent
+        ))
+        binding.detailsInfoSection.setSubtitleText(context.getString(R.string.cf_medicine_group_body))
+        binding.detailsInfoSection.setSelectedFlag(hasContent)
     }
 
     private fun updateHasContent(sectionHasContent: Boolean) {

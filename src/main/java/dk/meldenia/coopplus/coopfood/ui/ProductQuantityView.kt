@@ -34,7 +34,7 @@ class ProductQuantityView @JvmOverloads constructor(
      */
     private fun scheduleCollapse() = Handler(Looper.getMainLooper()).postDelayed({
         TransitionManager.beginDelayedTransition(this)
-        binding.hasQuantity = false
+        binding.setStockFlag(false)
     }, 600L)
 
     private val removeAllEnabled: Boolean
@@ -46,7 +46,7 @@ class ProductQuantityView @JvmOverloads constructor(
      * is enabled and the item is removable.
      */
     private fun updateRemoveVisibility(isExpanded: Boolean, isRemovable: Boolean) {
-        binding.removeHidden = !isExpanded && (!removeAllEnabled || !isRemovable)
+        binding.setQuantityFlag(!isExpanded && (!removeAllEnabled || !isRemovable))
     }
 
     /**
@@ -58,14 +58,14 @@ class ProductQuantityView @JvmOverloads constructor(
             expanded = newExpanded
             val constraintSet = ConstraintSet()
             val layoutId = if (newExpanded) layoutRes else R.layout.cf_product_quantity_view
-            constraintSet.clone(binding.container.context, layoutId)
+            constraintSet.clone(binding.rootLayout.context, layoutId)
 
             // Expanding forces the remove button visible regardless of isRemovable.
             if (newExpanded) {
                 updateRemoveVisibility(true, false)
             }
 
-            constraintSet.applyTo(binding.container)
+            constraintSet.applyTo(binding.rootLayout)
 
             if (animate) {
                 // Only an animated collapse at quantity 0 schedules hiding the quantity.
@@ -84,18 +84,18 @@ class ProductQuantityView @JvmOverloads constructor(
         val oldId = controller?.id
         val sameId = oldId == newQController.id
         val quantity = newQController.quantity
-        binding.quantityText = quantity.toString()
+        binding.setQuantityText(quantity.toString())
         updateRemoveVisibility(newQController.isExpanded(), newQController.isRemovable())
         if (!sameId) {
-            binding.hasQuantity = quantity > 0
+            binding.setStockFlag(quantity > 0)
             setExpanded(newQController.isExpanded(), false, -1)
         } else if (newQController.isExpanded() != expanded) {
             setExpanded(newQController.isExpanded(), true, newQController.quantity)
         } else if (newQController.minQuantity == 0 && newQController.stock >= 1) {
-            binding.hasQuantity = quantity > 0
-            pulseView(binding.quantityWhenCollapsed)
+            binding.setStockFlag(quantity > 0)
+            pulseView(binding.labelText)
         } else if (!newQController.isExpanded() && controller!!.quantity < newQController.quantity){
-            pulseView(binding.quantityRemove)
+            pulseView(binding.minusIcon)
         }
         // Stored last so the branches above compare against the previous controller.
         controller = newQController
@@ -127,8 +127,8 @@ class ProductQuantityView @JvmOverloads constructor(
             false
         }
 
-        binding.removeAllEnabled = removeAllEnabled
-        binding.quantityWhenCollapsed.setOnClickListener {
+        binding.setSelectedFlag(removeAllEnabled)
+        binding.labelText.setOnClickListener {
             if(controller?.isExpanded() == false) controller?.expand()
         }
         if (removeAllEnabled) {
@@ -141,18 +141,18 @@ class ProductQuantityView @JvmOverloads constructor(
 
         } else layoutRes = R.layout.cf_product_quantity_view_expanded_no_remove_button
 
-        binding.quantityAdd.setOnClickListener {
+        binding.plusIcon.setOnClickListener {
             // Taps change the quantity only while expanded.
             if (controller?.isExpanded() == true) {
                 controller?.changeQuantity(1)
-                pulseView(binding.quantityAdd)
+                pulseView(binding.plusIcon)
             }
         }
 
-        binding.quantityRemove.setOnClickListener {
+        binding.minusIcon.setOnClickListener {
             if (controller?.isExpanded() == true) {
                 controller?.changeQuantity(-1)
-                pulseView(binding.quantityRemove)
+                pulseView(binding.minusIcon)
             }
         }
     }

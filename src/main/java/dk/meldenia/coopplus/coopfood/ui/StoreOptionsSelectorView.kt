@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.databinding.StoreOptionItemBinding
 import dk.meldenia.coopplus.coopfood.timeslot.StoreOption
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel
-import dk.meldenia.coopplus.coopfood.timeslot.findStores
+import dk.meldenia.coopplus.coopfood.timeslot.stores
 import dk.meldenia.coopplus.coopfood.timeslot.isHomeDelivery
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 
@@ -27,14 +27,14 @@ class StoreOptionsSelectorView @JvmOverloads constructor(
         fun select() = clickHandler.invoke(option)
 
         val title: String
-            get() = if (option.isHomeDelivery()) {
+            get() = if (option.isHomeDelivery) {
                 resources.getString(R.string.cf_timeslot_delivery_store_home_text)
             } else {
                 "${resources.getString(R.string.cf_timeslot_delivery_store_append_text)} ${option.name}"
             }
 
         val iconRes: Int
-            get() = if (option.isHomeDelivery()) {
+            get() = if (option.isHomeDelivery) {
                 R.drawable.ic_truck
             } else {
                 R.drawable.ic_click_and_collect
@@ -59,7 +59,7 @@ class StoreOptionsSelectorView @JvmOverloads constructor(
         else screenStateHash = screenState.getScreenStateHash()
 
         // No stores clears all option views.
-        val stores = screenState.findStores() ?: run {
+        val stores = screenState.stores() ?: run {
             removeAllViews()
             return
         }
@@ -81,7 +81,7 @@ class StoreOptionsSelectorView @JvmOverloads constructor(
             removeAllViews()
             stores.forEach {
                 val item = StoreOptionItemBinding.inflate(AndroidUtils.getLayoutInflater(context), this, true)
-                item.option = OptionItem(it)
+                item.setOption(OptionItem(it))
                 screenState.selectedStore?.let { storeOption ->
                     if (storeOption!=it) {
                         item.root.visibility = GONE

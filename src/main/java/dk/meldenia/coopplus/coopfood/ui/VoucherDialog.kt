@@ -29,7 +29,7 @@ class VoucherDialog(context: Context, val viewModel: VoucherViewModel) : Dialog(
         setContentView(binding.root)
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
-        binding.voucherViewModel = viewModel
+        binding.setVoucherViewModel(viewModel)
         // The keyboard is raised only when there is no voucher, the case where a code must be
         // typed.
         if (!viewModel.hasVoucher()) scheduleFocus()

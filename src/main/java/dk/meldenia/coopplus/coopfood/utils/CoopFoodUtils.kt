@@ -105,3 +105,32 @@ fun Instant.toZoneDate(zoneId: ZoneId = CoreTimeZones.localeProvider.copenhagenZ
 fun Instant.toZoneDateTime(zoneId: ZoneId = CoreTimeZones.localeProvider.copenhagenZone): LocalDateTime {
     return LocalDateTime.ofInstant(this, zoneId)
 }
+
+fun createRetryHandler(maxRetries: Int): Function<Flowable<Throwable>, Publisher<Any>> = retryWithBackoff(maxRetries)
+
+fun Instant.toLocalDate(): LocalDate = toZoneDate()
+
+val dayMonthTimeFoodFormatter: DateTimeFormatter = DateFormats.buildFormatter("EEEE d. MMMM")
+
+/**
+ * The helpers above under the names their callers use with the CoopFoodUtils prefix.
+ */
+object CoopFoodUtils {
+    fun createRetryHandler(maxRetries: Int) = retryWithBackoff(maxRetries)
+
+    fun retryWithBackoff(maxRetries: Int) = dk.meldenia.coopplus.coopfood.utils.retryWithBackoff(maxRetries)
+
+    fun formatDeliveryInterval(deliveryInterval: DeliveryInterval) =
+        dk.meldenia.coopplus.coopfood.utils.formatDeliveryInterval(deliveryInterval)
+
+    fun dayHeaderFormatter() = dk.meldenia.coopplus.coopfood.utils.dayHeaderFormatter()
+
+    fun buildImageUrl(imageUrl: String, width: Int, height: Int, transparent: Boolean = false) =
+        dk.meldenia.coopplus.coopfood.utils.buildImageUrl(imageUrl, width, height, transparent)
+
+    fun toZoneDate(instant: Instant) = instant.toZoneDate()
+
+    fun toZoneDateTime(instant: Instant) = instant.toZoneDateTime()
+
+    fun toLocalZone(instant: Instant) = instant.toZoneDateTime()
+}

@@ -23,9 +23,9 @@ class ScrollSettledListener(private val onScrollChanged: (Int) -> Unit) : Recycl
             val firstIndex =
                 if (layoutManager is GridLayoutManager) {
                     if (pendingDirection > 0) {
-                        layoutManager.l2()
+                        layoutManager.findLastCompletelyVisibleItemPosition()
                     } else {
-                        layoutManager.f2()
+                        layoutManager.findFirstCompletelyVisibleItemPosition()
                     }
                 } else {
                     RecyclerView.NO_POSITION

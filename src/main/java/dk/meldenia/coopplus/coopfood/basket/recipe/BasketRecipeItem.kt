@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.coopfood.basket.BasketItemViewModel
 import dk.meldenia.coopplus.coopfood.data.basket.BasketItem
 import dk.meldenia.coopplus.coopfood.data.basket.ItemStatus
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
-import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.data.basket.isValid
 import dk.meldenia.coopplus.coopfood.data.basket.isSharedBetweenRecipes
 import dk.meldenia.coopplus.coopfood.ui.QuantityController
 import dk.meldenia.coopplus.coopfood.utils.ExpandableHost
@@ -58,7 +58,7 @@ class BasketRecipeItem constructor(
         get() = false
 
     override fun getLabel(): String =
-        if (basketItem.isItemValid()) {
+        if (basketItem.isValid()) {
             // More than one substitute uses the plural string. Both 0 and 1 use the singular one.
             val variationCount = basketItem.numberOfSubstitutes
             val resId = if (variationCount > 1) {
@@ -102,7 +102,7 @@ class BasketRecipeItem constructor(
      * True for variant-items (that is, items with more than 0 substitute products)
      * and for invalid items.
      */
-    override fun isQuantityEditable(): Boolean = basketItem.numberOfSubstitutes > 0 || !basketItem.isItemValid()
+    override fun isQuantityEditable(): Boolean = basketItem.numberOfSubstitutes > 0 || !basketItem.isValid()
 
     override fun changeQuantity(newValue: Int) {
         expandableViewModelHandler.basketManager.updateItemQuantity(id, newValue, product, basketItem.recipeIngredientSubstitutionId)

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
 import dk.meldenia.coopplus.coopfood.data.basket.FoodRecipeModel
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
 import dk.meldenia.coopplus.coopfood.data.basket.RecipeData
-import dk.meldenia.coopplus.coopfood.data.basket.isCommonItemPartOfRecipe
+import dk.meldenia.coopplus.coopfood.data.basket.isPartOfRecipe
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
@@ -116,7 +116,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
 
     private fun buildItems(recipeData: RecipeData, basket: Basket) = recipeData
         .commonItems
-        .filter { !it.isInBasket() && it.isCommonItemPartOfRecipe(recipeId) }
+        .filter { !it.isInBasket() && it.isPartOfRecipe(recipeId) }
         .map { RecipeBasketItem(it, lazyState.value, basket.quantityMap[it.id] ?: QuantityState()) }
 
 }

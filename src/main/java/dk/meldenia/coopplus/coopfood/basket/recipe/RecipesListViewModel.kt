@@ -3,9 +3,9 @@ package dk.meldenia.coopplus.coopfood.basket.recipe
 import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
-import dk.meldenia.coopplus.coopfood.data.basket.getRootCategoryName
-import dk.meldenia.coopplus.coopfood.data.basket.isItemPartOfRecipe
-import dk.meldenia.coopplus.coopfood.data.basket.isItemValid
+import dk.meldenia.coopplus.coopfood.data.basket.rootCategoryName
+import dk.meldenia.coopplus.coopfood.data.basket.isPartOfRecipe
+import dk.meldenia.coopplus.coopfood.data.basket.isValid
 import dk.meldenia.coopplus.coopfood.data.basket.isSharedBetweenRecipes
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.utils.ExpandableItemsViewModel
@@ -38,14 +38,14 @@ class RecipesListViewModel(
             // by root category.
             basket.items
                 .filter { item2 ->
-                    isItemPartOfRecipe(item2, recipeId) && item2.getRecipeQuantity() > 0
+                    item2.isPartOfRecipe(recipeId) && item2.getRecipeQuantity() > 0
                 }.sortedWith(compareBy(
-                    { isItemValid(it) },
+                    { it.isValid() },
                     { isSharedBetweenRecipes(it) },
-                    { it.getRootCategoryName() }
+                    { it.rootCategoryName() }
                 )).map { item ->
                     val isPrimaryForRecipe =
-                        isItemValid(item) &&
+                        item.isValid() &&
                                 (isFirstPrimary ||
                                         (!lastPrimaryShared && isSharedBetweenRecipes(item)))
                     // For valid items sorted as non-shared A, B and shared C, D, only A and C are

@@ -50,7 +50,7 @@ class ZipCodeUpdater(
                             .onErrorReturnItem(2650)
                     }
                 }
-                .compose(retryWithBackoff(retries = 2))
+                .retryWhen(retryWithBackoff(2))
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { zip ->
                     Timber.d("zip: %s", zip)

@@ -11,7 +11,7 @@ data class Basket(
     @SerializedName("storeId") val storeId: String? = null,
     @SerializedName("storeName") val storeName: String? = null,
     @SerializedName("timeSlot") val timeSlot: TimeSlot? = null,
-    @SerializedName("lineItems") val items: List<BasketItem2> = emptyList(),
+    @SerializedName("lineItems") val items: List<BasketItem> = emptyList(),
     @SerializedName("vouchers") val vouchers: List<Voucher> = emptyList(),
     @SerializedName("allowSubstituteOfGoods") val allowSubstituteOfGoods: Boolean? = null,
     @SerializedName("allowOrderTextMessages") val allowOrderTextMessages: Boolean? = null,

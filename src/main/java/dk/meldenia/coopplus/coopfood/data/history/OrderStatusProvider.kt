@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.coopfood.data.history
 
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.ClickCollectMessage
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.DelayedMessage
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.FailedMessage
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.OutForDeliveryMessage
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.PendingDeliveryMessage
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.ReferenceMessage
-import dk.meldenia.coopplus.coopfood.data.history.OrderTrackingStatus.TrackedOrderMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.ClickCollectMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.DelayedMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.FailedMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.OutForDeliveryMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.PendingDeliveryMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.ReferenceMessage
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusMessage.TrackedOrderMessage
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.core.utils.extensions.isAfterNow
 import dk.meldenia.coopplus.core.utils.extensions.isToday
@@ -19,16 +19,16 @@ import timber.log.Timber
  */
 class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryRepository) {
 
-    fun getOrderStatuses(): Single<OrderTrackingStatus> {
+    fun getOrderStatuses(): Single<OrderStatusMessage> {
         return orderHistoryRepository.fetchOrderHistory().flatMap { orderHistory ->
             val order = nextOrderForDelivery(orderHistory)
             // Branch order matters. Editable orders and store deliveries never query tracking. For
             // other orders a tracking failure falls back to the delivery end time instead of
             // failing the whole status.
             val statusStream = when {
-                order == null -> Single.just(OrderTrackingStatus.None)
+                order == null -> Single.just(OrderStatusMessage.EmptyMessage)
                 order.isEditable ->
-                    Single.fromCallable { OrderTrackingStatus.EditableOrderMessage(order.orderIdentifier) }
+                    Single.fromCallable { OrderStatusMessage.EditableOrderMessage(order.orderIdentifier) }
                 order.deliveryType == DeliveryType.StoreDelivery ->
                     Single.fromCallable { deliveredStatus(order) }
                 else ->
@@ -40,7 +40,7 @@ class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryReposi
             statusStream
         }
             .doOnError { Timber.d(it) }
-            .onErrorReturnItem(OrderTrackingStatus.None)
+            .onErrorReturnItem(OrderStatusMessage.EmptyMessage)
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -51,7 +51,7 @@ class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryReposi
                 order
             )
         } else {
-            OrderTrackingStatus.None
+            OrderStatusMessage.EmptyMessage
         }
 
     private fun upcomingStatus(order: OrderHistoryItem) =
@@ -61,7 +61,7 @@ class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryReposi
                 order
             )
         } else {
-            OrderTrackingStatus.None
+            OrderStatusMessage.EmptyMessage
         }
 
     private fun trackingStatus(
@@ -70,7 +70,7 @@ class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryReposi
     ) = when {
         // Checks run top to bottom, so a delayed order reports delay even if it is also preparing
         // or out for delivery. A null status is not caught here, only Unknown.
-        tracking.status == TrackingState.Unknown -> OrderTrackingStatus.None
+        tracking.status == TrackingState.Unknown -> OrderStatusMessage.EmptyMessage
         isDelayed(tracking) ->
             DelayedMessage(order.orderIdentifier, tracking)
         isOrderBeingPrepared(tracking) ->

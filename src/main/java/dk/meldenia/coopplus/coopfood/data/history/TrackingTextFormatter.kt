@@ -9,8 +9,9 @@ import dk.meldenia.coopplus.core.utils.extensions.isToday
 import org.threeten.bp.Instant
 
 // Text formatting to encapsulate logic for order tracking CTAs and body text.
+object TrackingTextFormatter {
 
-private fun getPreparingHeader(orderTracking: OrderTracking): String {
+fun getPreparingHeader(orderTracking: OrderTracking): String {
     // With an ETA the header shows the day label (today or a weekday) and the time.
     return if (orderTracking.eta != null) {
         formatString(
@@ -25,7 +26,7 @@ private fun getPreparingHeader(orderTracking: OrderTracking): String {
     }
 }
 
-private fun getDelayedBody(orderTracking: OrderTracking): String {
+fun getDelayedBody(orderTracking: OrderTracking): String {
     return if (orderTracking.eta != null) {
         formatString(
             R.string.cf_order_tracking_delayed_eta_body,
@@ -42,7 +43,7 @@ private fun getDelayedBody(orderTracking: OrderTracking): String {
  * With an ETA the body is the empty resource. Without one it names the day of the interval's end
  * plus the whole interval.
  */
-private fun getPreparingBody(orderTracking: OrderTracking): String {
+fun getPreparingBody(orderTracking: OrderTracking): String {
     return if (orderTracking.eta != null) {
         formatString(R.string.empty)
     } else {
@@ -54,7 +55,7 @@ private fun getPreparingBody(orderTracking: OrderTracking): String {
     }
 }
 
-private fun getOutForDeliveryBody(orderTracking: OrderTracking): String {
+fun getOutForDeliveryBody(orderTracking: OrderTracking): String {
     return if (orderTracking.eta != null) {
         formatString(
             R.string.cf_order_tracking_out_for_delivery_body_eta,
@@ -68,7 +69,7 @@ private fun getOutForDeliveryBody(orderTracking: OrderTracking): String {
     }
 }
 
-private fun getDeliveredHeader(orderTracking: OrderTracking): String {
+fun getDeliveredHeader(orderTracking: OrderTracking): String {
     return if (orderTracking.eta != null) {
         formatString(
             R.string.cf_order_tracking_delivered_header,
@@ -84,7 +85,7 @@ private fun getDeliveredHeader(orderTracking: OrderTracking): String {
 /**
  * Returns a plain empty string, not a resource, when no help dialog is shown.
  */
-private fun getDeliveredCta(showHelpDialog: Boolean): String {
+fun getDeliveredCta(showHelpDialog: Boolean): String {
     return if (showHelpDialog) {
         formatString(R.string.cf_order_tracking_delivered_cta)
     } else {
@@ -95,17 +96,18 @@ private fun getDeliveredCta(showHelpDialog: Boolean): String {
 /**
  * Resolves through the navigator from CoreComponent, which must be available when this is called.
  */
-private fun formatString(resource: Int, vararg format: String): String =
+fun formatString(resource: Int, vararg format: String): String =
     CoreComponent.get().navigator.getFormattedString(resource, *format)
 
 /**
  * Today gives the localized "today" text. Any other date gives its weekday name in the zone from
  * CoopFoodUtils.toZoneDateTime.
  */
-private fun formatDate(date: Instant): String {
+fun formatDate(date: Instant): String {
     return if (date.isToday()) {
         CoreComponent.get().navigator.getString(R.string.cf_today)
     } else {
         DateFormats.formatDayOfWeek(CoopFoodUtils.toZoneDateTime(date))
     }
+}
 }

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.coopfood.BR
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.TrackingPages
-import dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding
+import dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding3
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.transition.TransitionListenerAdapter
 import dk.meldenia.coopplus.core.tracking.TrackingPage
@@ -23,7 +23,7 @@ import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader
 import javax.inject.Inject
 import javax.inject.Provider
 
-class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, ProductDetailsBinding>() {
+class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, ProductDetailsBinding3>() {
 
     override val pageView: TrackingPage
         get() = TrackingPages.frontPage()
@@ -68,13 +68,13 @@ class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, Pr
 
         (sharedElementEnterTransition as Transition).addListener(object : TransitionListenerAdapter {
             override fun onTransitionEnd(transition: Transition?) {
-                binding.contentScrollView.visibility = View.VISIBLE
-                binding.quantitySelection.root.visibility = View.VISIBLE
+                binding.scrollView.visibility = View.VISIBLE
+                binding.priceSection.root.visibility = View.VISIBLE
             }
 
             override fun onTransitionStart(transition: Transition?) {
-                binding.contentScrollView.visibility = View.INVISIBLE
-                binding.quantitySelection.root.visibility = View.INVISIBLE
+                binding.scrollView.visibility = View.INVISIBLE
+                binding.priceSection.root.visibility = View.INVISIBLE
             }
 
         })
@@ -84,9 +84,9 @@ class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, Pr
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The shared-element transition matches views by this name, so it has to be the product
         // id.
-        binding.productImage.transitionName = args.product.id
+        binding.imageView.transitionName = args.product.id
         PicassoImageLoader.loadWithTag(
-            binding.productImage,
+            binding.imageView,
             viewModel.imageUrl(),
             viewModel.imageUrl(),
             R.drawable.ic_product_placeholder
@@ -100,19 +100,19 @@ class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, Pr
             TransitionSet()
                 .addTransition(
                     Fade()
-                        .addTarget(binding.contentScrollView)
+                        .addTarget(binding.scrollView)
                         .excludeTarget(binding.divider, true)
-                        .excludeTarget(binding.productImage, true)
+                        .excludeTarget(binding.imageView, true)
                 )
                 .addTransition(
-                    Slide(Gravity.BOTTOM).addTarget(binding.quantitySelection.root).setStartDelay(300)
+                    Slide(Gravity.BOTTOM).addTarget(binding.priceSection.root).setStartDelay(300)
                 )
                 .setInterpolator(DecelerateInterpolator())
                 .setDuration(500)
 
         // On leaving, only the quantity bar animates, sliding back down.
         returnTransition = TransitionSet()
-            .addTransition(Slide(Gravity.BOTTOM).addTarget(binding.quantitySelection.root))
+            .addTransition(Slide(Gravity.BOTTOM).addTarget(binding.priceSection.root))
             .setInterpolator(DecelerateInterpolator())
             .setDuration(500)
 

@@ -5,16 +5,16 @@ import androidx.databinding.library.baseAdapters.BR
 import dk.meldenia.coopplus.coopfood.ShopTracking
 import dk.meldenia.coopplus.coopfood.data.basket.BasketManager
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
-import dk.meldenia.coopplus.coopfood.data.basket.hasTimeSlot
+import dk.meldenia.coopplus.coopfood.data.basket.addingItemsAllowed
 import dk.meldenia.coopplus.coopfood.data.search.Product
 import dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository
 import dk.meldenia.coopplus.coopfood.data.search.ProductStock
 import dk.meldenia.coopplus.coopfood.data.search.StockRepository
-import dk.meldenia.coopplus.coopfood.data.search.availabilityBannerText
+import dk.meldenia.coopplus.coopfood.data.search.getAvailabilityBannerText
 import dk.meldenia.coopplus.coopfood.data.search.infoBannerColor
 import dk.meldenia.coopplus.coopfood.data.search.infoBannerText
 import dk.meldenia.coopplus.coopfood.data.search.isMedicine
-import dk.meldenia.coopplus.coopfood.data.search.labelImages
+import dk.meldenia.coopplus.coopfood.data.search.getLabelImages
 import dk.meldenia.coopplus.coopfood.data.search.medicineLogo
 import dk.meldenia.coopplus.coopfood.data.search.salesOrDiscountPrice
 import dk.meldenia.coopplus.coopfood.data.search.spotText
@@ -76,7 +76,7 @@ class ProductDetailsViewModel(
     override fun changeQuantity(quantityDelta: Int) {
       Timber.d("Adjusting basket item with quantity: $quantityDelta")
       val basket = basketManager.currentBasket
-      if (basket != null && basket.hasTimeSlot) {
+      if (basket != null && basket.addingItemsAllowed()) {
         basketManager.updateItemQuantity(id, quantityDelta, product, substitutionId)
         tracker.trackCartChange(quantityDelta)
       } else {
@@ -196,11 +196,11 @@ class ProductDetailsViewModel(
       Singles.zip(productDetailsSingle, productStockSingle, timerSingle).subscribe({ (productWithDetails, stock) ->
         product = productWithDetails
         val currentTimeSlot = basketManager.timeSlot
-        availabilityText = product.availabilityBannerText(currentTimeSlot?.start, stock)
+        availabilityText = product.getAvailabilityBannerText(currentTimeSlot?.start, stock)
         hasSubtitle = !unitText().isNullOrEmpty()
         canAdjustQuantity = availabilityText.isNullOrEmpty()
         // At most three label images are shown.
-        imageDrawables = product.labelImages(drawableResources).take(3)
+        imageDrawables = product.getLabelImages(drawableResources).take(3)
         notifyChange()
       }, ErrorLogger)
     )

@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.coopfood.data.search.Section
 import dk.meldenia.coopplus.coopfood.data.search.StockRepository
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.products.category.CategoryViewModel
-import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationListItems.SectionedItem
+import dk.meldenia.coopplus.coopfood.products.inspiration.SectionedProductAdapter.SectionedItem
 import dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel
 import dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter

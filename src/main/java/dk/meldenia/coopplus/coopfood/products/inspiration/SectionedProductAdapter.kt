@@ -160,10 +160,10 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
                 TransitionManager.beginDelayedTransition(holder.binding.contentLayout, createFadeSlideTransition())
             }
             holder.binding.product = E(position).product
-            holder.binding.X1()
+            holder.binding.executePendingBindings()
         } else (holder as? SectionHeaderViewHolder)?.apply {
             binding.inspiration = E(position)
-            binding.X1()
+            binding.executePendingBindings()
         }
 
     }

@@ -3,14 +3,14 @@ package dk.meldenia.coopplus.coopfood.products.listing
 import android.graphics.drawable.Drawable
 import android.view.View
 import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
-import dk.meldenia.coopplus.coopfood.data.basket.hasTimeSlot
+import dk.meldenia.coopplus.coopfood.data.basket.addingItemsAllowed
 import dk.meldenia.coopplus.coopfood.data.search.MedicineGroup
 import dk.meldenia.coopplus.coopfood.data.search.Product
 import dk.meldenia.coopplus.coopfood.data.search.ProductStock
-import dk.meldenia.coopplus.coopfood.data.search.availabilityBannerText
+import dk.meldenia.coopplus.coopfood.data.search.getAvailabilityBannerText
 import dk.meldenia.coopplus.coopfood.data.search.infoBannerColor
 import dk.meldenia.coopplus.coopfood.data.search.infoBannerText
-import dk.meldenia.coopplus.coopfood.data.search.labelImages
+import dk.meldenia.coopplus.coopfood.data.search.getLabelImages
 import dk.meldenia.coopplus.coopfood.data.search.medicineLogo
 import dk.meldenia.coopplus.coopfood.data.search.salesOrDiscountPrice
 import dk.meldenia.coopplus.coopfood.data.search.showInfoBanner
@@ -37,7 +37,7 @@ class ProductItemViewModel(
      * the stock given here. Later changes need a new view model.
      */
     private val description = owner.basketManager.timeSlot?.start.let {
-        product.availabilityBannerText(it, stock)
+        product.getAvailabilityBannerText(it, stock)
     }
 
     override val id: String
@@ -66,7 +66,7 @@ class ProductItemViewModel(
         val basket = owner.basketManager.currentBasket
         // Quantity only changes when the basket has a time slot. Otherwise the requested quantity
         // is not applied: the product goes to addProduct and the basket screen opens.
-        if (basket != null && basket.hasTimeSlot()) {
+        if (basket != null && basket.addingItemsAllowed()) {
             owner.basketManager.updateItemQuantity(id, quantity, product)
             // Re-sends the expanded state for an expanded row after its quantity changes.
             if (isExpanded) expand()
@@ -100,7 +100,7 @@ class ProductItemViewModel(
 
     // Limit badges
     val badgeDrawables: List<Drawable>
-        get() = product.labelImages(drawableResources).take(3)
+        get() = product.getLabelImages(drawableResources).take(3)
 
     val stockCount: Int
         get() = product.medicineLogo
