@@ -128,7 +128,7 @@ class BillingInfoViewModel(
                     // A failed fetch, including a profile rejected by ContactValidator, shows an
                     // error dialog and then navigates back.
                     dialogManager.showError(e.toAppError())
-                        .doOnComplete { navigator.navigateBack() }
+                        .doOnComplete { navigator.shouldPopBackStack() }
                         .subscribe()
                 }).disposeOnInactive()
         }
@@ -174,7 +174,7 @@ class BillingInfoViewModel(
     }
 
     fun onEditAddress() {
-        navigator.navigateBack()
+        navigator.shouldPopBackStack()
     }
 
     private fun buildBillingRequest(address: CustomerAddress): BillingInfoRequest =

@@ -104,6 +104,11 @@ enum class CoopFoodError(
         setOf(ValidationStatus.MinimumSubTotalNotReached),
         R.string.empty,
         R.string.cf_validation_status_voucher_min_amount
+    ),
+    BasketItemStatusError(
+        emptySet(),
+        R.string.cf_basket_item_status_error_title,
+        R.string.cf_basket_item_status_error_body
     );
 
     override fun getBodyResId(): Int {

@@ -433,7 +433,7 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
                 mainViewModel = mViewModel;
                 mainViewModelJavaLangObjectNull = (mainViewModel) != (null);
                 if (mainViewModelJavaLangObjectNull) {
-                    mainViewModel.openBasket2();
+                    mainViewModel.openInspiration();
                 }
                 break;
             }

@@ -80,7 +80,7 @@ class OrderHistoryViewModel(private val orderHistoryRepository: OrderHistoryRepo
             }, {
                 Timber.e(it, "Error getting order history")
                 // Leaves the screen only after the error dialog completes.
-                dialogManager.showError(it.toAppError()).subscribe { navigator.navigateBack() }
+                dialogManager.showError(it.toAppError()).subscribe { navigator.shouldPopBackStack() }
             })
             .disposeOnInactive()
     }

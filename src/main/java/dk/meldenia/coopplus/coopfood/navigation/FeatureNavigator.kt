@@ -47,7 +47,7 @@ class FeatureNavigator constructor(
         }
     }
 
-    fun addProductToBasket(productId: String, numberOfItems: Int, searchTerm: String?) {
+    fun openSimilarProducts(productId: String, numberOfItems: Int, searchTerm: String?) {
         navigationRelay.accept(BasketNavDirections.factory.openSimilarProducts(productId, numberOfItems, searchTerm))
     }
 
@@ -71,7 +71,7 @@ class FeatureNavigator constructor(
     }
 
     fun openSearch() {
-        navigationRelay.accept(MainDirections.toContactScreen())
+        navigationRelay.accept(MainDirections.toOrderHistoryScreen())
     }
 
     fun openDelivery(deliveryType: DeliveryType) {
@@ -103,7 +103,7 @@ class FeatureNavigator constructor(
     }
 
     fun openSavedProducts() {
-        navigationRelay.accept(MainDirections.toOrderHistoryScreen())
+        navigationRelay.accept(MainDirections.toContactScreen())
     }
 
     fun openCampaign(campaignWithCategory: CampaignWithCategory) {
@@ -115,8 +115,21 @@ class FeatureNavigator constructor(
     }
 
     fun openBasket() {
+        navigationRelay.accept(FoodNavDirections.factory.openBasket())
+    }
+
+    fun openCheckout() {
+        navigationRelay.accept(FoodNavDirections.factory.openBillingInfo())
+    }
+
+    fun openDeliveryOptions() {
         navigationRelay.accept(FoodNavDirections.factory.openTimeSlot())
     }
+
+    /**
+     * A reserved slot takes the user back to the screen the time slot selection started from.
+     */
+    fun navigateAfterTimeSlotSelectionFlow() = shouldPopBackStack()
 
     fun openTimeSlotSelection(tabToOpen: Int, basketSummaryTab: Int) {
         navigationRelay.accept(TimeSlotDirections.toProductChangesScreen(tabToOpen, basketSummaryTab))
@@ -138,11 +151,11 @@ class FeatureNavigator constructor(
                 ))
     }
 
-    fun openProductDetails(product: Product, quantity: String? = null, sharedElementExtras: Navigator.Extras) {
+    fun openProductDetails(product: Product, quantity: String? = null, extras: Navigator.Extras) {
         navigationRelay.accept(FoodNavDirections.factory
                 .openProductDetails(product, quantity)
                 .extendWith(
-                        extras = sharedElementExtras,
+                        extras = extras,
                         settings = SharedElementTransitionSettings()
                 ))
     }

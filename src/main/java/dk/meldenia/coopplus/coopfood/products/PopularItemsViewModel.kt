@@ -143,7 +143,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
                 }).disposeOnInactive()
     }
 
-    fun navigateBack() = navigator.navigateBack()
+    fun navigateBack() = navigator.shouldPopBackStack()
 
     private fun loadStockInChunks(products: List<Product>): Disposable {
         // Stock is prefetched by id in chunks of 50. For example, 130 products give three requests

@@ -78,7 +78,7 @@ class SimilarProductsViewModel(
       .disposeOnInactive()
   }
 
-  fun canNavigateBack() = navigator.canGoBack()
+  fun canNavigateBack() = navigator.shouldPopBackStack()
 
   /**
    * The error is logged when the dialog subscribes, not when it is closed.

@@ -77,7 +77,7 @@ class ProductChangesViewModel(
         reserveTimeSlot()
 
     fun onCloseClick() =
-        navigator.navigateBack()
+        navigator.shouldPopBackStack()
 
     inner class ProductChangeItem(
         private val change: ProductChange,

@@ -71,7 +71,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
         get() = commonItems.isNotEmpty()
 
     fun goBack() {
-        navigator.goBack()
+        navigator.shouldPopBackStack()
     }
 
     fun removeRecipe() {

@@ -130,7 +130,7 @@ abstract class DeliveryInfoViewModel(
 	abstract fun buildRequest(): DeliveryInfoRequest
 
 	fun navigateBack() {
-		navigator.navigateBack()
+		navigator.shouldPopBackStack()
 	}
 
 	fun pickBirthDate() {

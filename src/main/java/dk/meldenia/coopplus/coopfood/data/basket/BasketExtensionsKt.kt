@@ -77,9 +77,9 @@ fun Basket.isBetweenDeadlineAnd1HourBefore(): Boolean {
     // No time slot or deadline means false.
     val deadline = timeSlot?.deadline ?: return false
     val now = org.threeten.bp.Instant.now()
-    val oneHourBeforeDeadline = deadline.v(org.threeten.bp.Duration.ofHours(1L))
-    return now.s(deadline)
-            && now.r(oneHourBeforeDeadline)
+    val oneHourBeforeDeadline = deadline.minus(org.threeten.bp.Duration.ofHours(1L))
+    return now.isBefore(deadline)
+            && now.isAfter(oneHourBeforeDeadline)
 }
 
 // Basket quantity plus the pending basket and recipe deltas.

@@ -98,7 +98,7 @@ class BasketManager(
         val basket = checkNotNull(currentBasket) { Timber.d("Basket can't be null at this point") }
 
         // Transfer quantity between products
-        val quantity = basket.quantityMap[productIdToSwap]?.calculateBasketOnlyQuantity() ?: 1
+        val quantity = basket.quantityMap[productIdToSwap]?.basketOnlyQuantity() ?: 1
         changes.add(ItemUpdateBody(productId = productIdToSwap, deltaQuantity = -quantity))
         changes.add(ItemUpdateBody(productId = newProductId, deltaQuantity = quantity))
 
@@ -140,7 +140,7 @@ class BasketManager(
         val basket = state.basket ?: return
 
         // Return early if the resulting quantity of the item would be negative.
-        val lineItemQuantities = basket.quantityMap[itemId]?.calculateTotalQuantity() ?: 0
+        val lineItemQuantities = basket.quantityMap[itemId]?.totalQuantity() ?: 0
         // The check uses the total of the basket and recipe quantities. With a total of 2, a delta
         // of -3 is ignored.
         if (deltaQ+lineItemQuantities < 0) return
@@ -212,7 +212,7 @@ class BasketManager(
     }
 
     fun addProduct(product: Product) {
-        actionQueue.enqueue(OnceTask {
+        actionQueue.add(OnceTask {
             updateItemQuantity(product.id, 1, productDetail = product)
         })
     }
@@ -367,7 +367,7 @@ class BasketManager(
     private fun refreshExpiredTimeSlot(basketSingle: Single<Basket>): Single<Basket> {
         return basketSingle
             .flatMap { basket ->
-                if (basket.timeSlot?.isExpired() == true) {
+                if (basket.timeSlot?.isExpired == true) {
                     Timber.d("Refreshing time slot reservation")
                     timeSlotRepository
                         .reserveTimeSlot(basket.timeSlot.id, basket.deliveryAddress!!.zipCode!!)

@@ -45,12 +45,12 @@ class BasketWebService(
                 Timber.e("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code(), bodyString)
                 // A 400 whose body can't be parsed still fails, but with the Unknown status and no
                 // message or parsed body.
-                throw ApiException(CoopFoodError.FACTORY.fromValidationStatus(ValidationStatus.Unknown), null, null, response)
+                throw ApiException(CoopFoodError.FACTORY.create(ValidationStatus.Unknown), null, null, response)
             }
             // A parsed 400 always throws, with the validation status name as the message and the
             // parsed body attached.
             throw ApiException(
-                    CoopFoodError.FACTORY.fromValidationStatus(basketErrorResponse.validationStatus),
+                    CoopFoodError.FACTORY.create(basketErrorResponse.validationStatus),
                     basketErrorResponse.validationStatus.name,
                     basketErrorResponse,
                     response
@@ -129,21 +129,21 @@ class BasketWebService(
      * firstOrError takes the current API instance and fails if the config stream completes without
      * emitting.
      */
-    fun getBasket2(): Single<Basket> = apiProvider.firstOrError().flatMap { it.getBasket() }.subscribeOn(Schedulers.io())
+    fun getBasket(): Single<Basket> = apiProvider.firstOrError().flatMap { it.getBasket() }.subscribeOn(Schedulers.io())
 
-    fun clearBasket2(): Single<Basket> = apiProvider.firstOrError().flatMap { it.clearBasket() }.subscribeOn(Schedulers.io())
+    fun clearBasket(): Single<Basket> = apiProvider.firstOrError().flatMap { it.clearBasket() }.subscribeOn(Schedulers.io())
 
     fun updateItems(updateBodies: List<ItemUpdateBody>): Single<Basket> = apiProvider.firstOrError().flatMap { it.addOrUpdateItem(updateBodies) }.subscribeOn(Schedulers.io())
 
-    fun addVoucher2(voucherCode: String): Single<Basket> = apiProvider.firstOrError().flatMap { it.addVoucher(VoucherBody(voucherCode)) }.subscribeOn(Schedulers.io())
+    fun addVoucher(voucherCode: String): Single<Basket> = apiProvider.firstOrError().flatMap { it.addVoucher(VoucherBody(voucherCode)) }.subscribeOn(Schedulers.io())
 
-    fun deleteVoucher2(voucherCode: String): Single<Basket> = apiProvider.firstOrError().flatMap { it.deleteVoucher(VoucherBody(voucherCode)) }.subscribeOn(Schedulers.io())
+    fun deleteVoucher(voucherCode: String): Single<Basket> = apiProvider.firstOrError().flatMap { it.deleteVoucher(VoucherBody(voucherCode)) }.subscribeOn(Schedulers.io())
 
-    fun prepareCheckout2(): Single<Basket> = apiProvider.firstOrError().flatMap { it.prepareCheckout() }.subscribeOn(Schedulers.io())
+    fun prepareCheckout(): Single<Basket> = apiProvider.firstOrError().flatMap { it.prepareCheckout() }.subscribeOn(Schedulers.io())
 
-    fun submitInvoiceAddress(billingInfoRequest: BillingInfoRequest): Single<Basket> = apiProvider.firstOrError().flatMap { it.addInvoiceAddress(billingInfoRequest) }.subscribeOn(Schedulers.io())
+    fun addBillingInfo(billingInfoRequest: BillingInfoRequest): Single<Basket> = apiProvider.firstOrError().flatMap { it.addInvoiceAddress(billingInfoRequest) }.subscribeOn(Schedulers.io())
 
-    fun submitDeliveryAddress(deliveryInfoRequest: DeliveryInfoRequest): Single<Basket> = apiProvider.firstOrError().flatMap { it.addDeliveryAddress(deliveryInfoRequest) }.subscribeOn(Schedulers.io())
+    fun addDeliveryInfo(deliveryInfoRequest: DeliveryInfoRequest): Single<Basket> = apiProvider.firstOrError().flatMap { it.addDeliveryAddress(deliveryInfoRequest) }.subscribeOn(Schedulers.io())
 
     fun completeBasket2(orderCode: String): Single<CompleteBasketResponse> = apiProvider.firstOrError().flatMap { it.completeBasket(CompleteBasketRequest(orderCode)) }.subscribeOn(Schedulers.io())
 

@@ -12,4 +12,6 @@ internal class TaskQueue {
      * Tasks stay in the list after running, and OnceTask stops them from running twice.
      */
     fun runAll() = tasks.forEach(OnceTask::run)
+
+    fun clear() = tasks.clear()
 }

@@ -178,7 +178,7 @@ class CategoryViewModel(
             // The screen is left only when no product list is showing. A failed page keeps the
             // products already shown.
             if (!showProducts) {
-                navigator.popBackStack()
+                navigator.shouldPopBackStack()
             }
         }
                 .disposeOnInactive()
@@ -289,7 +289,7 @@ class CategoryViewModel(
         }
 
     fun openSearch() {
-        navigator.openSearchWithQuery()
+        navigator.openAllProducts()
     }
 
     private fun observeBasket() {

@@ -154,7 +154,7 @@ class ProductDetailsViewModel(
 
   fun isWineWarningShown() = wineInfo()?.hasRatings() ?: false
 
-  fun navigationAvailable() = navigator.navigationAvailable()
+  fun navigationAvailable() = navigator.shouldPopBackStack()
 
   fun openImage() {
     navigator.openImageViewer(product.imageUrl)

@@ -33,6 +33,6 @@ class ImageZoomViewModel internal constructor(
     var imageUrl by createBindableField("", BR.imageUrl)
 
     fun goBack() {
-        navigator.navigateBack()
+        navigator.shouldPopBackStack()
     }
 }

@@ -150,6 +150,6 @@ class ProductItemViewModel(
 
     fun openProductDetail(view: View) {
         // The shared element is taken from the parent of the clicked view, which must be a View.
-        owner.navigator.openProduct(product, extras = NavigationUtils.getSharedElementExtras(view.parent as View))
+        owner.navigator.openProductDetails(product, extras = NavigationUtils.getSharedElementExtras(view.parent as View))
     }
 }
