@@ -1,6 +1,7 @@
 // Stand-in for androidx.databinding.DataBindingUtil from androidx.databinding:databinding-runtime,
 // which no registry serves. Inflates or takes views and asks the app's mapper
-// (androidx.databinding.DataBinderMapperImpl) for their binding.
+// (androidx.databinding.DataBinderMapperImpl, which the app holds, so it is looked up by name as a
+// library compiled apart from the app would) for their binding.
 package androidx.databinding;
 
 import android.app.Activity;
@@ -10,12 +11,21 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static final DataBinderMapper sMapper = new DataBinderMapperImpl();
+    private static final DataBinderMapper sMapper = appMapper();
 
     /**
      * Nothing sets it, so bindings get a null component.
      */
     private static DataBindingComponent sDefaultBindingComponent = null;
+
+    private static DataBinderMapper appMapper() {
+        try {
+            return (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+                    .getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("The app's androidx.databinding.DataBinderMapperImpl is not in the build", e);
+        }
+    }
 
     private DataBindingUtil() {
     }
