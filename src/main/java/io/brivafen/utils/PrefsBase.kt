@@ -20,32 +20,32 @@ open class PrefsBase(private val prefs: SharedPreferences) {
         return prefs
     }
 
-    protected fun booleanPref(name: String, defaultValue: Boolean): BooleanPreference {
-        return BooleanPreference(name, defaultValue)
+    protected fun booleanPref(key: String, defaultValue: Boolean): BooleanPreference {
+        return BooleanPreference(key, defaultValue)
     }
 
-    protected fun floatPref(name: String, defaultValue: Float): FloatPreference {
-        return FloatPreference(name, defaultValue)
+    protected fun floatPref(key: String, defaultValue: Float): FloatPreference {
+        return FloatPreference(key, defaultValue)
     }
 
-    protected fun intPref(name: String, defaultValue: Int): IntPreference {
-        return IntPreference(name, defaultValue)
+    protected fun intPref(key: String, defaultValue: Int): IntPreference {
+        return IntPreference(key, defaultValue)
     }
 
-    protected fun longPref(name: String, defaultValue: Long): LongPreference {
-        return LongPreference(name, defaultValue)
+    protected fun longPref(key: String, defaultValue: Long): LongPreference {
+        return LongPreference(key, defaultValue)
     }
 
-    protected fun nullableStringPref(name: String): NullableStringPreference {
-        return NullableStringPreference(name, null)
+    protected fun nullableStringPref(key: String): NullableStringPreference {
+        return NullableStringPreference(key, null)
     }
 
-    protected fun stringSetPref(name: String, default: Set<String>): StringSetPreference {
-        return StringSetPreference(name, default)
+    protected fun stringSetPref(key: String, defaultValue: Set<String>): StringSetPreference {
+        return StringSetPreference(key, defaultValue)
     }
 
-    protected fun stringPref(name: String, default: String): StringPreference {
-        return StringPreference(name, default)
+    protected fun stringPref(key: String, defaultValue: String): StringPreference {
+        return StringPreference(key, defaultValue)
     }
 
     class IntPreference(

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.ui.hintview.Hint
-import dk.meldenia.coopplus.core.utils.AssetUtils
+import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import io.brivafen.mvvm.ViewModelCache
 import io.brivafen.mvvm.delegates.MapViewModelCache
 import io.reactivex.Completable
@@ -24,7 +24,7 @@ import io.reactivex.Single
 
 abstract class BaseActivity : AppCompatActivity(),
     OverlayCommands, DialogCommands, NavigationCommands,
-    ViewModelCache.ViewModelCacheProvider {
+    ViewModelCache.Provider {
     private val mvvmDelegate: MapViewModelCache = MapViewModelCache()
     override val viewModelCache: ViewModelCache
         get() {
@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity(),
         messageResId: Int,
         actionResId: Int
     ): Completable {
-        return DialogHelper.showInputDialog(
+        return DialogHelper.showCompletableNotice(
             this,
             titleResId,
             messageResId,
@@ -147,7 +147,7 @@ abstract class BaseActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         val settings = navTarget?.settings
         settings?.onActivityCreated(this)
-        AssetUtils.AndroidUtils.updateStatusBar(this, isEnabled)
+        AndroidUtils.updateStatusBar(this, isEnabled)
     }
 
     override fun onRequestPermissionsResult(

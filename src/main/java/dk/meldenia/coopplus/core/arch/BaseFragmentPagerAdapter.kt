@@ -21,7 +21,7 @@ abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdap
         ) {
             currentPosition = null
             // The page that stops being current has its progress state cleared first.
-            currentFragment?.setInProgress(false)
+            currentFragment?.pageViewTracked = false
             // Throws ClassCastException if a page is not a BaseViewModelFragment.
             currentFragment = fragmentObject as BaseViewModelFragment<*, *>
             updateSelection()
@@ -33,6 +33,6 @@ abstract class BaseFragmentPagerAdapter(fm: FragmentManager) : FragmentPagerAdap
     }
 
     fun updateSelection() {
-        currentFragment?.scheduleTrackPageView()
+        currentFragment?.trackPageView()
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.Observable
+import androidx.databinding.library.baseAdapters.BR
 import androidx.fragment.app.Fragment
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.core.tracking.TrackingPage
@@ -34,11 +35,11 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
 
     val viewModel: VM
         get() {
-            return viewModelDelegate.viewModel
+            return viewModelDelegate.getViewModel()
         }
     val binding : B
         get() {
-            return viewModelDelegate.dataBinding
+            return viewModelDelegate.getDataBinding()
         }
     protected open val startTime: Long = 0
     /**
@@ -61,15 +62,59 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
         val factory = object : ViewModelLifecycle.ViewModelFactory<VM> {
             private val timestamp = this@BaseViewModelActivity.startTime
 
-            override fun createViewModel(): VM {
+            override fun create(): VM {
                 return viewModelCreator()
             }
 
-            override fun getStartTime(): Long {
-                return timestamp
-            }
+            override val key: Long
+                get() = timestamp
         }
         this.viewModelDelegate = ProvidedCacheDelegate<VM, B>(factory, this, this)
+    }
+
+    /**
+     * Binds the view model to the layout's viewModel variable.
+     */
+    protected fun initViewModel(layoutResId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, BR.viewModel, viewModelCreator)
+
+    // initViewModel under the other names subclasses call it by.
+    protected fun setupViewModel(layoutResId: Int, bindingVariableId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, bindingVariableId, viewModelCreator)
+
+    protected fun setupViewModel(layoutResId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, viewModelCreator)
+
+    protected fun setupBinding(layoutResId: Int, bindingVariableId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, bindingVariableId, viewModelCreator)
+
+    protected fun setupBinding(layoutResId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, viewModelCreator)
+
+    protected fun bindLayout(layoutResId: Int, bindingVariableId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, bindingVariableId, viewModelCreator)
+
+    protected fun bindLayout(layoutResId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, viewModelCreator)
+
+    protected fun initialize(layoutResId: Int, bindingVariableId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, bindingVariableId, viewModelCreator)
+
+    protected fun setup(layoutResId: Int, bindingVariableId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, bindingVariableId, viewModelCreator)
+
+    protected fun initScreen(layoutResId: Int, bindingVariableId: Int, viewModelCreator: () -> VM) =
+        initViewModel(layoutResId, bindingVariableId, viewModelCreator)
+
+    /**
+     * Runs the listener whenever the observable reports a change of the property.
+     */
+    fun observe(observable: Observable, propertyId: Int, listener: () -> Unit) {
+        observable.addOnPropertyChanged(propertyId, listener)
+    }
+
+    fun observeProperty(observable: Observable, propertyId: Int, listener: () -> Unit) {
+        observable.addOnPropertyChanged(propertyId, listener)
     }
 
     /**
@@ -151,7 +196,6 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
     open fun isFragmentBlocked(fragment: Fragment): Boolean {
         return false
     }
-    override fun getHost(): Any {
-        return this
-    }
+    override val host: Any
+        get() = this
 }

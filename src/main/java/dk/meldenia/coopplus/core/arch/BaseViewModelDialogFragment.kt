@@ -8,9 +8,10 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
+import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
-import dk.meldenia.coopplus.core.common.optional.Optional
+import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.error.CoopError
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -63,7 +64,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
         viewModelCreator: () -> VM
     ) {
 
-        a(bindingLayoutId, viewModelBindingVariableId, viewModelCreator)
+        initViewModel(bindingLayoutId, viewModelBindingVariableId, viewModelCreator)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,7 +95,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
 
     override fun showDismissibleDialog(@StringRes titleResId: Int, @StringRes messageResId: Int, @StringRes buttonTextResId: Int): Completable {
         return if (activity != null) {
-            DialogHelper.showDismissibleResDialog(requireContext(), titleResId, messageResId, buttonTextResId)
+            DialogHelper.showActionAndComplete(requireContext(), titleResId, messageResId, buttonTextResId)
         } else {
             Timber.e("Trying to show dialog on detached fragment: %s, %s", titleResId, messageResId)
             if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
@@ -104,7 +105,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
 
     override fun showActionDialog(title: String, message: CharSequence, primaryText: String, secondaryText: String): Single<DialogAction> {
         return if (activity != null) {
-            DialogHelper.showActionDialog(requireContext(), title, message, primaryText, secondaryText)
+            DialogHelper.showTextDialog(requireContext(), title, message, primaryText, secondaryText)
         } else {
             Timber.e("Trying to show action dialog on detached fragment: %s, %s", title, message)
             if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
@@ -119,7 +120,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
         @StringRes buttonTextResId: Int
     ): Completable {
         return if (activity != null) {
-            DialogHelper.showNonCancelableDialog(requireContext(), titleResId, messageResId, buttonTextResId)
+            DialogHelper.showCompletableNotice(requireContext(), titleResId, messageResId, buttonTextResId)
         } else {
             Timber.e("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleResId, messageResId)
             if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
@@ -134,7 +135,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
         @StringRes secondaryTextResId: Int
     ): Single<DialogAction> {
         return if (activity != null) {
-            DialogHelper.showActionDialog(requireContext(), titleResId, messageResId, primaryTextResId, secondaryTextResId)
+            DialogHelper.showActionDialog2(requireContext(), titleResId, messageResId, primaryTextResId, secondaryTextResId)
         } else {
             Timber.e("Trying to show action dialog on detached fragment: %s, %s", titleResId, messageResId)
             if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
@@ -150,7 +151,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
     ): Single<Boolean> {
 
         return if (activity != null) {
-            DialogHelper.showConfirmationDialog(requireContext(), titleResId, messageResId, confirmTextResId, cancelTextResId)
+            DialogHelper.confirmActionDialog(requireContext(), titleResId, messageResId, confirmTextResId, cancelTextResId)
         } else {
             Timber.e("Trying to show confirmation dialog on detached fragment: %s, %s", titleResId, messageResId)
             if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
@@ -166,7 +167,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
         @StringRes cancelTextResId: Int
     ): Single<Boolean> {
         return if (activity != null) {
-            DialogHelper.showConfirmationDialog(requireContext(),
+            DialogHelper.confirmTextDialog(requireContext(),
                     title,
                     message,
                     requireContext().getString(confirmTextResId),
@@ -180,7 +181,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
 
     override fun showConfirmationDialog(title: String, message: CharSequence, confirmText: String, cancelText: String): Single<Boolean> {
         return if (activity != null) {
-            DialogHelper.showConfirmationDialog(requireContext(), title, message, confirmText, cancelText)
+            DialogHelper.confirmTextDialog(requireContext(), title, message, confirmText, cancelText)
         } else {
             Timber.e("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
             if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
@@ -237,18 +238,18 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
         val activity = requireActivity()
         // Targets for another activity with a request code are started for a result here;
         // everything else is handed to the hosting activity's navigator.
-        if (target is SimpleNavTarget && target.targetActivity() != activity.javaClass && target.requestCode() != null) {
-            val intent = target.intent(activity)
-            startActivityForResult(intent, target.requestCode()!!)
+        if (target is SimpleNavTarget && target.activityClass != activity.javaClass && target.requestCode != null) {
+            val intent = target.createIntent(activity)
+            startActivityForResult(intent, target.requestCode!!)
         } else {
             // A host activity that is not a Navigator drops the target without any log or error.
-            val navigator = activity as? Navigator
+            val navigator = activity as? NavigationCommands
             navigator?.navigateTo(target)
         }
     }
 
     override fun dismiss() {
-        if (!parentFragmentManager.z()) {
+        if (!parentFragmentManager.isStateSaved) {
             super.dismiss()
         }
     }

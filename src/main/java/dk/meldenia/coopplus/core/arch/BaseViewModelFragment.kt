@@ -7,11 +7,13 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
+import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
+import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
-import dk.meldenia.coopplus.core.common.optional.Optional
+import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.error.CoopError
 import dk.meldenia.coopplus.core.navigation.NavArgumentsReader
 import dk.meldenia.coopplus.core.navigation.target.IntentResultNavTarget
@@ -56,7 +58,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         val activity = requireActivity()
 
         // False whenever the host is not a BaseViewModelActivity.
-        return activity is BaseViewModelActivity && activity.handles(this)
+        return activity is BaseViewModelActivity<*, *> && activity.isFragmentAllowed(this)
     }
 
     open fun trackPageView() {
@@ -77,11 +79,31 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         @IdRes viewModelBindingVariableId: Int,
         viewModelCreator: () -> VM
     ) {
-        initialize(
-            bindingLayoutId = bindingLayoutId,
-            viewModelBindingVariableId = viewModelBindingVariableId,
-            viewModelCreator = viewModelCreator
+        initViewModel(
+            bindingLayoutId,
+            viewModelBindingVariableId,
+            viewModelCreator
         )
+    }
+
+    // initViewModel under the other names subclasses call it by.
+    protected fun setupViewModel(
+        @LayoutRes bindingLayoutId: Int,
+        @IdRes viewModelBindingVariableId: Int,
+        viewModelCreator: () -> VM
+    ) = initViewModel(bindingLayoutId, viewModelBindingVariableId, viewModelCreator)
+
+    protected fun initViewModel2(
+        @LayoutRes bindingLayoutId: Int,
+        @IdRes viewModelBindingVariableId: Int,
+        viewModelCreator: () -> VM
+    ) = initViewModel(bindingLayoutId, viewModelBindingVariableId, viewModelCreator)
+
+    /**
+     * Runs the listener whenever the observable reports a change of the property.
+     */
+    fun observePropertyChange(observable: Observable, propertyId: Int, listener: () -> Unit) {
+        observable.onPropertyChange(propertyId, listener)
     }
 
     override fun onAttach(context: Context) {
@@ -200,7 +222,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Completable.complete()
         } else {
-            DialogHelper.showDismissibleDialog(
+            DialogHelper.showActionAndComplete(
                 requireContext(),
                 titleResId,
                 messageResId,
@@ -248,7 +270,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Single.just(DialogAction.DISMISS)
         } else {
-            DialogHelper.showActionDialog(
+            DialogHelper.showTextDialog(
                 requireContext(),
                 title,
                 message,
@@ -277,7 +299,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Single.just(DialogAction.DISMISS)
         } else {
-            DialogHelper.showActionDialog(
+            DialogHelper.showActionDialog2(
                 requireContext(),
                 titleResId,
                 messageResId,
@@ -305,7 +327,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Completable.complete()
         } else {
-            DialogHelper.showNonCancelableDialog(
+            DialogHelper.showCompletableNotice(
                 requireContext(),
                 titleResId,
                 messageResId,
@@ -334,7 +356,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Single.just(false)
         } else {
-            DialogHelper.showConfirmationDialog(
+            DialogHelper.confirmActionDialog(
                 requireContext(),
                 titleResId,
                 messageResId,
@@ -363,7 +385,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Single.just(false)
         } else {
-            DialogHelper.showConfirmationDialog(
+            DialogHelper.confirmTextDialog(
                 requireContext(),
                 title,
                 message,
@@ -392,7 +414,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
             Single.just(false)
         } else {
-            DialogHelper.showConfirmationDialog(
+            DialogHelper.confirmTextDialog(
                 requireContext(),
                 title,
                 message,
@@ -496,7 +518,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
             startActivityForResult(target.intent, target.requestCode ?: 0)
         } else {
             // Pass it up the chain!
-            (activity as? Navigator)?.navigateTo(target)
+            (activity as? NavigationCommands)?.navigateTo(target)
         }
     }
 }

@@ -134,7 +134,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
 
         // The status bar is updated only while this fragment is user-visible.
         if (userVisibleHint) {
-            lifecycleActivity?.run {
+            activity?.run {
                 AndroidUtils.updateStatusBar(this, showVoucher())
             }
         }
@@ -196,7 +196,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     protected fun shouldTrackPage(): Boolean {
         val activity = requireActivity()
         // Hosts other than BaseViewModelActivity never allow tracking.
-        return activity is BaseViewModelActivity && activity.isFragmentAllowed(this)
+        return activity is BaseViewModelActivity<*, *> && activity.isFragmentAllowed(this)
     }
 
     /** Set the page as in progress - if true the page will not be re-tracked until it is stopped. */
@@ -231,11 +231,11 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     override fun showErrorDialog2(error: AppError): Completable {
         // Detached: debug builds throw. Release builds log and return a neutral result: complete,
         // false, absent input or DISMISS.
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showErrorDialog(requireContext(), error)
         } else {
             Timber.w("Trying to show error dialog on detached fragment: %s", error)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Completable.complete()
@@ -244,11 +244,11 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     }
 
     override fun showNonCancelableDialog(titleId: Int, messageId: Int, continueButtonId: Int) : Completable{
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showCompletableNotice(requireContext(), titleId, messageId, continueButtonId)
         } else {
             Timber.w("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Completable.complete()
@@ -258,11 +258,11 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     }
 
     override fun showDismissibleDialog2(titleId: Int, messageId: Int, continueButtonId: Int) : Completable{
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showActionAndComplete(requireContext(), titleId, messageId, continueButtonId)
         } else {
             Timber.w("Trying to show dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Completable.complete()
@@ -273,7 +273,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     override fun showRetryDialog(
         title: String, message: CharSequence, positiveText: String, negativeText: String
     ): Single<Boolean> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.confirmTextDialog(
                 requireContext(),
                 title,
@@ -283,7 +283,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
             )
         } else {
             Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Single.just(false)
@@ -291,11 +291,11 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         }
     }
     override fun showDialog(titleId: Int, messageId: Int, positiveTextId: Int, negativeTextId: Int): Single<Boolean> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.confirmActionDialog(requireContext(), titleId, messageId, positiveTextId, negativeTextId)
         } else {
             Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Single.just(false)
@@ -304,7 +304,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     }
 
     override fun showConfirmDialog(title: String, message: CharSequence, positiveText: Int, negativeText: Int): Single<Boolean> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.confirmTextDialog(
                 requireContext(),
                 title,
@@ -314,7 +314,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
             )
         } else {
             Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Single.just(false)
@@ -323,11 +323,11 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     }
 
     open fun showInputDialog2(titleId: Int, messageId: Int, inputHintId: Int, positiveTextId: Int, negativeTextId: Int): Single<Optional<String>> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showInputDialog(requireContext(), titleId, messageId, inputHintId, positiveTextId, negativeTextId)
         } else {
             Timber.w("Trying to show input dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 // Absent means no text was entered.
@@ -338,11 +338,11 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
     }
 
     open fun showActionDialog3(@StringRes titleId: Int, @StringRes messageId: Int, @StringRes positiveId: Int, @StringRes negativeId: Int): Single<DialogAction> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showActionDialog2(requireContext(), titleId, messageId, positiveId, negativeId)
         } else {
             Timber.w("Trying to show action dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Single.just(DialogAction.DISMISS)

@@ -96,11 +96,11 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
     override fun showErrorDialog2(error: AppError): Completable {
         // Detached: debug builds throw so the misuse shows up at once. Release builds log and
         // complete at once, so callers go on as if the dialog was closed.
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showErrorDialog(requireContext(), error)
         } else {
             Timber.w("Trying to show error dialog on detached fragment: %s", error)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Completable.complete()
@@ -109,11 +109,11 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
     }
 
     override fun showNonCancelableDialog(titleId: Int, messageId: Int, continueButtonId: Int): Completable {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showCompletableNotice(requireContext(), titleId, messageId, continueButtonId)
         } else {
             Timber.w("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Completable.complete()
@@ -124,11 +124,11 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
 
 
     override fun showDismissibleDialog2(titleId: Int, messageId: Int, buttonId: Int): Completable {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.showActionAndComplete(requireContext(), titleId, messageId, buttonId)
         } else {
             Timber.w("Trying to show dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Completable.complete()
@@ -137,11 +137,11 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
     }
 
     override fun showRetryDialog(title: String, message: CharSequence, positiveText: String, negativeText: String): Single<Boolean> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.confirmTextDialog(requireContext(), title, message, positiveText, negativeText)
         } else {
             Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 // Detached in a release build, this is treated as a refusal.
@@ -151,11 +151,11 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
     }
 
     override fun showDialog(titleId: Int, messageId: Int, positiveTextId: Int, negativeTextId: Int): Single<Boolean> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.confirmActionDialog(requireContext(), titleId, messageId, positiveTextId, negativeTextId)
         } else {
             Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", titleId, messageId)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Single.just(false)
@@ -169,7 +169,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
         positiveText: Int,
         negativeText: Int
     ): Single<Boolean> {
-        return if (lifecycleActivity != null) {
+        return if (activity != null) {
             DialogHelper.confirmTextDialog(
                 requireContext(),
                 title,
@@ -179,7 +179,7 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
             )
         } else {
             Timber.w("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
-            if (AppInfo.instance.isDebuggable) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             } else {
                 Single.just(false)
@@ -189,6 +189,6 @@ abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModel
 
     override fun dismiss() {
         // Dismiss only while the parent fragment manager allows it.
-        if (!parentFragmentManager.M0()) super.dismiss()
+        if (!parentFragmentManager.isStateSaved) super.dismiss()
     }
 }

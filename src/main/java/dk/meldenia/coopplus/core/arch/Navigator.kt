@@ -45,14 +45,14 @@ fun AppCompatActivity.navigateTo(
             val fragmentClass = target.fragmentClass
             // This throws only in debuggable builds. In release builds a missing container reaches
             // the else branch and returns false.
-            require(!(AppInfo.instance.isDebuggable && fragmentClass != null && containerId == null)) {
+            require(!(AppInfo.isDebuggable && fragmentClass != null && containerId == null)) {
                 "Missing fragment container id when navigating to activity: $activity"
             }
             if (fragmentClass != null && target.fragmentClass != null && containerId != null) {
 
                 if (target.flags === SimpleNavTarget.Flags.CLEAR_SINGLE_TOP_FLAGS) {
                     // Pops the back stack down to the target fragment
-                    activity.supportFragmentManager.b1(
+                    activity.supportFragmentManager.popBackStack(
                             fragmentClass.simpleName, 0)
                 }
 
@@ -68,17 +68,17 @@ fun AppCompatActivity.navigateTo(
                     if (currentFragment?.javaClass != fragmentClass) {
                         // Adds the fragment on top, or replaces the current one
                         if (add) {
-                            fragmentTransaction.b(containerId, fragment)
+                            fragmentTransaction.add(containerId, fragment)
                         } else {
-                            fragmentTransaction.s(containerId, fragment)
+                            fragmentTransaction.replace(containerId, fragment)
                         }
                     }
                     if (addToBackStack) {
                         // The back stack entry is named after the fragment class, and the pop
                         // above looks up that same name.
-                        fragmentTransaction.h(fragmentClass.simpleName)
+                        fragmentTransaction.addToBackStack(fragmentClass.simpleName)
                     }
-                    fragmentTransaction.k()
+                    fragmentTransaction.commit()
                 }
             } else {
                 Timber.w("Attempted to navigate to fragment without configuring fragment or container. Skipping navigation...")
@@ -154,3 +154,18 @@ fun AppCompatActivity.navigateTo(
 }
 
 private fun Intent.isResolvable(manager: PackageManager): Boolean = resolveActivity(manager) != null
+
+/**
+ * navigateTo as a plain function taking the activity first, the form its callers use.
+ */
+object Navigator {
+
+    @JvmStatic
+    fun navigateTo(
+            activity: AppCompatActivity,
+            target: NavTarget,
+            containerId: Int? = null,
+            addToBackStack: Boolean = false,
+            add: Boolean = false
+    ): Boolean = activity.navigateTo(target, containerId, addToBackStack, add)
+}

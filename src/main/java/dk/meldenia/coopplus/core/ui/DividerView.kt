@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue.COMPLEX_UNIT_DIP
 import android.view.View
-import dk.meldenia.coopplus.core.utils.display.applyDimension
+import dk.meldenia.coopplus.core.utils.extensions.applyDimension
 
 class DividerView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = R.attr.dividerViewStyle) : View(context, attributeSet, defStyleAttr) {
 
@@ -18,7 +18,7 @@ class DividerView @JvmOverloads constructor(context: Context, attributeSet: Attr
             // Falls back to 1dp in pixels when the style sets no dividerHeight.
             dividerHeight = getDimension(
                 R.styleable.DividerView_dividerHeight,
-                applyDimension(resources, COMPLEX_UNIT_DIP, 1f),
+                resources.applyDimension(COMPLEX_UNIT_DIP, 1f),
             )
         }.recycle()
     }

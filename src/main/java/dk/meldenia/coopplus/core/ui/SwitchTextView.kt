@@ -48,14 +48,14 @@ class SwitchTextView @JvmOverloads constructor(
         }
 
     var textOn: CharSequence
-        get() = binding.switchTextActivated.text
+        get() = binding.titleText.text
         set(textOn) {
-            binding.switchTextActivated.text = textOn
+            binding.titleText.text = textOn
         }
 
     var textOff: CharSequence
-        get() = binding.switchTextDeactivated.text
+        get() = binding.subtitleText.text
         set(textOff) {
-            binding.switchTextDeactivated.text = textOff
+            binding.subtitleText.text = textOff
         }
 }

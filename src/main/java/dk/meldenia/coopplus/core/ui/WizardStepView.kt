@@ -38,40 +38,40 @@ class WizardStepView @JvmOverloads constructor(
             WizardStepState.INACTIVE -> {
                 binding.root.isEnabled = false
                 binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                binding.stepNumber.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke_red)
-                binding.stepNumber.setTextColor(ContextCompat.getColor(context, R.color.coop_red))
-                binding.stepTitle.setTextColor(ContextCompat.getColor(context, R.color.black))
-                binding.stepDescription.setTextColor(ContextCompat.getColor(context, R.color.black))
-                binding.stepIcon.visibility = View.GONE
+                binding.stepNumberText.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke_red)
+                binding.stepNumberText.setTextColor(ContextCompat.getColor(context, R.color.coop_red))
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+                binding.iconView.visibility = View.GONE
             }
             WizardStepState.ACTIVE -> {
                 binding.root.isEnabled = true
                 binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(context, R.color.coop_red))
-                binding.stepNumber.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke_white)
-                binding.stepNumber.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.stepTitle.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.stepDescription.setTextColor(ContextCompat.getColor(context, R.color.white))
-                binding.stepIcon.setImageResource(R.drawable.ic_arrow_next_white)
-                binding.stepIcon.visibility = View.VISIBLE
+                binding.stepNumberText.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke_white)
+                binding.stepNumberText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.white))
+                binding.iconView.setImageResource(R.drawable.ic_arrow_next_white)
+                binding.iconView.visibility = View.VISIBLE
             }
             WizardStepState.COMPLETED -> {
                 binding.root.isEnabled = false
                 binding.cardRoot.setCardBackgroundColor(ContextCompat.getColor(context, R.color.white))
-                binding.stepNumber.setTextColor(ContextCompat.getColor(context, R.color.coop_red))
-                binding.stepNumber.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke_red)
-                binding.stepTitle.setTextColor(ContextCompat.getColor(context, R.color.black))
-                binding.stepDescription.setTextColor(ContextCompat.getColor(context, R.color.black))
-                binding.stepIcon.setImageResource(R.drawable.ic_check_green_rounded)
-                binding.stepIcon.visibility = View.VISIBLE
+                binding.stepNumberText.setTextColor(ContextCompat.getColor(context, R.color.coop_red))
+                binding.stepNumberText.background = ContextCompat.getDrawable(context, R.drawable.circle_stroke_red)
+                binding.titleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+                binding.subtitleText.setTextColor(ContextCompat.getColor(context, R.color.black))
+                binding.iconView.setImageResource(R.drawable.ic_check_green_rounded)
+                binding.iconView.visibility = View.VISIBLE
             }
         }
     }
 
     fun setStepData(data: WizardStepData) {
         // Converted to text, because setText with an Int would be read as a string resource id.
-        binding.stepNumber.text = data.number.toString()
-        binding.stepTitle.text = data.title
-        binding.stepDescription.text = data.description
+        binding.stepNumberText.text = data.number.toString()
+        binding.titleText.text = data.title
+        binding.subtitleText.text = data.description
         setStepState(data.state)
         onClickCallback = data.onClickListener
     }

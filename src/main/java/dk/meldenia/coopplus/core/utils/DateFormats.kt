@@ -51,11 +51,11 @@ object DateFormats {
      * locale or zone.
      */
     val isoDateTimeUtc: DateTimeFormatter = DateTimeFormatterBuilder()
-        .y()
-        .append(DateTimeFormatter.h)
+        .parseCaseInsensitive()
+        .append(DateTimeFormatter.ISO_LOCAL_DATE)
         .appendLiteral('T')
-        .append(DateTimeFormatter.i)
-        .v()
+        .append(DateTimeFormatter.ISO_LOCAL_TIME)
+        .optionalStart()
         .appendLiteral('Z')
         .toFormatter()
         .withChronology(IsoChronology.INSTANCE)

@@ -9,7 +9,7 @@ import io.brivafen.mvvm.BaseViewModel
  * Base view model for PIN screens. Subclasses handle the entered PIN and may override the
  * subtitle, hint and masking.
  */
-abstract class PinCodeBase<C> : BaseViewModel<C>() {
+abstract class PinCodeBase<C : Any> : BaseViewModel<C>() {
 
     /**
      * This makes data binding re-read the bound PIN property by its field id.

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.services.AppInfo
  * Supplies fixed credentials only when AppInfo reports isNotTesting.
  */
 fun HttpAuthHandler.basicAuthMock() {
-    if (AppInfo.instance.isNotTesting) {
+    if (AppInfo.isNotTesting) {
         proceed("tester@mail.example", "<basic-auth-password>")
     }
 }

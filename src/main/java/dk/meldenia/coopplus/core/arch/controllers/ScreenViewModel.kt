@@ -1,9 +1,9 @@
 package dk.meldenia.coopplus.core.arch.controllers
 
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import io.brivafen.mvvm.a
+import io.brivafen.mvvm.BaseViewModel
 
 /**
- * Adds no members of its own; all behaviour comes from a<OverlayCommands>.
+ * Adds no members of its own; all behaviour comes from BaseViewModel<OverlayCommands>.
  */
-class ScreenViewModel : a<OverlayCommands>()
+class ScreenViewModel : BaseViewModel<OverlayCommands>()

@@ -39,10 +39,10 @@ class DialogPresenter(
         @StringRes messageRes: Int,
         @StringRes positiveRes: Int,
         @StringRes negativeRes: Int
-    ): Single<DialogAction?> {
+    ): Single<DialogAction> {
         return overlayManger.runWithOverlaySingle(Overlay.create(titleRes, messageRes, positiveRes, negativeRes)) {
             activityEngine.currentActivity
-                ?.let { activity -> DialogHelper.showActionDialog(activity, titleRes, messageRes, positiveRes, negativeRes) }
+                ?.let { activity -> DialogHelper.showActionDialog2(activity, titleRes, messageRes, positiveRes, negativeRes) }
                 ?: Single.just(DialogAction.DISMISS)
         }
     }
@@ -52,7 +52,7 @@ class DialogPresenter(
         message: CharSequence,
         confirmText: String,
         cancelText: String
-    ): Single<DialogAction?> {
+    ): Single<DialogAction> {
         return overlayManger.runWithOverlaySingle(Overlay.create(title, message, confirmText, cancelText)) {
             activityEngine.currentActivity
                 ?.let { activity -> DialogHelper.showTextDialog(activity, title, message, confirmText, cancelText) }

@@ -67,16 +67,16 @@ class OverlayManager {
 
     fun runWithOverlay(overlay: Overlay, block: () -> Completable) : Completable {
         return showOverlay(overlay)
-                .s { block() }
-                .w { dismissOrShowNext(overlay) }
-                .s { dismissOrShowNext(overlay) }
+                .flatMapCompletable { block() }
+                .doOnDispose { dismissOrShowNext(overlay) }
+                .doOnTerminate { dismissOrShowNext(overlay) }
     }
 
     fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> Single<T>) : Single<T> {
         return showOverlay(overlay)
-                .doOnComplete { block() }
-                .n { dismissOrShowNext(overlay) }
-                .i { dismissOrShowNext(overlay) }
+                .flatMap { block() }
+                .doOnDispose { dismissOrShowNext(overlay) }
+                .doOnTerminate { dismissOrShowNext(overlay) }
     }
 
 }

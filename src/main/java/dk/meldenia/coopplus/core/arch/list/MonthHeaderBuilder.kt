@@ -56,7 +56,7 @@ internal class MonthHeaderBuilder(private val comment: String) {
         // Copy the new items
         val result = newItems.toMutableList<DiffableItem>()
 
-        val firstMonth = if (content.isEmpty()) org.threeten.bp.LocalDateTime.now().y() else content.last()
+        val firstMonth = if (content.isEmpty()) org.threeten.bp.LocalDateTime.now().toLocalDate() else content.last()
             .monthStartOf()
         val currentMonth: LocalDate = firstMonth.minusDays((firstMonth.dayOfMonth - 1).toLong())
         // Month of the first new item

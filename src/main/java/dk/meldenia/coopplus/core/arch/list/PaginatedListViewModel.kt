@@ -142,7 +142,7 @@ abstract class PaginatedListViewModel<C: OverlayCommands> : BaseViewModel<C>() {
         // The error is shown only when nothing has loaded yet. When the dialog emits, the app
         // navigates to secondTarget.
         if (isListEmpty()) {
-            content?.showErrorDialog(GenericDataLoadError)
+            content?.showErrorDialog2(GenericDataLoadError)
                 ?.subscribe {
                     content?.navigateTo(NavTargets.secondTarget)
                 }

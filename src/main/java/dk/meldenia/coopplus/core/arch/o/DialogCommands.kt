@@ -12,7 +12,7 @@ interface DialogCommands {
      * okButton defaults to R.string.button_ok when omitted.
      */
     fun showNonCancelableDialog(title : Int, message: Int, okButton: Int = R.string.button_ok): Completable
-    fun showDismissibleDialog(title : Int, message: Int, okButton: Int = R.string.button_ok): Completable
+    fun showDismissibleDialog2(title : Int, message: Int, okButton: Int = R.string.button_ok): Completable
     fun showErrorDialog2(error: AppError): Completable
     /**
      * Button labels here are Int, whereas showRetryDialog takes label strings.

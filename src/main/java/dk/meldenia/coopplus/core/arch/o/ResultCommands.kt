@@ -4,7 +4,7 @@ import android.content.Intent
 
 interface ResultCommands {
     /**
-     * data is non-null, so callers must always supply an Intent.
+     * data may be null when the result carries no extras.
      */
-    fun setResult(resultCode: Int, data: Intent)
+    fun setResult(resultCode: Int, data: Intent?)
 }

@@ -134,6 +134,16 @@ object DialogHelper {
         cancelText
     ).map(ConfirmActionMapper)
 
+    /**
+     * Completes on any action, as showErrorDialog does.
+     */
+    fun showDismissibleDialog(
+        context: Context,
+        title: String,
+        message: CharSequence,
+        buttonText: String
+    ): Completable = showTextDialog(context, title, message, buttonText, "").ignoreElement()
+
     fun showTextNotice(
         context: Context,
         title: String,
@@ -217,12 +227,46 @@ object DialogHelper {
                 })
             dialogBuilder.setSecondaryButtonRes(
                 secondaryButtonRes,
-                { s.onSuccess(Optional.empty()) }
+                { s.onSuccess(Optional.absent()) }
             )
 
             val dialog = dialogBuilder.build()
             dialog.setOnDismissListener {
-                s.onSuccess(Optional.empty())
+                s.onSuccess(Optional.absent())
+            }
+
+            dialog.show()
+
+            s.setCancellable {
+                dialog.dismiss()
+            }
+        }
+    }
+
+    fun showInputDialog(
+        context: Context,
+        title: String,
+        message: CharSequence,
+        @StringRes hintRes: Int,
+        @StringRes inputHtmlRes: Int,
+        @StringRes secondaryButtonRes: Int
+    ): Single<Optional<String>> {
+        return Single.create<Optional<String>> { s ->
+            val dialogBuilder = CoopDialog.CoopDialogBuilder(context)
+            dialogBuilder.setTitleText(title)
+            dialogBuilder.setMessage(message)
+            dialogBuilder.setInputField(hintRes, inputHtmlRes,
+                { text ->
+                    s.onSuccess(Optional.of(text))
+                })
+            dialogBuilder.setSecondaryButtonRes(
+                secondaryButtonRes,
+                { s.onSuccess(Optional.absent()) }
+            )
+
+            val dialog = dialogBuilder.build()
+            dialog.setOnDismissListener {
+                s.onSuccess(Optional.absent())
             }
 
             dialog.show()

@@ -30,7 +30,7 @@ fun configure(
 fun setItems(recyclerView: RecyclerView, items: List<ItemViewModel>) {
     // Without an adapter nothing happens; an adapter of another class throws ClassCastException.
     recyclerView.adapter?.let {
-        (it as SimpleViewModelListAdapter<ItemViewModel, ViewDataBinding>).G(items)
+        (it as SimpleViewModelListAdapter<ItemViewModel, ViewDataBinding>).submitList(items)
     }
 }
 
@@ -40,8 +40,8 @@ fun setItemsAndScrollTo(
     position: Int?
 ) {
     recyclerView.adapter?.let {
-        (it as SimpleViewModelListAdapter<ItemViewModel, ViewDataBinding>).H(items) {
-            // Scrolling is handed to H as its callback; a null position skips it.
+        (it as SimpleViewModelListAdapter<ItemViewModel, ViewDataBinding>).submitList(items) {
+            // Scrolling is handed to submitList as its commit callback; a null position skips it.
             position?.let { recyclerView.safeScrollToPosition(it) }
         }
     }

@@ -54,8 +54,8 @@ class HintView @JvmOverloads constructor(
 
     init {
         orientation = VERTICAL
-        title?.let { binding.hintTitle.text = it } ?: run { binding.hintTitle.visibility = View.GONE }
-        binding.hintBody.text = message
+        title?.let { binding.titleText.text = it } ?: run { binding.titleText.visibility = View.GONE }
+        binding.bodyText.text = message
 
         // The arrow needs the laid out width of the hint, so it is added after layout
         binding.root.post {
@@ -84,8 +84,8 @@ class HintView @JvmOverloads constructor(
     }
 
     fun setCloseClickListener(clickListener: View.OnClickListener) {
-        binding.closeHintButton.setOnClickListener(clickListener)
-        binding.closeHintButton.visibility = View.VISIBLE
+        binding.closeButton.setOnClickListener(clickListener)
+        binding.closeButton.visibility = View.VISIBLE
     }
 
     /**
@@ -119,15 +119,15 @@ class HintView @JvmOverloads constructor(
     }
 
     fun setLeftButton(buttonText: String, clickListener: View.OnClickListener) {
-        binding.leftHintButton.setOnClickListener(clickListener)
-        binding.leftHintButton.text = buttonText
-        binding.leftHintButton.visibility = View.VISIBLE
+        binding.leftButton.setOnClickListener(clickListener)
+        binding.leftButton.text = buttonText
+        binding.leftButton.visibility = View.VISIBLE
     }
 
     fun setRightButton(buttonText: String, clickListener: View.OnClickListener) {
-        binding.rightHintButton.setOnClickListener(clickListener)
-        binding.rightHintButton.text = buttonText
-        binding.rightHintButton.visibility = View.VISIBLE
+        binding.rightButton.setOnClickListener(clickListener)
+        binding.rightButton.text = buttonText
+        binding.rightButton.visibility = View.VISIBLE
     }
 
     /**

@@ -77,7 +77,7 @@ class HintViewOverlay @JvmOverloads constructor(context: Context, attrs: Attribu
       (if (arrowTop) anchorOffsetY + anchor.height * hint.yAnchor else overlayHeight - anchorOffsetY - anchor.height * hint.yAnchor).toInt()
 
     // Create and configure hint view
-    val sheetState = HintView(context, title = hint.title, message = hint.message, arrowTop = arrowTop, arrowOffsetX = arrowOffsetX)
+    val sheetState = HintView(context, title = hint.title, message = hint.message, arrowBelow = arrowTop, revealX = arrowOffsetX)
     val layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     if (arrowTop) {
       layoutParams.gravity = Gravity.TOP

@@ -47,7 +47,7 @@ class ImageLoader(
 
         val builder = Picasso.Builder(context)
         builder.downloader(OkHttp3Downloader(createHttpClient(token)))
-        builder.c(true)
+        builder.loggingEnabled(true)
         val picasso = builder.build()
         this.picasso = picasso
         return picasso
@@ -55,7 +55,7 @@ class ImageLoader(
 
     fun loadBitmap(url: String): Single<Bitmap> {
         return authenticationManager.getAccessToken(SecurityLevel.LOW)
-                .flatMap { token: String -> loadBitmapSingle(createPicasso(token), url) }
+                .flatMap { token: String -> createPicasso(token).loadBitmapSingle(url) }
                 .subscribeOn(Schedulers.io())
     }
 

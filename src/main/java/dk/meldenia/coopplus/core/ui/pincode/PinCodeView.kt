@@ -22,7 +22,7 @@ class PinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * The maximum length comes from the number of cells in the layout, so adding a cell there
      * raises the limit.
      */
-    private val pinLength: Int = binding.pinCellContainer.childCount
+    private val pinLength: Int = binding.pinContainer.childCount
     private var pinCode: String = ""
 
     var onPinCodeChanged: (() -> Unit)? = null
@@ -51,14 +51,14 @@ class PinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         // Every child of the keyboard container gets this listener, so non-key children end up in
         // the logged branch.
-        for (index in 0 until binding.keyboardContainer.childCount) {
-            binding.keyboardContainer.getChildAt(index).setOnClickListener(keyClickListener)
+        for (index in 0 until binding.keypadGrid.childCount) {
+            binding.keypadGrid.getChildAt(index).setOnClickListener(keyClickListener)
         }
 
         updateCells()
     }
 
-    private fun TextView.parseDigit(): Int? = (text ?: return null).toString().toIntOrNull()
+    private fun TextView.parseDigit(): Int? = text?.toString()?.toIntOrNull()
 
     private fun removeLastDigit() {
         if (pinCode.isNotEmpty()) {
@@ -73,11 +73,11 @@ class PinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     private fun updateCells() {
-        val childCount = binding.pinCellContainer.childCount
+        val childCount = binding.pinContainer.childCount
         val step = pinCode.length
         for (index in 0 until childCount) {
             // Every child of the cell container must be a TextView, otherwise this cast throws.
-            val cell = binding.pinCellContainer.getChildAt(index) as TextView
+            val cell = binding.pinContainer.getChildAt(index) as TextView
             when {
                 index < step -> {
                     cell.setBackgroundResource(R.drawable.bg_pin_cell_inactive)
@@ -117,8 +117,8 @@ class PinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Keyboard height is only valid after layout. It starts one height below its place and
         // slides up over 500 ms after 100 ms, on every attach.
         doAfterLayout {
-            binding.keyboardContainer.translationY = binding.keyboardContainer.height.toFloat()
-            binding.keyboardContainer
+            binding.keypadGrid.translationY = binding.keypadGrid.height.toFloat()
+            binding.keypadGrid
                 .animate()
                 .translationY(0f)
                 .setDuration(500L)
@@ -128,11 +128,11 @@ class PinCodeView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     fun setTitle(title: String) {
-        binding.pinTitle.text = title
+        binding.titleText.text = title
     }
 
     fun setSubTitle(subTitle: String) {
-        binding.pinSubtitle.text = subTitle
+        binding.subtitleText.text = subTitle
     }
 
     companion object {

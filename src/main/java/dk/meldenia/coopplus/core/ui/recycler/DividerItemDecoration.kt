@@ -27,7 +27,7 @@ open class DividerItemDecoration @JvmOverloads constructor(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        val viewHolder = parent.h0(view)
+        val viewHolder = parent.getChildViewHolder(view)
 
         // Space is reserved only with a horizontal divider, so vertical-only dividers get no
         // offsets.
@@ -36,7 +36,7 @@ open class DividerItemDecoration @JvmOverloads constructor(
             if (hasVerticalDivider(viewHolder, parent)) {
                 // TODO: fix this when needed, only works for a 2 grid
                 // Check weather it is the first item in grid
-                val span = (viewHolder.j().takeIf { it != RecyclerView.NO_POSITION } ?: viewHolder.n()) % 2 +
+                val span = (viewHolder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: viewHolder.layoutPosition) % 2 +
                         1
                 // With inset 10 and width 2: even gives left 12, right 7; odd gives left 7, right
                 // 12. Adjacent columns are then 14 apart.
@@ -46,7 +46,7 @@ open class DividerItemDecoration @JvmOverloads constructor(
         }
     }
 
-    override fun i(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+    override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Without a layout manager nothing is drawn.
         if (parent.layoutManager == null) {
             return
@@ -54,7 +54,7 @@ open class DividerItemDecoration @JvmOverloads constructor(
 
         for (count in 0 until parent.childCount) {
             val child = parent.getChildAt(count)
-            val viewHolder = parent.h0(child)
+            val viewHolder = parent.getChildViewHolder(child)
 
             if (hasHorizontalDivider(viewHolder, parent)) {
                 drawHorizontalDivider(canvas, child)

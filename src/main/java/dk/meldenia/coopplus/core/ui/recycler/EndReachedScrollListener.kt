@@ -21,7 +21,7 @@ class EndReachedScrollListener(
     }
 
     private fun getItemCount(recyclerView: RecyclerView): Int {
-        return recyclerView.adapter?.e() ?: 0
+        return recyclerView.adapter?.itemCount ?: 0
     }
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {

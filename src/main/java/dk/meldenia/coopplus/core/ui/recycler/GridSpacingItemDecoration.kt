@@ -30,7 +30,7 @@ class GridSpacingItemDecoration(
         // Spacing is treated as dp and converted to whole pixels, e.g. 8 at density 2.75 gives 22
         // px.
         val spacingPx = (spacing * parent.context.resources.displayMetrics.density).roundToInt()
-        val position = parent.f0(view)
+        val position = parent.getChildAdapterPosition(view)
         val layoutManager = parent.layoutManager as? GridLayoutManager
         // Holds this item's span size, not the span count; without a GridLayoutManager it defaults
         // to spanCount, so the item gets no side offsets.

@@ -12,40 +12,40 @@ import com.google.android.flexbox.FlexboxLayoutManager
  * type.
  */
 fun RecyclerView.LayoutManager.firstCompletelyVisiblePosition(): Int = when(this) {
-    is LinearLayoutManager -> f2()
-    is FlexboxLayoutManager -> m2()
-    is GridLayoutManager -> f2()
+    is LinearLayoutManager -> findFirstCompletelyVisibleItemPosition()
+    is FlexboxLayoutManager -> findFirstCompletelyVisibleItemPosition()
+    is GridLayoutManager -> findFirstCompletelyVisibleItemPosition()
     else -> throw IllegalArgumentException("LayoutManager ${this::class} not handled")
 }
 
 fun RecyclerView.LayoutManager.lastCompletelyVisiblePosition(): Int = when(this) {
-    is LinearLayoutManager -> l2()
-    is FlexboxLayoutManager -> q2()
+    is LinearLayoutManager -> findLastCompletelyVisibleItemPosition()
+    is FlexboxLayoutManager -> findLastCompletelyVisibleItemPosition()
     else -> throw IllegalArgumentException("LayoutManager ${this::class} not handled")
 }
 
 fun RecyclerView.LayoutManager.lastVisiblePosition(): Int = when(this) {
-    is LinearLayoutManager -> o2()
-    is FlexboxLayoutManager -> t2()
+    is LinearLayoutManager -> findLastVisibleItemPosition()
+    is FlexboxLayoutManager -> findLastVisibleItemPosition()
     else -> throw IllegalArgumentException("LayoutManager ${this::class} not handled")
 }
 
 fun RecyclerView.safeScrollToPosition(position: Int) {
     // With no adapter the count is -1, so a non-negative position is never scrolled to.
-    val itemCount = adapter?.e() ?: -1
+    val itemCount = adapter?.itemCount ?: -1
     if (position < itemCount) {
-        l1(position)
+        scrollToPosition(position)
     }
 }
 
 fun RecyclerView.smoothScrollToStart() {
     val linearSmoothScroller = object : LinearSmoothScroller(this.context) {
-        override fun B(): Int = -1
+        override fun getHorizontalSnapPreference(): Int = -1
 
-        override fun z(): Int = -1
+        override fun getVerticalSnapPreference(): Int = -1
 
-        override fun u(view: View, snapPreference: Int): Int = Integer.MAX_VALUE
-    }.apply { p(0) }
+        override fun calculateDyToMakeVisible(view: View, snapPreference: Int): Int = Integer.MAX_VALUE
+    }.apply { targetPosition = 0 }
 
     // Without a layout manager nothing scrolls.
     this.layoutManager?.startSmoothScroll(linearSmoothScroller)

@@ -20,7 +20,7 @@ class TapToScrollListener(
         override fun onSingleTapUp(motionEvent: MotionEvent): Boolean {
             val view = recyclerView.findChildViewUnder(motionEvent.x, motionEvent.y)
             if (view != null) {
-                val position = recyclerView.f0(view)
+                val position = recyclerView.getChildAdapterPosition(view)
 
                 // A NO_POSITION result lets the tap pass through.
                 if (position == RecyclerView.NO_POSITION) {
@@ -31,7 +31,7 @@ class TapToScrollListener(
                 // Only LinearLayoutManager scrolls. Completely visible items keep their normal
                 // click handling.
                 if (linearLayoutManager != null && (position < linearLayoutManager.firstCompletelyVisiblePosition() || position > linearLayoutManager.lastCompletelyVisiblePosition())) {
-                    recyclerView.t1(position)
+                    recyclerView.smoothScrollToPosition(position)
                     return true
                 }
             }

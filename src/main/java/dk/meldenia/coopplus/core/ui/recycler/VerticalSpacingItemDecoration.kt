@@ -18,7 +18,7 @@ class VerticalSpacingItemDecoration(
         outRect.bottom = bottomSpacing
         // Top spacing goes only above the item at position 0, so it shows once at the start of the
         // list.
-        if (parent.f0(view) == 0) {
+        if (parent.getChildAdapterPosition(view) == 0) {
             outRect.top = topSpacing
         }
     }

@@ -57,7 +57,7 @@ class OfferFilterToolbarView @JvmOverloads constructor(
         filterButton = findViewById(R.id.toolbar_filter_button)
         closeButton = findViewById(R.id.toolbar_close_button)
 
-        a(0, 0)
+        setContentInsetsAbsolute(0, 0)
         // Attributes missing from XML and the default style fall back to the values given below,
         // such as white content.
         val ta = context.obtainStyledAttributes(attrs, R.styleable.OfferFilterToolbarView, defStyle, 0)

@@ -137,7 +137,7 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
    * above.
    */
   init {
-    H(0, 0)
+    setContentInsetsAbsolute(0, 0)
     val insetsHandlingType = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView, defStyle, 0).run {
       // In the layout editor the background image stays off, so no subscription is made.
       if (!isInEditMode) {

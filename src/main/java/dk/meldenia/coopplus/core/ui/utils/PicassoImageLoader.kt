@@ -99,7 +99,7 @@ fun loadUrlOrPlaceholder(
     val picassoRequestCreator = picasso.load(url)
 
     if (placeholderDrawable != null) {
-        picassoRequestCreator.e(placeholderDrawable)
+        picassoRequestCreator.placeholder(placeholderDrawable)
     }
 
     picassoRequestCreator.applyResize(imageView)
@@ -111,7 +111,7 @@ fun loadInto(viewGroup: ViewGroup, imageUri: Uri?, placeholderDrawable: Drawable
     if (imageUri != null && viewGroup is Target) {
         val picassoRequestCreator = Picasso.get().load(imageUri)
         if (placeholderDrawable != null) {
-            picassoRequestCreator.m(placeholderDrawable)
+            picassoRequestCreator.placeholder(placeholderDrawable)
         }
         picassoRequestCreator.into(viewGroup)
     }
@@ -136,7 +136,7 @@ fun loadUrlWithCallbacks(
     val picassoRequestCreator = Picasso.get().load(url)
 
     if (placeholderDrawable != null) {
-        picassoRequestCreator.e(placeholderDrawable)
+        picassoRequestCreator.placeholder(placeholderDrawable)
     }
 
     picassoRequestCreator.into(imageView, object : Callback {
@@ -166,8 +166,8 @@ fun loadResized(imageView: ImageView, url: String?, size: Int) {
 
     val picassoRequestCreator = Picasso.get().load(url)
 
-    picassoRequestCreator.n(size, size)
-    picassoRequestCreator.a()
+    picassoRequestCreator.resize(size, size)
+    picassoRequestCreator.centerInside()
     picassoRequestCreator.into(imageView)
 }
 
@@ -185,12 +185,12 @@ fun loadWithTag(
     val picassoRequestCreator = Picasso.get().load(url)
 
     if (placeholderRes != null) {
-        picassoRequestCreator.l(placeholderRes)
-        picassoRequestCreator.d(placeholderRes)
+        picassoRequestCreator.placeholder(placeholderRes)
+        picassoRequestCreator.error(placeholderRes)
     }
 
     // The tag defaults to the URL. An explicit null tag with a non-empty URL throws here.
-    picassoRequestCreator.o(tag!!)
+    picassoRequestCreator.tag(tag!!)
     picassoRequestCreator.into(imageView, object : Callback {
         override fun onSuccess() {
             // The view tag is set only on success, so it identifies the URL actually displayed.
@@ -221,15 +221,15 @@ fun RequestCreator.applyResize(imageView: ImageView) {
     // branch. Otherwise (wrap_content, match_parent or 0) the image is sized to the screen.
     val imageViewLayoutParams = imageView.layoutParams
     if (imageViewLayoutParams.height > 0 && imageViewLayoutParams.width > 0) {
-        this.f()
+        this.fit()
     } else {
-        this.n(
-            AppInfo.instance.screenWidth,
-            AppInfo.instance.screenHeight
+        this.resize(
+            AppInfo.screenWidth,
+            AppInfo.screenHeight
         )
     }
 
-    this.a()
+    this.centerInside()
     this.into(imageView)
 }
 

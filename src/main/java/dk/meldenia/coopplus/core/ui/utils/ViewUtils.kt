@@ -267,7 +267,7 @@ fun setTextIfChanged(view: EditText, text: CharSequence?) {
 fun setGridSpan(view: RecyclerView, spanCount: Int, spanSizeLookup: GridLayoutManager.SpanSizeLookup?) {
     (view.layoutManager as? GridLayoutManager)?.apply {
         if (spanSizeLookup != null) this.spanSizeLookup = spanSizeLookup
-        s3(spanCount)
+        this.spanCount = spanCount
     }
 }
 
@@ -317,15 +317,15 @@ fun setPaddingByState(view: View, state: Boolean, trueValue: Float, falseValue: 
 }
 
 fun setBottomSheetDraggable(view: View, draggable: Boolean) {
-    BottomSheetBehavior.from(view).j0(draggable)
+    BottomSheetBehavior.from(view).isDraggable = draggable
 }
 
 fun setBottomSheetState(view: View, state: Int) {
-    BottomSheetBehavior.from(view).o0(state)
+    BottomSheetBehavior.from(view).state = state
 }
 
 fun addBottomSheetStateListener(view: View, onBottomSheetStateChanged: (Int) -> Unit) {
-    BottomSheetBehavior.from(view).d0(object : BottomSheetBehavior.BottomSheetCallback() {
+    BottomSheetBehavior.from(view).addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             onBottomSheetStateChanged(newState)
         }
@@ -337,7 +337,7 @@ fun addBottomSheetStateListener(view: View, onBottomSheetStateChanged: (Int) -> 
 }
 
 fun setBottomSheetPeekHeight(view: View, height: Float) {
-    BottomSheetBehavior.from(view).k0(height.toInt())
+    BottomSheetBehavior.from(view).peekHeight = height.toInt()
 }
 
 fun setStrokeColor(button: Button, color: Int?) {

@@ -6,7 +6,7 @@ import android.net.Uri
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import dk.meldenia.coopplus.core.ui.R
-import dk.meldenia.coopplus.core.utils.AssetUtils
+import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import timber.log.Timber
 
 object ChromeTabsLauncher {
@@ -17,12 +17,12 @@ object ChromeTabsLauncher {
     private fun createTabsIntentBuilder(context: Context): CustomTabsIntent.Builder {
         val intentBuilder = CustomTabsIntent.Builder()
 
-        intentBuilder.b()
-        intentBuilder.f(ContextCompat.getColor(context, R.color.coop_red))
-        intentBuilder.e(true)
+        intentBuilder.addDefaultShareMenuItem()
+        intentBuilder.setToolbarColor(ContextCompat.getColor(context, R.color.coop_red))
+        intentBuilder.setShowTitle(true)
         // The builder needs a Bitmap, so the vector close icon is rasterized first.
         intentBuilder.setCloseButtonIcon(
-            AssetUtils.AndroidUtils.getBitmapFromVectorDrawable(
+            AndroidUtils.getBitmapFromVectorDrawable(
                 context,
                 R.drawable.ic_close_white
             )
@@ -35,7 +35,7 @@ object ChromeTabsLauncher {
         Timber.d("Opening URI in ChromeTabs: %s", uri)
 
         createTabsIntentBuilder(activity)
-            .a()
+            .build()
             .launchUrl(activity, uri)
     }
 }

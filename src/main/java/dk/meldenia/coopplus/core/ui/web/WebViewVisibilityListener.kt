@@ -8,8 +8,9 @@ import android.view.View
 open class WebViewVisibilityListener(
     private val view: View
 ) : CoopWebView.CoopWebViewClient {
-    override fun onPageStarted(url: String) {
+    override fun onPageStarted(url: String): Boolean {
         view.visibility = View.GONE
+        return true
     }
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {

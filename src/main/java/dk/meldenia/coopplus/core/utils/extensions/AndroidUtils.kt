@@ -99,3 +99,43 @@ fun Context.areAnimationsEnabled(): Boolean {
         Settings.Global.getFloat(contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 1f)
     return animationSetting > 0f
 }
+
+/**
+ * The extensions above as plain functions taking the receiver first, the form their callers use.
+ */
+object AndroidUtils {
+
+    @JvmStatic
+    fun getLayoutInflater(context: Context): LayoutInflater = context.layoutInflater
+
+    @JvmStatic
+    fun layoutInflater(context: Context): LayoutInflater = context.layoutInflater
+
+    @JvmStatic
+    fun readAssetFile(context: Context, path: String): String = context.readFile(path)
+
+    @JvmStatic
+    fun getPrivatePreferences(context: Context, name: String): SharedPreferences = context.getPrivatePreferences(name)
+
+    @JvmStatic
+    fun getDensity(context: Context): Float = context.density
+
+    @JvmStatic
+    fun updateStatusBar(activity: Activity, lightStatusBar: Boolean) = activity.updateStatusBar(lightStatusBar)
+
+    @JvmStatic
+    fun getThemeAttribute(context: Context, @AttrRes attr: Int): Int = context.getAttribute(attr)
+
+    @JvmStatic
+    fun addKeepScreenOnFlag(activity: Activity) = activity.addKeepScreenOnFlag()
+
+    @JvmStatic
+    fun clearKeepScreenOnFlag(activity: Activity) = activity.clearKeepScreenOnFlag()
+
+    @JvmStatic
+    fun areAnimationsEnabled(context: Context): Boolean = context.areAnimationsEnabled()
+
+    @JvmStatic
+    fun getBitmapFromVectorDrawable(context: Context, @DrawableRes vectorDrawableResourceId: Int): Bitmap =
+        context.getBitmapFromVectorDrawable(vectorDrawableResourceId)
+}

@@ -8,8 +8,14 @@ private val appReviewDelay = TimeUnit.DAYS.toMillis(1)
 
 fun StorePreferences.scheduleAppReview() {
     // Returning early keeps repeated calls from pushing the planned time further out.
-    if (isAppRatingAsked || isAppRatingPlanned) return
+    if (isAppRatingAsked() || isAppRatingPlanned()) return
 
-    isAppRatingPlanned = true
-    appReviewTimestamp = Instant.now().plusMillis(appReviewDelay)
+    setAppRatingPlanned(true)
+    setAppReviewTimestamp(Instant.now().plusMillis(appReviewDelay))
 }
+
+/**
+ * The same, with the preferences passed in.
+ */
+@JvmName("scheduleAppReviewOf")
+fun scheduleAppReview(preferences: StorePreferences) = preferences.scheduleAppReview()

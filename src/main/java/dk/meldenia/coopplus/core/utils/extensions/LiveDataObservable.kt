@@ -15,7 +15,7 @@ internal class LiveDataObservable<T>(
     private val value: T? = null
 ) : Observable<T>() {
     override fun subscribeActual(observer: RxObserver<in T>) {
-        if (!ensureMainThread(observer)) {
+        if (!observer.ensureMainThread()) {
             return
         }
         // onSubscribe runs before observeForever, which can deliver the current value at once, so

@@ -12,5 +12,5 @@ import kotlin.random.Random
 fun delayedSingle(delayMultiplier: Int = Random.nextInt(5)): Single<Long> = Single.timer((100 + 100 * delayMultiplier).toLong(), TimeUnit.MILLISECONDS)
 
 fun Completable.onErrorCompleteInProduction(action: (throwable: Throwable) -> Unit): Completable {
-    return if (AppInfo.instance.isTesting()) this.doOnError(action).onErrorComplete() else this
+    return if (AppInfo.isTesting) this.doOnError(action).onErrorComplete() else this
 }

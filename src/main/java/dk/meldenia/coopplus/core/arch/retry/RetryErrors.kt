@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.core.arch.q
+package dk.meldenia.coopplus.core.arch.retry
 
 import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
@@ -15,10 +15,10 @@ fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (
     return if (dialogManager.hasActivity()) {
         val error = errorExtractor(t)
         // Only a retry button is offered, so this path has no rejection branch.
-        dialogManager.showInfoDialog(error.title, error.body, ButtonLabels.retryLabel)
+        dialogManager.showMessage(error.title, error.body, ButtonLabels.retryLabel)
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .doOnComplete { timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString()) }
-                .d(Flowable.just(true as Any))
+                .andThen(Flowable.just(true as Any))
     } else {
         Flowable.error(t)
     }
@@ -28,9 +28,9 @@ fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryL
     return if (dialogManager.hasActivity()) {
         val error = errorExtractor(t)
         // Null labels fall back to the ButtonLabels defaults.
-        dialogManager.showConfirmDialog(error.title, error.body, retryLabel ?: ButtonLabels.retryLabel, cancelLabel ?: ButtonLabels.cancelLabel)
+        dialogManager.showConfirmBooleanDialog(error.title, error.body, retryLabel ?: ButtonLabels.retryLabel, cancelLabel ?: ButtonLabels.cancelLabel)
                 .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .u { userConfirmedRetry ->
+                .flatMapPublisher { userConfirmedRetry ->
                     if (userConfirmedRetry) {
                         timber.log.Timber.i("User has confirmed retry of operation: %s", t.toString())
                         Flowable.just(true)
@@ -47,17 +47,17 @@ fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryL
 }
 
 /**
- * Asks the user only when O1() is non-null and predicate matches the error; otherwise Flowable.error(error)
+ * Asks the user only when content is non-null and predicate matches the error; otherwise Flowable.error(error)
  * is returned without a dialog.
  */
-fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(predicate: (Throwable) -> Boolean)  = io.reactivex.functions.Function<Flowable<Throwable>, org.reactivestreams.Publisher<Any>> {
+fun io.brivafen.mvvm.BaseViewModel<out DialogCommands>.userConfirmsRetryOfErrorsMatching(predicate: (Throwable) -> Boolean)  = io.reactivex.functions.Function<Flowable<Throwable>, org.reactivestreams.Publisher<Any>> {
     errors: Flowable<Throwable> -> errors
-        .k { error ->
-            this.O1()?.takeIf { predicate(error) }?.let {
+        .flatMap { error ->
+            this.content?.takeIf { predicate(error) }?.let {
                 error.toAppError().let { appError ->
                     it.showRetryDialog(appError.title, appError.body, ButtonLabels.retryLabel, ButtonLabels.cancelLabel)
                     } .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .u { userConfirmedRetry ->
+                        .flatMapPublisher { userConfirmedRetry ->
                             if (userConfirmedRetry) {
                                 timber.log.Timber.i("User has confirmed retry of: %s", error.toString())
                                 Flowable.just(true)
@@ -69,3 +69,17 @@ fun io.brivafen.mvvm.a<out DialogCommands>.userConfirmsRetryOfErrorsMatching(pre
                     } ?: Flowable.error(error)
             }
         }
+
+/**
+ * The functions above as members, the form some callers use.
+ */
+object RetryErrors {
+
+    @JvmStatic
+    fun confirmRetry(dialogManager: DialogPresenter, t: Throwable, errorExtractor: (Throwable) -> AppError): Flowable<Any> =
+        dk.meldenia.coopplus.core.arch.retry.confirmRetry(dialogManager, t, errorExtractor)
+
+    @JvmStatic
+    fun confirmRetryWithButtons(dialogManager: DialogPresenter, t: Throwable, retryLabel: String?, cancelLabel: String?, errorExtractor: (Throwable) -> AppError): Flowable<Any> =
+        dk.meldenia.coopplus.core.arch.retry.confirmRetryWithButtons(dialogManager, t, retryLabel, cancelLabel, errorExtractor)
+}

@@ -1,0 +1,33 @@
+package dk.meldenia.coopplus.core.utils.extensions
+
+import android.view.View
+import android.view.ViewGroup
+import io.reactivex.Completable
+import io.reactivex.Single
+import org.threeten.bp.Instant
+import org.threeten.bp.LocalDate
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.ZoneId
+
+// Extensions of this package under the other names their callers use.
+
+fun ViewGroup.getChildOrNull(index: Int): View? = get(index)
+
+fun ViewGroup.childAt(index: Int): View? = get(index)
+
+fun showKeyboard(view: View) = view.showSoftKeyboard()
+
+fun hideKeyboard(view: View) = view.hideSoftKeyboard()
+
+fun String.toColorOrNull(): Int? = toColor()
+
+fun Completable.completeOnErrorInProduction(action: (throwable: Throwable) -> Unit): Completable =
+    onErrorCompleteInProduction(action)
+
+fun mockNetworkDelay(): Single<Long> = delayedSingle()
+
+fun LocalDateTime.toInstant2(zoneId: ZoneId): Instant = toInstant(zoneId)
+
+fun Instant.toLocalDateTime2(): LocalDateTime = toLocalDateTime()
+
+fun Instant.toLocalDate2(): LocalDate = toLocalDate()
