@@ -398,7 +398,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
         if ((0x20010L & dirtyFlags) != 0L) {
             // detailsSection receives the whole basket, so it is refreshed on every basket swap
             // and full rebind.
-            detailsSection.setViewModel(basketViewModel);
+            detailsSection.setBasket(basketViewModel);
         }
         if ((0x20050L & dirtyFlags) != 0L) {
             messageBanner.setMessageType(basketMessageType);

@@ -267,6 +267,9 @@ class BasketManager(
     val timeSlot: TimeSlot?
         get() = basketSubject.value?.basket?.timeSlot
 
+    val basketObservable: Observable<Basket>
+        get() = observeBasket()
+
     fun observeBasket(): Observable<Basket> {
         // The initial empty state is filtered out, so subscribers only ever receive a loaded
         // basket, starting with the latest one.
