@@ -128,7 +128,7 @@ class CoopBasketViewModel(
      * Opens the voucher dialog: it adds the typed code, or removes the basket's voucher.
      */
     fun showPendingDialogAction() {
-        view?.dialogActions?.subscribe()?.also { disposeOnInactive(it) }
+        content?.dialogActions?.subscribe()?.disposeOnInactive()
     }
 
     fun showRemoveAllDialog() {
@@ -140,21 +140,19 @@ class CoopBasketViewModel(
         ).subscribe { confirmed ->
             if (confirmed) clearBasket()
         }
-        disposeOnInactive(disposable)
+        disposable.disposeOnInactive()
     }
 
     private fun clearBasket() {
-        disposeOnInactive(
-            basketManager.clearBasket()
-                .doOnSubscribe { requestSent = true }
-                .doFinally { requestSent = false }
-                .subscribe({
-                    tracker.trackEvent(TrackingEvents.emptyBasketEvent(), tracker.shopDeliveryParameters())
-                }, { error ->
-                    Timber.e(error, "Failed clearing the basket")
-                    dialogManager.showError(error.toAppError()).subscribe()
-                })
-        )
+        basketManager.clearBasket()
+            .doOnSubscribe { requestSent = true }
+            .doFinally { requestSent = false }
+            .subscribe({
+                tracker.trackEvent(TrackingEvents.emptyBasketEvent(), tracker.shopDeliveryParameters())
+            }, { error ->
+                Timber.e(error, "Failed clearing the basket")
+                dialogManager.showError(error.toAppError()).subscribe()
+            }).disposeOnInactive()
     }
 
     fun scrollToBottom() {
@@ -174,21 +172,17 @@ class CoopBasketViewModel(
 
     override fun activate() {
         super.activate()
-        disposeOnInactive(
-            basketManager.basketObservable.subscribe(Consumer { basket ->
-                basketItemsViewModel.invalidateViewModels()
-                recipesViewModel.updateRecipeData(basket.recipeData)
-                notifyChange()
-            })
-        )
-        disposeOnInactive(
-            basketManager.refreshBasket()
-                .doOnSubscribe { requestSent = true }
-                .doFinally { requestSent = false }
-                .subscribe({}, { error ->
-                    Timber.e(error, "Failed refreshing basket")
-                    dialogManager.showError(error.toAppError()).subscribe()
-                })
-        )
+        basketManager.basketObservable.subscribe(Consumer { basket ->
+            basketItemsViewModel.invalidateViewModels(basket.items)
+            recipesViewModel.updateRecipeData(basket.recipeData)
+            notifyChange()
+        }).disposeOnInactive()
+        basketManager.refreshBasket()
+            .doOnSubscribe { requestSent = true }
+            .doFinally { requestSent = false }
+            .subscribe({}, { error ->
+                Timber.e(error, "Failed refreshing basket")
+                dialogManager.showError(error.toAppError()).subscribe()
+            }).disposeOnInactive()
     }
 }
