@@ -23,9 +23,10 @@ class BackendServer(gson: Gson = Gson()) {
     val consent = ConsentEndpoints(gson)
     val mobileAppConsent = MobileAppConsentEndpoints(gson)
     val deviceBinding = DeviceBindingEndpoints(gson)
+    val coopFood = CoopFoodEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, coopFood)
 
     private val server = MockWebServer()
 
