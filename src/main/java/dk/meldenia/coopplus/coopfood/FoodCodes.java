@@ -3,8 +3,8 @@ package dk.meldenia.coopplus.coopfood;
 /** Integer identifiers used by the food module, named after their values. */
 public class FoodCodes {
     /**
-     * Each constant is named after its own value, so a name and its value must always change
-     * together. Because every name spells its value, no two constants can share a value. These are
+     * Each CODE_ constant is named after its own value, so a name and its value must always change
+     * together. As each such name spells its value, no two CODE_ constants share a value. These are
      * static final int fields set from literals, so Java inlines them into the code that reads
      * them. A changed value therefore takes effect only where that code is recompiled. Declaration
      * order is not numeric and carries no meaning.
@@ -187,4 +187,129 @@ public class FoodCodes {
     public static final int CODE_134 = 134;
     public static final int CODE_322 = 322;
     public static final int CODE_447 = 447;
+
+    /**
+     * Data-binding ids of the food module's properties, from the one numbering all BR classes of the
+     * app share (dk.meldenia.coopplus.BR holds all of it).
+     */
+    public static final int _all = 0;
+    public static final int actionText = 5;
+    public static final int all = 0;
+    public static final int backgroundImageUri = 47;
+    public static final int backgroundUri = 48;
+    public static final int basket = 60;
+    public static final int basketTotal = 61;
+    public static final int boldFlag = 78;
+    public static final int canAddToBasket = 105;
+    public static final int categories = 116;
+    public static final int CF_F = 534;
+    public static final int changeItems = 126;
+    public static final int checkContainerLabel = 127;
+    public static final int commonItems = 150;
+    public static final int complete = 151;
+    public static final int confirmEnabled = 154;
+    public static final int consentChecked = 156;
+    public static final int consentTextRes = 158;
+    public static final int containerVisible = 161;
+    public static final int contentVisible = 162;
+    public static final int dangerousProductVisible = 173;
+    public static final int deliveryAddress = 178;
+    public static final int deliveryMessage = 179;
+    public static final int deliveryText = 181;
+    public static final int details = 187;
+    public static final int detailsInfoVisible = 188;
+    public static final int detailsVisible = 190;
+    public static final int detailText = 185;
+    public static final int displayTitle = 198;
+    public static final int dividerFlag = 199;
+    public static final int dividerVisible = 200;
+    public static final int errorMessage = 222;
+    public static final int expanded = 229;
+    public static final int firstChecked = 241;
+    public static final int firstHidden = 243;
+    public static final int firstTextRes = 246;
+    public static final int hasItems = 270;
+    public static final int hasProducts = 284;
+    public static final int hasRecipeSource = 286;
+    public static final int hazard = 296;
+    public static final int hintText = 301;
+    public static final int icon = 306;
+    public static final int iconDrawable = 307;
+    public static final int iconRes = 308;
+    public static final int iconResId = 309;
+    public static final int imageUrl = 313;
+    public static final int inputHidden = 337;
+    public static final int italicFlag = 355;
+    public static final int item = 227;
+    public static final int itemCountText = 357;
+    public static final int items = 360;
+    public static final int itemViewModels = 359;
+    public static final int keypadVisible = 365;
+    public static final int label = 366;
+    public static final int labelText = 367;
+    public static final int loading = 374;
+    public static final int logoUri = 378;
+    public static final int message = 387;
+    public static final int messageType = 389;
+    public static final int messageVisible = 390;
+    public static final int nutritionDividerVisible = 420;
+    public static final int orderTextAllowed = 448;
+    public static final int packagingText = 453;
+    public static final int pantText = 455;
+    public static final int pickUpStreet = 470;
+    public static final int pickUpZipAndCity = 471;
+    public static final int portionsText = 478;
+    public static final int preparationVisible = 482;
+    public static final int priceText = 484;
+    public static final int primaryRes = 487;
+    public static final int primaryText = 488;
+    public static final int product = 494;
+    public static final int productDetailsVisible = 495;
+    public static final int productInfoVisible = 497;
+    public static final int quantityController = 509;
+    public static final int recipeName = 517;
+    public static final int recipes = 519;
+    public static final int recipeSubtitle = 518;
+    public static final int restaurantLogoUri = 528;
+    public static final int savingsText = 536;
+    public static final int savingsVisible = 537;
+    public static final int screenConfig = 541;
+    public static final int screenState = 542;
+    public static final int searchInput = 548;
+    public static final int searchTerms = 554;
+    public static final int searchTermsVisible = 555;
+    public static final int secondaryRes = 566;
+    public static final int secondaryText = 567;
+    public static final int secondChecked = 559;
+    public static final int secondHidden = 561;
+    public static final int secondTextRes = 563;
+    public static final int selectedFlag = 573;
+    public static final int selectedTabId = 580;
+    public static final int selectionValid = 583;
+    public static final int showArrow = 595;
+    public static final int showNoItemsText = 616;
+    public static final int showProducts = 620;
+    public static final int showTabbar = 624;
+    public static final int state = 635;
+    public static final int storageVisible = 649;
+    public static final int storeName = 655;
+    public static final int substituteAllowed = 660;
+    public static final int subtitle = 662;
+    public static final int subtitleResId = 663;
+    public static final int subtitleText = 664;
+    public static final int termsAccepted = 676;
+    public static final int text = 681;
+    public static final int title = 691;
+    public static final int titleResId = 695;
+    public static final int titleText = 696;
+    public static final int totalPriceText = 705;
+    public static final int unitPriceLabel = 709;
+    public static final int unitPriceText = 710;
+    public static final int unitPriceVisible = 711;
+    public static final int VIEW_MODEL = 534;
+    public static final int viewModel = 534;
+    public static final int visibleFlag = 725;
+    public static final int voucherText = 733;
+    public static final int wineProductVisible = 737;
+    public static final int wineReviewsVisible = 738;
 }

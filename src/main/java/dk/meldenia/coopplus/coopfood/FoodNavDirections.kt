@@ -15,7 +15,7 @@ import java.io.Serializable
  */
 class FoodNavDirections {
 
-    companion object NavDirectionsFactory {
+    companion object factory {
         fun openFoodMain(): NavDirections = ActionOnlyNavDirections(R.id.toFoodMainScreen)
 
         /**

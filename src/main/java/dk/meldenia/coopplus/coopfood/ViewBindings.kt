@@ -50,8 +50,8 @@ object ViewBindings {
         }
         val imageUrl = CoopFoodUtils.buildImageUrl(
             url,
-            imageView.pixelWidth,
-            imageView.pixelHeight,
+            imageView.pixelWidth(),
+            imageView.pixelHeight(),
             processingMode = ImageProcessingMode.CROP
         )
         PicassoImageLoader.loadWithTag(imageView, imageUrl, placeholderResId = placeholderResId)
@@ -99,8 +99,8 @@ object ViewBindings {
             imageView,
             CoopFoodUtils.buildImageUrl(
                 url,
-                imageView.pixelHeight,
-                imageView.pixelHeight,
+                imageView.pixelHeight(),
+                imageView.pixelHeight(),
                 scale ?: false
             ),
             placeholder,
@@ -124,7 +124,7 @@ object ViewBindings {
                 linearLayout,
                 false
             )
-            binding.viewModel = recipe
+            binding.setRecipeItem(recipe)
             linearLayout.addView(binding.root)
         }
     }
@@ -140,7 +140,7 @@ object ViewBindings {
                 val bindingNumerical = WineProductNumericalReviewBinding.inflate(
                     AndroidUtils.getLayoutInflater(linearLayout.context)
                 )
-                bindingNumerical.viewModel = ratingDetails
+                bindingNumerical.setDetails(ratingDetails)
                 bindingNumerical.root
 
             } else {
@@ -148,7 +148,7 @@ object ViewBindings {
                     WineProductReviewBinding.inflate(
                         AndroidUtils.getLayoutInflater(linearLayout.context)
                     )
-                binding.viewModel = ratingDetails
+                binding.setViewModel(ratingDetails)
                 binding.root
             }
             linearLayout.addView(view)

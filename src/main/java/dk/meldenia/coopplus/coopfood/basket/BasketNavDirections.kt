@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.coopfood.products.inspiration.CampaignWithCategory
  */
 class BasketNavDirections {
 
-    companion object NavDirectionsFactory {
+    companion object factory {
         fun openInspiration(): NavDirections = FoodNavDirections.openInspiration()
 
         fun openInspirationProducts(CampaignWithCategoryMeta: CampaignWithCategory): NavDirections =

@@ -174,7 +174,7 @@ class FoodMainViewModel(
         // returned, so the result is never null.
         return when {
             // Assumes a basket inside the deadline window has a timeSlot; a null one throws here.
-            basketManager.currentBasket?.isBetweenDeadlineAnd1HourBefore() == true -> MessageType.DeadlineCloseMessage(basketManager.currentBasket?.timeSlot!!)
+            basketManager.currentBasket?.isBetweenDeadlineAnd1HourBefore() == true -> MessageType.DeadlineClose(basketManager.currentBasket?.timeSlot!!)
             configResult?.messageType != null -> configResult!!.messageType
             else -> MessageType.EmptyMessage
         }

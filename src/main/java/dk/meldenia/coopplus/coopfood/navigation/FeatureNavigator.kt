@@ -35,8 +35,8 @@ class FeatureNavigator constructor(
     /**
      * Every direction is logged by action id before it reaches the subscriber.
      */
-    override fun observeDestinations(): Observable<NavDirections> =
-            navigationRelay.doOnNext(NavigationLogger.instance)
+    override val observeDestinations: Observable<NavDirections>
+        get() = navigationRelay.doOnNext(NavigationLogger.instance)
 
     fun navigateToPage(page: DeepLinkParser.Destination) {
         when (page) {

@@ -24,12 +24,12 @@ class FoodSearchBar @JvmOverloads constructor(context: Context, attributeSet: At
 
     init {
         // Tapping the search icon empties the input and opens the keyboard.
-        binding.searchIcon.setOnClickListener {
-            binding.inputField.setText("")
-            binding.inputField.showSoftKeyboard()
+        binding.searchActiveIcon.setOnClickListener {
+            binding.searchInput.setText("")
+            binding.searchInput.showSoftKeyboard()
         }
 
-        binding.inputField.setOnKeyListener { _, _, keyEvent ->
+        binding.searchInput.setOnKeyListener { _, _, keyEvent ->
             when {
                 // Enter on key up runs the handler set in setOnSearchClicked. Key down returns
                 // false, so one press searches once.
@@ -48,27 +48,27 @@ class FoodSearchBar @JvmOverloads constructor(context: Context, attributeSet: At
      */
     private fun showKeypadDelayed(): Boolean = Handler(Looper.getMainLooper())
         .postDelayed({
-            binding.inputField.showSoftKeyboard()
+            binding.searchInput.showSoftKeyboard()
         }, 800)
 
     fun setKeypadVisibility(visible: Boolean) {
         if (visible) {
             showKeypadDelayed()
         } else {
-            binding.inputField.hideSoftKeyboard()
+            binding.searchInput.hideSoftKeyboard()
         }
     }
 
     fun setOnSearchClicked(clickHandler: (String) -> Unit) {
         binding.clearButton.setOnClickListener {
-            val searchInputText = binding.inputField.text.toString()
+            val searchInputText = binding.searchInput.text.toString()
             // Empty input does nothing: no callback, and the keyboard stays open.
             if (searchInputText.isNotEmpty()) {
                 // Setting the same text fires the text watchers again, so the relay gets the query
                 // once more.
-                binding.inputField.setText(searchInputText)
+                binding.searchInput.setText(searchInputText)
                 clickHandler(searchInputText)
-                binding.inputField.hideSoftKeyboard()
+                binding.searchInput.hideSoftKeyboard()
             }
         }
     }
@@ -76,13 +76,13 @@ class FoodSearchBar @JvmOverloads constructor(context: Context, attributeSet: At
     /**
      * If a relay is set, setText also passes this input to it.
      */
-    fun setSearchInput(input: String) = binding.inputField.run {
+    fun setSearchInput(input: String) = binding.searchInput.run {
         setText(input)
         hideSoftKeyboard()
     }
 
     fun setTextChangeRelay(relay: com.jakewharton.rxrelay2.Relay<String>) {
-        binding.inputField.run {
+        binding.searchInput.run {
             // On gaining focus the current text is sent, so listeners get a value before any
             // typing.
             setOnFocusChangeListener { _, hasFocus ->
@@ -93,7 +93,7 @@ class FoodSearchBar @JvmOverloads constructor(context: Context, attributeSet: At
             addTextChangedListener(object : TextWatcher {
                 override fun afterTextChanged(text: Editable?) {
                     // searchActive is true only for non-blank text. Null counts as blank.
-                    binding.searchActive = !(text?.isBlank() ?: true)
+                    binding.setSearchActive(!(text?.isBlank() ?: true))
 
                     relay.accept(text.toString())
                 }

@@ -34,10 +34,10 @@ class MessageBanner @JvmOverloads constructor(context: Context?, attributeSet: A
     }
 
     private fun showMessage(type: MessageType, message: String) {
-        binding.type = type
+        binding.setMessageType(type)
         // The background colour follows the message type.
         setBackgroundResource(type.colorConfig.background)
-        binding.message = message
+        binding.setMessage(message)
         visibility = View.VISIBLE
     }
 
@@ -46,13 +46,13 @@ class MessageBanner @JvmOverloads constructor(context: Context?, attributeSet: A
         // it was.
         if (type == null || type is MessageType.EmptyMessage) {
             visibility = View.GONE
-        } else if (type is MessageType.MessageBasketItemWarning || type is MessageType.TimeSlotInvalidMessage || type is MessageType.TooMuchMedicineMessage) {
+        } else if (type is MessageType.BasketItemWarningMessage || type is MessageType.TimeSlotInvalidMessage || type is MessageType.TooMuchMedicineMessage) {
             // These types' texts take no format arguments.
             val message = context.getString(type.textResId)
             showMessage(type, message)
-        } else if (type is MessageType.DeadlineCloseMessage) {
+        } else if (type is MessageType.DeadlineClose) {
             val timeSlot = type.timeSlot
-            val end = formatOrEmpty(timeSlot.deadline, DateFormats.formatTime)
+            val end = timeSlot.deadline.formatOrEmpty(DateFormats.time)
             // The day word comes from the slot start: today, tomorrow, or the empty string
             // resource otherwise.
             val dayDesc =
@@ -62,7 +62,7 @@ class MessageBanner @JvmOverloads constructor(context: Context?, attributeSet: A
             // The format arguments are the deadline time first and the day word second.
             val message = context.getString(type.textResId, end, dayDesc)
             showMessage(type, message)
-        } else if (type is MessageType.DynamicMessage) {
+        } else if (type is MessageType.Dynamic) {
             showMessage(type, type.text)
         }
     }

@@ -125,8 +125,13 @@ object CoopFoodUtils {
 
     fun dayHeaderFormatter() = dk.meldenia.coopplus.coopfood.utils.dayHeaderFormatter()
 
-    fun buildImageUrl(imageUrl: String, width: Int, height: Int, transparent: Boolean = false) =
-        dk.meldenia.coopplus.coopfood.utils.buildImageUrl(imageUrl, width, height, transparent)
+    fun buildImageUrl(
+        imageUrl: String,
+        width: Int,
+        height: Int,
+        transparent: Boolean = false,
+        processingMode: ImageProcessingMode = ImageProcessingMode.MIN
+    ) = dk.meldenia.coopplus.coopfood.utils.buildImageUrl(imageUrl, width, height, transparent, processingMode)
 
     fun toZoneDate(instant: Instant) = instant.toZoneDate()
 

@@ -37,12 +37,12 @@ class BasketWebService(
         override fun checkResponse(response: Response, gson: Gson) {
             // Only 400 responses are turned into basket errors. Any other code returns here
             // without throwing.
-            if (response.code() != 400) return
+            if (response.code != 400) return
             val bodyString = response.peekBodyString()
             val basketErrorResponse: BasketErrorResponse = try {
                 gson.fromJson(bodyString, BasketErrorResponse::class.java)
             } catch (e: Exception) {
-                Timber.e("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code(), bodyString)
+                Timber.e("Unable to extract API error: %s, code=%d, body=%s", e.message, response.code, bodyString)
                 // A 400 whose body can't be parsed still fails, but with the Unknown status and no
                 // message or parsed body.
                 throw ApiException(CoopFoodError.FACTORY.create(ValidationStatus.Unknown), null, null, response)
