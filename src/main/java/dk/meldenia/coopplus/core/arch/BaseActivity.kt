@@ -74,6 +74,12 @@ abstract class BaseActivity : AppCompatActivity(),
     }
     protected open val isEnabled: Boolean  = false
 
+    /**
+     * Whether the status bar shows dark text; the name most screens override.
+     */
+    protected open val requestDarkStatusBarText: Boolean
+        get() = isEnabled
+
 
     override fun showNonCancelableDialog(
         titleResId: Int,
@@ -147,7 +153,7 @@ abstract class BaseActivity : AppCompatActivity(),
         super.onCreate(savedInstanceState)
         val settings = navTarget?.settings
         settings?.onActivityCreated(this)
-        AndroidUtils.updateStatusBar(this, isEnabled)
+        AndroidUtils.updateStatusBar(this, requestDarkStatusBarText)
     }
 
     override fun onRequestPermissionsResult(

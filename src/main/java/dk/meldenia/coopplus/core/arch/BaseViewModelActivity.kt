@@ -27,6 +27,11 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
     private var layoutResId: Int = 0
     private var bindingVariableId: Int = 0
     protected open val trackingScreen: TrackingPage? = null
+    /**
+     * The page tracked on start; the name most screens override.
+     */
+    protected open val trackingPage: TrackingPage?
+        get() = trackingScreen
     protected open val trackingParams: Map<String, String>? = null
     private var stopDisposables: CompositeDisposable? = null
     private var pauseDisposables: CompositeDisposable? = null
@@ -119,10 +124,10 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
 
     /**
      * Sends the page at most once per start; onStop clears trackingSent, so each return to the
-     * foreground tracks again. Nothing is sent when trackingScreen is null.
+     * foreground tracks again. Nothing is sent when trackingPage is null.
      */
     protected open fun trackScreen() {
-        trackingScreen?.let {
+        trackingPage?.let {
             if (trackingSent) {
                 return
             }

@@ -14,23 +14,23 @@ abstract class ScreenFragment<VM : ScreenState> : BaseViewModelFragment<VM, Anim
     override fun onAttach(context: Context) {
         // Every subclass shares the status-screen layout. createViewModel supplies the subclass
         // state.
-        initViewModel(layoutToInflate = R.layout.animated_status_screen, variableId = BindingVariables.screen) { createViewModel() }
+        initViewModel(layoutId = R.layout.animated_status_screen, variableId = BindingVariables.screen) { createViewModel() }
         super.onAttach(context)
     }
 
     protected abstract fun createViewModel(): VM
 
-    override fun showVoucher(): Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
 
     override fun onResume() {
         super.onResume()
         // Without an icon the animation starts right away, otherwise after a short delay
-        if (isAnimationStarted().getIconRes() == -1) {
-            description.animationView.playAnimation()
+        if (viewModel.getIconRes() == -1) {
+            binding.animationView.playAnimation()
         } else {
             // The timer fires on the main thread for the animation view and is disposed with the
             // view, so it cannot fire after the view is gone.
-            Completable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe { description.animationView.playAnimation() }.disposeOnDestroyView()
+            Completable.timer(300, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe { binding.animationView.playAnimation() }.disposeOnDestroy()
         }
     }
 }

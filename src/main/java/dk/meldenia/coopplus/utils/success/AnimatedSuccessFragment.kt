@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.component.CoreComponentHolder
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.databinding.AnimatedToolbarBinding
-import io.brivafen.mvvm.d
+import io.brivafen.mvvm.ViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -25,13 +25,13 @@ import java.util.concurrent.TimeUnit
  * animation after a delay. Build it through create or createFromResources so its arguments are
  * set.
  */
-class AnimatedSuccessFragment : BaseViewModelFragment<d, AnimatedToolbarBinding>() {
+class AnimatedSuccessFragment : BaseViewModelFragment<ViewModel, AnimatedToolbarBinding>() {
     private lateinit var _binding: AnimatedToolbarBinding
 
 
     private var timerDisposable: Disposable? = null
 
-    override fun hasBackNavigation(): Boolean {
+    fun hasBackNavigation(): Boolean {
         return true
     }
 
@@ -52,7 +52,7 @@ class AnimatedSuccessFragment : BaseViewModelFragment<d, AnimatedToolbarBinding>
         _binding = DataBindingUtil.inflate(inflater, R.layout.generic_success_screen, container, false)
 
         // Arguments are required here; a fragment constructed without them throws on this line.
-        _binding.toolbar.setToolbarTitle(arguments!!.getString(ARG_TITLE))
+        _binding.toolbar.toolbarTitle = arguments!!.getString(ARG_TITLE)
 
         _binding.primaryText.text = arguments!!.getString(ARG_PRIMARY)
 

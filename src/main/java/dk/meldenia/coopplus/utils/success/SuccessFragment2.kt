@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.component.CoreComponentHolder
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.databinding.AnimatedToolbarBinding
-import io.brivafen.mvvm.d
+import io.brivafen.mvvm.ViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -23,12 +23,12 @@ import java.util.concurrent.TimeUnit
  * Same screen as AnimatedSuccessFragment, but it plays whatever animation the view already holds
  * instead of loading an asset and forcing it to loop.
  */
-class SuccessFragment2: BaseViewModelFragment<d, AnimatedToolbarBinding>() {
+class SuccessFragment2: BaseViewModelFragment<ViewModel, AnimatedToolbarBinding>() {
     private lateinit var _binding: AnimatedToolbarBinding
 
     private var timerDisposable: Disposable? = null
 
-    override fun hasBackNavigation(): Boolean {
+    fun hasBackNavigation(): Boolean {
         return true
     }
 
@@ -56,7 +56,7 @@ class SuccessFragment2: BaseViewModelFragment<d, AnimatedToolbarBinding>() {
 
         // Arguments are required; a fragment not built through the factory has none, and this line
         // throws.
-        _binding.toolbar.setToolbarTitle(arguments!!.getString(ARG_TITLE))
+        _binding.toolbar.toolbarTitle = arguments!!.getString(ARG_TITLE)
 
         _binding.primaryText.text = arguments!!.getString(ARG_PRIMARY)
 

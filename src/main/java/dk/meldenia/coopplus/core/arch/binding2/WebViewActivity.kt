@@ -49,6 +49,8 @@ abstract class WebViewActivity<VM : BaseWebViewModel<*>, B : ViewDataBinding> : 
         webView.setCoopWebViewClient(viewModel)
     }
 
+    protected fun setupWebView(webView: CoopWebView) = attachWebView(webView)
+
     override fun onResume() {
         super.onResume()
 

@@ -23,7 +23,7 @@ import timber.log.Timber
  * Dialog counterpart of Branding: the dialog is full screen and themed by dialogTheme. Every
  * overlay command shows its dialog only while attached to an activity.
  */
-abstract class Consent<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModelDialogFragment<VM, B>(),
+abstract class BaseDialogFragment<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewModelDialogFragment<VM, B>(),
     OverlayCommands {
 
     protected lateinit var tracker: TrackingManager

@@ -1,0 +1,8 @@
+package dk.meldenia.coopplus.core.arch.mvvm
+
+import dk.meldenia.coopplus.core.arch.controllers.ScreenViewModel
+
+/**
+ * A view model with no state of its own, under the name its screens use.
+ */
+typealias DefaultViewModel = ScreenViewModel
