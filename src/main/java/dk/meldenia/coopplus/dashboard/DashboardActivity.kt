@@ -8,7 +8,7 @@ import com.adobe.marketing.mobile.MobileServices
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.core.navigation.AppNavigatorImpl
+import dk.meldenia.coopplus.core.navigation.AppNavigator
 import dk.meldenia.coopplus.core.navigation.dispatch.DeepLinkDispatcher
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
 import dk.meldenia.coopplus.core.navigation.dispatch.NavigationMarker
@@ -21,9 +21,9 @@ import timber.log.Timber
 class DashboardActivity : DashboardBaseActivity() {
 
     override lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
-    override lateinit var appNavigator: AppNavigatorImpl
+    override lateinit var appNavigator: AppNavigator
 
-    lateinit var viewModelProvider: Provider<DashboardViewModel>
+    internal lateinit var viewModelProvider: Provider<DashboardViewModel>
     lateinit var appLinkResolverProvider: Provider<DeepLinkDispatcher>
 
     companion object {

@@ -27,7 +27,7 @@ public final class DashboardActivityMembersInjector implements MembersInjector<D
 
     public static void injectDispatchingInjector(
             DashboardActivity instance, DispatchingAndroidInjector<Object> dispatchingInjector) {
-        instance.dispatchingInjector = dispatchingInjector;
+        instance.dispatchingAndroidInjector = dispatchingInjector;
     }
 
     public static void injectViewModelProvider(DashboardActivity instance,

@@ -108,7 +108,7 @@ internal class DashboardViewModel(
     override val navigationChannel
         get() = appNavigator
 
-    override val homeDestinationId
+    override val navGraphId
         get() = R.id.homeScreen
 
     private fun observeTabChanges() {
@@ -154,7 +154,7 @@ internal class DashboardViewModel(
             appReviewManager.triggerReview()
                 .subscribe(
                     {
-                        tracker.trackEvent(TrackingEvents.appReviewPrompted())
+                        tracker.trackEvent(TrackingEvents.appReviewPrompted)
                         // Set only after the review call succeeds, so a failed attempt is retried
                         // on a later activation.
                         userPreferences.setAppRatingAsked(true)
@@ -225,7 +225,7 @@ internal class DashboardViewModel(
      */
     private fun maybeShowOffersHint() {
         val isOffersEnabled = featureManager.isEnabled(OffersFeature)
-        if (isOffersEnabled && dashboardPreferences.isUserAwareOfNewOffers().not()) {
+        if (isOffersEnabled && dashboardPreferences.isUserAwareOfNewOffers.not()) {
             Completable.timer(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     val hintBuilder = Hint.HintBuilder().apply {
@@ -238,7 +238,7 @@ internal class DashboardViewModel(
                     val hint = hintBuilder.build(offersTabPositionIndex)
                     hintManager.showHint(hint)
                         .subscribe(
-                            { dashboardPreferences.setUserAwareOfNewOffers(true) },
+                            { dashboardPreferences.isUserAwareOfNewOffers = true },
                             NewOffersHintErrorHandler
                         )
                         .disposeOnDestroy()
@@ -356,9 +356,9 @@ internal class DashboardViewModel(
     }
 
     private inner class HomeTab : TabItem(
-        id = CoopDashboardTab.HOME,
-        iconDrawableId = R.drawable.ic_tab_home_selector,
-        titleRes = R.string.tab_menu_home
+        tab = CoopDashboardTab.HOME,
+        titleRes = R.drawable.ic_tab_home_selector,
+        contentDescRes = R.string.tab_menu_home
     ) {
         override fun bind() {
             navigateOrReselectTab(this, R.id.homeScreen, appDirectionsProvider.toHome())
@@ -366,9 +366,9 @@ internal class DashboardViewModel(
     }
 
     private inner class OffersTab : TabItem(
-        id = CoopDashboardTab.OFFERS,
-        iconDrawableId = R.drawable.ic_tab_offers_selector,
-        titleRes = R.string.tab_menu_offers
+        tab = CoopDashboardTab.OFFERS,
+        titleRes = R.drawable.ic_tab_offers_selector,
+        contentDescRes = R.string.tab_menu_offers
     ) {
 
         override fun bind() {
@@ -383,9 +383,9 @@ internal class DashboardViewModel(
     }
 
     private inner class ScanPayTab : TabItem(
-        id = CoopDashboardTab.SCAN_PAY,
-        iconDrawableId = R.drawable.ic_scanpay,
-        titleRes = if (featureManager.isEnabled(BipBetalFeature)) {
+        tab = CoopDashboardTab.SCAN_PAY,
+        titleRes = R.drawable.ic_scanpay,
+        contentDescRes = if (featureManager.isEnabled(BipBetalFeature)) {
             R.string.tab_menu_in_store
         } else {
             R.string.tab_menu_scan_pay
@@ -421,9 +421,9 @@ internal class DashboardViewModel(
     }
 
     private inner class CoopFoodTab : TabItem(
-        id = CoopDashboardTab.COOP_FOOD,
-        iconDrawableId = R.drawable.ic_tab_coop_food_selector,
-        titleRes = R.string.tab_menu_coop_food,
+        tab = CoopDashboardTab.COOP_FOOD,
+        titleRes = R.drawable.ic_tab_coop_food_selector,
+        contentDescRes = R.string.tab_menu_coop_food,
         isVisible = featureManager.isEnabled(CoopFoodFeature)
     ) {
 
@@ -445,9 +445,9 @@ internal class DashboardViewModel(
     }
 
     private inner class ShoppingListTab : TabItem(
-        id = CoopDashboardTab.SHOPPING_LIST,
-        iconDrawableId = R.drawable.ic_tab_shopping_list_selector,
-        titleRes = R.string.tab_menu_shoppinglist,
+        tab = CoopDashboardTab.SHOPPING_LIST,
+        titleRes = R.drawable.ic_tab_shopping_list_selector,
+        contentDescRes = R.string.tab_menu_shoppinglist,
         isVisible = featureManager.isEnabled(CoopFoodFeature).not()
     ) {
         override fun bind() {
@@ -456,9 +456,9 @@ internal class DashboardViewModel(
     }
 
     private inner class MoreTab : TabItem(
-        id = CoopDashboardTab.MORE,
-        iconDrawableId = R.drawable.ic_tab_more_selector,
-        titleRes = R.string.tab_menu_more
+        tab = CoopDashboardTab.MORE,
+        titleRes = R.drawable.ic_tab_more_selector,
+        contentDescRes = R.string.tab_menu_more
     ) {
         override fun bind() {
             navigateOrReselectTab(this, R.id.moreMenuScreen, appDirectionsProvider.toMoreMenu())

@@ -33,7 +33,7 @@ class HomeFragment : BlobScreenFragment<HomePresenter>(), HomePresenter.HomeView
     blobView = null
   }
 
-  override val currentBlob: Blob
+  override val currentBlob: Blob?
     get() = createBlobPositioner().thirdNorthBlob
 
   override fun setupBlobLayout(blobLayout: BlobLayout) {
@@ -72,7 +72,7 @@ class HomeFragment : BlobScreenFragment<HomePresenter>(), HomePresenter.HomeView
     }.value
     // Zone 0 is requested only when showNorth is set; otherwise the presenter keeps its own zone.
     if (args.showNorth) {
-      presenter.setBlobsZone(0)
+      presenter.blobsZone = 0
     }
 
     return presenter
@@ -99,7 +99,7 @@ class HomeFragment : BlobScreenFragment<HomePresenter>(), HomePresenter.HomeView
   override fun saveState(arguments: Bundle) {
     val args = HomeFragmentArgs.fromBundle(arguments)
     if (args.showNorth) {
-      presenter.setBlobsZone(0)
+      viewModel.blobsZone = 0
     }
   }
 

@@ -28,11 +28,12 @@ import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel
 import dk.meldenia.coopplus.home.blobs.BlobType
 import dk.meldenia.coopplus.home.blobs.CoopBlobPositioningManager
 import dk.meldenia.coopplus.home.blobs.NorthBlobRepository
-import dk.meldenia.coopplus.home.blobs.viewmodels.BonusBlobViewModel
+import dk.meldenia.coopplus.home.blobs.factory.BonusBlob as BonusBlobViewModel
 import dk.meldenia.coopplus.home.creditcard.HomePreferences
 import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker
 import dk.meldenia.coopplus.home.feed2.NewsFeedPresenter
 import dk.meldenia.coopplus.home.web.NorthWebActivity
+import dk.meldenia.coopplus.home.TrackingKeys as TrackingDimension
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -68,7 +69,7 @@ class HomePresenter(
      * blobsZone holds the last reported page, so repeated reports of the same page do nothing and
      * tracking fires once per change.
      */
-    override val blobPositionListener = object : OnIndexChangedListener {
+    override val onIndexChangedListener = object : OnIndexChangedListener {
         override fun onIndexChanged(page: Int) {
             if (blobsZone == page) return
             blobsZone = page
@@ -80,7 +81,7 @@ class HomePresenter(
         }
     }
 
-    override val slotClickListener = object : BlobLayout.OnBlobsFinishedListener {
+    override val blobPositioningManager = object : BlobLayout.OnBlobsFinishedListener {
         override fun onBlobsFinished() {
             val blob = content?.currentBlob
             // Details open only when the layout is visible and the blob has no action; every other
@@ -94,21 +95,21 @@ class HomePresenter(
         }
     }
 
-    override val blobClickListener = object : BlobLayout.OnBlobActionListener {
+    override val blobLayoutConfig = object : BlobLayout.OnBlobActionListener {
         // Badge tap: tracking uses the badge size, title and type rather than the blob's own
         // values.
         override fun onBlobSelected(blob: Blob, slot: Slot, top: Int, bottom: Int, radius: Int) {
             Timber.i("Blob badge clicked: %s", blob.badge?.type)
             tracker.trackEventWithParams(HomeTracking.blobTappedEvent(), mapOf(
                     TrackingDimension.slotPositionKey to slot.id.code.toString(),
-                    TrackingDimension.blobSizeKey to badgeTrackingSize(),
+                    TrackingDimension.blobSizeKey to blob.badgeTrackingSize(),
                     TrackingDimension.contentTitleKey to blob.badgeTrackingTitle(),
                     TrackingDimension.contentTypeKey to blob.badgeTrackingType()
             ))
 
-            // A blob with a balance gets a reveal transition from the tapped bounds, with the
-            // balance truncated to Int; otherwise a slide. Every child view model receives it.
-            val transition: NavigationParams = blob.balance?.let { RevealTransitionSettings(top, bottom, radius, it.toInt()) } ?: SlideTransitionSettings()
+            // A blob with a colour gets a reveal transition from the tapped bounds in that colour;
+            // otherwise a slide. Every child view model receives it.
+            val transition: NavigationParams = blob.color?.let { RevealTransitionSettings(top, bottom, radius, it) } ?: SlideTransitionSettings()
             childViewModels.forEach {
                 it.dispatchTransition(blob, transition)
             }
@@ -132,7 +133,7 @@ class HomePresenter(
                         TrackingDimension.contentTypeKey to blob.trackingType()
                 ))
 
-                val transition: NavigationParams = blob.balance?.let { RevealTransitionSettings(top, bottom, radius, it.toInt()) } ?: SlideTransitionSettings()
+                val transition: NavigationParams = blob.color?.let { RevealTransitionSettings(top, bottom, radius, it) } ?: SlideTransitionSettings()
                 // North blobs open their URL directly, so the transition above is only used for
                 // other blobs.
                 if (blob is NorthBlob) {
@@ -161,7 +162,7 @@ class HomePresenter(
     private var bonusTracked = false
 
     private var northBlobs: List<Blob> = emptyList()
-    private var blobs: List<Blob> = emptyList()
+    private var childBlobs: List<Blob> = emptyList()
 
     /**
      * Starts true; only setBlobLayoutVisible changes it.
@@ -174,7 +175,7 @@ class HomePresenter(
      * The presenter starts in zone 1; handleBack returns there too.
      */
     init {
-        setBlobsZone(1)
+        blobsZone = 1
     }
 
     override fun activate() {
@@ -194,7 +195,7 @@ class HomePresenter(
     }
 
     override fun handleBack() {
-        setBlobsZone(1)
+        blobsZone = 1
         super.handleBack()
     }
 
@@ -229,7 +230,7 @@ class HomePresenter(
      */
     private fun observeNorthBlobs() =
             coopNorthBlobManager.refresh()
-                    .andThen(coopNorthBlobManager.northBlobs)
+                    .andThen(coopNorthBlobManager.getNorthBlobs())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         northBlobs = it
@@ -244,13 +245,13 @@ class HomePresenter(
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                         // Blobs without a reference are dropped.
-                        blobs = it.mapNotNull { it.reference }
+                        childBlobs = it.mapNotNull { it.reference }
                         // In case a bonus blob is active, override it.
-                        blobs.firstOrNull { it.type == BlobType.BONUS && it.action != null }?.let {
+                        childBlobs.firstOrNull { it.type == BlobType.BONUS && it.action != null }?.let {
                             // Set directly rather than through publishBlobs, so north blobs are
                             // left out and the scroll-enabled check is skipped.
-                            blobs = listOf(it)
-                            setBlobs(blobs)
+                            childBlobs = listOf(it)
+                            blobs = childBlobs
                         } ?: publishBlobs()
                     }
 
@@ -259,7 +260,7 @@ class HomePresenter(
      * seven days check holds.
      */
     private fun scheduleMemberAccountHint() = if (!userPreferences.isUserAwareOfMemberAccount() &&
-            !userPreferences.loginTimestamp.plusDays(7L).r(LocalDateTime.now())) {
+            !userPreferences.loginTimestamp.plusDays(7L).isBefore(LocalDateTime.now())) {
         // The aware flag is saved only after the hint succeeds; a failure is logged and leaves it
         // unset, so a later activation tries again.
         Completable.timer(HINT_DELAY, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
@@ -273,18 +274,18 @@ class HomePresenter(
         // Falls back to (0, 0) when there is no view or no bonus slot position.
         val (x, y) = content?.getBonusSlotPosition(BlobType.BONUS) ?: 0f to 0f
         return Hint.HintBuilder()
-                .setAnchorViewId(R.string.hint_member_account_title)
+                .setTitleRes(R.string.hint_member_account_title)
                 .setMessageRes(R.string.hint_member_account_body)
                 .setEnableCloseButton(true)
                 .setAnchor(x, y)
-                .setLeftAction(R.string.hint_member_account_action, Runnable { featureCallbacks.openMemberAccount() })
+                .setLeftAction(R.string.hint_member_account_action, Runnable { featureCallbacks.onBonusOverviewClick() })
                 .build(R.id.scroll_view)
     }
 
     private fun checkExpiredCards() {
         // With no stored check, the check always runs; otherwise it runs only when the stored date
         // plus seven days is today, e.g. stored on day 1, runs on day 8.
-        val shouldDismiss = homePreferences.lastExpiryCheck?.let {
+        val shouldDismiss = homePreferences.creditCardExpirationCheckTimestamp?.let {
             !LocalDateTime.parse(it).plusDays(7L).isTodayLocal()
         } ?: false
 
@@ -293,18 +294,18 @@ class HomePresenter(
         hasExpiredCardsUseCase.observeAvailability()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ExpiredCardsFilter)
-                .h {
+                .flatMap {
                     dialogManager.showBooleanDialog(
                             it.dialogTitle,
                             it.dialogBody,
                             it.dialogPositiveCta,
                             it.dialogNegativeCta
-                    ).P()
+                    ).toObservable()
                 }
                 .subscribe {
                     // The check time is stored after each result, so the seven-day window
                     // restarts; a true result navigates back.
-                    homePreferences.lastExpiryCheck = LocalDateTime.now().toString()
+                    homePreferences.creditCardExpirationCheckTimestamp = LocalDateTime.now().toString()
                     if (it) {
                         featureCallbacks.onBackPressed()
                     }
@@ -319,7 +320,7 @@ class HomePresenter(
     private fun openNorthBlob(blob: NorthBlob) {
         blob.actionUrl?.let {
             if (blob.actionWebWrapper) {
-                content?.navigateTo(NorthWebActivity.create(it, blob.actionCallback))
+                content?.navigateTo(NorthWebActivity.createTarget(it, blob.actionCallback))
             } else {
                 content?.navigateTo(UrlNavTarget(it))
             }
@@ -342,13 +343,13 @@ class HomePresenter(
         (childViewModels.find {
             it is BonusBlobViewModel
         } as? BonusBlobViewModel)?.let {
-            it.setDismissAction {
-                setBlobsZone(1)
-                setBlobsScrollEnabled(false)
+            it.dismissAction = {
+                blobsZone = 1
+                isBlobsScrollEnabled = false
             }
 
-            it.setClickAction {
-                setBlobsScrollEnabled(true)
+            it.clickAction = {
+                isBlobsScrollEnabled = true
                 publishBlobs()
             }
         }
@@ -357,18 +358,18 @@ class HomePresenter(
 
     private fun trackBonusBalance(accountData: AccountData, bonusBalance: BonusBalance) {
         val trackingParams = mutableMapOf<String, String>().apply {
-            put(TrackingDimension.DIM_HAS_MOBILEPAY, mobilePayManager.isMobilePayInstalled.toString())
-            put(TrackingDimension.DIM_BONUS_BALANCE, bonusBalance.balance.amount.toString())
+            put(TrackingDimension.hasMobilePayKey, mobilePayManager.isMobilePayInstalled().toString())
+            put(TrackingDimension.bonusBalanceKey, bonusBalance.balance.amount.toString())
             // Missing account types are left out of the parameters.
             accountData.getBalance(AccountType.EMONEY)?.let {
-                put(TrackingDimension.DIM_FOOD_ACCOUNT_BALANCE, it.toFloat().toString())
+                put(TrackingDimension.foodAccountBalanceKey, it.toFloat().toString())
             }
             accountData.getBalance(AccountType.STAMPS)?.let {
                 // Stamps are truncated to a whole number, e.g. 12.7 becomes "12".
-                put(TrackingDimension.DIM_STAMPS_BALANCE, it.toFloat().toInt().toString())
+                put(TrackingDimension.stampsBalanceKey, it.toFloat().toInt().toString())
             }
         }.toMap()
-        tracker.trackPageWithParams(ScreenTracking.theFrontPage, trackingParams)
+        tracker.trackPageWithParams(ScreenTracking.frontPage, trackingParams)
 
         // Set only after tracking, so the flag stays false if building the parameters throws.
         bonusTracked = true
@@ -380,7 +381,7 @@ class HomePresenter(
      */
     private fun publishBlobs() {
         if (isBlobsScrollEnabled) {
-            setBlobs(blobs + northBlobs)
+            blobs = childBlobs + northBlobs
         }
     }
 

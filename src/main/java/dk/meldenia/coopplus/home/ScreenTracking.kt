@@ -11,7 +11,7 @@ object ScreenTracking {
      * Each read builds a new TrackingPage; the front page passes empty breadcrumbs explicitly.
      */
     val frontPage: TrackingPage
-        get() = TrackingPage("front-page", "Forside", breadcrumbs = emptyList())
+        get() = TrackingPage("front-page", "Forside", replacementPath = emptyList())
     val theNorth: TrackingPage
         get() = TrackingPage("the-north", "The North")
 }

@@ -48,6 +48,10 @@ fun Blob.badgeTrackingTitle(): String {
     return if (this.badge?.type == BlobType.APPKUP_OFFERS) "app kup" else ""
 }
 
+fun Blob.badgeTrackingSize(): String {
+    return badge?.badgeSize?.trackingSize() ?: ""
+}
+
 fun Blob.badgeTrackingType(): String {
     return if (this.badge?.drawable != null) "image" else "text"
 }

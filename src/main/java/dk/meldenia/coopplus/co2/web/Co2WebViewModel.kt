@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Observables
 
-class Co2WebViewModel(
+class Co2WebViewModel internal constructor(
     private val authenticationManager: AuthenticationManager,
     private val co2WebService: Co2WebService,
     private val co2Navigator: Co2Navigator,
@@ -38,7 +38,7 @@ class Co2WebViewModel(
             Observables.zip(
                 authenticationManager.getAccessToken(SecurityLevel.LOW)
                     .toObservable(),
-                co2WebService.getConfigs()
+                co2WebService.configs
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

@@ -37,26 +37,25 @@ abstract class BaseDashboardFragment(
     /**
      * With no tab marked selected, the dashboard reports defaultTab rather than null.
      */
-    protected fun getSelectedTab(): Tab = tabItems.firstOrNull { it.isSelected }?.tab ?: defaultTab
+    protected val selectedTab: Tab get() = tabItems.firstOrNull { it.isSelected }?.tab ?: defaultTab
 
-    protected open fun resolveTab(navGraphId: Int, destination: NavDestination, bundle: Bundle?): Tab? {
+    protected open fun resolveTab(navGraphId: Int, destination: NavDestination, bundle: Bundle?): Tab {
         return findTabForNavGraph(navGraphId)
     }
 
-    protected fun indexOfTab(tab: Tab) = O1()?.getTabPosition(tab) ?: 0
+    protected fun indexOfTab(tab: Tab) = content?.getTabPosition(tab) ?: 0
 
-    private val bundleCallback: (Bundle) -> Unit = {
-        O1()?.onArgsReceived(it)
+    private val bundleCallback: (Bundle?) -> Unit = {
+        it?.let { args -> content?.onArgsReceived(args) }
     }
 
     private fun loadBackgroundImage() {
-        M1(
             backgroundImageProvider.observeImages()
                 .subscribe(
-                    { L1(DashboardDefaults.BACKGROUND_IMAGE) },
+                    { notifyPropertyChanged(DashboardDefaults.BACKGROUND_IMAGE) },
                     { Timber.e(it, "Failed to load background image") }
                 )
-        )
+                .disposeOnInactive()
     }
 
     /**
@@ -67,15 +66,15 @@ abstract class BaseDashboardFragment(
         it.tab.navGraphId == navGraphId || navGraphId in it.tab.siblingNavGraphIds
     }?.tab ?: defaultTab
 
-    protected fun TabItem.reselectTabOrNavigate(position: Int, navDirections: NavDirections) {
+    protected fun navigateOrReselectTab(item: TabItem, position: Int, navDirections: NavDirections) {
         // Pops up to the dashboard's own navGraphId, not the tab's. Because it is non-inclusive,
         // the dashboard graph stays on the back stack.
         val tabGraphOptions = NavOptions.Builder()
             .setPopUpTo(navGraphId, false)
             .build()
-        val navOptions = navDirections.extendWith(navOptions = tabGraphOptions)
-        if (isSelected) {
-            if (O1()?.isAtRootDestination() != true) {
+        val navOptions = navDirections.extendWith(options = tabGraphOptions)
+        if (item.isSelected) {
+            if (content?.isAtRootDestination() != true) {
                 // On a selected tab this only unwinds to `position`, which is used as a
                 // destination id. It does nothing when already at the root.
                 navController.popBackStack(position, false)
@@ -108,20 +107,20 @@ abstract class BaseDashboardFragment(
             // At most one item ends up selected; a null tab clears every selection.
             it.isSelected = it.tab == tab
         }
-        K1()
+        notifyChange()
     }
 
-    override fun h() {
-        super.h()
+    override fun activate() {
+        super.activate()
         loadBackgroundImage()
         registerNavListener()
-        // The listener is added in h() and removed in y(), so y() without a prior h() throws on
-        // the null listener.
-        navigationChannel.onDestinationMatched = bundleCallback
+        // The listener is added in activate() and removed in deactivate(), so deactivate() without
+        // a prior activate() throws on the null listener.
+        navigationChannel.setOnDestinationMatched(bundleCallback)
     }
 
-    override fun y() {
-        super.y()
+    override fun deactivate() {
+        super.deactivate()
         navController.removeOnDestinationChangedListener(destinationListener!!)
         destinationListener = null
     }

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: NewsFeedViewModel<C>) : BottomSheetFragment<C>() {
 
-    abstract fun getBlobLayoutConfig(): BlobLayout.OnBlobActionListener
+    abstract val blobLayoutConfig: BlobLayout.OnBlobActionListener
 
     open val blobPositioningManager: BlobLayout.OnBlobsFinishedListener? = null
 
@@ -67,7 +67,7 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
 
     private fun setupNewsFeed() {
         // Content and callback are assigned before activate, so the feed never runs without them.
-        newsFeedViewModel.outerContent = outerContent
+        newsFeedViewModel.content = content
         newsFeedViewModel.sheetCallback = sheetCallback
         newsFeedViewModel.activate()
     }
@@ -76,7 +76,7 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
      * Children and news feed are destroyed before the base class.
      */
     override fun onDestroy() {
-        for (viewModel in getChildViewModels()) {
+        for (viewModel in childViewModels) {
             viewModel.onDestroy()
         }
 
@@ -88,7 +88,7 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
         // Mirrors activate: while paused the children were never activated, so they are not
         // deactivated either.
         if (!isPaused) {
-            for (viewModel in getChildViewModels()) {
+            for (viewModel in childViewModels) {
                 viewModel.deactivate()
             }
 
@@ -100,7 +100,7 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
         super.deactivate()
     }
 
-    protected abstract fun getChildViewModels(): Set<BlobViewModel>
+    protected abstract val childViewModels: Set<BlobViewModel>
 
     override fun activate() {
         super.activate()
@@ -109,12 +109,12 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
             return
         }
 
-        // All children get outerContent before any of them is activated.
-        for (viewModel in getChildViewModels()) {
-            viewModel.outerContent = outerContent
+        // All children get content before any of them is activated.
+        for (viewModel in childViewModels) {
+            viewModel.content = content
         }
 
-        for (viewModel in getChildViewModels()) {
+        for (viewModel in childViewModels) {
             viewModel.activate()
         }
 

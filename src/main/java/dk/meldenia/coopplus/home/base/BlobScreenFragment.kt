@@ -36,7 +36,7 @@ abstract class BlobScreenFragment<VM : BlobHomeViewModel<*>> : BaseViewModelFrag
 
     // Space left in the scroll view below the scaled main blob area
     private fun computeContentPadding(): Int {
-        return binding.scrollView.measuredHeight - BlobMath.scale(binding.blobLayout.mainHeight,
+        return binding.snapScrollView.measuredHeight - BlobMath.scale(binding.blobLayout.mainHeight,
                 binding.blobLayout.scaleRatio)
     }
 
@@ -46,7 +46,7 @@ abstract class BlobScreenFragment<VM : BlobHomeViewModel<*>> : BaseViewModelFrag
         // a peek height of 150, scrollY 0 gives peek 250 and scrollY 100 gives peek 350.
         val heightDifference = getBottomSheetPeekHeight() - padding
 
-        val bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.bottomSheet)
+        val bottomSheetBehavior = BottomSheetBehavior.from<View>(binding.blobZone)
         bottomSheetBehavior.peekHeight = computeContentPadding() - heightDifference
     }
 
@@ -86,29 +86,29 @@ abstract class BlobScreenFragment<VM : BlobHomeViewModel<*>> : BaseViewModelFrag
             return
         }
 
-        binding.blobLayout.setBlobPositioningManager(createBlobPositioner())
+        binding.blobLayout.blobPositioningManager = createBlobPositioner()
         setupBlobLayout(binding.blobLayout)
 
         // Padding and peek need measured heights, which are zero before the first layout pass.
         binding.blobLayout.doAfterLayout {
-            setupScrollView(binding.scrollView)
-            binding.scrollView.setPadding(binding.scrollView.paddingLeft,
-                    binding.scrollView.paddingTop,
-                    binding.scrollView.paddingRight,
+            setupScrollView(binding.snapScrollView)
+            binding.snapScrollView.setPadding(binding.snapScrollView.paddingLeft,
+                    binding.snapScrollView.paddingTop,
+                    binding.snapScrollView.paddingRight,
                     computeContentPadding())
-            binding.scrollView.setCurrentZone(viewModel.blobsZone)
+            binding.snapScrollView.setCurrentZone(viewModel.blobsZone)
 
             // Applies the initial peek for the restored scroll offset before any scroll event
             // arrives.
-            updateBottomSheetPeek(binding.scrollView.scrollY)
+            updateBottomSheetPeek(binding.snapScrollView.scrollY)
 
-            binding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.snapScrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
                 binding.blobLayout.layoutBlobs(scrollY)
 
                 updateBottomSheetPeek(scrollY)
             })
         }
 
-        setupNewsFeed(binding.newsFeed)
+        setupNewsFeed(binding.recyclerView)
     }
 }

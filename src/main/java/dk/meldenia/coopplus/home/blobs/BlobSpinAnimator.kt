@@ -8,9 +8,9 @@ import kotlin.math.sign
 class BlobSpinAnimator(
     durationMillis: Long = 300, repeatCount: Int = 3, degrees: Int = 12
 ) : BlobAnimation(
-    minFactor = -1f,
-    maxFactor = 1f,
-    onAnimatorCreated = {
+    startValue = -1f,
+    endValue = 1f,
+    animatorConfigurator = {
         it.interpolator = LinearInterpolator()
         it.duration = durationMillis
         it.repeatCount = repeatCount
@@ -18,7 +18,7 @@ class BlobSpinAnimator(
     onAnimationUpdated = { value, container ->
         container.rotation = sign(value) * (1 - abs(0.5f - abs(value)) * 2) * degrees
     },
-    onAnimationEnded = {
+    viewReset = {
         it.rotation = 0f
         it.startAnimationDelayed((durationMillis * 2.5).toLong())
     }

@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.core.utils.extensions.parseLocalDate
 import dk.meldenia.coopplus.core.utils.extensions.toColorOrNull
 import dk.meldenia.coopplus.home.HomeFeatureOne
 import dk.meldenia.coopplus.home.HomeFeatureTwo
-import dk.meldenia.coopplus.home.NorthBlobKey
+import dk.meldenia.coopplus.home.HomeFeatureKey as NorthBlobKey
 import dk.meldenia.coopplus.home.parseNewLines
 import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel
 import io.reactivex.Completable
@@ -103,31 +103,31 @@ class NorthBlobRepository(
             val userType = (map?.get("user_type")).nullIfBlank()
 
             val imageUrl = map?.get("background_image_url").nullIfBlank()
-            val type = NorthBlob.fromSizeClass(sizeClass)
+            val type = NorthBlob.parseSize(sizeClass)
             return Optional.of(
                 NorthBlob(
-                    type = type,
-                    blobType = BlobType.NORTH,
+                    size = type,
+                    type = BlobType.NORTH,
                     priority = priority + blobViewModels.size,
                     color = color,
 
                     // content
-                    primaryText = map?.get("primary_text").nullIfBlank()?.parseNewLines(),
-                    secondaryText = map?.get("secondary_text").nullIfBlank()?.parseNewLines(),
-                    icon = loadDrawable(imageUrl),
+                    title = map?.get("primary_text").nullIfBlank()?.parseNewLines(),
+                    subtitle = map?.get("secondary_text").nullIfBlank()?.parseNewLines(),
+                    backgroundImage = loadDrawable(imageUrl),
 
-                    featureKey = key,
+                    key = key,
                     actionUrl = map?.get("action_url").nullIfBlank(),
                     actionWebWrapper = map?.get("action_webwrapper").parseBoolean(),
                     actionCallback = map?.get("action_callback").nullIfBlank(),
-                    backgroundImageUrl = imageUrl,
+                    imageUrl = imageUrl,
 
                     startDate = map?.get("start_date").nullIfBlank()?.parseLocalDate(DateTimeFormatter.ISO_LOCAL_DATE),
                     endDate = map?.get("end_date").nullIfBlank()?.parseLocalDate(DateTimeFormatter.ISO_LOCAL_DATE),
 
-                    title = map?.get("analytics_title").nullIfBlank(),
+                    analyticsTitle = map?.get("analytics_title").nullIfBlank(),
 
-                    userType = userType?.let { NorthBlob.UserType.fromValue(it) } ?: NorthBlob.UserType.ALL
+                    userType = userType?.let { NorthBlob.UserType.parse(it) } ?: NorthBlob.UserType.ALL
                 )
             )
         } catch (e: Exception) {

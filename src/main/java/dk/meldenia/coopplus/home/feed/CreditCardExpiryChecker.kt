@@ -18,7 +18,7 @@ class CreditCardExpiryChecker(private val paymentCardRepository: CardRepository)
     private fun hasCardDetails(card: CreditCard) = card.expiryYear != 0 && card.expiryMonth != 0
 
     private fun expiresThisMonth(card: CreditCard) =
-        expiryYear(card) == LocalDate.now().Q() && card.expiryMonth == LocalDate.now().O()
+        expiryYear(card) == LocalDate.now().year && card.expiryMonth == LocalDate.now().monthValue
 
     /**
      * Branch order sets priority: a card expiring this month wins over an already expired one. If

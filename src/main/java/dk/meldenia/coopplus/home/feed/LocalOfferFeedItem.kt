@@ -11,15 +11,15 @@ import org.threeten.bp.Instant
 class LocalOfferFeedItem(
         override val id: String,
         override val title: String?,
-        val description: String?,
+        override val description: String?,
         override val publishedAt: Instant,
         override val feedType: FeedType,
-        val imageUrl: String?,
+        override val imageUrl: String?,
         override val url: String?,
         override val linkText: String?,
         override val buttonLinkText: String?,
         override val hasInAppAction: Boolean,
-        val inAppAction: NewsFeedInAppCallToAction?,
+        override val inAppAction: NewsFeedInAppCallToAction?,
         val expiresAt: Instant
 ) : FeedItem(
         id,

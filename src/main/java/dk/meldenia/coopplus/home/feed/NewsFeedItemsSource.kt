@@ -37,7 +37,7 @@ class NewsFeedItemsSource(
             item.inAppCallToAction,
             featureManager.isEnabled(SurveyFeature),
             // Survey stays open for 48 hours after publishing
-            isAfterNow(item.publishedAt.D(Duration.ofHours(48L))),
+            isAfterNow(item.publishedAt.plus(Duration.ofHours(48L))),
             surveyModels.find { it.id == item.inAppCallToAction?.values?.receiptId }?.rating ?: 0,
             surveyModels.find { it.id == item.inAppCallToAction?.values?.receiptId }?.feedbackProvided
                 ?: false,
@@ -149,10 +149,10 @@ class NewsFeedItemsSource(
         // The item stream starts only after refresh(false) completes. Unlike survey failures, an
         // error here ends the feed stream.
         val newsFeedItemsStream = newsFeedRepository.refresh(false)
-            .andThen(newsFeedRepository.newsFeedItems())
+            .andThen(newsFeedRepository.newsFeedItemsStream)
 
         val surveyResultsStream = surveyRepository.refreshSurveys(false)
-            .andThen(surveyRepository.surveyResults)
+            .andThen(surveyRepository.getSurveyResults())
             .onErrorResumeNext (Observable.just(emptyList()))
 
         // Emits once both streams have emitted, then rebuilds the whole list on every new emission

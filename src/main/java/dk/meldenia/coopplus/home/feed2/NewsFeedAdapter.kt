@@ -20,7 +20,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 
 class NewsFeedAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId: Int      = BR.viewModel
+    override fun getLayoutId(): Int = BR.viewModel
     /**
      * Every number returned by getItemViewType needs a branch here; any other number throws.
      */
@@ -44,7 +44,7 @@ class NewsFeedAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
      */
     override fun getItemViewType(position: Int): Int = when (val item = getItem(position)) {
         is OfferFeedItem -> 4
-        is SurveyFeedItem -> if (item.item.hasButton()) 6 else 1
+        is SurveyFeedItem -> if (item.captionVisible) 6 else 1
         is StoreMediaFeedItem -> 3
         is PriceOfferFeedItem -> 2
         is ActionFeedItem -> 5

@@ -28,8 +28,8 @@ import dk.meldenia.coopplus.home.feed.items.OfferFeedItem
 import dk.meldenia.coopplus.home.feed.items.PriceOfferFeedItem
 import dk.meldenia.coopplus.home.feed.items.StoreMediaFeedItem
 import dk.meldenia.coopplus.home.feed.items.SurveyFeedItem
-import dk.meldenia.coopplus.home.geoTrackingParams
-import dk.meldenia.coopplus.home.trackingParams
+import dk.meldenia.coopplus.home.extractGeoTrackingParams
+import dk.meldenia.coopplus.home.extractTrackingParams
 import dk.meldenia.coopplus.offers.data.GeoStoreOfferRepository
 import dk.meldenia.coopplus.offers.data.model.GeoStoreOffer
 import dk.meldenia.coopplus.profile.data.ProfileRepository
@@ -60,7 +60,7 @@ class NewsFeedPresenter(
     private val permissionManager: PermissionChecker,
     private val stringResources: StringResolver,
     private val homeFeatureCallbacks: HomeNavigator
-) : NewsFeedViewModel<HomePresenter.View>() {
+) : NewsFeedViewModel<HomePresenter.HomeView>() {
     private var nearestStoreItem: OfferFeedItem? = null
     private var feedItems: List<BaseFeedItem<*>> = emptyList()
 
@@ -117,7 +117,7 @@ class NewsFeedPresenter(
         val nearestStoreItems = nearestStoreItem?.let { listOf(it) }.orEmpty()
 
         val items = nearestStoreItems + feedItems
-        setNewsFeedItems(items)
+        newsFeedItems = items
     }
 
     private fun subscribeNearestStore(): Disposable {
@@ -136,7 +136,7 @@ class NewsFeedPresenter(
             .distinctUntilChanged()
             .map { (feedItems, store) -> buildFeedItems(feedItems, store) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ setFeedItems(it); onNewsFeedLoaded?.invoke(it.isEmpty()) }, NewsFeedSyncErrorLogger)
+            .subscribe({ setFeedItems(it); sheetCallback?.invoke(it.isEmpty()) }, NewsFeedSyncErrorLogger)
     }
 
 
@@ -184,7 +184,7 @@ class NewsFeedPresenter(
         override fun onOfferSelected(geoFeedItem: GeoStoreOffer) {
             tracker.trackEventWithParams(
                 HomeTracking.feedItemClickedEvent(),
-                geoTrackingParams(geoFeedItem, feedItems.size)
+                geoFeedItem.extractGeoTrackingParams(feedItems.size)
             )
         }
 
@@ -197,7 +197,7 @@ class NewsFeedPresenter(
             val itemPosition = if (shouldShowNearestStore) 1 else feedItems.indexOfFirst { it.item == itemViewModel.item }
             tracker.trackEventWithParams(
                 HomeTracking.feedItemClickedEvent(),
-                trackingParams(itemViewModel.item, itemPosition, feedItemsCount)
+                itemViewModel.item.extractTrackingParams(itemPosition, feedItemsCount)
             )
         }
     }

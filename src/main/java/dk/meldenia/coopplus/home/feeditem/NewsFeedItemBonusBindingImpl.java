@@ -107,8 +107,9 @@ public class NewsFeedItemBonusBindingImpl extends NewsFeedItemBonusBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR.item is accepted. Any other id is ignored and reported as false.
-        if (BR.item == variableId) {
+        // Only BR.viewModel, the id the news feed adapter sets, is accepted. Any other id is ignored
+        // and reported as false.
+        if (BR.viewModel == variableId) {
             setItem((dk.meldenia.coopplus.home.feed.items.SurveyFeedItem) variable);
         }
         else {

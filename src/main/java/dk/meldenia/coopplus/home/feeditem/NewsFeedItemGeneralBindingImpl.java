@@ -95,7 +95,7 @@ public class NewsFeedItemGeneralBindingImpl extends NewsFeedItemGeneralBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((dk.meldenia.coopplus.home.feed.items.MediaFeedItem) variable);
         }
         else {

@@ -103,7 +103,7 @@ public class NewsFeedItemGeoOfferBindingImpl extends NewsFeedItemGeoOfferBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((dk.meldenia.coopplus.home.feed.items.OfferFeedItem) variable);
         }
         else {

@@ -6,6 +6,6 @@ public final class NorthWebActivityInjector implements dagger.MembersInjector<No
    */
   public static void injectViewModel(NorthWebActivity instance,
       javax.inject.Provider<WebViewModel> viewModelProvider) {
-    instance.viewModelProvider = viewModelProvider;
+    instance.viewModelProviderNorth = viewModelProvider;
   }
 }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.survey.data
 
 /**
- * Only reference, rating and feedbackProvided are copied from state. pendingSync keeps the
+ * Only reference, rating and feedbackProvided are copied from state. isPending keeps the
  * SurveyModel default.
  */
 fun SurveyRatingResponse.toSurveyModel(): SurveyModel {

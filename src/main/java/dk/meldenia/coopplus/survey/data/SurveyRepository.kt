@@ -47,11 +47,11 @@ class SurveyRepository(
       .build()
 
   /**
-   * Used after a failed post. The row is saved with pendingSync and feedbackProvided both false,
+   * Used after a failed post. The row is saved with isPending and feedbackProvided both false,
    * so it never stays marked pending. The cache reload then pushes that row to observers.
    */
   private fun storeLocalCopy(localModel: SurveyModel) {
-    surveyDao.save(localModel.copy(feedbackProvided = false, pendingSync = false))
+    surveyDao.save(localModel.copy(feedbackProvided = false, isPending = false))
     surveyResultsLiveData.reloadFromCache()
   }
 
@@ -67,9 +67,9 @@ class SurveyRepository(
     feedback: String,
     rating: Int
   ): Single<SurveyModel> {
-    // A placeholder row with pendingSync = true is saved on subscribe, so observers see it before
+    // A placeholder row with isPending = true is saved on subscribe, so observers see it before
     // the server answers. On success the server's state overwrites it.
-    val localModel = SurveyModel(reference, rating, pendingSync = true)
+    val localModel = SurveyModel(reference, rating, isPending = true)
     // Because of subscribeOn, the doOnSubscribe database write runs on the IO scheduler rather
     // than on the caller's thread.
     return surveyWebService
@@ -92,7 +92,7 @@ class SurveyRepository(
   ): Single<SurveyModel> {
     // The rating goes only to the server. The local placeholder keeps the SurveyModel default
     // rating until the response replaces it.
-    val localModel = SurveyModel(reference, pendingSync = true)
+    val localModel = SurveyModel(reference, isPending = true)
     return surveyWebService
       .postRating(reference, SurveyRatingRequest(chainName, storeName, rating))
       .doOnSubscribe { storeModel(localModel) }

@@ -49,7 +49,7 @@ class TabbarView @JvmOverloads constructor(
         tabs.forEach { tabParams ->
             tabDataBindings[tabParams.tab.id]?.also {
                 it.setVariable(UiConstants.unusedFieldId, tabParams)
-                it.X1()
+                it.executePendingBindings()
             }
         }
     }

@@ -60,16 +60,16 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
       this.mboundView0.setTag(null);
       this.recyclerView.setTag(null);
       this.snapScrollView.setTag(null);
-      v2(root);
+      setRootTag(root);
       // listeners
       mCallback3 = new dk.meldenia.coopplus.home.base.click.ClickHandler(this, 1);
-      // Marks the full-rebind bit 0x800, so the first U1() pass sets every view, including the
+      // Marks the full-rebind bit 0x800, so the first executeBindings() pass sets every view, including the
       // one-time listener and divider setup.
-      h2();
+      invalidateAll();
   }
 
   @Override
-  public boolean f2() {
+  public boolean hasPendingBindings() {
       // Reads under the same lock as every writer of mDirtyFlags, so a concurrently set bit is not
       // missed.
       synchronized(this) {
@@ -81,15 +81,15 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
   }
 
   @Override
-  public void h2() {
+  public void invalidateAll() {
       synchronized(this) {
           mDirtyFlags = 0x800L;
       }
-      q2();
+      requestRebind();
   }
 
   @Override
-  public boolean x2(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet;
     // Only VIEW_MODEL is accepted; any other id returns false and leaves the binding unchanged.
     if (dk.meldenia.coopplus.home.base.HomeKeys.VIEW_MODEL == variableId) {
@@ -103,20 +103,20 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
   }
 
   public void setViewModel(BlobHomeViewModel viewModel) {
-    // Slot 1 here is the slot m2() routes to onChangeViewModel.
-    z2(1, viewModel);
+    // Slot 1 here is the slot onFieldChange() routes to onChangeViewModel.
+    updateRegistration(1, viewModel);
     this.viewModel = viewModel;
     synchronized(this) {
-      // Bit 0x2 appears in every read mask in U1(), so a new view model makes every view-model
+      // Bit 0x2 appears in every read mask in executeBindings(), so a new view model makes every view-model
       // value be read again.
       mDirtyFlags |= 0x2L;
     }
-    L1(dk.meldenia.coopplus.home.base.HomeKeys.VIEW_MODEL);
-    super.q2();
+    notifyPropertyChanged(dk.meldenia.coopplus.home.base.HomeKeys.VIEW_MODEL);
+    super.requestRebind();
   }
 
   @Override
-  protected boolean m2(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Slot 0 holds the news-feed view model and slot 1 the screen view model; an unknown slot
     // returns false.
     switch (localFieldId) {
@@ -158,7 +158,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
     return false;
   }
   private boolean onChangeViewModel(dk.meldenia.coopplus.home.base.BlobHomeViewModel ViewModel, int fieldId) {
-    // ALL sets 0x2, which is part of every mask in U1(), so it forces a full re-read of the view
+    // ALL sets 0x2, which is part of every mask in executeBindings(), so it forces a full re-read of the view
     // model.
     if (fieldId == dk.meldenia.coopplus.home.base.HomeKeys.ALL) {
         synchronized(this) {
@@ -207,7 +207,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
   }
 
   @Override
-  protected void U1() {
+  protected void executeBindings() {
     // The flags are copied and cleared in one locked step; a change that arrives during binding
     // sets new bits for the next pass and is not lost.
     long dirtyFlags = 0;
@@ -216,15 +216,15 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
       mDirtyFlags = 0;
     }
     // localize variables for thread safety
-    // viewModel.isSheetDraggable()
+    // viewModel.isBottomSheetHideable()
     boolean viewModelIsSheetDraggable = false;
-    // viewModel.getAnimateBlobs2()
+    // viewModel.getAnimateBlobs()
     boolean viewModelAnimateBlobs = false;
     // viewModel.getBlobPositioningManager()
     dk.meldenia.coopplus.blobs.BlobLayout.OnBlobsFinishedListener viewModelBlobPositioningManager = null;
-    // viewModel.getNewsFeedViewModel().getNewsFeedItems2()
+    // viewModel.getNewsFeedViewModel().getNewsFeedItems()
     java.util.List viewModelNewsFeedViewModelNewsFeedItems = null;
-    // viewModel.getNewsFeedViewModel().getNewsFeedScrollPosition2()
+    // viewModel.getNewsFeedViewModel().getNewsFeedScrollPosition()
     int viewModelNewsFeedViewModelNewsFeedScrollPosition = 0;
     // viewModel.getNewsFeedViewModel().isNewsFeedSmoothScrollTop()
     boolean viewModelNewsFeedViewModelNewsFeedSmoothScrollTop = false;
@@ -232,21 +232,21 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
     dk.meldenia.coopplus.home.base.BlobHomeViewModel viewModel = this.viewModel;
     // viewModel.getNewsFeedViewModel().getScrollPositionListener()
     kotlin.jvm.functions.Function2 viewModelNewsFeedViewModelScrollPositionListener = null;
-    // viewModel.isBlobsScrollEnabled2()
+    // viewModel.isBlobsScrollEnabled()
     boolean viewModelBlobsScrollEnabled = false;
     // viewModel.getBlobLayoutConfig()
     dk.meldenia.coopplus.blobs.BlobLayout.OnBlobActionListener viewModelBlobLayoutConfig = null;
     // viewModel.getNewsFeedViewModel()
     dk.meldenia.coopplus.home.base.NewsFeedViewModel viewModelNewsFeedViewModel = null;
-    // viewModel.getBottomSheetStateListener()
+    // viewModel.getStateChangeListener()
     kotlin.jvm.functions.Function1 viewModelBottomSheetStateListener = null;
-    // viewModel.getBlobManager()
+    // viewModel.getOnIndexChangedListener()
     dk.meldenia.coopplus.blobs.OnIndexChangedListener viewModelBlobManager = null;
-    // viewModel.getBlobsZone2()
+    // viewModel.getBlobsZone()
     int viewModelBlobsZone = 0;
-    // viewModel.getBlobs2()
+    // viewModel.getBlobs()
     java.util.List viewModelBlobs = null;
-    // viewModel.getBottomSheetState()
+    // viewModel.getBottomSheetBehaviorState()
     int viewModelBottomSheetState = 0;
 
     // 0xfff covers all twelve flag bits (0x1 to 0x800), so any pending bit starts the read phase.
@@ -256,8 +256,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
         // model.
         if ((dirtyFlags & 0xa02L) != 0) {
             if (viewModel != null) {
-                // read viewModel.isSheetDraggable()
-                viewModelIsSheetDraggable = viewModel.isSheetDraggable();
+                // read viewModel.isBottomSheetHideable()
+                viewModelIsSheetDraggable = viewModel.isBottomSheetHideable();
             }
         }
         // 0x81f = 0x800 | 0x10 | 0x8 | 0x4 | 0x2 | 0x1; the news-feed view model is fetched again
@@ -269,28 +269,28 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
             }
             // Runs even when viewModel is null, passing null into slot 0 so a replaced or missing
             // news-feed model is tracked as it is.
-            z2(0, viewModelNewsFeedViewModel);
+            updateRegistration(0, viewModelNewsFeedViewModel);
 
             // 0x813 = 0x800 | 0x10 | 0x2 | 0x1: smooth-scroll-top changed, or its source did.
             if ((dirtyFlags & 0x813L) != 0) {
                 if (viewModelNewsFeedViewModel != null) {
-                    // read viewModel.getNewsFeedViewModel().isNewsFeedSmoothScrollTop()
-                    viewModelNewsFeedViewModelNewsFeedSmoothScrollTop = viewModelNewsFeedViewModel.isNewsFeedSmoothScrollTop();
+                    // read viewModel.getNewsFeedViewModel().getNewsFeedSmoothScrollTop()
+                    viewModelNewsFeedViewModelNewsFeedSmoothScrollTop = viewModelNewsFeedViewModel.getNewsFeedSmoothScrollTop();
                 }
             }
             // 0x807 = 0x800 | 0x4 | 0x2 | 0x1: the items changed, or their source did.
             if ((dirtyFlags & 0x807L) != 0) {
                 if (viewModelNewsFeedViewModel != null) {
-                    // read viewModel.getNewsFeedViewModel().getNewsFeedItems2()
-                    viewModelNewsFeedViewModelNewsFeedItems = viewModelNewsFeedViewModel.getNewsFeedItems2();
+                    // read viewModel.getNewsFeedViewModel().getNewsFeedItems()
+                    viewModelNewsFeedViewModelNewsFeedItems = viewModelNewsFeedViewModel.getNewsFeedItems();
                 }
             }
             // 0x80b = 0x800 | 0x8 | 0x2 | 0x1; the scroll position and its listener are read
             // together because both go into one call below.
             if ((dirtyFlags & 0x80bL) != 0) {
                 if (viewModelNewsFeedViewModel != null) {
-                    // read viewModel.getNewsFeedViewModel().getNewsFeedScrollPosition2()
-                    viewModelNewsFeedViewModelNewsFeedScrollPosition = viewModelNewsFeedViewModel.getNewsFeedScrollPosition2();
+                    // read viewModel.getNewsFeedViewModel().getNewsFeedScrollPosition()
+                    viewModelNewsFeedViewModelNewsFeedScrollPosition = viewModelNewsFeedViewModel.getNewsFeedScrollPosition();
                     // read viewModel.getNewsFeedViewModel().getScrollPositionListener()
                     viewModelNewsFeedViewModelScrollPositionListener = viewModelNewsFeedViewModel.getScrollPositionListener();
                 }
@@ -304,38 +304,38 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
                 viewModelBlobPositioningManager = viewModel.getBlobPositioningManager();
                 // read viewModel.getBlobLayoutConfig()
                 viewModelBlobLayoutConfig = viewModel.getBlobLayoutConfig();
-                // read viewModel.getBottomSheetStateListener()
-                viewModelBottomSheetStateListener = viewModel.getBottomSheetStateListener();
-                // read viewModel.getBlobManager()
-                viewModelBlobManager = viewModel.getBlobManager();
+                // read viewModel.getStateChangeListener()
+                viewModelBottomSheetStateListener = viewModel.getStateChangeListener();
+                // read viewModel.getOnIndexChangedListener()
+                viewModelBlobManager = viewModel.getOnIndexChangedListener();
             }
         }
         // 0x982 = 0x800 | 0x100 | 0x80 | 0x2; blobs and the animate flag are read together because
         // setBlobs takes both.
         if ((dirtyFlags & 0x982L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getAnimateBlobs2()
-                viewModelAnimateBlobs = viewModel.getAnimateBlobs2();
-                // read viewModel.getBlobs2()
-                viewModelBlobs = viewModel.getBlobs2();
+                // read viewModel.getAnimateBlobs()
+                viewModelAnimateBlobs = viewModel.getAnimateBlobs();
+                // read viewModel.getBlobs()
+                viewModelBlobs = viewModel.getBlobs();
             }
         }
         if ((dirtyFlags & 0x822L) != 0) {
             if (viewModel != null) {
-                // read viewModel.isBlobsScrollEnabled2()
-                viewModelBlobsScrollEnabled = viewModel.isBlobsScrollEnabled2();
+                // read viewModel.isBlobsScrollEnabled()
+                viewModelBlobsScrollEnabled = viewModel.isBlobsScrollEnabled();
             }
         }
         if ((dirtyFlags & 0x842L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getBlobsZone2()
-                viewModelBlobsZone = viewModel.getBlobsZone2();
+                // read viewModel.getBlobsZone()
+                viewModelBlobsZone = viewModel.getBlobsZone();
             }
         }
         if ((dirtyFlags & 0xc02L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getBottomSheetState()
-                viewModelBottomSheetState = viewModel.getBottomSheetState();
+                // read viewModel.getBottomSheetBehaviorState()
+                viewModelBottomSheetState = viewModel.getBottomSheetBehaviorState();
             }
         }
     }
@@ -404,7 +404,7 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
 
     viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-        viewModel.onFeedTopClick();
+        viewModel.toggleExpanded();
     }
   }
 }

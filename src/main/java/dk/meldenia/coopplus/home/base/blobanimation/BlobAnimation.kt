@@ -16,11 +16,11 @@ class BlobAnimation(
     onBlobAnimationEnded: () -> Unit,
 ) : AnimationBlob(
     fileName = fileName,
-    loopStart = 0,
-    loopEnd = 480,
-    onEnded = EndedAction(onEnded, amount),
-    onStarted = StartedAction(onBlobAnimationEnded, amount),
-    onReset = ResetAction(onBlobAnimationEnded, amount)
+    priority = 0,
+    color = 480,
+    onUpdate = EndedAction(onEnded, amount),
+    onStop = StartedAction(onBlobAnimationEnded, amount),
+    onLoaded = ResetAction(onBlobAnimationEnded, amount)
 ) {
 
 

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.home.feed.OfferBannerProvider
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-internal class AppKupBlob
+class AppKupBlob
 @Inject constructor(
         private val appKupBlobDataUseCase: OfferBannerProvider,
         private val featureManager: FeatureToggles,

@@ -26,7 +26,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class BonusBlob
+class BonusBlob
 @Inject constructor(private val bonusBalanceUseCase: ObserveAccountsUseCase,
                     private val accountsRepository: AccountRepository,
                     private val userPreferences: StorePreferences,

@@ -20,8 +20,8 @@ import dk.meldenia.coopplus.home.blobs.BlobType
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
 
-internal class Co2Blob
-@Inject constructor(
+class Co2Blob
+@Inject internal constructor(
         private val co2Repository: Co2Repository,
         private val featureCallbacks: HomeNavigator,
         private val colorResources: ColorResources,
@@ -79,7 +79,7 @@ internal class Co2Blob
     }
 
     override fun onTransitionRequired(transitionSettings: TransitionSettings) {
-        featureCallbacks.onStampsClick(transitionSettings)
+        featureCallbacks.onCo2Click(transitionSettings)
     }
 
     override fun activate() {

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.utils.extensions.nullIfBlank
 import dk.meldenia.coopplus.core.utils.extensions.parseLocalDate
 import dk.meldenia.coopplus.gifts.data.CampaignRepository
 import dk.meldenia.coopplus.gifts.data.GiftsPrimaryFeature
-import dk.meldenia.coopplus.home.GamesBlobFeature
+import dk.meldenia.coopplus.home.HomeFeatureFour as GamesBlobFeature
 import dk.meldenia.coopplus.home.HomeNavigator
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel
@@ -62,7 +62,7 @@ class GamesBlobProvider(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it.isPresent) {
-                    it.get().publishBlob()
+                    postBlob(it.get())
                 } else {
                     clearBlob()
                 }
@@ -81,15 +81,15 @@ class GamesBlobProvider(
         // Without a background image the color fills the blob. With one, transparent keeps the
         // image visible.
         return SystemBlob(
-            style = Blob.Size.SMALL,
+            size = Blob.Size.SMALL,
             type = BlobType.GAMES,
             priority = 5,
-            iconResId = if (image == null) colorResources.getColor(R.color.coop_bluecheese) else R.color.transparent,
-            primaryText = primaryText,
+            color = if (image == null) colorResources.getColor(R.color.coop_bluecheese) else R.color.transparent,
+            title = primaryText,
             subtitle = subtitle
                 ?: stringResources.getString(R.string.gifts_scratch_blob_text),
-            background = image,
-            spinAnimator = BlobSpinAnimator()
+            backgroundImage = image,
+            animation = BlobSpinAnimator()
         )
     }
 

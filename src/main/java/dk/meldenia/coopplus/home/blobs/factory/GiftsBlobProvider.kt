@@ -164,15 +164,15 @@ class GiftsBlobProvider(
         subtitle: String?,
         image: Drawable? = null
     ) {
-        SystemBlob(
-            style = Blob.Size.SMALL,
+        postBlob(SystemBlob(
+            size = Blob.Size.SMALL,
             type = BlobType.GIFTS,
             priority = 6,
-            iconResId = colorResources.getColor(R.color.coop_bluecheese),
-            primaryText = primaryText,
+            color = colorResources.getColor(R.color.coop_bluecheese),
+            title = primaryText,
             subtitle = subtitle,
-            background = image
-        ).publishBlob()
+            backgroundImage = image
+        ))
     }
 
     override fun onTransitionRequired(transitionSettings: TransitionSettings) {

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.home.blobs.factory
 
 import dk.meldenia.coopplus.blobs.Blob
-import dk.meldenia.coopplus.blobs.BlobModel
+import dk.meldenia.coopplus.blobs.SystemBlob
 import dk.meldenia.coopplus.co2.data.Co2Feature
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.optional.Optional
@@ -126,14 +126,14 @@ class PersonalOffersBlob(
             subTitle: String,
             badge: Blob.BlobBadge?) {
         postBlob(
-                BlobModel(
+                SystemBlob(
                         size = Blob.Size.MEDIUM,
                         type = BlobType.PERSONAL_OFFERS,
                         priority = 4,
                         color = colorResources.getColor(R.color.coop_redwine),
-                        blobTitle = title,
-                        blobSubTitle = subTitle,
-                        bottomBadge = badge
+                        title = title,
+                        subtitle = subTitle,
+                        badge = badge
                 ))
     }
 

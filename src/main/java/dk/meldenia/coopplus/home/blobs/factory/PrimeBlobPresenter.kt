@@ -29,7 +29,7 @@ import dk.meldenia.coopplus.prime.PrimeBenefitsFeature
 import dk.meldenia.coopplus.prime.data.PrimeRepository
 import dk.meldenia.coopplus.prime.data.PrimeStatus
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
-import dk.meldenia.coopplus.prime.topup.FoodAccountState
+import dk.meldenia.coopplus.prime.topup.EMoneyState as FoodAccountState
 import dk.meldenia.coopplus.prime.topup.EMoneyStatusProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -244,12 +244,12 @@ class PrimeBlobPresenter(
                     postBlob(
                         SystemBlob(
                             size = Blob.Size.MEDIUM,
-                            colorBackground = colorResources.getColor(R.color.coop_redwine),
+                            color = colorResources.getColor(R.color.coop_redwine),
                             type = BlobType.PRIME,
                             priority = 9,
                             subtitle = subTitle,
                             balance = balance,
-                            viewCallback = object : BlobView.BlobViewCallback {
+                            blobViewUpdateListener = object : BlobView.BlobViewCallback {
                                 // The balance is applied again on each view event, so the view
                                 // shows the amount captured when this blob was posted.
                                 override fun onViewEvent(blobView: BlobView) {

@@ -47,7 +47,7 @@ class StampsBlob(private val accountsRepository: AccountRepository,
     }
 
     override fun onTransitionRequired(transitionSettings: TransitionSettings) {
-        homeFeatureCallbacks.onSettingsClick(transitionSettings)
+        homeFeatureCallbacks.onStampsClick(transitionSettings)
     }
 
     private fun observeStampsBlob(): Disposable {

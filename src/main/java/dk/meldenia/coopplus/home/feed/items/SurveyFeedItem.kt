@@ -27,8 +27,8 @@ class SurveyFeedItem(
      * A rated item stays visible even when no longer eligible; only an unrated, ineligible item is
      * hidden on that ground.
      */
-    private val hideSurvey: Boolean = item.surveyEnabled.not() || item.surveyPending ||
-            (item.rating == 0 && item.eligibleForSurvey.not())
+    private val hideSurvey: Boolean = item.surveyEnabled.not() || item.isSurveyPending ||
+            (item.rating == 0 && item.isEligibleForSurvey.not())
 
     // True while the item was published less than two days ago
     private val isExpired: Boolean = item.publishedAt.plus(Duration.ofDays(2)).isBeforeNow().not()
