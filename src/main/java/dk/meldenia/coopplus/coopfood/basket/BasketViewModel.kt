@@ -14,7 +14,7 @@ class BasketViewModel(basketManager: BasketManager,
                       navigator: FeatureNavigator,
                       tracker: ShopTracking,
                       stringResources: StringResolver):
-    ExpandableItemsViewModel(basketManager, navigator, tracker, stringResources) {
+    ExpandableItemsViewModel<BasketItemViewModel, BasketItemViewModel>(basketManager, navigator, tracker, stringResources) {
 
     override fun invalidateViewModels(items: List<BasketItemViewModel>?) {
         val basket = basketManager.currentBasket
@@ -24,7 +24,7 @@ class BasketViewModel(basketManager: BasketManager,
         if (basket != null) {
             // Sorting puts false before true, so invalid items come first, and then the items are
             // ordered by root category name.
-            setItemViewModels(
+            itemViewModels = (
                 basket.items.sortedWith(compareBy({it.isValid()}, {it.rootCategoryName()}))
                     .map {
                         // The first valid item of each root category starts a new group
@@ -45,7 +45,7 @@ class BasketViewModel(basketManager: BasketManager,
             );
         } else {
             // With no current basket the list is cleared.
-            setItemViewModels(emptyList());
+            itemViewModels = emptyList();
         }
     }
 

@@ -173,7 +173,7 @@ class CoopBasketViewModel(
     override fun activate() {
         super.activate()
         basketManager.basketObservable.subscribe(Consumer { basket ->
-            basketItemsViewModel.invalidateViewModels(basket.items)
+            basketItemsViewModel.invalidateViewModels()
             recipesViewModel.updateRecipeData(basket.recipeData)
             notifyChange()
         }).disposeOnInactive()

@@ -17,7 +17,7 @@ class RecipesListViewModel(
     navigator: FeatureNavigator,
     tracker: ShopTracking,
     stringResources: StringResolver
-) : ExpandableItemsViewModel(basketManager, navigator, tracker, stringResources) {
+) : ExpandableItemsViewModel<Any, Any>(basketManager, navigator, tracker, stringResources) {
 
     override fun onExpandedStateChanged() {
         notifyExpandedStateChanged()
@@ -66,6 +66,6 @@ class RecipesListViewModel(
             emptyList()
         }
 
-        setItemViewModels(displayModels)
+        itemViewModels = displayModels
     }
 }

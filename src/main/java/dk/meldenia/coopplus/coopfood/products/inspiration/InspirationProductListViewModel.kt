@@ -20,7 +20,7 @@ class InspirationProductListViewModel(
         navigator: FeatureNavigator,
         tracker: ShopTracking,
         stringResources: StringResolver
-) : ExpandableItemsViewModel(basketManager, navigator, tracker, stringResources) {
+) : ExpandableItemsViewModel<SectionedItem, SectionedItem>(basketManager, navigator, tracker, stringResources) {
 
     /**
      * Expanding or collapsing a product rebuilds every item with its new expanded state.
@@ -55,13 +55,13 @@ class InspirationProductListViewModel(
             )
         }
 
-        setItemViewModels(sectionedItems)
+        itemViewModels = sectionedItems
     }
 
     /**
      * Replaces the whole list without rebuilding product view models.
      */
     fun replaceItems(newItems: List<SectionedItem>) {
-        setItemViewModels(newItems)
+        itemViewModels = newItems
     }
 }

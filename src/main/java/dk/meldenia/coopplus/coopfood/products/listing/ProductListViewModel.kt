@@ -19,7 +19,7 @@ class ProductListViewModel(
     navigator: FeatureNavigator,
     tracker: ShopTracking,
     stringResources: StringResolver
-) : ExpandableItemsViewModel(basketManager, navigator, tracker, stringResources) {
+) : ExpandableItemsViewModel<ProductItemViewModel, Product>(basketManager, navigator, tracker, stringResources) {
 
     private var products: List<Product> = listOf()
 
@@ -46,7 +46,7 @@ class ProductListViewModel(
                 drawableResources
             )
         }
-        setItemViewModels(list)
+        itemViewModels = list
     }
 
     override fun onExpandedStateChanged() {
