@@ -11,5 +11,6 @@ public class ProfileIds {
     primaryId = 522;
     secondaryId = 534;
   }
-
+  public static final int url = 522;
+  public static final int viewModel = 534;
 }

@@ -1,0 +1,15 @@
+package dk.meldenia.coopplus.moremenu;
+
+/**
+ * Data-binding ids used by this package, from the one numbering all BR classes of the app share
+ * (dk.meldenia.coopplus.BR holds all of it). Names that stand for the same property share its id.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int featureKey = 239;
+    public static final int inProgress = 210;
+    public static final int needsUpdateBadge = 406;
+    public static final int showEmptyState = 606;
+    public static final int viewModel = 534;
+    public static final int vm = 534;
+}

@@ -1,0 +1,9 @@
+package dk.meldenia.coopplus.moremenu;
+
+/**
+ * Data-binding ids used by this package, from the one numbering all BR classes of the app share
+ * (dk.meldenia.coopplus.BR holds all of it). Names that stand for the same property share its id.
+ */
+public class MoreMenuBR {
+    public static final int viewModel = 534;
+}

@@ -1,0 +1,86 @@
+package dk.meldenia.coopplus.offers;
+
+/**
+ * Data-binding ids used by this package, from the one numbering all BR classes of the app share
+ * (dk.meldenia.coopplus.BR holds all of it). Names that stand for the same property share its id.
+ */
+public class BindingIds {
+    public static final int _all = 0;
+    public static final int activateClicked = 7;
+    public static final int activatedOffers = 9;
+    public static final int all = 0;
+    public static final int animationEnabled = 34;
+    public static final int animationStarted = 37;
+    public static final int availableOffers = 43;
+    public static final int backgroundUrl = 49;
+    public static final int becomeMemberButtonText = 62;
+    public static final int becomeMemberText = 63;
+    public static final int campaignName = 102;
+    public static final int chainColor = 119;
+    public static final int chainId = 120;
+    public static final int chainLogoAlpha = 121;
+    public static final int chainLogoUri = 122;
+    public static final int chains = 125;
+    public static final int chainSelectionListener = 124;
+    public static final int closeClicked = 142;
+    public static final int colorResources = 149;
+    public static final int contentVisible = 162;
+    public static final int currentChain = 168;
+    public static final int currentChainIndex = 169;
+    public static final int currentStepIndex = 171;
+    public static final int dataChanged = 175;
+    public static final int displayModels = 197;
+    public static final int emptyState = 214;
+    public static final int emptyStateMessage = 215;
+    public static final int emptyStateVisible = 216;
+    public static final int emptyText = 217;
+    public static final int emptyVisible = 219;
+    public static final int errorVisible = 226;
+    public static final int expanded = 229;
+    public static final int favourite = 237;
+    public static final int freemiumNoStore = 261;
+    public static final int hasNextStep = 273;
+    public static final int hasPreviousStep = 282;
+    public static final int imageUri = 312;
+    public static final int inProgress = 210;
+    public static final int inProgress19 = 317;
+    public static final int isCampaignEnabled = 345;
+    public static final int isInProgress = 347;
+    public static final int isListItem = 348;
+    public static final int isLoading = 349;
+    public static final int ITEM = 227;
+    public static final int item = 227;
+    public static final int items = 360;
+    public static final int leafletUrl = 370;
+    public static final int loading = 374;
+    public static final int maxProgress = 381;
+    public static final int model = 534;
+    public static final int multipleChains = 400;
+    public static final int noOffers = 415;
+    public static final int offerActivationRequestPending = 423;
+    public static final int offerItem = 426;
+    public static final int offers = 431;
+    public static final int offersCount = 432;
+    public static final int offerViewModels = 428;
+    public static final int offerVoucherUsed = 430;
+    public static final int possibleOffers = 480;
+    public static final int progress = 500;
+    public static final int selected = 569;
+    public static final int selectedTab = 579;
+    public static final int step = 645;
+    public static final int stepCount = 646;
+    public static final int steps = 647;
+    public static final int store = 650;
+    public static final int storeAddress = 651;
+    public static final int storeId = 652;
+    public static final int storeImage = 653;
+    public static final int title = 691;
+    public static final int titleAlpha = 693;
+    public static final int upgradeAmount = 714;
+    public static final int variableId = 534;
+    public static final int VIEW_MODEL = 534;
+    public static final int viewModel = 534;
+    public static final int viewState = 724;
+    public static final int vm = 534;
+    public static final int vmItems = 726;
+}

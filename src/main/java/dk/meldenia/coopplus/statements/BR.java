@@ -1,0 +1,12 @@
+package dk.meldenia.coopplus.statements;
+
+/**
+ * Data-binding ids used by this package, from the one numbering all BR classes of the app share
+ * (dk.meldenia.coopplus.BR holds all of it). Names that stand for the same property share its id.
+ */
+public class BR {
+    public static final int _all = 0;
+    public static final int inProgress = 210;
+    public static final int items = 360;
+    public static final int viewModel = 534;
+}
