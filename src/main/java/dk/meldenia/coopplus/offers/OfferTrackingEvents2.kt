@@ -10,71 +10,71 @@ object OfferTrackingEvents2 {
     val simplePaperOffersList =
         TrackingPage(
             id = "simple-paper-offers-list",
-            primaryName = "Simple paper offers list"
+            title = "Simple paper offers list"
         )
     val offersChainView =
         TrackingPage(
             id = "offers-chain-view",
-            primaryName = "Offers: Chain View"
+            title = "Offers: Chain View"
         )
-    val offersPersonal =
+    val offersPersonal: TrackingPage =
         TrackingPage(
             id = "offers-personal",
-            primaryName = "Offers: Personal Offers",
+            title = "Offers: Personal Offers",
             viewPagerSiblings = { listOf(offersAppKup, memberOffers, localOffers) }
         )
     val offersPersonalDetails =
         TrackingPage(
             id = "offers-personal-details",
-            primaryName = "Offers: Personal Offer Details"
+            title = "Offers: Personal Offer Details"
         )
-    val offersAppKup =
+    val offersAppKup: TrackingPage =
         TrackingPage(
             id = "offers-app-kup",
-            primaryName = "Offers: AppKup Offers",
+            title = "Offers: AppKup Offers",
             viewPagerSiblings = { listOf(offersPersonal, memberOffers, localOffers, catalogueOffers) }
         )
     val offersAppKupDetails =
         TrackingPage(
             id = "offers-app-kup-details",
-            primaryName = "Offers: AppKup Details"
+            title = "Offers: AppKup Details"
         )
-    val memberOffers =
+    val memberOffers: TrackingPage =
         TrackingPage(
             id = "member-offers",
-            primaryName = "Offers: Member Offers",
+            title = "Offers: Member Offers",
             viewPagerSiblings = { listOf(offersPersonal, offersAppKup, localOffers, catalogueOffers) }
         )
     val memberOfferDetails =
         TrackingPage(
             id = "member-offer-details",
-            primaryName = "Offers: Member Offers Details"
+            title = "Offers: Member Offers Details"
         )
-    val localOffers =
+    val localOffers: TrackingPage =
         TrackingPage(
             id = "local-offers",
-            primaryName = "Offers: Local Offers",
+            title = "Offers: Local Offers",
             viewPagerSiblings = { listOf(offersPersonal, memberOffers, offersAppKup, catalogueOffers) }
         )
     val localOfferDetails =
         TrackingPage(
             id = "local-offer-details",
-            primaryName = "Offers: Local Offers Details"
+            title = "Offers: Local Offers Details"
         )
     val nearbyLocalOffers =
         TrackingPage(
             id = "nearby-local-offers",
-            primaryName = "Offers: Nearby Local Offers"
+            title = "Offers: Nearby Local Offers"
         )
     val nearbyLocalOfferDetails =
         TrackingPage(
             id = "nearby-local-offer-details",
-            primaryName = "Offers: Nearby Local Offers Details"
+            title = "Offers: Nearby Local Offers Details"
         )
-    val catalogueOffers =
+    val catalogueOffers: TrackingPage =
         TrackingPage(
             id = "catalogues-offers",
-            primaryName = "Offers: Offer Catalogues Overview",
+            title = "Offers: Offer Catalogues Overview",
             viewPagerSiblings = { listOf(offersPersonal, memberOffers, offersAppKup, localOffers) }
         )
     /**
@@ -83,11 +83,11 @@ object OfferTrackingEvents2 {
     val catalogueOfferDetails =
         TrackingPage(
             id = "catalogues-offer-details",
-            primaryName = "Offers: Offer Catalogue Viewed"
+            title = "Offers: Offer Catalogue Viewed"
         )
     val activatedOffersDrawer =
         TrackingPage(
             id = "activated-offers-drawed",
-            primaryName = "Offers: Activated Offers Drawer"
+            title = "Offers: Activated Offers Drawer"
         )
 }

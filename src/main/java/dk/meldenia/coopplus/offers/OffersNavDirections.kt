@@ -89,13 +89,13 @@ class OffersNavDirections {
         val isListItem: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toActivableOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toActivableOfferDetailsScreen
 
         /**
          * This is a getter, so a new Bundle is built on every read.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 putString("offer_id", offerId)
                 // The check is on the declared class, not the runtime object, so it gives the same
                 // answer on every call. Parcelable is tried first, so a type implementing both is
@@ -121,10 +121,10 @@ class OffersNavDirections {
         val isForCurrentWeek: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toEpaperOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toEpaperOfferDetailsScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 // Same Parcelable-then-Serializable order as above; a catalogue type that is
                 // neither throws on reading arguments.
                 if (Parcelable::class.java.isAssignableFrom(OfferCatalogue::class.java)) {
@@ -145,10 +145,10 @@ class OffersNavDirections {
         val offerId: String,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toGeoOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toGeoOfferDetailsScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 putString("offer_id", offerId)
             }
     }
@@ -158,10 +158,10 @@ class OffersNavDirections {
         val isForCurrentWeek: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toLeafletOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toLeafletOfferDetailsScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(OfferCatalogue::class.java)) {
                     putParcelable("catalogue", catalogue as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(OfferCatalogue::class.java)) {
@@ -179,10 +179,10 @@ class OffersNavDirections {
         val isListItem: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toLocalOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toLocalOfferDetailsScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 putString("offer_id", offerId)
                 putBoolean("is_list_item", isListItem)
             }
@@ -193,10 +193,10 @@ class OffersNavDirections {
         val isListItem: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toMemberOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toMemberOfferDetailsScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 putString("offer_id", offerId)
                 putBoolean("is_list_item", isListItem)
             }
@@ -206,10 +206,10 @@ class OffersNavDirections {
         val offersParam: DetailsOffersParams,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toOfferDetailsListScreen
+        override fun getActionId(): Int = R.id.toOfferDetailsListScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 if (Parcelable::class.java.isAssignableFrom(DetailsOffersParams::class.java)) {
                     putParcelable("offers_param", offersParam as Parcelable)
                 } else if (Serializable::class.java.isAssignableFrom(DetailsOffersParams::class.java)) {
@@ -227,10 +227,10 @@ class OffersNavDirections {
         val showCloseButton: Boolean = false,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toOffersOverviewScreen
+        override fun getActionId(): Int = R.id.toOffersOverviewScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 // There is no else branch here, unlike the other directions. If OfferTab or
                 // RetailGroup is neither Parcelable nor Serializable, its key is left out of the
                 // bundle instead of throwing.
@@ -254,10 +254,10 @@ class OffersNavDirections {
         val isListItem: Boolean,
     ) : NavDirections {
 
-        override val actionId: Int = R.id.toStampCardOfferDetailsScreen
+        override fun getActionId(): Int = R.id.toStampCardOfferDetailsScreen
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle =
+                Bundle().apply {
                 // These keys are "id" and "chainId", not the snake_case names used elsewhere, so
                 // the destination must read these exact strings.
                 putString("id", id)

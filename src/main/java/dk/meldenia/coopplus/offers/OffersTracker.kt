@@ -18,7 +18,7 @@ class OffersTracker(
      * Evaluated once at construction, so toggling the feature later does not change the segment
      * this instance reports.
      */
-    private val featureVariant = if (featureManager.isEnabled(OffersFeature.offerUniverseV2)) {
+    private val featureVariant = if (featureManager.isEnabled(OffersFeature)) {
         "offer-universe-v2"
     } else {
         "offer-universe-v1"
@@ -57,14 +57,14 @@ class OffersTracker(
         // Both drawer methods report the same screen view, so only coop.screenName tells a tab
         // opening from a chain opening.
         tracker.trackPageWithParams(
-            ScreenViewFactory.activatedOffersDrawer,
+            OfferTrackingEvents2.activatedOffersDrawer,
             baseProperties() + ("page_name" to "offers-drawer") + ("coop.screenName" to screenName)
         )
     }
 
     fun trackDrawerOpened(chain: Chain) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.activatedOffersDrawer,
+            OfferTrackingEvents2.activatedOffersDrawer,
             baseProperties() + ("page_name" to "offers-drawer") + ("coop.screenName" to chain.name.lowercase())
         )
     }
@@ -100,7 +100,7 @@ class OffersTracker(
 
     fun trackNearbyOffers(storeName: String, storeID: String, retailGroupName: String, offersCount: String) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.nearbyLocalOffers,
+            OfferTrackingEvents2.nearbyLocalOffers,
             baseProperties() + mapOf(
                 "coop.storeName" to storeName.lowercase(),
                 "coop.storeID" to storeID,
@@ -113,7 +113,7 @@ class OffersTracker(
 
     fun trackRetailItemViewed(retailGroupName: String, itemName: String) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.nearbyLocalOfferDetails,
+            OfferTrackingEvents2.nearbyLocalOfferDetails,
             baseProperties() + mapOf(
                 "coop.chainName" to retailGroupName.lowercase(),
                 "coop.itemName" to itemName.lowercase(),
@@ -125,7 +125,7 @@ class OffersTracker(
     fun trackItemSelected(itemName: String, chainName: String) {
         tracker.trackEventWithParams(
             OfferTrackingEvents.stampCardActivated,
-            properties = baseProperties() + mapOf("coop.itemName" to itemName.lowercase(), "coop.chainName" to chainName.lowercase())
+            params = baseProperties() + mapOf("coop.itemName" to itemName.lowercase(), "coop.chainName" to chainName.lowercase())
         )
     }
 
@@ -135,7 +135,7 @@ class OffersTracker(
         val catalogueType = if (current) "current offer period" else "next offer period"
         tracker.trackEventWithParams(
             OfferTrackingEvents.offerCatalogueClosed,
-            properties = baseProperties() + mapOf(
+            params = baseProperties() + mapOf(
                 "page_name" to "offer-catalogue-viewed",
                 "coop.catalogueName" to name.lowercase(),
                 "coop.catalogueType" to catalogueType,
@@ -146,22 +146,22 @@ class OffersTracker(
 
     fun trackOfferDetailsViewed(offer: Offer2) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.personalOfferDetails,
-            baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.offerId)
+            OfferTrackingEvents2.offersPersonalDetails,
+            baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.id)
         )
     }
 
     fun trackBannerClicked(itemName: String, chainName: String) {
         tracker.trackEventWithParams(
             OfferTrackingEvents.chainBannerTapped,
-            properties = baseProperties() + mapOf("coop.bannerName" to itemName.lowercase(), "coop.chainName" to chainName.lowercase())
+            params = baseProperties() + mapOf("coop.bannerName" to itemName.lowercase(), "coop.chainName" to chainName.lowercase())
         )
     }
 
     fun trackOfferShown(offer: Offer2) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.appKupOfferDetails,
-            baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.offerId)
+            OfferTrackingEvents2.offersAppKupDetails,
+            baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.id)
         )
     }
 
@@ -171,7 +171,7 @@ class OffersTracker(
      */
     fun trackOfferSummaryViewed(offer: LocalOfferItem) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.localOfferDetails,
+            OfferTrackingEvents2.localOfferDetails,
             baseProperties() + mapOf(
                 "coop.chainName" to offer.chain.lowercaseName(),
                 "coop.itemName" to offer.title.lowercase(),
@@ -185,7 +185,7 @@ class OffersTracker(
 
     fun trackChainViewed(chainName: String, rank: Int) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.offersChainView,
+            OfferTrackingEvents2.offersChainView,
             baseProperties() + mapOf("coop.chainName" to chainName.lowercase(), "coop.chainRank" to rank.toString(), "page_name" to "offers-chain-view")
         )
     }
@@ -193,7 +193,7 @@ class OffersTracker(
     fun trackCatalogueOpened(chain: Chain, current: Boolean) {
         val catalogueType = if (current) "current offer period" else "next offer period"
         tracker.trackPageWithParams(
-            ScreenViewFactory.catalogueOfferDetails,
+            OfferTrackingEvents2.catalogueOfferDetails,
             baseProperties() + mapOf(
                 "page_name" to "offer-catalogue-viewed",
                 "coop.catalogueName" to chain.name.lowercase(),
@@ -231,7 +231,7 @@ class OffersTracker(
     private fun trackOfferState(offer: Offer2, isAdded: Boolean, itemLocation: String) {
         tracker.trackEventWithParams(
             OfferTrackingEvents.memberOfferTapped,
-            properties = baseProperties() + mapOf(
+            params = baseProperties() + mapOf(
                 "coop.itemCategory" to "tilbud",
                 "coop.itemState" to if (isAdded) "added" else "removed",
                 "coop.itemName" to offer.fullTitle?.lowercase().orEmpty(),
@@ -248,7 +248,7 @@ class OffersTracker(
 
     fun trackOfferPropertiesViewed(offer: Offer2) {
         tracker.trackPageWithParams(
-            ScreenViewFactory.memberOfferDetails,
+            OfferTrackingEvents2.memberOfferDetails,
             baseProperties() + offerProperties(offer)
         )
     }
@@ -271,7 +271,7 @@ class OffersTracker(
     private fun trackOfferItemState(itemName: String, chainName: String, isAdded: Boolean, itemLocation: String) {
         tracker.trackEventWithParams(
             OfferTrackingEvents.localOfferTapped,
-            properties = baseProperties() + mapOf(
+            params = baseProperties() + mapOf(
                 "coop.itemCategory" to "tilbud",
                 "coop.itemState" to if (isAdded) "added" else "removed",
                 "coop.itemName" to itemName.lowercase(),
@@ -340,7 +340,7 @@ class OffersTracker(
         // The chain name may already be lowercase; lowercasing it again leaves it unchanged.
         tracker.trackEventWithParams(
             event,
-            properties = baseProperties() + mapOf(
+            params = baseProperties() + mapOf(
                 "coop.itemCategory" to "tilbud",
                 "coop.itemName" to offer.fullTitle?.lowercase().orEmpty(),
                 "coop.mechanism" to mechanism,
@@ -358,3 +358,8 @@ class OffersTracker(
         return mutableMapOf("coop.featureVariantSegment" to featureVariant)
     }
 }
+
+/**
+ * The chain's name in lower case; empty without a chain.
+ */
+private fun Chain?.lowercaseName(): String = this?.name?.lowercase().orEmpty()

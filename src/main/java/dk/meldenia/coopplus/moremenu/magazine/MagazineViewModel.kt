@@ -44,7 +44,7 @@ class MagazineViewModel(
                     showEmptyState = true
                 })
         // Dropped when the view model goes inactive; each activate starts a new sync.
-        disposeOnInactive(disposable)
+        disposable.disposeOnInactive()
     }
 
     fun createSyncListener() = object : PagedPublicationFragment.OnLoadCompleteListener {

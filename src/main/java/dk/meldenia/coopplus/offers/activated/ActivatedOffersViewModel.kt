@@ -75,14 +75,14 @@ class ActivatedOffersViewModel(
      */
     override fun activate() {
         super.activate()
-        disposeOnInactive(
+        (
             Completable.mergeArrayDelayError(
                 syncCampaignOffers(),
                 syncPersonalOffers()
             ).subscribeBy(onError = { showErrorIfEmpty() })
-        )
+        ).disposeOnInactive()
 
-        disposeOnInactive(subscribeToOffers())
+        subscribeToOffers().disposeOnInactive()
     }
 
     fun onViewStopped() {
@@ -104,7 +104,7 @@ class ActivatedOffersViewModel(
                 offersRepository.setOfferMarketing(true)
             }
 
-        disposeOnDestroy(delayedShow)
+        delayedShow.disposeOnDestroy()
     }
 
     private fun subscribeToOffers() =
@@ -203,7 +203,7 @@ class ActivatedOffersViewModel(
 
     private fun showErrorIfEmpty() {
         if (listItems.isEmpty()) {
-            disposeOnDestroy(dialogManager.showError(GenericDataLoadError).subscribe())
+            (dialogManager.showError(GenericDataLoadError).subscribe()).disposeOnDestroy()
         }
     }
 

@@ -34,6 +34,6 @@ class OfferActivator @Inject constructor(
         }.flatMapCompletable {
             // Runs once per confirmed activation, before the activation request is made.
             trackingManager.trackItemSelected(offer.name, offer.chainIds.joinToString())
-            activateUseCase.activate(offer.cardId)
+            activateUseCase.activate(offer.id)
         }
 }

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
-import dk.meldenia.coopplus.offers.details.activable.ActivableOfferArgs
+import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragmentArgs
 import dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsFragmentArgs
 import dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsFragmentArgs
 import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragmentArgs
@@ -27,7 +27,7 @@ class OfferNavigator {
         offerType: ActivableOfferType,
         isShoppingList: Boolean
     ) = ExtendedNavDirectionsArgs(
-        args = ActivableOfferArgs(
+        args = ActivableOfferDetailsFragmentArgs(
             offerId = offerId,
             offerType = offerType,
             isShoppingList = isShoppingList,
@@ -54,7 +54,7 @@ class OfferNavigator {
     fun geoOfferDetails(
         id: String,
     ) = ExtendedNavDirectionsArgs(
-        args = GeoOfferDetailsFragmentArgs(id = id).toBundle(),
+        args = GeoOfferDetailsFragmentArgs(offerId = id).toBundle(),
         startDestination = R.id.geoOfferDetailsScreen
     )
 
@@ -79,7 +79,7 @@ class OfferNavigator {
     fun localOfferDetails(
         id: String
     ) = ExtendedNavDirectionsArgs(
-        args = LocalOfferDetailsFragmentArgs(id = id).toBundle(),
+        args = LocalOfferDetailsFragmentArgs(offerId = id).toBundle(),
         startDestination = R.id.localOfferDetailsScreen
     )
 
@@ -96,7 +96,7 @@ class OfferNavigator {
     fun offerChainsOverview(
         id: String?
     ) = ExtendedNavDirectionsArgs(
-        args = OfferChainsOverviewFragmentArgs(id = id).toBundle(),
+        args = OfferChainsOverviewFragmentArgs(chainId = id).toBundle(),
         startDestination = R.id.offerChainsOverviewScreen
     )
 

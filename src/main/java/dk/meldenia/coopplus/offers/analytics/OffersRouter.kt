@@ -35,19 +35,19 @@ class OffersRouter(private val featureManager: FeatureToggles) : BaseNavigationH
      * the hotspot out with HotspotExtractor.
      */
     fun observeSelectedHotspot(): Observable<PagedPublicationHotspot> =
-        observePreviousResult<Bundle>(SELECTED_HOTSPOT_RESULT)
+        observePreviousResult(SELECTED_HOTSPOT_RESULT)
             .map(HotspotExtractor)
 
     fun publishSelectedHotspot(hotspot: PagedPublicationHotspot) =
         sendResultToPreviousDestination(
-            PreviousResultTag = SELECTED_HOTSPOT_RESULT,
+            key = SELECTED_HOTSPOT_RESULT,
             result = bundleOf(SELECTED_HOTSPOT to hotspot)
         )
 
     private fun detailsOffersDirection(offerIds: List<String>, id: String, tab: OfferTab, chainId: String? = null) =
         OffersNavDirections.OffersNavFactory.offerDetailsList(DetailsOffersParams(offerIds, id, tab, chainId))
 
-    override fun observeDestinations(): Observable<NavDirections> = navigationEvents
+    override val observeDestinations: Observable<NavDirections> = navigationEvents
 
     /**
      * The list screen receives every id plus the selected one. The fallback screen receives only
@@ -135,7 +135,7 @@ class OffersRouter(private val featureManager: FeatureToggles) : BaseNavigationH
         navigationEvents.accept(
             OffersNavDirections.OffersNavFactory.offersOverview(
                 tabToShow = tabToShow,
-                selectOffersBy = firstRetailGroup,
+                firstRetailGroup = firstRetailGroup,
                 showCloseButton = isForCurrentWeek
             )
         )

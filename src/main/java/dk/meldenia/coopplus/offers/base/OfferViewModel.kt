@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
-import dk.meldenia.coopplus.offers.buildProductInfo
+import dk.meldenia.coopplus.offers.getProductInfo
 import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.offers.domain.models.Image
 import dk.meldenia.coopplus.offers.domain.models.Offer2
@@ -95,7 +95,7 @@ abstract class OfferViewModel<C : OverlayCommands, Offer : Offer2>(
     override val isNew: Boolean
         get() = offer?.isActive ?: false
     override val formattedPrice: String?
-        get() = offer?.buildProductInfo(stringResources)
+        get() = offer?.getProductInfo(stringResources)
     override val isPremium: Boolean
         get() = offer?.isNewOffer ?: false
     override val isSponsored: Boolean
@@ -106,5 +106,5 @@ abstract class OfferViewModel<C : OverlayCommands, Offer : Offer2>(
      * Each read builds a new lambda, so two reads are never the same instance.
      */
     override val onClickAction: () -> Unit
-        get() = { offersNavigator.navigateUp() }
+        get() = { offersNavigator.shouldPopBackStack() }
 }

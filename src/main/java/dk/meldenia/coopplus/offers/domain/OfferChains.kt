@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.domain
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.offers.domain.models.RetailGroupOffer
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import dk.meldenia.coopplus.offers.domain.models.StampCardOffer
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.StoresRepository
@@ -13,11 +13,11 @@ import io.reactivex.Single
  * Blocks the calling thread until the lookup by canonical name finishes, and rethrows its error
  * here.
  */
-fun StoresRepository.getChain(offer: RetailGroupOffer): Chain =
+fun StoresRepository.findChainForOffer(offer: Offer2): Chain? =
     getChain(offer.retailGroup.canonicalName).blockingGet()
 
 // Keeps only the chains whose id (ignoring case) is listed on the stamp card offer
-fun StoresRepository.getChains(stampCardOffer: StampCardOffer): Single<List<Chain>> =
+fun StoresRepository.chainsForStampCard(stampCardOffer: StampCardOffer): Single<List<Chain>> =
     getChains().map { chains ->
         val ids = stampCardOffer.chainIds
         // An offer with no chainIds yields an empty list. For example, id "abc" keeps a chain
@@ -30,9 +30,9 @@ fun StoresRepository.getChains(stampCardOffer: StampCardOffer): Single<List<Chai
 /**
  * The dialog uses only the first-activation title, body and OK button text.
  */
-fun DialogPresenter.showFirstOfferActivatedDialog(): Completable =
+fun DialogPresenter.showFirstOfferActivated(): Completable =
     showCompletable(
         titleRes = R.string.first_offer_activation_dialog_title,
-        body = R.string.first_offer_activation_dialog_body,
-        positiveBtnTextRes = R.string.button_ok_sounds_good,
+        messageRes = R.string.first_offer_activation_dialog_body,
+        positiveRes = R.string.button_ok_sounds_good,
     )

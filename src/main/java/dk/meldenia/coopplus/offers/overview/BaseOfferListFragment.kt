@@ -15,7 +15,7 @@ abstract class BaseOfferListFragment<VM : OffersOverviewBaseViewModel<*>, B : Vi
     /**
      * refreshFilter and tab reporting act only while this is true.
      */
-    val isSelected get() = isVisibleToUser
+    val isSelected get() = userVisibleHint
 
     fun refreshFilter() {
         if (isSelected) {
@@ -28,13 +28,14 @@ abstract class BaseOfferListFragment<VM : OffersOverviewBaseViewModel<*>, B : Vi
 
         with(viewModel) {
             // Missing arguments give a null retail group.
-            setSelectedRetailGroup(arguments?.getSerializable("args.first_retail_group") as RetailGroup?)
+            selectedRetailGroup = arguments?.getSerializable("args.first_retail_group") as RetailGroup?
             // Without arguments the transition counts as not finished.
             transitionFinishedRelay.accept(arguments?.getBoolean("args.is_transition_finished", false) ?: false)
         }
     }
 
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             // A page whose offerTab is null is never reported to the view model.
             offerTab?.let {

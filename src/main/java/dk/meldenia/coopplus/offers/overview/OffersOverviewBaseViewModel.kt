@@ -62,13 +62,13 @@ abstract class OffersOverviewBaseViewModel<C : OverlayCommands>(
         super.activate()
         // Calls onTransitionFinished at most once per activation, on the first true value.
         // ReplayRelay replays earlier values, so a true sent before activation still counts.
-        disposeOnInactive(
+        (
             transitionFinishedRelay.distinctUntilChanged()
                 .filter { isFinished -> isFinished }
                 .firstOrError()
-                .G(true)
+                .onErrorReturnItem(true)
                 .subscribe { onTransitionFinished() }
-        )
+        ).disposeOnInactive()
     }
 
     open fun onTransitionFinished() {

@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragment
 import dk.meldenia.coopplus.offers.animation.OfferActivator
-import dk.meldenia.coopplus.offers.animation.OfferItemAnimator
+import dk.meldenia.coopplus.offers.animation.animateOfferItem
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OffersPagerBaseBinding
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
@@ -52,13 +52,12 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
 
     override fun activate(offer: Offer2, viewBounds: IntArray): Completable {
         // Saves view model state before the activation animation starts.
-        return Completable.fromAction { viewModel.saveState() }
+        return Completable.fromAction { viewModel.collapseIfExpanded() }
             .andThen(
                 Completable.create {
                     it.onComplete()
                     // The animator is kept so that onStop can end it.
-                    transitionAnimator = OfferItemAnimator.animateActivation(
-                        binding.container,
+                    transitionAnimator = binding.coordinator.animateOfferItem(
                         offer,
                         viewBounds,
                         it::onComplete
@@ -76,29 +75,29 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
             campaignTitle = campaignStatus?.name ?: ""
             setPrimaryVisible(transitionFinished)
         }
-        binding.viewPager.adapter = fragmentAdapter
+        binding.pager.adapter = fragmentAdapter
         // The filter tabs are bound again because the pager's adapter was just replaced.
-        binding.filterTabs.setViewPager(binding.viewPager)
+        binding.filterTabs.viewPager = binding.pager
 
-        binding.viewPager.setCurrentItem(selectedIndex)
+        binding.pager.setCurrentItem(selectedIndex)
     }
 
     /**
      * Back press only saves state; the result of saveState is returned as is.
      */
-    override fun handleBackPress() = viewModel.saveState()
+    override fun handleBackPress() = viewModel.collapseIfExpanded()
 
     override fun saveState(arguments: Bundle) {
         // The tab is read from the given bundle, and the pager follows the index the view model
         // picks for it.
         viewModel.selectTab(OffersOverviewFragmentArgs.fromBundle(arguments).tabToShow)
-        binding.viewPager.currentItem = viewModel.selectedTabIndex
+        binding.pager.currentItem = viewModel.getSelectedTabIndex()
     }
 
-    override fun updateFilterVisibility() {
+    override fun onPageSelected() {
         // Does nothing when no page is currently selected.
         getCurrentPage()?.apply {
-            binding.filterTabs.setFilterVisible(baseRetailGroups.isNotEmpty())
+            binding.filterTabs.setFilterVisible(getBaseRetailGroups().isNotEmpty())
         }
     }
 
@@ -136,12 +135,12 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            filterTabs.setOnFilter(View.OnClickListener {
+            filterTabs.onFilter = View.OnClickListener {
                 getCurrentPage()?.let { current ->
                     // The selected filter holds zero or one retail group.
-                    viewModel.updateChains(current.baseRetailGroups.map { it.toChain().id }, listOfNotNull(current.selectedRetailGroup).map { it.toChain().id })
+                    viewModel.updateChains(current.getBaseRetailGroups().map { it.toChain().id }, listOfNotNull(current.selectedRetailGroup).map { it.toChain().id })
                 }
-            })
+            }
             // Starts visible; setPrimaryItem hides it later for pages without retail groups.
             filterTabs.setFilterVisible(true)
 
@@ -149,22 +148,22 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
             when {
                 savedInstanceState != null -> { /* Do nothing. View pager restores internally */ }
                 else -> {
-                    viewPager.setCurrentItem(viewModel.selectedTabIndex)
+                    pager.setCurrentItem(viewModel.getSelectedTabIndex())
                 }
             }
 
             // The listener is added after the initial setCurrentItem, so that first selection is
             // not reported to it.
-            viewPager.addOnPageChangeListener(viewModel.pageChangeListener)
+            pager.addOnPageChangeListener(viewModel.pageChangeListener)
 
             // The cast throws if this child fragment is missing or has another type.
-            childFragmentManager.findFragmentById(activatedOffersFragment.id).also {
+            childFragmentManager.findFragmentById(contentFragment.id).also {
                 (it as ActivatedOffersListFragment).setListener(viewModel)
             }
         }
     }
 
-    override fun onTransitionComplete() {
+    fun onTransitionComplete() {
         // The flag is kept so that an adapter created later also starts in the finished state.
         transitionFinished = true
         (fragmentAdapter)?.apply {
@@ -251,7 +250,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
             return when (tabs[position]) {
                 OfferTab.STAMP_CARD -> StampCardOffersFragment.newInstance(selectedGroup, ready)
                 OfferTab.CAMPAIGN -> CampaignOffersFragment.newInstance(selectedGroup, ready).also { it.setOfferActivator(this@OffersOverviewFragment) }
-                OfferTab.PRINTED -> PrintedOffersFragmentFactory.createFragment(viewModel.isCampaignFeatureEnabled, selectedGroup, ready)
+                OfferTab.PRINTED -> PrintedOffersFragmentFactory.createFragment(viewModel.isCampaignFeatureEnabled(), selectedGroup, ready)
                 OfferTab.PERSONAL -> PersonalOffersFragment.newInstance(selectedGroup, ready).also { it.setOfferActivator(this@OffersOverviewFragment) }
                 OfferTab.MEMBER -> MemberOffersFragment.newInstance(selectedGroup, ready)
                 // The local tab is created without the preselected retail group.
@@ -265,7 +264,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
             // Set before getCurrentPage, which reads it.
             currentFragment = fragmentObject as Fragment
             getCurrentPage()?.apply {
-                binding.filterTabs.setFilterVisible(baseRetailGroups.isNotEmpty())
+                binding.filterTabs.setFilterVisible(getBaseRetailGroups().isNotEmpty())
             }
         }
 

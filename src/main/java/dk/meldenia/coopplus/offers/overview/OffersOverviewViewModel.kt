@@ -50,7 +50,7 @@ class OffersOverviewViewModel(
     private var navigationEnabled = false
 
     // The `tabs` set depends on feature configuration.
-    var tabs: List<OfferTab> = OfferTab.tabsFor(false, featureManager)
+    var tabs: List<OfferTab> = OfferTab.getAvailableTabs(false, featureManager)
         private set
 
     /**
@@ -82,8 +82,8 @@ class OffersOverviewViewModel(
      */
     private fun loadCampaignTabs(): Disposable =
         syncCampaignUseCase.loadOffers(false)
-            .andThen(getCampaignUseCase.getOfferStream())
-            .onErrorResumeNext(Observable.just(Optional.empty()))
+            .andThen(getCampaignUseCase.offerStream)
+            .onErrorResumeNext(Observable.just(Optional.absent()))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { bannerCampaign ->
                 val campaign = bannerCampaign.reference
@@ -93,7 +93,7 @@ class OffersOverviewViewModel(
                 // leaves it as it was. The index is read after the replacement, so it refers to
                 // the new list.
                 if (isActiveCampaign) {
-                    tabs = OfferTab.tabsFor(isActiveCampaign, featureManager)
+                    tabs = OfferTab.getAvailableTabs(isActiveCampaign, featureManager)
                     content?.showCampaignBonus(campaign, getSelectedTabIndex())
                 } else {
                     content?.showCampaignBonus(null, getSelectedTabIndex())
@@ -139,7 +139,7 @@ class OffersOverviewViewModel(
         super.activate()
 
         // When the result is null, nothing is saved and the stored filter stays as it was.
-        val activeChainsIds: Collection<String>? = offersFeatureCallbacks.getSelectedOfferIdsList()
+        val activeChainsIds: Collection<String>? = offersFeatureCallbacks.selectedOfferIdsList
         activeChainsIds?.let { saveSelectedChains(it) }
         // The bonus cost is fetched only for freemium users. A failure is logged and the amount
         // stays empty.
@@ -151,12 +151,12 @@ class OffersOverviewViewModel(
                     { freemiumUpgradeAmount = it.formatWithDigits(2) },
                     { error -> Timber.e(error, "Fetching account bonus failed permanently") }
                 )
-            disposeOnInactive(freemiumDisposable)
+            freemiumDisposable.disposeOnInactive()
         }
 
         // Without the banner feature, the view is told at once that there is no campaign.
         if (featureManager.isEnabled(BannerFeature)) {
-            disposeOnInactive(loadCampaignTabs())
+            loadCampaignTabs().disposeOnInactive()
         } else {
             content?.showCampaignBonus(null, getSelectedTabIndex())
         }
@@ -183,11 +183,11 @@ class OffersOverviewViewModel(
     fun selectTab(value: OfferTab) {
         // Campaign and personal tabs keep the sheet collapsed; other tabs hide it.
         if (value == OfferTab.CAMPAIGN || value == OfferTab.PERSONAL) {
-            setBottomSheetBehaviorState(BottomSheetBehavior.STATE_COLLAPSED)
-            setBottomSheetHideable(false)
+            bottomSheetBehaviorState = BottomSheetBehavior.STATE_COLLAPSED
+            bottomSheetHideable = false
         } else {
-            setBottomSheetBehaviorState(BottomSheetBehavior.STATE_HIDDEN)
-            setBottomSheetHideable(true)
+            bottomSheetBehaviorState = BottomSheetBehavior.STATE_HIDDEN
+            bottomSheetHideable = true
         }
         selectedTab = value
     }
@@ -195,7 +195,7 @@ class OffersOverviewViewModel(
     private fun saveSelectedChains(selectedChains: Collection<String>) {
         Timber.d("handleSelectedChains: $selectedChains")
         // Stored as a set, so duplicate ids collapse and their order is lost.
-        userPreferences.filteredOffersChainIds = selectedChains.toSet()
+        userPreferences.setFilteredOffersChainIds(selectedChains.toSet())
     }
 
     fun setNavigationEnabled(value: Boolean) {

@@ -98,8 +98,8 @@ class PossibleOffersViewModel(
      * the main thread.
      */
     fun activateOffer(item: EpaperQueryOffer) {
-        addDisposable(shoppingListOfferManager.addEpaperOffer(item, lir)
+        (shoppingListOfferManager.addEpaperOffer(item, lir)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ offersNavigator.navigateUp() }, ActivateErrorHandler))
+                .subscribe({ offersNavigator.navigateUp() }, ActivateErrorHandler)).disposeOnDestroy()
     }
 }

@@ -194,7 +194,7 @@ class ChainOffersListViewModel(
 
     // synced and syncFailed live as long as the view model, because offerSections is built once.
     // They therefore carry over when the user switches chains.
-    private data class OfferSection(
+    internal data class OfferSection(
         val category: ChainOfferCategory,
         val offerTab: OfferTab? = null,
         val titleId: Int,
@@ -267,7 +267,7 @@ class ChainOffersListViewModel(
     private fun observeChains() {
         shoppingListOfferManager.j(forceRefresh = false)
         isInProgress = true
-        addActiveDisposable(
+        (
             chainRelay
                 .distinctUntilChanged()
                 .switchMap { chain ->
@@ -307,7 +307,7 @@ class ChainOffersListViewModel(
                         showSyncError()
                     }
                 }
-        )
+        ).disposeOnInactive()
     }
 
     private fun loadBannerSection(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
@@ -746,7 +746,7 @@ class ChainOffersListViewModel(
             Timber.e(error, "Failed to sync offers")
         }
 
-        addDisposable(dialogManager.h(GenericDataLoadError).subscribe())
+        (dialogManager.h(GenericDataLoadError).subscribe()).disposeOnDestroy()
     }
 
     private fun activateAndTrackOffer(
@@ -766,7 +766,7 @@ class ChainOffersListViewModel(
         buttonVisual: IntArray
     ) {
         // isInProgress is set when the chain is subscribed and reset in the callback passed to q.
-        addDisposable(
+        (
             activateOfferUseCase
                 .c(offer, type)
                 .andThen(shoppingListOfferManager.d(offer).onErrorComplete())
@@ -793,7 +793,7 @@ class ChainOffersListViewModel(
                         addDisposable(dialogManager.h(OfferActivationError).subscribe())
                     }
                 )
-        )
+        ).disposeOnDestroy()
     }
 
     // With a null commandHandler (no view attached) the animation step completes at once.
@@ -815,7 +815,7 @@ class ChainOffersListViewModel(
         // Progress is set before subscribing, so the spinner is shown while the stamp card
         // activation is pending.
         isInProgress = true
-        addDisposable(
+        (
             stampCardOfferActivationManager
                 .e(stampCard)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -826,7 +826,7 @@ class ChainOffersListViewModel(
                         addDisposable(dialogManager.h(GenericDataLoadError).subscribe())
                     }
                 )
-        )
+        ).disposeOnDestroy()
     }
 
     // Removal needs the store's retail group, while adding needs only the offer.
@@ -899,7 +899,7 @@ class ChainOffersListViewModel(
         )
     }
 
-    private fun openPrintedOffer(offer: PrintedOfferCatalogWithImage) {
+    internal fun openPrintedOffer(offer: PrintedOfferCatalogWithImage) {
         trackPrintedOfferClick(tracker, offer)
 
         // Leaflets open without a banner image. Every other catalog type also passes offer.b() as
@@ -934,7 +934,7 @@ class ChainOffersListViewModel(
     // updates the flags on items in the local and member sections. A failure is only logged; no
     // dialog is shown.
     private fun updateShoppingList(completable: Completable, offerId: String, added: Boolean) {
-        addActiveDisposable(
+        (
             completable
                 .andThen(shoppingListOfferManager.j(forceRefresh = true))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -946,7 +946,7 @@ class ChainOffersListViewModel(
                         Timber.e(it, "Failed to update shopping list for offer id=%s, added=%s", offerId, added)
                     }
                 )
-        )
+        ).disposeOnInactive()
     }
 
     override fun activate() {
@@ -954,235 +954,5 @@ class ChainOffersListViewModel(
 
         // Each activation starts a new chain subscription and sets isInProgress back to true.
         observeChains()
-    }
-
-    fun setFavorite(offerId: String, isFavorite: Boolean) {
-        // The outcome is only logged; no state is updated on success or failure.
-        offers.setFavorite(offerId, isFavorite)
-            .subscribe(
-                { Timber.d("Successfully marked as favorite=%s offer=%s", isFavorite, offerId) },
-                { Timber.e(it, "Failed to mark as favorite=%s offer=%s", isFavorite, offerId) }
-            )
-    }
-
-    protected open fun loadRegularOffersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            // synced reflects only the outcome of the latest fetch: true when it completes, false
-            // on error. The same rule holds for every load method below.
-            offers.fetchRegularOffersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadWeeklyOffersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchWeeklyOffersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadLastCallOffersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchLastCallOffersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadCampaignOffersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchCampaignOffersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadBannersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchBannersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadInfoCardsFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchInfoCardsFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadFavoriteOffersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchFavoriteOffersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    protected open fun loadChainOffersFor(
-        chain: Chain,
-        section: OfferSection
-    ) {
-            offers.fetchChainOffersFor(chain)
-                .subscribe({ section.synced.set(true) }, { section.synced.set(false) })
-    }
-
-    /**
-     * Combines banner, info card and campaign items of [chain] into one list.
-     */
-    protected open fun observeItemsFor(
-        chain: Chain,
-        section: OfferSection
-    ): Observable<List<DiffableItem>> =
-        listOf(
-            offers.observeCurrentBanner(chain)
-                .map(BannerToItemsMapper(this@ChainOffersListViewModel))
-                .doOnError(BannerFetchErrorLogger),
-            offers.observeInfoCards(chain)
-                .map(InfoCardsToItemsMapper())
-                .doOnError(InfoCardsFetchErrorLogger),
-            offers.observeCampaign(chain)
-                .map(CampaignToItemsMapper(chain, section))
-        ).combineLatest { it }
-            .map { it.flatten() }
-
-    /**
-     * doOnError only logs. The error still reaches combineLatest, so a failing banner stream ends
-     * the whole combined item list.
-     */
-    internal object BannerFetchErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) {
-            Timber.e(e, "failed to fetch Banner")
-        }
-    }
-
-    internal object InfoCardsFetchErrorLogger : Consumer<Throwable> {
-        override fun accept(e: Throwable) {
-            Timber.e(e, "failed to fetch InfoCards")
-        }
-    }
-
-    /**
-     * An absent banner maps to an empty list rather than being filtered out. That way
-     * combineLatest still gets an emission from this source and can emit the other sections.
-     */
-    internal class BannerToItemsMapper(
-        private val viewModel: ChainOffersListViewModel
-    ) :
-        Function<Optional<Banner>,
-                List<DiffableItem>> {
-        override fun apply(bannerOptional: Optional<Banner>):
-                List<DiffableItem> {
-            return if (bannerOptional.isPresent) {
-                bannerOptional.get.let { banner ->
-                    listOf(
-                        BannerItem(
-                            banner = banner,
-                            onClick = banner.ctaUrl?.let { url ->
-                                {
-                                    // If view is null, navigation is skipped but the click is
-                                    // still tracked.
-                                    viewModel.view?.navigateTo(UrlNavTarget(url))
-                                    viewModel.trackingManager.trackBannerClicked(
-                                        bannerName = banner.name.orEmpty(),
-                                        chains = banner.chains.joinToString(transform = StoreNameSelector)
-                                    )
-                                }
-                            }
-                        )
-                    )
-                }
-            } else emptyList()
-        }
-    }
-
-    /**
-     * Maps the offers of a campaign to [ActivatableOfferItem]s; an empty campaign gives no items.
-     */
-    protected inner class CampaignToItemsMapper(
-        private val chain: Chain,
-        private val section: OfferSection
-    ) : Function<AppKupCampaignWithOffers, List<DiffableItem>> {
-        override fun apply(campaignWrapper: AppKupCampaignWithOffers): List<DiffableItem> {
-            // Returning early skips setCampaignName, so an empty campaign keeps whatever campaign
-            // name was set before.
-            if (campaignWrapper.offers.isEmpty()) {
-                return emptyList()
-            }
-            setCampaignName(campaignWrapper.campaign?.name)
-            // The ids are computed once and shared by every item's click handler. Opening any one
-            // offer passes the ids of the whole campaign.
-            val offerIds = campaignWrapper.offers.map { it.id }
-            val items = campaignWrapper.offers.map { offer ->
-                ActivatableOfferItem(
-                    campaignOfferActivateButtonText(offer, stringResources, chainName ?: ""),
-                    stringResources.getString(R.string.offer_ribbon_today),
-                    offer,
-                    gridColumnProvider,
-                    { openCampaignOffer(offerIds, offer) },
-                    { viewBounds: IntArray ->
-                        activateOfferFor(offer, ActivableOfferType.CAMPAIGN, viewBounds)
-                    }
-                )
-            }
-            // chainName is passed as it is here and may be null, while the button text above falls
-            // back to an empty string.
-            return buildSectionItems(chain, section, items, chainName)
-        }
-    }
-
-    /**
-     * The offer, list and chain are captured when the action is built, so invoking it later uses
-     * those values, not current ones.
-     */
-    protected inner class OfferRefreshAction(
-        private val offer: LocalOfferItem,
-        private val offers: List<LocalOfferItem>,
-        private val chain: Chain
-    ) : () -> Unit {
-        override fun invoke() {
-            openStoreFor(offers, offer, chain)
-        }
-    }
-
-    /**
-     * isPriceDescriptionVisible is fixed when the action is built, not read at click time.
-     */
-    protected inner class OfferUpdateAction(
-        private val offer: LocalOfferItem,
-        private val isPriceDescriptionVisible: Boolean,
-        private val chain: Chain
-    ) : () -> Unit {
-        override fun invoke() {
-            toggleShoppingListFor(offer, isPriceDescriptionVisible, chain)
-        }
-    }
-
-    /**
-     * Maps fetched [InfoCard]s to [InfoCardItem]s that open the card's link when clicked.
-     */
-    protected inner class InfoCardsToItemsMapper :
-        Function<List<InfoCard>, List<DiffableItem>> {
-        override fun apply(infoCards: List<InfoCard>):
-                List<DiffableItem> {
-            return if (infoCards.isEmpty()) {
-                emptyList()
-            } else {
-                // A card without ctaUrl still gets a click handler, but clicking it does nothing.
-                infoCards.map { card ->
-                    InfoCardItem(
-                        infoCard = card,
-                        onClick = {
-                            card.ctaUrl?.let { url ->
-                                view?.navigateTo(UrlNavTarget(url))
-                            }
-                        })
-                }
-            }
-        }
     }
 }

@@ -8,6 +8,6 @@ import dk.meldenia.coopplus.offers.domain.models.PrintedOfferCatalogWithImage
 class PrintedOfferClickHandler(private val viewModel: ChainOffersListViewModel) :
     (PrintedOfferCatalogWithImage) -> Unit {
     override fun invoke(p1: PrintedOfferCatalogWithImage) {
-        viewModel.onPrintedOfferClicked(p1)
+        viewModel.openPrintedOffer(p1)
     }
 }

@@ -91,9 +91,9 @@ class EpaperOfferViewModel(
                 setMessageRes(R.string.offers_printed_bubble_message)
             }.build(R.id.hint_view_anchor)
 
-            disposeOnDestroy(hintManager.showHint(hint).subscribe({
+            (hintManager.showHint(hint).subscribe({
                 offerRepository.setOffersLoaded(true)
-            }, HintErrorLogger))
+            }, HintErrorLogger)).disposeOnDestroy()
         }
     }
 
@@ -103,7 +103,7 @@ class EpaperOfferViewModel(
         if (offerId != null) {
             content?.showLeafletOffer(offerId!!)
         } else {
-            disposeOnInactive(
+            (
                 offerRepository.applyOffers(false, false).onErrorComplete()
                     .andThen(offerRepository.loadCatalogue(catalogue))
                     .observeOn(AndroidSchedulers.mainThread())
@@ -121,7 +121,7 @@ class EpaperOfferViewModel(
                             offersNavigator.close()
                         })
                     })
-            )
+            ).disposeOnInactive()
         }
     }
 
@@ -130,9 +130,9 @@ class EpaperOfferViewModel(
     }
 
     fun observeSelectedHotspots() {
-        disposeOnInactive(offersNavigator.observeSelectedHotspot().subscribe({
+        (offersNavigator.observeSelectedHotspot().subscribe({
             addToShoppingList(it)
-        }, ResultErrorLogger))
+        }, ResultErrorLogger)).disposeOnInactive()
     }
 
     fun addToShoppingList(hotspot: PagedPublicationHotspot) {
@@ -150,7 +150,7 @@ class EpaperOfferViewModel(
                     tracker.trackEvent(OfferTrackingEvents.getShopgunOffer())
                     // Nothing is disposed when the view is gone or returns no Completable.
                     content?.addHotspotToList(hotspot, shoppingListItem)?.subscribe()?.let { it1 ->
-                        disposeOnDestroy(it1)
+                        it1.disposeOnDestroy()
                     }
                 }, {
                     Timber.e(it, "[SL] Error when adding %s", hotspot)

@@ -75,7 +75,7 @@ class GeoOfferDetailsViewModel(
 
         // Disposed when the view model goes inactive. onActive subscribes again, so the offer
         // reloads on each activation.
-        disposeOnInactive(disposable)
+        disposable.disposeOnInactive()
     }
 
     /**
@@ -88,7 +88,7 @@ class GeoOfferDetailsViewModel(
             .subscribe { offersNavigator.onTriggerBackStackPop() }
 
         // Tied to destroy rather than to inactivity, unlike the load subscription.
-        disposeOnDestroy(disposable)
+        disposable.disposeOnDestroy()
     }
 
     private fun setOffer(offer: GeoStoreOffer) {

@@ -40,7 +40,7 @@ class DetailsOffersViewModel(
             if (featureManager.isEnabled(OfferFeature.StampCard)) {
                 {
                     // The tutorial subscription is passed to addDisposable rather than dropped.
-                    addDisposable(showTutorial(dialogManager, showDisablePromo = false).subscribe())
+                    (showTutorial(dialogManager, showDisablePromo = false).subscribe()).disposeOnDestroy()
                 }
             } else null
 

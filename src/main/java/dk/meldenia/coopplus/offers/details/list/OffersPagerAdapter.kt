@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.details.list
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import dk.meldenia.coopplus.offers.data.core.OfferTab
-import dk.meldenia.coopplus.offers.details.activable.ActivableOfferArgs
+import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragmentArgs
 import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragment
 import dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsFragment
 import dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsFragmentArgs
@@ -30,8 +30,8 @@ class OffersPagerAdapter(private val offerIds: List<String>,
         // A single tab applies to all pages and picks the detail fragment type. A tab not listed
         // here throws only when a page is created, not when the adapter is built.
         val fragment = when (offerTab) {
-            OfferTab.PERSONAL -> ActivableOfferDetailsFragment().apply { arguments = ActivableOfferArgs(offerId = offerIds[position], type = ActivableOfferType.PERSONAL, isListItem = true).toBundle() }
-            OfferTab.CAMPAIGN -> ActivableOfferDetailsFragment().apply { arguments = ActivableOfferArgs(offerId = offerIds[position], type = ActivableOfferType.CAMPAIGN, isListItem = true).toBundle() }
+            OfferTab.PERSONAL -> ActivableOfferDetailsFragment().apply { arguments = ActivableOfferDetailsFragmentArgs(offerId = offerIds[position], offerType = ActivableOfferType.PERSONAL, isListItem = true).toBundle() }
+            OfferTab.CAMPAIGN -> ActivableOfferDetailsFragment().apply { arguments = ActivableOfferDetailsFragmentArgs(offerId = offerIds[position], offerType = ActivableOfferType.CAMPAIGN, isListItem = true).toBundle() }
             OfferTab.MEMBER -> MemberOfferDetailsFragment().apply { arguments = MemberOfferDetailsFragmentArgs(offerIds[position], true).toBundle() }
             OfferTab.LOCAL -> LocalOfferDetailsFragment().apply { arguments = LocalOfferDetailsFragmentArgs(offerIds[position], true).toBundle() }
             // stampCardId is the chainId from DetailsOffersParams and may be null.

@@ -66,13 +66,13 @@ class LocalOfferDetailsViewModel(
      */
     private fun loadOffer(offerId: String) {
         // The sync result is ignored; only its errors reach processError.
-        addDisposable(
+        (
             offerRepository.syncLocalOffers(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RxActions.EMPTY, { this.processError(it) })
-        )
+        ).disposeOnDestroy()
 
-        addDisposable(
+        (
             offerRepository
                 .getLocalOfferById(offerId)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -89,16 +89,16 @@ class LocalOfferDetailsViewModel(
                     offer = it
                     trackerManager.trackOfferViewed(it)
                 }, this::processError)
-        )
+        ).disposeOnDestroy()
 
         // Optional carries "no match" through the stream, since Rx cannot emit null. No matching
         // item leaves shoppingListItem null.
-        addDisposable(
+        (
             shoppingListOfferManager.offerItems
                 .map { items -> Optional.ofNullable(items.firstOrNull { it.offer?.id == offerId }) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { shoppingListItem = it.orNull() }
-        )
+        ).disposeOnDestroy()
     }
 
     // Start: Configuration
@@ -215,7 +215,7 @@ class LocalOfferDetailsViewModel(
 
         // The associated store feeds imageUri, storeId and storeAddress, and the retail group used
         // when adding to the list.
-        addDisposable(
+        (
             profileRepository.associatedStoreStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
@@ -224,7 +224,7 @@ class LocalOfferDetailsViewModel(
                     {
                         Timber.e("Could not load associated store")
                     })
-        )
+        ).disposeOnDestroy()
     }
 
     override val isOfferAvailable: Boolean = false

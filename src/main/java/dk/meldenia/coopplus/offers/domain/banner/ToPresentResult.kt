@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  * Absence is produced by defaultIfEmpty downstream, never here.
  */
 object ToPresentResult : Function<Banner, Optional<Banner>> {
-    override fun apply(it: Banner): Optional<Banner> = Optional.present(it)
+    override fun apply(it: Banner): Optional<Banner> = Optional.of(it)
 }

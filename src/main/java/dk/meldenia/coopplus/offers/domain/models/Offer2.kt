@@ -61,15 +61,14 @@ abstract class Offer2(
      * An empty or null brand adds no prefix. For brand "Coop" and title "Milk" this gives "Coop
      * Milk".
      */
-    fun getFullTitle(): String {
-        return buildString {
+    val fullTitle: String
+        get() = buildString {
             if (brand?.isNotEmpty() == true) {
                 append(brand)
                 append(" ")
             }
             append(title)
         }
-    }
 
     /**
      * Returns the first matching image's url, or null when no image has that type.

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignWithOffers
 import dk.meldenia.coopplus.offers.domain.models.OfferItemByGroupComparator
-import dk.meldenia.coopplus.offers.domain.models.OfferItemComparator
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -42,17 +42,17 @@ constructor(
         // order only breaks ties within the same group.
         return offers
             .asSequence()
-            .filter { it.offerId !in activatedOfferIds }
+            .filter { it.id !in activatedOfferIds }
             // keep only offers that are still valid today
-            .filter { expiresAt.isBefore(it.validTo) }
-            .filter { it.isInStore(availableRetailGroups, emptySet()) }
+            .filter { expiresAt.isBefore(it.validToDate.toLocalDate()) }
+            .filter { it.isVisibleFor(availableRetailGroups, emptySet()) }
             .map { offer ->
                 offer.copy(
                     chain = storesRepository.findChainForOffer(offer)
                 )
             }
-            .onEach { it.setNote(footnote) }
-            .sortedWith(OfferItemComparator.byDefault())
+            .onEach { it.note = footnote }
+            .sortedWith(Offer2.offerComparator)
             .sortedWith(OfferItemByGroupComparator(retailGroup))
             .toList()
     }

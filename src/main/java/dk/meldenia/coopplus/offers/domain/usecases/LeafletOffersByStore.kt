@@ -54,7 +54,7 @@ internal class LeafletOffersByStore(private val repository: OffersRepository, pr
     private class RetailGroupFilter(val availableRetailGroups: Set<RetailGroup>,
                                     val filteredRetailGroups: Set<RetailGroup>) :
         Predicate<LeafletOfferPublication> {
-        override fun test(it: LeafletOfferPublication) = isRetailGroupOfferEnabled(it, availableRetailGroups,
+        override fun test(it: LeafletOfferPublication) = it.isRetailGroupOfferEnabled(availableRetailGroups,
             filteredRetailGroups)
     }
 
@@ -126,6 +126,6 @@ internal class LeafletOffersByStore(private val repository: OffersRepository, pr
          * the assertion cannot fail here.
          */
         override fun apply(offers: MutableList<PrintedOfferCatalogWithImage>) =
-            group.key!! to sortedAndLabeled(offers)
+            group.key!! to offers.sortedAndLabeled()
     }
 }

@@ -14,7 +14,7 @@ class OfferDetailLoader(
      * Returns a copy with the chain set; the offer passed in is not changed.
      */
     private fun enrichWithChain(offer: ActivableOfferItem) =
-        offer.copy(chain = findChainForOffer(storesRepository, offer))
+        offer.copy(chain = storesRepository.findChainForOffer(offer))
 
     /**
      * Campaign offers are looked up by code and personal offers by slug; both get the chain

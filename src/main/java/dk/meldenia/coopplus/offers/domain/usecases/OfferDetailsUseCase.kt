@@ -27,7 +27,7 @@ class OfferDetailsUseCase(
             }
 
     fun observeOffer(offerId: String): Observable<ActivableOfferItem> =
-            Observables.combineLatest(offersRepository.getOfferById(offerId), offersRepository.promotions) { offer, activations ->
+            Observables.combineLatest(offersRepository.getOfferBySlug(offerId), offersRepository.promotions) { offer, activations ->
                 offer.buildOffer(activations)
             }
 

@@ -22,11 +22,11 @@ class OfferItemMatcher(
         return Observables.zip(offersRepository.savedOffers, offersRepository.featuredPromotions)
                 .map { (availableOffers, activatedOffers) ->
                     activatedOffers.map { activatedOffer ->
-                        val offer = availableOffers.firstOrNull { offer ->  offer.offerId == activatedOffer.id }
+                        val offer = availableOffers.firstOrNull { offer ->  offer.id == activatedOffer.id }
                         // Only the first available offer with the same id is used. Activated
                         // offers with no match give null here and are removed below.
                         offer?.let {
-                            ActivatedOfferWrapper(complete = it.copy(chain = findChainForOffer(storesRepository, it)), activatedOffer = activatedOffer)
+                            ActivatedOfferWrapper(offer = it.copy(chain = storesRepository.findChainForOffer(it)), activatedOfferItem = activatedOffer)
                         }
                     }.filterNotNull()
                 }

@@ -26,15 +26,15 @@ class OfferListLoader(
 
                 // Already activated offers are dropped, and so are offers whose validTo is today
                 // or earlier. Once the activated count reaches offerCount (e.g. 5 activated with
-                // offerCount 5), canBeActivated is false for every offer. The group sort runs
+                // offerCount 5), isOfferActivable is false for every offer. The group sort runs
                 // last, so it sets the final order; sortedWith is stable, so the offer comparator
                 // only orders offers within a group.
                 availableOffers
                     .asSequence()
-                    .filter { !activatedOfferIds.contains(it.offerId) }
-                    .filter { today.isBefore(it.validTo) }
+                    .filter { !activatedOfferIds.contains(it.id) }
+                    .filter { today.isBefore(it.validToDate.toLocalDate()) }
                     .filter { it.isVisibleFor(availableRetailGroups, filteredRetailGroups) }
-                    .map { it.copy(chain = findChainForOffer(storesRepository, it), canBeActivated = activatedOffers.size < maxCount) }
+                    .map { it.copy(chain = storesRepository.findChainForOffer(it), isOfferActivable = activatedOffers.size < maxCount) }
                     .sortedWith(Offer2.offerComparator)
                     .sortedWith(OfferItemByGroupComparator(retailGroup))
                     .toList()

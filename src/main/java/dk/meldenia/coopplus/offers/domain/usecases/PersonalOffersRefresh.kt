@@ -10,7 +10,7 @@ class PersonalOffersRefresh internal constructor(
      * Reset and reload both run. An error from either is held back until both have finished.
      */
     fun refreshPersonalOffers(isForced: Boolean = false) = Completable.mergeArrayDelayError(
-        offersRepository.resetOffers(isForced = isForced),
-        offersRepository.reloadOffers(isForced = isForced)
+        offersRepository.resetOffers(isForced),
+        offersRepository.reloadOffers(isForced)
     )
 }

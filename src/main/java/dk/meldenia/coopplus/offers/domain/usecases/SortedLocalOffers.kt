@@ -11,8 +11,8 @@ class SortedLocalOffers(private val offersRepository: OffersRepository) {
     /**
      * sortedWith returns a new list, so the repository's mutable list keeps its original order.
      */
-    private object SortByComparatorMapper : Function<MutableList<LocalOfferItem>, List<LocalOfferItem>> {
-        override fun apply(localOffers: MutableList<LocalOfferItem>): List<LocalOfferItem> =
-            localOffers.sortedWith(LocalOfferItem.COMPARATOR)
+    private object SortByComparatorMapper : Function<List<LocalOfferItem>, List<LocalOfferItem>> {
+        override fun apply(localOffers: List<LocalOfferItem>): List<LocalOfferItem> =
+            localOffers.sortedWith(LocalOfferItem.comparator)
     }
 }

@@ -19,7 +19,7 @@ class StoreOffersZipper(private val offersRepository: OffersRepository, private 
             val (offers, activated) = it
             // The result follows promotion order. A promotion with no matching offer is dropped,
             // and only the first offer with that id is used.
-            activated.map { activatedOffer -> offers.firstOrNull { it.offerId == activatedOffer.id }
+            activated.map { activatedOffer -> offers.firstOrNull { it.id == activatedOffer.id }
                 ?.let { ActivatedOfferWrapper(it.copy(chain = storesRepository.findChainForOffer(it)), activatedOffer) }
             }
                 .filterNotNull()

@@ -146,7 +146,7 @@ internal class CampaignOffersViewModel(
                         applyCampaign(campaign)
                     }
                 }
-        disposeOnInactive(disposable)
+        disposable.disposeOnInactive()
     }
 
     private fun applyCampaign(campaign: AppKupCampaignItem?) {
@@ -190,11 +190,11 @@ internal class CampaignOffersViewModel(
                     progressInProgress = false
                     isSynced = true
                 }
-        disposeOnInactive(
+        (
             observable.subscribeBy(
                 onError = { timber.log.Timber.e(it, "Failed to get campaign offers") }
             )
-        )
+        ).disposeOnInactive()
     }
 
     private fun onCampaignOffersLoaded(
@@ -333,6 +333,6 @@ internal class CampaignOffersViewModel(
                     handleSyncError(it)
                 }
             )
-        disposeOnInactive(disposable)
+        disposable.disposeOnInactive()
     }
 }

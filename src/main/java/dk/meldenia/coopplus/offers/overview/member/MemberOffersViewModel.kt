@@ -97,7 +97,7 @@ class MemberOffersViewModel(
             .doFinally { setInProgress(false) }
             .subscribe({ offers = it }, { Timber.e(it, "Failed to get member offers") })
         // Progress is cleared on the first emission and again when the stream ends or is disposed.
-        addDisposable(disposable)
+        disposable.disposeOnDestroy()
     }
 
     private fun syncOffers() {
@@ -108,10 +108,10 @@ class MemberOffersViewModel(
             syncInfoCardsUseCase.refresh().onErrorComplete()
         ).observeOn(AndroidSchedulers.mainThread())
         // Success does not clear progress here; the observed stream does that when it emits.
-        addDisposable(sync.subscribeBy(onError = {
+        (sync.subscribeBy(onError = {
             setInProgress(false)
             Timber.e(it, "Failed to sync member offers")
-        }))
+        })).disposeOnDestroy()
     }
 
     private fun combineOffers(

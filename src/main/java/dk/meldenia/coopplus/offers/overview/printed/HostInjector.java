@@ -3,11 +3,10 @@ package dk.meldenia.coopplus.offers.overview.printed;
 import dagger.MembersInjector;
 import javax.inject.Provider;
 
-public final class HostInjector implements MembersInjector<OverviewHost> {
-  public static void injectProvider(OverviewHost instance,
-      Provider<PrintedOffersViewModel2> viewModelProvider) {
-    // Injects a provider of PrintedOffersViewModel2, not PrintedOffersViewModel, even though both
-    // are built from the same dependencies.
+public final class HostInjector implements MembersInjector<OfferPrintedCataloguesFragment> {
+  public static void injectProvider(OfferPrintedCataloguesFragment instance,
+      Provider<PrintedOffersViewModel> viewModelProvider) {
+    // The catalogue screen shares PrintedOffersViewModel with the printed offers list.
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -15,11 +15,11 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class OfferPrintedCataloguesFragment :
-    BaseOfferListFragment<PrintedOffersViewModel2, OverviewListBinding2>() {
+    BaseOfferListFragment<PrintedOffersViewModel, OverviewListBinding2>() {
     companion object {
 
         fun newInstance(
-            primaryRetailGroup: RetailGroup,
+            primaryRetailGroup: RetailGroup?,
             isTransitionFinished: Boolean
         ):
                 OfferPrintedCataloguesFragment {
@@ -35,7 +35,7 @@ class OfferPrintedCataloguesFragment :
     }
 
     @Inject
-    lateinit var viewModelProvider: Provider<PrintedOffersViewModel2>
+    lateinit var viewModelProvider: Provider<PrintedOffersViewModel>
 
     override fun onAttach(context: Context) {
         // This must run before initViewModel2. viewModelProvider::get reads the lateinit property

@@ -115,14 +115,14 @@ class PrintedOffersViewModel(
         // If the refresh fails, loading never starts and the error goes to handlePermanentFailure.
         // Errors from either catalogue source are turned into empty lists, so they do not reach
         // onError.
-        disposeOnInactive(syncPrintedOffersUseCase.refreshMemberOffers(false)
+        (syncPrintedOffersUseCase.refreshMemberOffers(false)
             .andThen(loadOffersStream())
             .observeOn(mainThread())
             .doOnEach { isInProgress = false }
             .subscribeBy(
                 onError = this::handlePermanentFailure,
                 onNext = { (epaperOffers, leafletOffers) -> updateItems(epaperOffers, leafletOffers) }
-            ))
+            )).disposeOnInactive()
     }
 
     private fun handlePermanentFailure(error: Throwable) {

@@ -72,7 +72,7 @@ class StampCardOffersViewModel(
 
         // Each emission replaces the whole list. On error, progress stops and an error dialog is
         // shown; the dialog's subscription is disposed together with the view model.
-        disposeOnDestroy(verificationSource
+        (verificationSource
             .subscribeBy(
                 onNext = {
                     isInProgress = false
@@ -84,7 +84,7 @@ class StampCardOffersViewModel(
                     dialogManager.showErrorDialog(GenericDataLoadError).subscribe()
                         .also(::disposeOnDestroy)
                 }
-            ))
+            )).disposeOnDestroy()
     }
 
 
@@ -117,7 +117,7 @@ class StampCardOffersViewModel(
     private fun activateOffer(stampCardOffer: StampCardOffer) {
         // doFinally clears progress on success, on error and on disposal, so the indicator cannot
         // stay on.
-        disposeOnDestroy(
+        (
             activationManager
                 .activate(stampCardOffer)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ class StampCardOffersViewModel(
                     dialogManager.showErrorDialog(GenericDataLoadError).subscribe()
                         .also(::disposeOnDestroy)
                 })
-        )
+        ).disposeOnDestroy()
     }
 
     /**
