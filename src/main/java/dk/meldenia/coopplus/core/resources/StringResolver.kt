@@ -19,4 +19,10 @@ class StringResolver(private val context: Context) {
     fun getString(resId: Int): String = context.getString(resId)
 
     fun getString(resId: Int, vararg formatArgs: Any?): String = context.getString(resId, *formatArgs)
+
+    // getString and getQuantityString with format arguments, under the names most callers use.
+    fun getStringFormatted(resId: Int, vararg formatArgs: Any?): String = getString(resId, *formatArgs)
+
+    fun getQuantityStringFormatted(resId: Int, amount: Number, vararg formatArgs: Any?): String =
+        getQuantityString(resId, amount.toLong(), *formatArgs)
 }

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewUtils")
+
 package dk.meldenia.coopplus.core.arch.utils
 
 import androidx.databinding.ViewDataBinding

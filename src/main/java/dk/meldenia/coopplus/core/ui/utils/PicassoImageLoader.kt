@@ -1,3 +1,5 @@
+@file:JvmName("PicassoImageLoader")
+
 package dk.meldenia.coopplus.core.ui.utils
 
 import android.graphics.Bitmap
