@@ -55,35 +55,35 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 		this.headerText.setTag(null);
 		this.subtitleText.setTag(null);
 		this.footerText.setTag(null);
-		v2(root);
+		setRootTag(root);
 		// listeners
 		this.mCallback4 = new ClickForwarder(this, 2);
 		this.mCallback5 = new ClickForwarder(this, 3);
 		// Callback ids are the viewId values onItemClick switches on.
 		this.mCallback3 = new ClickForwarder(this, 1);
-		// The callbacks are assigned before h2(), so they exist when the full rebind attaches
+		// The callbacks are assigned before invalidateAll(), so they exist when the full rebind attaches
 		// them.
-		this.h2();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void h2() {
+	public void invalidateAll() {
 		synchronized(this) {
-			// Full-rebind bit 0x8; every mask in U1 includes it.
+			// Full-rebind bit 0x8; every mask in executeBindings includes it.
 			mDirtyFlags = 0x8L;
 		}
-		q2();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f2() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	protected boolean m2(
+	protected boolean onFieldChange(
 	    int localFieldId,
 	    Object object,
 	    int fieldId) {
@@ -118,7 +118,7 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 	}
 
 	@Override
-	public boolean x2(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (dk.meldenia.coopplus.auth.DataBindingIds.viewModel == variableId) {
 			setViewModel((LoginViewModel) variable);
@@ -129,19 +129,19 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 	}
 
 	public void setViewModel(LoginViewModel ViewModel) {
-		z2(0, ViewModel);
+		updateRegistration(0, ViewModel);
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// 0x1 is in all three read masks, so a new view model rereads the logo, brand and
 			// authenticating state.
 			mDirtyFlags |= 0x1L;
 		}
-		L1(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
-		super.q2();
+		notifyPropertyChanged(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void U1() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear under the lock, so flags raised mid-pass carry over to the next pass.
 		synchronized(this) {

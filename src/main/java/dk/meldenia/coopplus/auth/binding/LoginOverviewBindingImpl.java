@@ -37,28 +37,28 @@ public class LoginOverviewBindingImpl extends LoginOverviewBinding {
 		this.mboundView0.setTag(null);
 		this.mboundView1 = (android.widget.ImageView) bindings[1];
 		this.mboundView1.setTag(null);
-		v2(root);
-		this.h2();
+		setRootTag(root);
+		this.invalidateAll();
 	}
 
 	@Override
-	public void h2() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// 0x2 is the full-rebind bit; the 0x3 mask below includes it.
 			mDirtyFlags = 0x2L;
 		}
-		q2();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f2() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	protected boolean m2(
+	protected boolean onFieldChange(
 	    int localFieldId,
 	    Object object,
 	    int fieldId) {
@@ -81,7 +81,7 @@ public class LoginOverviewBindingImpl extends LoginOverviewBinding {
 	}
 
 	@Override
-	public boolean x2(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (dk.meldenia.coopplus.auth.DataBindingIds.viewModel == variableId) {
 			setViewModel((dk.meldenia.coopplus.auth.loginoverview.LoginOverviewViewModel) variable);
@@ -92,18 +92,18 @@ public class LoginOverviewBindingImpl extends LoginOverviewBinding {
 	}
 
 	public void setViewModel(dk.meldenia.coopplus.auth.loginoverview.LoginOverviewViewModel ViewModel) {
-		// Uses local field 0, the case m2 dispatches on.
-		z2(0, ViewModel);
+		// Uses local field 0, the case onFieldChange dispatches on.
+		updateRegistration(0, ViewModel);
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			mDirtyFlags |= 0x1L;
 		}
-		L1(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
-		super.q2();
+		notifyPropertyChanged(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void U1() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			dirtyFlags = mDirtyFlags;

@@ -46,31 +46,31 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 		this.mboundView0.setTag(null);
 		this.mboundView1 = (android.widget.Button) bindings[1];
 		this.mboundView1.setTag(null);
-		v2(root);
+		setRootTag(root);
 		// listeners
 		this.mCallback1 = new ClickForwarder(this, 1);
-		// The callback is assigned before h2(), so it exists when the full rebind attaches it.
-		this.h2();
+		// The callback is assigned before invalidateAll(), so it exists when the full rebind attaches it.
+		this.invalidateAll();
 	}
 
 	@Override
-	public void h2() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Full-rebind bit 0x4; the 0x7 masks below include it.
 			mDirtyFlags = 0x4L;
 		}
-		q2();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f2() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			return mDirtyFlags != 0;
 		}
 	}
 
 	@Override
-	protected boolean m2(
+	protected boolean onFieldChange(
 	    int localFieldId,
 	    Object object,
 	    int fieldId) {
@@ -98,7 +98,7 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 	}
 
 	@Override
-	public boolean x2(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (dk.meldenia.coopplus.auth.DataBindingIds.viewModel == variableId) {
 			setViewModel((SignUpViewModel) variable);
@@ -109,18 +109,18 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 	}
 
 	public void setViewModel(SignUpViewModel ViewModel) {
-		z2(0, ViewModel);
+		updateRegistration(0, ViewModel);
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// 0x1 falls inside the 0x7 mask, so a new view model rereads isInProgress2.
 			mDirtyFlags |= 0x1L;
 		}
-		L1(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
-		super.q2();
+		notifyPropertyChanged(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void U1() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized(this) {
 			// Snapshot and clear under the lock, so flags raised mid-pass carry over.

@@ -37,23 +37,23 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 		this.mboundView0 = (FrameLayout) bindings[0];
 		this.mboundView0.setTag(null);
 		this.webView.setTag(null);
-		v2(root);
+		setRootTag(root);
 		// Replaces the all-ones starting value with just the full-rebind bit 0x10.
-		this.h2();
+		this.invalidateAll();
 	}
 
 	@Override
-	public void h2() {
+	public void invalidateAll() {
 		synchronized(this) {
 			// Overwrites rather than ORs, because 0x10 is in every read mask and covers any
 			// pending property bit.
 			mDirtyFlags = 0x10L;
 		}
-		q2();
+		requestRebind();
 	}
 
 	@Override
-	public boolean f2() {
+	public boolean hasPendingBindings() {
 		synchronized(this) {
 			// Any set bit, including the full-rebind bit, means a pass is still pending.
 			return mDirtyFlags != 0;
@@ -61,7 +61,7 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 	}
 
 	@Override
-	protected boolean m2(
+	protected boolean onFieldChange(
 	    int localFieldId,
 	    Object object,
 	    int fieldId) {
@@ -103,7 +103,7 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 	}
 
 	@Override
-	public boolean x2(int variableId, Object variable) {
+	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		// Returns false for any variable other than viewModel so the caller knows it was ignored.
 		if (dk.meldenia.coopplus.auth.DataBindingIds.viewModel == variableId) {
@@ -115,19 +115,19 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 	}
 
 	public void setViewModel(dk.meldenia.coopplus.auth.renewal.TokenRenewalViewModel ViewModel) {
-		// Uses local field 0, the same id m2 dispatches on.
-		z2(0, ViewModel);
+		// Uses local field 0, the same id onFieldChange dispatches on.
+		updateRegistration(0, ViewModel);
 		this.viewModel = ViewModel;
 		synchronized(this) {
 			// 0x1 is in every read mask, so a new view model rereads all three properties.
 			mDirtyFlags |= 0x1L;
 		}
-		L1(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
-		super.q2();
+		notifyPropertyChanged(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
+		super.requestRebind();
 	}
 
 	@Override
-	protected void U1() {
+	protected void executeBindings() {
 		long dirtyFlags = 0;
 		// Snapshot and clear under the lock, so flags raised during this pass wait for the next
 		// one.

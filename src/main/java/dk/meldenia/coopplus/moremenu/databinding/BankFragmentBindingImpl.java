@@ -15,10 +15,10 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Seven slots, matching the count passed to k2. Slot 2 holds three bank_item includes, at
+        // Seven slots, matching the count passed to mapBindings. Slot 2 holds three bank_item includes, at
         // slots 4, 5 and 6.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.a(2, new String[] {"bank_item", "bank_item", "bank_item"},
+        sIncludes.setIncludes(2, new String[] {"bank_item", "bank_item", "bank_item"},
             new int[] {4, 5, 6},
                 new int[] {R.layout.bank_item,
                         R.layout.bank_item,
@@ -40,7 +40,7 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private BankFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the view model, tracked as field 0 by z2 and m2.
+        // One local field, the view model, tracked as field 0 by updateRegistration and onFieldChange.
         super(bindingComponent, root, 1
             );
         this.container = (android.widget.LinearLayout) bindings[0];
@@ -50,25 +50,25 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
         this.footer = (android.widget.LinearLayout) bindings[2];
         this.footer.setTag(null);
         // Include slots fix the rows: slot 4 shows the loan item, slot 5 services and slot 6
-        // investment (see U1).
+        // investment (see executeBindings).
         this.bankItemOne = (dk.meldenia.coopplus.moremenu.databinding.BankItemBinding) bindings[4];
-        u2(this.bankItemOne);
+        setContainedBinding(this.bankItemOne);
         this.bankItemTwo = (dk.meldenia.coopplus.moremenu.databinding.BankItemBinding) bindings[5];
-        u2(this.bankItemTwo);
+        setContainedBinding(this.bankItemTwo);
         this.bankItemThree = (dk.meldenia.coopplus.moremenu.databinding.BankItemBinding) bindings[6];
-        u2(this.bankItemThree);
+        setContainedBinding(this.bankItemThree);
         this.closeButton = (android.widget.Button) bindings[3];
         this.closeButton.setTag(null);
-        v2(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 2);
         // Id 1 serves the toolbar close and id 2 the close button.
         mCallback1 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 1);
-        h2();
+        invalidateAll();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChange((dk.meldenia.coopplus.moremenu.bank.BankViewModel) object, fieldId);
@@ -90,17 +90,17 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
     }
 
     public void setViewModel(dk.meldenia.coopplus.moremenu.bank.BankViewModel ViewModel) {
-        z2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        L1(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
-        super.q2();
+        notifyPropertyChanged(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
+        super.requestRebind();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -177,39 +177,39 @@ public class BankFragmentBindingImpl extends BankFragmentBinding implements dk.m
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any child row also counts as pending work for this screen.
-        if (bankItemOne.f2()) {
+        if (bankItemOne.hasPendingBindings()) {
             return true;
         }
-        if (bankItemTwo.f2()) {
+        if (bankItemTwo.hasPendingBindings()) {
             return true;
         }
-        if (bankItemThree.f2()) {
+        if (bankItemThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
         // Resets the children too, so their buttons are wired in the same first pass.
-        bankItemOne.h2();
-        bankItemTwo.h2();
-        bankItemThree.h2();
-        q2();
+        bankItemOne.invalidateAll();
+        bankItemTwo.invalidateAll();
+        bankItemThree.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId == variableId) {
             // Throws ClassCastException for a view model of another type; other variable ids

@@ -15,7 +15,7 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
     private final android.view.View.OnClickListener mCallback2;
     private final android.view.View.OnClickListener mCallback1;
     /**
-     * Starts with every bit set, but the constructor's h2() call replaces it with 0x2 before any
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 0x2 before any
      * pass reads it. Bit 0x1 marks a new item and bit 0x2 marks listener wiring.
      */
     private long mDirtyFlags = -1L;
@@ -38,16 +38,16 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
         this.subtitleText.setTag(null);
         this.mLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mLayout.setTag(null);
-        v2(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 2);
         // Ids 1 and 2 pick the case in onItemClick: 1 is the left button and 2 is the right.
         mCallback1 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 1);
-        h2();
+        invalidateAll();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // The item is not observed, so no field change on it marks this binding dirty.
         return false;
     }
@@ -59,12 +59,12 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
             // Bit 0x1 makes the next pass read every item getter again.
             mDirtyFlags |= 0x1L;
         }
-        L1(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
-        super.q2();
+        notifyPropertyChanged(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
+        super.requestRebind();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A flag that a concurrent setter sets after this point
         // then survives for the next pass.
@@ -148,7 +148,7 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit is still set.
             if(mDirtyFlags != 0) {
@@ -159,15 +159,15 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId == variableId) {
             // Throws ClassCastException if the variable is not a BankItemViewModel. Any other

@@ -13,7 +13,7 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that have ids but no expressions get slots 5 to 8. The 9 passed to k2 covers slots
+        // Views that have ids but no expressions get slots 5 to 8. The 9 passed to mapBindings covers slots
         // 0 to 8.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.items_container, 5);
@@ -48,17 +48,17 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
         this.itemsContainer = (android.widget.LinearLayout) bindings[0];
         this.itemsContainer.setTag(null);
         this.toolbar.setTag(null);
-        v2(root);
+        setRootTag(root);
         // listeners
         mCallback3 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 3);
         // Ids 1 to 3 only choose the switch case, and every case does the same thing.
         mCallback1 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 1);
         mCallback2 = new dk.meldenia.coopplus.moremenu.click.ItemClickListener(this, 2);
-        h2();
+        invalidateAll();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChange((dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModel) object, fieldId);
@@ -80,17 +80,17 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
     }
 
     public void setViewModel(dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModel ViewModel) {
-        z2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        L1(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
-        super.q2();
+        notifyPropertyChanged(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
+        super.requestRebind();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -188,7 +188,7 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work while any dirty bit is still set.
             if(mDirtyFlags != 0) {
@@ -199,15 +199,15 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId == variableId) {
             // Throws ClassCastException for a view model of another type; other variable ids

@@ -16,7 +16,7 @@ public class MagazineBindingImpl extends MagazineBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // fragment_container has no expression, so it only gets slot 5 out of the 6 passed to k2.
+        // fragment_container has no expression, so it only gets slot 5 out of the 6 passed to mapBindings.
         sViewsWithIds.put(R.id.fragment_container, 5);
     }
     private final TextView titleText;
@@ -24,7 +24,7 @@ public class MagazineBindingImpl extends MagazineBinding  {
     private final FrameLayout fragmentContainer;
     /**
      * Bits: 0x1 new view model or state change, 0x2 title, 0x4 progress, 0x8 initial pass set by
-     * h2.
+     * invalidateAll.
      */
     private long mDirtyFlags = -1L;
 
@@ -45,12 +45,12 @@ public class MagazineBindingImpl extends MagazineBinding  {
         this.bubbleLoad = (dk.meldenia.coopplus.core.ui.BubbleLoadView) bindings[4];
         this.bubbleLoad.setTag(null);
         this.toolbar.setTag(null);
-        v2(root);
-        h2();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onViewModelChange((dk.meldenia.coopplus.moremenu.magazine.MagazineViewModel) object, fieldId);
@@ -85,17 +85,17 @@ public class MagazineBindingImpl extends MagazineBinding  {
     }
 
     public void setViewModel(dk.meldenia.coopplus.moremenu.magazine.MagazineViewModel ViewModel) {
-        z2(0, ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        L1(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
-        super.q2();
+        notifyPropertyChanged(dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId);
+        super.requestRebind();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -151,7 +151,7 @@ public class MagazineBindingImpl extends MagazineBinding  {
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -161,16 +161,16 @@ public class MagazineBindingImpl extends MagazineBinding  {
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x8 alone is enough for the first pass, because every mask in U1 includes 0x8.
+            // 0x8 alone is enough for the first pass, because every mask in executeBindings includes 0x8.
             mDirtyFlags = 0x8L;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables.bindingId == variableId) {
             setViewModel((dk.meldenia.coopplus.moremenu.magazine.MagazineViewModel) variable);

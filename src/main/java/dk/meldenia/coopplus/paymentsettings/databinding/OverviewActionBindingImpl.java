@@ -27,15 +27,15 @@ public class OverviewActionBindingImpl extends OverviewActionBinding implements 
     }
 
     private OverviewActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // No observed fields, so the command is never watched for changes, and m2 always returns
+        // No observed fields, so the command is never watched for changes, and onFieldChange always returns
         // false.
         super(bindingComponent, root, 0, (Button) bindings[1]);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.button.setTag(null);
-        v2(root);
+        setRootTag(root);
         this.clickListener = new IndexedClickListener(this, 1);
-        h2();
+        invalidateAll();
     }
 
     @Override
@@ -44,25 +44,25 @@ public class OverviewActionBindingImpl extends OverviewActionBinding implements 
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        L1(BR.viewModel);
-        super.q2();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags2;
         synchronized (this) {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Bit 2 is the full-rebind bit from h2 and the only bit that updates a view.
+        // Bit 2 is the full-rebind bit from invalidateAll and the only bit that updates a view.
         if ((dirtyFlags2 & 2) != 0) {
             this.button.setOnClickListener(this.clickListener);
         }
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -72,20 +72,20 @@ public class OverviewActionBindingImpl extends OverviewActionBinding implements 
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel != variableId) {
             return false;
         }

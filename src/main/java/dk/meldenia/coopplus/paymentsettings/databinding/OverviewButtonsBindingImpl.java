@@ -31,21 +31,21 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
         super(bindingComponent, root, 1, (Button) bindings[1], (LinearLayout) bindings[0]);
         this.button.setTag(null);
         this.container.setTag(null);
-        v2(root);
+        setRootTag(root);
         this.clickListener = new IndexedClickListener(this, 1);
-        h2();
+        invalidateAll();
     }
 
     @Override
     public void setItem(CardOverviewViewModel item) {
-        z2(0, item);
+        updateRegistration(0, item);
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        // Notifies under the viewModel id, the same id that x2 accepts for this item.
-        L1(BR.viewModel);
-        super.q2();
+        // Notifies under the viewModel id, the same id that setVariable accepts for this item.
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -53,7 +53,7 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
      * drives container visibility. The click listener is set only on bit 4.
      */
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         boolean itemHolderVisibility;
         long dirtyFlags2;
         synchronized (this) {
@@ -80,7 +80,7 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -90,15 +90,15 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onItemFieldChange((CardOverviewViewModel) object, fieldId);
@@ -127,7 +127,7 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel != variableId) {
             return false;
         }

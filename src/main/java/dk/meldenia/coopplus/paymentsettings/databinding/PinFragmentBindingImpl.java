@@ -49,31 +49,31 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
 
     private PinFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root layout, 1 the toolbar, 2 the pin view and 3 the load view. The 1
-        // matches the single observed slot, 0, that m2 dispatches to onViewModelFieldChange.
+        // matches the single observed slot, 0, that onFieldChange dispatches to onViewModelFieldChange.
         super(bindingComponent, root, 1, (BubbleLoadView) bindings[3], (PinCodeView) bindings[2], (ToolbarView) bindings[1]);
         this.bubbleLoadView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.pinCodeView.setTag(null);
         this.toolbarView.setTag(null);
-        v2(root);
+        setRootTag(root);
         // Source id 1. The click callback does not check the id because this is the only listener.
         this.closeClickListener = new IndexedClickListener(this, 1);
         // Sets the full-rebind bit so the first pass assigns every value and listener.
-        h2();
+        invalidateAll();
     }
 
     /**
      * Bit 1 is part of every value mask, so all view-model values are re-read on the next pass.
      */
     public void setViewModel(ChangePinCodeViewModel viewModel) {
-        z2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        L1(BR.viewModel);
-        super.q2();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     /**
@@ -82,7 +82,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
      * is set. For example, 37 = 32|4|1 drives the title.
      */
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         boolean viewModelIsProcessing;
         String viewModelPinCodeFieldTitle;
         String viewModelTitle;
@@ -170,7 +170,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
         if ((dirtyFlags2 & 41) != 0) {
             PinCodeView.setPinCodeValue(this.pinCodeView, viewModelPinCode);
         }
-        // Bit 32 is set only by h2. Replacing the view model does not reattach these listeners,
+        // Bit 32 is set only by invalidateAll. Replacing the view model does not reattach these listeners,
         // which is fine because both read this.viewModel when fired.
         if ((dirtyFlags2 & 32) != 0) {
             PinCodeView.bindPinCodeChanged(this.pinCodeView, this.pinChangeListener);
@@ -179,7 +179,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -189,15 +189,15 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 32;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onViewModelFieldChange((ChangePinCodeViewModel) object, fieldId);
@@ -242,7 +242,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.viewModel != variableId) {
             return false;
         }

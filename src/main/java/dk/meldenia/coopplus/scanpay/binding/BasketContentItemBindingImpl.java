@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModel.BasketItemVi
 
 /**
  * Binds one basket row to a BasketItemViewModel. Bit 0x1 marks a new item model, bit 0x2 marks
- * listener wiring; U1 recomputes values when either is set.
+ * listener wiring; executeBindings recomputes values when either is set.
  */
 public class BasketContentItemBindingImpl extends BasketContentItemBinding implements PositionClickListener.PositionClickCallback {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -46,7 +46,7 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
   private final View.OnClickListener removeListener;
 
   /**
-   * Starts with every bit set; h2 at the end of the constructor replaces it with 0x2.
+   * Starts with every bit set; invalidateAll at the end of the constructor replaces it with 0x2.
    */
   private long pendingFlags = -1L;
 
@@ -81,31 +81,31 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
     this.mboundView6.setTag(null);
     this.nameView.setTag(null);
     this.badgeView.setTag(null);
-    v2(root);
+    setRootTag(root);
     // listeners
     this.decrementListener = new PositionClickListener(this, 2);
     this.incrementListener = new PositionClickListener(this, 3);
     this.removeListener = new PositionClickListener(this, 1);
-    h2();
+    invalidateAll();
   }
 
   @Override
-  protected boolean m2(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   public void setBasketItem(BasketItemViewModel basket) {
     this.mBasket = basket;
     synchronized (this) {
-      // Under the lock so a concurrent U1 cannot clear this bit between its read and reset.
+      // Under the lock so a concurrent executeBindings cannot clear this bit between its read and reset.
       pendingFlags |= 1L;
     }
-    L1(BR.viewModel);
-    super.q2();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void U1() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Read and clear in one locked step; bits set while this pass runs stay for the next one.
@@ -169,7 +169,7 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
   }
 
   @Override
-  public boolean f2() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -179,17 +179,17 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
   }
 
   @Override
-  public void h2() {
+  public void invalidateAll() {
     synchronized (this) {
-      // Replaces rather than ORs; 0x2 alone still triggers the full value refresh because U1 tests
+      // Replaces rather than ORs; 0x2 alone still triggers the full value refresh because executeBindings tests
       // mask 3.
       pendingFlags = 0x2L;
     }
-    q2();
+    requestRebind();
   }
 
   @Override
-  public boolean x2(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
       // Unknown variable ids return false and leave the binding untouched.

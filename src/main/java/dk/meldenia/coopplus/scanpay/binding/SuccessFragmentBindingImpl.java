@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.scanpay.success.SuccessViewModel;
 
 /**
  * Binds the success screen to SuccessViewModel. Bit 0x1 means the whole state changed, 0x2 to 0x80
- * each mark one property, and 0x100 is set by h2 for listener wiring.
+ * each mark one property, and 0x100 is set by invalidateAll for listener wiring.
  */
 public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implements PositionClickListener.PositionClickCallback {
   private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -58,7 +58,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
   private final View.OnClickListener mboundView2;
 
   /**
-   * Starts with all bits set; h2 at the end of the constructor replaces it with 0x100.
+   * Starts with all bits set; invalidateAll at the end of the constructor replaces it with 0x100.
    */
   private long pendingFlags = -1L;
 
@@ -70,7 +70,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
 
   private SuccessFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The 1 is the single local field; id 0 is the one used by setState and m2.
+    // The 1 is the single local field; id 0 is the one used by setState and onFieldChange.
     super(bindingComponent, root, 1
         ,(android.widget.LinearLayout) bindings[12]
         ,(android.widget.TextView) bindings[2]
@@ -106,15 +106,15 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
     this.timerView.setTag(null);
     this.messageView.setTag(null);
     this.toolbarView.setTag(null);
-    v2(root);
+    setRootTag(root);
     // listeners
     this.mboundView1 = new PositionClickListener(this, 1);
     this.mboundView2 = new PositionClickListener(this, 2);
-    h2();
+    invalidateAll();
   }
 
   @Override
-  protected boolean m2(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       // Only local field 0, the state, is observed; other ids report no change.
       case 0 :
@@ -178,18 +178,18 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
   }
 
   public void setState(SuccessViewModel successState) {
-    z2(0, successState);
+    updateRegistration(0, successState);
     this.mSuccessState = successState;
     synchronized(this) {
       // Same bit as BR._all: a new state refreshes every property.
       pendingFlags |= 0x1L;
     }
-    L1(BR.viewModel);
-    super.q2();
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
   }
 
   @Override
-  protected void U1() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = pendingFlags;
@@ -231,7 +231,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
       }
 
       // These fields have no property bit of their own, so they refresh only on a new state,
-      // BR._all or h2.
+      // BR._all or invalidateAll.
       if ((dirtyFlags & 0x101L) != 0) {
           if (successState != null) {
             productCountText = successState.getProductCountText();
@@ -302,7 +302,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
         ViewUtils.setVisible(this.mboundView4, imageHidden);
         ViewUtils.setVisible(this.mboundView7, imageVisible);
     }
-    // Listeners attach only on the h2 bit, not on state changes.
+    // Listeners attach only on the invalidateAll bit, not on state changes.
     if ((dirtyFlags & 0x100L) != 0) {
         this.doneButton.setOnClickListener(mboundView2);
         this.toolbarView.setOnClose(mboundView1);
@@ -323,7 +323,7 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
   }
 
   @Override
-  public boolean f2() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (pendingFlags != 0) {
         return true;
@@ -333,16 +333,16 @@ public class SuccessFragmentBindingImpl extends SuccessFragmentBinding implement
   }
 
   @Override
-  public void h2() {
+  public void invalidateAll() {
     synchronized (this) {
       // Replaces rather than ORs; 0x100 alone passes every mask, so all views refresh.
       pendingFlags = 0x100L;
     }
-    q2();
+    requestRebind();
   }
 
   @Override
-  public boolean x2(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Unknown variable ids return false and leave the binding untouched.
     if (BR.viewModel == variableId) {

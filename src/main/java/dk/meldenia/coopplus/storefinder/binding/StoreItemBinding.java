@@ -32,7 +32,7 @@ public class StoreItemBinding extends StoreHeaderBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private StoreItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 means nothing is observed, which is why m2 never reports a
+        // A local field count of 0 means nothing is observed, which is why onFieldChange never reports a
         // change.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.Barrier) bindings[3]
@@ -44,14 +44,14 @@ public class StoreItemBinding extends StoreHeaderBinding {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        v2(root);
-        h2();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * Starts with every bit set so that f2 reports pending work before h2 first runs.
+     * Starts with every bit set so that hasPendingBindings reports pending work before invalidateAll first runs.
      */
     private long mDirtyFlags = -1;
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,28 +60,28 @@ public class StoreItemBinding extends StoreHeaderBinding {
         return false;
     }
 
-    public void h2() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        q2();
+        requestRebind();
     }
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         synchronized(this) {
             // No expressions are bound here, so a pass only clears the pending flags.
             mDirtyFlags = 0;
         }
     }
     @Override
-    protected boolean m2(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
     }
-    public boolean x2(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

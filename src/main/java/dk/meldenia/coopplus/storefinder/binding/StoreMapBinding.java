@@ -32,7 +32,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private StoreMapBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: the view model, handled as case 0 in m2.
+        // One local field: the view model, handled as case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]
             , (android.widget.Button) bindings[2]
@@ -45,15 +45,15 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
         this.bubbleLoadView = (dk.meldenia.coopplus.core.ui.BubbleLoadView) bindings[4];
         this.bubbleLoadView.setTag(null);
         this.toolbar.setTag(null);
-        v2(root);
+        setRootTag(root);
         // listeners
         this.secondClickListener = new dk.meldenia.coopplus.storefinder.click.ClickListener(this, 2);
         this.firstClickListener = new dk.meldenia.coopplus.storefinder.click.ClickListener(this, 1);
-        h2();
+        invalidateAll();
     }
     // bit 0: view model, bits 1-3: view model properties, bit 4: rebind everything
     private long mDirtyFlags = -1;
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,16 +62,16 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
         return false;
     }
 
-    public void h2() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x10 is the rebind-everything bit. Every mask in U1 includes it, so all three
+            // 0x10 is the rebind-everything bit. Every mask in executeBindings includes it, so all three
             // visibilities are refreshed and the listeners are attached.
             mDirtyFlags = 0x10L;
         }
-        q2();
+        requestRebind();
     }
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Flags are copied and cleared under the lock, so a change arriving during this pass
@@ -158,7 +158,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
         }
     }
     @Override
-    protected boolean m2(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onFieldChange((dk.meldenia.coopplus.storefinder.map.StoreMapViewModel) variable, fieldId);
@@ -167,7 +167,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
     }
     private boolean onFieldChange(dk.meldenia.coopplus.storefinder.map.StoreMapViewModel viewModel
             , int fieldId) {
-        // BR._all sets the view model bit, which falls under every mask in U1, so all three views
+        // BR._all sets the view model bit, which falls under every mask in executeBindings, so all three views
         // refresh.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -197,7 +197,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
         return false;
     }
 
-    public boolean x2(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
             setViewModel((dk.meldenia.coopplus.storefinder.map.StoreMapViewModel) variable);
@@ -209,14 +209,14 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
             return variableSet;
     }
     public void setViewModel(dk.meldenia.coopplus.storefinder.map.StoreMapViewModel viewModel) {
-        z2(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // The bit is set after the field is assigned, so the next pass reads the new model.
             mDirtyFlags |= 0x1L;
         }
-        L1(BR.viewModel);
-        super.q2();
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
 }

@@ -38,7 +38,7 @@ public abstract class PinCodeViewBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses whatever androidx.databinding.g_2.d() returns as the component. Call inflateWithComponent
+   * Uses whatever DataBindingUtil.getDefaultComponent() returns as the component. Call inflateWithComponent
    * to pass a different one.
    */
   public static PinCodeViewBinding inflate(LayoutInflater inflater, ViewGroup root,

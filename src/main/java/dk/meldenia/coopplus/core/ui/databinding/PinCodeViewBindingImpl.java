@@ -42,7 +42,7 @@ public class PinCodeViewBindingImpl extends PinCodeViewBinding {
     private final TextView dot4;
 
     /**
-     * -1 sets every bit, so U1's bit-1 test passes even before h2 has run.
+     * -1 sets every bit, so executeBindings's bit-1 test passes even before invalidateAll has run.
      */
     private long dirtyFlags = -1L;
 
@@ -86,15 +86,15 @@ public class PinCodeViewBindingImpl extends PinCodeViewBinding {
         this.pinContainer.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        w2(roots);
+        setRootTag(roots);
 
-        // h2 sets dirtyFlags to 1, the only bit U1 checks, so the next U1 pass applies the mask
+        // invalidateAll sets dirtyFlags to 1, the only bit executeBindings checks, so the next executeBindings pass applies the mask
         // characters.
-        h2();
+        invalidateAll();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a change that arrives during this pass
         // sets fresh bits for the next pass rather than being lost.
         long dirtyFlags = 0;
@@ -116,28 +116,28 @@ public class PinCodeViewBindingImpl extends PinCodeViewBinding {
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        q2();
+        requestRebind();
     }
 
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean varSet = true;
         return varSet;
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

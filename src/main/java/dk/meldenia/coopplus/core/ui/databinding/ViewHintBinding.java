@@ -38,7 +38,7 @@ public abstract class ViewHintBinding extends ViewDataBinding {
   }
 
   /**
-   * Uses whatever androidx.databinding.g_2.d() returns as the component.
+   * Uses whatever DataBindingUtil.getDefaultComponent() returns as the component.
    */
   public static ViewHintBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToParent) {

@@ -46,43 +46,43 @@ public class ViewHintBindingImpl extends ViewHintBinding {
     );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    w2(roots);
-    h2();
+    setRootTag(roots);
+    invalidateAll();
   }
 
   /**
    * There are no expressions to apply, so a pass only clears the dirty flags.
    */
   @Override
-  protected void U1() {
+  protected void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean f2() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void h2() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    q2();
+    requestRebind();
   }
 
   @Override
-  public boolean x2(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     return variableSet;
   }
 
   @Override
-  protected boolean m2(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 

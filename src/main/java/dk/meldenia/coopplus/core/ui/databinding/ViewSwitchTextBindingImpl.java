@@ -16,7 +16,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
 
     /**
      * There are no id lookups: the three views come from slots 0-2, hence the count of 3 passed to
-     * l2.
+     * mapBindings.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -31,17 +31,17 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
 
     @Override
     public void setChecked(Boolean checked) {
-        // Bit 0x1 marks checked as changed. h2 uses 0x2, and U1 reacts to either bit.
+        // Bit 0x1 marks checked as changed. invalidateAll uses 0x2, and executeBindings reacts to either bit.
         this.checked = checked;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        L1(UiConstants.checkedFieldId);
-        super.q2();
+        notifyPropertyChanged(UiConstants.checkedFieldId);
+        super.requestRebind();
     }
 
     @Override
-    protected void U1() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -53,7 +53,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
         boolean checkedZero = false;
         boolean subtitleViewVisible = false;
 
-        // Mask 0x3 covers both a setChecked change (0x1) and a full rebind from h2 (0x2).
+        // Mask 0x3 covers both a setChecked change (0x1) and a full rebind from invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
             checkedZero = ViewDataBinding.safeUnbox(checked);
 
@@ -68,18 +68,18 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
     }
 
     @Override
-    public boolean f2() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void h2() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        q2();
+        requestRebind();
     }
 
     /**
@@ -87,7 +87,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
      * unchanged. A value that is not a Boolean throws ClassCastException at the cast.
      */
     @Override
-    public boolean x2(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (UiConstants.checkedFieldId == variableId) {
             setChecked((Boolean) variable);
@@ -99,7 +99,7 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
     }
 
     @Override
-    protected boolean m2(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -113,8 +113,8 @@ public class ViewSwitchTextBindingImpl extends ViewSwitchTextBinding {
         this.toggle.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        w2(roots);
+        setRootTag(roots);
 
-        h2();
+        invalidateAll();
     }
 }

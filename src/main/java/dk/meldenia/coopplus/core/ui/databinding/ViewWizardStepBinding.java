@@ -39,7 +39,7 @@ public abstract class ViewWizardStepBinding extends ViewDataBinding {
 
   public static ViewWizardStepBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToParent) {
-    // Uses whatever androidx.databinding.g_2.d() returns as the component.
+    // Uses whatever DataBindingUtil.getDefaultComponent() returns as the component.
     return inflateWithComponent(inflater, root, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
