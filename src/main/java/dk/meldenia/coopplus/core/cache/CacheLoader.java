@@ -80,7 +80,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
     super.onActive();
     // If there's no value in memory, but there is a cached timestamp, load from the cache.
     if (getValue() == null && hasCachedTimestamp()) {
-      Schedulers.io().c(() -> {
+      Schedulers.io().scheduleDirect(() -> {
         Timber.d("Data for %s successfully loaded from cache", cacheKey);
         publish(cache.get());
       });
@@ -126,7 +126,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
     if (inFlightLoad == null) {
       Timber.d("Loading data from: %s", cacheKey);
       inFlightLoad = loader.get()
-          .m(data -> {
+          .doOnSuccess(data -> {
             // If we have a change detector to test for need of reload from cache.
             if (changeDetector != null && cache != null) {
               // With a change detector and a cache, the loaded data is never published itself. The
@@ -146,8 +146,8 @@ public class CacheLoader<T> extends ReplayCache<T> {
             saveTimestamp();
             reloadRequested = false;
           })
-          .x()
-          .q(() -> {
+          .ignoreElement()
+          .doFinally(() -> {
             // Null out the inFlight value so we know the next subscribe will be "new".
             synchronized (CacheLoader.this) {
               // Takes the same instance lock as loadData, so this reset cannot interleave with
@@ -156,7 +156,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
             }
           })
           .subscribeOn(Schedulers.io())
-          .i();
+          .cache();
 
       // This subscription only logs the outcome. Callers receive the same Completable to observe.
       inFlightLoad.subscribe(
@@ -176,7 +176,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
   public synchronized void reloadFromCache() {
     // The cache supplier must have been set through Builder.cache.
     Preconditions.checkNotNull(cache, "Unable to reload from cache if cache was not provided.");
-    Schedulers.io().c(() -> {
+    Schedulers.io().scheduleDirect(() -> {
       Timber.d("Reloading %s data from cache", cacheKey);
       publish(cache.get());
     });

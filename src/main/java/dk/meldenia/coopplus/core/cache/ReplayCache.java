@@ -88,6 +88,16 @@ public class ReplayCache<T> {
     return observable;
   }
 
+  /**
+   * The same Observable as {@link #observe()}, typed to the values of this cache.
+   *
+   * @return A cached Observable view of data sent to observers.
+   */
+  @SuppressWarnings("unchecked")
+  public Observable<T> values() {
+    return (Observable<T>) observe();
+  }
+
   private Observable createObservable() {
     return Observable.create(emitter -> {
       this.emitter = emitter;

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.services.ResponseSource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import dk.meldenia.coopplus.core.suppliers.Function
+import io.reactivex.functions.Function
 import retrofit2.http.GET
 import retrofit2.http.Path
 
@@ -65,7 +65,7 @@ class CoopFeatureWebService(
 
 }
 
-private class IdentityMapper<T> : Function<T, T> {
+private class IdentityMapper<T : Any> : Function<T, T> {
 
     override fun apply(value: T) = value
 

@@ -7,14 +7,14 @@ import com.google.gson.annotations.SerializedName
  * keys missing from the JSON keep these defaults.
  */
 data class FeatureAvailability(
-    @SerializedName("showStampsCampaign") val isStampsShown: Boolean = true,
-    @SerializedName("selfScanningAllowed") val isSelfScanningAllowed: Boolean = false,
-    @SerializedName("emoneyAllowNewAccounts") val isTopUpAllowed: Boolean = false,
-    @SerializedName("allowPayment") val isPaymentAllowed: Boolean = false,
-    @SerializedName("useMobilePayAllowed") val isMobilePayAllowed: Boolean = false,
-    @SerializedName("allowFreemium") val isAnonymousToFreemiumConversionAllowed: Boolean = false,
-    @SerializedName("allowNewFreemiumConversion") val isFreemiumToMemberConversionAllowed: Boolean = false,
-    @SerializedName("allowScanBetalOfferActivation") val isScanBetalOfferActivationAllowed: Boolean = false,
-    @SerializedName("allowSelfScanGeoCheckIn") val isScanBetalGeoCheckInAllowed: Boolean = false,
+    @SerializedName("showStampsCampaign") val stampsShown: Boolean = true,
+    @SerializedName("selfScanningAllowed") val selfScanningAllowed: Boolean = false,
+    @SerializedName("emoneyAllowNewAccounts") val topUpAllowed: Boolean = false,
+    @SerializedName("allowPayment") val paymentAllowed: Boolean = false,
+    @SerializedName("useMobilePayAllowed") val mobilePayAllowed: Boolean = false,
+    @SerializedName("allowFreemium") val anonymousToFreemiumAllowed: Boolean = false,
+    @SerializedName("allowNewFreemiumConversion") val freemiumToMemberAllowed: Boolean = false,
+    @SerializedName("allowScanBetalOfferActivation") val scanBetalOfferActivationAllowed: Boolean = false,
+    @SerializedName("allowSelfScanGeoCheckIn") val scanBetalGeoCheckInAllowed: Boolean = false,
     @SerializedName("selfScanGeoCheckInStoreProximity") val selfScanGeoCheckInStoreProximity: Int = 200
 )

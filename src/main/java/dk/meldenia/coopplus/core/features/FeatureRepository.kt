@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.features
 
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.prefs.AppPreferences
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -17,7 +17,7 @@ class FeatureRepository(
     /**
      * Expiry is 300000 ms. Refresh runs every 305000 ms, five seconds longer than the expiry.
      */
-    private val coopFeaturesLiveData: AutoLoadingLiveData<FeatureAvailabilityResponse> = AutoLoadingLiveData.Builder<FeatureAvailabilityResponse>("core-features")
+    private val coopFeaturesLiveData: CacheLoader<FeatureAvailabilityResponse> = CacheLoader.Builder<FeatureAvailabilityResponse>("core-features")
         .loader(this::fetchRemoteFeatures)
         .cache(this::persist, this::loadFromCache)
         .expiry(TimeUnit.MINUTES.toMillis(5), syncTimestampProvider)

@@ -17,7 +17,7 @@ interface FeatureToggles {
     /**
      * Whether the [feature] has the status [Feature.Status.AVAILABLE].
      */
-    fun isAvailable(feature: Feature): Boolean =
+    fun isEnabled(feature: Feature): Boolean =
         getStatus(feature) == Feature.Status.AVAILABLE
 
     /**

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.logging.data.RemoteLogEvent
  */
 @Database(entities = [RemoteLogEvent::class], version = 3)
 @TypeConverters(LogTypeConverters::class)
-internal abstract class RemoteLogDatabase : RoomDatabase() {
+abstract class RemoteLogDatabase : RoomDatabase() {
 
     abstract val logsDao: RemoteLogDao
 

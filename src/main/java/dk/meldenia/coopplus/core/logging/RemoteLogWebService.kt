@@ -12,7 +12,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 @Singleton
-internal class RemoteLogWebService @Inject constructor(
+class RemoteLogWebService @Inject constructor(
     @Named("apiconfig.core") config: WebServiceConfig,
     authServiceApiBuilder: AuthServiceApiBuilder
 ) {

@@ -11,15 +11,15 @@ internal class OfferCacheMigration() :
      */
     override fun onMigrate(version: Int) {
         AppComponentHolder.authComponent.timestamps().apply {
-            saveTimestamp("weekly-leaflet-offers", 0L)
-            saveTimestamp("epaper-offers", 0L)
-            saveTimestamp("personal-offers", 0L)
-            saveTimestamp("personal-activated-offers", 0L)
-            saveTimestamp("campaign-offers", 0L)
-            saveTimestamp("campaign-activated-offers", 0L)
-            saveTimestamp("member-offers", 0L)
-            saveTimestamp("gift-rewards", 0L)
-            saveTimestamp("shopping-list", 0L)
+            putLong("weekly-leaflet-offers", 0L)
+            putLong("epaper-offers", 0L)
+            putLong("personal-offers", 0L)
+            putLong("personal-activated-offers", 0L)
+            putLong("campaign-offers", 0L)
+            putLong("campaign-activated-offers", 0L)
+            putLong("member-offers", 0L)
+            putLong("gift-rewards", 0L)
+            putLong("shopping-list", 0L)
         }
     }
 }

@@ -10,6 +10,6 @@ internal class ShoppingListMigration() :
      */
     override fun onMigrate(version: Int) {
         AppComponentHolder.authComponent.timestamps()
-            .saveTimestamp("shopping-list", 0L)
+            .putLong("shopping-list", 0L)
     }
 }

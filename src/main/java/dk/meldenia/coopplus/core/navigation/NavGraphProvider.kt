@@ -37,7 +37,7 @@ import javax.inject.Provider
  * Used for creating individual navigators for the destinations defined in the nav graphs
  */
 @Suppress("LongParameterList")
-internal class NavGraphProvider(
+class NavGraphProvider(
     metaResources: ResourceLookup,
     private val bonusNavigatorProvider: Provider<BonusNavigator>,
     private val coopFoodNavigator: Provider<FeatureNavigator>,

@@ -21,7 +21,7 @@ import timber.log.Timber
  * @property notificationsWebService A reference to underlying api wrapper [NotificationsWebService]
  * @property userRepository A reference to the underlying user account management
  */
-internal class FcmTokenManager @Inject constructor(
+class FcmTokenManager @Inject constructor(
     private val notificationsWebService: NotificationsWebService,
     private val userRepository: UserSession,
     private val userPreferences: StorePreferences) {

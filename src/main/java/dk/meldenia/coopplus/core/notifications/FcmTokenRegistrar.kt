@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.prefs.StorePreferences
 import javax.inject.Inject
 import timber.log.Timber
 
-internal class FcmTokenRegistrar @Inject constructor(
+class FcmTokenRegistrar @Inject constructor(
     private val context: Context,
     private val authenticationManager: AuthenticationManager
 ) {

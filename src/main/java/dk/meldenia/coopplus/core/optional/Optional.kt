@@ -9,10 +9,12 @@ abstract class Optional<T : Any> : Serializable {
     abstract fun get(): T
 
     /** Returns `true` if this optional holds an instance. */
-    abstract fun isPresent(): Boolean
+    abstract val isPresent: Boolean
 
-    /** Returns the contained instance. */
-    abstract fun getReference(): T
+    /** Returns the contained instance, or null when absent. */
+    abstract val reference: T?
+
+    fun orNull(): T? = reference
 
     companion object Factory {
         /**

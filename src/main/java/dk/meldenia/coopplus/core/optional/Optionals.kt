@@ -9,3 +9,5 @@ object Optionals {
         return Optional.fromNullable(nullableReference)
     }
 }
+
+fun <T : Any> T?.toOptional(): Optional<T> = Optional.fromNullable(this)

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.optional
 import android.annotation.SuppressLint
 
 @SuppressLint("CheckResult")
-internal class Present<T : Any>(private val reference: T) : Optional<T>() {
+internal class Present<T : Any>(override val reference: T) : Optional<T>() {
     /**
      * Always true for this class.
      */
@@ -11,9 +11,7 @@ internal class Present<T : Any>(private val reference: T) : Optional<T>() {
 
     override fun get() = reference
 
-    override fun isPresent() = present
-
-    override fun getReference() = reference
+    override val isPresent get() = present
 
     /**
      * Two Present instances are equal when their wrapped values are equal by equals.

@@ -49,6 +49,11 @@ abstract class WebServiceBuilder(
     abstract fun <T> create2(apiClass: Class<T>): T
 
     /**
+     * The name most callers build their service with; the same as create2.
+     */
+    fun <T> create(apiClass: Class<T>): T = create2(apiClass)
+
+    /**
      * Retrofit needs a base URL ending in "/". For example, "api/v1" becomes "api/v1/", and a
      * value that already ends in "/" is kept.
      */

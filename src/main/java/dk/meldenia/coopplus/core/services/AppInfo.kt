@@ -9,6 +9,12 @@ import android.util.DisplayMetrics
 object AppInfo {
 
     /**
+     * The same object, for callers that reach it as AppInfo.instance.
+     */
+    val instance: AppInfo
+        get() = this
+
+    /**
      * Every property keeps these defaults until configure is called. Setters are private, so
      * configure is the only writer.
      */
@@ -54,26 +60,38 @@ object AppInfo {
         private set
 
     fun configure(
-            _appId: String,
-            _appVersion: String,
-            appBuild: Int,
-            _appName: String,
-            debuggable: Boolean,
-            testing: Boolean,
-            analyticsEnabled: Boolean,
+            packageName: String,
+            versionName: String,
+            versionCode: Int,
+            webServiceId: String,
+            isDebuggable: Boolean,
+            isTestOnly: Boolean,
+            isFlavorBlobRequired: Boolean,
             displayMetrics: DisplayMetrics) {
 
-        this.appId = _appId
-        this.appVersion = _appVersion
-        this.buildNumber = appBuild
-        this.appName = _appName
-        this.isDebuggable = debuggable
-        this.isTesting = testing
-        this.isAnalyticsEnabled = analyticsEnabled
+        this.appId = packageName
+        this.appVersion = versionName
+        this.buildNumber = versionCode
+        this.appName = webServiceId
+        this.isDebuggable = isDebuggable
+        this.isTesting = isTestOnly
+        this.isAnalyticsEnabled = isFlavorBlobRequired
 
         // Captured once from the given metrics and changed only by another configure call.
         this.screenWidth = displayMetrics.widthPixels
         this.screenHeight = displayMetrics.heightPixels
     }
 
+    /*
+     * Function forms of the flags above, for callers that read them as calls.
+     */
+    @JvmName("debuggable") fun isDebuggable(): Boolean = isDebuggable
+    @JvmName("notDebuggable") fun isNotDebuggable(): Boolean = isNotDebuggable
+    @JvmName("testing") fun isTesting(): Boolean = isTesting
+    @JvmName("notTesting") fun isNotTesting(): Boolean = isNotTesting
+    @JvmName("testOnly") fun isTestOnly(): Boolean = isTestOnly
+    @JvmName("analyticsEnabled") fun isAnalyticsEnabled(): Boolean = isAnalyticsEnabled
+    @JvmName("analyticsDisabled") fun isAnalyticsDisabled(): Boolean = isAnalyticsDisabled
+    @JvmName("version") fun getAppVersion(): String = appVersion
+    @JvmName("build") fun getBuildNumber(): Int = buildNumber
 }

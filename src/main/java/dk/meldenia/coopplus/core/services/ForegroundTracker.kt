@@ -6,7 +6,7 @@ import android.os.Bundle
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
-internal class ForegroundTracker(private val application: Application) {
+class ForegroundTracker(private val application: Application) {
 
     /** Observes foreground state transitions.  */
     fun observeForeground() = foregroundSubject.hide()
@@ -18,7 +18,7 @@ internal class ForegroundTracker(private val application: Application) {
     }
 
     /** Determines whether the tracked application is currently in the foreground.  */
-    fun isInForeground() = foregroundSubject.g() == true
+    fun isInForeground() = foregroundSubject.value == true
 
     private var activityCount = 0
     /**
@@ -36,7 +36,7 @@ internal class ForegroundTracker(private val application: Application) {
             if (activityCount == 0) {
                 Timber.i("Application has transitioned into foreground")
 
-                if (foregroundSubject.g() == false) foregroundSubject.onNext(true)
+                if (foregroundSubject.value == false) foregroundSubject.onNext(true)
             }
 
             activityCount++
@@ -58,7 +58,7 @@ internal class ForegroundTracker(private val application: Application) {
             if (activityCount == 0) {
                 Timber.i("Application has transitioned into background")
 
-                if (foregroundSubject.g() == true) foregroundSubject.onNext(false)
+                if (foregroundSubject.value == true) foregroundSubject.onNext(false)
             }
         }
 

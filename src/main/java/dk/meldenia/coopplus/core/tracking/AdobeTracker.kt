@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.LaunchConfig
 import dk.meldenia.coopplus.core.auth.AuthStateHolder
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.di.AppComponentHolder
-import dk.meldenia.coopplus.core.notifications.adobeParamsFromBundle
+import dk.meldenia.coopplus.core.notifications.getAdobeNotificationParams
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.optional.Optional
@@ -28,7 +28,7 @@ import io.reactivex.functions.Predicate
 
 private const val aemUuid = "coop_aemUUID"
 
-internal class AdobeTracker(
+class AdobeTracker(
     private val authenticationManager: AuthenticationManager,
     private val consentManager: AuthStateHolder,
     private val uuidManager: UuidManager
@@ -103,8 +103,8 @@ internal class AdobeTracker(
     private fun trackPushExtras(activity: Activity) {
         val bundle = activity.intent.extras
         bundle?.let {
-            adobeParamsFromBundle(it, "")?.let { trackEvent(TrackingEvents.pushClicked, it) }
-            adobeParamsFromBundle(it, "")?.let { trackEvent(TrackingEvents.pushOpened, it) }
+            it.getAdobeNotificationParams("")?.let { trackEvent(TrackingEvents.pushClicked, it) }
+            it.getAdobeNotificationParams("")?.let { trackEvent(TrackingEvents.pushOpened, it) }
         }
     }
 
@@ -127,7 +127,7 @@ internal class AdobeTracker(
         if (trackingEnabled) {
             Analytics.e(null)
         }
-        io.reactivex.rxkotlin.Observables.combineLatest(authenticationManager.observeAuthenticated(), uuidManager.getAemIds())
+        io.reactivex.rxkotlin.Observables.combineLatest(authenticationManager.observeAuthenticated(), uuidManager.aemIds)
             .subscribe { (authenticated, uuid) ->
                 if (trackingEnabled) {
                     if (authenticated) {
@@ -140,11 +140,11 @@ internal class AdobeTracker(
                 }
             }
 
-        io.reactivex.rxkotlin.Observables.combineLatest(consentManager.authenticated, uuidManager.getAemIds())
+        io.reactivex.rxkotlin.Observables.combineLatest(consentManager.observeAuthenticated, uuidManager.aemIds)
             .filter(AuthenticatedUuidFilter)
             .subscribe { (_, uuid) ->
                 if (trackingEnabled) {
-                    syncAdobeIdentity(uuid.require(), VisitorID.AuthenticationState.AUTHENTICATED)
+                    syncAdobeIdentity(uuid.get(), VisitorID.AuthenticationState.AUTHENTICATED)
                 }
             }
     }
@@ -157,8 +157,8 @@ internal class AdobeTracker(
     }
 
     private fun applyUserIdentifier() {
-        val pushToken = trackingSettings.registeredDeviceToken2
-        if (trackingSettings.notificationsEnabled && !pushToken.isBlank()) {
+        val pushToken = trackingSettings.getRegisteredDeviceToken()
+        if (trackingSettings.isNotificationsEnabled() && !pushToken.isBlank()) {
             MobileCore.setPushIdentifier(pushToken)
         }
     }

@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jakewharton.rxrelay2.Relay
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.optional.Optional
-import dk.meldenia.coopplus.core.common.optional.toOptional
+import dk.meldenia.coopplus.core.optional.toOptional
 import dk.meldenia.coopplus.core.tracking.ExtraParamsProvider
 import io.reactivex.Observable
 import timber.log.Timber
@@ -28,9 +28,9 @@ class UuidManager(private val authenticationManager: AuthenticationManager) : Ex
                     authenticated && !wasAuthenticated ->
                         resolveRepository()
                             .fetchKeysIfMissing()
-                            .L(3)
-                            .H()
-                            .f(resolveRepository().observeKeys())
+                            .retry(3)
+                            .onErrorComplete()
+                            .andThen(resolveRepository().observeKeys())
                     else -> Observable.just(AppKeys())
                 }
             }.subscribe { appKeysSubject.accept(it) }
@@ -39,8 +39,8 @@ class UuidManager(private val authenticationManager: AuthenticationManager) : Ex
     /**
      * blockingFirst blocks the calling thread until keys have been published at least once.
      */
-    override fun getExtraParams(): Map<String, String> {
-        return aemIds
+    override val extraParams: Map<String, String>
+        get() = aemIds
             .blockingFirst()
             .reference
             ?.let { aemId ->
@@ -53,7 +53,6 @@ class UuidManager(private val authenticationManager: AuthenticationManager) : Ex
                 }
 
             } ?: emptyMap()
-    }
 
     /**
      * Emits again whenever any key changes, so the same AEM id can repeat.

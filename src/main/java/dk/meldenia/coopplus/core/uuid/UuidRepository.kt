@@ -22,7 +22,7 @@ class UuidRepository(
 
     // The split id falls back to the device id when the service returns none
     private fun storeKeys(map: Map<String, String>) {
-        saveSplitAppId(map["app_split"] ?: appPreferences.deviceId)
+        saveSplitAppId(map["app_split"] ?: appPreferences.getOrCreateDeviceId())
         // A missing id is stored as "", which causes another fetch on the next call.
         saveEventlogId(map["eventlog_id"] ?: "")
         saveAemId(map["aem_id"] ?: "")

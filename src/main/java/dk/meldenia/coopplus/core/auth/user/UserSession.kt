@@ -4,12 +4,24 @@ import dk.meldenia.coopplus.core.di.Destroyable
 
 class UserSession : Destroyable {
 
+    @get:JvmName("userIdValue")
     var userId: Long = 0L
         private set
+    @get:JvmName("roleValue")
     var role: Role = Role.ANONYMOUS
         private set
+    @get:JvmName("userSchemeValue")
     var userScheme: UserScheme = UserScheme.UNKNOWN
         private set
+
+    /**
+     * Callers read the session both as properties and through these getters.
+     */
+    fun getUserId(): Long = userId
+
+    fun getRole(): Role = role
+
+    fun getUserScheme(): UserScheme = userScheme
 
     fun update(userId: Long, role: Role, userScheme: UserScheme) {
         this.userId = userId

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
 
-internal abstract class RemoteLogDatabase : RoomDatabase() {
+abstract class RemoteLogDatabase : RoomDatabase() {
     abstract fun getLogsDao(): RemoteLogDao
 
     companion object {

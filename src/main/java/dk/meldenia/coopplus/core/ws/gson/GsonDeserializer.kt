@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * Class to keep a reference to the type together with the [JsonDeserializer]
  */
-internal data class GsonDeserializer(
+data class GsonDeserializer(
   val type: Type,
   val deserializer: JsonDeserializer<*>
 )

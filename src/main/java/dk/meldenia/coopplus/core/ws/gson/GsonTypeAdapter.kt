@@ -6,7 +6,7 @@ import java.lang.reflect.Type
 /**
  * Class to keep a reference to the type together with the [TypeAdapter]
  */
-internal data class GsonTypeAdapter(
+data class GsonTypeAdapter(
   val type: Type,
   val typeAdapter: TypeAdapter<*>
 )

@@ -10,7 +10,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-internal class RemoteLogWebService(
+class RemoteLogWebService(
     remoteConfigRepository: ResponseSource,
     authServiceApiBuilder: AuthorizedApiFactory,
     private val apiConfig: RemoteLogApiConfig

@@ -1,24 +1,24 @@
 package dk.meldenia.coopplus.core.features
 
 import android.content.SharedPreferences
-import io.brivafen.utils.d
+import io.brivafen.utils.PrefsBase
 
 /**
  * Persists the feature flags of a FeatureAvailabilityResponse in the given preferences, one key
  * per flag; each flag is declared with its matching field of a default FeatureAvailability.
  */
-class ImageSet(prefs: SharedPreferences) : d(prefs) {
+class FeatureToggles2(prefs: SharedPreferences) : PrefsBase(prefs) {
     private val defaults = FeatureAvailability()
-    private var isStampsShown by m("dk.meldenia.m16.feat.stamps", defaults.stampsShown)
-    private var isTopUpAllowed by m("dk.meldenia.m16.feat.topup", defaults.topUpAllowed)
-    private var isPaymentAllowed by m("dk.meldenia.m16.feat.payment", defaults.paymentAllowed)
-    private var isMobilePayAllowed by m("dk.meldenia.m16.feat.payment.mobilepay", defaults.mobilePayAllowed)
-    private var isAnonymousToFreemiumConversionAllowed by m("dk.meldenia.m16.feat.anonymous", defaults.anonymousToFreemiumAllowed)
-    private var isFreemiumToMemberConversionAllowed by m("dk.meldenia.m16.feat.freemium", defaults.freemiumToMemberAllowed)
-    private var isSelfScanningAllowed by m("dk.meldenia.m16.feat.scanbetal", defaults.selfScanningAllowed)
-    private var isScanBetalOfferActivationAllowed by m("dk.meldenia.m16.feat.scanbetal.offer", defaults.scanBetalOfferActivationAllowed)
-    private var isScanBetalGeoCheckInAllowed by m("dk.meldenia.m16.feat.scanbetal.geo", defaults.scanBetalGeoCheckInAllowed)
-    private var selfScanGeoCheckInStoreProximity by o("dk.meldenia.m16.feat.scanbetal.geo.proximity", defaults.selfScanGeoCheckInStoreProximity)
+    private var isStampsShown by booleanPref("dk.meldenia.m16.feat.stamps", defaults.stampsShown)
+    private var isTopUpAllowed by booleanPref("dk.meldenia.m16.feat.topup", defaults.topUpAllowed)
+    private var isPaymentAllowed by booleanPref("dk.meldenia.m16.feat.payment", defaults.paymentAllowed)
+    private var isMobilePayAllowed by booleanPref("dk.meldenia.m16.feat.payment.mobilepay", defaults.mobilePayAllowed)
+    private var isAnonymousToFreemiumConversionAllowed by booleanPref("dk.meldenia.m16.feat.anonymous", defaults.anonymousToFreemiumAllowed)
+    private var isFreemiumToMemberConversionAllowed by booleanPref("dk.meldenia.m16.feat.freemium", defaults.freemiumToMemberAllowed)
+    private var isSelfScanningAllowed by booleanPref("dk.meldenia.m16.feat.scanbetal", defaults.selfScanningAllowed)
+    private var isScanBetalOfferActivationAllowed by booleanPref("dk.meldenia.m16.feat.scanbetal.offer", defaults.scanBetalOfferActivationAllowed)
+    private var isScanBetalGeoCheckInAllowed by booleanPref("dk.meldenia.m16.feat.scanbetal.geo", defaults.scanBetalGeoCheckInAllowed)
+    private var selfScanGeoCheckInStoreProximity by intPref("dk.meldenia.m16.feat.scanbetal.geo.proximity", defaults.selfScanGeoCheckInStoreProximity)
 
     /**
      * Assigns every stored flag from the response. A flag added to the class but not assigned here
@@ -42,7 +42,7 @@ class ImageSet(prefs: SharedPreferences) : d(prefs) {
      * Builds a response from the current property values. Named arguments let the field order
      * differ from applyState.
      */
-    fun getState() =
+    val featureAvailability get() =
         FeatureAvailabilityResponse(
             FeatureAvailability(
                 stampsShown = isStampsShown,
