@@ -24,7 +24,7 @@ public class LocalStoreDataBinderMapper extends androidx.databinding.DataBinderM
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // The capacity of 7 matches the seven mappers added below.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -32,13 +32,13 @@ public class LocalStoreDataBinderMapper extends androidx.databinding.DataBinderM
     result.add(new CoreDataBinderMapper());
     result.add(new CoreArchDataBinderMapper());
     result.add(new UiDataBinderMapper());
-    result.add(new io.brivafen.a());
-    result.add(new io.brivafen.mvvm.c());
+    result.add(new io.brivafen.DataBinderMapperImpl());
+    result.add(new io.brivafen.mvvm.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view, int layoutId) {
     // The lookup returns 0 for any layout not in the map, so those layouts fall through to null.
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {
@@ -62,7 +62,7 @@ public class LocalStoreDataBinderMapper extends androidx.databinding.DataBinderM
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // An empty or null array returns null before views[0] is read.
     if(views == null || views.length == 0) {
         return null;

@@ -38,7 +38,7 @@ public class PartnerDataBinderMapper extends androidx.databinding.DataBinderMapp
 
   /**
    * Capacity 6 matches the six entries below. Adding a layout needs a new constant, a put here and
-   * a case in b().
+   * a case in getDataBinder().
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
@@ -52,7 +52,7 @@ public class PartnerDataBinderMapper extends androidx.databinding.DataBinderMapp
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 7 matches the seven mappers added below.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -60,13 +60,13 @@ public class PartnerDataBinderMapper extends androidx.databinding.DataBinderMapp
     result.add(new dk.meldenia.coopplus.core.CoreDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.arch.CoreArchDataBinderMapper());
     result.add(new dk.meldenia.coopplus.core.ui.UiDataBinderMapper());
-    result.add(new io.brivafen.a());
-    result.add(new io.brivafen.mvvm.c());
+    result.add(new io.brivafen.DataBinderMapperImpl());
+    result.add(new io.brivafen.mvvm.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(androidx.databinding.DataBindingComponent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View view,
       int layoutId) {
     // Layout ids that are not in the table map to 0 and fall through to return null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
@@ -121,7 +121,7 @@ public class PartnerDataBinderMapper extends androidx.databinding.DataBinderMapp
   }
 
   @Override
-  public ViewDataBinding c(androidx.databinding.DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array returns null before any lookup.
     if(views == null || views.length == 0) {

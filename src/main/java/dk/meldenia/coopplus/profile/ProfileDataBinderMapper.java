@@ -29,7 +29,7 @@ public class ProfileDataBinderMapper extends androidx.databinding.DataBinderMapp
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // A new list is built on each call. The capacity of 7 matches the seven entries added.
     ArrayList<androidx.databinding.DataBinderMapper> inResult = new ArrayList<androidx.databinding.DataBinderMapper>(7);
     inResult.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -37,13 +37,13 @@ public class ProfileDataBinderMapper extends androidx.databinding.DataBinderMapp
     inResult.add(new CoreDataBinderMapper());
     inResult.add(new CoreArchDataBinderMapper());
     inResult.add(new dk.meldenia.coopplus.core.ui.UiDataBinderMapper());
-    inResult.add(new io.brivafen.a());
-    inResult.add(new io.brivafen.mvvm.c());
+    inResult.add(new io.brivafen.DataBinderMapperImpl());
+    inResult.add(new io.brivafen.mvvm.DataBinderMapperImpl());
     return inResult;
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent inComponent, View inView, int inLayoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent inComponent, View inView, int inLayoutId) {
     // SparseIntArray returns 0 for a missing key, so only ids mapped to a positive value are
     // checked for a tag.
     if(layoutIds.get(inLayoutId) > 0) {
@@ -56,7 +56,7 @@ public class ProfileDataBinderMapper extends androidx.databinding.DataBinderMapp
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent inComponent, View[] inViews, int inLayoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent inComponent, View[] inViews, int inLayoutId) {
     // This guards the inViews[0] read below: null or empty input returns null instead of throwing.
     if(inViews == null || inViews.length == 0) {
       return null;

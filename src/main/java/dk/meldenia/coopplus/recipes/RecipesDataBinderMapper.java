@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Resolves data bindings for this module's layouts and lists the other mappers returned by a().
+ * Resolves data bindings for this module's layouts and lists the other mappers returned by collectDependencies().
  */
 public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapper {
     // Maps layout resource ids to the internal binding index used below
@@ -42,7 +42,7 @@ public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapp
     static {
         // The capacity of 19 matches the nineteen entries below.
         LAYOUT_IDS = new SparseIntArray(19);
-        // Indices 1 to 19 must match the switch cases in b(). 0 cannot be used as an index,
+        // Indices 1 to 19 must match the switch cases in getDataBinder(). 0 cannot be used as an index,
         // because SparseIntArray.get returns 0 for an unknown key.
         LAYOUT_IDS.put(R.layout.recipes_details_screen, 1);
         LAYOUT_IDS.put(R.layout.recipes_favorites_screen, 2);
@@ -69,7 +69,7 @@ public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapp
     }
 
     @Override
-    public ViewDataBinding b(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View view, int layoutId) {
         // A layout id missing from LAYOUT_IDS yields 0 here.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         // A non-positive value means the layout is not one of this module's, so null is returned
@@ -196,7 +196,7 @@ public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapp
      * Variant for an array of views. A null or empty array, or an unknown layout, returns null.
      */
     @Override
-    public ViewDataBinding c(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(androidx.databinding.DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if (LAYOUT_IDS.get(layoutId) <= 0) {
                 return null;
@@ -216,7 +216,7 @@ public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapp
      * Builds a new list on each call. The capacity of 8 matches the mappers added below.
      */
     @Override
-    public List<androidx.databinding.DataBinderMapper> a() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<>(8);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
@@ -224,8 +224,8 @@ public class RecipesDataBinderMapper extends androidx.databinding.DataBinderMapp
         result.add(new CoreArchDataBinderMapper());
         result.add(new UiDataBinderMapper());
         result.add(new AppDataBinderMapper());
-        result.add(new io.brivafen.a());
-        result.add(new io.brivafen.mvvm.c());
+        result.add(new io.brivafen.DataBinderMapperImpl());
+        result.add(new io.brivafen.mvvm.DataBinderMapperImpl());
         return result;
     }
 }

@@ -33,13 +33,13 @@ public class UiDataBinderMapper extends androidx.databinding.DataBinderMapper {
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 4 matches the four mappers added below, returned alongside this one.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(4);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new dev.chrisbanes.insetter.dbx.DataBinderMapperImpl());
     result.add(new CreditApplication());
-    result.add(new io.brivafen.a());
+    result.add(new io.brivafen.DataBinderMapperImpl());
     return result;
   }
 
@@ -48,7 +48,7 @@ public class UiDataBinderMapper extends androidx.databinding.DataBinderMapper {
    * if the view has no tag, or if its tag does not name the layout with the _0 suffix.
    */
   @Override
-  public ViewDataBinding b(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int id = layoutIds.get(layoutId);
     if (id > 0) {
       Object tag = view.getTag();
@@ -91,7 +91,7 @@ public class UiDataBinderMapper extends androidx.databinding.DataBinderMapper {
    * Null or empty views return null before any lookup, so views[0] below always exists.
    */
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }

@@ -13,8 +13,8 @@ import java.util.List;
 
 public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper {
   /**
-   * Maps R.layout.home_screen to 1; an id missing from this table reads back as 0, which b() and
-   * c() treat as "not ours".
+   * Maps R.layout.home_screen to 1; an id missing from this table reads back as 0, which
+   * getDataBinder and its View[] overload treat as "not ours".
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(1);
 
@@ -23,7 +23,7 @@ public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public List<androidx.databinding.DataBinderMapper> a() {
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 9 matches the nine mappers added below.
     ArrayList<androidx.databinding.DataBinderMapper> result = new ArrayList<androidx.databinding.DataBinderMapper>(9);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -39,7 +39,7 @@ public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // A result of 0 means the layout is not handled here, so the method returns null instead of
     // throwing.
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -63,7 +63,7 @@ public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty array gives null before any lookup, so views[0] is never read out of range.
     if(views == null || views.length == 0) {
       return null;

@@ -81,7 +81,7 @@ public class ProfileDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     // A null or empty array, or an unregistered layout, returns null. A registered layout whose
     // first view has no tag throws.

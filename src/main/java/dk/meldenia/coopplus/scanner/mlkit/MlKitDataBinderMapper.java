@@ -28,7 +28,7 @@ public class MlKitDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Capacity eight matches the mappers added below, ScannerDataBinderMapper included.
     ArrayList<DataBinderMapper> result = new ArrayList(8);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -43,7 +43,7 @@ public class MlKitDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding b(DataBindingComponent bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // Returns null for every layout id while the lookup holds no entries.
     if (LAYOUT_ID_LOOKUP.get(layoutId) > 0 && view.getTag() == null) {
       throw new RuntimeException("view must have a tag");
@@ -53,7 +53,7 @@ public class MlKitDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // Null or empty input stops the check before views[0] is read.
     if (views != null && views.length != 0 && LAYOUT_ID_LOOKUP.get(layoutId) > 0 && views[0].getTag() == null) {
       throw new RuntimeException("view must have a tag");
