@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
-import dk.meldenia.coopplus.i1.a.ItemClickListener;
+import dk.meldenia.coopplus.common.listener.ItemClickListener;
 import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorViewModel;
 
-public class PaymentCardSelectorItemBindingImpl extends PaymentCardSelectorItemBinding implements ItemClickListener.Listener {
+public class PaymentCardSelectorItemBindingImpl extends PaymentCardSelectorItemBinding implements ItemClickListener.Callback {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   /**

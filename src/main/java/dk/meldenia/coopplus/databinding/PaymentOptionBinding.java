@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import dk.meldenia.coopplus.R;
 import dk.meldenia.coopplus.core.ui.MoneyTextView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
-import dk.meldenia.coopplus.i1.a.ItemClickListener;
+import dk.meldenia.coopplus.common.listener.ItemClickListener;
 import dk.meldenia.coopplus.paymentflow.methods.PaymentMethodsViewModel;
 
 /**

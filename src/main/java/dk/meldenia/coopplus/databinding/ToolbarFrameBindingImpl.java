@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.R;
 import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
-import dk.meldenia.coopplus.i1.a.ItemClickListener;
+import dk.meldenia.coopplus.common.listener.ItemClickListener;
 import dk.meldenia.coopplus.guest.GuestViewModel;
 
-public class ToolbarFrameBindingImpl extends ToolbarFrameBinding implements ItemClickListener.Listener {
+public class ToolbarFrameBindingImpl extends ToolbarFrameBinding implements ItemClickListener.Callback {
   private static final ViewDataBinding.IncludedLayouts includes = null;
 
   private static final SparseIntArray viewsWithIds = new SparseIntArray();

@@ -29,7 +29,7 @@ class SimpleFragment : BaseViewModelFragment<ViewModelLifecycle, ViewDataBinding
             val args = Bundle().apply {
                 putInt("arg_layout", layout)
             }
-            return SimpleNavTarget(activityClass, SimpleFragment::class.java, arguments = args, transitionSettings = transitionSettings)
+            return SimpleNavTarget(activityClass, SimpleFragment::class.java, args = args, transitionSettings = transitionSettings)
         }
     }
 }

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.featureimpl;
 
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
-import dk.meldenia.coopplus.core.features.FeatureConfig;
+import dk.meldenia.coopplus.core.features.FeatureToggles2;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
@@ -12,9 +12,9 @@ import javax.inject.Provider;
 /**
  * Yields a DefaultFeatureManager built from six providers, one per constructor argument.
  */
-public final class UserStateFactory implements Factory<DefaultFeatureManager> {
+public final class DefaultFeatureManagerFactory implements Factory<DefaultFeatureManager> {
 
-    private final Provider<FeatureConfig> sessionProvider;
+    private final Provider<FeatureToggles2> sessionProvider;
     private final Provider<UuidManager> tokenStore;
     private final Provider<AuthenticationManager> authenticationManager;
     private final Provider<SplitFeatureClient> permissions;
@@ -24,8 +24,8 @@ public final class UserStateFactory implements Factory<DefaultFeatureManager> {
     /**
      * Only stores the providers; nothing is resolved until get().
      */
-    public UserStateFactory(
-        Provider<FeatureConfig> sessionProvider,
+    public DefaultFeatureManagerFactory(
+        Provider<FeatureToggles2> sessionProvider,
         Provider<UuidManager> tokenStore,
         Provider<AuthenticationManager> authenticationManager,
         Provider<SplitFeatureClient> permissions,
@@ -53,25 +53,25 @@ public final class UserStateFactory implements Factory<DefaultFeatureManager> {
                 roleProvider.get());
     }
 
-    public static UserStateFactory create(
-        Provider<FeatureConfig> sessionProvider,
+    public static DefaultFeatureManagerFactory create(
+        Provider<FeatureToggles2> sessionProvider,
         Provider<UuidManager> tokenStore,
         Provider<AuthenticationManager> authenticationManager,
         Provider<SplitFeatureClient> permissions,
         Provider<FeatureRepository> featureFlags,
         Provider<UserSession> roleProvider
     ) {
-        return new UserStateFactory(
+        return new DefaultFeatureManagerFactory(
                 sessionProvider, tokenStore, authenticationManager, permissions, featureFlags, roleProvider);
     }
 
     /**
      * Arguments pass by position, so keep this order equal to the DefaultFeatureManager
-     * constructor. Match by type, not name: for example, sessionProvider is a FeatureConfig and
+     * constructor. Match by type, not name: for example, sessionProvider is a FeatureToggles2 and
      * roleProvider a UserSession.
      */
     public static DefaultFeatureManager newInstance(
-        FeatureConfig sessionProvider,
+        FeatureToggles2 sessionProvider,
         UuidManager tokenStore,
         AuthenticationManager authenticationManager,
         SplitFeatureClient permissions,
