@@ -171,7 +171,7 @@ open class CoopApp : Application(), HasAndroidInjector {
 
         setupStrictMode()
 
-        com.shopgun.android.sdk.d.b(this).b()
+        com.shopgun.android.sdk.ShopGun.Builder(this).build()
 
         // Perform a storage check
         storageChecker.scheduleCheck().subscribe(StorageCheckAction)

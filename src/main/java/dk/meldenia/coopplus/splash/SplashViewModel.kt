@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.navigation.dispatch.InAppCallToAction
+import dk.meldenia.coopplus.core.navigation.dispatch.NotificationsInAppCallToAction
 import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter
 import dk.meldenia.coopplus.core.prefs.AppPreferences
 import dk.meldenia.coopplus.core.services.AppInfo
@@ -86,7 +86,7 @@ class SplashViewModel(
         try {
           val action = gson.fromJson(
               it,
-              InAppCallToAction::class.java
+              NotificationsInAppCallToAction::class.java
           )
 
           featureCallbacks.showDashboard(

@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.auth.factories
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.tracking.ExtraParamsProvider
+import java.util.Locale
 
 internal class AnalyticsProperties(private val userRepository: UserSession) : ExtraParamsProvider {
 
@@ -10,7 +11,7 @@ internal class AnalyticsProperties(private val userRepository: UserSession) : Ex
     override val extraParams: Map<String, String>
         get() = buildMap {
             // The role name is lower-cased, so ANONYMOUS is sent as "anonymous".
-            this["dimension2"] = userRepository.role.name.toLowerCase()
+            this["dimension2"] = userRepository.role.name.lowercase(Locale.getDefault())
             // Anonymous users send only their role, never a member id.
             if (userRepository.role != Role.ANONYMOUS) {
                 this["consumer_profile_member_id"] = userRepository.userId.toString()

@@ -43,7 +43,7 @@ class LoginFragment : BaseViewModelFragment<LoginViewModel, LoginBinding>(), Log
         AndroidSupportInjection.inject(this)
         // The view-model factory uses the injected provider, so injection comes first. The
         // one-time access code from the arguments becomes the login hint.
-        initViewModel(layout = R.layout.login_screen, bindingId = DataBindingIds.viewModel) { viewModelProvider.get().apply { setLoginHint(getOtac(arguments)) } }
+        initViewModel(R.layout.login_screen, DataBindingIds.viewModel) { viewModelProvider.get().apply { loginHint = getOtac(arguments) } }
         super.onAttach(context)
     }
 

@@ -37,7 +37,7 @@ class LoginOverviewActivity : BaseViewModelActivity<LoginOverviewViewModel, Logi
 
     override fun checkForUpdate() {
         // The update subscription is tied to onStop through disposeOnStop.
-        updateAppManager.interact().subscribe().disposeOnStop()
+        updateAppManager.completable.subscribe().disposeOnStop()
     }
 
     override fun androidInjector(): AndroidInjector<Any> {

@@ -66,12 +66,12 @@ class LoginOverviewViewModel(
         // Fallback error messages
         when (actual) {
             is CppApiError,
-            is EnrollmentError -> view?.showErrorDialog(actual)
-            else -> view?.showErrorDialog(actual)
+            is EnrollmentError -> view?.showErrorDialog2(actual)
+            else -> view?.showErrorDialog2(actual)
         }.also {
             // When the error dialog emits, the view navigates to the second target.
             it?.subscribe({
-                content?.navigateTo(NavTargets.getSecondTarget())
+                content?.navigateTo(NavTargets.secondTarget)
             })
         }
 

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.navigation.target.secondTarget
+import dk.meldenia.coopplus.core.navigation.target.NavTargets.secondTarget
 import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker
 import dk.meldenia.coopplus.core.services.showServicesErrorDialog
 import io.brivafen.bindable.createBindableField

@@ -22,7 +22,7 @@ class SignUpCompletedActivity : BaseViewModelActivity<SignUpViewModel, SignUpSte
             // A null otac is stored as null, and the completed screen's view model then reads null
             // back.
             args.putString(ARG_OTAC, otac)
-            return SimpleNavTarget(SignUpCompletedActivity::class.java, extras = args)
+            return SimpleNavTarget(SignUpCompletedActivity::class.java, args = args)
         }
     }
 

@@ -31,7 +31,7 @@ class SignUpViewModel(private val authenticationManager: AuthenticationManager) 
                             { content?.navigateTo(LoginFragment.createNavTarget(true)) },
                             { e ->
                                 Timber.e(e, "Failed to logout after conversion:")
-                                content?.showErrorDialog(e.toAppError())?.subscribe()
+                                content?.showErrorDialog2(e.toAppError())?.subscribe()
                             }
                     )
             disposeOnDestroy(disposable)

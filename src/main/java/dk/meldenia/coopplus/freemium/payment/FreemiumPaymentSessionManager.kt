@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.freemium.payment
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.error.CppApiError
 import dk.meldenia.coopplus.core.error.exception.RetryRejectedException
 import dk.meldenia.coopplus.core.error.isNetworkError
@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * MobilePay, submits the payment with an optional PIN, and clears itself after cancellation or
  * completion.
  */
-class FreemiumPaymentSessionManager constructor(
+internal class FreemiumPaymentSessionManager constructor(
         navigator: FreemiumNavigator,
         paymentRepository: PaymentRepository,
         private val storeNameFormatter: Transformer,

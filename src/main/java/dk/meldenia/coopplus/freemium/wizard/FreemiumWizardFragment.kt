@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.freemium.R
 import dk.meldenia.coopplus.freemium.databinding.FreemiumWizardScreenBindingBase
 import javax.inject.Inject
 
-class FreemiumWizardFragment : BaseViewModelFragment<FreemiumWizardViewModel, FreemiumWizardScreenBindingBase>() {
+internal class FreemiumWizardFragment : BaseViewModelFragment<FreemiumWizardViewModel, FreemiumWizardScreenBindingBase>() {
 
   @Inject lateinit var viewModelProvider: javax.inject.Provider<FreemiumWizardViewModel>
 

@@ -283,7 +283,7 @@ internal class FreemiumWizardViewModel(
         Timber.e(e, "Data load failed permanently:")
         disposeOnInactive(
             dialogManager
-                .showErrorDialog(e.toAppError())
+                .showError(e.toAppError())
                 .subscribe {
                     featureNavigator.onTriggerBackStackPop()
                 }
@@ -357,7 +357,7 @@ internal class FreemiumWizardViewModel(
             else -> error
         }
         disposeOnInactive(
-            dialogManager.showErrorDialog(appError)
+            dialogManager.showError(appError)
                 .subscribe(Action {
                     // Dismissing a payment-info error reopens the receipt screen, giving the user
                     // a retry.
@@ -391,7 +391,7 @@ internal class FreemiumWizardViewModel(
 
     private fun handleLogoutError(e: Throwable) {
         Timber.e(e, "Failed to logout after conversion:")
-        dialogManager.showErrorDialog(e.toAppError())
+        dialogManager.showError(e.toAppError())
             .subscribe()
     }
 

@@ -17,7 +17,7 @@ class RegisterDeviceForBindingUseCase(private val deviceBindingRepository: Devic
                 val token = FirebaseInstanceId.getInstance().id
                 val manufacturer = Build.MANUFACTURER
                 val model = Build.MODEL
-                deviceBindingRepository.createDevice(token, manufacturer, model, "Android", Build.VERSION.SDK_INT.toString(), AppInfo.appVersion())
+                deviceBindingRepository.createDevice(token, manufacturer, model, "Android", Build.VERSION.SDK_INT.toString(), AppInfo.appVersion)
                         .map(BindingIdMapper)
                         .doOnSuccess { preferences.saveDeviceId(it) }
             } else {
