@@ -33,7 +33,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
      */
     private androidx.databinding.InverseBindingListener pinChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String pinCode = PinCodeView.getPinCodeValue(PinFragmentBindingImpl.this.pinCodeView);
             ChangePinCodeViewModel viewModel = PinFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
