@@ -19,7 +19,7 @@ fun TrackingManager.trackPrintedOfferClick(offer: PrintedOfferCatalogWithImage) 
     trackEventWithParams(
         event,
         mapOf(
-            "coop.chainName" to offer.offerCatalogue.retailGroup.trackingName.toLowerCase()
+            "coop.chainName" to offer.offerCatalogue.retailGroup.trackingName.lowercase()
         )
     )
 }
@@ -28,4 +28,4 @@ fun TrackingManager.trackPrintedOfferClick(offer: PrintedOfferCatalogWithImage) 
  * A null chain or a null name gives an empty string rather than null.
  */
 val Chain?.lowerChainName: String
-    get() = this?.name?.toLowerCase() ?: ""
+    get() = this?.name?.lowercase() ?: ""

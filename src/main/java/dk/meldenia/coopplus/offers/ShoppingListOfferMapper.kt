@@ -145,7 +145,7 @@ fun EpaperQueryOffer.toShoppingListItem(lir: String) =
         modifiedDate = Instant.now().formatOrEmpty(DateFormats.isoDateTimeSeconds),
         name = heading,
         category = "NOT_DEFINED",
-        offer = epaperQueryOfferMetadata(retailGroup, catalogId, catalogPage - 1)
+        offer = epaperQueryOfferMetadata(getRetailGroup(), catalogId, catalogPage - 1)
     )
 
 /**
@@ -155,7 +155,7 @@ private fun Offer.offerMetadata() =
     ShoppingListItemOfferMetadata(
         id = shoppingListId,
         type = offerType.toShoppingListType(),
-        chainName = retailGroup.canonicalName,
+        chainName = getRetailGroup().canonicalName,
         publishDate = validFromDate.format(DateFormats.isoDate),
         expireDate = validToDate.format(DateFormats.isoDate)
     )

@@ -58,7 +58,7 @@ class MagazineFragment :
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = MoreMenuTracking.magazineEvent
+    override val trackingPage: TrackingPage? get() = MoreMenuTracking.samvirkeMagazineEvent
 
     companion object {
 

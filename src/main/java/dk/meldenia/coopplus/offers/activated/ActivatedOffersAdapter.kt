@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.databinding.ActivatedOffersHeaderBinding
 import dk.meldenia.coopplus.offers.databinding.ActivatedOffersItemBinding
-import dk.meldenia.coopplus.offers.databinding.ActivatedOffersPlaceholderBinding
+import dk.meldenia.coopplus.offers.databinding.ActivatedPlaceholderBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.BindingViewHolder
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -22,7 +22,7 @@ class ActivatedOffersAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
         return when (viewType) {
             HEADER_ITEM_TYPE -> ActivatedOffersHeaderBinding.inflate(inflater, parent, false)
             OFFER_ITEM_TYPE -> ActivatedOffersItemBinding.inflate(inflater, parent, false)
-            PLACEHOLDER_ITEM_TYPE -> ActivatedOffersPlaceholderBinding.inflate(inflater, parent, false)
+            PLACEHOLDER_ITEM_TYPE -> ActivatedPlaceholderBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }
     }
@@ -50,8 +50,8 @@ class ActivatedOffersAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
         return ViewHolder(binding, getLayoutId())
     }
 
-    class ViewHolder(val binding: ViewDataBinding, layoutId: Int) :
-        BindingViewHolder<DiffableItem, ViewDataBinding>(binding, layoutId)
+    class ViewHolder(val viewBinding: ViewDataBinding, layoutId: Int) :
+        BindingViewHolder<DiffableItem, ViewDataBinding>(viewBinding, layoutId)
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.databinding.ActivatedOffersHeaderBinding
 import dk.meldenia.coopplus.offers.databinding.ActivatedOffersItemBinding
-import dk.meldenia.coopplus.offers.databinding.ActivatedOffersPlaceholderBinding
+import dk.meldenia.coopplus.offers.databinding.ActivatedPlaceholderBinding
 import timber.log.Timber
 
 /**
@@ -103,13 +103,13 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
     // Debug description of a holder: its binding followed by the bound item's key value
     private fun describeHolder(holder: ActivatedOffersAdapter.ViewHolder): String {
         return buildString {
-            append(holder.binding)
+            append(holder.viewBinding)
             append(" ")
             append(
-                when (holder.binding) {
-                    is ActivatedOffersHeaderBinding -> holder.binding.viewModel!!.spannedTitle.toString()
-                    is ActivatedOffersPlaceholderBinding -> holder.binding.viewModel!!.count.toString()
-                    is ActivatedOffersItemBinding -> holder.binding.viewModel!!.activatedOffer.offer?.offerId
+                when (holder.viewBinding) {
+                    is ActivatedOffersHeaderBinding -> holder.viewBinding.activated!!.spannedTitle.toString()
+                    is ActivatedPlaceholderBinding -> holder.viewBinding.viewModel!!.count.toString()
+                    is ActivatedOffersItemBinding -> holder.viewBinding.activatedOffer!!.activatedOffer.offer?.id
                     else -> holder.toString()
                 }
             )
@@ -132,10 +132,10 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
 
             // Finished is dispatched at once, and returning false tells RecyclerView this holder
             // needs no runPendingAnimations call.
-            if (viewHolder.binding is ActivatedOffersHeaderBinding) {
+            if (viewHolder.viewBinding is ActivatedOffersHeaderBinding) {
                 dispatchAddFinished(viewHolder)
                 return false
-            } else if (viewHolder.binding is ActivatedOffersItemBinding) {
+            } else if (viewHolder.viewBinding is ActivatedOffersItemBinding) {
                 // The row is hidden right away so it never shows at full opacity before the fade
                 // starts. ArrayList.add returns true, which makes RecyclerView call
                 // runPendingAnimations.
@@ -166,10 +166,10 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
         if (viewHolder is ActivatedOffersAdapter.ViewHolder) {
             Timber.d("animateDisappearance: ${describeHolder(viewHolder)}")
 
-            if (viewHolder.binding is ActivatedOffersHeaderBinding) {
+            if (viewHolder.viewBinding is ActivatedOffersHeaderBinding) {
                 dispatchRemoveFinished(viewHolder)
                 return false
-            } else if (viewHolder.binding is ActivatedOffersPlaceholderBinding) {
+            } else if (viewHolder.viewBinding is ActivatedPlaceholderBinding) {
                 // Returning true from add schedules runPendingAnimations, which then runs the 100
                 // ms removal.
                 return pendingRemovals.add(viewHolder)

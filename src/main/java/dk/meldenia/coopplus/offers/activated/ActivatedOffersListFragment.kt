@@ -17,7 +17,7 @@ class ActivatedOffersListFragment :
     lateinit var viewModelProvider: Provider<ActivatedOffersViewModel>
 
     fun setListener(controller: BottomSheetController?) {
-        viewModel.setListener(controller)
+        viewModel.activatedView = controller
     }
 
     /**
@@ -37,7 +37,7 @@ class ActivatedOffersListFragment :
      * handed it.
      */
     override fun onDestroy() {
-        viewModel.setListener(null)
+        viewModel.activatedView = null
         setListener(null)
         super.onDestroy()
     }

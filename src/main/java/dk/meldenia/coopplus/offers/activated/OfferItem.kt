@@ -17,16 +17,16 @@ class OfferItem(
     val offerName: String? = activatedOffer.offer?.termsUrl
 
     /**
-     * A subtitle of zero or below counts as expired, so both 0L and -5L give true.
+     * A usagesRemaining of zero or below counts as expired, so both 0L and -5L give true.
      */
-    val isExpired = activatedOffer.activatedOfferItem.subtitle <= 0L
+    val isExpired = activatedOffer.activatedOfferItem.usagesRemaining <= 0L
 
     fun performClick() {
         onClick()
     }
 
     override fun hasSameContents(other: DiffableItem): Boolean {
-        return other is OfferItem && activatedOffer.offer?.offerId == other.activatedOffer.offer?.offerId
+        return other is OfferItem && activatedOffer.offer?.id == other.activatedOffer.offer?.id
     }
 
     override fun isSameItem(other: DiffableItem): Boolean {

@@ -13,7 +13,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
  * viewModel variable.
  */
 class ChainAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
-    override val variableId: Int = BindingIds.viewModel
+    override fun getLayoutId(): Int = BindingIds.viewModel
 
     companion object {
         @JvmStatic

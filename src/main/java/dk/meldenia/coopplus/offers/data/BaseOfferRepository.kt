@@ -32,10 +32,10 @@ abstract class BaseOfferRepository : OfferStore<Offer>() {
     }
 
     /**
-     * Every image's imageUrlKey is overwritten with the offer id, whatever key it arrived with.
+     * Every image's offerId is overwritten with the offer id, whatever key it arrived with.
      */
     override fun save(data: Offer) =
-        insertWithImages(data, data.imageUrls.map { it.copy(imageUrlKey = data.id) })
+        insertWithImages(data, data.imageUrls.map { it.copy(offerId = data.id) })
 
     override fun loadAll(): List<Offer> = loadAllOffers().map { offer ->
         offer.copy(imageUrls = loadImageUrls(offer.id))
@@ -49,7 +49,7 @@ abstract class BaseOfferRepository : OfferStore<Offer>() {
      * Keys are rewritten exactly as in save, so deletion targets the images saved with this offer.
      */
     override fun delete(data: Offer) =
-        deleteWithImages(data.imageUrls.map { it.copy(imageUrlKey = data.id) }, data)
+        deleteWithImages(data.imageUrls.map { it.copy(offerId = data.id) }, data)
 
     override fun delete(data: List<Offer>) {
         data.forEach { delete(it) }

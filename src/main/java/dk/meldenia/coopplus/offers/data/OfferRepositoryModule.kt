@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.offers.data.banners.BannerDataSource
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepository
 import dk.meldenia.coopplus.offers.data.infocards.InfoCardDataSource
-import dk.meldenia.coopplus.offers.domain.CoreOffersRepository
+import dk.meldenia.coopplus.offers.domain.OffersRepository as CoreOffersRepository
 import dk.meldenia.coopplus.offers.domain.StampCardRepository
 import dk.meldenia.coopplus.offers.domain.banner.BannersRepository
 import dk.meldenia.coopplus.offers.domain.model.InfoCardsRepository

@@ -9,5 +9,5 @@ import io.brivafen.mvvm.recycler.DiffableItem
  * Every subclass uses BindingIds.viewModel as its layout id.
  */
 abstract class OfferItemBinder : BindingAdapter<DiffableItem, ViewDataBinding>() {
-    override val layoutId = BindingIds.viewModel
+    override fun getLayoutId() = BindingIds.viewModel
 }

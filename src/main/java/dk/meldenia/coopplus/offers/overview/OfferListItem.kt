@@ -14,10 +14,10 @@ abstract class OfferListItem(val item: Offer2) : OfferState, DiffableItem {
 
     override fun hasSameContents(other: DiffableItem): Boolean {
         // Only the offer ids are compared here, while equals compares the whole item.
-        return other is OfferListItem && other.item.offerId == item.offerId
+        return other is OfferListItem && other.item.id == item.id
     }
 
-    override val imageUrl = item.detailUrl
+    override val imageUrl4 = item.detailUrl
 
     override fun equals(other: Any?): Boolean {
         return other is OfferListItem && other.item == item
@@ -34,15 +34,15 @@ abstract class OfferListItem(val item: Offer2) : OfferState, DiffableItem {
 
     override val discount: Double? = item.discount
 
-    override val currency: String = item.category
+    override val currency: String? = item.category
 
-    override val status: String = item.shortTitle
+    override val status: String? = item.shortTitle
 
-    override val isRedeemable: Boolean = item.current
+    override val isRedeemable: Boolean = item.isCurrent
 
-    override val isOpen: Boolean = item.loyaltyOffer
+    override val isOpen: Boolean = item.isLoyaltyOffer
 
-    override val category: String = item.termsUrl
+    override val category: String? = item.termsUrl
 
     override val expiry: String? = item.description
 
@@ -50,21 +50,21 @@ abstract class OfferListItem(val item: Offer2) : OfferState, DiffableItem {
 
     override val subheading: String? = item.subText
 
-    override val isActive: Boolean = item.highlighted
+    override val isActive: Boolean = item.isHighlighted
 
-    override val isNew: Boolean = item.active
+    override val isNew: Boolean = item.isActive
 
-    override val isPremium: Boolean = item.newOffer
+    override val isPremium: Boolean = item.isNewOffer
 
     /**
      * Always false: the setter is private and this class never calls it.
      */
-    override var isSponsored: Boolean = false
+    final override var isSponsored: Boolean = false
         private set
 
-    override val isExpired: Boolean = item.featured
+    override val isExpired: Boolean = item.isFeatured
 
-    override val isRead: Boolean = item.onlineOnly
+    override val isRead: Boolean = item.isOnlineOnly
 
-    override val code: String = item.bannerText
+    override val code: String? = item.bannerText
 }

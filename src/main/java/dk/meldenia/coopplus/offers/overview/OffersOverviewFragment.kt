@@ -70,7 +70,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
         // A new adapter is built on each call. It takes the current transitionFinished value so
         // that pages created from now on get the right flag.
         fragmentAdapter = OfferTabAdapter(requireActivity(), childFragmentManager, viewModel.tabs).apply {
-            pendingPosition = selectedIndex
+            setPendingPosition(selectedIndex)
             // A null campaign status gives an empty campaign tab title.
             campaignTitle = campaignStatus?.name ?: ""
             setPrimaryVisible(transitionFinished)

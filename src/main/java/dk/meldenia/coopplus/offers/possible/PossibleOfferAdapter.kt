@@ -23,5 +23,5 @@ internal class PossibleOfferAdapter : BindingAdapter<PossibleOfferItem, OfferPos
         fun create(): PossibleOfferAdapter = PossibleOfferAdapter()
     }
 
-    override val layoutId: Int = BindingIds.viewModel
+    override fun getLayoutId(): Int = BindingIds.viewModel
 }

@@ -43,7 +43,7 @@ fun bindChains(container: ConstraintLayout, chains: List<Chain>?, chain: Chain?)
         val binding = StampCardOfferChainsItemBinding.inflate(
             inflater, container, /* attachToParent = */ false
         ).apply {
-            imageUri = chainItem.logoUrl?.let(Uri::parse)
+            setImageUri(chainItem.logoUrl?.let(Uri::parse))
         }
         // ConstraintSet finds views by id, so each inflated logo needs its own unique id.
         binding.root.id = View.generateViewId()
@@ -84,9 +84,9 @@ fun bindProgress(container: LinearLayout, progress: Int, maxProgress: Int, tint:
             inflater, container, /* attachToParent = */ false
         ).apply {
             val filled = index < progress
-            this.progress = if (filled) R.drawable.ic_offer_stamp_card_progress else 0
+            setProgress(if (filled) R.drawable.ic_offer_stamp_card_progress else 0)
             // Empty slots get 0 here and in progress.
-            this.maxProgress = if (filled) tint else 0
+            setMaxProgress(if (filled) tint else 0)
         }
         container.addView(binding.root)
     }

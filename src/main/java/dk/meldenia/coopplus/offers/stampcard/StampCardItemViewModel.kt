@@ -53,11 +53,11 @@ class StampCardItemViewModel(
     fun onItemClicked() = itemClicked.invoke()
 
     /**
-     * Matches only other StampCardItemViewModel items and compares just cardId.
+     * Matches only other StampCardItemViewModel items and compares just id.
      */
     override fun hasSameContents(other: DiffableItem): Boolean {
         return other is StampCardItemViewModel &&
-                other.stampCardOffer.cardId == this.stampCardOffer.cardId
+                other.stampCardOffer.id == this.stampCardOffer.id
     }
 
     /**

@@ -54,15 +54,15 @@ class OfferActivationPanelView @JvmOverloads constructor(
         AndroidUtils.getLayoutInflater(context)
             .inflate(R.layout.view_offer_activation_panel, this, true)
 
-        rootView = findViewById<View>(R.id.root)
+        rootView = findViewById<View>(R.id.root)!!
 
-        activationContainer = findViewById<View>(R.id.activation_container)
-        activationButton = findViewById<TextView>(R.id.activation_button)
-        activationInfo = findViewById<TextView>(R.id.activation_info)
+        activationContainer = findViewById<View>(R.id.activation_container)!!
+        activationButton = findViewById<TextView>(R.id.activation_button)!!
+        activationInfo = findViewById<TextView>(R.id.activation_info)!!
 
-        activatedContainer = findViewById<View>(R.id.activated_container)
-        availableDescription = findViewById<TextView>(R.id.available_description)
-        availableUsage = findViewById<TextView>(R.id.available_usage)
+        activatedContainer = findViewById<View>(R.id.activated_container)!!
+        availableDescription = findViewById<TextView>(R.id.available_description)!!
+        availableUsage = findViewById<TextView>(R.id.available_usage)!!
 
         activationContainer.visibility = View.GONE
         activatedContainer.visibility = View.GONE

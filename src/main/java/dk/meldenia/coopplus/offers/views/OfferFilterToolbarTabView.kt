@@ -135,13 +135,13 @@ class OfferFilterToolbarTabView @JvmOverloads constructor(
         AndroidUtils.getLayoutInflater(context)
             .inflate(R.layout.toolbar_offer_filter_tab_layout, this, true)
 
-        collapsingToolbar = findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)
+        collapsingToolbar = findViewById<CollapsingToolbarLayout>(R.id.collapsing_toolbar)!!
         val toolbarTabOverlay = findViewById<ImageView>(R.id.toolbar_tab_overlay)
-        titleView = findViewById<TextView>(R.id.toolbar_title)
-        filterButton = findViewById<TextView>(R.id.toolbar_filter_button)
-        closeButton = findViewById<ImageView>(R.id.toolbar_close_button)
-        tabLayoutWrapper = findViewById<TabLayoutWrapperView>(R.id.toolbar_tab_view)
-        toolbar = findViewById<Toolbar>(R.id.toolbar_widget)
+        titleView = findViewById<TextView>(R.id.toolbar_title)!!
+        filterButton = findViewById<TextView>(R.id.toolbar_filter_button)!!
+        closeButton = findViewById<ImageView>(R.id.toolbar_close_button)!!
+        tabLayoutWrapper = findViewById<TabLayoutWrapperView>(R.id.toolbar_tab_view)!!
+        toolbar = findViewById<Toolbar>(R.id.toolbar_widget)!!
         // getDimension gives pixels as a float, and toInt truncates, so 56.7 becomes 56.
         minimumHeight = resources.getDimension(R.dimen.toolbar_height).toInt()
 

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.stores.factory.Chain
 class OfferCategoryChain(categoryTitle: String,
                          categoryDescription: String,
                          chain: Chain,
-                         items: List<io.brivafen.mvvm.i.a>,
+                         items: List<io.brivafen.mvvm.recycler.DiffableItem>,
                          clickAction: (() -> Unit)?,
                          colorResources: ColorResources) : ChainCategoryItem(categoryTitle,
                                                                              categoryDescription,

@@ -6,7 +6,7 @@ import timber.log.Timber
 /**
  * Logs the error and flags the section as failed. synced is left unchanged.
  */
-class SyncErrorHandler(private val section: ChainOffersListViewModel.OfferSection) : Consumer<Throwable> {
+internal class SyncErrorHandler(private val section: ChainOffersListViewModel.OfferSection) : Consumer<Throwable> {
     override fun accept(t: Throwable) {
         Timber.e(t, "onErrorEmptyItem")
         section.syncFailed.set(true)

@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer
  * On any error in the stream, marks the section as not synced. The error itself is ignored and not
  * logged.
  */
-class SyncedResetHandler(private val section: ChainOffersListViewModel.OfferSection) : Consumer<Throwable> {
+internal class SyncedResetHandler(private val section: ChainOffersListViewModel.OfferSection) : Consumer<Throwable> {
     override fun accept(t: Throwable?) {
         section.synced.set(false)
     }

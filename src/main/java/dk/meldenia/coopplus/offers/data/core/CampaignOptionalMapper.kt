@@ -18,5 +18,5 @@ internal object CampaignOptionalMapper : Function<Optional<AppKupCampaign>, Opti
         .let { it.reference }
         ?.let { it.toAppKupCampaignItem() }
         ?.let { Optional.of(it) }
-        ?: Optional.empty()
+        ?: Optional.absent()
 }

@@ -16,7 +16,7 @@ internal class ActivableOfferDetailsFragment : BaseViewModelFragment<ActivableOf
 
     @Inject
     lateinit var viewModelProvider: Provider<ActivableOfferPresenter>
-    override val showVoucher = true
+    override val requestDarkStatusBarText = true
 
     override fun onAttach(context: Context) {
         // Injection must run before initViewModel, whose factory reads viewModelProvider, and

@@ -45,7 +45,7 @@ class EpaperOfferDetailsFragment :
         // Injection must run before initBinding, because the block below reads the lateinit
         // viewModelProvider.
         AndroidSupportInjection.inject(this)
-        initBinding(R.layout.offer_epaper_details_screen, BindingIds.viewModel) {
+        initViewModel(R.layout.offer_epaper_details_screen, BindingIds.viewModel) {
             // Arguments are read lazily inside the block, so a missing or invalid argument only
             // throws once the binding builds the view model.
             val args by navArgs<EpaperOfferDetailsFragmentArgs>()
@@ -76,7 +76,7 @@ class EpaperOfferDetailsFragment :
         snackbar.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
         // snackbar_text is the Material library's own message view. The icon sits at the start,
         // vertically centred with the text.
-        val textView: TextView = snackbar.view.findViewById(com.google.android.material.R.id.snackbar_text)
+        val textView: TextView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)!!
         textView.gravity = Gravity.CENTER_VERTICAL
         textView.setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
         snackbar.view.setBackgroundColor(ContextCompat.getColor(requireContext(), backgroundColorRes))

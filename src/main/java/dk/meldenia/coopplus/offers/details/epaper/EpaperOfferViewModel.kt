@@ -118,7 +118,7 @@ class EpaperOfferViewModel(
                         // On failure the screen closes once the error dialog is finished.
                         Timber.e(it, "Failed to load leaflet offer for $catalogue:")
                         dialogManager.showError(GenericDataLoadError).subscribe(Action {
-                            offersNavigator.close()
+                            offersNavigator.shouldPopBackStack()
                         })
                     })
             ).disposeOnInactive()
@@ -147,7 +147,7 @@ class EpaperOfferViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ shoppingListItem ->
                     Timber.d("[SL] Success when adding %s as %s", hotspot, shoppingListItem)
-                    tracker.trackEvent(OfferTrackingEvents.getShopgunOffer())
+                    tracker.trackEvent(OfferTrackingEvents.shopgunOffer)
                     // Nothing is disposed when the view is gone or returns no Completable.
                     content?.addHotspotToList(hotspot, shoppingListItem)?.subscribe()?.let { it1 ->
                         it1.disposeOnDestroy()
@@ -220,7 +220,7 @@ class EpaperOfferViewModel(
         showPrintedHint()
         observeSelectedHotspots()
         // Back press records the viewed page before leaving. It returns false.
-        offersNavigator.setOnBackPressedListener {
+        offersNavigator.registerBackPressedListener {
             trackOpen()
             false
         }
@@ -234,7 +234,7 @@ class EpaperOfferViewModel(
      * Tracking reads currentPage, which still holds the last viewed position after close().
      */
     fun onClose() {
-        offersNavigator.close()
+        offersNavigator.shouldPopBackStack()
         trackOpen()
     }
 }

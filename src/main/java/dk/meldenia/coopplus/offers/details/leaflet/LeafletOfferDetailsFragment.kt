@@ -18,7 +18,7 @@ import javax.inject.Provider
 class LeafletOfferDetailsFragment : BaseViewModelFragment<OfferDetailsViewModel, LeafletBinding>() {
 
     @Inject lateinit var viewModelProvider: Provider<OfferDetailsViewModel>
-    override val hasBackNavigation = true
+    override val requestDarkStatusBarText = true
 
     override fun onAttach(context: Context) {
         // Injection has to happen before initViewModel, because the factory lambda reads
@@ -51,8 +51,8 @@ class LeafletOfferDetailsFragment : BaseViewModelFragment<OfferDetailsViewModel,
     @SuppressLint("SetJavaScriptEnabled")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.webView.setJavaScriptEnabled(true)
-        binding.webView.setCoopWebViewClient(object : WebViewVisibilityListener(binding.loadingView) {
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.setCoopWebViewClient(object : WebViewVisibilityListener(binding.loadView) {
             // Every URL the page tries to open goes through app navigation, and returning true
             // stops the WebView from loading it itself.
             override fun shouldOverrideUrlLoading(url: String): Boolean {

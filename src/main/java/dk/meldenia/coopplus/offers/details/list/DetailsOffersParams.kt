@@ -22,9 +22,9 @@ data class DetailsOffersParams(val offers: List<String>,
             // Fields are read in the same order writeToParcel writes them. Reordering either side
             // mixes up the values.
             override fun createFromParcel(parcel: Parcel) = DetailsOffersParams(
-                    parcel.createStringArrayList(),
-                    parcel.readString(),
-                    OfferTab.valueOf(parcel.readString()),
+                    parcel.createStringArrayList()!!,
+                    parcel.readString()!!,
+                    OfferTab.valueOf(parcel.readString()!!),
                     parcel.readString())
 
             override fun newArray(size: Int): Array<DetailsOffersParams?> = arrayOfNulls(size)

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.offers.data.core.OfferTab
-import dk.meldenia.coopplus.offers.domain.OfferFeature
+import dk.meldenia.coopplus.offers.domain.StampCardFeature
 import dk.meldenia.coopplus.offers.presentation.summary.showTutorial
 import io.brivafen.mvvm.BaseViewModel
 
@@ -37,10 +37,10 @@ class DetailsOffersViewModel(
             }
 
     private fun getStampCardAction(): (() -> Unit)? =
-            if (featureManager.isEnabled(OfferFeature.StampCard)) {
+            if (featureManager.isEnabled(StampCardFeature)) {
                 {
                     // The tutorial subscription is passed to addDisposable rather than dropped.
-                    (showTutorial(dialogManager, showDisablePromo = false).subscribe()).disposeOnDestroy()
+                    (dialogManager.showTutorial(false).subscribe()).disposeOnDestroy()
                 }
             } else null
 
@@ -48,5 +48,5 @@ class DetailsOffersViewModel(
      * Each read builds a new lambda.
      */
     val offerListAction: () -> Unit
-        get() = { offersNavigator.openOfferList() }
+        get() = { offersNavigator.shouldPopBackStack() }
 }

@@ -18,7 +18,7 @@ class LocalOfferDetailsFragment :
     @Inject
     lateinit var viewModelProvider: Provider<LocalOfferDetailsViewModel>
 
-    override val createVoucherButton: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
 
     override fun onAttach(context: Context) {
         // Injection must run before initViewModel, because the factory lambda reads

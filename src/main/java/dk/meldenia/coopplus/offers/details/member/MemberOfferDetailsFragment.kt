@@ -20,7 +20,7 @@ class MemberOfferDetailsFragment : BaseViewModelFragment<MemberOfferDetailsViewM
 
     private var animator: Animator? = null
 
-    override val usesBackNavigation = true
+    override val requestDarkStatusBarText = true
 
     /**
      * Injection runs first so the lateinit viewModelProvider is set before the factory lambda

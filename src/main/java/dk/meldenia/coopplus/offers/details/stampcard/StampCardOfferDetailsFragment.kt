@@ -15,7 +15,7 @@ import javax.inject.Provider
  * loads its offer as soon as it is created.
  */
 class StampCardOfferDetailsFragment : BaseViewModelFragment<StampCardOfferDetailsViewModel, StampCardBinding>() {
-    override val showVoucher: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
 
     @Inject
     lateinit var viewModelProvider: Provider<StampCardOfferDetailsViewModel>

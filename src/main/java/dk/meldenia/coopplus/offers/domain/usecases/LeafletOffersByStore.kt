@@ -69,8 +69,8 @@ internal class LeafletOffersByStore(private val repository: OffersRepository, pr
     }
 
     private class OfferPairMapper(val offer: LeafletOfferPublication) :
-        Function<Chain, Pair<Chain, LeafletOfferPublication>> {
-        override fun apply(it: Chain) = it to offer
+        Function<Chain?, Pair<Chain, LeafletOfferPublication>> {
+        override fun apply(it: Chain?) = it!! to offer
     }
 
     private class StoreKeySelector : Function<Pair<Chain, LeafletOfferPublication>, Chain> {

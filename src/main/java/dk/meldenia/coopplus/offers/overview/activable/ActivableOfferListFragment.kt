@@ -31,6 +31,10 @@ abstract class ActivableOfferListFragment<VM : ActivableOfferListViewModel> :
     private var transitionAnimator: AnimatorSet? = null
     private var activator: OfferActivator? = null
 
+    fun setOfferActivator(activator: OfferActivator) {
+        this.activator = activator
+    }
+
     /**
      * Flies a copy of fromView's image onto toView inside animationLayer, then completes the
      * emitter once the animation ends.

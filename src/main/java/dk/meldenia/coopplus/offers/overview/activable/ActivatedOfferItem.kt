@@ -15,7 +15,7 @@ internal class ActivatedOfferItem(
 
     val hasPosition: Boolean = position > 0
 
-    val offerName: String? = activatedOfferWrapper?.offer?.name
+    val offerName: String? = activatedOfferWrapper?.offer?.title
 
     /**
      * A missing wrapper or usage count is treated as 1 remaining, so the item is not exhausted.
@@ -40,7 +40,7 @@ internal class ActivatedOfferItem(
 
     override fun hasSameContents(other: DiffableItem): Boolean {
         return (other as? ActivatedOfferItem)
-                ?.let { this.activatedOfferWrapper?.offer?.offerId == other.activatedOfferWrapper?.offer?.offerId }
+                ?.let { this.activatedOfferWrapper?.offer?.id == other.activatedOfferWrapper?.offer?.id }
                 ?: false
     }
 

@@ -8,7 +8,7 @@ import io.brivafen.mvvm.recycler.BindingAdapter
 
 internal class ActivatedOfferViewFactory :
     BindingAdapter<ActivatedOfferItem, OfferActivableActivatedItemBinding>() {
-    override val layoutId: Int = BindingIds.item
+    override fun getLayoutId(): Int = BindingIds.item
 
     override fun inflateBinding(
             inflater: LayoutInflater,

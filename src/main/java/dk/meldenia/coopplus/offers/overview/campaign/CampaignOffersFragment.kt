@@ -29,16 +29,16 @@ internal class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffer
     @Inject
     internal lateinit var viewModelProvider: javax.inject.Provider<CampaignOffersViewModel>
 
-    override fun getOfferTab(): OfferTab = OfferTab.CAMPAIGN
+    override val offerTab: OfferTab? get() = OfferTab.CAMPAIGN
 
-    override fun getPageView(): TrackingPage = OfferTrackingEvents2.APPKUP_OFFERS
+    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.offersAppKup
 
     /**
      * A new view model is taken from the injected provider on each call.
      */
     override fun createViewModel(): CampaignOffersViewModel = viewModelProvider.get()
 
-    override fun getTrackingParams(): Map<String, String> = viewModel.trackingData
+    override val trackingParams: Map<String, String>? get() = viewModel.trackingData
 
     /**
      * A !! that throws inside Completable.create is delivered to the subscriber as onError instead

@@ -1,9 +1,10 @@
 package dk.meldenia.coopplus.offers.overview.interactor
 
+import dk.meldenia.coopplus.core.tracking.TrackingPage
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import dk.meldenia.coopplus.core.store.RetailGroup
-import dk.meldenia.coopplus.offers.OfferTrackingEvents
+import dk.meldenia.coopplus.offers.OfferTrackingEvents2
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OffersOverviewBinding
@@ -35,11 +36,11 @@ class PersonalOffersFragment : ActivableOfferListFragment<PersonalOffersViewMode
             }
     }
 
-    override fun getPageView() = OfferTrackingEvents.getPersonalOffers()
+    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.offersPersonal
 
-    override fun getTrackingParams() = viewModel.getTrackingProperties()
+    override val trackingParams: Map<String, String>? get() = viewModel.getTrackingProperties()
 
-    override fun getOfferTab(): OfferTab {
+    override val offerTab: OfferTab? get() {
         return OfferTab.PERSONAL
     }
 

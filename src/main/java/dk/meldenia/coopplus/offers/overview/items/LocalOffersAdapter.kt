@@ -32,7 +32,7 @@ internal class LocalOffersAdapter : OfferItemBinder() {
     /**
      * Must return 100 to match inflateBinding. Any other item type throws.
      */
-    override fun getViewType(position: Int): Int =
+    override fun getItemViewType(position: Int): Int =
         when (getItem(position) as DiffableItem) {
             is OfferListItem -> 100
             else -> throw UnsupportedOperationException("Invalid view model type")

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.OfferTrackingEvents
+import dk.meldenia.coopplus.offers.OfferTrackingEvents2
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OfferListBinding
@@ -33,9 +33,9 @@ class OfferLocalListFragment : BaseOfferListFragment<LocalOffersViewModel, Offer
         }
     }
 
-    override fun getOfferTab(): OfferTab = OfferTab.LOCAL
-    override fun getPageView(): TrackingPage = OfferTrackingEvents.getLocalOffers()
-    override fun getTrackingParams(): Map<String, String> = viewModel.getTrackingParams()
+    override val offerTab: OfferTab? get() = OfferTab.LOCAL
+    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.localOffers
+    override val trackingParams: Map<String, String>? get() = viewModel.getTrackingParams()
 
     override fun onAttach(context: Context) {
         // Must run first: the bound reference viewModelProvider::get reads the lateinit property

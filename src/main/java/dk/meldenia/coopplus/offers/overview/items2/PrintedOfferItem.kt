@@ -26,7 +26,7 @@ class PrintedOfferItem(
         offer.label
     } else {
         stringResources.getString(
-            if (offer.currentWeek) R.string.offers_leaflet_current_week_title
+            if (offer.isCurrentWeek) R.string.offers_leaflet_current_week_title
             else R.string.offers_leaflet_next_week_title
         )
     }

@@ -9,8 +9,8 @@ import dk.meldenia.coopplus.offers.overview.InfoCardItem
 import dk.meldenia.coopplus.offers.overview.OfferItemBinder
 
 class MemberOffersAdapter : OfferItemBinder() {
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding? {
-        // These numbers must match those returned by getViewType: 100 for offer rows, 103 for info
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
+        // These numbers must match those returned by getItemViewType: 100 for offer rows, 103 for info
         // cards.
         return when (viewType) {
             100 -> OfferFavouriteItemBinding.inflate(inflater, parent, false)
@@ -19,7 +19,7 @@ class MemberOffersAdapter : OfferItemBinder() {
         }
     }
 
-    override fun getViewType(position: Int): Int {
+    override fun getItemViewType(position: Int): Int {
         // Only offer rows and info cards are supported; any other item throws when the list is
         // bound.
         return when (getItem(position)) {

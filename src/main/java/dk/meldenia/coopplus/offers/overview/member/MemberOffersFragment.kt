@@ -8,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BR
-import dk.meldenia.coopplus.offers.OfferTrackingEvents
+import dk.meldenia.coopplus.offers.OfferTrackingEvents2
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OverviewListBaseBinding
@@ -40,14 +40,14 @@ class MemberOffersFragment : BaseOfferListFragment<MemberOffersViewModel, Overvi
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = OfferTrackingEvents.memberOffersPage()
+    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.memberOffers
     override val trackingParams: Map<String, String> get() = viewModel.getTrackingParams()
 
     @Inject
     lateinit var viewModelProvider: Provider<MemberOffersViewModel>
     private lateinit var listAdapter: MemberOffersAdapter
 
-    override fun getOfferTab(): OfferTab = OfferTab.MEMBER
+    override val offerTab: OfferTab? get() = OfferTab.MEMBER
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -49,12 +49,12 @@ class OfferPrintedCataloguesFragment :
         super.onAttach(context)
     }
 
-    override fun getOfferType(): OfferTab = OfferTab.PRINTED
+    override val offerTab: OfferTab? get() = OfferTab.PRINTED
 
-    override fun getPageView(): TrackingPage = OfferTrackingEvents2.catalogueOffers
+    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.catalogueOffers
 
     /**
      * This relies on viewModel having been set up by the initViewModel2 call in onAttach.
      */
-    override fun getTrackingParams(): Map<String, String> = viewModel.getTrackingData()
+    override val trackingParams: Map<String, String>? get() = viewModel.getTrackingData()
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import dk.meldenia.coopplus.offers.databinding.GuestFooterItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferPrintedListHeaderBinding
-import dk.meldenia.coopplus.offers.databinding.OfferPrintedListItemBinding
+import dk.meldenia.coopplus.offers.databinding.PrintedOfferBinding
 import dk.meldenia.coopplus.offers.overview.OfferItemBinder
 import dk.meldenia.coopplus.offers.overview.items2.CallbackItem
 import dk.meldenia.coopplus.offers.overview.items2.IntPairItem
@@ -14,7 +14,7 @@ class PrintedOffersAdapter : OfferItemBinder() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) = when (viewType) {
         VIEW_TYPE_HEADER -> OfferPrintedListHeaderBinding.inflate(inflater, parent, false)
-        VIEW_TYPE_OFFER -> OfferPrintedListItemBinding.inflate(inflater, parent, false)
+        VIEW_TYPE_OFFER -> PrintedOfferBinding.inflate(inflater, parent, false)
         VIEW_TYPE_CALLBACK -> GuestFooterItemBinding.inflate(inflater, parent, false)
         else -> throw UnsupportedOperationException("Invalid view type")
     }

@@ -8,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.OfferTrackingPages
+import dk.meldenia.coopplus.offers.OfferTrackingEvents2
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OverviewFeedBinding
@@ -44,9 +44,9 @@ class PrintedOffersFragment : BaseOfferListFragment<PrintedOffersViewModel, Over
         observePropertyChange(viewModel, BindingIds.items) { listAdapter.items = viewModel.items }
     }
 
-    override fun getOfferTab() = OfferTab.PRINTED
+    override val offerTab: OfferTab? get() = OfferTab.PRINTED
 
-    override fun getPageView(): TrackingPage = OfferTrackingPages.printedOffersScreen()
+    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.simplePaperOffersList
 
     companion object {
         // Both values go into the fragment arguments, so they survive the fragment being
@@ -59,5 +59,5 @@ class PrintedOffersFragment : BaseOfferListFragment<PrintedOffersViewModel, Over
             }
     }
 
-    override fun getTrackingParams(): Map<String, String> = viewModel.trackingParams
+    override val trackingParams: Map<String, String>? get() = viewModel.trackingParams
 }

@@ -20,7 +20,7 @@ class StampCardOfferAdapter :
     /**
      * Each row's view model is bound to the layout's viewModel variable.
      */
-    override val variableId: Int = BindingIds.viewModel
+    override fun getLayoutId(): Int = BindingIds.viewModel
 
     /**
      * attachToParent is false because the RecyclerView attaches the row itself; passing parent

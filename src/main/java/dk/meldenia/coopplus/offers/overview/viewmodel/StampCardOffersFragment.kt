@@ -46,7 +46,7 @@ class StampCardOffersFragment : BaseOfferListFragment<StampCardOffersViewModel, 
         AndroidSupportInjection.inject(this)
         initViewModel(
             layoutId = R.layout.stamp_card_offers_list_screen,
-            vmId = BindingIds.viewModel,
+            variableId = BindingIds.viewModel,
         ) {
             // The tab is applied as the view model is created, so activate() uses it when choosing
             // its data source.

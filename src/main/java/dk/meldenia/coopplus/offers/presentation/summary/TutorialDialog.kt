@@ -122,12 +122,12 @@ class TutorialDialog : BaseDialogFragment<TutorialViewModel, OfferSectionBinding
     private fun bindButtons() {
         // Each callback fires only when its flag turns true. The emitter ignores any signal after
         // its first terminal one, so a later cancel or close after confirm has no effect.
-        observePropertyChange(viewModel, BindingIds.activateClicked) {
+        viewModel.onPropertyChange(BindingIds.activateClicked) {
             if (viewModel.activateClicked) {
                 listener.onConfirm()
             }
         }
-        observePropertyChange(viewModel, BindingIds.closeClicked) {
+        viewModel.onPropertyChange(BindingIds.closeClicked) {
             if (viewModel.closeClicked) {
                 listener.onDismiss()
             }

@@ -93,7 +93,7 @@ class TutorialViewModel constructor(
     }
 
     /** Marks the stamp card as to be activated. */
-    fun activate() {
+    fun activateCard() {
         activateClicked = true
     }
 

@@ -16,7 +16,7 @@ import io.brivafen.mvvm.recycler.BindingAdapter
 
 /** Scrolls the tutorial container to a specific position. */
 fun scrollTo(container: RecyclerView, position: Int) {
-    container.t1(position)
+    container.smoothScrollToPosition(position)
 }
 
 /** Displays the current tutorial step. */
@@ -53,7 +53,7 @@ fun setupSteps(container: RecyclerView, steps: List<StampCardOfferTutorialStep>,
 
     // Every step item calls the same clickListener. Which step was clicked is not passed on.
     val adapter = object : BindingAdapter<StampCardOfferTutorialStep, StampCardTutorialStepBinding>() {
-        override val itemVariableId = BindingIds.step
+        override fun getLayoutId() = BindingIds.step
 
         override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) =
             StampCardTutorialStepBinding.inflate(inflater, parent, false).apply {

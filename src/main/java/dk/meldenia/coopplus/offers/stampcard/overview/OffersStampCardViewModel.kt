@@ -24,18 +24,18 @@ class OffersStampCardViewModel(
         // Observed on the main thread, so the error dialog and navigation run there. On failure
         // the error is logged, a dialog is shown, and the screen goes back once the dialog stream
         // emits.
-        keepDisposable(
+        (
             syncStampCardOffersUseCase.setEnabled(true)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = {
                         Timber.e(it, "Syncing stamp card offers failed")
-                        keepDisposable(
-                            dialogManager.showErrorDialog(GenericDataLoadError)
-                                .subscribe { offersNavigator.goBack() }
-                        )
+                        (
+                            dialogManager.showError(GenericDataLoadError)
+                                .subscribe { offersNavigator.shouldPopBackStack() }
+                        ).disposeOnDestroy()
                     }
                 )
-        )
+        ).disposeOnDestroy()
     }
 }

@@ -19,7 +19,7 @@ internal class StampCardPagerAdapter(
     /**
      * Builds a new page for tabs[position]; position must be in 0 until getCount().
      */
-    override fun getItem(position: Int): StampCardOffersFragment = StampCardOffersFragment.factory.newInstance(tab = tabs[position])
+    override fun getItem(position: Int): StampCardOffersFragment = StampCardOffersFragment.Factory.newInstance(tab = tabs[position])
 
     /**
      * The title is the tab's string resource, resolved with the given context.

@@ -12,7 +12,7 @@ class ActivatableOfferItem(
   private val onItemClick: () -> Unit,
   private val onActivateClick: (viewBounds: IntArray) -> Unit
 ) : OfferItemBase(offer, colorResources) {
-  val featured = offer.isFeaturedItem
+  val featured = offer.isCampaignDecorationVisible
   val available = offer.isOfferActivable
   val couponCode = offer.note
 

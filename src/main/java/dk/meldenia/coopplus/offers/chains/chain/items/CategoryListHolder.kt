@@ -19,7 +19,7 @@ abstract class CategoryListHolder<VM : DiffableItem, DB : ViewDataBinding>(
     binding.setVariable(spanCount, item)
     // The nested adapter is made once per holder and reused on later binds.
     if (recyclerView.adapter == null) {
-      recyclerView.adapter = ChainItemAdapter.FACTORY.create()
+      recyclerView.adapter = ChainItemAdapter.create()
     }
     @Suppress("UNCHECKED_CAST")
     (recyclerView.adapter as? BindingAdapter<DiffableItem, *>)?.submitList(item.items)

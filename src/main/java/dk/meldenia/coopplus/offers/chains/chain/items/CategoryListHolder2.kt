@@ -4,9 +4,9 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.databinding.OfferCategoryListItemBinding
 
 /**
- * Holder for a ChainCategoryItem row whose nested list is the binding's offersList.
+ * Holder for a ChainCategoryItem row whose nested list is the binding's itemsList.
  */
 class CategoryListHolder2(binding: OfferCategoryListItemBinding, viewType: Int) : CategoryListHolder<ChainCategoryItem, OfferCategoryListItemBinding>(binding, viewType) {
     override val recyclerView: RecyclerView
-        get() = binding.offersList
+        get() = binding.itemsList
 }

@@ -5,9 +5,9 @@ import dk.meldenia.coopplus.offers.databinding.OfferPrintedCategoryListItemBindi
 
 /**
  * Takes the same item type as CategoryListHolder2 but uses the printed-category layout. Its nested
- * list is also offersList.
+ * list is also itemsList.
  */
 class ChainListHolder(binding: OfferPrintedCategoryListItemBinding, viewType: Int) : CategoryListHolder<ChainCategoryItem, OfferPrintedCategoryListItemBinding>(binding, viewType) {
     override val recyclerView: RecyclerView
-        get() = binding.offersList
+        get() = binding.itemsList
 }

@@ -15,11 +15,11 @@ class OfferItemModel(private val offer: PrintedOfferCatalogWithImage, private va
      * stays true only for a selected offer.
      */
     val onRetry: () -> Unit = {
-        isLoading.set(offer.isSelected)
+        isLoading.set(offer.selected)
     }
 
     val onError: (Exception) -> Unit = {
-        isLoading.set(offer.isSelected)
+        isLoading.set(offer.selected)
     }
 
 

@@ -37,7 +37,7 @@ class StampCardOffersRepository(
     /**
      * Load all stamp card offers
      */
-    override fun stampCardOffers(): Observable<List<StampCardOffer>> =
+    override fun getStampCards(): Observable<List<StampCardOffer>> =
         stampCardOffersLiveData.observe().observeOn(Schedulers.computation())
 
     /**
@@ -51,7 +51,7 @@ class StampCardOffersRepository(
      * consecutive cards are emitted once.
      */
     override fun getStampCard(stampCardId: String): Observable<StampCardOffer> =
-        stampCardOffers()
+        getStampCards()
             .map { stampCardOffers ->
                 stampCardOffers.find { it.id == stampCardId } ?: throw DataNotFoundException(
                     stampCardId
@@ -70,7 +70,7 @@ class StampCardOffersRepository(
      * If no offer matches, this emits an empty list rather than an error.
      */
     override fun loadStampCards(active: Boolean): Observable<List<StampCardOffer>> =
-        stampCardOffers().map { stampCardOffers ->
+        getStampCards().map { stampCardOffers ->
             stampCardOffers.filter { it.isActive == active }
         }
 

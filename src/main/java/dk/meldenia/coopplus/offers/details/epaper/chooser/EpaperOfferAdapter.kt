@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.databinding.OfferEpaperSelectorItemBinding
+import dk.meldenia.coopplus.offers.databinding.EpaperSelectorItemBinding
 import io.brivafen.mvvm.recycler.BindingViewHolder
 
-class EpaperOfferAdapter : RecyclerView.Adapter<BindingViewHolder<EpaperOfferItem, OfferEpaperSelectorItemBinding>>() {
+class EpaperOfferAdapter : RecyclerView.Adapter<BindingViewHolder<EpaperOfferItem, EpaperSelectorItemBinding>>() {
 
     private var items: List<EpaperOfferItem> = listOf()
 
     override fun onBindViewHolder(
-        holder: BindingViewHolder<EpaperOfferItem, OfferEpaperSelectorItemBinding>,
+        holder: BindingViewHolder<EpaperOfferItem, EpaperSelectorItemBinding>,
         position: Int
     ) {
         holder.bind(items[position])
@@ -21,11 +21,11 @@ class EpaperOfferAdapter : RecyclerView.Adapter<BindingViewHolder<EpaperOfferIte
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): BindingViewHolder<EpaperOfferItem, OfferEpaperSelectorItemBinding> {
+    ): BindingViewHolder<EpaperOfferItem, EpaperSelectorItemBinding> {
         // Each row's binding receives its EpaperOfferItem through BindingIds.ITEM.
         return BindingViewHolder(
-            binding = OfferEpaperSelectorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            bindingId = BindingIds.ITEM
+            binding = EpaperSelectorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            variableId = BindingIds.ITEM
         )
     }
 

@@ -9,7 +9,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseDialogFragment
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
-import dk.meldenia.coopplus.offers.databinding.OfferEpaperSelectorScreenBinding
+import dk.meldenia.coopplus.offers.databinding.OffersListBinding
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -17,7 +17,7 @@ import javax.inject.Provider
  * Dialog listing the hotspots passed in navigation arguments; picking one is handled by the view
  * model.
  */
-class EpaperOfferChooserFragment : BaseDialogFragment<EpaperOfferChooserViewModel, OfferEpaperSelectorScreenBinding>() {
+class EpaperOfferChooserFragment : BaseDialogFragment<EpaperOfferChooserViewModel, OffersListBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<EpaperOfferChooserViewModel>
@@ -46,14 +46,14 @@ class EpaperOfferChooserFragment : BaseDialogFragment<EpaperOfferChooserViewMode
         }
 
         adapter = EpaperOfferAdapter()
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.itemAnimator = null
+        binding.list.adapter = adapter
+        binding.list.layoutManager = LinearLayoutManager(requireActivity())
+        binding.list.setHasFixedSize(true)
+        binding.list.itemAnimator = null
         // Shows any items that were already set before the observer below was registered.
         adapter.setItems(viewModel.items)
 
-        observePropertyChange(viewModel, BindingIds.vmItems) {
+        viewModel.onPropertyChange(BindingIds.vmItems) {
             adapter.setItems(viewModel.items)
         }
     }

@@ -17,8 +17,8 @@ class EpaperOfferChooserViewModel(
     var items by createBindableField(emptyList<EpaperOfferItem>(), BindingIds.vmItems)
         private set
 
-    override fun onActive() {
-        super.onActive()
+    override fun activate() {
+        super.activate()
 
         // Rebuilt from the hotspots on every activation, which publishes vmItems; throws if
         // setAvailableHotspots was never called.
@@ -39,6 +39,6 @@ class EpaperOfferChooserViewModel(
      */
     private fun onItemClick(hotspot: PagedPublicationHotspot) {
         offersNavigator.publishSelectedHotspot(hotspot)
-        offersNavigator.navigateBack()
+        offersNavigator.shouldPopBackStack()
     }
 }
