@@ -2,11 +2,11 @@
 """Developer tool: finds the files of src/main/java that compile now and rewrites excluded-sources.txt.
 
 Lines of excluded-sources.txt with a reason (`path  # reason`) are left out for good and stay as they are.
-Every other file is tried: kotlinc, then javac, each round leaving out the files that report errors, until a
+Every other file of src/main/java and stubs/ is tried: kotlinc, then javac, each round leaving out the files that report errors, until a
 round is clean. The files still failing are written back without a reason (not compiling yet).
 Run from the project root after `mvn -q generate-sources`: python3 tools/join_build.py
 To see the errors of some files as they would compile with the files now in the build, without touching the
-list: python3 tools/join_build.py --check [--work DIR] PATH... (files or folders under src/main/java).
+list: python3 tools/join_build.py --check [--work DIR] PATH... (files or folders under src/main/java or stubs/).
 """
 import os
 import re
@@ -20,6 +20,7 @@ import prepare_build  # noqa: E402
 ROOT = os.path.abspath('.')
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
+ROOTS = [JAVA, os.path.join(ROOT, 'stubs')]
 LIST = os.path.join(ROOT, 'excluded-sources.txt')
 WORK = os.path.join(TARGET, 'join')
 if '--work' in sys.argv:
@@ -45,32 +46,37 @@ def read_list():
     return kept, pending
 
 
+def source_root(rel):
+    return next(r for r in ROOTS if os.path.join(ROOT, rel).startswith(r + os.sep))
+
+
 def all_sources():
     found = []
-    for folder, _, names in os.walk(JAVA):
-        for name in names:
-            if name.endswith(('.java', '.kt')):
-                found.append(os.path.relpath(os.path.join(folder, name), ROOT))
+    for root in ROOTS:
+        for folder, _, names in os.walk(root):
+            for name in names:
+                if name.endswith(('.java', '.kt')):
+                    found.append(os.path.relpath(os.path.join(folder, name), ROOT))
     return sorted(found)
 
 
 def lay_out(files):
     shutil.rmtree(SRC, ignore_errors=True)
     for rel in files:
-        dest = os.path.join(SRC, os.path.relpath(os.path.join(ROOT, rel), JAVA))
+        dest = os.path.join(SRC, os.path.relpath(os.path.join(ROOT, rel), source_root(rel)))
         os.makedirs(os.path.dirname(dest), exist_ok=True)
         os.symlink(os.path.join(ROOT, rel), dest)
 
 
 def failing(output, files):
-    by_link = {os.path.relpath(os.path.join(ROOT, f), JAVA): f for f in files}
+    by_link = {os.path.relpath(os.path.join(ROOT, f), source_root(f)): f for f in files}
     bad, foreign = set(), set()
     for found in ERROR.findall(output):
         path = found[0] or found[1]
         path = os.path.abspath(path)
         if path.startswith(SRC + os.sep):
             bad.add(by_link[os.path.relpath(path, SRC)])
-        elif path.startswith(JAVA + os.sep):
+        elif any(path.startswith(r + os.sep) for r in ROOTS):
             bad.add(os.path.relpath(path, ROOT))
         else:
             foreign.add(path)
@@ -90,7 +96,7 @@ def kotlinc(files, out):
     cp = [os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
     args = ['-d', out, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
             '-nowarn', '-Xplugin=' + parcelize]
-    args += [d for d in [SRC, os.path.join(ROOT, 'stubs'), R_SOURCES]
+    args += [d for d in [SRC, R_SOURCES]
              if os.path.isdir(d)]
     argfile = os.path.join(WORK, 'kotlinc.args')
     with open(argfile, 'w') as f:
@@ -101,7 +107,7 @@ def kotlinc(files, out):
 
 def javac(out, kotlin_out):
     sources = []
-    for base in [SRC, os.path.join(ROOT, 'stubs'), R_SOURCES]:
+    for base in [SRC, R_SOURCES]:
         for folder, _, names in os.walk(base, followlinks=True):
             sources += [os.path.join(folder, n) for n in names if n.endswith('.java')]
     cp = [kotlin_out, os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
@@ -131,7 +137,8 @@ def check(paths):
         java_out = os.path.join(WORK, 'java-classes')
         shutil.rmtree(java_out, ignore_errors=True)
         code, output = javac(java_out, kotlin_out)
-    print(output.replace(SRC + os.sep, 'src/main/java/').replace(os.path.relpath(SRC, ROOT) + os.sep, 'src/main/java/'))
+    link = re.compile(r'(?:' + re.escape(SRC) + '|' + re.escape(os.path.relpath(SRC, ROOT)) + r')/(\S+?\.(?:kt|java))')
+    print(link.sub(lambda m: os.path.relpath(os.path.realpath(os.path.join(SRC, m.group(1))), ROOT), output))
     bad, foreign = failing(output, files)
     print(f'check: {len(mine)} files asked for; {len(bad & set(mine))} of them fail, {len(bad - set(mine))} others fail'
           + (f', errors outside src/main/java in {len(foreign)} files' if foreign else '')

@@ -22,8 +22,7 @@ def classpath(name):
 
 
 if MODE == 'main':
-    sources = [os.path.join(TARGET, 'build-sources'), os.path.join(ROOT, 'stubs'),
-               os.path.join(TARGET, 'generated-sources', 'r')]
+    sources = [os.path.join(TARGET, 'build-sources'), os.path.join(TARGET, 'generated-sources', 'r')]
     out = os.path.join(TARGET, 'classes')
     cp = [out] + classpath('classpath-main.txt')
 else:

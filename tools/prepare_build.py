@@ -3,7 +3,7 @@
 
 1. Unpacks every AAR that Maven resolved (target/aars-*.txt): its classes onto target/classes (test-only
    AARs onto target/test-classes; both kept apart in target/aar-*classes too), its res and assets for aapt.
-2. Lays out target/build-sources: links to every file of src/main/java except those named in
+2. Lays out target/build-sources: links to every file of src/main/java and stubs/ except those named in
    excluded-sources.txt, so kotlinc and javac compile the same set.
 3. Runs Debian's aapt once: the app's R (dk.meldenia.coopplus) and the resource apk Robolectric reads, then an
    R class for every other package whose R the code names and for every library, all sharing one id table.
@@ -18,6 +18,8 @@ import zipfile
 ROOT = os.path.abspath(sys.argv[1] if __name__ == '__main__' and len(sys.argv) > 1 else '.')
 TARGET = os.path.join(ROOT, 'target')
 JAVA = os.path.join(ROOT, 'src', 'main', 'java')
+STUBS = os.path.join(ROOT, 'stubs')
+SOURCE_ROOTS = [JAVA, STUBS]
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
@@ -119,18 +121,19 @@ def lay_out_sources():
     out = os.path.join(TARGET, 'build-sources')
     shutil.rmtree(out, ignore_errors=True)
     kept = 0
-    for folder, _, names in os.walk(JAVA):
-        for name in names:
-            if not name.endswith(('.java', '.kt')):
-                continue
-            src = os.path.join(folder, name)
-            rel = os.path.relpath(src, ROOT)
-            if rel in skip or rel.startswith(skip_dirs):
-                continue
-            dest = os.path.join(out, os.path.relpath(src, JAVA))
-            os.makedirs(os.path.dirname(dest), exist_ok=True)
-            os.symlink(src, dest)
-            kept += 1
+    for root in SOURCE_ROOTS:
+        for folder, _, names in os.walk(root):
+            for name in names:
+                if not name.endswith(('.java', '.kt')):
+                    continue
+                src = os.path.join(folder, name)
+                rel = os.path.relpath(src, ROOT)
+                if rel in skip or rel.startswith(skip_dirs):
+                    continue
+                dest = os.path.join(out, os.path.relpath(src, root))
+                os.makedirs(os.path.dirname(dest), exist_ok=True)
+                os.symlink(src, dest)
+                kept += 1
     print(f'prepare_build: {kept} source files in the build, {len(skip)} entries in excluded-sources.txt')
 
 
@@ -160,9 +163,26 @@ def run_aapt(res_dirs, asset_dirs, packages, gen=os.path.join(TARGET, 'generated
         if os.path.isdir(src):
             shutil.copytree(src, assets, dirs_exist_ok=True)
     apk = os.path.join(TARGET if write_config else os.path.dirname(gen), 'resources.ap_')
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK, '-S', RES]
-    for res in res_dirs:
-        cmd += ['-S', res]
+    # aapt1 knows no res/navigation: the graphs go in as xml resources, and R.navigation names their ids.
+    res = os.path.join(os.path.dirname(gen), 'res')
+    shutil.rmtree(res, ignore_errors=True)
+    os.makedirs(res)
+    graphs = []
+    for folder in sorted(os.listdir(RES)):
+        if folder == 'navigation' or folder == 'xml':
+            shutil.copytree(os.path.join(RES, folder), os.path.join(res, 'xml'), dirs_exist_ok=True)
+            if folder == 'navigation':
+                graphs = sorted(os.listdir(os.path.join(RES, folder)))
+                # aapt2 takes ids a graph names before it declares them; aapt1 wants "@+id/" there.
+                for graph in graphs:
+                    path = os.path.join(res, 'xml', graph)
+                    text = open(path, encoding='utf-8').read()
+                    open(path, 'w', encoding='utf-8').write(text.replace('"@id/', '"@+id/'))
+        else:
+            os.symlink(os.path.join(RES, folder), os.path.join(res, folder))
+    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', MANIFEST, '-I', FRAMEWORK, '-S', res]
+    for lib_res in res_dirs:
+        cmd += ['-S', lib_res]
     cmd += ['-A', assets, '-J', gen, '-F', apk]
     subprocess.run(cmd, check=True)
 
@@ -170,6 +190,12 @@ def run_aapt(res_dirs, asset_dirs, packages, gen=os.path.join(TARGET, 'generated
     text = open(app_r, encoding='utf-8').read()
     # Non-final nested classes, so every other package's R can share the app's id table by extending them.
     text = text.replace('public static final class ', 'public static class ')
+    if graphs:
+        xml = re.search(r'public static class xml \{(.*?)\n    \}', text, re.S).group(1)
+        ids = ''.join(f'\n        public static final int {n}={v};' for n, v in
+                      re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', xml)
+                      if n + '.xml' in graphs)
+        text = text.rstrip()[:-1] + f'    public static class navigation {{{ids}\n    }}\n}}\n'
     open(app_r, 'w', encoding='utf-8').write(text)
     types = re.findall(r'public static class (\w+) \{', text)
     for package in sorted((set(packages) | r_packages()) - {APP_PACKAGE}):
