@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import dagger.android.AndroidInjection
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.web.BaseCallbackWebViewActivity
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
@@ -44,7 +45,7 @@ class WebWrapperActivity : BaseCallbackWebViewActivity<WebWrapperViewModel, WebW
         // Injection runs first because the creator lambda below reads viewModelProvider, a
         // lateinit property that throws if it is read before injection.
         AndroidInjection.inject(this)
-        this.initialize(R.layout.web_wrapper_view_screen, 365) {
+        this.initialize(R.layout.web_wrapper_view_screen, BR.viewModel) {
             viewModelProvider.get().apply {
                 this.url = intent.getStringExtra(KEY_ARGS_URL)
                 this.callback = intent.getStringExtra(KEY_ARGS_CALLBACK)

@@ -98,13 +98,13 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
     }
 
     /**
-     * A missing node counts as unknown. It throws when not testing or when debuggable. Otherwise
-     * it logs and skips navigation.
+     * An action the graph does not hold counts as unknown. It throws when not testing or when
+     * debuggable. Otherwise it logs and skips navigation.
      */
     protected fun navigateTo(directions: NavDirections) {
-        val dest = navController.graph.findNode(directions.actionId)
+        val dest = navController.graph.getAction(directions.actionId)
 
-        if ((dest?.id ?: 0) == 0) {
+        if ((dest?.destinationId ?: 0) == 0) {
             val exc = IllegalStateException("Unknown destination id obtained from args handling: ${resources.getResourceName(directions.actionId)}")
             if (AppInfo.isNotTesting() || AppInfo.isDebuggable()) {
                 throw exc

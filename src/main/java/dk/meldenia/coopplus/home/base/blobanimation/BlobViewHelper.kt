@@ -5,7 +5,7 @@ import kotlin.random.Random
 
 object BlobViewHelper {
     fun BlobView.setAmount(onBlobAnimationEnded: () -> Unit, amount: Float) {
-        binding.balanceText.setAmount(amount)
+        binding.balanceText.amount = amount
         onBlobAnimationEnded()
     }
     fun BlobView.animateBalance(amount: Float) {
@@ -13,7 +13,7 @@ object BlobViewHelper {
         binding.balanceText.setBalanceAnimationDuration(
             binding.blobAnimation.duration - 350
         )
-        binding.balanceText.setTargetAmount(amount)
+        binding.balanceText.targetAmount = amount
 
         // The angle is 0 to 359, since the bound 360 is exclusive.
         binding.blobAnimation.rotation = Random.nextInt(0, 360).toFloat()
