@@ -31,7 +31,7 @@ class CO2WebFragment : WebViewFragment<Co2WebViewModel, ContainerBinding>(),
     lateinit var viewModelProvider: Provider<Co2WebViewModel>
 
     override fun getPageView(): TrackingPage {
-        return Co2Tracking.page()
+        return Co2Tracking.screen
     }
 
     override fun getShowVoucher(): Boolean = true
