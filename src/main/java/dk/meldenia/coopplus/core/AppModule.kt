@@ -29,12 +29,12 @@ class AppModule {
     fun provideGson(typeAdapters: Set<GsonTypeAdapter>, deserializers: Set<GsonDeserializer>): Gson {
         val builder = GsonBuilder()
         typeAdapters.forEach{
-            b -> builder.e(b.type, b.typeAdapter)
+            b -> builder.registerTypeAdapter(b.type, b.typeAdapter)
         }
         deserializers.forEach{
-            b -> builder.e(b.type, b.deserializer)
+            b -> builder.registerTypeAdapter(b.type, b.deserializer)
         }
-        return builder.a(GsonExclusionStrategy()).create()
+        return builder.setExclusionStrategies(GsonExclusionStrategy()).create()
     }
 
     /**

@@ -59,7 +59,7 @@ class AuthorizedApiFactory(
         oktpClientBuilder.addInterceptor(authorizationInterceptor)
 
         val retrofit = Retrofit.Builder()
-            .baseUrl(normalizedBaseUrl(config.baseUrl))
+            .baseUrl(config.baseUrl.normalizedBaseUrl())
             .client(oktpClientBuilder.build())
             .addConverterFactory(GsonResultConverterFactory(gson))
             .addConverterFactory(GsonConverterFactory.create(gson))

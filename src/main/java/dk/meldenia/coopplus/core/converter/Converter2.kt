@@ -8,17 +8,17 @@ interface Converter2<To, From> {
     /**
      * Converts a [From] object into a [To] object.
      */
-    fun forward(from: From): To
+    fun mapTo(from: From): To
 
     /**
      * Converts a [To] object back into a [From] object.
      */
-    fun reverse(to: To): From
+    fun mapFrom(to: To): From
 
     /**
      * Maps element by element and keeps the order; an empty list gives an empty list.
      */
-    fun reverseAll(items: List<To>): List<From> = items.map { reverse(it) }
+    fun mapFrom(items: List<To>): List<From> = items.map { mapFrom(it) }
 
-    fun forwardAll(items: List<From>): List<To> = items.map { forward(it) }
+    fun mapTo(items: List<From>): List<To> = items.map { mapTo(it) }
 }

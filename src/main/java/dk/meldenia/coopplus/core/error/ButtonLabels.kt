@@ -4,10 +4,10 @@ import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.R
 
 /**
- * Resolved on first access and then cached, so CoreComponent.instance must already be set up.
+ * Resolved on first access and then cached, so CoreComponent.getComponent() must already be set up.
  */
-val cancelLabel by lazy { CoreComponent.instance.navigator.getString(R.string.button_cancel) }
+val cancelLabel by lazy { CoreComponent.getComponent().navigator.getString(R.string.button_cancel) }
 
-val okLabel by lazy { CoreComponent.instance.navigator.getString(R.string.button_ok) }
+val okLabel by lazy { CoreComponent.getComponent().navigator.getString(R.string.button_ok) }
 
-val retryLabel by lazy { CoreComponent.instance.navigator.getString(R.string.button_retry) }
+val retryLabel by lazy { CoreComponent.getComponent().navigator.getString(R.string.button_retry) }

@@ -11,16 +11,16 @@ interface ResourceError : AppError {
      * string is read.
      */
     override val body: String
-        get() = bodyArgs?.let { args -> CoreComponent.instance.navigator.getStringWithArgs(bodyResId, *args) }
-            ?: CoreComponent.instance.navigator.getString(bodyResId)
+        get() = bodyArgs?.let { args -> CoreComponent.getComponent().navigator.getString(bodyResId, *args) }
+            ?: CoreComponent.getComponent().navigator.getString(bodyResId)
 
     val bodyArgs: Array<Any>?
         get() = null
 
-    @StringRes
+    @get:StringRes
     val bodyResId: Int
 
-    @StringRes
+    @get:StringRes
     val buttonResId: Int
         get() = R.string.button_ok
 
@@ -28,11 +28,11 @@ interface ResourceError : AppError {
      * These texts are resolved again on every read and are not cached.
      */
     override val buttonText: String
-        get() = CoreComponent.instance.navigator.getString(buttonResId)
+        get() = CoreComponent.getComponent().navigator.getString(buttonResId)
 
-    @StringRes
+    @get:StringRes
     val titleResId: Int
 
     override val title: String
-        get() = CoreComponent.instance.navigator.getString(titleResId)
+        get() = CoreComponent.getComponent().navigator.getString(titleResId)
 }

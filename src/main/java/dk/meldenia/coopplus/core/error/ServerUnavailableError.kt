@@ -7,5 +7,5 @@ import dk.meldenia.coopplus.core.R
  */
 object ServerUnavailableError : BaseResourceError(
     titleResId = R.string.error_server_unavailable_title,
-    messageResId = R.string.error_server_unavailable_body
+    bodyResId = R.string.error_server_unavailable_body
 ), GenericError

@@ -45,7 +45,7 @@ import dk.meldenia.coopplus.utils.restrictedChains
 
 /**
  * Each public method builds one NavDirections by taking a graph-level action from
- * NavigationActions.factory and passing it, through extendWithArgs, the start destination produced
+ * NavigationActions and passing it, through extendWithArgs, the start destination produced
  * by the matching feature's injected factory. Methods that return a factory action unchanged carry
  * no feature-specific arguments.
  */
@@ -79,7 +79,7 @@ class AppDirections(
         type: UnwrapType,
         transitionSettings: TransitionSettings,
     ): NavDirections {
-        return NavigationActions.factory.toGiftsGraph().extendWithArgs(
+        return NavigationActions.toGiftsFeature().extendWithArgs(
             giftsFeatureStartDirections.toGiftUnwrap(id, type, transitionSettings)
         )
     }
@@ -88,7 +88,7 @@ class AppDirections(
         _shouldOpenGifts: Boolean,
         transitionSettings: TransitionSettings? = null,
     ): NavDirections {
-        return NavigationActions.factory.toGiftsGraph().extendWithArgs(
+        return NavigationActions.toGiftsFeature().extendWithArgs(
             giftsFeatureStartDirections.toGiftOverview(_shouldOpenGifts, transitionSettings)
         )
     }
@@ -97,7 +97,7 @@ class AppDirections(
      * By default the back stack is not cleared; callers must pass true to reset it.
      */
     fun home(_clearBeforeNavigate: Boolean = false): NavDirections {
-        return NavigationActions.factory.toHomeGraph().extendWithArgs(
+        return NavigationActions.toHomeFeature().extendWithArgs(
             homeFeatureStartDirections.create(_clearBeforeNavigate)
         )
     }
@@ -110,26 +110,26 @@ class AppDirections(
             retailGroup = retailGroup,
             focusOffer = focusOffer
         )
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun eventDirections(url: String): NavDirections {
         val extendedArguments = localStoreFeatureStartDirections.eventDirections(url)
-        return NavigationActions.factory.toLocalStoreGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toLocalStoreFeature().extendWithArgs(extendedArguments)
     }
 
     fun localOfferDetails(id: String): NavDirections {
         val extendedArguments = offersFeatureStartDirections.localOfferDetails(id)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun overviewDirections(): NavDirections {
         val extendedArguments = localStoreFeatureStartDirections.overviewDirections()
-        return NavigationActions.factory.toLocalStoreGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toLocalStoreFeature().extendWithArgs(extendedArguments)
     }
 
     fun moreMenuTertiary(): NavDirections {
-        return NavigationActions.factory.toMoreMenuGraph()
+        return NavigationActions.toMoreMenuFeature()
             .extendWithArgs(moreMenuFeatureStartDirections.tertiaryDirections())
     }
 
@@ -143,11 +143,11 @@ class AppDirections(
         id: String,
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.memberOfferDetails(id)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun leafletsOverview(): NavDirections {
-        return NavigationActions.factory.toMoreMenuGraph()
+        return NavigationActions.toMoreMenuFeature()
     }
 
     /**
@@ -158,7 +158,7 @@ class AppDirections(
         uuid: String? = null,
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.offerChainsOverview(uuid)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     /**
@@ -177,23 +177,23 @@ class AppDirections(
             canSelect = _canSelect,
             transitionSettings = _transitionSettings
         )
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun startOnlinePay(
         url: String,
     ): NavDirections {
-        return NavigationActions.factory.toOnlinePayGraph()
+        return NavigationActions.toOnlinePayFeature()
             .extendWithArgs(onlinePayFeatureStartDirections.toStartOnlinePay(url))
     }
 
     fun bonusDetails(bonusId: Long): NavDirections {
-        return NavigationActions.factory.toBonusGraph()
+        return NavigationActions.toBonusFeature()
             .extendWithArgs(bonusFeatureStartDirections.detailsScreen(bonusId))
     }
 
     fun partnerList(): NavDirections {
-        return NavigationActions.factory.toPartnersGraph()
+        return NavigationActions.toPartnersFeature()
             .extendWithArgs(partnersFeatureStartDirections.createDestination())
     }
 
@@ -202,7 +202,7 @@ class AppDirections(
     }
 
     fun creditCardToPinCreation(): NavDirections {
-        return NavigationActions.factory.toPaymentSettingsGraph()
+        return NavigationActions.toPaymentSettingsFeature()
     }
 
     /**
@@ -232,7 +232,7 @@ class AppDirections(
             type = ActivableOfferType.PERSONAL,
             focusOfferOnce = focusOffer
         )
-        return NavigationActions.factory.toOffersGraph()
+        return NavigationActions.toOffersFeature()
             .extendWithArgs(extendedArguments)
     }
 
@@ -248,23 +248,23 @@ class AppDirections(
             searchTerm = query,
             lastItemReference = lir,
         )
-        return NavigationActions.factory.toOffersGraph()
+        return NavigationActions.toOffersFeature()
             .extendWithArgs(extendedArguments)
     }
 
     fun moreMenuPrimary(): NavDirections {
-        return NavigationActions.factory.toMoreMenuGraph()
+        return NavigationActions.toMoreMenuFeature()
             .extendWithArgs(moreMenuFeatureStartDirections.primaryDirections())
     }
 
     fun bonusFreemium(transitionSettings: TransitionSettings? = null): NavDirections {
-        return NavigationActions.factory.toBonusGraph()
+        return NavigationActions.toBonusFeature()
             .extendWithArgs(bonusFeatureStartDirections.freemiumScreen(transitionSettings))
     }
 
     fun primeIntro(_transitionSettings: TransitionSettings?): NavDirections {
         val extendedArguments = primeFeatureStartDirections.createIntroScreen(_transitionSettings)
-        return NavigationActions.factory.toPrimeGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toPrimeFeature().extendWithArgs(extendedArguments)
     }
 
     /**
@@ -277,12 +277,12 @@ class AppDirections(
         transitionSettings: TransitionSettings? = null
     ): NavDirections {
         val extendedArguments = primeFeatureStartDirections.createOverviewScreen(screenType, startTab, transitionSettings)
-        return NavigationActions.factory.toPrimeGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toPrimeFeature().extendWithArgs(extendedArguments)
     }
 
     fun bonusOverview(_transitionSettings: TransitionSettings? = null): NavDirections {
         val extendedArguments = bonusFeatureStartDirections.overviewScreen(_transitionSettings)
-        return NavigationActions.factory.toBonusGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toBonusFeature().extendWithArgs(extendedArguments)
     }
 
     /**
@@ -292,9 +292,9 @@ class AppDirections(
      */
     fun profileDirections(): NavDirections {
         return if (featureManager.isEnabled(ProfileFeature)) {
-            NavigationActions.factory.toProfile()
+            NavigationActions.toProfileFeature()
         } else {
-            NavigationActions.factory.toLegacyProfile()
+            NavigationActions.toProfileLegacyFeature()
         }
     }
 
@@ -304,7 +304,7 @@ class AppDirections(
      */
     fun campaignDetails(id: String, focusOfferOnce: Boolean): NavDirections {
         val extendedArguments = offersFeatureStartDirections.activableOfferDetails(id, ActivableOfferType.CAMPAIGN, focusOfferOnce)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     /**
@@ -313,7 +313,7 @@ class AppDirections(
      * class's dependencies.
      */
     fun quickCoopMain(): NavDirections {
-        return NavigationActions.factory.toQuickCoopGraph()
+        return NavigationActions.toQuickCoopFeature()
             .extendWithArgs(QuickCoopDirections.mainDirections())
     }
 
@@ -339,58 +339,58 @@ class AppDirections(
             chainSelectorTrackingArgs
         )
 
-        return NavigationActions.factory.toStoreFinderGraph().extendWithArgs(args)
+        return NavigationActions.toStoreFinderFeature().extendWithArgs(args)
     }
 
     fun quickCoopCompact(): NavDirections =
-        NavigationActions.factory.toQuickCoopGraph().extendWithArgs(QuickCoopDirections.mainDirectionsCompact())
+        NavigationActions.toQuickCoopFeature().extendWithArgs(QuickCoopDirections.mainDirectionsCompact())
 
     fun co2(transitionSettings: TransitionSettings? = null): NavDirections =
-        NavigationActions.factory.toCo2Graph().extendWithArgs(co2FeatureStartDirections.createNavigation(transitionSettings))
+        NavigationActions.toCO2Feature().extendWithArgs(co2FeatureStartDirections.createNavigation(transitionSettings))
 
     fun receiptDetails(id: String): NavDirections =
-        NavigationActions.factory.toReceiptsGraph().extendWithArgs(receiptsFeatureStartDirections.createReceiptDetailsScreen(id))
+        NavigationActions.toReceiptsFeature().extendWithArgs(receiptsFeatureStartDirections.createReceiptDetailsScreen(id))
 
     fun receiptList(_transitionSettings: TransitionSettings? = null): NavDirections =
-        NavigationActions.factory.toReceiptsGraph().extendWithArgs(receiptsFeatureStartDirections.createReceiptListScreen(_transitionSettings))
+        NavigationActions.toReceiptsFeature().extendWithArgs(receiptsFeatureStartDirections.createReceiptListScreen(_transitionSettings))
 
     fun transactionList(): NavDirections =
-        NavigationActions.factory.toCoopFoodGraph()
+        NavigationActions.toCoopFoodFeature()
 
     fun offerWallet() =
-        NavigationActions.factory.toCoopFoodGraph()
+        NavigationActions.toCoopFoodFeature()
             .extendWithArgs(coopFoodFeatureStartDirections.searchDestination())
 
     /**
      * By default selection is off, as in offersOverview.
      */
     fun categorySearch(category: Category, _canSelect: Boolean = false, ): NavDirections =
-        NavigationActions.factory.toCoopFoodGraph()
+        NavigationActions.toCoopFoodFeature()
             .extendWithArgs(coopFoodFeatureStartDirections.categorySearch(category, _canSelect))
 
     fun recipeMain(_isHomepageNavigation: Boolean): NavDirections =
-        NavigationActions.factory.toRecipesGraph()
+        NavigationActions.toRecipesFeature()
             .extendWithArgs(recipesFeatureStartDirections.mainDestination(_isHomepageNavigation))
 
     fun recipeDetails(recipeId: String): NavDirections =
-        NavigationActions.factory.toRecipesGraph()
+        NavigationActions.toRecipesFeature()
             .extendWithArgs(recipesFeatureStartDirections.detailsDestination(recipeId))
 
     fun goToRewardDetails(id: String): NavDirections =
-        NavigationActions.factory.toGiftsGraph().extendWithArgs(giftsFeatureStartDirections.toRewardDetails(id))
+        NavigationActions.toGiftsFeature().extendWithArgs(giftsFeatureStartDirections.toRewardDetails(id))
 
     /**
      * A null query is passed straight to productSearch and is not replaced here.
      */
     fun goToProductSearch(query: String?): NavDirections =
-        NavigationActions.factory.toCoopFoodGraph()
+        NavigationActions.toCoopFoodFeature()
             .extendWithArgs(coopFoodFeatureStartDirections.productSearch(query))
 
     fun goToTransaction(): NavDirections =
         NavigationActions.factory.toTransaction()
 
     fun moreMenuSecondary(): NavDirections =
-        NavigationActions.factory.toMoreMenuGraph().extendWithArgs(moreMenuFeatureStartDirections.secondaryDirections())
+        NavigationActions.toMoreMenuFeature().extendWithArgs(moreMenuFeatureStartDirections.secondaryDirections())
 
     /**
      * Unlike startTwoDigit, startScan defaults to false here.
@@ -415,41 +415,41 @@ class AppDirections(
             currentProductOfferId = currentProductOfferId,
             currentBonusOfferId = currentBonusOfferId,
         )
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun appFeedback(): NavDirections =
-        NavigationActions.factory.toShoppingListGraph()
+        NavigationActions.toShoppingListFeature()
 
     fun shoppingNotePicker(
         items: List<ShoppingListSelectionItem>,
         transitionSettings: TransitionSettings,
     ): NavDirections =
-        NavigationActions.factory.toShoppingListGraph().extendWithArgs(
+        NavigationActions.toShoppingListFeature().extendWithArgs(
             shoppingListFeatureStartDirections.pickerDirections(items, transitionSettings)
         )
 
     fun receiptAppFeedback(): NavDirections =
-        NavigationActions.factory.toFaqGraph()
+        NavigationActions.toFaqFeature()
 
     fun mainToShoppingNoteDetails(): NavDirections =
-        NavigationActions.factory.toShoppingListGraph().extendWithArgs(shoppingListFeatureStartDirections.detailsDirections())
+        NavigationActions.toShoppingListFeature().extendWithArgs(shoppingListFeatureStartDirections.detailsDirections())
 
     fun openHelpArticle(faqType: String): NavDirections =
-        NavigationActions.factory.toFaqGraph().extendWithArgs(faqFeatureStartDirections.categoryScreen(faqType))
+        NavigationActions.toFaqFeature().extendWithArgs(faqFeatureStartDirections.categoryScreen(faqType))
 
     fun startIdScanner(): NavDirections =
         NavigationActions.factory.toIdScanner()
 
     fun openFaqUrl(url: String): NavDirections =
-        NavigationActions.factory.toFaqGraph().extendWithArgs(faqFeatureStartDirections.detailsScreen(url))
+        NavigationActions.toFaqFeature().extendWithArgs(faqFeatureStartDirections.detailsScreen(url))
 
     /**
      * transitionSettings is required here, while most other entry points accept null.
      */
     fun stampcardSubscribe(transitionSettings: TransitionSettings): NavDirections {
         val extendedArguments = offersFeatureStartDirections.stampCardOffers(transitionSettings = transitionSettings)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun recipesOrAction(isHomepageNavigation: Boolean): NavDirections {
@@ -458,24 +458,24 @@ class AppDirections(
         return if (featureManager.isEnabled(NativeRecipesFeature)) {
             recipeMain(isHomepageNavigation)
         } else {
-            NavigationActions.factory.toLegacyRecipes()
+            NavigationActions.toFoodInspirationFeature()
         }
     }
 
     fun stamps(_transitionSettings: TransitionSettings? = null): NavDirections {
         val extendedArguments = stampsFeatureStartDirections.create(_transitionSettings)
-        return NavigationActions.factory.toStampsGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toStampsFeature().extendWithArgs(extendedArguments)
     }
 
     /**
      * transitionSettings is required, like giftUnwrap, and the result lands in the gifts graph.
      */
     fun gameReservation(transitionSettings: TransitionSettings): NavDirections =
-        NavigationActions.factory.toGiftsGraph().extendWithArgs(giftsFeatureStartDirections.toGameReservation(transitionSettings))
+        NavigationActions.toGiftsFeature().extendWithArgs(giftsFeatureStartDirections.toGameReservation(transitionSettings))
 
     fun geoOffer(id: String): NavDirections {
         val extendedArguments = offersFeatureStartDirections.geoOfferDetails(id)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     /**
@@ -493,7 +493,7 @@ class AppDirections(
 
         val args = storeFinderFeatureStartDirections.storeMapDetailDestination(storesForTagging)
 
-        return NavigationActions.factory.toStoreFinderGraph().extendWithArgs(args)
+        return NavigationActions.toStoreFinderFeature().extendWithArgs(args)
     }
 
     fun qrCodeHelp(): NavDirections =
@@ -506,7 +506,7 @@ class AppDirections(
         anchorOfferId: Long
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.geoOffersList(anchorOfferId)
-        return NavigationActions.factory.toOffersGraph().extendWithArgs(extendedArguments)
+        return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
 
     fun storeMapSelection(
@@ -519,7 +519,7 @@ class AppDirections(
 
         val args = storeFinderFeatureStartDirections.storeMapSelectionDestination(storesForTagging)
 
-        return NavigationActions.factory.toStoreFinderGraph().extendWithArgs(args)
+        return NavigationActions.toStoreFinderFeature().extendWithArgs(args)
     }
 
     // Chain ids used when no chains are given, picked by app flavour and stamp card feature

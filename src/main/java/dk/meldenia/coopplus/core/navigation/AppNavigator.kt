@@ -200,7 +200,7 @@ abstract class AppNavigator(
 
         // When shouldLaunchSameOnTop is true, the duplicate check applies only if the action's
         // NavOptions request single-top. Otherwise it always applies.
-        val shouldCheckTopDestination = shouldLaunchSameOnTop(directions).let { shouldLaunchSameOnTop ->
+        val shouldCheckTopDestination = directions.launchSameOnTop().let { shouldLaunchSameOnTop ->
             if (shouldLaunchSameOnTop) {
                 action.navOptions?.shouldLaunchSingleTop() == true
             } else true
@@ -221,7 +221,7 @@ abstract class AppNavigator(
         if (isInForeground) {
             if (isExtendedNavDirections) {
                 navController?.let {
-                    it.navigateWithDirections(directions as ExtendedNavDirections)
+                    it.navigateExtended(directions as ExtendedNavDirections)
                 }
             } else {
                 navController?.navigate(directions)

@@ -23,7 +23,7 @@ abstract class BaseNavigationHost {
      */
     private lateinit var backStackPopTrigger: () -> Boolean
     private lateinit var resultForPreviousDestination: (String, Bundle) -> Unit
-    private lateinit var resultFromPreviousDestination: (String) -> Bundle
+    private lateinit var resultFromPreviousDestination: (String) -> Bundle?
     private lateinit var resultFromPreviousDestinationObservable: (String) -> Observable<Bundle>
 
     /**
@@ -31,7 +31,7 @@ abstract class BaseNavigationHost {
      *
      * @return Observable for navigation directions.
      */
-    abstract val observeDestinations: Observable<NavDirections>
+    abstract fun observeDestinations(): Observable<NavDirections>
 
     /**
      * Observe result that was send from next destination on the stack.
@@ -47,7 +47,7 @@ abstract class BaseNavigationHost {
      *
      * @return Navigation result.
      */
-    fun consumePreviousResult(key: String): Bundle {
+    fun consumePreviousResult(key: String): Bundle? {
         return resultFromPreviousDestination(key)
     }
 
@@ -58,7 +58,7 @@ abstract class BaseNavigationHost {
     open fun initResultHandlers(
         backStackPopTrigger: (() -> Boolean),
         setResultForPreviousDestination: (String, Bundle) -> Unit,
-        consumeResult: (String) -> Bundle,
+        consumeResult: (String) -> Bundle?,
         consumeResultObservable: (String) -> Observable<Bundle>
     ) {
         this.backStackPopTrigger = backStackPopTrigger

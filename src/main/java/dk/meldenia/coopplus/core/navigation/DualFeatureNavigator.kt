@@ -24,7 +24,7 @@ open class DualFeatureNavigator(
         backStackPopTrigger: () -> Boolean,
         setResultForPreviousDestination: (key: String, result: Bundle) -> Unit,
         consumeResult: (key: String) -> Bundle?,
-        consumeResultObservable: (key: String) -> Observable<Bundle>?
+        consumeResultObservable: (key: String) -> Observable<Bundle>
     ) {
         // always start with primary navigator
         activeNavigator = primaryFeatureNavigator

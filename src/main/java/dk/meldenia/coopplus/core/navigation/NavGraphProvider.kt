@@ -120,7 +120,7 @@ class NavGraphProvider(
         // bound to this host.
         navigator.initResultHandlers(
             this.navGraphReady,
-            this::setResultForPreviousDestination,
+            this::setResult,
             this::consumeResult,
             this::consumeResultObservable
         )

@@ -22,7 +22,7 @@ fun NavDirections.extendWith(
     return ExtendedNavDirections(this, ExtendedNavDirectionsArgs(extras, options, transitionSettings))
 }
 
-fun NavDirections.extendWith(args: ExtendedNavDirectionsArgs): ExtendedNavDirections {
+fun NavDirections.extendWithArgs(args: ExtendedNavDirectionsArgs): ExtendedNavDirections {
     return ExtendedNavDirections(this, args)
 }
 

@@ -68,7 +68,7 @@ class FcmTokenManager @Inject constructor(
             // dont support registration of guest users
             return Completable.complete()
         } else {
-            notificationsWebService.subscribe(fcmToken, userRepository.id)
+            notificationsWebService.subscribe(fcmToken, userRepository.userId)
                 .doOnComplete {
                     Timber.i("[FCM] Successfully registered Token: %s", fcmToken)
                     // Local state is written only after the backend accepts the subscription.
@@ -132,7 +132,7 @@ class FcmTokenManager @Inject constructor(
             // dont support unregistration of guest users
             Completable.complete()
         } else {
-            notificationsWebService.unsubscribe(fcmToken, userRepository.id)
+            notificationsWebService.unsubscribe(fcmToken, userRepository.userId)
         }
 
         // On any successful completion, including the empty-token and anonymous paths, the stored

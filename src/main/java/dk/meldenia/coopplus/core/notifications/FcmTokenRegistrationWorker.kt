@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.notifications
 import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker.Result
-import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.OneTimeWorkRequest
 import androidx.work.RxWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
@@ -79,7 +79,7 @@ internal class FcmTokenRegistrationWorker(
             // cancel old work
             cancelWork(context)
             // The tag lets cancelWork find this request.
-            val fcmWork = OneTimeWorkRequestBuilder<FcmTokenRegistrationWorker>()
+            val fcmWork = OneTimeWorkRequest.Builder(FcmTokenRegistrationWorker::class.java)
                 .addTag(WORK_NAME)
                 .build()
 

@@ -33,7 +33,7 @@ class FirebaseMessageHandler : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val data = remoteMessage.data
-        val inForeground = CoreComponent.holder.component.paymentService.inForeground
+        val inForeground = CoreComponent.getComponent().paymentService.isInForeground()
         Timber.d("", data)
         if (data.containsKey("") && !inForeground) {
             showWithMedia(data)
@@ -79,8 +79,8 @@ class FirebaseMessageHandler : FirebaseMessagingService() {
 
         val extras = Bundle()
         if (adobeKey != null && adobeValue != null) {
-            adobeParamsFromMap(map, "7")?.let {
-                AppComponentHolder.component.tracker.track(TrackingEvents.TrackingEventDefinitions.pushImpression, it)
+            map.getAdobeNotificationParams("7")?.let {
+                AppComponentHolder.component.tracker.trackEventWithParams(TrackingEvents.pushImpression, it)
             }
 
             extras.putString("", adobeKey)

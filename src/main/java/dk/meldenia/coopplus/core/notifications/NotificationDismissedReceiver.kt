@@ -9,8 +9,8 @@ import dk.meldenia.coopplus.core.tracking.TrackingEvents
 class NotificationDismissedReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         intent.extras?.let {
-            adobeParamsFromBundle(it, "")?.let { params ->
-                AppComponentHolder.component.tracker.track(TrackingEvents.TrackingEventDefinitions.pushClicked, params)
+            it.getAdobeNotificationParams("")?.let { params ->
+                AppComponentHolder.component.tracker.trackEventWithParams(TrackingEvents.pushClicked, params)
             }
         }
     }

@@ -14,7 +14,7 @@ import retrofit2.http.Path
  * A [NotificationsWebService] is responsible for communicating with the member-api
  * for registration and deregistration of devices
  */
-internal class NotificationsWebService(
+class NotificationsWebService(
     remoteConfigRepository: ResponseSource,
     authServiceApiBuilder: AuthorizedApiFactory
 ) {

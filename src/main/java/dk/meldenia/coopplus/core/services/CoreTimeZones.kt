@@ -7,7 +7,7 @@ private val copenhagenZone: ZoneId = ZoneId.of("Europe/Copenhagen")
 
 val CET: ZoneId = ZoneId.of("CET")
 
-private val lazyLocaleProvider by lazy { CoreComponent.holder.getInstance().getServiceFactory() }
+private val lazyLocaleProvider by lazy { CoreComponent.getComponent().serviceFactory }
 
 fun getCopenhagenZone() = copenhagenZone
 fun getLocaleProvider() = lazyLocaleProvider

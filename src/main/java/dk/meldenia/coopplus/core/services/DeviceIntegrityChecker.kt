@@ -20,11 +20,11 @@ class DeviceIntegrityChecker(context: Context, safetyNetKey: String, googlePlayS
         override fun accept(attestation: AttestationResult) {
             Timber.d("Received attestation statement %s", attestation)
 
-            if (attestation.basicIntegrity != true) {
-                throw SecurityException("Device has failed basic integrity check: ${attestation.apkPackageName}")
+            if (attestation.primaryVerdict != true) {
+                throw SecurityException("Device has failed basic integrity check: ${attestation.textClaim}")
             }
-            if (attestation.ctsProfileMatch != true) {
-                throw RuntimeException("Device has failed CTS profile match check: ${attestation.apkPackageName}")
+            if (attestation.secondaryVerdict != true) {
+                throw RuntimeException("Device has failed CTS profile match check: ${attestation.textClaim}")
             }
         }
     }
@@ -38,7 +38,7 @@ class DeviceIntegrityChecker(context: Context, safetyNetKey: String, googlePlayS
     }
 
     private fun fetchAttestation(): Single<AttestationResult> = authenticator
-        .verifyDevice().doOnSuccess(AttestationVerifier)
+        .attest2().doOnSuccess(AttestationVerifier)
         .subscribeOn(Schedulers.io())
 
     fun ensureDeviceIntegrity(): Completable {

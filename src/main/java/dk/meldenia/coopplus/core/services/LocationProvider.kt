@@ -29,7 +29,7 @@ class LocationProvider(private val googlePlayServicesChecker: GooglePlayServices
     fun observeLastKnownLocation(): Maybe<Location> =
             googlePlayServicesChecker
                     .checkAvailability()
-                    .e(getLastKnownLocation())
+                    .andThen(getLastKnownLocation())
 
     /**
      * Observes the location using the specified filter.<br></br>
@@ -39,9 +39,9 @@ class LocationProvider(private val googlePlayServicesChecker: GooglePlayServices
     fun observeLocation(locationFilter: Predicate<Location>): Observable<Location> =
             googlePlayServicesChecker
                     .checkAvailability()
-                    .e(getLastKnownLocation())
-                    .r(Location("NoProvider"))
-                    .G(Location("ErrorProvider"))
+                    .andThen(getLastKnownLocation())
+                    .defaultIfEmpty(Location("NoProvider"))
+                    .onErrorReturnItem(Location("ErrorProvider"))
                     .flatMapObservable { location ->
                         if (locationFilter.test(location))
                             // A location that already passes the filter is used as is, so no

@@ -5,4 +5,4 @@ import java.util.Locale
 /**
  * Only spaces are removed before matching. "Coop 365 Aarhus" matches, but "Coop-365" does not.
  */
-fun String.isCoop365Chain() = replace(" ", "").toLowerCase(Locale.getDefault()).contains("coop365")
+fun String.isCoop365Chain() = replace(" ", "").lowercase(Locale.getDefault()).contains("coop365")

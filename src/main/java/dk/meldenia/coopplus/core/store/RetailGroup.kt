@@ -221,7 +221,7 @@ enum class RetailGroup(
                     // digits. "Dagli'Brugsen" gives "daglibrugsen", "Coop.dk" gives "coopdk", and
                     // "Brugseni Nuuk" gives "brugseninuuk". Other accented letters are dropped as
                     // well.
-                    val cleaned = "[^a-zæøå0-9]".toRegex().replace(name.toLowerCase(), "")
+                    val cleaned = "[^a-zæøå0-9]".toRegex().replace(name.lowercase(), "")
                     // A non-empty title containing coop365 wins over any non-empty name. For
                     // example, name "Fakta" with title "Coop 365 Vejle" gives COOP365.
                     when {
@@ -295,7 +295,7 @@ enum class RetailGroup(
     init {
         trackingName = when (this.canonicalName) {
             "magasin" -> "grillmagasin"
-            else -> name.toLowerCase().replace("[^\\w]".toRegex(), "")
+            else -> name.lowercase().replace("[^\\w]".toRegex(), "")
         }
     }
 }

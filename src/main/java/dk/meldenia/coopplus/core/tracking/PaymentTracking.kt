@@ -14,7 +14,7 @@ fun joinPaymentTypes(paymentOptions: PaymentOptions?): String {
     return paymentOptions
         ?.paymentMethodIds
         ?.asSequence()
-        ?.map { if (it.contains("Card")) "card" else it.toLowerCase() }
+        ?.map { if (it.contains("Card")) "card" else it.lowercase() }
         ?.joinToString(";")
         ?: ""
 }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.updater
 
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory
-import dk.meldenia.coopplus.core.persistence.ApiBuilder
+import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.services.ResponseSource
@@ -43,7 +43,7 @@ class UpdateAppWebService(remoteConfigRepository: ResponseSource, authServiceApi
          fun getMinVersion(@Path("appName") app: String) : Single<VersionResponse>
     }
 
-    internal class IdentityMapper<T> : Function<T, T> {
+    internal class IdentityMapper<T : Any> : Function<T, T> {
         override fun apply(t: T): T {
             return t
         }
@@ -53,7 +53,7 @@ class UpdateAppWebService(remoteConfigRepository: ResponseSource, authServiceApi
      * The builder is shared, so each call reconfigures it with the given config before creating
      * the api.
      */
-    internal class ApiCreator(private val builder: ApiBuilder) : Function<WebServiceConfig, CoreApi> {
+    internal class ApiCreator(private val builder: WebServiceBuilder) : Function<WebServiceConfig, CoreApi> {
         override fun apply(webServiceConfig: WebServiceConfig): CoreApi {
             builder.withConfig(webServiceConfig)
             return builder.create(CoreApi::class.java)
@@ -63,7 +63,7 @@ class UpdateAppWebService(remoteConfigRepository: ResponseSource, authServiceApi
     /**
      * The cast throws ClassCastException if T is not a CoreApi.
      */
-    internal class MinVersionFetcher<T> : Function<T, SingleSource<out VersionResponse>> {
+    internal class MinVersionFetcher<T : Any> : Function<T, SingleSource<out VersionResponse>> {
         override fun apply(t: T): SingleSource<out VersionResponse> {
             return (t as CoreApi).getMinVersion(AppInfo.instance.appName)
         }

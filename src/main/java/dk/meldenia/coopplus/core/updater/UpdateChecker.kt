@@ -80,8 +80,8 @@ class UpdateChecker(
                         }
                     }
                 }
-                .x()
-                .I(ParseErrorHandler.instance)
+                .ignoreElement()
+                .onErrorComplete(ParseErrorHandler.instance)
         }
 
     private fun launchPlayStore(context: Context) {

@@ -11,7 +11,7 @@ class UpdatePreferences(prefs: SharedPreferences) : PrefsBase(prefs), Destroyabl
      * Held as a LocalDateTime string; isRecommendUpdateDue parses it, so any stored value must
      * parse.
      */
-    val recommendedUpdateDialogTimeStamp: String by stringPref(UPDATE_RECOMMENDED_DIALOG_TIME_STAMP, LocalDateTime.now().P(1L).toString())
+    val recommendedUpdateDialogTimeStamp: String by stringPref(UPDATE_RECOMMENDED_DIALOG_TIME_STAMP, LocalDateTime.now().minusDays(1L).toString())
 
     /**
      * Stored values are cleared when this is destroyed.
@@ -22,7 +22,7 @@ class UpdatePreferences(prefs: SharedPreferences) : PrefsBase(prefs), Destroyabl
 
     fun isRecommendUpdateDue(): Boolean {
         return LocalDateTime.parse(recommendedUpdateDialogTimeStamp)
-            .e0(12L).s(LocalDateTime.now())
+            .plusHours(12L).isBefore(LocalDateTime.now())
     }
 
     companion object {

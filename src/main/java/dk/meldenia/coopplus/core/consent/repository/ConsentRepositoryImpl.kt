@@ -24,7 +24,7 @@ class ConsentRepositoryImpl(
             .andThen(consentLocalProvider.saveAll(listOf(Consent(key, Instant.now()))))
 
     // Refreshes all consents from remote when the stored one is expired or cannot be read.
-    override fun loadConsent(key: String): Single<Consent> =
+    override fun getConsent(key: String): Single<Consent> =
         consentLocalProvider
             .getConsent(key)
             .flatMap { consent ->

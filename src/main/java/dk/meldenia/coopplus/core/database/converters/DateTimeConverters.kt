@@ -15,14 +15,14 @@ import org.threeten.bp.LocalDateTime
 class DateTimeConverters {
 
     @TypeConverter
-    fun formatDate(date: Instant?) = date?.let { formatInstant(it) }
+    fun formatDate(date: Instant?) = date?.let { it.formatInstant() }
 
     @TypeConverter
-    fun formatTime(time: LocalDateTime?) = time?.let { formatLocalDateTime(it) }
+    fun formatTime(time: LocalDateTime?) = time?.let { it.formatLocalDateTime() }
 
     @TypeConverter
-    fun parseDate(s: String?) = s?.let { parseInstant(it) }
+    fun parseDate(s: String?) = s?.let { it.parseInstant() }
 
     @TypeConverter
-    fun parseTime(s: String?) = s?.let { parseLocalDateTime(it) }
+    fun parseTime(s: String?) = s?.let { it.parseLocalDateTime() }
 }

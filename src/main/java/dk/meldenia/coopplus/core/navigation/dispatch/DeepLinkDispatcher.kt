@@ -17,7 +17,7 @@ class DeepLinkDispatcher(
     fun resolveUri(uri: Uri): NavDirections? {
         return featureLinkResolvers.firstNotNullOfOrNull { handler ->
             handler.resolveUri(uri)?.also { dest ->
-                Timber.i("Deep link handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.b()))
+                Timber.i("Deep link handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.actionId))
             }
         }
     }
@@ -25,7 +25,7 @@ class DeepLinkDispatcher(
     fun resolveInAppAction(inAppAction: InAppAction): NavDirections? {
         return featureLinkResolvers.firstNotNullOfOrNull { handler ->
             handler.resolveInAppAction(inAppAction)?.also { dest ->
-                Timber.i("In-app action handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.b()))
+                Timber.i("In-app action handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.actionId))
             }
         }
     }
@@ -33,7 +33,7 @@ class DeepLinkDispatcher(
     fun resolveShortcut(action: String): NavDirections? {
         return featureLinkResolvers.firstNotNullOfOrNull { handler ->
             handler.resolveShortcut(action)?.also { dest ->
-                Timber.i("Shortcut action handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.b()))
+                Timber.i("Shortcut action handled by %s. Navigating to: %s", handler::class.simpleName, metaResources.getFullName(dest.actionId))
             }
         }
     }

@@ -6,7 +6,6 @@ import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.AppLinkImpl
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
 import dk.meldenia.coopplus.core.navigation.dispatch.LinkResolver
-import dk.meldenia.coopplus.core.navigation.parseAppLinkImpl
 import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 import dk.meldenia.coopplus.coopfood.navigation.DeepLinkParser
 import dk.meldenia.coopplus.coopfood.navigation.DeepLinkParser.Destination.Categories
@@ -40,7 +39,7 @@ class CoopFoodLinkHandler(
     }
 
     override fun resolveUri(uri: Uri): NavDirections? {
-        val impl = uri.parseAppLinkImpl()
+        val impl = uri.toAppLinkImpl()
         if (impl == null) return null
 
         return when (impl) {

@@ -6,7 +6,6 @@ import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.AppLinkImpl
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
 import dk.meldenia.coopplus.core.navigation.dispatch.LinkResolver
-import dk.meldenia.coopplus.core.navigation.parseAppLinkImpl
 import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 import dk.meldenia.coopplus.gifts.data.CampaignRepository
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -54,7 +53,7 @@ class GiftsLinkHandler(
     }
 
     override fun resolveUri(uri: Uri): NavDirections? {
-        val impl = uri.parseAppLinkImpl()
+        val impl = uri.toAppLinkImpl()
         if (impl == null) return null
         return when (impl) {
             // From URIs, both links pass true.

@@ -6,7 +6,6 @@ import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.AppLinkImpl
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
 import dk.meldenia.coopplus.core.navigation.dispatch.LinkResolver
-import dk.meldenia.coopplus.core.navigation.parseAppLinkImpl
 import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
 
@@ -23,7 +22,7 @@ class PrimeLinkHandler(
     }
 
     override fun resolveUri(uri: Uri): NavDirections? {
-        return directionsForLink(uri.parseAppLinkImpl())
+        return directionsForLink(uri.toAppLinkImpl())
     }
 
     override fun resolveShortcut(action: String): NavDirections? {

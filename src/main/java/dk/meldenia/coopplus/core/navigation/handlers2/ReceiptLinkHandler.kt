@@ -6,7 +6,6 @@ import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.AppLinkImpl
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
 import dk.meldenia.coopplus.core.navigation.dispatch.LinkResolver
-import dk.meldenia.coopplus.core.navigation.parseAppLinkImpl
 import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 
 /**
@@ -33,7 +32,7 @@ class ReceiptLinkHandler(private val directionsProvider: AppDirections) : LinkRe
     }
 
     override fun resolveUri(uri: Uri): NavDirections? {
-        val impl = uri.parseAppLinkImpl()
+        val impl = uri.toAppLinkImpl()
         if (impl == null) return null
         return when (impl) {
             AppLinkImpl.RECEIPT_LIST -> directionsProvider.receiptList()

@@ -17,7 +17,7 @@ abstract class NavigationParams : TransitionSettings {
     /**
      * Scene-transition options are needed for the window transitions set below to run on launch.
      */
-    override fun makeActivityOptions(activity: Activity): Bundle {
+    override fun makeActivityOptions(activity: Activity): Bundle? {
         return ActivityOptionsCompat.makeSceneTransitionAnimation(activity).toBundle()
     }
 

@@ -50,7 +50,7 @@ class ResourceTransitionSettings(
         }
     }
 
-    override fun makeActivityOptions(activity: Activity): Bundle {
+    override fun makeActivityOptions(activity: Activity): Bundle? {
         return ActivityOptionsCompat.makeCustomAnimation(
             activity, enterAnimResId, exitAnimResId
         ).toBundle()

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.transition.Transition
 
 /**
- * The reveal itself is built by EMoneyStatements from this object. The leaving screen gets no exit
+ * The reveal itself is built by RevealTransition from this object. The leaving screen gets no exit
  * or reenter transition.
  */
 class RevealTransitionSettings(
@@ -37,13 +37,13 @@ class RevealTransitionSettings(
     override fun createEnterTransition(): Transition {
         // Excluding the navigation bar background keeps it out of the animation. Entry takes 450
         // ms and return 300 ms.
-        return EMoneyStatements(this).setDuration(450L).excludeTarget(
+        return RevealTransition(this).setDuration(450L).excludeTarget(
             android.R.id.navigationBarBackground, true
         )
     }
 
     override fun createReturnTransition(): Transition {
-        return EMoneyStatements(this).setDuration(300L).excludeTarget(
+        return RevealTransition(this).setDuration(300L).excludeTarget(
             android.R.id.navigationBarBackground, true
         )
     }

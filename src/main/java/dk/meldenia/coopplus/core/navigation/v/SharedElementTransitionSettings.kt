@@ -49,7 +49,7 @@ class SharedElementTransitionSettings : TransitionSettings {
     override fun applyActivityEnterTransitions(activity: Activity) {
     }
 
-    override fun makeActivityOptions(activity: Activity): Bundle {
+    override fun makeActivityOptions(activity: Activity): Bundle? {
         return ActivityOptionsCompat.makeCustomAnimation(
             activity,
             R.transition.nav_shared_element,

@@ -25,7 +25,7 @@ interface TransitionSettings : Parcelable {
 
     fun applyFragmentEnterTransitions(fragment: Fragment)
 
-    fun makeActivityOptions(activity: Activity): Bundle
+    fun makeActivityOptions(activity: Activity): Bundle?
 
     fun applyActivityAnimation(activity: Activity)
 

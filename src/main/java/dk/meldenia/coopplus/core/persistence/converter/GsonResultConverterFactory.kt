@@ -24,16 +24,16 @@ class GsonResultConverterFactory(private val gson: Gson) : Converter.Factory() {
       override fun convert(body: ResponseBody): Optional<*> {
         val json = body.string()
         try {
-          if (json.isEmpty()) return Optional.empty<Any>()
+          if (json.isEmpty()) return Optional.absent<Any>()
           // An empty body or a bare {} both give an empty Optional without parsing.
-          if (json.trim() == "{}") return Optional.empty<Any>()
+          if (json.trim() == "{}") return Optional.absent<Any>()
 
           return Optional.of(gson.fromJson<Any>(json, innerType))
         } catch (e: Exception) {
           Timber.e(e, "Error when converting to json: %s", json)
         }
 
-        return Optional.empty<Any>()
+        return Optional.absent<Any>()
       }
     }
   }
