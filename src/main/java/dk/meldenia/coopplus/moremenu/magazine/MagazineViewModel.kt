@@ -16,13 +16,13 @@ class MagazineViewModel(
 ) : BaseViewModel<MagazineViewModel.Listener>() {
 
     @get:Bindable
-    var showEmptyState: Boolean by createBindableField(default = false, propertyId = BR.showEmptyState)
+    var showEmptyState: Boolean by createBindableField(false, BR.showEmptyState)
         private set
 
     @get:Bindable
-    var isInProgress: Boolean by createBindableField(default = true, propertyId = BR.inProgress)
+    var isInProgress: Boolean by createBindableField(true, BR.inProgress)
 
-    fun getBackAction() = { navigator.onTriggerBackStackPop() }
+    fun getBackAction() = { navigator.shouldPopBackStack() }
 
     override fun activate() {
         super.activate()
@@ -38,7 +38,7 @@ class MagazineViewModel(
                 .subscribe({
                     // An absent publication and any error both end in the empty state, which is
                     // never set back to false here.
-                    if (it.isPresent) listener?.openPublication(it.get().id)
+                    if (it.isPresent) content?.openPublication(it.get().id)
                     else showEmptyState = true
                 }, {
                     showEmptyState = true

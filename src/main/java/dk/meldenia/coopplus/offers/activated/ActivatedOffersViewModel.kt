@@ -161,7 +161,7 @@ class ActivatedOffersViewModel(
                 add(HeaderItem(headerTitle))
 
                 val otherOffers = personalOffers.take(personalOfferMaxCount).mapNotNull {
-                    it.offer?.offerId
+                    it.offer?.id
                 }
 
                 // Only the first personalOfferMaxCount offers are shown. Offers with no offer are
@@ -180,7 +180,7 @@ class ActivatedOffersViewModel(
 
             add(HeaderItem(stringResources.getString(R.string.activated_campaign_offers_header)))
 
-            val otherOffers = campaignOffers.map { it.offer!!.offerId }
+            val otherOffers = campaignOffers.map { it.offer!!.id }
             campaignOffers.forEach {
                 add(OfferItem(it, createClickAction(otherOffers, it)))
             }
@@ -197,7 +197,7 @@ class ActivatedOffersViewModel(
     private fun observeActivatedOffers() =
         Observables.combineLatest(
             getCampaignActivatedOffersUseCase.matchOffers(),
-            getCampaignUseCase.getOfferStream()
+            getCampaignUseCase.offerStream
         )
             .map(OffersOrEmptyMapper)
 
@@ -217,7 +217,7 @@ class ActivatedOffersViewModel(
     private fun countOffersOfType(list: List<DiffableItem>, offerItemType: OfferItemType) =
         list.count { listItem ->
             if (listItem is OfferItem) {
-                listItem.activatedOffer.offer?.itemType == offerItemType
+                listItem.activatedOffer.offer?.offerItemType == offerItemType
             } else {
                 false
             }
@@ -230,9 +230,9 @@ class ActivatedOffersViewModel(
         otherItems: List<String>,
         offerWrapper: ActivatedOfferWrapper
     ) = {
-        val offerId = offerWrapper.offer!!.offerId
+        val offerId = offerWrapper.offer!!.id
 
-        if (offerWrapper.offer!!.itemType == OfferItemType.CAMPAIGN) {
+        if (offerWrapper.offer!!.offerItemType == OfferItemType.CAMPAIGN) {
             offersNavigator.openOfferDetails(otherItems, offerId, ActivableOfferType.CAMPAIGN)
         } else {
             offersNavigator.openOfferDetails(otherItems, offerId, ActivableOfferType.PERSONAL)

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.offers.OffersTracker
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.StoresRepository
-import dk.meldenia.coopplus.stores.domain.toChains
+import dk.meldenia.coopplus.stores.factory.toChains
 import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetFragment
 import io.brivafen.bindable.createBindableField
 import io.brivafen.bindable.createBindableFields

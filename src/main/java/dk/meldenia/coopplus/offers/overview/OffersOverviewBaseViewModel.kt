@@ -25,8 +25,8 @@ abstract class OffersOverviewBaseViewModel<C : OverlayCommands>(
      * Empty by default. Subclasses return the groups that are offered without the user enabling
      * them.
      */
-    open fun getBaseRetailGroups(): Set<RetailGroup> = hashSetOf()
-    protected fun getVisibleRetailGroups() = getBaseRetailGroups() + getEnabledRetailGroups()
+    open val baseRetailGroups: Set<RetailGroup> get() = hashSetOf()
+    protected fun getVisibleRetailGroups() = baseRetailGroups + getEnabledRetailGroups()
     /**
      * The user's filtered groups, plus selectedRetailGroup when one is set. With nothing selected,
      * this is the filtered set alone.
@@ -37,10 +37,10 @@ abstract class OffersOverviewBaseViewModel<C : OverlayCommands>(
 
     // A group is excluded when it is offered by default but not enabled by the user.
     protected fun isRetailGroupExcluded(retailGroup: RetailGroup?) = retailGroup != null &&
-            getBaseRetailGroups().contains(retailGroup) && !getEnabledRetailGroups().contains(retailGroup)
+            baseRetailGroups.contains(retailGroup) && !getEnabledRetailGroups().contains(retailGroup)
 
     var selectedRetailGroup: RetailGroup? = null
-    abstract fun getTitle(): CharSequence
+    abstract fun getTitle(): CharSequence?
     /**
      * Starts true, so the screen opens in progress. Each change notifies all four listed binding
      * ids.

@@ -97,7 +97,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
     override fun onPageSelected() {
         // Does nothing when no page is currently selected.
         getCurrentPage()?.apply {
-            binding.filterTabs.setFilterVisible(getBaseRetailGroups().isNotEmpty())
+            binding.filterTabs.setFilterVisible(baseRetailGroups.isNotEmpty())
         }
     }
 
@@ -138,7 +138,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
             filterTabs.onFilter = View.OnClickListener {
                 getCurrentPage()?.let { current ->
                     // The selected filter holds zero or one retail group.
-                    viewModel.updateChains(current.getBaseRetailGroups().map { it.toChain().id }, listOfNotNull(current.selectedRetailGroup).map { it.toChain().id })
+                    viewModel.updateChains(current.baseRetailGroups.map { it.toChain().id }, listOfNotNull(current.selectedRetailGroup).map { it.toChain().id })
                 }
             }
             // Starts visible; setPrimaryItem hides it later for pages without retail groups.
@@ -264,7 +264,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
             // Set before getCurrentPage, which reads it.
             currentFragment = fragmentObject as Fragment
             getCurrentPage()?.apply {
-                binding.filterTabs.setFilterVisible(getBaseRetailGroups().isNotEmpty())
+                binding.filterTabs.setFilterVisible(baseRetailGroups.isNotEmpty())
             }
         }
 

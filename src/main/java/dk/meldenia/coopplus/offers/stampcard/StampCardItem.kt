@@ -78,7 +78,7 @@ interface StampCardItem {
         }
 
         fun StampCardItem.getOfferTitle(): String? {
-            return stampCardOffer?.imageUrl
+            return stampCardOffer?.name
         }
 
         fun StampCardItem.getOfferUrl(): String? {
@@ -116,7 +116,7 @@ interface StampCardItem {
         private fun StampCardItem.getRenewalCount(): Int {
             // Activations left, for example a limit of 3 with 1 already used gives 2. With no
             // offer it is 0.
-            return stampCardOffer?.run { activationLimit - activatedCount } ?: 0
+            return stampCardOffer?.run { cardActivationLimit - cardActivatedCount } ?: 0
         }
 
         private fun StampCardItem.getRenewalCountText(): String {
@@ -135,11 +135,11 @@ interface StampCardItem {
         }
 
         fun StampCardItem.isActive(): Boolean {
-            return stampCardOffer?.active == false
+            return stampCardOffer?.isActive == false
         }
 
         fun StampCardItem.isRedeemed(): Boolean {
-            return stampCardOffer?.active ?: false
+            return stampCardOffer?.isActive ?: false
         }
 
         fun StampCardItem.isFull(): Boolean {
@@ -149,7 +149,7 @@ interface StampCardItem {
         }
 
         fun StampCardItem.isCompleted(): Boolean {
-            return stampCardOffer?.active ?: false
+            return stampCardOffer?.isActive ?: false
         }
     }
 }

@@ -70,7 +70,7 @@ class MarketingOfferWebService constructor(
         return if (kardexId == -1L) Single.just(emptyList()) else {
             apiProvider.firstOrError()
                 .flatMap { it.getLocalPromos(kardexId, 3, true) }
-                .map { localPromo -> localPromo.localPromoItems.map { LocalOffer.from(it) } }
+                .map { localPromo -> localPromo.localPromoItems!!.map { LocalOffer.fromLocalPromoItem(it) } }
         }
 
     }

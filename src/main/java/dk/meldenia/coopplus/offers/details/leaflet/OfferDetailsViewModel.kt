@@ -42,7 +42,7 @@ class OfferDetailsViewModel @Inject constructor(
     fun isForCurrentWeek(): Boolean = currentWeek
 
     fun navigateBack() {
-        offersNavigator.navigateBack()
+        offersNavigator.shouldPopBackStack()
     }
 
     fun setCurrentWeek(isForCurrentWeek: Boolean) {
@@ -59,14 +59,14 @@ class OfferDetailsViewModel @Inject constructor(
         // Tracking runs on every activation that has no URL yet, so it runs again after a failed
         // load.
         trackingManager.trackCatalogueOpened(
-            storeChain = catalogue.retailGroup.toChain(),
-            isForCurrentWeek = currentWeek
+            chain = catalogue.retailGroup.toChain(),
+            current = currentWeek
         )
         // Offers are synced first. A sync failure skips the stream and goes straight to the error
         // handler.
         offerRepository
-            .syncOffers(syncStores = false, syncOffers = true)
-            .andThen(offerRepository.leafletOffersStream())
+            .applyOffers(false, true)
+            .andThen(offerRepository.getLeafletOffers())
             .observeOn(AndroidSchedulers.mainThread())
             .map { leaflets ->
                 val leaflet = leaflets.firstOrNull { it.catalogue == catalogue }
@@ -87,8 +87,8 @@ class OfferDetailsViewModel @Inject constructor(
                     // shown.
                     dialogManager
                         .showError(GenericDataLoadError)
-                        .subscribe { offersNavigator.navigateBack() }
+                        .subscribe { offersNavigator.shouldPopBackStack() }
                 })
-            .let(::disposeOnInactive)
+            .disposeOnInactive()
     }
 }

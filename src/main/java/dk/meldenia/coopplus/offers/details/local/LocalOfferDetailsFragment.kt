@@ -6,14 +6,14 @@ import androidx.navigation.fragment.navArgs
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
-import dk.meldenia.coopplus.offers.databinding.LocalOfferDetailsFragmentBinding
+import dk.meldenia.coopplus.offers.databinding.OfferToolbarBinding
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Provider
 
 class LocalOfferDetailsFragment :
     BaseViewModelFragment<LocalOfferDetailsViewModel,
-        LocalOfferDetailsFragmentBinding>() {
+        OfferToolbarBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<LocalOfferDetailsViewModel>

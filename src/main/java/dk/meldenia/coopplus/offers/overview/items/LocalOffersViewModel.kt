@@ -77,8 +77,8 @@ internal class LocalOffersViewModel(
         BindingIds.title
     )
 
-    override val title: String
-        get() = when {
+    override fun getTitle(): CharSequence? =
+        when {
             // If there's no selected offers, then it's a general freemium offer section.
             !offersFeatureCallbacks.isSelectionActive -> stringResources.getString(R.string.freemium_offers_local_text)
             // Check if store exist.

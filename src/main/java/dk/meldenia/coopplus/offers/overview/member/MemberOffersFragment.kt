@@ -36,7 +36,7 @@ class MemberOffersFragment : BaseOfferListFragment<MemberOffersViewModel, Overvi
         // Injection must come first: viewModelProvider::get reads the lateinit field right away
         // and would throw if it were still unset.
         AndroidSupportInjection.inject(this)
-        setupBinding(R.layout.offer_member_list_screen, BR.offerListViewModel, viewModelProvider::get)
+        setupViewModel(R.layout.offer_member_list_screen, BR.offerListViewModel, viewModelProvider::get)
         super.onAttach(context)
     }
 
@@ -62,7 +62,7 @@ class MemberOffersFragment : BaseOfferListFragment<MemberOffersViewModel, Overvi
         // Every change to offers replaces all of the adapter's rows with the view model's current
         // list.
         observePropertyChange(viewModel, BR.offers) {
-            listAdapter.setData(viewModel.getOfferItems())
+            listAdapter.submitList(viewModel.getOfferItems())
         }
     }
 }

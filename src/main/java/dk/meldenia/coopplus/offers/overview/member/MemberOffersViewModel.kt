@@ -46,7 +46,7 @@ class MemberOffersViewModel(
      * Worked out again on each access, so the set follows the current analytics setting.
      */
     override val baseRetailGroups: Set<RetailGroup>
-        get() = if (AppInfo.instance.isAnalyticsEnabled) {
+        get() = if (AppInfo.isAnalyticsEnabled) {
             setOf(
                 RetailGroup.KVICKLY, RetailGroup.SUPER_BRUGSEN, RetailGroup.IRMA,
                 RetailGroup.DAGLI_BRUGSEN, RetailGroup.FAKTA
@@ -64,7 +64,7 @@ class MemberOffersViewModel(
         observeMemberOffers()
     }
 
-    override val title: String? get() = stringResources.getString(R.string.offers_member_empty_list)
+    override fun getTitle(): CharSequence? = stringResources.getString(R.string.offers_member_empty_list)
 
     /**
      * Setting this fires BR.offers, which the fragment observes to refresh the list.
@@ -74,7 +74,7 @@ class MemberOffersViewModel(
     /**
      * Not empty while loading, so the empty state never shows during the first load.
      */
-    override fun isEmpty() = !isInProgress && offers.isEmpty()
+    fun isEmpty() = !isInProgress && offers.isEmpty()
 
     private fun observeMemberOffers() {
         shoppingListOfferManager.updateOfferSetting(false)

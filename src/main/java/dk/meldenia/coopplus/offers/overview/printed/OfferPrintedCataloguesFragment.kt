@@ -56,5 +56,5 @@ class OfferPrintedCataloguesFragment :
     /**
      * This relies on viewModel having been set up by the initViewModel2 call in onAttach.
      */
-    override val trackingParams: Map<String, String>? get() = viewModel.getTrackingData()
+    override val trackingParams: Map<String, String>? get() = viewModel.trackingParams
 }

@@ -41,7 +41,7 @@ class PrintedOffersFragment : BaseOfferListFragment<PrintedOffersViewModel, Over
         }
         // Each change to the items binding replaces the adapter's whole list with the view model's
         // current list.
-        observePropertyChange(viewModel, BindingIds.items) { listAdapter.items = viewModel.items }
+        observePropertyChange(viewModel, BindingIds.items) { listAdapter.submitList(viewModel.items) }
     }
 
     override val offerTab: OfferTab? get() = OfferTab.PRINTED

@@ -99,7 +99,7 @@ class PrintedOffersViewModel(
     /**
      * COOP365 is included only when StampCardFeature is enabled.
      */
-    override fun getBaseRetailGroups() = if (AppInfo.isAnalyticsEnabled()) {
+    override val baseRetailGroups get() = if (AppInfo.isAnalyticsEnabled) {
         if (featureManager.isEnabled(StampCardFeature)) {
             setOf(KVICKLY, SUPER_BRUGSEN, DAGLI_BRUGSEN, IRMA, FAKTA, COOP365, COOP_DK_MAD, SHOPPING, FAKTA_GERMANY)
         } else {
@@ -192,5 +192,5 @@ class PrintedOffersViewModel(
      * The list counts as empty only after loading has finished, so the empty state does not flash
      * while loading.
      */
-    override fun isEmptyState() = !isInProgress && items.isEmpty()
+    fun isEmptyState() = !isInProgress && items.isEmpty()
 }

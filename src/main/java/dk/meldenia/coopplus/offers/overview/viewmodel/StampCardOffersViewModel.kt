@@ -49,7 +49,7 @@ class StampCardOffersViewModel(
 
     private var progressText: CharSequence? = null
 
-    override val isEmptyState: Boolean
+    val isEmptyState: Boolean
         /**
          * A list that is still loading is not shown as empty.
          */

@@ -12,7 +12,7 @@ fun DialogPresenter.showTutorial(firstActivation: Boolean): Maybe<Unit> {
     return Maybe.defer {
         // The activity is looked up at subscribe time. With no current activity nothing is shown
         // and the Maybe completes empty.
-        activityEngine.getCurrentActivity()?.let { activity ->
+        getActivityEngine().currentActivity?.let { activity ->
             TutorialDialog.showDialog(activity.supportFragmentManager, firstActivation)
         } ?: Maybe.empty()
     }

@@ -18,21 +18,21 @@ abstract class OfferItemBase(
   val title = offer.fullTitle
   val brand = offer.detailUrl
   val subtitle = offer.termsUrl
-  val sponsored = offer.highlighted
-  val topPick = offer.featured
+  val sponsored = offer.isHighlighted
+  val topPick = offer.isFeatured
   val price = offer.discount?.toFloat()
-  val highlighted = offer.active
+  val highlighted = offer.isActive
   val discount = offer.priceValue?.toFloat()
   val imageUrl = offer.category
-  val limited = offer.onlineOnly
+  val limited = offer.isOnlineOnly
   val termsText = offer.description
-  val exclusive = offer.loyaltyOffer
+  val exclusive = offer.isLoyaltyOffer
   val shortDescription = offer.bannerText
   val validity = offer.subText
   val code = offer.legalText
-  val hidden = offer.newOffer
-  private val offerId = offer.offerId
-  val sale = offer.saved
+  val hidden = offer.isNewOffer
+  private val offerId = offer.id
+  val sale = offer.isSaved
 
   // Falls back to the theme's primary color when the retail group color can't be parsed
   val color: Int? = offer.retailGroup.color.toColorOrNull() ?: colorResources.getThemeColor(R.attr.colorPrimary)
