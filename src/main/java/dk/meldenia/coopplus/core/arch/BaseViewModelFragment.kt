@@ -11,6 +11,8 @@ import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.optional.Optional
@@ -40,7 +42,7 @@ import javax.inject.Inject
  * guarded dialog helpers to ViewModelFragment.
  */
 abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : ViewModelFragment<VM, B>(),
-    DefaultCommands {
+    DefaultCommands, OverlayCommands {
     @Inject
     protected lateinit var tracker: Tracker
 
@@ -495,6 +497,37 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
             )
         }
     }
+
+    // The overlay commands, so the fragment can host view models whose content is
+    // OverlayCommands. Detached, they behave as the dialogs above.
+    override fun showDialog(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes confirmTextResId: Int,
+        @StringRes cancelTextResId: Int
+    ): Single<Boolean> = showConfirmationDialog(titleResId, messageResId, confirmTextResId, cancelTextResId)
+
+    override fun showDismissibleDialog2(
+        @StringRes titleResId: Int,
+        @StringRes messageResId: Int,
+        @StringRes buttonTextResId: Int
+    ): Completable = showDismissibleDialog(titleResId, messageResId, buttonTextResId)
+
+    override fun showErrorDialog2(error: AppError): Completable = showErrorDialog(error)
+
+    override fun showConfirmDialog(
+        title: String,
+        message: CharSequence,
+        @StringRes confirmTextResId: Int,
+        @StringRes cancelTextResId: Int
+    ): Single<Boolean> = showConfirmationDialog(title, message, confirmTextResId, cancelTextResId)
+
+    override fun showRetryDialog(
+        title: String,
+        message: CharSequence,
+        retryLabel: String,
+        cancelLabel: String
+    ): Single<Boolean> = showConfirmationDialog(title, message, retryLabel, cancelLabel)
 
     @JvmOverloads
     fun trackEvent(event: TrackingEvent, extraParams: Map<String, String>? = null) {
