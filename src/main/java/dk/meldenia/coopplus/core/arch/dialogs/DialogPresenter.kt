@@ -104,6 +104,11 @@ class DialogPresenter(
         }
     }
 
+    /**
+     * showError under the name most callers use.
+     */
+    fun showErrorDialog(error: AppError): Completable = showError(error)
+
     fun showOptionalDialog(
         @StringRes titleRes: Int,
         @StringRes messageRes: Int,
