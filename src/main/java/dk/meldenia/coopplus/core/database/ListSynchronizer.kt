@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.database.entity.Entity
 import timber.log.Timber
 
 /**
- * Diffs the given items against the stored ones by getId and passes all changes to replacer in a
+ * Diffs the given items against the stored ones by id and passes all changes to replacer in a
  * single call.
  */
 class ListSynchronizer<T : Entity<*>> private constructor(
@@ -51,7 +51,7 @@ class ListSynchronizer<T : Entity<*>> private constructor(
         val deleted = mutableListOf<T>()
         items.forEach { item ->
             val existingItem =
-                existingItems.firstOrNull { it.getId() == item.getId() }
+                existingItems.firstOrNull { it.id == item.id }
             if (existingItem == null) {
                 // New items also go into updated, so replacer cannot tell inserts from changes.
                 updated.add(item)
@@ -68,9 +68,9 @@ class ListSynchronizer<T : Entity<*>> private constructor(
         }
         // Stored items whose id is absent from the input are deleted. An empty input deletes
         // everything stored.
-        val itemIds = items.map { it.getId() }.toSet()
+        val itemIds = items.map { it.id }.toSet()
         existingItems.forEach {
-            if (!itemIds.contains(it.getId())) {
+            if (!itemIds.contains(it.id)) {
                 deleted.add(it)
             }
         }

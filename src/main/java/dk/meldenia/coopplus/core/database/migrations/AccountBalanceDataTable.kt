@@ -6,9 +6,9 @@ package dk.meldenia.coopplus.core.database.migrations
  */
 object AccountBalanceDataTable : SingleTableMigration(46, 47) {
 
-    override val tableName = "AccountBalanceData"
+    override fun tableName() = "AccountBalanceData"
 
-    override val createTableSql = "CREATE TABLE IF NOT EXISTS `$tableName` (" +
+    override fun createTableSql() = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`accountNumber` INTEGER NOT NULL, " +
             "`accountType` TEXT NOT NULL, " +
             "`balanceState` TEXT NOT NULL, " +

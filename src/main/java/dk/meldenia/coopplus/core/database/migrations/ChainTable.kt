@@ -5,9 +5,9 @@ package dk.meldenia.coopplus.core.database.migrations
  */
 object ChainTable : SingleTableMigration(51, 52) {
 
-    override val tableName = "Chain"
+    override fun tableName() = "Chain"
 
-    override val createTableSql = "CREATE TABLE IF NOT EXISTS `$tableName` (" +
+    override fun createTableSql() = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`id` TEXT NOT NULL, " +
             "`name` TEXT NOT NULL, " +
             "`color` TEXT, " +

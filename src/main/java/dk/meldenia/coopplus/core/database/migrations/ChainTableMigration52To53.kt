@@ -5,9 +5,9 @@ import timber.log.Timber
 
 object ChainTableMigration52To53 : SingleTableMigration(52, 53) {
 
-    override val tableName = "Chain"
+    override fun tableName() = "Chain"
 
-    override val createTableSql = "CREATE TABLE IF NOT EXISTS `$tableName` (" +
+    override fun createTableSql() = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`id` TEXT NOT NULL, " +
             "`name` TEXT NOT NULL, " +
             "`color` TEXT, " +

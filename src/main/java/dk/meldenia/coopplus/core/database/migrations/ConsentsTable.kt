@@ -5,9 +5,9 @@ package dk.meldenia.coopplus.core.database.migrations
  */
 object ConsentsTable : SingleTableMigration(48, 49) {
 
-    override val tableName = "Consents"
+    override fun tableName() = "Consents"
 
-    override val createTableSql = "CREATE TABLE IF NOT EXISTS `$tableName` (" +
+    override fun createTableSql() = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`consentId` TEXT NOT NULL, " +
             "`createdAt` TEXT NOT NULL, " +
             "PRIMARY KEY(`consentId`)" +

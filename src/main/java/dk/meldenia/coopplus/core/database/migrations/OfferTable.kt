@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.core.database.migrations
 
 object OfferTable: TableMigration(27,28) {
-    override val tableName = "Offer"
+    override fun tableName() = "Offer"
 
     /**
      * Apart from offerId, this matches the 24 -> 25 Offer definition. offerId is NOT NULL with no
      * default, so every row written to this table must supply it.
      */
-    override val createTableSql = "CREATE TABLE IF NOT EXISTS `$tableName` (" +
+    override fun createTableSql() = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
         "`activityId` TEXT NOT NULL, " +
         "`offerId` TEXT NOT NULL, " +  // <-- new column added
         "`title` TEXT, " +
@@ -45,6 +45,6 @@ object OfferTable: TableMigration(27,28) {
      * This uses the same index name and column as 19 -> 20 and 24 -> 25. A new string is built on
      * each read.
      */
-    override val indexSql: String
-        get() = "CREATE UNIQUE INDEX index_Offer_activityId ON Offer (activityId)"
+    override fun indexSql(): String =
+        "CREATE UNIQUE INDEX index_Offer_activityId ON Offer (activityId)"
 }

@@ -7,10 +7,10 @@ object PartnerTableMigration : SingleTableMigration(42, 43) {
 
     private val TABLE_NAME = "Partner"
     /**
-     * This uses getTableName() during object initialization. It works only because TABLE_NAME is
+     * This uses tableName() during object initialization. It works only because TABLE_NAME is
      * declared above it and is therefore already set.
      */
-    private val CREATE_SQL = "CREATE TABLE IF NOT EXISTS `${getTableName()}` (" +
+    private val CREATE_SQL = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`id` INTEGER NOT NULL, " +
             "`name` TEXT NOT NULL, " +
             "`sortOrder` INTEGER NOT NULL, " +
@@ -30,7 +30,7 @@ object PartnerTableMigration : SingleTableMigration(42, 43) {
             "`discount_buttonText` TEXT, " +
             "PRIMARY KEY(`id`))"
 
-    override fun getTableName() = TABLE_NAME
+    override fun tableName() = TABLE_NAME
 
-    override fun getCreateTableSql() = CREATE_SQL
+    override fun createTableSql() = CREATE_SQL
 }

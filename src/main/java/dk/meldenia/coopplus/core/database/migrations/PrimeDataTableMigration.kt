@@ -8,9 +8,9 @@ object PrimeDataTableMigration : SingleTableMigration(45, 46) {
 
     private val TABLE_NAME = "PrimeData"
     /**
-     * This must stay below TABLE_NAME, which getTableName() reads while the object initializes.
+     * This must stay below TABLE_NAME, which tableName() reads while the object initializes.
      */
-    private val CREATE_SQL = "CREATE TABLE IF NOT EXISTS `${getTableName()}` (" +
+    private val CREATE_SQL = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`pk` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, " +
             "`status` TEXT NOT NULL, " +
             "`subscription_nextProcessingAmount` REAL, " +
@@ -28,7 +28,7 @@ object PrimeDataTableMigration : SingleTableMigration(45, 46) {
             "`basic_minAllowedAmount` REAL, " +
             "`basic_benefitNote` TEXT)"
 
-    override fun getTableName() = TABLE_NAME
+    override fun tableName() = TABLE_NAME
 
-    override fun getCreateTableSql() = CREATE_SQL
+    override fun createTableSql() = CREATE_SQL
 }

@@ -6,7 +6,7 @@ import timber.log.Timber
 
 /**
  * Version 36 to 37 renames description columns to subtitle in two tables. The same five CREATE
- * statements are passed to dropAndRecreateTable.
+ * statements are passed to recreateTable.
  */
 object PrimeSchemaMigration36To37 : Migration(36, 37) {
 
@@ -15,7 +15,7 @@ object PrimeSchemaMigration36To37 : Migration(36, 37) {
 
         // basic_description is replaced by basic_subtitle, which is NOT NULL, so every inserted
         // PrimeData row must supply it.
-        database.dropAndRecreateTable(
+        database.recreateTable(
             tableName = "PrimeData",
             createSql =
             """
@@ -39,7 +39,7 @@ object PrimeSchemaMigration36To37 : Migration(36, 37) {
 
         // Same PrimeBenefit schema as version 36, including sortOrder INTEGER NOT NULL and
         // nullable backgroundColor.
-        database.dropAndRecreateTable(
+        database.recreateTable(
             tableName = "PrimeBenefit",
             createSql =
             """
@@ -59,7 +59,7 @@ object PrimeSchemaMigration36To37 : Migration(36, 37) {
             """.trimIndent(),
         )
 
-        database.dropAndRecreateTable(
+        database.recreateTable(
             tableName = "PrimeBenefitSelected",
             createSql =
             """
@@ -72,7 +72,7 @@ object PrimeSchemaMigration36To37 : Migration(36, 37) {
             """.trimIndent(),
         )
 
-        database.dropAndRecreateTable(
+        database.recreateTable(
             tableName = "PrimeSubscriptionStep",
             createSql =
             """
@@ -86,7 +86,7 @@ object PrimeSchemaMigration36To37 : Migration(36, 37) {
 
         // description is replaced by subtitle, which is NOT NULL. The id is still the target of
         // PrimeBenefit.categoryId.
-        database.dropAndRecreateTable(
+        database.recreateTable(
             tableName = "PrimeExtraCategory",
             createSql =
             """

@@ -4,9 +4,9 @@ object RewardTableMigration : SingleTableMigration(43, 44) {
 
     private val TABLE_NAME = "Reward"
     /**
-     * This must stay below TABLE_NAME, which getTableName() reads during initialization.
+     * This must stay below TABLE_NAME, which tableName() reads during initialization.
      */
-    private val CREATE_SQL = "CREATE TABLE IF NOT EXISTS `${getTableName()}` (" +
+    private val CREATE_SQL = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`activityId` TEXT NOT NULL, " +
             "`type` TEXT, " +
             "`usagesMax` INTEGER NOT NULL, " +
@@ -18,7 +18,7 @@ object RewardTableMigration : SingleTableMigration(43, 44) {
             "FOREIGN KEY(`activityId`) REFERENCES `Offer`(`activityId`) " +
             "ON UPDATE CASCADE ON DELETE CASCADE )"
 
-    override fun getTableName() = TABLE_NAME
+    override fun tableName() = TABLE_NAME
 
-    override fun getCreateTableSql() = CREATE_SQL
+    override fun createTableSql() = CREATE_SQL
 }

@@ -15,7 +15,7 @@ abstract class SingleTableMigration(startVersion: Int, endVersion: Int) : Migrat
         database.applySingleTableMigration(this)
     }
 
-    abstract fun getTableName(): String
+    abstract fun tableName(): String
 
-    abstract fun getCreateTableSql(): String
+    abstract fun createTableSql(): String
 }

@@ -5,9 +5,9 @@ package dk.meldenia.coopplus.core.database.migrations
  */
 object SurveyModelTable : SingleTableMigration(50, 51) {
 
-    override val tableName = "SurveyModel"
+    override fun tableName() = "SurveyModel"
 
-    override val createTableSql = "CREATE TABLE IF NOT EXISTS `$tableName` (" +
+    override fun createTableSql() = "CREATE TABLE IF NOT EXISTS `${tableName()}` (" +
             "`id` TEXT NOT NULL, " +
             "`rating` INTEGER NOT NULL, " +
             "`feedbackProvided` INTEGER NOT NULL, " +

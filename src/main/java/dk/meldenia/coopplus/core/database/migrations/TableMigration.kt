@@ -5,7 +5,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import timber.log.Timber
 
 /**
- * Drops the table, recreates it empty and then runs getIndexSql. All existing rows are discarded.
+ * Drops the table, recreates it empty and then runs indexSql. All existing rows are discarded.
  */
 abstract class TableMigration(startVersion: Int, endVersion: Int) : Migration(startVersion, endVersion) {
 
@@ -14,12 +14,12 @@ abstract class TableMigration(startVersion: Int, endVersion: Int) : Migration(st
         database.applyTableMigration(this)
     }
 
-    abstract fun getTableName(): String
+    abstract fun tableName(): String
 
-    abstract fun getCreateTableSql(): String
+    abstract fun createTableSql(): String
 
     /**
      * This is run through a single execSQL call, so it must hold exactly one statement.
      */
-    abstract fun getIndexSql(): String
+    abstract fun indexSql(): String
 }
