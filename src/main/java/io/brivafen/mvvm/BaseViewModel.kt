@@ -41,6 +41,13 @@ open class BaseViewModel<C : Any> protected constructor() : BaseObservable(), Vi
     }
 
 
+    // The two above with the disposable passed in, the form many view models use.
+    @JvmName("disposeOnDestroyOf")
+    protected fun disposeOnDestroy(disposable: Disposable): Disposable = disposable.disposeOnDestroy()
+
+    @JvmName("disposeOnInactiveOf")
+    protected fun disposeOnInactive(disposable: Disposable): Disposable = disposable.disposeOnInactive()
+
     /**
      * Only INACTIVE may activate, so a destroyed model throws. A fresh composite is needed because
      * the previous one was disposed on deactivate and would dispose every addition immediately.
