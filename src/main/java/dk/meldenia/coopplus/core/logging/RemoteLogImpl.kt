@@ -5,6 +5,7 @@ import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.CodedError
 import dk.meldenia.coopplus.core.error.exception.ApiException
 import dk.meldenia.coopplus.core.error.exception.NetworkException
+import dk.meldenia.coopplus.core.logging.RemoteLog.Level
 import dk.meldenia.coopplus.core.logging.data.DeviceInfo
 import dk.meldenia.coopplus.core.logging.data.RemoteLogEvent
 import dk.meldenia.coopplus.core.logging.data.RemoteLogMetaData
@@ -71,12 +72,12 @@ class RemoteLogImpl(
 
         // The metadata id joins group, action and code with dots, for example "cart.add.network".
         return RemoteLogEvent(
-            eventType = level,
+            level = level,
             message = logMessage,
-            characteristics = extraProperties,
-            stackTrace = exceptionText,
-            deviceInformation = DeviceInfo(),
-            metaData = RemoteLogMetaData("$eventGroup.$eventAction.$eventCode"),
+            properties = extraProperties,
+            exception = exceptionText,
+            deviceInfo = DeviceInfo(),
+            metadata = RemoteLogMetaData("$eventGroup.$eventAction.$eventCode"),
             timestamp = Instant.now()
         )
     }
@@ -124,7 +125,7 @@ class RemoteLogImpl(
             responseHttpCode(throwable.code())
         }
 
-        exceptionText = Throwables.stackTraceAsString(throwable)
+        exceptionText = Throwables.getStackTraceAsString(throwable)
 
         return this
     }
@@ -200,7 +201,7 @@ class RemoteLogImpl(
         // Every branch also gets the exception text and the request details.
         exception(throwable)
         // The Request-Id header is recorded only when the request has one.
-        requestInfo(request.method(), request.url().toString(), request.header("Request-Id"))
+        requestInfo(request.method, request.url.toString(), request.header("Request-Id"))
 
         return this
     }

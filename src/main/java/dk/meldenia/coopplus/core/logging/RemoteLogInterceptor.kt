@@ -87,9 +87,9 @@ internal class RemoteLogInterceptor(
                 // The custom parameters are added as extra properties before the network error
                 // fields.
                 networkError(
-                    e = e,
+                    throwable = e,
                     group = group,
-                    actionName = actionName,
+                    action = actionName,
                     request = request,
                 )
             }

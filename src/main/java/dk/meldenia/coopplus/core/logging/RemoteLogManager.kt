@@ -49,12 +49,12 @@ class RemoteLogManager(
         try {
             if (!AppInfo.instance.isDebuggable) {
                 // Ignoring the response from the server. There will be the exception if there is a problem.
-                if (authenticationManager.isSessionValid && !authenticationManager.isAuthenticated) {
+                if (authenticationManager.isSessionValid() && !authenticationManager.isAuthenticated()) {
                     remoteLogWebService.sendLog(event)
-                        .h()
+                        .blockingAwait()
                 } else {
                     remoteLogWebService.sendAnonymousLog(event)
-                        .h()
+                        .blockingAwait()
                 }
             }
             // The event is deleted only after sending did not throw.
@@ -121,7 +121,7 @@ class RemoteLogManager(
             logEnhancers.forEach { it.onRemoteLog(item) }
         }
             .observeOn(Schedulers.io())
-            .c(
+            .andThen(
                 Completable.fromAction {
                     // This cast requires the provider to return RemoteLogImpl. Any other type
                     // throws here, so the item is not saved and goes to the error handler. The

@@ -28,7 +28,7 @@ class RemoteLogWorker(context: Context, workerParams: WorkerParameters) : RxWork
     override fun createWork(): Single<Result> {
         // Only an existing, expired session fails the work, and failure is never retried. With no
         // session at all, dispatch still runs.
-        return if (authenticationManager.getSession(SecurityLevel.LOW)?.isExpired == true) {
+        return if (authenticationManager.getSession(SecurityLevel.LOW)?.isExpired() == true) {
             Timber.w("Worker tried to start with an expired user token")
             Single.just(Result.failure())
         } else {

@@ -13,7 +13,7 @@ abstract class RemoteLogDatabase : RoomDatabase() {
          */
         fun build(context: Context): RemoteLogDatabase = Room
             .databaseBuilder(context, RemoteLogDatabase::class.java, "remote-logs.db")
-            .e()
+            .fallbackToDestructiveMigration()
             .build()
     }
 }

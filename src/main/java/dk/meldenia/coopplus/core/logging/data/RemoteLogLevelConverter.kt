@@ -6,4 +6,4 @@ import dk.meldenia.coopplus.core.logging.RemoteLog
 /**
  * Maps RemoteLog.Level to a stored value through the shared enum converter.
  */
-class RemoteLogLevelConverter : NullableEnumConverter<RemoteLog.Level>(enumClass = RemoteLog.Level::class.java)
+class RemoteLogLevelConverter : NullableEnumConverter<RemoteLog.Level>(enumType = RemoteLog.Level::class.java)

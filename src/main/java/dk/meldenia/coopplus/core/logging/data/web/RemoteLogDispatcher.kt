@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.persistence.mock.MockedResponse
 import dk.meldenia.coopplus.core.persistence.mock.ResponseHolder
 
 class RemoteLogDispatcher : BaseMockService() {
-    val sendLog = cleanOnDestroy(ResponseHolder())
+    val sendLog = ResponseHolder().cleanOnDestroy()
 
     override fun dispatch(
         path: String,
         method: String
     ): MockedResponse {
         return when {
-            pathMatches(path, ".*/log") -> sendLog.response()
+            path.isLike(".*/log") -> sendLog.response
             else -> super.dispatch(path, method)
         }
     }

@@ -48,7 +48,7 @@ class RemoteLogWebService(
         .fetchResponse("eventlog")
         .map {
             authServiceApiBuilder.withConfig(it)
-            authServiceApiBuilder.createApi(RemoteLogApi::class.java)
+            authServiceApiBuilder.create(RemoteLogApi::class.java)
         }
         .map { it }
         .replay(1)
