@@ -94,8 +94,7 @@ def kotlinc(files, out):
     parcelize = [os.path.join(TARGET, 'kotlinc', j) for j in os.listdir(os.path.join(TARGET, 'kotlinc'))
                  if 'parcelize' in j][0]
     cp = [os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
-    args = ['-d', out, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-            '-nowarn', '-Xplugin=' + parcelize]
+    args = ['-d', out, '-classpath', os.pathsep.join(cp)] + prepare_build.KOTLINC_FLAGS + ['-Xplugin=' + parcelize]
     args += [d for d in [SRC, R_SOURCES]
              if os.path.isdir(d)]
     argfile = os.path.join(WORK, 'kotlinc.args')

@@ -10,6 +10,8 @@ import os
 import subprocess
 import sys
 
+from prepare_build import KOTLINC_FLAGS
+
 ROOT = os.path.abspath(sys.argv[1])
 MODE = sys.argv[2]
 TARGET = os.path.join(ROOT, 'target')
@@ -35,8 +37,7 @@ if not any(glob.glob(os.path.join(s, '**', '*.kt'), recursive=True) for s in sou
 
 compiler = [j for j in glob.glob(os.path.join(TOOLS, '*.jar')) if 'parcelize' not in j]
 parcelize = glob.glob(os.path.join(TOOLS, 'kotlin-parcelize-compiler-*.jar'))[0]
-args = ['-d', out, '-classpath', os.pathsep.join(cp), '-jvm-target', '17', '-no-stdlib', '-no-reflect',
-        '-nowarn', '-Xplugin=' + parcelize] + sources
+args = ['-d', out, '-classpath', os.pathsep.join(cp)] + KOTLINC_FLAGS + ['-Xplugin=' + parcelize] + sources
 argfile = os.path.join(TARGET, f'kotlinc-{MODE}.args')
 with open(argfile, 'w') as f:
     f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args))

@@ -24,6 +24,10 @@ RES = os.path.join(ROOT, 'src', 'main', 'res')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGE = 'dk.meldenia.coopplus'
+# kotlinc's flags, shared by tools/kotlinc.py and tools/join_build.py: android-all marks view lookups as
+# nullable, which an SDK build does not; API 2.0 keeps toLowerCase/toUpperCase a warning, as the code was written.
+KOTLINC_FLAGS = ['-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-api-version', '2.0',
+                 '-Xnullability-annotations=@android.annotation:warn']
 
 
 def read_paths(name):
