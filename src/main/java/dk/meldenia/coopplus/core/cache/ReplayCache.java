@@ -131,6 +131,6 @@ public class ReplayCache<T> {
         })
         // Only cache the most recent item.
         .replay(1)
-        .h();
+        .refCount();
   }
 }

@@ -9,6 +9,23 @@ import dagger.MembersInjector;
  * with no null check.
  */
 public final class FcmTokenRegistrationWorkerInjector implements MembersInjector<FcmTokenRegistrationWorker> {
+  private final javax.inject.Provider<FcmTokenManager> notificationsRepositoryProvider;
+
+  private final javax.inject.Provider<AuthenticationManager> authenticationManagerProvider;
+
+  public FcmTokenRegistrationWorkerInjector(
+      javax.inject.Provider<FcmTokenManager> notificationsRepositoryProvider,
+      javax.inject.Provider<AuthenticationManager> authenticationManagerProvider) {
+    this.notificationsRepositoryProvider = notificationsRepositoryProvider;
+    this.authenticationManagerProvider = authenticationManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(FcmTokenRegistrationWorker instance) {
+    injectNotificationsRepository(instance, notificationsRepositoryProvider.get());
+    injectAuthenticationManager(instance, authenticationManagerProvider.get());
+  }
+
   public static void injectNotificationsRepository(
       FcmTokenRegistrationWorker instance,
       FcmTokenManager notificationsRepository

@@ -34,7 +34,7 @@ public final class RemoteLogDatabase_Impl extends RemoteLogDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `RemoteLogEvent`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -43,7 +43,7 @@ public final class RemoteLogDatabase_Impl extends RemoteLogDatabase {
       protected void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -56,7 +56,7 @@ public final class RemoteLogDatabase_Impl extends RemoteLogDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -118,7 +118,7 @@ public final class RemoteLogDatabase_Impl extends RemoteLogDatabase {
   public void clearAllTables() {
     // Clearing is blocking work and is refused on the main thread.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().Q();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `RemoteLogEvent`");
@@ -127,7 +127,7 @@ public final class RemoteLogDatabase_Impl extends RemoteLogDatabase {
       super.endTransaction();
       // The FULL WAL checkpoint runs only after the delete has committed. VACUUM cannot run inside
       // a transaction, so it is skipped when a caller's outer transaction is still open.
-      _db.R("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
