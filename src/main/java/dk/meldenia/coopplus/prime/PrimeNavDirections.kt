@@ -16,7 +16,7 @@ import java.io.Serializable
  * ActionOnlyNavDirections, and the rest use the private data classes below to fill a Bundle.
  */
 class PrimeNavDirections {
-    companion object {
+    companion object actions {
         fun toFoodAccountContactDetailsScreen(): NavDirections =
                 ActionOnlyNavDirections(R.id.toFoodAccountContactDetailsScreen)
 
@@ -96,10 +96,10 @@ class PrimeNavDirections {
      * of arguments builds a new Bundle.
      */
     private data class ToPrimeMainScreen(val screenType: PrimeScreenType, val startTab: StartTab) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimeMainScreen
+        override fun getActionId(): Int = R.id.toPrimeMainScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // The check runs on the declared class, not on the runtime value, so every
                 // instance takes the same branch. Parcelable is tried before Serializable, and an
@@ -124,10 +124,10 @@ class PrimeNavDirections {
     }
 
     private data class ToPrimeAllBenefitsScreen(val isStandalone: Boolean) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimeAllBenefitsScreen
+        override fun getActionId(): Int = R.id.toPrimeAllBenefitsScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("isStandalone", this.isStandalone)
                 return result
@@ -135,10 +135,10 @@ class PrimeNavDirections {
     }
 
     private data class ToPrimeBenefitDetailsScreen(val benefitId: String) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimeBenefitDetailsScreen
+        override fun getActionId(): Int = R.id.toPrimeBenefitDetailsScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putString("benefitId", this.benefitId)
                 return result
@@ -149,10 +149,10 @@ class PrimeNavDirections {
             val resetMarker: PrimeSelectedSubscriptionManager.ResetMarker,
             val isStandalone: Boolean
     ) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimeChangeSubscriptionScreen
+        override fun getActionId(): Int = R.id.toPrimeChangeSubscriptionScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // ResetMarker uses the same Parcelable-then-Serializable selection. isStandalone
                 // is always added as a plain boolean.
@@ -170,10 +170,10 @@ class PrimeNavDirections {
             val resetMarker: PrimeSelectedSubscriptionManager.ResetMarker,
             val isStandalone: Boolean
     ) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimeConfirmationScreen
+        override fun getActionId(): Int = R.id.toPrimeConfirmationScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Same keys as ToPrimeChangeSubscriptionScreen, sent with a different action id.
                 if (Parcelable::class.java.isAssignableFrom(PrimeSelectedSubscriptionManager.ResetMarker::class.java)) {
@@ -187,10 +187,10 @@ class PrimeNavDirections {
     }
 
     private data class ToPrimePinCodeScreen(val screenType: PinCodeScreenType) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimePinCodeScreen
+        override fun getActionId(): Int = R.id.toPrimePinCodeScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Throws UnsupportedOperationException when arguments is read if PinCodeScreenType
                 // is neither Parcelable nor Serializable.
@@ -207,10 +207,10 @@ class PrimeNavDirections {
     }
 
     private data class ToPrimeSuccessScreen(val successText: String) : NavDirections {
-        override val actionId: Int get() = R.id.toPrimeSuccessScreen
+        override fun getActionId(): Int = R.id.toPrimeSuccessScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Passes the text itself under "successText", not a string resource id.
                 result.putString("successText", this.successText)
@@ -220,10 +220,10 @@ class PrimeNavDirections {
 
     private data class ToFoodAccountTransactionDetailsScreen(val statementId: Long) :
             NavDirections {
-        override val actionId: Int get() = R.id.toFoodAccountTransactionDetailsScreen
+        override fun getActionId(): Int = R.id.toFoodAccountTransactionDetailsScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Stored with putLong, so the destination has to read "statementId" as a long.
                 result.putLong("statementId", this.statementId)
@@ -233,10 +233,10 @@ class PrimeNavDirections {
 
     private data class ToFoodAccountWizardScreen(val wizardType: FoodAccountWizardType) :
             NavDirections {
-        override val actionId: Int get() = R.id.toFoodAccountWizardScreen
+        override fun getActionId(): Int = R.id.toFoodAccountWizardScreen
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // Same rule as the other enum-like arguments: Parcelable first, then Serializable,
                 // otherwise an exception when arguments is read.

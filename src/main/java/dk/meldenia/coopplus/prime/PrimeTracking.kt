@@ -9,12 +9,12 @@ import dk.meldenia.coopplus.prime.data.PrimeBenefit
  * ties keep their input order. Titles "Frugt" (sortOrder 2) and "Kaffe" (sortOrder 1) give
  * "kaffe,frugt". An empty list gives an empty string.
  */
-fun List<PrimeBenefit>.asTrackingParam(): String =
+fun List<PrimeBenefit>.benefitsAsTrackingParam(): String =
     this
         .sortedBy { it.sortOrder }
         .joinToString(",") { it.formattedShortTitle.lowercase(CoreTimeZones.current().locale) }
 
-fun TrackingManager.trackCreditGivenEvent(amount: Int) {
+fun TrackingManager.trackCreditGiven(amount: Int) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.freeCreditGiven,
         params = mapOf(
@@ -23,7 +23,7 @@ fun TrackingManager.trackCreditGivenEvent(amount: Int) {
     )
 }
 
-fun TrackingManager.trackCreditRepayEvent(amount: Int) {
+fun TrackingManager.trackCreditRepay(amount: Int) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.freeCreditPaidBackEarly,
         params = mapOf(
@@ -32,7 +32,7 @@ fun TrackingManager.trackCreditRepayEvent(amount: Int) {
     )
 }
 
-fun TrackingManager.trackManualTopUpCompletedEvent(amount: Int) {
+fun TrackingManager.trackManualTopUpCompleted(amount: Int) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.manualTopUpCompleted,
         params = mapOf(
@@ -45,7 +45,7 @@ fun TrackingManager.trackManualTopUpCompletedEvent(amount: Int) {
  * A cancellation has no selection, so fixed values fill the same three keys the other subscription
  * events send.
  */
-fun TrackingManager.trackSubscriptionCanceledEvent() {
+fun TrackingManager.trackSubscriptionCanceled() {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.subscriptionCancelationRequested,
         params = mapOf(
@@ -60,35 +60,35 @@ fun TrackingManager.trackSubscriptionCanceledEvent() {
  * The Float is truncated by toInt: 500.0 is sent as "500" and 299.9 as "299". Changes and renewals
  * always send onboarding as "false".
  */
-fun TrackingManager.trackSubscriptionChangedEvent(foodAccountType: Float, benefits: List<PrimeBenefit>) {
+fun TrackingManager.trackSubscriptionChanged(foodAccountType: Float, benefits: List<PrimeBenefit>) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.subscriptionChanged,
         params = mapOf(
             "coop.onboarding" to "false",
             "coop.selectedFoodAccountType" to "${foodAccountType.toInt()}",
-            "coop.selectedBenefits" to benefits.asTrackingParam(),
+            "coop.selectedBenefits" to benefits.benefitsAsTrackingParam(),
         )
     )
 }
 
-fun TrackingManager.trackSubscriptionCreatedEvent(onboarding: Boolean, foodAccountType: Float, benefits: List<PrimeBenefit>) {
+fun TrackingManager.trackSubscriptionCreated(onboarding: Boolean, foodAccountType: Float, benefits: List<PrimeBenefit>) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.subscriptionCreated,
         params = mapOf(
             "coop.onboarding" to "$onboarding",
             "coop.selectedFoodAccountType" to "${foodAccountType.toInt()}",
-            "coop.selectedBenefits" to benefits.asTrackingParam(),
+            "coop.selectedBenefits" to benefits.benefitsAsTrackingParam(),
         )
     )
 }
 
-fun TrackingManager.trackSubscriptionInitiatedEvent(onboarding: Boolean, foodAccountType: Float, benefits: List<PrimeBenefit>) {
+fun TrackingManager.trackSubscriptionInitiated(onboarding: Boolean, foodAccountType: Float, benefits: List<PrimeBenefit>) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.subscriptionInitiated,
         params = mapOf(
             "coop.onboarding" to "$onboarding",
             "coop.selectedFoodAccountType" to "${foodAccountType.toInt()}",
-            "coop.selectedBenefits" to benefits.asTrackingParam(),
+            "coop.selectedBenefits" to benefits.benefitsAsTrackingParam(),
         )
     )
 }
@@ -96,13 +96,13 @@ fun TrackingManager.trackSubscriptionInitiatedEvent(onboarding: Boolean, foodAcc
 /**
  * A renewal is reported as the subscriptionUncanceled event.
  */
-fun TrackingManager.trackSubscriptionRenewedEvent(foodAccountType: Float, benefits: List<PrimeBenefit>) {
+fun TrackingManager.trackSubscriptionRenewed(foodAccountType: Float, benefits: List<PrimeBenefit>) {
     this.trackEventWithParams(
         event = PrimeTrackingEvents.subscriptionUncanceled,
         params = mapOf(
             "coop.onboarding" to "false",
             "coop.selectedFoodAccountType" to "${foodAccountType.toInt()}",
-            "coop.selectedBenefits" to benefits.asTrackingParam(),
+            "coop.selectedBenefits" to benefits.benefitsAsTrackingParam(),
         )
     )
 }

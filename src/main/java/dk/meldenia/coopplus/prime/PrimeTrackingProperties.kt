@@ -25,7 +25,7 @@ class PrimeTrackingProperties(
         "none"
     }
 
-    override fun getExtraParams(): Map<String, String> {
+    override val extraParams: Map<String, String> get() {
         val params = mutableMapOf<String, String>()
         params["coop.foodAccountType"] = getFoodAccountType()
         // The benefits key is added only when the cached benefits are non-null.

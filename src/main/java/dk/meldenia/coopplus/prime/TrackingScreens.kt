@@ -79,9 +79,9 @@ object TrackingScreens {
          * declared below, and object properties initialize in order, so a plain list here would
          * hold null for it.
          */
-        val topUpGetCredit =
+        val topUpGetCredit: TrackingPage =
             TrackingPage("topup-getcredit", "Top op og Kredit Få Kredit") { listOf(topUpBoost) }
-        val topUpBoost =
+        val topUpBoost: TrackingPage =
             TrackingPage("topup-boost", "Top op og Kredit Boost") { listOf(topUpGetCredit) }
 
         val topUpHistoryList =
@@ -95,11 +95,11 @@ object TrackingScreens {
          * primeAllBenefits and primeMyAccount list each other in the same way, and the lambda also
          * covers primeMyAccount being declared later.
          */
-        val primeAllBenefits = TrackingPage("prime_all_benefits", "Prime: All Benefits") { listOf(primeMyAccount) }
+        val primeAllBenefits: TrackingPage = TrackingPage("prime_all_benefits", "Prime: All Benefits") { listOf(primeMyAccount) }
         val primeChooseAmountAndBenefits = TrackingPage("prime_choose_amount_and_benefits", "Prime: Choose Amount And Benefits")
         val primeAcceptTerms = TrackingPage("prime_accept_terms", "Prime: Accept Amount And Terms")
         val primeBenefitDetail = TrackingPage("prime_benefit_detail", "Prime: Benefit Detail")
-        val primeMyAccount = TrackingPage("prime_my_account", "Prime: My Account") { listOf(primeAllBenefits) }
+        val primeMyAccount: TrackingPage = TrackingPage("prime_my_account", "Prime: My Account") { listOf(primeAllBenefits) }
         val primeManualTopUp = TrackingPage("prime_manual_topup", "Prime: Manual Top Up")
         val primeCredit = TrackingPage("prime_credit", "Prime: Get Free Credit")
     }

@@ -3,12 +3,12 @@ package dk.meldenia.coopplus.statements
 import io.brivafen.mvvm.recycler.DiffableItem
 
 abstract class StatementItem : DiffableItem {
-	abstract fun getAmount(): Float
-	abstract fun getDateText(): String
-	abstract fun getDescription(): String
-	abstract fun getId(): String
-	abstract fun getTitle(): String
-	open fun hasSubtitle(): Boolean = getDescription().isNotEmpty()
+	abstract val amount: Float
+	abstract val dateText: String
+	abstract val description: String
+	abstract val id: String
+	abstract val title: String?
+	open fun hasSubtitle(): Boolean = description.isNotEmpty()
 	open fun isSelectable(): Boolean = true
 	abstract fun onClick()
 	/**
@@ -16,7 +16,7 @@ abstract class StatementItem : DiffableItem {
 	 * equal. isSameItem uses the same check.
 	 */
 	override fun hasSameContents(other: DiffableItem): Boolean =
-			other is StatementItem && getId() == other.getId()
+			other is StatementItem && id == other.id
 
 	override fun isSameItem(other: DiffableItem): Boolean = hasSameContents(other)
 }

@@ -21,11 +21,11 @@ import java.util.List;
  * table in its own transaction. refresh() and applyOverview() wrap the superclass run in an outer
  * transaction, so any hooks called during that run commit or roll back together.
  */
-public final class PrimeDaoImpl extends OverviewLoader
+public final class PrimeDaoImpl extends PrimeOverviewLoader
 {
     private final RoomDatabase database;
 
-    private final EntityInsertionAdapter<Prime> primeDataInserter;
+    private final EntityInsertionAdapter<PrimeData> primeDataInserter;
 
     private final EntityInsertionAdapter<PrimeBenefit> primeBenefitInserter;
 
@@ -68,11 +68,11 @@ public final class PrimeDaoImpl extends OverviewLoader
         this.database = database;
         // Bind indexes 1 to 18 must follow the column list in createQuery() exactly. Adding or
         // reordering a column means changing both.
-        this.primeDataInserter = new EntityInsertionAdapter<Prime>(
+        this.primeDataInserter = new EntityInsertionAdapter<PrimeData>(
                 database)
         {
             @Override
-            public void bind(final SupportSQLiteStatement stmt, final Prime value) {
+            public void bind(final SupportSQLiteStatement stmt, final PrimeData value) {
                 // pk goes through nullif(?, 0). An id of 0 binds NULL, so SQLite assigns a new
                 // rowid. Any other id, for example 5, overwrites row 5 under INSERT OR REPLACE.
                 stmt.bindLong(1, value.getId());
@@ -764,7 +764,7 @@ public final class PrimeDaoImpl extends OverviewLoader
     }
 
     @Override
-    protected List<Prime> getCatalogs() {
+    protected List<PrimeData> getCatalogs() {
         // Every row is returned; nothing here limits PrimeData to one row.
         final String _sql = "SELECT * FROM PrimeData";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -789,7 +789,7 @@ public final class PrimeDaoImpl extends OverviewLoader
             final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "basic_points");
             final int _cursorIndexOfMinAllowedAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "basic_minAllowedAmount");
             final int _cursorIndexOfBenefitNote = CursorUtil.getColumnIndexOrThrow(_cursor, "basic_benefitNote");
-            final List<Prime> _result = new ArrayList<Prime>(_cursor.getCount());
+            final List<PrimeData> _result = new ArrayList<PrimeData>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final PrimeStatus _item_1;
                 final String _tmp;
@@ -864,7 +864,7 @@ public final class PrimeDaoImpl extends OverviewLoader
                     _item_19 = _cursor.getString(_cursorIndexOfBenefitNote);
                     _item_8 = new PrimeBasicPackage(_item_9, _item_10, _item_11, _item_12, _item_13, _item_14, _item_15, _item_16, _item_17, _item_18, _item_19);
                 }
-                final Prime _item_20 = new Prime(_item_1, _item_2, _item_3, _item_8);
+                final PrimeData _item_20 = new PrimeData(_item_1, _item_2, _item_3, _item_8);
                 // pk is not a constructor argument, so it is set afterwards. Inserting this object
                 // again overwrites the same row instead of adding one.
                 _item_20.setId(_cursor.getInt(_cursorIndexOfPk));
@@ -925,7 +925,7 @@ public final class PrimeDaoImpl extends OverviewLoader
     }
 
     @Override
-    protected void setCatalog(final Prime data) {
+    protected void setCatalog(final PrimeData data) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {

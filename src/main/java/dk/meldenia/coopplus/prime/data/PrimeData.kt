@@ -69,7 +69,7 @@ data class PrimeData(
      * The first step flagged default, else the last step; throws NoSuchElementException when there
      * are no steps.
      */
-    val currentStep get(): PrimeSubscriptionStep = subscriptionSteps.find { it.default } ?: subscriptionSteps.last()
+    val currentStep get(): PrimeSubscriptionStep = subscriptionSteps.find { it.isDefault } ?: subscriptionSteps.last()
 
 
 

@@ -36,7 +36,7 @@ enum class PrimeError(override val code: String,
          * Exposed as a static field so Java callers can pass it without going through Companion.
          */
         @JvmField
-        val FACTORY = object : AppError.ErrorFactory<NamedApiError>() {
+        val FACTORY = object : AppError.ErrorFactory<NamedApiError> {
             override fun create(error: NamedApiError): AppError {
                 // Codes are compared case-sensitively against the server's error name, and the
                 // first match wins. An unknown or missing name falls back to GenericActionError

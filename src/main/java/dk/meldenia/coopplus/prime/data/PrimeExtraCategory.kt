@@ -10,7 +10,7 @@ data class PrimeExtraCategory (
     @SerializedName("subTitle")
     override val subTitle: String,
     @SerializedName("benefitNote")
-    override val benefitNote: String?,
+    val benefitNote: String?,
     @SerializedName("sortOrder")
     val sortOrder: Int,
     @SerializedName("benefits")

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
  */
 class PrimeRepository(
     primeWebService: PrimeWebService,
-    primeDao: CreditPinRequest,
+    primeDao: PrimeOverviewLoader,
     primePreferences: PrimePreferences,
     userRepository: UserSession,
     syncTimestampProvider: KeyValueStore
@@ -44,7 +44,7 @@ fun isSubscribed(): Boolean = preferences.isUserAwareOfPrime
             .doOnNext { data: PrimeOverview -> this.saveSubscriptionInfo(data) }
     }
 
-    fun getCachedBenefits(): String = preferences.primeSubscriptionBenefits
+    fun getCachedBenefits(): String? = preferences.primeSubscriptionBenefits
 
     fun invalidateOverview() {
         overviewLiveData.requestReload()
@@ -118,12 +118,12 @@ fun isSubscribed(): Boolean = preferences.isUserAwareOfPrime
     }
 
 private fun loadCached(): PrimeOverview? {
-    return primeDao.getOverview()
+    return primeDao.buildOverview()
 }
     private fun replaceOverview(data: PrimeOverview): Boolean {
         // Deleting before inserting keeps a single stored overview for loadCached to return.
-        primeDao.deleteAll()
-        primeDao.insert(data)
+        primeDao.refresh()
+        primeDao.applyOverview(data)
         return true
     }
 
@@ -153,7 +153,7 @@ private fun fetchOverview(): Single<PrimeOverview> {
      * Without Prime, it stores amount 0 and an empty benefit list.
      */
     private fun saveSubscriptionInfo(data: PrimeOverview) {
-        val overview = data.overview
+        val overview = data.data
         val primePair: Pair<Number?, List<PrimeBenefit>> =
             if (overview.status.hasPrime()) {
                 val collection2 = ArrayList<PrimeBenefit>()

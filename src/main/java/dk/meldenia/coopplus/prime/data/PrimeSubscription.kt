@@ -23,7 +23,7 @@ data class PrimeSubscription(
     /**
      * Returns an empty list when benefits is null.
      */
-    fun getKeepOrRemoveBenefits(): List<PrimeSelectedBenefit> {
+    val keepOrRemoveBenefits: List<PrimeSelectedBenefit> get() {
         return benefits?.filter {
             it.processingAction == ProcessingAction.KEEP ||
                 it.processingAction == ProcessingAction.REMOVE
@@ -33,7 +33,7 @@ data class PrimeSubscription(
     /**
      * For example, 50 next with 40 amount gives 50, and a null next gives 40.
      */
-    fun getEffectiveAmount(): Float {
+    val effectiveAmount: Float get() {
         // Prefer nextProcessingAmount if present, fallback to amount
         return nextProcessingAmount ?: amount
     }

@@ -141,7 +141,7 @@ class PrimeWebService constructor(remoteConfigRepository: ResponseSource,
     /**
      * Passes the value through unchanged and does not alter the stream.
      */
-    private class IdentityMapper<T> : Function<T, T> {
+    private class IdentityMapper<T : Any> : Function<T, T> {
         override fun apply(value: T): T {
             return value
         }
@@ -189,7 +189,7 @@ class PrimeWebService constructor(remoteConfigRepository: ResponseSource,
      */
     private object StatusExtractor : Function<PrimeStatusResponse, PrimeStatus> {
         override fun apply(it: PrimeStatusResponse): PrimeStatus {
-            return it.status
+            return it.status!!
         }
     }
 

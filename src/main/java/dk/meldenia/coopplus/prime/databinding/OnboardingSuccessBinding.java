@@ -110,7 +110,7 @@ public class OnboardingSuccessBinding extends dk.meldenia.coopplus.prime.databin
             // which clears the text.
             if (((dirtyFlags & 0x7L) != 0) && (successState != null)) {
                 // read successState.message
-                successStateMessage = successState.getMessage();
+                successStateMessage = successState.getSuccessText();
             }
         }
         // The click listener does not depend on the model, so it is attached only on a full
@@ -138,7 +138,7 @@ public class OnboardingSuccessBinding extends dk.meldenia.coopplus.prime.databin
 
 
 
-            successState.onConfirm();
+            successState.navigateToSuccess();
         }
     }
 

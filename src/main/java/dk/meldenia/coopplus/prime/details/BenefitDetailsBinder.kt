@@ -17,7 +17,7 @@ fun bindBenefitDetails(view: LinearLayout, benefitDetails: List<BenefitDetail>) 
 
     benefitDetails.forEach { benefitDetail ->
         view.addView(PrimeBenefitDetailsDetailBinding.inflate(inflater).apply {
-            this.benefitDetails = benefitDetail
+            setBenefitDetails(benefitDetail)
         }.root)
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class PrimeBenefitDetailsFragment : BaseViewModelFragment<PrimeBenefitDetailsViewModel, DetailsBaseBinding>() {
-    override val toolbarEnabled: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
 
     @Inject
     lateinit var viewModelProvider: Provider<PrimeBenefitDetailsViewModel>

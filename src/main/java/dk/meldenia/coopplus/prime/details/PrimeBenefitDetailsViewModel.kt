@@ -56,7 +56,7 @@ class PrimeBenefitDetailsViewModel(
      * added here, or the UI will not refresh it.
      */
     private var benefit: PrimeBenefit? by bindable(
-        default = null,
+        initialValue = null,
         BR.benefitDetails,
         BR.benefitSubtitle,
         BR.benefitLongTitle,
@@ -69,8 +69,8 @@ class PrimeBenefitDetailsViewModel(
     /**
      * Same rule as for benefit: getters derived from the status must be listed here.
      */
-    private var benefitStatus: PrimeBenefitStatus by bindable(
-        default = PrimeBenefitStatus.Empty,
+    private var benefitStatus: BenefitStatus by bindable(
+        initialValue = BenefitStatus.Empty,
         BR.statusIconRes, BR.statusText, BR.hasStatus
     )
 
@@ -82,8 +82,8 @@ class PrimeBenefitDetailsViewModel(
         // setters notify bound views.
         disposeOnInactive(
             Observables.combineLatest(
-                primeRepository.syncPrimeData()
-                    .andThen(primeRepository.primeData()),
+                primeRepository.refreshOverview()
+                    .andThen(primeRepository.observeOverview()),
                 selectedSubscriptionManager.observeStep(),
             )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ class PrimeBenefitDetailsViewModel(
                         // The dialog subscription is also disposed on deactivate. Once the dialog
                         // is done, the screen closes.
                         disposeOnInactive(
-                            dialogManager.showErrorDialog(it.toAppError())
+                            dialogManager.showError(it.toAppError())
                                 .subscribe { primeNavigator.navigateBack() }
                         )
                     }
@@ -125,7 +125,7 @@ class PrimeBenefitDetailsViewModel(
     private fun PrimeData.selectBenefitStatus(
         benefit: PrimeBenefit,
         availableSubscriptions: SelectedSubscriptionStep
-    ): PrimeBenefitStatus {
+    ): BenefitStatus {
         // Benefits in the basic package never go through the extra-benefit rules below.
         val piButBenefit = this.basicPackage.benefits.any { it.id == benefit.id }
         return if (piButBenefit) {
@@ -139,24 +139,24 @@ class PrimeBenefitDetailsViewModel(
     private fun PrimeData.resolveSelectedStatus(
         benefit: PrimeBenefit,
         selectedSubscriptionStep: SelectedSubscriptionStep
-    ): PrimeBenefitStatus {
+    ): BenefitStatus {
         val isAmountAllowed = benefit.isAmountAllowed(selectedSubscriptionStep.amount)
         // Expiry wins over everything else. A Prime member never sees BasicNotSelectable, whatever
         // the amount is.
         return when {
-            benefit.expiresAt != null -> PrimeBenefitStatus.Expired
-            !status.hasPrime() && !isAmountAllowed -> PrimeBenefitStatus.BasicNotSelectable(benefit.minAllowedAmount)
-            else -> PrimeBenefitStatus.BasicSelected
+            benefit.expiresAt != null -> BenefitStatus.Expired
+            !status.hasPrime() && !isAmountAllowed -> BenefitStatus.BasicNotSelectable(benefit.minAllowedAmount)
+            else -> BenefitStatus.BasicSelected
         }
     }
 
     private fun PrimeData.resolveStatus(
         benefit: PrimeBenefit,
         selectedSubscriptionStep: SelectedSubscriptionStep
-    ): PrimeBenefitStatus {
+    ): BenefitStatus {
         // An empty step means no selection is in progress, so the status comes from the stored
         // subscription alone.
-        return if (selectedSubscriptionStep != SelectedSubscriptionStep.empty) {
+        return if (selectedSubscriptionStep != SelectedSubscriptionStep.EMPTY) {
             resolveSubscriptionSelectionStatus(benefit, selectedSubscriptionStep)
         } else {
             resolveStaticStatus(benefit)
@@ -166,7 +166,7 @@ class PrimeBenefitDetailsViewModel(
     private fun PrimeData.resolveSubscriptionSelectionStatus(
         benefit: PrimeBenefit,
         selectedSubscriptionStep: SelectedSubscriptionStep
-    ): PrimeBenefitStatus {
+    ): BenefitStatus {
         val amount = selectedSubscriptionStep.amount
 
         Timber.d("getExtraBenefitStatusSubscriptionSelection amount: $amount")
@@ -187,24 +187,24 @@ class PrimeBenefitDetailsViewModel(
         // Branch order matters. Expiry and preview come first, and membership in the selection is
         // checked before the amount, so a selected benefit never shows the amount message.
         return when {
-            benefit.expiresAt != null -> PrimeBenefitStatus.Expired
-            benefit.isPreview -> PrimeBenefitStatus.ExtraNotSelectablePreview
-            isInSelectedSubscription && activeInSubscription -> PrimeBenefitStatus.ExtraSelected
-            isInSelectedSubscription && !activeInSubscription -> if (nextPeriodDate != null) PrimeBenefitStatus.ExtraSelectedFuture(
+            benefit.expiresAt != null -> BenefitStatus.Expired
+            benefit.isPreview -> BenefitStatus.ExtraNotSelectablePreview
+            isInSelectedSubscription && activeInSubscription -> BenefitStatus.ExtraSelected
+            isInSelectedSubscription && !activeInSubscription -> if (nextPeriodDate != null) BenefitStatus.ExtraSelectedFuture(
                 nextPeriodDate
-            ) else PrimeBenefitStatus.ExtraSelected
+            ) else BenefitStatus.ExtraSelected
             // nextPeriodDate may be null here and is passed on as is.
-            !isInSelectedSubscription && activeInSubscription -> PrimeBenefitStatus.ExtraDeselectedFuture(nextPeriodDate)
-            !benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraNotSelectableAmount(benefit.minAllowedAmount)
-            benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraSelectable
+            !isInSelectedSubscription && activeInSubscription -> BenefitStatus.ExtraDeselectedFuture(nextPeriodDate)
+            !benefit.isAmountAllowed(amount) -> BenefitStatus.ExtraNotSelectableAmount(benefit.minAllowedAmount)
+            benefit.isAmountAllowed(amount) -> BenefitStatus.ExtraSelectable
             else -> {
                 Timber.w("Can't determine benefit status when subscription selection")
-                PrimeBenefitStatus.Empty
+                BenefitStatus.Empty
             }
         }
     }
 
-    private fun PrimeData.resolveStaticStatus(benefit: PrimeBenefit): PrimeBenefitStatus {
+    private fun PrimeData.resolveStaticStatus(benefit: PrimeBenefit): BenefitStatus {
         // Subscription and amount must be non-null when the status is ACTIVE or
         // SCHEDULED_CANCELATION, otherwise !! throws. Any other status uses 0, so a benefit that
         // is not allowed at amount 0 shows ExtraNotSelectableAmount.
@@ -229,21 +229,21 @@ class PrimeBenefitDetailsViewModel(
         // Unlike the selection branch, the amount and deselection checks come before expiry here.
         // An expired benefit that fails the amount check therefore shows the amount status.
         return when {
-            benefit.isPreview -> PrimeBenefitStatus.ExtraNotSelectablePreview
+            benefit.isPreview -> BenefitStatus.ExtraNotSelectablePreview
             !activeInSubscription && !activeInNextPeriod && status == PrimeStatus.SCHEDULED_CANCELATION -> {
-                PrimeBenefitStatus.ExtraNotSelectableStatus
+                BenefitStatus.ExtraNotSelectableStatus
             }
-            !benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraNotSelectableAmount(benefit.minAllowedAmount)
-            activeInSubscription && !activeInNextPeriod -> PrimeBenefitStatus.ExtraDeselectedFuture(nextPeriodDate)
-            benefit.expiresAt != null -> PrimeBenefitStatus.Expired
-            activeInSubscription && activeInNextPeriod -> PrimeBenefitStatus.ExtraSelected
-            !activeInSubscription && activeInNextPeriod -> if (nextPeriodDate != null) PrimeBenefitStatus.ExtraSelectedFuture(
+            !benefit.isAmountAllowed(amount) -> BenefitStatus.ExtraNotSelectableAmount(benefit.minAllowedAmount)
+            activeInSubscription && !activeInNextPeriod -> BenefitStatus.ExtraDeselectedFuture(nextPeriodDate)
+            benefit.expiresAt != null -> BenefitStatus.Expired
+            activeInSubscription && activeInNextPeriod -> BenefitStatus.ExtraSelected
+            !activeInSubscription && activeInNextPeriod -> if (nextPeriodDate != null) BenefitStatus.ExtraSelectedFuture(
                 nextPeriodDate
-            ) else PrimeBenefitStatus.ExtraSelected
-            benefit.isAmountAllowed(amount) -> PrimeBenefitStatus.ExtraSelectable
+            ) else BenefitStatus.ExtraSelected
+            benefit.isAmountAllowed(amount) -> BenefitStatus.ExtraSelectable
             else -> {
                 Timber.w("Can't determine benefit status when static")
-                PrimeBenefitStatus.Empty
+                BenefitStatus.Empty
             }
         }
     }
@@ -277,26 +277,26 @@ class PrimeBenefitDetailsViewModel(
     @get:Bindable
     val statusText: String
         get() = when (val status = benefitStatus) {
-            is PrimeBenefitStatus.BasicNotSelectable -> {
+            is BenefitStatus.BasicNotSelectable -> {
                 stringRes.getStringFormatted(
                     benefitStatus.textRes,
                     status.amount?.formatWithDigits(0)
                 )
             }
-            is PrimeBenefitStatus.ExtraNotSelectableAmount -> {
+            is BenefitStatus.ExtraNotSelectableAmount -> {
                 stringRes.getStringFormatted(
                     benefitStatus.textRes,
                     status.amount?.formatWithDigits(0)
                 )
             }
-            is PrimeBenefitStatus.ExtraSelectedFuture -> {
+            is BenefitStatus.ExtraSelectedFuture -> {
                 // The future variants fill the date into the text with the long date format.
                 stringRes.getStringFormatted(
                     benefitStatus.textRes,
                     status.date.formatOrEmpty(DateFormats.longDate)
                 )
             }
-            is PrimeBenefitStatus.ExtraDeselectedFuture -> {
+            is BenefitStatus.ExtraDeselectedFuture -> {
                 stringRes.getStringFormatted(
                     benefitStatus.textRes,
                     status.date.formatOrEmpty(DateFormats.longDate)
@@ -342,7 +342,7 @@ class PrimeBenefitDetailsViewModel(
 
     @get:Bindable
     val hasStatus: Boolean
-        get() = benefitStatus !is PrimeBenefitStatus.Empty
+        get() = benefitStatus !is BenefitStatus.Empty
 
     /**
      * False both when there is no link text and when it is empty.

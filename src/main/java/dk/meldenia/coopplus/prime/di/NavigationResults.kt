@@ -9,10 +9,10 @@ import dk.meldenia.coopplus.core.error.AppError
 /**
  * These keys must match the ones used by the setters below, or the previous screen reads nothing.
  */
-fun PrimeNavigator.getContactDetailsResult(): Bundle =
+fun PrimeNavigator.getContactDetailsResult(): Bundle? =
     consumePreviousResult("FoodAccountWizard.KEY_CONTACT_DETAILS_RESULT")
 
-fun PrimeNavigator.getNemIdEnrollmentResult(): Bundle =
+fun PrimeNavigator.getNemIdEnrollmentResult(): Bundle? =
     consumePreviousResult("FoodAccountWizard.KEY_NEM_ID_ENROLLMENT_RESULT")
 
 fun PrimeNavigator.setContactDetailsResult(resultCode: Int, error: AppError? = null) =

@@ -12,9 +12,9 @@ interface PrimeNavigationActions {
     /**
      * Arguments for entering the flow at its start.
      */
-    fun getStartArguments(): Bundle
+    fun getChangePinCodeResult(): Bundle?
 
-    fun getOverviewArguments(): Bundle
+    fun getCreditCardResult(): Bundle?
 
     fun goBack()
 

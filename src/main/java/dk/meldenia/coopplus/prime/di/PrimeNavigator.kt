@@ -98,6 +98,26 @@ class PrimeNavigator : BaseNavigationHost() {
      */
     override fun observeDestinations(): Observable<NavDirections> = navigationEvents
 
+    fun goBack() {
+        shouldPopBackStack()
+    }
+
+    fun close() {
+        shouldPopBackStack()
+    }
+
+    fun closeFlow() {
+        shouldPopBackStack()
+    }
+
+    fun openMain() = navigateToOverview()
+
+    fun openChooseSubscription() = resetSelection()
+
+    fun startSubscription() = resetSelection(PrimeSelectedSubscriptionManager.ResetMarker.DEFAULT)
+
+    fun retrySubscription(resetMarker: PrimeSelectedSubscriptionManager.ResetMarker) = resetSubscriptionSelection(resetMarker)
+
     fun openSettings() {
         navigationEvents.accept(PrimeNavDirections.actions.toFoodAccountContactDetailsScreen())
     }
@@ -118,6 +138,6 @@ class PrimeNavigator : BaseNavigationHost() {
      * accountId is passed by name to the transaction details action.
      */
     fun openById(accountId: Long) {
-        navigationEvents.accept(PrimeNavDirections.actions.toFoodAccountTransactionDetailsScreen(accountId = accountId))
+        navigationEvents.accept(PrimeNavDirections.actions.toFoodAccountTransactionDetailsScreen(accountId))
     }
 }

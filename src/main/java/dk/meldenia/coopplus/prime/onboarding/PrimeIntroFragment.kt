@@ -17,7 +17,7 @@ class PrimeIntroFragment :
     @Inject
     lateinit var viewModelProvider: Provider<PrimeOnboardingViewModel>
 
-    override fun getPageView(): TrackingPage = TrackingScreens.getPrimeIntro()
+    override val trackingPage: TrackingPage get() = TrackingScreens.primeIntro
 
     override fun onAttach(context: Context) {
         // Injection must happen first: viewModelProvider::get reads the lateinit property at once,
@@ -30,5 +30,5 @@ class PrimeIntroFragment :
     /**
      * Tags tracking for this page as onboarding.
      */
-    override fun getTrackingParams(): Map<String, String> = mapOf("coop.onboarding" to "true")
+    override val trackingParams: Map<String, String> get() = mapOf("coop.onboarding" to "true")
 }

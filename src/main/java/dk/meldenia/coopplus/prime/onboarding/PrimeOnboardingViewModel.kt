@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigator
 class PrimeOnboardingViewModel(
     private val primeNavigator: PrimeNavigator,
     private val primeRepository: PrimeRepository
-) : io.brivafen.mvvm.a<OverlayCommands>() {
+) : io.brivafen.mvvm.BaseViewModel<OverlayCommands>() {
 
     fun onContinueClicked() {
         primeNavigator.navigateToSubscriptionSelection()
@@ -19,10 +19,10 @@ class PrimeOnboardingViewModel(
     fun createCloseAction() = { primeNavigator.shouldPopBackStack() }
 
     /**
-     * super.h() runs before the repository is set to processing and the prime flag is set.
+     * super.activate() runs before the repository is set to processing and the prime flag is set.
      */
-    override fun h() {
-        super.h()
+    override fun activate() {
+        super.activate()
         primeRepository.run {
             setProcessing(true)
             setPrimeFlag(true)

@@ -32,21 +32,21 @@ class PrimeAccountFragment : BaseViewModelFragment<PrimeAccountViewModel, PrimeA
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = TrackingScreens.primeMyAccount
+    override val trackingPage: TrackingPage get() = TrackingScreens.primeMyAccount
 
     /**
      * The check is wrapped in a Completable so the retryWhen chain can retry it. It throws until
      * isInProgress is set and the view model is ACTIVE. Once it passes, tracking is applied on the
      * main thread and the result is passed to setInProgress.
      */
-    override fun resetAnimation() {
+    override fun trackPageView() {
         val disposable = Completable.fromAction {
-            if (!isInProgress) throw IllegalStateException("ViewModel should be initialized")
+            if (!viewModelEnabled) throw IllegalStateException("ViewModel should be initialized")
             if (viewModel.state != ViewModelLifecycle.ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
         }
-            .retryWhen { it.y(5).c(100, TimeUnit.MILLISECONDS) }
+            .retryWhen { it.take(5).delay(100, TimeUnit.MILLISECONDS) }
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ setInProgress(viewModel.applyTrackingState(openVoucher)) },
+            .subscribe({ pageViewTracked = viewModel.applyTrackingState(pageViewTracked) },
                 { Timber.e("Error tracking with delay") })
 
         // Tying this to the view's lifetime stops a pending retry from touching the view model

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.prime.benefitsAsTrackingParam
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import dk.meldenia.coopplus.core.model.Result
+import dk.meldenia.coopplus.core.model.Result2 as Result
 import dk.meldenia.coopplus.core.model.hasData
 import dk.meldenia.coopplus.core.model.isLoading
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
@@ -275,7 +275,7 @@ class PrimeAccountViewModel(
         BalanceAction.MANUAL_TOP_UP
     }
 
-    private fun showBenefitDetails(benefit: PrimeBenefit) {
+    fun showBenefitDetails(benefit: PrimeBenefit) {
         // The basic package has no benefit page of its own, so it opens the subscription chooser.
         if (benefit.id == primeDataResult?.data?.basicPackage?.id) {
             primeNavigator.openChooseSubscription()
@@ -348,15 +348,15 @@ class PrimeAccountViewModel(
         return when {
             benefit.id == primeDataResult?.data?.basicPackage?.id &&
                 primeDataOrNull?.status == PrimeStatus.SCHEDULED_CANCELATION &&
-                nextProcessing != null -> BenefitStatus.DeactivatedFromStatus(nextProcessing)
+                nextProcessing != null -> BenefitStatus.DeactivatedFrom(nextProcessing)
             benefit.processingAction == ProcessingAction.REMOVE &&
-                nextProcessing != null -> BenefitStatus.DeactivatedFromStatus(nextProcessing)
-            benefit.expiresAt != null -> BenefitStatus.ExpiredFromStatus(benefit.expiresAt!!)
+                nextProcessing != null -> BenefitStatus.DeactivatedFrom(nextProcessing)
+            benefit.expiresAt != null -> BenefitStatus.ExpiredFrom(benefit.expiresAt!!)
             benefit.id == primeDataResult?.data?.basicPackage?.id &&
                 primeDataOrNull?.status == PrimeStatus.ACTIVE -> BenefitStatus.IncludedStatus
             benefit.processingAction == ProcessingAction.KEEP -> BenefitStatus.ActiveStatus
             benefit.processingAction == ProcessingAction.ADD &&
-                nextProcessing != null -> BenefitStatus.ActiveFromStatus(nextProcessing)
+                nextProcessing != null -> BenefitStatus.ActiveFrom(nextProcessing)
             else -> BenefitStatus.NoStatus
         }
     }
@@ -527,7 +527,7 @@ class PrimeAccountViewModel(
      * The confirmation is dropped when the screen goes inactive. PIN entry only opens on confirm.
      */
     private fun showCancelSubscriptionDialog(type: PinCodeScreenType) {
-        val disposable = dialogManager.showConfirmationDialog(
+        val disposable = dialogManager.showBooleanDialog(
             R.string.prime_main_account_cancel_subscription_alert_title,
             R.string.prime_main_account_cancel_subscription_alert_body,
             R.string.prime_main_account_cancel_subscription_action,
@@ -550,7 +550,7 @@ class PrimeAccountViewModel(
     private fun loadAccounts(isForceRefresh: Boolean) {
         disposables.clear()
         val primeDisposable = primeRepository
-                .syncPrimeOverview(isForceRefresh)
+                .refreshOverview(isForceRefresh)
                 .andThen(primeRepository.observeOverview())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
@@ -569,7 +569,7 @@ class PrimeAccountViewModel(
         disposeOnInactive(primeDisposable)
         primeDisposable.addTo(disposables)
 
-        val foodAccountDisposable = getFoodAccountState(isForceRefresh)
+        val foodAccountDisposable = getFoodAccountState.observeState(isForceRefresh)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     foodAccountStateResult = Result.loadingFrom(foodAccountStateResult)

@@ -39,7 +39,7 @@ class PrimeMainFragment : BaseViewModelFragment<PrimeOverviewViewModel, TabBaseB
         MAIN, INTRO, TOP_UP, CREDIT
     }
 
-    override fun getShowVoucher(): Boolean = false
+    override val requestDarkStatusBarText: Boolean get() = false
 
 
     class TabAdapter(private val context: Context, fm: FragmentManager) : BaseFragmentPagerAdapter(fm) {
@@ -73,7 +73,7 @@ class PrimeMainFragment : BaseViewModelFragment<PrimeOverviewViewModel, TabBaseB
 
             // The screen type from the navigation args is handed to the new view model as
             // pendingScreenType.
-            viewModelProvider.get().apply { pendingScreenType = screenType }
+            viewModelProvider.get().apply { setPendingScreenType(screenType) }
         }
 
         super.onAttach(context)
@@ -90,20 +90,20 @@ class PrimeMainFragment : BaseViewModelFragment<PrimeOverviewViewModel, TabBaseB
 
         // The child fragment manager makes the tab fragments belong to this fragment.
         fragmentAdapter = TabAdapter(requireActivity(), childFragmentManager)
-        description.viewPager.adapter = fragmentAdapter
-        description.toolbar.apply {
-            setViewPager(description.viewPager)
-            setOnClose {
+        binding.viewPager.adapter = fragmentAdapter
+        binding.toolbar.apply {
+            viewPager = binding.viewPager
+            onClose = View.OnClickListener {
                 // Close behaves the same as the system back button.
                 requireActivity().onBackPressed()
             }
-            setOnMore { showMenu(it) }
+            onMore = View.OnClickListener { showMenu(it) }
         }
 
         // The pager is only set on first creation. After recreation it keeps its restored page
         // instead of jumping back to startTab.
         if (savedInstanceState == null) {
-            description.viewPager.currentItem = navArgs.startTab.ordinal
+            binding.viewPager.currentItem = navArgs.startTab.ordinal
         }
     }
 

@@ -13,6 +13,6 @@ internal object RetryDelayFunction : Function<Flowable<Throwable>, Publisher<*>>
    */
   override fun apply(errors: Flowable<Throwable>): Flowable<Throwable> =
       errors
-          .g(5)
-          .c(100L, TimeUnit.MILLISECONDS)
+          .take(5)
+          .delay(100L, TimeUnit.MILLISECONDS)
 }

@@ -63,8 +63,8 @@ class EMoneyStatusProvider(
      */
     fun observeState(forceRefresh: Boolean = false): Observable<EMoneyState> {
         val eMoneyStatusObservable = topUpRepository
-            .syncEMoneyStatus(forceRefresh)
-            .andThen(topUpRepository.eMoneyStatus())
+            .loadEMoneyStatus(forceRefresh)
+            .andThen(topUpRepository.observeEMoneyStatus())
 
         val accountDataObservable = accountsRepository
             .syncAccounts(update = forceRefresh)

@@ -125,9 +125,9 @@ open class AmountSliderView @JvmOverloads constructor(
     init {
         getLayoutInflater(context).inflate(R.layout.amount_slider_layout, this, true)
 
-        seekbar = findViewById(R.id.seekBar)
-        minusButton = findViewById(R.id.minus_button)
-        plusButton = findViewById(R.id.plus_button)
+        seekbar = findViewById<AppCompatSeekBar>(R.id.seekBar)!!
+        minusButton = findViewById<ImageView>(R.id.minus_button)!!
+        plusButton = findViewById<ImageView>(R.id.plus_button)!!
 
         attrs?.let {
             val styledAttrs = context.obtainStyledAttributes(

@@ -34,26 +34,26 @@ class TopUpSliderView @JvmOverloads constructor(
         addView(priceView, ConstraintLayout.LayoutParams(WRAP_CONTENT, WRAP_CONTENT))
 
         val constraintSet = ConstraintSet()
-        constraintSet.k(this)
+        constraintSet.clone(this)
         // Label is pinned to the top and spans the seek bar's width; the seek bar sits below it.
         constraintSet.connect(priceView.id, TOP, PARENT_ID, TOP)
         constraintSet.connect(priceView.id, LEFT, seekbar.id, LEFT)
         constraintSet.connect(priceView.id, RIGHT, seekbar.id, RIGHT)
         constraintSet.connect(seekbar.id, TOP, priceView.id, BOTTOM)
-        constraintSet.e(this)
+        constraintSet.applyTo(this)
 
         priceView.setTextAppearance(context, R.style.TextAppearance_Coop_Bold_24)
     }
 
     private fun updatePriceLayout() {
-        priceView.setAmount(value.toDouble())
+        priceView.amount = value.toDouble()
 
         val constraintSet = ConstraintSet()
-        constraintSet.k(this)
+        constraintSet.clone(this)
         // Thumb position as a fraction of the range, e.g. progress 3 of max 9 gives about 0.33.
         val handlePosition = seekbar.progress.toFloat() / seekbar.max
-        constraintSet.J(priceView.id, handlePosition)
-        constraintSet.e(this)
+        constraintSet.setHorizontalBias(priceView.id, handlePosition)
+        constraintSet.applyTo(this)
     }
 
     override fun updateSeekbar() {

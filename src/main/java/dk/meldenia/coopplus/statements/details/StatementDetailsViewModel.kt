@@ -18,6 +18,6 @@ abstract class StatementDetailsViewModel<C: OverlayCommands> : BaseViewModel<C>(
 		protected set
 	abstract fun getTitle(): String
 	fun onDetailsClicked() {
-		content?.navigateTo(NavTargets.getSecondTarget())
+		content?.navigateTo(NavTargets.secondTarget)
 	}
 }

@@ -32,7 +32,7 @@ class TopUpStatementListActivity : BaseViewModelActivity<TopUpStatementListViewM
         })
         super.onCreate(savedInstanceState)
 
-        binding.recyclerView.a(viewModel.getDecoration())
+        binding.recyclerView.addItemDecoration(viewModel.getDecoration())
         listAdapter = StatementListAdapter()
         binding.recyclerView.adapter = listAdapter
 

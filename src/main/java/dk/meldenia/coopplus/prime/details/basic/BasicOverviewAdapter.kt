@@ -4,22 +4,22 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.prime.BindingVariables
-import dk.meldenia.coopplus.prime.databinding.PrimeBasicOverviewItemBinding
-import dk.meldenia.coopplus.prime.databinding.PrimeBasicOverviewListHeaderBinding
+import dk.meldenia.coopplus.prime.databinding.BasicOverviewItemBinding
+import dk.meldenia.coopplus.prime.databinding.BasicOverviewListHeaderBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.DiffableItem
 
 class BasicOverviewAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId = BindingVariables.viewModel
+    override fun getLayoutId() = BindingVariables.viewModel
 
     /**
      * Only the view types returned by getItemViewType are expected here; any other value throws.
      */
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
-            0 -> PrimeBasicOverviewListHeaderBinding.inflate(inflater, parent, false)
-            1 -> PrimeBasicOverviewItemBinding.inflate(inflater, parent, false)
+            0 -> BasicOverviewListHeaderBinding.inflateHeader(inflater, parent, false)
+            1 -> BasicOverviewItemBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }
     }

@@ -33,7 +33,7 @@ class BasicOverviewViewModel @Inject constructor(
         // subscription.
         disposeOnInactive(
              primeRepository
-                .syncPrimeData(false)
+                .refreshOverview(false)
                 .andThen(primeRepository.observeOverview())
                 .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()

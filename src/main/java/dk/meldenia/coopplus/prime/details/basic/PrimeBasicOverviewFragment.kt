@@ -22,6 +22,6 @@ class PrimeBasicOverviewFragment :
         super.onAttach(context)
     }
 
-    override val showVoucher = true
+    override val requestDarkStatusBarText = true
 
 }

@@ -22,10 +22,10 @@ class CreditFragment : BaseViewModelFragment<CreditViewModel, FoodAccountCreditB
         super.onAttach(context)
         // Must run before initViewModel, which reads the lateinit viewModelProvider.
         AndroidSupportInjection.inject(this)
-        initViewModel(R.layout.foodaccount_credit_screen, variableId = BindingVariables.viewModel, viewModelProvider = viewModelProvider::get)
+        initViewModel(R.layout.foodaccount_credit_screen, variableId = BindingVariables.viewModel, viewModelCreator = viewModelProvider::get)
         super.onAttach(context)
     }
 
-    override fun showVoucher() = true
-    override fun getPageView() = TrackingScreens.primeCredit
+    override val requestDarkStatusBarText: Boolean get() = true
+    override val trackingPage get() = TrackingScreens.primeCredit
 }

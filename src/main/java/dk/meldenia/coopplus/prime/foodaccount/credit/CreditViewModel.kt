@@ -51,7 +51,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
      */
     override fun activate() {
         super.activate()
-        getCreditData()
+        getCreditData.getCreditData()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }
@@ -60,7 +60,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
             }, {
                 // On a load failure creditData stays null. Once the error dialog emits, the screen
                 // pops back instead of showing an empty state.
-                dialogManager.showErrorDialog(it.toAppError()).subscribe {
+                dialogManager.showError(it.toAppError()).subscribe {
                     primeNavigator.onTriggerBackStackPop()
                 }.disposeOnInactive()
             }).disposeOnInactive()
@@ -86,13 +86,13 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
                     message = stringResources.getString(R.string.prime_credit_available_message),
                     creditInfoTitle = stringResources.getStringFormatted(
                         R.string.prime_credit_available_info_title,
-                        creditAmount?.formatWithDigits(suffix = null)
+                        creditAmount?.formatWithDigits()
                     ),
                     creditInfoIcon = R.drawable.ic_payment_card,
                     creditInfoMessage = stringResources.getString(R.string.prime_credit_info_message),
                     actionText = stringResources.getStringFormatted(
                         R.string.prime_credit_available_action,
-                        creditAmount?.formatWithDigits(suffix = null)
+                        creditAmount?.formatWithDigits()
                     ),
                     screenTitle = stringResources.getString(R.string.prime_credit_screen_title)
                 )
@@ -111,7 +111,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
                 return ScreenState(
                     message = stringResources.getStringFormatted(
                         R.string.prime_credit_repay_dunning_message,
-                        creditAmount?.formatWithDigits(suffix = null)
+                        creditAmount?.formatWithDigits()
                     ),
                     creditInfoTitle = stringResources.getString(R.string.prime_credit_repay_title),
                     creditInfoIcon = R.drawable.ic_check_circled,
@@ -123,6 +123,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
                     screenTitle = stringResources.getString(R.string.prime_repay_credit_screen_title)
                 )
             }
+            else -> Unit
         }
 
         /**
@@ -203,11 +204,11 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
     private fun showRepayConfirmation() {
         dialogManager.showConfirmBooleanDialog(
             title = stringResources.getStringFormatted(
-            R.string.prime_credit_repay_credit_alert_title,creditAmount?.formatWithDigits(suffix = null)
+            R.string.prime_credit_repay_credit_alert_title,creditAmount?.formatWithDigits()
         ),
-            body = stringResources.getString(R.string.prime_credit_repay_credit_alert_body),
-            positiveButtonText = stringResources.getString(R.string.button_yes),
-            negativeButtonText = stringResources.getString(R.string.button_no)
+            message = stringResources.getString(R.string.prime_credit_repay_credit_alert_body),
+            confirmText = stringResources.getString(R.string.button_yes),
+            cancelText = stringResources.getString(R.string.button_no)
         ).subscribe { confirmed ->
             if (confirmed) {
                 // Runs only on "yes". Declining leaves the limit and navigation untouched.

@@ -49,8 +49,8 @@ class FoodAccountHistoryPresenter(
             .map { list ->
                 @Suppress("RedundantSamConstructor")
                 val dateDescending = Comparator<EMoneyStatement> { s1, s2 ->
-                    s2.createdAt.asLocalDate().C()
-                        .compareTo(s1.createdAt.asLocalDate().C())
+                    s2.createdAt.asLocalDate().toEpochDay()
+                        .compareTo(s1.createdAt.asLocalDate().toEpochDay())
                 }
                 // Same-day statements are ordered by state ordinal, ascending. A null state ranks
                 // as ordinal 0, tying with the first enum constant.
@@ -94,7 +94,7 @@ class FoodAccountHistoryPresenter(
         } else {
             // The statement is stored in the repository before navigating, so it is already set
             // when the screen for that id opens.
-            topUpRepository.pendingItem = item
+            topUpRepository.setPendingItem(item)
             primeNavigator.openById(item.statementId)
         }
     }

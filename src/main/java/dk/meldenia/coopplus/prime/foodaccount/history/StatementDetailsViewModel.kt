@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatement
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository
 import dk.meldenia.coopplus.prime.topup.transactionStateToResId
-import dk.meldenia.coopplus.statements.details.BaseStatementDetailsViewModel
+import dk.meldenia.coopplus.statements.details.StatementDetailsViewModel as BaseStatementDetailsViewModel
 import dk.meldenia.coopplus.statements.details.DividerItem
 import dk.meldenia.coopplus.statements.details.TextItem
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -27,7 +27,7 @@ class StatementDetailsViewModel @Inject constructor(
     fun loadStatement(statementId: Long) {
         // The lookup may return null. Then every row shows the placeholder and the amount shows
         // zero.
-        setItems(buildDetailItems(topUpRepository.getPendingItemById(statementId)))
+        items = buildDetailItems(topUpRepository.getPendingItemById(statementId))
     }
 
     override fun getTitle(): String {
@@ -42,9 +42,9 @@ class StatementDetailsViewModel @Inject constructor(
         val amount = moneyFormatProvider.format(emoney?.amount ?: 0.0F, currencySymbol = currency)
         // formatOrEmpty gives an empty string for a null date, which is then replaced by the
         // placeholder.
-        val createdAt = formatOrEmpty(emoney?.created, DateFormats.LONG_DATE_TIME)
+        val createdAt = emoney?.createdAt.formatOrEmpty(DateFormats.LONG_DATE_TIME)
             .ifEmpty { DEFAULT_PLACE_HOLDER }
-        val state = emoney?.run { stringRes.getString(emoney.state.transactionStateToResId) } ?: DEFAULT_PLACE_HOLDER
+        val state = emoney?.run { stringRes.getString(emoney.state.transactionStateToResId()) } ?: DEFAULT_PLACE_HOLDER
         val from = emoney?.from ?: DEFAULT_PLACE_HOLDER
         val to = emoney?.to ?: DEFAULT_PLACE_HOLDER
         // A blank id counts as missing, so the row shows "-" rather than nothing.

@@ -15,7 +15,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 
 class StatementsAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId = BindingVariables.viewModel
+    override fun getLayoutId() = BindingVariables.viewModel
 
     companion object {
         private const val ITEM_VIEW_TYPE_STATEMENT = 0

@@ -32,7 +32,7 @@ class TransactionDetailsFragment : BaseViewModelFragment<StatementDetailsViewMod
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = TrackingScreens.topUpHistoryDetail
+    override val trackingPage: TrackingPage get() = TrackingScreens.topUpHistoryDetail
 
-    override fun showVoucher(): Boolean = true
+    override val requestDarkStatusBarText: Boolean get() = true
 }

@@ -25,7 +25,7 @@ class TransactionsFragment : BaseViewModelFragment<FoodAccountHistoryPresenter, 
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = TrackingScreens.topUpHistoryList
+    override val trackingPage: TrackingPage get() = TrackingScreens.topUpHistoryList
 
-    override fun showVoucher(): Boolean = true
+    override val requestDarkStatusBarText: Boolean get() = true
 }

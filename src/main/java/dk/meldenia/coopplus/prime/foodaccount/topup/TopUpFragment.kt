@@ -32,8 +32,8 @@ class TopUpFragment : BaseViewModelFragment<TopUpViewModel, TopUpBinding>() {
     /**
      * This always returns true, because voucherEnabled is a constant.
      */
-    override fun showVoucher(): Boolean = voucherEnabled
+    override val requestDarkStatusBarText: Boolean get() = voucherEnabled
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingScreens.primeManualTopUp
 }

@@ -81,7 +81,7 @@ class TopUpViewModel(
     var selectedAmount = 1000
     fun onTopUpClick() {
         // The amount is stored in the repository before the PIN screen opens.
-        topUpRepository.pendingTopUpAmount = selectedAmount
+        topUpRepository.setPendingTopUpAmount(selectedAmount)
         primeNavigator.openPinCode(PinCodeScreenType.MANUAL_TOPUP)
     }
 
@@ -104,7 +104,7 @@ class TopUpViewModel(
             )
             .disposeOnInactive()
 
-        getCreditData()
+        getCreditData.getCreditData()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }

@@ -17,8 +17,8 @@ class FoodAccountWizardFragment : BaseViewModelFragment<FoodAccountWizardPresent
     @Inject
     lateinit var viewModelProvider: Provider<FoodAccountWizardPresenter>
 
-    override fun getPageView(): TrackingPage = TrackingScreens.topUpWizard
-    override fun showVoucher(): Boolean = true
+    override val trackingPage: TrackingPage get() = TrackingScreens.topUpWizard
+    override val requestDarkStatusBarText: Boolean get() = true
 
     /**
      * Injection must run first: viewModelProvider is lateinit and the factory below reads it.
@@ -32,7 +32,7 @@ class FoodAccountWizardFragment : BaseViewModelFragment<FoodAccountWizardPresent
             viewModelProvider.get().apply {
                 // The type comes from the required navigation argument; reading it throws if it is
                 // absent or null.
-                setWizardType(navArgs<FoodAccountWizardFragmentArgs>().value.wizardType)
+                wizardType = navArgs<FoodAccountWizardFragmentArgs>().value.wizardType
             }
         }
         super.onAttach(context)

@@ -89,7 +89,7 @@ class FoodAccountWizardPresenter(
         // the current step. For example, a missing PIN leaves the card and contact completions
         // ignored as mismatches.
         val disposable =
-            getCompletedSteps()
+            getCompletedSteps.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
                 .doFinally { isInProgress = false }
@@ -130,19 +130,19 @@ class FoodAccountWizardPresenter(
 
         // Results returned by step screens are applied here. Because completeStep drops any step
         // that is not current, a result arriving out of order is logged rather than applied.
-        getContactDetailsResult(primeNavigator)?.let {
+        primeNavigator.getContactDetailsResult()?.let {
             handleResult(CONTACT_DETAILS, it)
         }
 
-        getNemIdEnrollmentResult(primeNavigator)?.let {
+        primeNavigator.getNemIdEnrollmentResult()?.let {
             handleResult(NEMID_VERIFICATION, it)
         }
 
-        featureCallbacks.startArguments?.let {
+        featureCallbacks.getChangePinCodeResult()?.let {
             handleResult(PIN_CODE, it)
         }
 
-        featureCallbacks.overviewArguments?.let {
+        featureCallbacks.getCreditCardResult()?.let {
             handleResult(CARD_DETAILS, it)
         }
     }
@@ -224,7 +224,7 @@ class FoodAccountWizardPresenter(
             ).subscribeBy {
                 if (it) {
                     // Only the confirm button leads anywhere. Cancel just closes the dialog.
-                    view?.navigateTo(UrlNavTarget("https://bank.example/account/"))
+                    content?.navigateTo(UrlNavTarget("https://bank.example/account/"))
                 }
             }
         )
@@ -289,7 +289,7 @@ class FoodAccountWizardPresenter(
         completeStep(step)
 
         val trackingEvent = when (step) {
-            FoodAccountStep.PIN_CODE -> PrimeTrackingEvents.wizardStep1CompletedEvent
+            FoodAccountStep.PIN_CODE -> PrimeTrackingEvents.wizardStep1Completed
             FoodAccountStep.CARD_DETAILS -> PrimeTrackingEvents.wizardStep2Completed
             FoodAccountStep.CONTACT_DETAILS -> PrimeTrackingEvents.wizardStep3Completed
             FoodAccountStep.NEMID_VERIFICATION -> PrimeTrackingEvents.wizardStep4Completed

@@ -42,12 +42,12 @@ abstract class BaseOnboardingViewModel<C : OverlayCommands>(
         // A fresh sync starts on every activation and is dropped when the view model goes
         // inactive.
         disposeOnInactive(
-            primeRepository.syncPrimeData()
+            primeRepository.refreshOverview()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { e ->
                     Timber.e(e, "Couldn't sync Prime Data")
                     disposeOnInactive(
-                        dialogManager.showErrorDialog(GenericDataLoadError)
+                        dialogManager.showError(GenericDataLoadError)
                             .subscribe {
                                 // Pops the back stack once the error dialog completes.
                                 primeNavigator.onTriggerBackStackPop()

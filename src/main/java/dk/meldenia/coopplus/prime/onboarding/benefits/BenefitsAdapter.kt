@@ -15,7 +15,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
  */
 class BenefitsAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val variableId = BR.viewModel
+    override fun getLayoutId() = BR.viewModel
 
     /**
      * viewType only comes from getItemViewType below, so the else branch is reached only if the

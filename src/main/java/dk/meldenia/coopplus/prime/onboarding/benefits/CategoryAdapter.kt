@@ -15,7 +15,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
  */
 class CategoryAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val variableId = BR.viewModel
+    override fun getLayoutId() = BR.viewModel
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) = when (viewType) {
         BENEFIT_CATEGORY_TYPE -> PrimeBenefitCategoryItemBinding

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.prime.BR
 import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.TrackingScreens
 import dk.meldenia.coopplus.prime.databinding.AbstractBenefitsBinding
-import io.brivafen.mvvm.ViewModelState
+import io.brivafen.mvvm.ViewModelLifecycle.ViewModelState
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,25 +46,25 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
         super.onAttach(context)
     }
 
-    override fun showVoucher() = isStandalone
+    override val requestDarkStatusBarText: Boolean get() = isStandalone
     /**
      * A standalone screen reports no page view here; otherwise the fixed benefits screen is
      * reported.
      */
-    override fun getPageView(): TrackingPage? = if (isStandalone) null else TrackingScreens.primeAllBenefits
+    override val trackingPage: TrackingPage? get() = if (isStandalone) null else TrackingScreens.primeAllBenefits
 
-    override fun resetAnimation() {
+    override fun trackPageView() {
         // Retried until the view model has been created and activated
         Completable.fromAction {
             // Throwing passes the error to retryWhen. Once both checks pass, the success handler
             // updates the in-progress state.
-            if (!viewModelInitialized) throw IllegalStateException("ViewModel should be initialized")
+            if (!viewModelEnabled) throw IllegalStateException("ViewModel should be initialized")
             if (viewModel.state != ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
         }
             .retryWhen(RetryWithDelay)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { setInProgress(viewModel.updateCanContinue(openVoucher)) },
+                { pageViewTracked = viewModel.updateCanContinue(pageViewTracked) },
                 ErrorLogger
             ).disposeOnDestroyView()
     }
@@ -86,7 +86,7 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
      */
     private object RetryWithDelay : Function<Flowable<Throwable>, Publisher<*>> {
         override fun apply(t: Flowable<Throwable>): Publisher<*> =
-            t.y(5).c(100, TimeUnit.MILLISECONDS)
+            t.take(5).delay(100, TimeUnit.MILLISECONDS)
     }
 
     companion object {

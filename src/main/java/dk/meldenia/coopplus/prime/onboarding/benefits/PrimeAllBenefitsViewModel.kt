@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.onboarding.benefits
 
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import dk.meldenia.coopplus.core.model.Result
+import dk.meldenia.coopplus.core.model.Result2 as Result
 import dk.meldenia.coopplus.core.model.hasData
 import dk.meldenia.coopplus.core.model.isLoading
 import dk.meldenia.coopplus.core.tracking.TrackingManager
@@ -37,7 +37,7 @@ class PrimeAllBenefitsViewModel(
      * Every write to primeDataResult notifies items, isPrimeNotFound, isLoading and isReady,
      * because all four are derived from it.
      */
-    private val primeDataDelegate = createBindableFields<PrimeAllBenefitsViewModel, Result<PrimeData>?>(
+    private val primeDataDelegate = createBindableFields<Result<PrimeData>?>(
         null, BR.items, BR.isPrimeNotFound, BR.isLoading, BR.isReady
     )
     private var primeDataResult: Result<PrimeData>? by primeDataDelegate
@@ -74,7 +74,7 @@ class PrimeAllBenefitsViewModel(
             !hasAccessToPrime
         )
 
-        val primeBenefitsItems = prime.extraPackage.packages.map {
+        val primeBenefitsItems = prime.extraPackage.categories.map {
             BenefitCategoryItem(
                 it,
                 this::onBenefitClick,
@@ -148,7 +148,7 @@ class PrimeAllBenefitsViewModel(
         // No result yet, or still loading: return false and track nothing.
         primeDataResult?.takeIf { !it.isLoading } ?: return false
 
-        val values = mapOf("coop.onboarding" to primeRepository.onboardingState().toString())
+        val values = mapOf("coop.onboarding" to primeRepository.isProcessing().toString())
         tracker.trackPageWithParams(TrackingScreens.primeAllBenefits, values)
 
         return true
@@ -167,7 +167,7 @@ class PrimeAllBenefitsViewModel(
     }
 
     private fun onMoreInfoClick() {
-        primeFeatureCallbacks.openMoreInfo()
+        primeFeatureCallbacks.closeFlow()
     }
 
     fun getIsStandalone() = isStandalone

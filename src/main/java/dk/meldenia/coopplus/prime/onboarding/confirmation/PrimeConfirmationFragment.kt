@@ -18,7 +18,7 @@ class PrimeConfirmationFragment : BaseOnboardingFragment<PrimeConfirmationPresen
 
     private val args by navArgs<PrimeConfirmationFragmentArgs>()
 
-    override val allowBack = true
+    override val requestDarkStatusBarText = true
 
     private val isStandalone: Boolean
         get() = args.isStandalone
@@ -33,7 +33,7 @@ class PrimeConfirmationFragment : BaseOnboardingFragment<PrimeConfirmationPresen
         initViewModel(R.layout.prime_confirmation_screen, BR.viewModel) {
             viewModelProvider.get().apply {
                 // A standalone confirmation can be cancelled; otherwise it cannot.
-                setCancellable(isStandalone)
+                cancellable = isStandalone
             }
         }
         // The base class's onAttach is called last, after injection and view model setup.

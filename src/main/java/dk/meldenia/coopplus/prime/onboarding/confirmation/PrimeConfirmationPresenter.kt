@@ -83,7 +83,7 @@ class PrimeConfirmationPresenter(
     var cancellable: Boolean = false
 
     private val isPrimeAccount
-        get() = primeRepository.isProcessing
+        get() = primeRepository.isProcessing()
 
     private fun openFoodAccountWizard(type: FoodAccountWizardType) = primeNavigator.openFoodAccountWizard(type)
 
@@ -126,7 +126,7 @@ class PrimeConfirmationPresenter(
                 mapOf(
                     "coop.onboarding" to isPrimeAccount.toString(),
                     "coop.selectedFoodAccountType" to step.amount.toInt().toString(),
-                    "coop.selectedBenefits" to benefitsAsTrackingParam(selectedBenefits)
+                    "coop.selectedBenefits" to selectedBenefits.benefitsAsTrackingParam()
                 )
             )
             benefitsTracked = true
@@ -160,8 +160,8 @@ class PrimeConfirmationPresenter(
                     it,
                     getBenefitSelectorState(it),
                     BenefitState.HIDDEN,
-                    tagClickListener = ::showBenefitDetails,
-                    actionClickListener = ::showBenefitDetails
+                    onItemClick = ::showBenefitDetails,
+                    onBenefitIconClick = ::showBenefitDetails
                 )
             }
 
@@ -185,8 +185,8 @@ class PrimeConfirmationPresenter(
                     it,
                     getBenefitSelectorState(it),
                     BenefitState.HIDDEN,
-                    tagClickListener = ::showBenefitDetails,
-                    actionClickListener = ::showBenefitDetails
+                    onItemClick = ::showBenefitDetails,
+                    onBenefitIconClick = ::showBenefitDetails
                 )
             }
             .toList()
@@ -215,7 +215,7 @@ class PrimeConfirmationPresenter(
             // A zero amount skips the repository call and goes straight to the manual wizard,
             // tracked as initiated.
             if (amount == 0f) {
-                trackSubscriptionInitiated(tracker, isPrimeAccount, amount, benefits)
+                tracker.trackSubscriptionInitiated(isPrimeAccount, amount, benefits)
                 openFoodAccountWizard(FoodAccountWizardType.PRIME_MANUAL)
             } else {
                 // isInProgress is set on subscribe. Tracking and the wizard follow only a
@@ -228,7 +228,7 @@ class PrimeConfirmationPresenter(
                     .doFinally { isInProgress = false }
                     .subscribe(
                         {
-                            trackSubscriptionInitiated(tracker, isPrimeAccount, amount, benefits)
+                            tracker.trackSubscriptionInitiated(isPrimeAccount, amount, benefits)
                             openFoodAccountWizard(FoodAccountWizardType.PRIME_SUBSCRIPTION)
                         },
                         { showError(it, "Error while initiateSubscription") }
@@ -240,7 +240,7 @@ class PrimeConfirmationPresenter(
 
     private fun showError(t: Throwable, msg: String) {
         Timber.e(t, msg)
-        dialogManager.showErrorDialog(t.toAppError())
+        dialogManager.showError(t.toAppError())
             .subscribe()
             .disposeOnDestroy()
     }
@@ -249,7 +249,7 @@ class PrimeConfirmationPresenter(
         get() {
             return stringResources.getString(R.string.prime_confirmation_terms_text)
                 .toBoldSpannedText()
-                .toClickableSpannedText(stringResources.getString(R.string.prime_confirmation_terms_clickable_text), textColor = null) {
+                .toClickableSpannedText(stringResources.getString(R.string.prime_confirmation_terms_clickable_text), color = null) {
                     (content as NavigationCommands?)?.navigateTo(UrlNavTarget("https://memberapp.example/faq/terms-and-policies/prime-account-terms/"))
                 }
         }
@@ -271,11 +271,11 @@ class PrimeConfirmationPresenter(
             // positive. A null subscription or amount still shows it, while 0 goes straight to
             // consent.
             if (subscriptionState?.subscription?.nextProcessingAmount?.let { it > 0 } != false) {
-                dialogManager.showConfirmationDialog(
-                    title = R.string.prime_confirmation_alert_title,
-                    content = R.string.prime_confirmation_alert_body,
-                    positive = R.string.prime_confirmation_alert_confirm_action,
-                    negative = R.string.prime_confirmation_alert_cancel_action
+                dialogManager.showBooleanDialog(
+                    titleRes = R.string.prime_confirmation_alert_title,
+                    messageRes = R.string.prime_confirmation_alert_body,
+                    positiveRes = R.string.prime_confirmation_alert_confirm_action,
+                    negativeRes = R.string.prime_confirmation_alert_cancel_action
                 )
                     .subscribe {
                         // Only a positive answer continues, and cancelling does nothing.
@@ -289,7 +289,7 @@ class PrimeConfirmationPresenter(
             }
         } else {
             // Unaccepted terms only produce this dialog, and nothing is initiated.
-            dialogManager.showNonCancelableDialog(
+            dialogManager.showCompletable(
                 R.string.prime_confirmation_missing_terms_accept_title,
                 R.string.prime_confirmation_missing_terms_accept_body,
                 R.string.button_ok
@@ -309,7 +309,7 @@ class PrimeConfirmationPresenter(
         // The selection is reset before the overview and step streams are combined. Each emission
         // replaces both fields, and trackSelection acts only on the first.
         val disposable = resetSelectedSubscription()
-            .f(
+            .andThen(
                 io.reactivex.rxkotlin.Observables.combineLatest(
                     primeRepository.observeOverview(),
                     selectedSubscriptionManager.observeStep()
@@ -324,7 +324,7 @@ class PrimeConfirmationPresenter(
         disposable.disposeOnInactive()
         // hasFoodAccount stays false until the provider emits. Confirming before then takes the
         // path without a food account.
-        getFoodAccountState(false)
+        getFoodAccountState.observeState(false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 hasFoodAccount = it is EMoneyState.Active
@@ -377,5 +377,5 @@ class PrimeConfirmationPresenter(
     fun getDoneAction(): () -> Unit = { primeOnboardingCloseHandler.observeOnboardingClose(PrimeOnboardingScreen.CONFIRMATION).disposeOnInactive() }
 
     val formattedPrice: String?
-        get() = selectedSubscriptionStep?.amount?.formatWithDigits(notation = null)
+        get() = selectedSubscriptionStep?.amount?.formatWithDigits()
 }

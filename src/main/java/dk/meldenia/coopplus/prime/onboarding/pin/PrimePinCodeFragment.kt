@@ -6,16 +6,16 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.prime.BindingVariables
 import dk.meldenia.coopplus.prime.R
-import dk.meldenia.coopplus.prime.databinding.PrimePinCodeScreenBinding
+import dk.meldenia.coopplus.prime.databinding.PinCodeFragmentBinding
 import javax.inject.Inject
 import javax.inject.Provider
 
-class PrimePinCodeFragment : BaseViewModelFragment<PrimePinCodeViewModel, PrimePinCodeScreenBinding>() {
+class PrimePinCodeFragment : BaseViewModelFragment<PrimePinCodeViewModel, PinCodeFragmentBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<PrimePinCodeViewModel>
 
-    override val allowsBack = true
+    override val requestDarkStatusBarText = true
 
     override fun onAttach(context: Context) {
         // Injection must come first because the initViewModel lambda reads viewModelProvider.

@@ -95,7 +95,7 @@ class PrimePinCodeViewModel @Inject constructor(
             } else this
         }
         disposeOnInactive(
-            dialogManager.showErrorDialog(error)
+            dialogManager.showError(error)
                 .subscribe { handleErrorDialogAction(throwable) }
         )
     }
@@ -123,27 +123,27 @@ class PrimePinCodeViewModel @Inject constructor(
                     val extras = it.availableBenefits
                     when (screenType ?: throw IllegalArgumentException("Illegal ScreenType")) {
                         PinCodeScreenType.CREATE_SUBSCRIPTION -> primeRepository.createSubscription(amount, extras, pinCode)
-                            .r { tracker.trackSubscriptionCreated(primeRepository.isProcessing(), amount, extras) }
+                            .doOnComplete { tracker.trackSubscriptionCreated(primeRepository.isProcessing(), amount, extras) }
                         PinCodeScreenType.UPDATE_SUBSCRIPTION -> primeRepository.updateSubscription(amount, extras, pinCode)
-                            .r { tracker.trackSubscriptionChanged(amount, extras) }
+                            .doOnComplete { tracker.trackSubscriptionChanged(amount, extras) }
                         PinCodeScreenType.CANCEL_SUBSCRIPTION -> primeRepository.cancelSubscription(pinCode)
-                            .r { tracker.trackSubscriptionCanceled() }
+                            .doOnComplete { tracker.trackSubscriptionCanceled() }
                         // Both cancel types make the same call; only the success message differs.
                         PinCodeScreenType.CANCEL_PENDING_SUBSCRIPTION -> primeRepository.cancelSubscription(pinCode)
-                            .r { tracker.trackSubscriptionCanceled() }
+                            .doOnComplete { tracker.trackSubscriptionCanceled() }
                         PinCodeScreenType.RENEW_SUBSCRIPTION -> primeRepository.renewSubscription(pinCode)
-                            .r { tracker.trackSubscriptionRenewed(amount, extras) }
+                            .doOnComplete { tracker.trackSubscriptionRenewed(amount, extras) }
                         // Manual processing sends no tracking event.
                         PinCodeScreenType.PROCESS_MANUALLY -> primeRepository.processPayment(pinCode)
                         // The amount and id come from the pending top-up held by topUpRepository.
-                        PinCodeScreenType.MANUAL_TOPUP -> topUpRepository.topUpEMoney(pinCode, topUpRepository.getPendingTopUpAmount(), topUpRepository.pendingTopUpId.toString())
-                            .m { tracker.trackManualTopUpCompleted(it.amount.toInt()) }
-                            .x()
+                        PinCodeScreenType.MANUAL_TOPUP -> topUpRepository.topUpEMoney(pinCode, topUpRepository.getPendingTopUpAmount().toFloat(), topUpRepository.getPendingTopUpId().toString())
+                            .doOnSuccess { tracker.trackManualTopUpCompleted(it.amount.toInt()) }
+                            .ignoreElement()
                         PinCodeScreenType.REQUEST_CREDIT -> topUpRepository.applyForCredit(pinCode)
-                            .m { tracker.trackCreditGiven(topUpRepository.creditLimit) }
-                            .x()
+                            .doOnSuccess { tracker.trackCreditGiven(topUpRepository.getCreditLimit()) }
+                            .ignoreElement()
                         PinCodeScreenType.REPAY_CREDIT -> topUpRepository.repayCredit(pinCode)
-                            .r { tracker.trackCreditRepay(topUpRepository.creditLimit) }
+                            .doOnComplete { tracker.trackCreditRepay(topUpRepository.getCreditLimit()) }
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())

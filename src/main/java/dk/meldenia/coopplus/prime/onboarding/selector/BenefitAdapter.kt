@@ -4,9 +4,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.prime.BindingVariables
-import dk.meldenia.coopplus.prime.databinding.PrimeBenefitHeaderItemBinding
-import dk.meldenia.coopplus.prime.databinding.PrimeBenefitInfoItemBinding
-import dk.meldenia.coopplus.prime.databinding.PrimeBenefitSelectionItemBinding
+import dk.meldenia.coopplus.prime.databinding.BenefitHeaderItemBinding
+import dk.meldenia.coopplus.prime.databinding.BenefitInfoItemBinding
+import dk.meldenia.coopplus.prime.databinding.BenefitSelectionItemBinding
 import dk.meldenia.coopplus.prime.databinding.PrimeBenefitSpaceItemBinding
 import dk.meldenia.coopplus.prime.onboarding.benefits.TitleItem
 import io.brivafen.mvvm.recycler.BindingAdapter
@@ -31,9 +31,9 @@ class BenefitAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
         // These numbers must match those returned by getItemViewType: 0 title, 1 benefit, 2 info,
         // 3 space.
         return when (viewType) {
-            0 -> PrimeBenefitHeaderItemBinding.inflate(inflater, parent, false)
-            1 -> PrimeBenefitSelectionItemBinding.inflate(inflater, parent, false)
-            2 -> PrimeBenefitInfoItemBinding.inflate(inflater, parent, false)
+            0 -> BenefitHeaderItemBinding.inflate(inflater, parent, false)
+            1 -> BenefitSelectionItemBinding.inflate(inflater, parent, false)
+            2 -> BenefitInfoItemBinding.inflate(inflater, parent, false)
             3 -> PrimeBenefitSpaceItemBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }

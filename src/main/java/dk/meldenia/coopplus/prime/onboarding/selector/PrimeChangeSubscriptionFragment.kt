@@ -19,16 +19,16 @@ class PrimeChangeSubscriptionFragment :
     @Inject
     lateinit var viewModelProvider: Provider<SubscriptionSelectorViewModel>
 
-    override val allowsBack: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingScreens.primeChooseAmountAndBenefits
 
     /**
      * Reports food account availability as the string "true" or "false".
      */
     override val trackingParams: Map<String, String>
-        get() = mapOf("coop.onboarding" to viewModel.isFoodAccountAvailable.toString())
+        get() = mapOf("coop.onboarding" to viewModel.isFoodAccountAvailable().toString())
 
     private val args by navArgs<PrimeChangeSubscriptionFragmentArgs>()
     private val isStandalone get() = args.isStandalone

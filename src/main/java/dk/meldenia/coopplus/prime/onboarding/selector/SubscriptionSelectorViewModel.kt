@@ -32,7 +32,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 
-internal class SubscriptionSelectorViewModel(
+class SubscriptionSelectorViewModel(
     private val primeOnboardingCloseHandler: PrimeOnboardingController,
     private val primeRepository: PrimeRepository,
     private val getFoodAccountState: EMoneyStatusProvider,
@@ -49,22 +49,22 @@ internal class SubscriptionSelectorViewModel(
     var saveEnabled = false
 
     private var withFoodAccount: Boolean by createBindableFields(
-        default = false,
-        bindingVariableIds = intArrayOf(
+        initialValue = false,
+        bindableFieldIds = intArrayOf(
             BindingVariables.viewModel, BindingVariables.viewState
         )
     )
 
     private var primeData: PrimeData? by createBindableFields(
-        default = null,
-        bindingVariableIds = intArrayOf(
+        initialValue = null,
+        bindableFieldIds = intArrayOf(
             BindingVariables.primeData, BindingVariables.viewModel, BindingVariables.viewState
         )
     )
 
     private var selectedSubscriptionStep: SelectedSubscriptionStep by createBindableFields(
-        default = SelectedSubscriptionStep(),
-        bindingVariableIds = intArrayOf(
+        initialValue = SelectedSubscriptionStep(),
+        bindableFieldIds = intArrayOf(
             BindingVariables.selectedSubscriptionStep,
             BindingVariables.selectedAmount,
             BindingVariables.viewModel,
@@ -80,13 +80,13 @@ internal class SubscriptionSelectorViewModel(
         private set
 
     var benefits: List<DiffableItem> by createBindableField(
-        default = emptyList(),
-        bindingVariableId = BindingVariables.benefits
+        initialValue = emptyList(),
+        bindableFieldId = BindingVariables.benefits
     )
 
     var isInProgress: Boolean by createBindableField(
-        default = false,
-        bindingVariableId = BindingVariables.isInProgress
+        initialValue = false,
+        bindableFieldId = BindingVariables.isInProgress
     )
 
     /**
@@ -102,7 +102,7 @@ internal class SubscriptionSelectorViewModel(
         return subscriptionLimit + codeCdciLimit
     }
 
-    fun getAmountText(): String = formatWithDigits(selectedSubscriptionStep.amount, locale = null)
+    fun getAmountText(): String = selectedSubscriptionStep.amount.formatWithDigits()
 
     fun getItems(): List<DiffableItem> = buildStepItems()
 
@@ -149,7 +149,7 @@ internal class SubscriptionSelectorViewModel(
                 primeNavigator.openPinCode(PinCodeScreenType.UPDATE_SUBSCRIPTION)
             }
         } else {
-            primeNavigator.resetSubscriptionSelection(canReset = saveEnabled)
+            primeNavigator.resetSubscriptionSelection(isChecked = saveEnabled)
         }
     }
 
@@ -162,7 +162,7 @@ internal class SubscriptionSelectorViewModel(
         val step = primeData?.subscriptionSteps?.getOrNull(index)
         val selectedAmount = step?.amount
         if (selectedAmount != selectedSubscriptionStep.amount) {
-            selectedSubscriptionManager.publishStep(stepAmount = selectedAmount)
+            selectedSubscriptionManager.publishStep(amount = selectedAmount)
         }
         notifyPropertyChanged(BindingVariables.selectedIndex)
     }
@@ -180,7 +180,7 @@ internal class SubscriptionSelectorViewModel(
     override fun activate() {
         super.activate()
 
-        resetSelectedSubscriptionHandler.handle(
+        resetSelectedSubscription().andThen(
             io.reactivex.rxkotlin.Observables.combineLatest(
                 primeRepository.observeOverview(),
                 selectedSubscriptionManager.observeStep()
@@ -254,7 +254,7 @@ internal class SubscriptionSelectorViewModel(
         }
     }
 
-    fun isFoodAccountAvailable() = primeRepository.isProcessing
+    fun isFoodAccountAvailable() = primeRepository.isProcessing()
 
     /**
      * Being above the current step's limit always blocks onNextClicked. The user gets either the
@@ -266,8 +266,8 @@ internal class SubscriptionSelectorViewModel(
                 dialogManager.showConfirmDialog(
                     title = stringResources.getString(R.string.prime_selector_alert_max_title),
                     message = stringResources.getString(R.string.prime_selector_alert_max_body),
-                    positiveAction = stringResources.getString(R.string.button_ok),
-                    negativeAction = ""
+                    confirmText = stringResources.getString(R.string.button_ok),
+                    cancelText = ""
                 ).subscribe().also { disposeOnInactive(it) }
             } else {
                 showNextStepDialog()
@@ -305,12 +305,11 @@ internal class SubscriptionSelectorViewModel(
                 R.string.prime_selector_alert_more_title, nextStep.points
             ),
             message = stringResources.getStringFormatted(
-                R.string.prime_selector_alert_more_body, nextStep.points, formatWithDigits(
-                    nextStep.amount, locale = null
+                R.string.prime_selector_alert_more_body, nextStep.points, nextStep.amount.formatWithDigits(
                 )
             ),
-            positiveAction = stringResources.getString(R.string.prime_selector_alert_more_confirm),
-            negativeAction = stringResources.getString(R.string.prime_selector_alert_more_cancel)
+            confirmText = stringResources.getString(R.string.prime_selector_alert_more_confirm),
+            cancelText = stringResources.getString(R.string.prime_selector_alert_more_cancel)
         ).subscribe { result ->
             if (result) {
                 selectStep(index)
@@ -336,24 +335,24 @@ internal class SubscriptionSelectorViewModel(
             listOf(
                 TitleItem(
                     title = stringResources.getString(R.string.prime_selector_header_item_manual_title),
-                    description = stringResources.getString(R.string.prime_selector_header_item_manual_description)
+                    subtitle = stringResources.getString(R.string.prime_selector_header_item_manual_description)
                 )
             )
         } else {
             val headerItems = listOf(
                 TitleItem(
                     title = stringResources.getString(R.string.prime_selector_header_item_title),
-                    description = stringResources.getString(R.string.prime_selector_header_item_body)
+                    subtitle = stringResources.getString(R.string.prime_selector_header_item_body)
                 )
             )
             val basicItems = primeData?.basicPackage?.toBenefit()?.let {
                 BenefitItem(
                     stringResources = stringResources, colorResources = colorResources,
                     benefit = it,
-                    action = this.getBenefitAction(it),
+                    status = this.getBenefitAction(it),
                     state = this.getBenefitState(it),
-                    onClick = this::toggleBenefitSelection,
-                    onDetailsClicked = this::showBenefitDetails
+                    onItemClick = this::toggleBenefitSelection,
+                    onBenefitIconClick = this::showBenefitDetails
                 )
             }
             val benefitItems = primeData?.extraPackage?.categories?.flatMap { category ->
@@ -363,10 +362,10 @@ internal class SubscriptionSelectorViewModel(
                     BenefitItem(
                         stringResources = stringResources, colorResources = colorResources,
                         benefit = it,
-                        action = this.getBenefitAction(it),
+                        status = this.getBenefitAction(it),
                         state = this.getBenefitState(it),
-                        onClick = this::toggleBenefitSelection,
-                        onDetailsClicked = this::showBenefitDetails
+                        onItemClick = this::toggleBenefitSelection,
+                        onBenefitIconClick = this::showBenefitDetails
                     )
                 }
             }
@@ -400,8 +399,8 @@ internal class SubscriptionSelectorViewModel(
                 message = stringResources.getQuantityStringFormatted(
                     R.plurals.prime_selector_alert_less_body, minBenefitCount, getAmountText(), minBenefitCount
                 ),
-                positiveAction = stringResources.getString(R.string.button_ok),
-                negativeAction = ""
+                confirmText = stringResources.getString(R.string.button_ok),
+                cancelText = ""
             ).subscribe().also { disposeOnInactive(it) }
             true
         } else {
@@ -466,13 +465,13 @@ internal class SubscriptionSelectorViewModel(
                 BenefitStatus.ActiveStatus
             }
             nextProcessingDate != null && benefit.isRemovable && benefit.processingAction == ProcessingAction.REMOVE -> {
-                BenefitStatus.DeactivatedFromStatus(nextProcessingDate)
+                BenefitStatus.DeactivatedFrom(nextProcessingDate)
             }
             removalDate != null -> {
-                BenefitStatus.ExpiredFromStatus(removalDate)
+                BenefitStatus.ExpiredFrom(removalDate)
             }
             isSelected && nextProcessingDate != null && benefitAllowed -> {
-                BenefitStatus.ActiveFromStatus(nextProcessingDate)
+                BenefitStatus.ActiveFrom(nextProcessingDate)
             }
             !benefitAllowed -> {
 
@@ -521,7 +520,7 @@ internal class SubscriptionSelectorViewModel(
         // The overview is refreshed only after the update completes. The disposable is tied to
         // destroy rather than inactive, so leaving the screen does not cancel the save.
         primeRepository.updateSubscription(selectedAmount, updatedPackages)
-            .andThen(primeRepository.refreshOverview(isInitialized = true))
+            .andThen(primeRepository.refreshOverview(isForced = true))
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }
             .observeOn(AndroidSchedulers.mainThread())
@@ -531,7 +530,7 @@ internal class SubscriptionSelectorViewModel(
                     if (!categoriesAreEqual) {
                         val title =
                             stringResources.getString(R.string.prime_success_update_subscription_benefits)
-                        primeNavigator.openSuccess(message = title)
+                        primeNavigator.openSuccess(successText = title)
                     } else {
                         primeNavigator.navigateToOverview()
                     }

@@ -32,5 +32,5 @@ class PrimeSuccessFragment : BaseViewModelFragment<PrimeSuccessViewModel, Succes
         super.onAttach(context)
     }
 
-    override fun getShowVoucher(): Boolean = toolbarEnabled
+    override val requestDarkStatusBarText: Boolean get() = toolbarEnabled
 }

@@ -37,6 +37,6 @@ class PrimeSuccessViewModel(accountsRepository: AccountRepository,
     }
 
     fun navigateToSuccess() {
-        primeNavigator.openSuccess()
+        primeNavigator.navigateToOverview()
     }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider
 
 class PrimeContactFragment : BaseViewModelFragment<PrimeContactViewModel, ContactToolbarBinding>() {
 
-    override val showToolbar = true
+    override val requestDarkStatusBarText = true
 
     @Inject
     lateinit var viewModelProvider: Provider<PrimeContactViewModel>

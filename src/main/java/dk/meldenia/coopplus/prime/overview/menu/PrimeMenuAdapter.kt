@@ -13,7 +13,7 @@ class PrimeMenuAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
     /**
      * Binding variable that each row's model is set into.
      */
-    override fun getViewDataBindingLayout() = BR.u0
+    override fun getLayoutId() = BR.viewModel
 
     /**
      * attachToParent is false because RecyclerView attaches item views itself.

@@ -20,5 +20,5 @@ class PrimeMenuItemModel(
     /**
      * Always false, so every matching row is rebound on each diff.
      */
-    override fun isSameContent(other: DiffableItem): Boolean = false
+    override fun hasSameContents(other: DiffableItem): Boolean = false
 }

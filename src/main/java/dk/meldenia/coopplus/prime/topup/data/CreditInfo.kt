@@ -12,7 +12,7 @@ data class CreditInfo(
     )
     val deadline: org.threeten.bp.Instant?,
     @SerializedName("cardPan") val cardPan: String?,
-    @SerializedName("cardType") val cardType: CardType?,
+    @SerializedName("cardType") val cardType: CardType,
     @SerializedName("isAllowed") val isAllowed: Boolean,
     @SerializedName("lastExecutedDunningAttempt") val lastAttempt: CreditInfoAttempt?
 )

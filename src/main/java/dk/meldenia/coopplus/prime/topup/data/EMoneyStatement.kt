@@ -8,15 +8,15 @@ import java.io.Serializable
  * fails.
  */
 data class EMoneyStatement(
-    @SerializedName("id") val id: Long,
+    @SerializedName("id") val statementId: Long,
     @SerializedName("orderCode") val orderCode: String?,
     @SerializedName("receiptId") val receiptId: String?,
-    @SerializedName("createdAt") val createdAt: org.threeten.bp.Instant?,
+    @SerializedName("createdAt") val createdAt: org.threeten.bp.Instant,
     @SerializedName("title") val title: String?,
     @SerializedName("description") val description: String?,
     @SerializedName("amount") val amount: Float,
-    @SerializedName("type") val transactionType: TransactionType?,
-    @SerializedName("state") val transactionState: TransactionState?,
+    @SerializedName("type") val type: TransactionType,
+    @SerializedName("state") val state: TransactionState?,
     @SerializedName("from") val from: String?,
     @SerializedName("to") val to: String?
 ) : Serializable

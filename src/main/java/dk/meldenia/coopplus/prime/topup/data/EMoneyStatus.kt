@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.prime.topup.data
 
 import com.google.gson.annotations.SerializedName
 
-internal enum class EMoneyStatus {
+enum class EMoneyStatus {
     /**
      * No SerializedName is set here, so no annotated server value maps to it. mapToState throws on
      * it.

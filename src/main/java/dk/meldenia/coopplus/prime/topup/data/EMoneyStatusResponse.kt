@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null when the key is missing or the value matches no annotated status.
  */
-internal data class EMoneyStatusResponse(
+data class EMoneyStatusResponse(
     @SerializedName("status") val status: EMoneyStatus?
 )

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * If amount is missing, it deserializes as 0.
  */
-internal data class TopUpEMoneyResponse(@SerializedName("amount") val amount: Float)
+data class TopUpEMoneyResponse(@SerializedName("amount") val amount: Float)

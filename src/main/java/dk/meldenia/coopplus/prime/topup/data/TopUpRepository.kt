@@ -50,13 +50,13 @@ class TopUpRepository(
     }
 
     private fun fetchEMoneyStatus(): Single<EMoneyStatus> {
-        return service.getEMoneyStatus(userId = userRepository.getUserId())
+        return service.getEMoneyStatus2(memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
     fun applyForCredit(pin: String): Single<TopUpResponse> {
         return service
-            .applyForCredit(pin, userId = userRepository.getUserId())
+            .applyForCredit2(pin, memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
@@ -65,23 +65,23 @@ class TopUpRepository(
     }
 
     fun getCreditAvailability(): Single<Optional<CreditInfo>> {
-        return service.getCreditAvailability(userId = userRepository.getUserId())
+        return service.getCreditAvailability2(memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
     fun getCurrentCredit(): Single<Optional<CreditInfo>> {
-        return service.getCreditCurrentInfo(userId = userRepository.getUserId())
+        return service.getCreditCurrentInfo2(memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
     fun getEMoneyStatements(page: Int, size: Int): Single<List<EMoneyStatement>> {
-        return service.getEMoneyStatements(page, size, userId = userRepository.getUserId())
+        return service.getEMoneyStatements2(page, size, memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
     fun getEnrollmentUrl(): Single<String> {
         // Sends the flag last given to setConsentAccepted, which is false until then.
-        return service.getEnrollmentUrl(consentAccepted, userId = userRepository.getUserId())
+        return service.getEnrollmentUrl2(consentAccepted, memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
@@ -91,11 +91,11 @@ class TopUpRepository(
 
     fun getPendingItemById(operationId: Long): EMoneyStatement? {
         // Null when nothing is stored or the stored statement id differs from operationId.
-        return pendingItem.takeIf { it?.getStatementId() == operationId }
+        return pendingItem.takeIf { it?.statementId == operationId }
     }
 
     fun giveTopUpConsent(): Completable {
-        return service.giveTopUpConsent(userId = userRepository.getUserId())
+        return service.giveTopUpConsent2(memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
@@ -119,7 +119,7 @@ class TopUpRepository(
     }
 
     fun repayCredit(pin: String): Completable {
-        return service.repayCredit(pin, userId = userRepository.getUserId())
+        return service.repayCredit2(pin, memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 
@@ -145,7 +145,7 @@ class TopUpRepository(
     }
 
     fun topUpEMoney(pin: String, amount: Float, operationId: String): Single<TopUpEMoneyResponse> {
-        return service.topUpEMoney(pin, amount, operationId, userId = userRepository.getUserId())
+        return service.topUpEMoney2(pin, amount, operationId, memberId = userRepository.getUserId())
             .subscribeOn(Schedulers.io())
     }
 

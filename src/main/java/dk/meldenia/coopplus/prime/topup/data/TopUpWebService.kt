@@ -176,7 +176,7 @@ class TopUpWebService(
 
     fun getEMoneyStatus2(memberId: Long): Single<EMoneyStatus> = apiProvider.firstOrError()
         .flatMap { it.getEMoneyStatus(memberId) }
-        .map { it.status }
+        .map { it.status!! }
         .onErrorResumeNext { throwable: Throwable ->
             if (throwable is ApiException && throwable.statusCode == 404) {
                 // A 404 becomes EMoneyStatus.NOT_FOUND rather than an error. Every other failure
@@ -198,7 +198,7 @@ class TopUpWebService(
             // isError is set for transport failures that produced no response. Throwing inside map
             // makes the Single fail with that throwable.
             if (it.isError) throw it.error()!!
-            "${it.response()?.raw()?.request()?.url()}"
+            "${it.response()?.raw()?.request?.url}"
         }
 
     fun giveTopUpConsent2(memberId: Long): Completable = apiProvider.firstOrError()

@@ -20,7 +20,7 @@ class WizardStateRepository(
                     it.isEmpty() -> CardState.NoCard
                     // Must follow the empty check, since all() is true for an empty list and would
                     // mark card-less users as blocked.
-                    it.all { card -> card.isExpired() } -> CardState.BlockedCard
+                    it.all { card -> card.isExpired } -> CardState.BlockedCard
                     else -> CardState.ActiveCard
                 }
             }
@@ -28,12 +28,12 @@ class WizardStateRepository(
     }
 
     fun observeStatus(): Single<Result> {
-        val checkPinStatus = pinCodeRepository.hasPinCode().onErrorReturn { false }
+        val checkPinStatus = pinCodeRepository.isPinCodeSet().onErrorReturn { false }
         val checkCardState = observeCardState()
         // Only the first emitted state is used; an empty stream makes singleOrError fail and fall
         // back to NotFound.
         val checkFoodAccountState = getFoodAccountStateUseCase.observeState().take(1).singleOrError()
-            .onErrorReturn { EMoneyState.Inactive.NotFound }
+            .onErrorReturn { EMoneyState.Terminal.NotFound }
         return Singles.zip(checkPinStatus, checkCardState, checkFoodAccountState)
             .subscribeOn(Schedulers.io())
             .map { (hasPin, hasCard, state) -> Result(hasPin, hasCard, state) }

@@ -17,21 +17,21 @@ class ContactDetailsFragment : BaseViewModelFragment<ContactDetailsViewModel, Ve
     @Inject
     lateinit var viewModelProvider: Provider<ContactDetailsViewModel>
 
-    override val showVoucher: Boolean
+    override val requestDarkStatusBarText: Boolean
         get() = true
 
     private fun scrollToBottom(view: NestedScrollView) {
         val child = view.getChildAt(0)
         val bottom = child.height
-        view.L(0, bottom)
+        view.smoothScrollTo(0, bottom)
     }
 
     override fun onFocusEmailInput() {
-        showKeyboard(binding.emailInput)
+        showKeyboard(binding.emailEditText)
     }
 
     override fun onFocusPhoneInput() {
-        showKeyboard(binding.phoneInput)
+        showKeyboard(binding.phoneEditText)
     }
 
     override fun onAttach(context: Context) {
@@ -50,7 +50,7 @@ class ContactDetailsFragment : BaseViewModelFragment<ContactDetailsViewModel, Ve
         if (show) {
             // Waits 300 ms after the toggle so the measured child height includes the newly shown
             // section.
-            binding.scroll.postDelayed({ scrollToBottom(binding.scroll) }, 300)
+            binding.scrollView.postDelayed({ scrollToBottom(binding.scrollView) }, 300)
         }
     }
 

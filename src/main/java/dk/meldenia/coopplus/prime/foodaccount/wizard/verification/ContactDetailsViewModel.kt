@@ -31,7 +31,7 @@ class ContactDetailsViewModel(
     private val topUpRepository: TopUpRepository,
     private val primeNavigator: PrimeNavigator,
     private val stringRes: StringResolver,
-) : BaseViewModel<ContactDetailsView>() {
+) : BaseViewModel<ContactDetailsViewModel.ContactDetailsView>() {
 
     var isLoading by createBindableField(false, BindingVariables.LOADING)
     var bankTermsConfirmed by createBindableField(false, BindingVariables.BANK_TERMS_CONFIRMED)
@@ -76,7 +76,7 @@ class ContactDetailsViewModel(
                 // stored consent unchanged.
                 topUpRepository.setConsentAccepted(marketingTermsConfirmed)
 
-                primeNavigator.setContactDetailsResult<Any>(android.app.Activity.RESULT_OK)
+                primeNavigator.setContactDetailsResult(android.app.Activity.RESULT_OK)
             }, { e -> handleError(e, "Error while updating contact information") })
             .disposeOnDestroy()
     }
@@ -93,7 +93,7 @@ class ContactDetailsViewModel(
             }
             // "20 12 34 56" and "20123456" match. "12345678" fails because it starts with 1,
             // "+4520123456" fails on the plus sign, and an empty string fails.
-            !phonePattern.c(mobilePhoneNumber) -> {
+            !phonePattern.matches(mobilePhoneNumber) -> {
                 dialogManager.showError(MissingPhoneError)
                     .subscribe { content?.onFocusPhoneInput() }
                     .disposeOnInactive()
@@ -161,7 +161,7 @@ class ContactDetailsViewModel(
     override fun activate() {
         super.activate()
         profileRepository.refreshProfile(
-            useCachedProfile = false
+            expireCacheFirst = true
         ).observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isLoading = true }
             .doFinally { isLoading = false }
@@ -170,7 +170,7 @@ class ContactDetailsViewModel(
 
         // Every profile emission overwrites both fields, replacing anything already typed. Null
         // values become empty strings, which then fail validation.
-        profileRepository.getProfileStream()
+        profileRepository.profileStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { profile ->
                 emailAddress = profile.email ?: ""
@@ -198,17 +198,17 @@ class ContactDetailsViewModel(
     }
 
     private object BankTermsNotConfirmedError : BaseResourceError(
-        titleRes = R.string.topup_contact_details_not_confirmed_alert_title,
-        descriptionRes = R.string.topup_contact_details_not_confirmed_alert_body
+        titleResId = R.string.topup_contact_details_not_confirmed_alert_title,
+        bodyResId = R.string.topup_contact_details_not_confirmed_alert_body
     )
 
     private object MissingPhoneError : BaseResourceError(
-        titleRes = R.string.error_member_missing_field_title,
-        descriptionRes = R.string.error_member_missing_field_phone_body
+        titleResId = R.string.error_member_missing_field_title,
+        bodyResId = R.string.error_member_missing_field_phone_body
     )
 
     private object MissingEmailError : BaseResourceError(
-        titleRes = R.string.error_member_missing_field_title,
-        descriptionRes = R.string.error_member_missing_fields_email_body
+        titleResId = R.string.error_member_missing_field_title,
+        bodyResId = R.string.error_member_missing_fields_email_body
     )
 }

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class NemIdEnrollmentFragment : WebViewFragment<NemIdWebViewModel, ContainerBinding>() {
-    override val showVoucher: Boolean
+    override val requestDarkStatusBarText: Boolean
         get() = true
 
     @Inject
@@ -40,6 +40,6 @@ class NemIdEnrollmentFragment : WebViewFragment<NemIdWebViewModel, ContainerBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Attached only after super.onViewCreated, once the binding holding the web view exists.
-        attachWebView(binding.base.webView)
+        attachWebView(binding.webBinding.webView)
     }
 }

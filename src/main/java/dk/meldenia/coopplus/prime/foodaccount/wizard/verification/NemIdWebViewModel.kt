@@ -46,7 +46,7 @@ class NemIdWebViewModel(
     private fun buildEnrollmentError(error: String, statusCode: String?): AppError {
         val code = statusCode?.toIntOrNull() ?: EnrollmentError.UNDEFINED.code
         val apiError = CodedApiError(code, error, null)
-        return EnrollmentError.create().build(apiError)
+        return EnrollmentError.FACTORY.create(apiError)
     }
 
     private fun handleCallbackUrl(url: String) {
@@ -100,7 +100,7 @@ class NemIdWebViewModel(
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         Timber.d("onOverrideUrlLoading $url")
         // Callback URLs are routed into the result handling here instead of being loaded.
-        return if (url.C("oob://wallet.example/callback")) {
+        return if (url.startsWith("oob://wallet.example/callback")) {
             Timber.d("onOverrideUrlLoading: callback: $url")
             handleCallbackUrl(url)
             true
@@ -113,7 +113,7 @@ class NemIdWebViewModel(
         Timber.d("onPageStarted $url")
         // The callback can also surface when a page starts, and it is handled here without
         // deferring to the base behaviour.
-        if (url.C("oob://wallet.example/callback")) {
+        if (url.startsWith("oob://wallet.example/callback")) {
             Timber.d("onPageStarted: callback: $url")
             handleCallbackUrl(url)
             return false
