@@ -61,3 +61,12 @@ fun bundleHashCode(bundle: Bundle?): Int {
  */
 fun Uri.isCoopDeepLink() =
     scheme == "example-member-app" || scheme == "example-member"
+
+/**
+ * The helpers above in the form callers reach them, NavigationUtils.getSharedElementExtras(view).
+ */
+object NavigationUtils {
+    fun getSharedElementExtras(view: View): Navigator.Extras = view.getSharedElementExtras()
+
+    fun isCoopDeepLink(uri: Uri): Boolean = uri.isCoopDeepLink()
+}
