@@ -234,7 +234,7 @@ class OnlinePaymentManager constructor(
             .doOnSubscribe {
                 // This sits after retryWhen, so retries resubscribe only upstream and the
                 // confirmation is logged once per subscription.
-                logPaymentConfirmation(remoteLogger, options)
+                remoteLogger.logPaymentConfirmation(options)
             }
     }
 

@@ -25,7 +25,7 @@ import java.util.Locale
  * Adds payment context only while a session is active; otherwise the log is left untouched.
  */
 fun PaymentSessionController.enhanceRemoteLog(log: RemoteLog) {
-    if (!isSessionActive) return
+    if (!isSessionActive()) return
 
     val state = paymentState
 
@@ -37,7 +37,7 @@ fun PaymentSessionController.enhanceRemoteLog(log: RemoteLog) {
                 // Uses the log label, not the state name; several differ, e.g. Ready is logged as
                 // "Initializing".
                 put("state", state.stateLabel())
-                put("id", sessionInfo.paymentId)
+                put("id", getSessionInfo().paymentId)
 
                 // The remoteState key is written only for states that carry a payment status.
                 state.remoteStateOf()?.let {
@@ -48,7 +48,7 @@ fun PaymentSessionController.enhanceRemoteLog(log: RemoteLog) {
     }
 
     // Set even when the caller already supplied its own "payment" property.
-    log.extraProperty("receipt_id", sessionInfo.paymentId)
+    log.extraProperty("receipt_id", getSessionInfo().paymentId)
 }
 
 /**
@@ -132,11 +132,11 @@ fun RemoteLogger.logPaymentCancellation(cancellationReason: PaymentSessionManage
         .submit()
 }
 
-fun RemoteLogger.logPaymentConfirmation(options: PaymentConfirmationOptions) {
+fun RemoteLogger.logPaymentConfirmation(options: PaymentOptions) {
     // A present pin becomes "***" and a null pin stays null, so the log shows whether a pin was
     // given but never its value.
     log("payment", "confirm", "start")
-        .message("User confirmed payment with ${options.selectedMethods.size} selected methods")
+        .message("User confirmed payment with ${options.paymentMethodIds.size} selected methods")
         // Mask the pin before it is logged
         .extraProperty("options", options.copy(pin = if (options.pin != null) "***" else null))
         .submit()

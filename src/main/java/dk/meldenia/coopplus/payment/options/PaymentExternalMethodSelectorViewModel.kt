@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.BR
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.PaymentMethod
-import dk.meldenia.coopplus.payment.data.card2.CardNumberMasker
+import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
 import dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector
 import dk.meldenia.coopplus.payment.navigation.PaymentNavigation
 import io.brivafen.binding.createBindableField
@@ -58,7 +58,7 @@ class PaymentExternalMethodSelectorViewModel(
                 PaymentMethod.Type.CARD -> MethodItem(
                     id = method.id,
                     name = stringResources.getString(method.card.brand.nameResId),
-                    subtitle = method.card.number?.let { CardNumberMasker.maskCardNumber(it, stringResources) },
+                    subtitle = method.card.number?.let { maskCardNumber(it, stringResources) },
                     iconRes = method.card.brand.logoResId,
                     isEnabled = enabled,
                     isSelected = selected

@@ -29,7 +29,7 @@ import dk.meldenia.coopplus.payment.data.core.InsufficientFundsError
 import dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
-import dk.meldenia.coopplus.payment.data.card2.CardNumberMasker
+import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
 import dk.meldenia.coopplus.payment.data.selection.PaymentOption
 import dk.meldenia.coopplus.payment.data.selection.PaymentOptionData
 import dk.meldenia.coopplus.payment.data.selection.PaymentOptionsConfig
@@ -473,7 +473,7 @@ class PaymentOptionsViewModel(
             PaymentMethodViewModel(
                 paymentMethod = method,
                 name = stringResources.getString(method.card.type.nameResId),
-                subtitle = method.card.pan?.let { pan -> CardNumberMasker.maskCardNumber(pan, stringResources) },
+                subtitle = method.card.pan?.let { pan -> maskCardNumber(pan, stringResources) },
                 iconId = method.card.type.logoResId,
                 availableBalance = Float.MAX_VALUE,
                 isSelectionAllowed = availableMethods.size > 1

@@ -169,7 +169,7 @@ class QuickCoopMainViewModel constructor(
             val determinedPaymentState = if (previousPaymentSession.isSessionCompleted()) "success" else "failure"
 
             Timber.i("Detected previously started payment completed with: %s", determinedPaymentState)
-            check(previousPaymentSession.getState() == PaymentSessionController.SessionState.Inactive) { "Payment flow is not finished" }
+            check(previousPaymentSession.state == PaymentSessionController.SessionState.Inactive) { "Payment flow is not finished" }
 
             val redirectUri = Uri.parse(this.redirectUrl).buildUpon()
             redirectUri.appendQueryParameter("paymentResult", determinedPaymentState)

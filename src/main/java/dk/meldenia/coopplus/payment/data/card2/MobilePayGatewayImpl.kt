@@ -36,7 +36,7 @@ class MobilePayGatewayImpl(
                 intent,
                 object : dk.danskebank.mobilepay.sdk.ResultCallback {
                     override fun onSuccess(res: dk.danskebank.mobilepay.sdk.model.SuccessResult) {
-                        logMobilePayConfirmed(remoteLogger, res.getOrderId())
+                        remoteLogger.logMobilePayConfirmed(res.getOrderId())
                         // Skips emitting when the subscriber has already disposed, but the result
                         // is still logged first.
                         if (!emitter.isDisposed) {
@@ -45,8 +45,7 @@ class MobilePayGatewayImpl(
                     }
 
                     override fun onFailure(res: dk.danskebank.mobilepay.sdk.model.FailureResult) {
-                        logMobilePayError(
-                            remoteLogger,
+                        remoteLogger.logMobilePayError(
                             res.getErrorCode(),
                             res.getErrorMessage(),
                             res.getOrderId()
@@ -59,7 +58,7 @@ class MobilePayGatewayImpl(
                     }
 
                     override fun onCancel() {
-                        logMobilePayCancelled(remoteLogger)
+                        remoteLogger.logMobilePayCancelled()
                         if (!emitter.isDisposed) {
                             emitter.onSuccess(false) // Payment was cancelled by user
                         }
@@ -96,7 +95,7 @@ class MobilePayGatewayImpl(
         orderTotal: Float,
         paymentRequestCode: Int
     ): NavTarget {
-        logMobilePayInitialization(remoteLogger, merchantId, orderId, orderTotal)
+        remoteLogger.logMobilePayInitialization(merchantId, orderId, orderTotal)
         // Only debuggable builds on a device name containing "generic_x86" get a browser intent;
         // it keeps the same request code.
         if (AppInfo.instance.isDebuggable()) {

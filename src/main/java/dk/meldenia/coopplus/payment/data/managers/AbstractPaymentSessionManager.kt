@@ -20,7 +20,7 @@ import dk.meldenia.coopplus.payment.data.logServerSideStateCheckStarted
 import dk.meldenia.coopplus.payment.data.logServerSideStateCheckSuccessful
 import dk.meldenia.coopplus.payment.data.logServerSideStateCheckUnknown
 import dk.meldenia.coopplus.payment.data.logStateUpdated
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.FlowState
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState as FlowState
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Flowable
@@ -43,7 +43,7 @@ abstract class AbstractPaymentSessionManager constructor(
     private val stateRelay =
         BehaviorRelay.createDefault<FlowState>(FlowState.Initializing)
 
-    override fun observeState(): Observable<FlowState> = stateRelay
+    override fun state(): Observable<FlowState> = stateRelay
 
     override fun startPayment(): Completable = Completable.complete()
 
@@ -56,7 +56,7 @@ abstract class AbstractPaymentSessionManager constructor(
         // Only a change of state type goes to the remote log. Copies of the same type, such as
         // setting hasAppSwitched, are only logged locally.
         if (state::class != this.state::class) {
-            remoteLogger.logStateUpdated(paymentFlow, state)
+            remoteLogger.logStateUpdated(getPaymentFlow(), state)
         }
 
         stateRelay.accept(state)
@@ -73,8 +73,8 @@ abstract class AbstractPaymentSessionManager constructor(
         return this
     }
 
-    override val navController: androidx.navigation.NavController
-        get() = super<PaymentSessionManager>.navController
+    override fun getNavController(): androidx.navigation.NavDirections? =
+        super<PaymentSessionManager>.getNavController()
 
     override val state: FlowState
         get() = stateRelay.value!!
@@ -86,7 +86,7 @@ abstract class AbstractPaymentSessionManager constructor(
 
         when (paymentStatus.state) {
             PaymentState.WAITING_FOR_AMOUNT -> setState(FlowState.Processing)
-            PaymentState.WAITING_FOR_CONFIRMATION -> setState(FlowState.WaitingForConfirmation)
+            PaymentState.WAITING_FOR_CONFIRMATION -> setState(FlowState.Initializing)
             PaymentState.WAITING_FOR_CAPTURE ->
                 setState(FlowState.WaitingForCapture(paymentStatus))
             PaymentState.CONFIRMED ->
@@ -112,7 +112,7 @@ abstract class AbstractPaymentSessionManager constructor(
     }
 
     override fun close() {
-        Timber.d("Clearing payment session: %s", paymentFlow)
+        Timber.d("Clearing payment session: %s", getPaymentFlow())
 
         // Once disposed, a CompositeDisposable stays disposed, and anything added to it later is
         // disposed at once.
@@ -129,7 +129,7 @@ abstract class AbstractPaymentSessionManager constructor(
             "The session is not in InsertingPin state: ${this.state}"
         }
 
-        setState(FlowState.WaitingForConfirmation)
+        setState(FlowState.Initializing)
     }
 
     protected open fun Throwable.toPaymentError(): AppError = toAppError(this)
@@ -158,7 +158,7 @@ abstract class AbstractPaymentSessionManager constructor(
                             cancelText
                     )
             )
-            .t { throwable ->
+            .doOnError { throwable ->
                 if (throwable is RetryRejectedException) {
                     // A RetryRejectedException here means the user declined to retry, so that
                     // choice is logged.
@@ -179,7 +179,7 @@ abstract class AbstractPaymentSessionManager constructor(
             actionException.isServerSideResultKnown -> Completable.error(actionException)
             else -> checkServerSideResult()
                 .doOnSubscribe(ServerStateCheckLogger(actionException))
-                .r(ServerStateMatchLogger())
+                .doOnComplete(ServerStateMatchLogger())
                 .onErrorResumeNext(ServerStateFailureMapper(actionException))
         }
 
@@ -224,7 +224,7 @@ abstract class AbstractPaymentSessionManager constructor(
         private val confirmText: String?,
         private val cancelText: String?
     ) : Function<Flowable<Throwable>, Publisher<*>> {
-        override fun apply(errors: Flowable<Throwable>): Publisher<*> = errors.k(RetryErrorHandler())
+        override fun apply(errors: Flowable<Throwable>): Publisher<*> = errors.flatMap(RetryErrorHandler())
 
         internal inner class RetryErrorHandler : Function<Throwable, Publisher<out Any>> {
             override fun apply(throwable: Throwable): Publisher<out Any> = when {
@@ -263,10 +263,10 @@ abstract class AbstractPaymentSessionManager constructor(
 
                     return when (throwable.isNetworkError) {
                         true -> {
-                            val secondsSince = org.threeten.bp.Instant.now().i(15L, ChronoUnit.SECONDS)
+                            val secondsSince = org.threeten.bp.Instant.now().minus(15L, ChronoUnit.SECONDS)
                             // Network errors retry only while this check holds; otherwise the
                             // error is rethrown and retrying ends.
-                            when (secondsSince.s(subscribedAt)) {
+                            when (secondsSince.isBefore(subscribedAt)) {
                                 true -> {
                                     // Doubles the delay with every attempt
                                     val delayMillis = 250L shl attempt
@@ -283,7 +283,7 @@ abstract class AbstractPaymentSessionManager constructor(
                     }
                 }
 
-                return errors.k(::retryBackoffHandler)
+                return errors.flatMap(::retryBackoffHandler)
             }
         }
     }

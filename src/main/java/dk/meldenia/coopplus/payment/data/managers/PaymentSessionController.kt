@@ -120,7 +120,7 @@ class PaymentSessionController(
     /**
      * Not guarded: with no session this asks NONE for its navigation target.
      */
-    fun getNavigationTarget(): androidx.navigation.NavController = getSessionManager().getNavController()
+    fun getNavigationTarget(): androidx.navigation.NavDirections? = getSessionManager().getNavController()
 
     /**
      * A session counts as active only while the relay holds something other than the NONE
@@ -182,13 +182,13 @@ class PaymentSessionController(
     /**
      * Not guarded: with no session this returns NONE's state.
      */
-    fun getPaymentState(): SessionState = getSessionManager().getState()
+    val paymentState: SessionState get() = getSessionManager().state
 
     /**
      * switchMap drops the old manager's stream whenever the relay changes, so subscribers always
      * see the current manager's states, including NONE's after a session is cleared.
      */
-    fun getStateStream(): Observable<SessionState> = sessionManagerRelay.switchMap(SessionStateMapper)
+    val stateStream: Observable<SessionState> get() = sessionManagerRelay.switchMap(SessionStateMapper)
 
     override fun onRemoteLog(remoteLog: RemoteLog) {
         enhanceRemoteLog(remoteLog)

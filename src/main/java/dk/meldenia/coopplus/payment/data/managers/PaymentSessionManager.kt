@@ -1,38 +1,38 @@
 package dk.meldenia.coopplus.payment.data.managers
 
 import androidx.annotation.Keep
-import androidx.navigation.NavController
+import androidx.navigation.NavDirections
 import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentOptions
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.FlowState
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState as FlowState
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 
 /**
- * Drives one payment flow and exposes its FlowState. DEFAULT is used while no session is in
+ * Drives one payment flow and exposes its FlowState. NONE is used while no session is in
  * progress.
  */
 interface PaymentSessionManager {
-    fun refresh(): Completable
+    fun refresh()
 
-    fun observeState(): Observable<FlowState>
+    fun state(): Observable<FlowState>
 
     val state: FlowState
 
-    fun resume(): Completable
+    fun startPayment(): Completable
 
     fun authorize(): Completable
 
     fun pause()
 
-    fun finish()
+    fun completePayment(): Completable
 
     fun reset()
 
-    fun clear()
+    fun close()
 
-    fun cancel(reason: CancellationReason): Completable
+    fun cancelSession(reason: CancellationReason): Completable
 
     fun getPaymentMethods(): Single<List<PaymentMethod>>
 
@@ -43,10 +43,9 @@ interface PaymentSessionManager {
     /**
      * Null by default; implementations may override it.
      */
-    val navController: NavController?
-        get() = null
+    fun getNavController(): NavDirections? = null
 
-    fun getPaymentMethod(): PaymentSessionInfo
+    fun getPaymentFlow(): PaymentSessionInfo
 
     @Keep
     enum class CancellationReason {
@@ -58,7 +57,7 @@ interface PaymentSessionManager {
          * Used while no payment session is in progress; its state is always inactive and every operation throws.
          */
         private val NO_OP = object : PaymentSessionManager {
-            override fun getPaymentMethod(): PaymentSessionInfo =
+            override fun getPaymentFlow(): PaymentSessionInfo =
                     throw UnsupportedOperationException("No payment session in progress")
 
             // state and observeState are the only members that do not throw, so code can poll or
@@ -67,14 +66,14 @@ interface PaymentSessionManager {
                 get() = FlowState.Inactive
 
             // Emits Inactive once and then completes.
-            override fun observeState(): Observable<FlowState> = Observable.just(FlowState.Inactive)
+            override fun state(): Observable<FlowState> = Observable.just(FlowState.Inactive)
 
             // The exception is thrown when the method is called, not on subscribe. Callers get a
             // thrown exception, not an onError.
-            override fun refresh(): Completable =
+            override fun refresh(): Nothing =
                     throw UnsupportedOperationException("No payment session in progress")
 
-            override fun resume(): Completable =
+            override fun startPayment(): Completable =
                     throw UnsupportedOperationException("No payment session in progress")
 
             // Declaring Nothing is a valid override, since Nothing is a subtype of Completable and
@@ -86,16 +85,16 @@ interface PaymentSessionManager {
                 throw UnsupportedOperationException("No payment session in progress")
             }
 
-            override fun finish(): Nothing =
+            override fun completePayment(): Nothing =
                     throw UnsupportedOperationException("No payment session in progress")
 
             override fun reset(): Nothing =
                     throw UnsupportedOperationException("No payment session in progress")
 
-            override fun clear(): Nothing =
+            override fun close(): Nothing =
                     throw UnsupportedOperationException("No payment session in progress")
 
-            override fun cancel(reason: CancellationReason): Nothing =
+            override fun cancelSession(reason: CancellationReason): Nothing =
                     throw UnsupportedOperationException("No payment session in progress")
 
             override fun getPaymentMethods(): Single<List<PaymentMethod>> =
@@ -111,7 +110,7 @@ interface PaymentSessionManager {
         /**
          * Every read returns the same shared NO_OP instance.
          */
-        val DEFAULT: PaymentSessionManager
+        val NONE: PaymentSessionManager
             get() = NO_OP
     }
 }

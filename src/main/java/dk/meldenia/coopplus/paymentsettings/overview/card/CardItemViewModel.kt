@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.paymentsettings.overview.card
 import androidx.databinding.BaseObservable
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.data.card.CreditCard
-import dk.meldenia.coopplus.payment.data.card2.CardNumberMasker
+import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardEndpoint
 import io.reactivex.Single
@@ -28,7 +28,7 @@ class CardItemViewModel(
         get() = card?.cardType?.nameResId?.let(stringResources::getString)
 
     val maskedCardNumber: String?
-        get() = card?.cardNumber?.let { CardNumberMasker.maskCardNumber(it, stringResources) }
+        get() = card?.cardNumber?.let { maskCardNumber(it, stringResources) }
 
     val hasCard: Boolean
         get() = card != null
