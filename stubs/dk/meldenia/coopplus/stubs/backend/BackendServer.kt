@@ -23,12 +23,13 @@ class BackendServer(gson: Gson = Gson()) {
     val consent = ConsentEndpoints(gson)
     val mobileAppConsent = MobileAppConsentEndpoints(gson)
     val deviceBinding = DeviceBindingEndpoints(gson)
+    val auth = AuthEndpoints(gson)
     val coopFood = CoopFoodEndpoints(gson)
     val survey = SurveyEndpoints(gson)
     val co2 = Co2Endpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, coopFood, survey, co2)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2)
 
     private val server = MockWebServer()
 
