@@ -33,11 +33,11 @@ import dk.meldenia.coopplus.payment.data.core.PaymentWebService
 import dk.meldenia.coopplus.payment.data.core.isUnrecoverablePaymentError
 import dk.meldenia.coopplus.payment.data.logPaymentConfirmation
 import dk.meldenia.coopplus.payment.data.managers.AbstractPaymentSessionManager
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.State.Cancelled
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.State.Completed
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.State.Initializing
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.State.InsertingPin
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.State.Ready
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState.Cancelled
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState.Completed
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState.Initializing
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState.InsertingPin
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState.Ready
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionManager
 import io.reactivex.Completable
@@ -85,7 +85,7 @@ class OnlinePaymentManager constructor(
 
         // Completed posts PaymentCompleted and closes. Cancelled shows the already-cancelled error
         // and closes once that dialog ends.
-        disposables += observeState()
+        disposables += state()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { state ->
                 when (state) {

@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.payment.navigation.NavigationCallback
-import dk.meldenia.coopplus.payment.navigation.PaymentNavigator
+import dk.meldenia.coopplus.payment.navigation.PaymentNavigation
 import dk.meldenia.coopplus.ui.screens.ScreenState
 import io.brivafen.mvvm.BaseViewModel
 
 class PaymentCompleteViewModel(
         private val paymentFlowManager: PaymentSessionController,
         private val stringResources: StringResolver,
-        private val navigator: PaymentNavigator,
+        private val navigator: PaymentNavigation,
         private val featureCallbacks: NavigationCallback
 ) : BaseViewModel<Commands.DialogCommands>(), ScreenState {
 

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.payment.navigation
 import androidx.navigation.NavDirections
 import com.jakewharton.rxrelay2.PublishRelay
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
-import dk.meldenia.coopplus.payment.PaymentNavigationDirections
+import dk.meldenia.coopplus.payment.PaymentNavigation as PaymentNavigationDirections
 import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState

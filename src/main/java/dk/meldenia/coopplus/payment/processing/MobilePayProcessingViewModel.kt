@@ -7,10 +7,10 @@ import dk.meldenia.coopplus.core.logging.RemoteLog
 import dk.meldenia.coopplus.core.logging.RemoteLogger
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
-import dk.meldenia.coopplus.payment.data.core.PaymentErrors
+import dk.meldenia.coopplus.payment.data.core.MobilePayError
 import dk.meldenia.coopplus.payment.data.logMobilePayCancelled
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
-import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.PaymentState.WaitingForMobilePayPayment
+import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState.WaitingForMobilePayPayment
 import dk.meldenia.coopplus.ui.screens.ScreenState
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
@@ -85,7 +85,7 @@ internal class MobilePayProcessingViewModel(
                 Timber.w("User has skipped the MobilePay payment")
                 remoteLogger.logMobilePayCancelled()
 
-                dialogManager.showErrorDialog(PaymentErrors.MobilePayError)
+                dialogManager.showErrorDialog(MobilePayError)
                         .subscribe { onReturnFromMobilePayApp() }
                         .disposeOnInactive()
             }
@@ -107,7 +107,7 @@ internal class MobilePayProcessingViewModel(
         mobilePayManager.startPayment(requestCode, intent).subscribeBy(
                 {
                     Timber.e(it, "An error has occurred during MobilePay payment:")
-                    dialogManager.showErrorDialog(PaymentErrors.MobilePayError)
+                    dialogManager.showErrorDialog(MobilePayError)
                             .subscribe {
                                 onReturnFromMobilePayApp()
                             }

@@ -46,8 +46,10 @@ internal class QuickCoopPaymentSessionManager(
   private var sessionCompleted = false
 
   private var paymentMethods = listOf<PaymentMethod>()
-  override var sessionInfo: PaymentSessionInfo = PaymentSessionInfo.EMPTY
+  var sessionInfo: PaymentSessionInfo = PaymentSessionInfo.EMPTY
     private set
+
+  override fun getPaymentFlow() = sessionInfo
 
   private fun beginPayment(paymentId: String): Completable {
     // The flatMap below swaps the response for the chain, so the response is kept here for
@@ -132,7 +134,7 @@ internal class QuickCoopPaymentSessionManager(
     setState(SessionState.Ready)
     sessionInfo = sessionInfo.copy(paymentId = paymentId)
 
-    observeState()
+    state()
       .subscribe {
         when (it) {
           is SessionState.Cancelled -> onPaymentCancelled()
