@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.model.money.Amount
 data class PaymentStatus(
   @SerializedName(value = "state", alternate = ["status"]) val state: PaymentState,
   @SerializedName("amount") val amount: Amount? = null,
-  @SerializedName("merchantId") val mobilePayMerchantId: String? = null,
+  @SerializedName("merchantId") val merchantId: String? = null,
   @SerializedName("mobilePayAmount") val mobilePayAmount: Amount? = null,
   @SerializedName(value = "mobilePayOrderId", alternate = ["receiptId"]) val mobilePayOrderId: String? = null
 ) {

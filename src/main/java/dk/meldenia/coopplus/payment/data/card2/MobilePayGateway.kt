@@ -21,13 +21,13 @@ interface MobilePayGateway {
      */
     fun createPaymentTarget(
         merchantId: String,
-        orderNumber: String,
-        orderAmount: Float,
-        paymentRequestCode: Int
+        orderId: String,
+        amount: Float,
+        requestCode: Int
     ): NavTarget
     /**
      * Emits true on completion and false on user cancel; a failure is signalled as an error
      * instead.
      */
-    fun startPayment(paymentRequestCode: Int, intent: Intent): Single<Boolean>
+    fun startPayment(paymentRequestCode: Int, intent: Intent?): Single<Boolean>
 }

@@ -27,7 +27,7 @@ class MobilePayGatewayImpl(
     private val userPreferences: StorePreferences,
     private val remoteLogger: RemoteLogger
 ) : MobilePayGateway {
-    override fun startPayment(paymentRequestCode: Int, intent: Intent): Single<Boolean> {
+    override fun startPayment(paymentRequestCode: Int, intent: Intent?): Single<Boolean> {
         // Exactly one callback ends the Single: true on completion, false on cancel, an error on
         // failure.
         return Single.create<Boolean> { emitter ->
