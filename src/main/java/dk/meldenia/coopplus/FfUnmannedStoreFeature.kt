@@ -6,4 +6,4 @@ import dk.meldenia.coopplus.core.features.SplitFeature
 /**
  * The only flag here that sets its status, and it starts out DISABLED.
  */
-object FfUnmannedStoreFeature : SplitFeature(id = "ff_unmanned_store", status = Feature.Status.DISABLED)
+object FfUnmannedStoreFeature : SplitFeature(key = "ff_unmanned_store", defaultStatus = Feature.Status.DISABLED)

@@ -4,8 +4,8 @@ import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.core.features.FeatureRule
 
 /**
- * Hidden from freemium. Availability depends only on isTopUpAllowed, not on login.
+ * Hidden from freemium. Availability depends only on topUpAllowed, not on login.
  */
 object LoggedInOnlyFeature : FeatureRule(visibleToFreemium = false) {
-    override fun isAvailableFor(featureAvailability: FeatureAvailability) = featureAvailability.isTopUpAllowed()
+    override fun isAvailableFor(featureAvailability: FeatureAvailability) = featureAvailability.topUpAllowed
 }

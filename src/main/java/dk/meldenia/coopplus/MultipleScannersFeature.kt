@@ -5,4 +5,4 @@ import dk.meldenia.coopplus.core.features.SplitFeature
 /**
  * A singleton, so every check refers to the one "multiple_scanners" flag.
  */
-object MultipleScannersFeature : SplitFeature(id = "multiple_scanners")
+object MultipleScannersFeature : SplitFeature(key = "multiple_scanners")

@@ -24,8 +24,8 @@ class GuestActivity : BaseViewModelActivity<GuestViewModel, ToolbarFrameBinding>
     @Inject lateinit var viewModelProvider: Provider<GuestViewModel>
     @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
-    override fun getTrackingScreen(): TrackingPage {
-        return OfferTrackingEvents2.screenViewFactory.create()
+    override val trackingScreen: TrackingPage get() {
+        return OfferTrackingEvents2.simplePaperOffersList
     }
 
     override fun androidInjector(): AndroidInjector<Any> {

@@ -32,7 +32,7 @@ import dk.meldenia.coopplus.core.prefs.AppPreferences
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker
 import dk.meldenia.coopplus.core.services.NetworkManager
-import dk.meldenia.coopplus.core.services.showServicesErrorDialog
+import dk.meldenia.coopplus.core.services.showGooglePlayServicesErrorDialog
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import io.brivafen.binding.createBindableField
 import io.brivafen.mvvm.BaseViewModel
@@ -348,7 +348,7 @@ class LoginViewModel(
                 content?.openAuthorizationPage(uri)
             }, { error ->
                 processState = ProcessState.IDLE
-                dialogManager.showServicesErrorDialog(error).subscribe { NavTargets.none() }
+                dialogManager.showGooglePlayServicesErrorDialog(error).subscribe { NavTargets.none() }
             })
             .let(::disposeOnInactive)
     }

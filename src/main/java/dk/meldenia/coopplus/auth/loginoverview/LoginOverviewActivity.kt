@@ -36,8 +36,8 @@ class LoginOverviewActivity : BaseViewModelActivity<LoginOverviewViewModel, Logi
     lateinit var updateAppManager: CompletableProvider
 
     override fun checkForUpdate() {
-        // The update subscription is tied to onStop through disposeOnStop.
-        updateAppManager.completable.subscribe().disposeOnStop()
+        // The update subscription is tied to onStop through addToStopDisposables.
+        updateAppManager.completable.subscribe().addToStopDisposables()
     }
 
     override fun androidInjector(): AndroidInjector<Any> {

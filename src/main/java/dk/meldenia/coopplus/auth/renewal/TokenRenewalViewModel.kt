@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.NavTargets.secondTarget
 import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker
-import dk.meldenia.coopplus.core.services.showServicesErrorDialog
+import dk.meldenia.coopplus.core.services.showGooglePlayServicesErrorDialog
 import io.brivafen.bindable.createBindableField
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -141,14 +141,14 @@ class TokenRenewalViewModel(
         if (error is SecurityException) {
             authenticationManager
                     .logout()
-                    .andThen(dialogManager.showServicesErrorDialog(error))
+                    .andThen(dialogManager.showGooglePlayServicesErrorDialog(error))
                     .subscribe {
                         authenticationManager.completeRenewal()
                         content?.navigateTo(LoginFragment.createNavTarget())
                     }
                     .disposeOnDestroy()
         } else {
-            dialogManager.showServicesErrorDialog(error)
+            dialogManager.showGooglePlayServicesErrorDialog(error)
                     .subscribe {
                         authenticationManager.completeRenewal()
                         content?.navigateTo(secondTarget)

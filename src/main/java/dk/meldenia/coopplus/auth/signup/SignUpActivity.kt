@@ -22,17 +22,17 @@ class SignUpActivity : BaseWebActivity<SignUpWebViewModel, ContainerBinding>() {
         }
     }
 
-    override fun getTrackingScreen(): TrackingPage {
+    override val trackingScreen: TrackingPage get() {
         return FreemiumTrackingEvents.freemiumSignupStarted()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must run first because setContentView reads viewModelProvider, which is
+        // Injection must run first because initViewModel reads viewModelProvider, which is
         // lateinit and unset until then.
         AndroidInjection.inject(this)
-        setContentView(R.layout.generic_web_view_screen, DataBindingIds.variableId, viewModelProvider::get)
+        initViewModel(R.layout.generic_web_view_screen, DataBindingIds.variableId, viewModelProvider::get)
         super.onCreate(savedInstanceState)
-        // The binding exists only after setContentView, so the web view is handed to the base
+        // The binding exists only after initViewModel, so the web view is handed to the base
         // class last.
         webView = binding.base.webView
     }

@@ -26,16 +26,16 @@ class SignUpCompletedActivity : BaseViewModelActivity<SignUpViewModel, SignUpSte
         }
     }
 
-    override fun getTrackingScreen(): TrackingPage {
+    override val trackingScreen: TrackingPage get() {
         return FreemiumTrackingEvents.freemiumUserCreated()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Must precede setContentView, whose factory lambda calls viewModelProvider.
+        // Must precede initViewModel, whose factory lambda calls viewModelProvider.
         AndroidInjection.inject(this)
-        // The factory runs inside setContentView, so otac is set on the view model before the view
+        // The factory runs inside initViewModel, so otac is set on the view model before the view
         // model is returned for binding.
-        setContentView(R.layout.signup_completed_screen, DataBindingIds.variableId) {
+        initViewModel(R.layout.signup_completed_screen, DataBindingIds.variableId) {
             val viewModel = viewModelProvider.get()
             viewModel.otac = intent.getStringExtra(ARG_OTAC)
             viewModel

@@ -23,9 +23,9 @@ class DeviceBindingFragment : WebViewFragment<DeviceBindingViewModel, ContainerB
         super.attachWebView(webView)
         // Multiple-window support is needed for new-window requests from the page to reach the
         // chrome client's handleNewWindowUrl below instead of loading in this WebView.
-        getWebView().settings.setSupportMultipleWindows(true)
+        webView.settings.setSupportMultipleWindows(true)
 
-        getWebView().webChromeClient = CallbackWebChromeClient(object : WebTitleListener() {
+        webView.webChromeClient = CallbackWebChromeClient(object : WebTitleListener() {
             // A page's request for a new window becomes app navigation to that URL. A null URL is
             // skipped but still handed to the base handler, whose result is returned.
             override fun handleNewWindowUrl(url: String?): Boolean {

@@ -29,7 +29,7 @@ class MembershipConversionFragment : WebViewFragment<ConversionViewModel, Contai
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Get the web view instance from this fragment, which will passed into the base Fragment where it is handled
-        description.webBinding.coopWebView.let(::attachWebView)
+        binding.webBinding.webView.let(::attachWebView)
     }
 
     override fun showVoucher(): Boolean = true

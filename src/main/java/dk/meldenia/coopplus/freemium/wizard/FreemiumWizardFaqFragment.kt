@@ -25,7 +25,7 @@ class FreemiumWizardFaqFragment : WebViewFragment<FaqViewModel, ContainerBinding
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    val webView = requireBinding().webBinding.webView
+    val webView = binding.webBinding.webView
     attachWebView(webView)
   }
 
