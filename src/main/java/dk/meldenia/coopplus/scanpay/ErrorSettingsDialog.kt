@@ -12,9 +12,9 @@ import io.reactivex.Maybe
  * Only primary actions are emitted.
  */
 fun DialogPresenter.showErrorSettingsActionDialog(error: ResourceError): Maybe<DialogAction> =
-	showActionDialog(
-		title = error.titleResId,
-		body = error.bodyResId,
-		primaryCta = R.string.button_open_settings,
-		secondaryCta = error.buttonResId
-	).q { it == DialogAction.PRIMARY }
+	showDialogAction(
+		titleRes = error.titleResId,
+		messageRes = error.bodyResId,
+		positiveRes = R.string.button_open_settings,
+		negativeRes = error.buttonResId
+	).filter { it == DialogAction.PRIMARY }

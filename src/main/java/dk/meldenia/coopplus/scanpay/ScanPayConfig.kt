@@ -35,6 +35,12 @@ val warningDuration: Duration = if (AppInfo.instance.isDebuggable()) {
     Duration.of(20, ChronoUnit.MINUTES)
 }
 
+// How long a session that has no basket yet stays relevant.
+val BASKET_RELEVANCE_DURATION: Duration = warningDuration
+
+// How long a session is kept after its basket is paid, so the exit screen can still be shown.
+val BASKET_LIFETIME_AFTER_PAYMENT: Duration = Duration.of(30, ChronoUnit.MINUTES)
+
 // The duration until a timeout occurs.
 val timeoutDuration: Duration = if (AppInfo.instance.isDebuggable()) {
     Duration.of(6, ChronoUnit.MINUTES)

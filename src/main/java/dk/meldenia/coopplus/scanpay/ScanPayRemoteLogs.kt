@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.utils.extensions.toCamelCase
 import dk.meldenia.coopplus.payment.data.PaymentStatus
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
-import dk.meldenia.coopplus.scanpay.core.ScanPayErrorMapper
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.core.ScanPaySession
 import dk.meldenia.coopplus.scanpay.core.UserBannedError
 import dk.meldenia.coopplus.scanpay.core.session.SessionManager
@@ -34,7 +34,7 @@ import java.util.Locale
 fun ScanPayController.enhanceRemoteLog(log: RemoteLog) {
     // Read the session once so every field below comes from the same object.
     val session = session
-    if (session.isActive) {
+    if (session.isActive()) {
         if (!log.hasExtraProperty("scan_pay")) {
             log.extraProperty(
                 "scan_pay",
@@ -56,7 +56,7 @@ fun RemoteLogger.logBannedUser(scannedCode: ScanPayCode) {
     log("scanPay", "checkIn", "bannedUser")
         .message("Check-in failed: bannedUser")
         .level(RemoteLog.Level.WARNING)
-        .error(UserBannedError.instance)
+        .error(UserBannedError)
         .extraProperty("scanned_code", scannedCode)
         .submit()
 }
@@ -72,7 +72,7 @@ fun RemoteLogger.logCheckInFailed(code: String, e: Throwable) {
         .message("Check-in failed: ${e.errorMessage()}")
         .level(RemoteLog.Level.WARNING)
         .exception(e.toString())
-        .error(ScanPayErrorMapper.throwableToError(e))
+        .error(e.toScanPayError())
         .submit()
 }
 
@@ -209,7 +209,7 @@ private fun RemoteLog.addSessionDetails(session: ScanPaySession) = apply {
  * Only the three product errors get enhanced. Every other error leaves the log untouched.
  */
 internal fun RemoteLogInterceptorBuilder.withBasketWebServiceLogEnhancer(): RemoteLogInterceptorBuilder {
-    return withCustomLogEnhancement { it, error: Throwable, request: Request, methodName ->
+    return withCustomLogEnhancement { error: Throwable, request: Request, methodName ->
         when (val appError = error.toAppError()) {
             BasketError.PRODUCT_NOT_FOUND,
             BasketError.PRODUCT_LOCKED,
@@ -219,7 +219,7 @@ internal fun RemoteLogInterceptorBuilder.withBasketWebServiceLogEnhancer(): Remo
                 if (methodName != "addItem") {
                     val exception = IllegalStateException("Received unexpected errors on $methodName")
                     // Throw in debug and internal builds, otherwise only report
-                    if (AppInfo.isDebug() || AppInfo.isInternal()) {
+                    if (AppInfo.isDebugBuild() || AppInfo.isInternalBuild()) {
                         throw exception
                     }
                     Timber.e(exception)
@@ -231,7 +231,7 @@ internal fun RemoteLogInterceptorBuilder.withBasketWebServiceLogEnhancer(): Remo
                     ?.find { it is BasketWebService.AddItemRequest } as? BasketWebService.AddItemRequest
                 val sku = if (addItemRequest == null) {
                     val exception = IllegalStateException("Failed to extract product sku")
-                    if (AppInfo.isDebug() || AppInfo.isInternal()) {
+                    if (AppInfo.isDebugBuild() || AppInfo.isInternalBuild()) {
                         throw exception
                     }
                     Timber.e(exception)
@@ -240,7 +240,7 @@ internal fun RemoteLogInterceptorBuilder.withBasketWebServiceLogEnhancer(): Remo
                     addItemRequest.sku
                 }
                 // The cast holds because only BasketError values reach this branch.
-                it.eventId("basket", methodName, (appError as BasketError).code.toCamelCase())
+                eventId("basket", methodName, (appError as BasketError).code.toCamelCase())
                     .message(error.errorMessage())
                     .level(RemoteLog.Level.INFO)
                     .extraProperty("sku", sku)

@@ -34,6 +34,6 @@ fun setLottieVisibility(view: LottieAnimationView, visible: Boolean){
         view.playAnimation()
     } else {
         view.visibility = View.GONE
-        view.i()
+        view.cancelAnimation()
     }
 }

@@ -20,8 +20,8 @@ class MemberCardFragment :
     @Inject
     lateinit var viewModelProvider: Provider<MemberCardViewModel>
 
-    override val scannerContainerId: Int
-        get() = R.id.scanner_container
+    override fun getScannerContainerId(): Int
+        = R.id.scanner_container
 
     override fun onAttach(context: Context) {
         // Injection runs first so viewModelProvider is set before anything reads it.

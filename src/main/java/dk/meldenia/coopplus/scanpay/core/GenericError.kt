@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.scanpay.core
 
 import dk.meldenia.coopplus.core.error.BaseResourceError
-import dk.meldenia.coopplus.core.error.GenericErrorMarker
+import dk.meldenia.coopplus.core.error.GenericError as GenericErrorMarker
 import dk.meldenia.coopplus.scanpay.R
 
 /**

@@ -24,7 +24,7 @@ import timber.log.Timber
 /**
  * Facade for [ScanPaySessionStore] and the session manager of the active Scan & Pay session.
  */
-internal class ScanPayController(
+class ScanPayController(
     private val stateManager: ScanPaySessionStore,
     private val selfCheckoutSessionManagerProvider: Provider<SelfCheckoutSession>,
     private val selfScanSessionManagerProvider: Provider<OffersSession>,
@@ -38,7 +38,7 @@ internal class ScanPayController(
      */
     private var sessionManager: SessionManager? = with(stateManager.recoverSession()) {
         when {
-            !isActive -> null
+            !isActive() -> null
             sessionType == SessionType.SELF_SCAN -> {
                 selfScanSessionManagerProvider.get()
             }
@@ -55,7 +55,7 @@ internal class ScanPayController(
      */
     private val sessionsDisposable = sessions()
         .subscribe {
-            if (!it.isActive && sessionManager != null) {
+            if (!it.isActive() && sessionManager != null) {
                 Timber.d("Clearing Scan & Pay session manager: %s", sessionManager)
                 sessionManager = null
             }
@@ -84,12 +84,12 @@ internal class ScanPayController(
         return checkNotNull(sessionManager) { "No active Scan & Pay session" }
             .cancelBasket(reason)
             .completeOnErrorInProduction {
-                logUnexpectedError(remoteLogger, "cancel basket", it)
+                remoteLogger.logUnexpectedError("cancel basket", it)
             }
     }
 
     fun endSession(): Completable {
-        return checkNotNull(sessionManager) { "No active Scan & Pay session" }.endSession()
+        return checkNotNull(sessionManager) { "No active Scan & Pay session" }.completeBasket()
     }
 
     /**
@@ -105,34 +105,34 @@ internal class ScanPayController(
     }
 
     fun setStore(storeId: String): Completable {
-        return checkNotNull(sessionManager) { "No active Scan & Pay session" }.setStore(storeId)
+        return checkNotNull(sessionManager) { "No active Scan & Pay session" }.addCustomer(storeId)
     }
 
-    val hasSession: Boolean
-        get() = stateManager.hasActiveSession()
+    fun hasSession(): Boolean =
+        stateManager.hasActiveSession()
 
     val session: ScanPaySession
-        get() = stateManager.getSession()
+        get() = stateManager.session
 
-    val isScanFeatureEnabled: Boolean
-        get() = featureManager.isEnabled(ScanFeature.instance)
+    val isSelfCheckoutEnabled: Boolean
+        get() = featureManager.isEnabled(ScanFeature)
 
-    val isBasketFeatureEnabled: Boolean
-        get() = featureManager.isEnabled(BasketFeature.instance)
+    val isGeoCheckInEnabled: Boolean
+        get() = featureManager.isEnabled(BasketFeature)
 
     val isStateStored: Boolean
         get() = stateManager.isCurrentBasketRelevant()
 
     val sessionCompletable: Completable
-        get() = checkNotNull(sessionManager) { "No active Scan & Pay session" }.sessionCompletable
+        get() = checkNotNull(sessionManager) { "No active Scan & Pay session" }.cancelBasket()
 
     fun clearBasket(): Completable {
         return checkNotNull(sessionManager) { "No active Scan & Pay session" }
-            .clearBasket()
+            .addGeoCheckInItemToBasketOnOffersActivated()
     }
 
-    fun setBasket(basketId: String): Completable {
-        return checkNotNull(sessionManager) { "No active Scan & Pay session" }.setBasket(basketId)
+    fun restoreBasket(basketId: String): Completable {
+        return checkNotNull(sessionManager) { "No active Scan & Pay session" }.loadBasket(basketId)
     }
 
     /**
@@ -145,7 +145,7 @@ internal class ScanPayController(
     }
 
     override fun onRemoteLog(remoteLog: RemoteLog) {
-        enhanceRemoteLog(this, remoteLog)
+        enhanceRemoteLog(remoteLog)
     }
 
     fun sessions(): Observable<ScanPaySession> = stateManager.observeSession()

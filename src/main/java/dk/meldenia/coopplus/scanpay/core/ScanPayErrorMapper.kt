@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.scanpay.core
 
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.NetworkUnavailableError
-import dk.meldenia.coopplus.core.error.UnexpectedError
+import dk.meldenia.coopplus.core.error.GenericActionError
 import dk.meldenia.coopplus.core.error.exception.UnknownStateException
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.scanpay.data.CancellationReason
@@ -33,7 +33,7 @@ fun Throwable.toScanPayError(): AppError {
             .let {
                 when (it) {
                     is NetworkUnavailableError -> NetworkError
-                    is UnexpectedError -> GenericError
+                    is GenericActionError -> GenericError
                     else -> it
                 }
             }

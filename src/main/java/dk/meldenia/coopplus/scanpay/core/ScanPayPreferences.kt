@@ -9,7 +9,7 @@ import org.threeten.bp.Instant
 /**
  * Persists the Scan & Pay settings and the current session in private shared preferences.
  */
-internal class ScanPayPreferences(context: Context) :
+class ScanPayPreferences(context: Context) :
     PrefsBase(AndroidUtils.getPrivatePreferences(context, "dk.meldenia.scanpay")) {
 
     var isWifiAware by booleanPref("settings.wifi", false)
@@ -22,7 +22,7 @@ internal class ScanPayPreferences(context: Context) :
 
     // 0 means no purchase time is stored
     private val purchasedAt: Instant?
-        get() = prefs.getLong("basket.purchasedAt", 0)
+        get() = getPrefs().getLong("basket.purchasedAt", 0)
             .takeIf { it != 0L }
             ?.let { Instant.ofEpochMilli(it) }
 
@@ -30,13 +30,13 @@ internal class ScanPayPreferences(context: Context) :
      * Null when no type is stored, and loadSession uses that to mean no session.
      */
     private val sessionType: SessionType?
-        get() = prefs.getString("session.type", null)?.let { SessionType.parse(it) }
+        get() = getPrefs().getString("session.type", null)?.let { SessionType.parse(it) }
 
     /**
      * With no stored value this is the epoch (0 ms), never null.
      */
     private val sessionUpdatedAt: Instant
-        get() = prefs.getLong("session.updatedAt", 0)
+        get() = getPrefs().getLong("session.updatedAt", 0)
             .let { Instant.ofEpochMilli(it) }
 
     /**
@@ -62,8 +62,8 @@ internal class ScanPayPreferences(context: Context) :
      * a null basketId removes the key.
      */
     fun saveSession(session: ScanPaySession) {
-        check(session.isActive) { "clearSession should be used for clearing" }
-        prefs.edit()
+        check(session.isActive()) { "clearSession should be used for clearing" }
+        getPrefs().edit()
             .putString("session.type", session.sessionType.name)
             .putString("session.startCode", session.startCode)
             .putLong("session.updatedAt", session.updatedAt.toEpochMilli())
@@ -76,7 +76,7 @@ internal class ScanPayPreferences(context: Context) :
      * Removes the session, basket and display-flag keys but keeps settings.wifi and rescan.aware.
      */
     fun clearPreferences() {
-        val editor = prefs.edit()
+        val editor = getPrefs().edit()
         editor.removeKeys(
             listOf(
                 "session.startCode",

@@ -5,7 +5,11 @@ import dk.meldenia.coopplus.core.logging.RemoteLogger
 import dk.meldenia.coopplus.core.utils.extensions.isBeforeNow
 import dk.meldenia.coopplus.scanpay.BASKET_LIFETIME_AFTER_PAYMENT
 import dk.meldenia.coopplus.scanpay.BASKET_RELEVANCE_DURATION
-import dk.meldenia.coopplus.scanpay.ScanPayRemoteLogs
+import dk.meldenia.coopplus.scanpay.logSessionCleared
+import dk.meldenia.coopplus.scanpay.logSessionExpired
+import dk.meldenia.coopplus.scanpay.logSessionRecovered
+import dk.meldenia.coopplus.scanpay.logSessionStarted
+import dk.meldenia.coopplus.scanpay.logSessionUpdated
 import dk.meldenia.coopplus.scanpay.core.session.SessionManager
 import dk.meldenia.coopplus.scanpay.data.Basket
 import dk.meldenia.coopplus.scanpay.data.BasketState
@@ -32,7 +36,7 @@ class ScanPaySessionStore(
 
     // True once the session's time window has run out
     private fun isBasketRelevant(session: ScanPaySession) =
-        if (session.basket?.state != BasketState.PURCHASED && !scanPayPreferences.isGreenScreenShown2()) {
+        if (session.basket?.state != BasketState.PURCHASED && !scanPayPreferences.isGreenScreenShown) {
             session.basket?.updatedAt?.plus(warningDuration)?.isBeforeNow()
                 ?: session.updatedAt.plus(BASKET_RELEVANCE_DURATION).isBeforeNow()
         } else {
@@ -70,7 +74,7 @@ class ScanPaySessionStore(
 
             // The remote log is posted to the main thread instead of being run inline.
             AndroidSchedulers.mainThread().scheduleDirect {
-                ScanPayRemoteLogs.logSessionExpired(remoteLogger, recoveredSession)
+                remoteLogger.logSessionExpired(recoveredSession)
             }
 
             return noSession
@@ -85,7 +89,7 @@ class ScanPaySessionStore(
             Timber.i("Recovered Scan & Pay session: $recoveredSession")
 
             AndroidSchedulers.mainThread().scheduleDirect {
-                ScanPayRemoteLogs.logSessionRecovered(remoteLogger, recoveredSession)
+                remoteLogger.logSessionRecovered(recoveredSession)
             }
         }
 
@@ -141,7 +145,7 @@ class ScanPaySessionStore(
         }
 
         if (basketStateChanged) {
-            ScanPayRemoteLogs.logSessionUpdated(remoteLogger, updatedSession)
+            remoteLogger.logSessionUpdated(updatedSession)
         }
     }
 
@@ -153,7 +157,7 @@ class ScanPaySessionStore(
     fun endSession(reason: SessionManager.ClearingReason) {
         if (hasActiveSession().not()) error("There is no active Scan & Pay session")
 
-        ScanPayRemoteLogs.logSessionCleared(remoteLogger, session, reason)
+        remoteLogger.logSessionCleared(session, reason)
         emitSession(noSession)
         scanPayPreferences.clearPreferences()
     }
@@ -166,6 +170,6 @@ class ScanPaySessionStore(
 
         emitSession(ScanPaySession(sessionType, startCode))
         // session now reads the newly emitted value. It is not persisted until a basket arrives.
-        ScanPayRemoteLogs.logSessionStarted(remoteLogger, session)
+        remoteLogger.logSessionStarted(session)
     }
 }

@@ -127,7 +127,7 @@ enum class BasketError(
             // This matches the error name case-sensitively against code. Any unlisted name becomes
             // a GenericApiError that keeps the name, so a new server code still yields an error.
             override fun create(error: NamedApiError): AppError =
-                BasketError.values().find { it.code == error.name } ?: GenericApiError(error.name)
+                BasketError.values().find { it.code == error.name } ?: GenericApiError(error.name.toString())
         }
     }
 }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.scanpay.data
 
-import dk.meldenia.coopplus.scanpay.data.AddItemAction
-import dk.meldenia.coopplus.scanpay.data.PendingAction
+import dk.meldenia.coopplus.scanpay.data.BasketManager.AddItemAction
+import dk.meldenia.coopplus.scanpay.data.BasketManager.PendingAction
 
 /**
  * ApiError keeps the failed PendingAction with its exception. The age warning carries the

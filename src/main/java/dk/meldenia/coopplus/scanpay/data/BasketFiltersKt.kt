@@ -5,14 +5,14 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 /**
  * Sale lines linked to another item (linkedTo set) are not counted as products.
  */
-internal val BasketItem.isProduct
-    get() = type == ItemType.SALE && linkedTo == null
+internal fun isProduct(item: BasketItem) =
+    item.type == ItemType.SALE && item.linkedTo == null
 
-internal val BasketItem.isDiscount get() = type == ItemType.DISCOUNT
+internal fun isDiscount(item: BasketItem) = item.type == ItemType.DISCOUNT
 
 internal val BasketItem.isPant get() = type == ItemType.PANT
 
-internal val BasketItem.ageRestrictionOf get() = restrictions.oldestRestriction
+internal fun BasketItem.ageRestrictionOf() = restrictions.oldestRestriction()
 
 /**
  * Exact float equality, so only a deposit whose unit price converts to exactly 1.0 counts.
@@ -20,14 +20,14 @@ internal val BasketItem.ageRestrictionOf get() = restrictions.oldestRestriction
 internal val BasketItem.isDepositOfOneUnit get() = isPant && unitPrice.amount.toFloat() == 1.0f
 
 // Restriction with the highest age, or null when the list is missing or no age is above zero
-internal val List<RestrictionType>?.oldestRestriction get() = this?.maxByOrNull { it.age }?.takeIf { it.age > 0 }
+internal fun List<RestrictionType>?.oldestRestriction() = this?.maxByOrNull { it.age }?.takeIf { it.age > 0 }
 
-internal val Basket.isBasketEmpty get() = items.isEmpty()
+internal fun isBasketEmpty(basket: Basket) = basket.items.isEmpty()
 
 internal val Basket.isFinalized get() = state == BasketState.PURCHASED || state == BasketState.CANCELLED
 
 // True once the one-unit deposits add up to another full crate of 24
-internal val List<BasketItem>.canFillCrate get() = sumBy { if (it.isDepositOfOneUnit) it.quantity else 0 } >= (countCrates + 1) * 24
+internal fun canFillCrate(items: List<BasketItem>) = items.sumBy { if (it.isDepositOfOneUnit) it.quantity else 0 } >= (items.countCrates + 1) * 24
 
 /**
  * Counts basket lines with this SKU, not their quantities. For example, with one such line,
@@ -46,6 +46,6 @@ fun String.isBottleRefundVoucher(retailGroup: RetailGroup): Boolean {
 /**
  * Matches 1 to 25 digits, optionally preceded by one '@'.
  */
-internal val String.isPotentialEanCode get() = Regex("(^@|^)\\d{1,25}$").c(this)
+internal fun String.isPotentialEanCode() = Regex("(^@|^)\\d{1,25}$").matches(this)
 
-internal val String.isVoucher get() = Regex("^\\d{20}$").c(this)
+internal val String.isVoucher get() = Regex("^\\d{20}$").matches(this)

@@ -126,7 +126,7 @@ class BasketManager(
          */
         fun call(): Single<Basket> = webService.addItem(basketId, sku)
             .subscribeOn(Schedulers.io())
-            .compose(ErrorDialogMapper<Basket>(dialogManager, null, null, BasketErrorMapper))
+            .retryWhen(ErrorDialogMapper<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
 
         override fun toString(): String = "AddBasketItemAction(sku='$sku')"
     }
@@ -134,7 +134,7 @@ class BasketManager(
     inner class RemoveItemAction constructor(val itemId: Long) : PendingAction {
         fun call(): Single<Basket> = webService.removeItem(basketId, itemId)
             .subscribeOn(Schedulers.io())
-            .compose(ErrorDialogFallback<Basket>(dialogManager, null, null, BasketErrorMapper))
+            .retryWhen(ErrorDialogFallback<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
 
         override fun toString(): String = "RemoveBasketItemAction(itemId=$itemId)"
     }
@@ -166,7 +166,7 @@ class BasketManager(
                 (if (quantity <= 0) webService.removeItem(basketId, itemId)
                 else webService.updateItem(basketId, itemId, quantity))
                     .subscribeOn(Schedulers.io())
-                    .compose(ErrorDialogRecovery<Basket>(dialogManager, null, null, BasketErrorMapper))
+                    .retryWhen(ErrorDialogRecovery<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
             }
 
         override fun toString(): String {
@@ -278,7 +278,7 @@ class BasketManager(
      */
     fun addCustomer(): Completable {
         checkState(hasActiveBasket) { "A basket must be available before calling the method" }
-        return webService.addCustomer(basketId, userRepository.uid.toString())
+        return webService.addCustomer(basketId, userRepository.userId.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { updateState(basket = it) }
@@ -301,7 +301,7 @@ class BasketManager(
         // subscribed. It is cleared in doOnSuccess or doOnError.
         addPendingAction(action)
 
-        val isBottleVoucherRefund = isBottleRefundVoucher(sku, basket.store.retailGroup)
+        val isBottleVoucherRefund = sku.isBottleRefundVoucher(basket.store.retailGroup)
 
         // Bottle refund vouchers fail locally without a request. The error still passes through
         // onActionFailed, which removes the pending action.
@@ -324,7 +324,7 @@ class BasketManager(
                     // 18 give 18.
                     eventRelay.accept(BasketEvent.AddedAgeRestrictedItemsWarning(action, ageRestrictedItems,
                         ageRestrictedItems.maxByOrNull { it.ageRestrictionOf()!!.age }!!.ageRestrictionOf()!!))
-                } else eventRelay.accept(if (isVoucher(sku)) BasketEvent.AppliedVoucher(sku) else BasketEvent.Loading)
+                } else eventRelay.accept(if (sku.isVoucher) BasketEvent.AppliedVoucher(sku) else BasketEvent.Loading)
             }.doOnError { e -> onActionFailed(BasketEvent.ApiError(action, e)) }
             .ignoreElement()
     }
@@ -447,7 +447,7 @@ class BasketManager(
         check(!hasActiveBasket) { "A basket is already active: $basketId" }
         // There is no observeOn here, so the success handler need not run on the main thread. It
         // writes the relay directly rather than through updateState and its main-thread check.
-        return webService.createBasket(storeId, userRepository.uid.toString(), "8888").subscribeOn(Schedulers.io())
+        return webService.createBasket(storeId, userRepository.userId.toString(), "8888").subscribeOn(Schedulers.io())
             .doOnSuccess {
                 // Another basket may have become active while the request was in flight. Release
                 // builds only log this and then overwrite it.

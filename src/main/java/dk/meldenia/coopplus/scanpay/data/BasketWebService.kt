@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.services.ResponseSource
-import dk.meldenia.coopplus.scanpay.ScanPayRemoteLogs
+import dk.meldenia.coopplus.scanpay.withBasketWebServiceLogEnhancer
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -39,10 +39,10 @@ class BasketWebService(
     init {
         // The builder is shared with BasketApiFactory, so the error handler and interceptor must
         // be set before the first BasketApi is created. Every API built from it gets both.
-        authServiceApiBuilder.withErrorHandler(NamedApiErrorHandler(BasketError.FACTORY))
+        authServiceApiBuilder.withErrorDetector(NamedApiErrorHandler(BasketError.FACTORY))
         authServiceApiBuilder.withInterceptor(
-                ScanPayRemoteLogs
-                        .withBasketWebServiceLogEnhancer(remoteLogInterceptorBuilder)
+                remoteLogInterceptorBuilder
+                        .withBasketWebServiceLogEnhancer()
                         .buildFor("basket"))
         // Built lazily: autoConnect runs the config fetch on the first subscriber only, and
         // replay(1) hands every later caller the latest BasketApi without fetching again. If the
@@ -76,7 +76,7 @@ class BasketWebService(
      * retryWhen resubscribes the whole chain, so each retry runs the flatMap again and sends a
      * fresh Request-Id. Every call has its own retry handler.
      */
-    fun addCustomer2(basketId: String, customerId: String): Single<Basket> =
+    fun addCustomer(basketId: String, customerId: String): Single<Basket> =
             apiProvider
                     .firstOrError()
                     .flatMap { service ->
@@ -84,7 +84,7 @@ class BasketWebService(
                     }
                     .retryWhen(RetryOnServerTimeoutFourth())
 
-    fun addItem2(basketId: String, sku: String): Single<Basket> {
+    fun addItem(basketId: String, sku: String): Single<Basket> {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -93,7 +93,7 @@ class BasketWebService(
                 .retryWhen(TimeoutRetryFive())
     }
 
-    fun cancelBasket2(basketId: String, reason: CancellationReason): Single<BasketStatus> =
+    fun cancelBasket(basketId: String, reason: CancellationReason): Single<BasketStatus> =
             apiProvider
                     .firstOrError()
                     .flatMap { service ->
@@ -101,7 +101,7 @@ class BasketWebService(
                     }
                     .retryWhen(TimeoutRetryOne())
 
-    fun cancelBasketPayment2(basketId: String): Single<Basket> =
+    fun cancelBasketPayment(basketId: String): Single<Basket> =
             apiProvider
                     .firstOrError()
                     .flatMap { service ->
@@ -110,14 +110,14 @@ class BasketWebService(
                     .retryWhen(TimeoutRetryThree())
 
 
-    fun checkoutBasket2(basketId: String): Single<BasketStatus> =
+    fun checkoutBasket(basketId: String): Single<BasketStatus> =
             apiProvider.firstOrError()
                     .flatMap { service ->
                         service.checkoutBasket(newRequestId(), basketId)
                     }
                     .retryWhen(TimeoutRetryTwo())
 
-    fun completeBasket3(basketId: String): Single<BasketStatus> =
+    fun confirmBasket(basketId: String): Single<BasketStatus> =
             apiProvider
                     .firstOrError()
                     .flatMap { service ->
@@ -125,7 +125,7 @@ class BasketWebService(
                     }
                     .retryWhen(TimeoutRetryFour())
 
-    fun createBasket2(storeId: String, customerId: String, terminalId: String): Single<Basket> {
+    fun createBasket(storeId: String, customerId: String, terminalId: String): Single<Basket> {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -137,7 +137,7 @@ class BasketWebService(
     /**
      * The normalizer runs after the retries, so it only sees a successful response.
      */
-    fun fetchBasket2(basketId: String): Single<Basket> {
+    fun fetchBasket(basketId: String): Single<Basket> {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -150,7 +150,7 @@ class BasketWebService(
     /**
      * This call has no retryWhen, so any failure goes straight to the subscriber.
      */
-    fun fetchBasketStatus2(basketId: String): Single<BasketStatus> {
+    fun fetchBasketStatus(basketId: String): Single<BasketStatus> {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -158,7 +158,7 @@ class BasketWebService(
                 }
     }
 
-    fun refreshBasket2(basketId: String): Single<Basket> {
+    fun refreshBasket(basketId: String): Single<Basket> {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -167,7 +167,7 @@ class BasketWebService(
                 .retryWhen(RetryOnServerTimeoutSixth())
     }
 
-    fun removeItem2(basketId: String, itemId: Long): Single<Basket>  {
+    fun removeItem(basketId: String, itemId: Long): Single<Basket>  {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -176,7 +176,7 @@ class BasketWebService(
                 .retryWhen(RetryOnServerTimeoutThird())
     }
 
-    fun updateItem2(basketId: String, itemId: Long, quantity: Int): Single<Basket> {
+    fun updateItem(basketId: String, itemId: Long, quantity: Int): Single<Basket> {
         return apiProvider
                 .firstOrError()
                 .flatMap { service ->
@@ -316,7 +316,7 @@ class BasketWebService(
         }
     }
 
-    private class IdentityMapper<T> :Function<T, T> {
+    private class IdentityMapper<T : Any> :Function<T, T> {
         override fun apply(o1: T): T {
             return o1
         }
@@ -329,7 +329,7 @@ class BasketWebService(
         override fun apply(basket: Basket): Basket {
             return if(basket.state == BasketState.PENDING_CUSTOMER) {
                 // A basket still waiting for its customer is given zero totals
-                basket.copy(price = Price(totalPrice = BigDecimal.ZERO, totalDiscount = BigDecimal.ZERO))
+                basket.copy(total = Price(amount = BigDecimal.ZERO, tax = BigDecimal.ZERO, discount = BigDecimal.ZERO))
             } else {
                 basket
             }

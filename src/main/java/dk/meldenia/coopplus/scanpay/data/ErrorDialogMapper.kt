@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.scanpay.data
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.retry.confirmRetryWithButtons
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.isNetworkError
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
@@ -13,16 +14,16 @@ import org.reactivestreams.Publisher
  */
 class ErrorDialogMapper<T, R>(
         private val dialogs: DialogPresenter,
-        private val title: String,
-        private val message: String,
-        private val fallback: (Throwable) -> Unit
+        private val title: String?,
+        private val message: String?,
+        private val fallback: (Throwable) -> AppError
 ) : Function<Flowable<Throwable>, Publisher<Any>> {
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-        return errors.k {
+        return errors.flatMap {
             when {
-                it.isNetworkError -> {
-                    dialogs.confirmRetryWithButtons(it, title, message, fallback)
+                it.isNetworkError() -> {
+                    confirmRetryWithButtons(dialogs, it, title, message, fallback)
                 }
                 else -> Flowable.error<Any>(it)
             }

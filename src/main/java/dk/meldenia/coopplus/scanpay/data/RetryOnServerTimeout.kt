@@ -8,7 +8,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
 
-class RetryOnServerTimeout<T, R> : Function<Flowable<Throwable>, Publisher<Any>> {
+class RetryOnServerTimeout : Function<Flowable<Throwable>, Publisher<Any>> {
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
 
@@ -16,7 +16,7 @@ class RetryOnServerTimeout<T, R> : Function<Flowable<Throwable>, Publisher<Any>>
 
         val attempts = AtomicInteger(0)
 
-        return errors.k {
+        return errors.flatMap {
             val retry = attempts.getAndIncrement()
 
             // Only SERVER_TIMEOUT is retried, and only while retry is 0 to 4. Any other error, or

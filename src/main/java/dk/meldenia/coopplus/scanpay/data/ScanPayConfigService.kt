@@ -32,7 +32,7 @@ class ScanPayConfigService(
         // configured before the API is built from the shared factory.
         authServiceApiBuilder.apply {
             withInterceptor(remoteLogInterceptorBuilder.buildFor("scanPayConfig"))
-            withErrorHandler(NamedApiErrorHandler(errorMapper))
+            withErrorDetector(NamedApiErrorHandler(errorMapper))
         }
 
         // The config is read under "scanPay", while logs are tagged "scanPayConfig". replay(1)
@@ -56,7 +56,7 @@ class ScanPayConfigService(
         Function<WebServiceConfig, ScanPayConfigApi> {
         override fun apply(t: WebServiceConfig): ScanPayConfigApi {
             builder.withConfig(t)
-            return builder.create<ScanPayConfigApi>(ScanPayConfigApi::class.java)
+            return builder.create2<ScanPayConfigApi>(ScanPayConfigApi::class.java)
         }
     }
 
@@ -76,7 +76,7 @@ class ScanPayConfigService(
          */
         override fun create(error: NamedApiError): AppError = when (error.name) {
             "QrCodeNotFound" -> CodeError.InactiveCheckInCodeError
-            else -> GenericApiError(error.name)
+            else -> GenericApiError(error.name.toString())
         }
     }
 

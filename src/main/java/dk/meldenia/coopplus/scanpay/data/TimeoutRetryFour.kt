@@ -15,7 +15,7 @@ class TimeoutRetryFour : Function<Flowable<Throwable>, Publisher<Any>> {
 
     // Created on every apply call, so each error stream counts its attempts from zero.
     val retryCount = AtomicInteger(0)
-    return errors.k { throwable ->
+    return errors.flatMap { throwable ->
       val attempt = retryCount.getAndIncrement()
       // Any other error, or a sixth timeout, is rethrown unchanged and ends the retries.
       if (throwable.toAppError() != BasketError.SERVER_TIMEOUT || attempt >= 5) {

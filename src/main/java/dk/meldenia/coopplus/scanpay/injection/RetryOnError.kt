@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.scanpay.injection
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.retry.confirmRetryWithButtons
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.isNetworkError
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
@@ -12,11 +13,11 @@ import org.reactivestreams.Publisher
  * other error is re-emitted, which ends the retries.
  */
 class RetryOnError<T, R>(private val dialogManager: DialogPresenter, private val title: String?,
-    private val body: String?, private val onRetry: (Throwable) -> Unit)
+    private val body: String?, private val onRetry: (Throwable) -> AppError)
   : Function<Flowable<Throwable>, Publisher<Any>> {
 
   override fun apply(errors: Flowable<Throwable>): Publisher<Any> =
-      errors.k { throwable: Throwable ->
+      errors.flatMap { throwable: Throwable ->
         if (throwable.isNetworkError()) {
           confirmRetryWithButtons(dialogManager, throwable, title, body, onRetry)
         } else {

@@ -18,7 +18,7 @@ class StandaloneScanFragment :
 
   @Inject lateinit var viewModelProvider: Provider<StandaloneScanViewModel>
 
-  override val scannerContainerId: Int get() = R.id.scanner_container
+  override fun getScannerContainerId(): Int = R.id.scanner_container
   override val pageView: TrackingPage get() = ScanPayAnalyticsEvents.basketScanEvent()
 
   /**

@@ -58,7 +58,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
    */
   private val basketAmount = totalBasketAmount()
 
-  fun isPermissionGranted() = !hasCameraPermission && !showBarcode
+  fun canScan() = !hasCameraPermission && !showBarcode
 
   fun requestClose() {
     content?.closeScanner()
@@ -86,7 +86,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
           }
         }
 
-        dialogManager.showActionDialog(R.string.sp_ums_unfinished_sp_session_dialog_title,
+        dialogManager.showDialogAction(R.string.sp_ums_unfinished_sp_session_dialog_title,
             R.string.sp_ums_unfinished_sp_session_dialog_body,
             R.string.button_ok,
             R.string.empty).subscribe().disposeOnInactive()

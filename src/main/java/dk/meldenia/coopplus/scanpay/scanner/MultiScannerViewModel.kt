@@ -40,14 +40,25 @@ abstract class MultiScannerViewModel<C : Any>(
      */
     private set
 
+  /**
+   * The camera permission, as the permission check of the base class finds it.
+   */
+  open var hasCameraPermission: Boolean = false
+
+  override fun isPermissionGranted() = hasCameraPermission
+
+  override fun setPermissionGranted(value: Boolean) {
+    hasCameraPermission = value
+  }
+
   override fun activate() {
     super.activate()
 
     // The field starts as MLKIT, so it is overwritten with the base class's scannerType on every
     // activation.
-    activeScannerType = scannerType
+    activeScannerType = getScannerType()
     // Debuggable builds always offer multiple scanners, whatever the scanner manager reports.
-    isMultipleScannerEnabled = scannerManager.supportsMultipleScanners() || AppInfo.instance.isDebuggable
+    isMultipleScannerEnabled = scannerManager.hasMultipleScannerFeatures() || AppInfo.instance.isDebuggable
   }
 
   /**
@@ -55,7 +66,7 @@ abstract class MultiScannerViewModel<C : Any>(
    */
   @get:Bindable
   val isMlkitScannerActive: Boolean
-    get() = scannerType == ScannerType.MLKIT
+    get() = getScannerType() == ScannerType.MLKIT
 
   @get:Bindable
   val canUseMultipleScanner: Boolean
@@ -63,20 +74,20 @@ abstract class MultiScannerViewModel<C : Any>(
 
   @get:Bindable
   val isMockScannerActive: Boolean
-    get() = scannerType == ScannerType.MOCK
+    get() = getScannerType() == ScannerType.MOCK
 
   @get:Bindable
   val isBelritraScannerActive: Boolean
-    get() = scannerType == ScannerType.BELRITRA
+    get() = getScannerType() == ScannerType.BELRITRA
 
   fun switchToMlkit() {
-    switchScanner(ScannerType.MLKIT)
+    changeScannerType(ScannerType.MLKIT)
 
     remoteLogger
-        .log("scanner", "switchedTo", toCamelCase(ScannerType.MLKIT.name))
-        .message("Scanner switched to " + toCamelCase(ScannerType.MLKIT.name))
+        .log("scanner", "switchedTo", ScannerType.MLKIT.name.toCamelCase())
+        .message("Scanner switched to " + ScannerType.MLKIT.name.toCamelCase())
         .level(RemoteLog.Level.INFO)
-        .extraProperty("scanner_type", toCamelCase(ScannerType.MLKIT.name))
+        .extraProperty("scanner_type", ScannerType.MLKIT.name.toCamelCase())
         .submit()
 
     // Switching stays disabled for 1500 ms after each switch, until the timer below re-enables it.
@@ -90,17 +101,17 @@ abstract class MultiScannerViewModel<C : Any>(
         }
 
     // Ties the re-enable timer to the view model's active state.
-    disposeOnInactive(disposable)
+    disposable.disposeOnInactive()
   }
 
   fun switchToMock() {
-    switchScanner(ScannerType.MOCK)
+    changeScannerType(ScannerType.MOCK)
 
     remoteLogger
-        .log("scanner", "switchedTo", toCamelCase(ScannerType.MOCK.name))
-        .message("Scanner switched to " + toCamelCase(ScannerType.MOCK.name))
+        .log("scanner", "switchedTo", ScannerType.MOCK.name.toCamelCase())
+        .message("Scanner switched to " + ScannerType.MOCK.name.toCamelCase())
         .level(RemoteLog.Level.INFO)
-        .extraProperty("scanner_type", toCamelCase(ScannerType.MOCK.name))
+        .extraProperty("scanner_type", ScannerType.MOCK.name.toCamelCase())
         .submit()
 
     isSwitchEnabled = false
@@ -112,17 +123,17 @@ abstract class MultiScannerViewModel<C : Any>(
           isSwitchEnabled = true
         }
 
-    disposeOnInactive(disposable)
+    disposable.disposeOnInactive()
   }
 
   fun switchToBelritra() {
-    switchScanner(ScannerType.BELRITRA)
+    changeScannerType(ScannerType.BELRITRA)
 
     remoteLogger
-        .log("scanner", "switchedTo", toCamelCase(ScannerType.BELRITRA.name))
-        .message("Scanner switched to " + toCamelCase(ScannerType.BELRITRA.name))
+        .log("scanner", "switchedTo", ScannerType.BELRITRA.name.toCamelCase())
+        .message("Scanner switched to " + ScannerType.BELRITRA.name.toCamelCase())
         .level(RemoteLog.Level.INFO)
-        .extraProperty("scanner_type", toCamelCase(ScannerType.BELRITRA.name))
+        .extraProperty("scanner_type", ScannerType.BELRITRA.name.toCamelCase())
         .submit()
 
     isSwitchEnabled = false
@@ -132,6 +143,6 @@ abstract class MultiScannerViewModel<C : Any>(
         .timer(1500, TimeUnit.MILLISECONDS)
         .subscribe { isSwitchEnabled = true }
 
-    disposeOnInactive(disposable)
+    disposable.disposeOnInactive()
   }
 }

@@ -1,7 +1,8 @@
 package dk.meldenia.coopplus.scanpay.selfcheckout
 
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.error.isNetworkError
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
@@ -15,11 +16,11 @@ class DialogRetryErrorHandlerAlt<T, R>(
     private val dialogManager: DialogPresenter,
     private val title: String? = null,
     private val message: String? = null,
-    private val errorMapper: (Throwable) -> Throwable
+    private val errorMapper: (Throwable) -> AppError
 ) : Function<Flowable<Throwable>, Publisher<Any>> {
 
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-        return errors.k { e ->
+        return errors.flatMap { e ->
             if (e.isNetworkError()) {
                 RetryErrors.confirmRetryWithButtons(dialogManager, e, title, message, errorMapper)
 

@@ -49,7 +49,7 @@ class SelfCheckoutBasketViewModel(
 
         // The subscription is disposed with the view model, so leaving the screen stops a pending
         // cancel.
-        disposeOnDestroy(subscription)
+        subscription.disposeOnDestroy()
 
     }
 }

@@ -54,12 +54,12 @@ class SelfCheckoutCheckInViewModel(
 
         // Disposed on inactive, so the whole flow runs again on every activation. The
         // session-started event is tracked even when check-in is skipped.
-        disposeOnInactive(activationFlow.subscribeBy(onError = {
+        activationFlow.subscribeBy(onError = {
             Timber.e(it, "Scan & Pay check in failed - flow terminated: %s", it.toString())
             handleError(it)
         }, onComplete = {
             tracker.trackEvent(ScanPayTrackingEvents.sessionStartedEvent())
-        }))
+        }).disposeOnInactive()
     }
 
     private fun loadExistingBasket(basketId: String): Completable {
@@ -113,7 +113,7 @@ class SelfCheckoutCheckInViewModel(
             .q { scanPayManager.clearSession(SessionManager.ClearingReason.ERROR) }
             .subscribe()
 
-        disposeOnDestroy(action)
+        action.disposeOnDestroy()
     }
 
 

@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfscan
 
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.retry.confirmRetryWithButtons
 import dk.meldenia.coopplus.core.error.isNetworkError
@@ -12,14 +13,14 @@ class CheckInErrorRetry<T, R>(
     private val dialogManager: DialogPresenter,
     private val title: String?,
     private val message: String?,
-    private val onRetry: (e: Throwable) -> Unit
+    private val onRetry: (e: Throwable) -> AppError
 ) : Function<Flowable<Throwable>, Publisher<Any>> {
     /**
      * Used with retryWhen: each item this returns resubscribes the upstream, and an error here
      * ends the stream.
      */
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-        return errors.k { error ->
+        return errors.flatMap { error ->
             if (error.isNetworkError()) {
                 confirmRetryWithButtons(dialogManager, error, title, message, onRetry)
             } else {

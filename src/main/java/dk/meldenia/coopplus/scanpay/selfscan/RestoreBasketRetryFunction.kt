@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfscan
 
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.retry.confirmRetryWithButtons
 import dk.meldenia.coopplus.core.error.isNetworkError
@@ -14,9 +15,9 @@ import org.reactivestreams.Publisher
 class RestoreBasketRetryFunction(private val dialogManager: DialogPresenter,
                                      private val title: String?,
                                      private val message: String?,
-                                     private val onRetry: (Throwable) -> Unit) : Function<Flowable<Throwable>, Publisher<Any>> {
+                                     private val onRetry: (Throwable) -> AppError) : Function<Flowable<Throwable>, Publisher<Any>> {
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
-        return errors.k {
+        return errors.flatMap {
             // Only network errors offer a retry dialog when restoring the basket. Other errors are
             // re-emitted as a Flowable error, so retryWhen gives up and the restore fails with
             // them.

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.scanpay.selfscan
 
 import androidx.databinding.Bindable
 import androidx.databinding.library.baseAdapters.BR
-import dk.meldenia.coopplus.core.arch.commands.ViewCommands
+import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker
 import dk.meldenia.coopplus.core.arch.presenters.checkLocationPermission
@@ -17,7 +17,8 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
 import dk.meldenia.coopplus.scanpay.logCheckInFailed
-import dk.meldenia.coopplus.scanpay.showErrorSettingsDialog
+import dk.meldenia.coopplus.scanpay.BasketErrorMapper
+import dk.meldenia.coopplus.scanpay.showErrorSettingsActionDialog
 import dk.meldenia.coopplus.scanpay.core.LocationDisabledError
 import dk.meldenia.coopplus.scanpay.core.LocationPermissionDeniedError
 import dk.meldenia.coopplus.scanpay.core.LocationUnknownError
@@ -88,7 +89,7 @@ class ScanPayCheckInPresenter(
         // location path; any other type is treated as a QR check-in.
         val sessionFlow = when {
             scanPayManager.session.basketId != null -> restoreSession(scanPayManager.session.basketId!!)
-            scanPayManager.session.type == "geo" -> checkGeoCheckIn()
+            scanPayManager.session.startCode == "geo" -> checkGeoCheckIn()
             else -> checkQrCheckIn()
         }
 
@@ -127,7 +128,7 @@ class ScanPayCheckInPresenter(
     private fun createBasket() =
             Completable.defer {
                 scanPayManager.setStore(storeId ?: throw IllegalStateException("Missing store id"))
-                        .retryWhen(RetryWithDialogFunction(dialogManager, null, null, {}))
+                        .retryWhen(RetryWithDialogFunction(dialogManager, null, null, BasketErrorMapper))
             }
 
     /**
@@ -135,8 +136,8 @@ class ScanPayCheckInPresenter(
      * several stores of different retail groups are found.
      */
     private fun fetchNearbyStore() =
-            geoCheckInManager.fetchNearbyStores()
-                    .retryWhen(NearbyStoresRetryFunction(dialogManager, null, null, {}))
+            geoCheckInManager.getNearbyStores()
+                    .retryWhen(NearbyStoresRetryFunction(dialogManager, null, null, BasketErrorMapper))
                     .timeout(10, TimeUnit.SECONDS, Single.error(AppException(LocationUnknownError, "No location available fast enough")))
                     .flatMap { stores ->
                         Timber.d("Received nearby stores for Scan & Pay geo check in: %s", stores)
@@ -159,15 +160,15 @@ class ScanPayCheckInPresenter(
 
 
     private fun fetchQrCodeInfo() =
-            scanPayConfigService.fetchQrCodeInfo(scanPayManager.session.type)
+            scanPayConfigService.fetchQrCodeInfo(scanPayManager.session.startCode)
                     .doOnSuccess { info ->
-                        storeId = info.store.id
-                        storeName = info.store.name
+                        storeId = info.store?.id
+                        storeName = info.store?.name
                         // The retail group is built from the chain class's canonical name and the
                         // store name, unlike the geo path, which maps store.chain.
-                        storeRetailGroup = RetailGroup.of(info.store.chainClass.canonicalName, info.store.name)
+                        storeRetailGroup = RetailGroup.from(info.store?.retailGroup?.canonicalName, info.store?.name)
                     }
-                    .retryWhen(QrCodeInfoRetryFunction(dialogManager, null, null, {}))
+                    .retryWhen(RetryWithDialogFunction(dialogManager, null, null, BasketErrorMapper))
                     .ignoreElement()
 
     /**
@@ -183,7 +184,7 @@ class ScanPayCheckInPresenter(
     private fun restoreSession(sessionId: String): Completable {
         Timber.d("Restoring Scan & Pay existing session...")
         return scanPayManager.restoreBasket(sessionId)
-                .retryWhen(RestoreBasketRetryFunction(dialogManager, null, null, {}))
+                .retryWhen(RestoreBasketRetryFunction(dialogManager, null, null, BasketErrorMapper))
     }
 
     private fun handleError(error: Throwable) {
@@ -194,12 +195,12 @@ class ScanPayCheckInPresenter(
         val errorAction = when {
             error is RetryRejectedException -> Completable.complete()
             scanPayError is LocationDisabledError -> {
-                showErrorSettingsDialog(dialogManager, scanPayError)
+                dialogManager.showErrorSettingsActionDialog(scanPayError)
                         .doOnSuccess { content?.navigateTo(SettingsNavTarget.LocationSettingsTarget) }
                         .ignoreElement()
             }
             scanPayError is LocationPermissionDeniedError -> {
-                showErrorSettingsDialog(dialogManager, scanPayError)
+                dialogManager.showErrorSettingsActionDialog(scanPayError)
                         .doOnSuccess { content?.navigateTo(SettingsNavTarget.AppDetailsSettingsTarget) }
                         .ignoreElement()
             }
@@ -240,7 +241,7 @@ class ScanPayCheckInPresenter(
 
     private fun checkGeoCheckIn(): Completable {
         Timber.d("Starting Scan & Pay Geo check in...")
-        return checkLocationPermission(permissionManager)
+        return permissionManager.checkLocationPermission()
                 .flatMapCompletable { isPermissionGranted ->
                     if (isPermissionGranted) {
                         // createBasket runs only after this completes, because it needs the
@@ -267,7 +268,7 @@ class ScanPayCheckInPresenter(
                 .andThen(createBasket())
     }
 
-    interface ScanPayCheckInView : ViewCommands {
+    interface ScanPayCheckInView : DefaultCommands {
         fun showStoreSelectionDialog(storeIds: List<String>): Single<Optional<Store>>
     }
 }

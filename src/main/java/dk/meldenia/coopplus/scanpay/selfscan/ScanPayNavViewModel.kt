@@ -14,11 +14,9 @@ class ScanPayNavViewModel(private val navigator: ScanPayNavigator) : BaseViewMod
 
         // Registered on each activation and disposed when inactive. Returning true marks back as
         // handled, the same as goBack.
-        disposeOnInactive(
             navigator.onBackPressed {
                 navigator.startCheckoutSession()
                 true
-            }
-        )
+            }.disposeOnInactive()
     }
 }

@@ -19,13 +19,13 @@ import dk.meldenia.coopplus.payment.data.PhysicalPosCode
 import dk.meldenia.coopplus.scanner.codes.EanBarCode
 import dk.meldenia.coopplus.scanpay.BasketErrorMapper
 import dk.meldenia.coopplus.scanpay.R
-import dk.meldenia.coopplus.scanpay.ScanPayRemoteLogs
+import dk.meldenia.coopplus.scanpay.logCheckOutFailed
 import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
 import dk.meldenia.coopplus.scanpay.core.CodeError
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
 import dk.meldenia.coopplus.scanpay.core.ScanPaySelfCheckoutCode
 import dk.meldenia.coopplus.scanpay.core.ScanPaySelfScanCode
-import dk.meldenia.coopplus.scanpay.core.throwableToError
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.data.QrCodeInfo
 import dk.meldenia.coopplus.scanpay.data.ScanPayConfigService
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator
@@ -77,7 +77,7 @@ class SelfScanViewModel(
         if (AppInfo.isDebuggable()) {
             // Drops the first four characters and throws if storeCode is shorter. Example:
             // "XXXX123" becomes "123" and is scanned as "BB02123".
-            val storeCode = scanPayManager.session.storeCode.removeRange(0, 4)
+            val storeCode = scanPayManager.session.startCode.removeRange(0, 4)
             onScannedCode(ScanPaySelfScanCode("BB02$storeCode"))
         }
     }
@@ -91,15 +91,15 @@ class SelfScanViewModel(
     }
 
     fun navigateToHelpTarget() {
-        contentOrNull?.navigateTo(SettingsNavTarget.AppDetailsSettingsTarget)
+        content?.navigateTo(SettingsNavTarget.AppDetailsSettingsTarget)
     }
 
     private fun showUnexpectedBarcodeError(scanPayCode: ScanPayCode) {
         val ean13Error = CodeError.UnexpectedBarcodeError
-        ScanPayRemoteLogs.logCheckOutFailed(remoteLogger, ean13Error, scanPayCode)
+        remoteLogger.logCheckOutFailed(ean13Error, scanPayCode)
 
         // With no view attached nothing is shown and the scanner is not resumed.
-        contentOrNull?.let { view ->
+        content?.let { view ->
             view.showConfirmDialog(
                 ean13Error.title,
                 ean13Error.body,
@@ -113,16 +113,16 @@ class SelfScanViewModel(
                         // Only the cancel choice resumes scanning. Confirm leaves for the basket.
                         resumeScanner()
                     }
-                }?.also { disposeOnInactive(it) }
+                }?.also { it.disposeOnInactive() }
         }
     }
 
     private fun showError(error: AppError, scanPayCode: ScanPayCode) {
-        ScanPayRemoteLogs.logCheckOutFailed(remoteLogger, error, scanPayCode)
+        remoteLogger.logCheckOutFailed(error, scanPayCode)
 
         // Scanning resumes once the error dialog completes. Without a view the scanner is left as
         // it is.
-        contentOrNull?.let { view ->
+        content?.let { view ->
             view.showErrorDialog2(error)?.subscribe {
                 resumeScanner()
             }
@@ -131,7 +131,7 @@ class SelfScanViewModel(
 
     private fun checkOut(code: ScanPaySelfScanCode) {
         val disposable = scanPayConfigService
-            .fetchQrCodeInfo2(code.code)
+            .fetchQrCodeInfo(code.code)
             .retryWhen(
                 ScanErrorRetry<Any, Any>(
                     dialogManager = dialogManager,
@@ -140,7 +140,7 @@ class SelfScanViewModel(
                     onRetry = BasketErrorMapper
                 )
             )
-            .m {
+            .doOnSuccess {
                 // The store check runs before the type check, so a code from another store reports
                 // a mismatch whatever its type. Throws if the session basket is null.
                 if (scanPayManager.session.basket!!.store.id != it.store.id) {
@@ -180,7 +180,7 @@ class SelfScanViewModel(
                     // A RetryRejectedException gets no dialog and leaves the scanner unresumed.
                     // Other errors are mapped and shown.
                     if (it !is RetryRejectedException) {
-                        showError(it.throwableToError(), code)
+                        showError(it.toScanPayError(), code)
                     }
                 },
                 {
@@ -189,7 +189,7 @@ class SelfScanViewModel(
             )
 
         // Disposed when inactive, so leaving the screen cancels a checkout in progress.
-        disposeOnInactive(disposable)
+        disposable.disposeOnInactive()
     }
 
     override fun onScannedCode(scannedCode: ScanPayCode) {
@@ -229,12 +229,10 @@ class SelfScanViewModel(
             return
         }
 
-        disposeOnInactive(
             scanPayNavigator.onBackPressed {
                 scanPayNavigator.startSelfCheckout()
                 true
-            }
-        )
+            }.disposeOnInactive()
 
         // A code passed in is checked out once and then cleared, so a later activation does not
         // repeat it.
@@ -247,6 +245,6 @@ class SelfScanViewModel(
 
         // Hides the QR image after two seconds. Going inactive sooner cancels the timer and the
         // image stays shown.
-        disposeOnInactive(Completable.timer(2, TimeUnit.SECONDS).subscribe { showQrImage = false })
+        Completable.timer(2, TimeUnit.SECONDS).subscribe { showQrImage = false }.disposeOnInactive()
     }
 }

@@ -23,9 +23,9 @@ import dk.meldenia.coopplus.scanner.codes.EanBarCode
 import dk.meldenia.coopplus.scanner.codes.UnknownScannedCode
 import dk.meldenia.coopplus.scanpay.BipBetalFeature
 import dk.meldenia.coopplus.scanpay.R
-import dk.meldenia.coopplus.scanpay.ScanPayConfig
+import dk.meldenia.coopplus.scanpay.allowedWifiNetworks
 import dk.meldenia.coopplus.scanpay.ScanPayFeature
-import dk.meldenia.coopplus.scanpay.ScanPayRemoteLogs
+import dk.meldenia.coopplus.scanpay.logBannedUser
 import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
 import dk.meldenia.coopplus.scanpay.TermsUrlProvider
 import dk.meldenia.coopplus.scanpay.core.CodeError
@@ -46,6 +46,8 @@ import dk.meldenia.coopplus.scanpay.unmanned.UnMannedStoreQr
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.CanLeaveStoreUseCase
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.StoreExitWindowCheck
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreEntryUseCase
+import io.brivafen.binding.createBindableField
+import io.brivafen.binding.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -86,12 +88,12 @@ class StartQrViewModel(
     /**
      * This notifies two binding ids, one of which it shares with hasCameraPermission.
      */
-    var showQrImage: Boolean by io.brivafen.b.d(true, intArrayOf(BR.f0, BR.X))
+    var showQrImage: Boolean by createBindableFields(true, intArrayOf(BR.f0, BR.X))
 
-    var isInProgress: Boolean by io.brivafen.b.c(false, BR.u)
+    var isInProgress: Boolean by createBindableField(false, BR.u)
         private set
 
-    private var hasCameraPermission: Boolean by io.brivafen.b.c(false, BR.X)
+    override var hasCameraPermission: Boolean by createBindableField(false, BR.X)
 
     override fun isPermissionGranted() = hasCameraPermission
 
@@ -104,18 +106,18 @@ class StartQrViewModel(
             when {
                 // The wifi prompt appears only when all four conditions hold. Otherwise the check
                 // passes straight through with true.
-                !scanPayPreferences.isWifiAware() &&
-                        networkManager.getNetworkInfo().type != NetworkManager.NetworkType.WIFI &&
-                        networkManager.isNearKnownWifi(ScanPayConfig.allowedWifiNetworks) &&
+                !scanPayPreferences.isWifiAware &&
+                        networkManager.networkInfo.type != NetworkManager.NetworkType.WIFI &&
+                        networkManager.isNearKnownWifi(allowedWifiNetworks) &&
                         !AppInfo.isAnalyticsDisabled() -> {
                     dialogManager.showBooleanDialog(
-                        titleId = R.string.sp_wifi_title,
-                        messageId = R.string.sp_wifi_body,
-                        positiveTextId = R.string.sp_wifi_confirm,
-                        negativeTextId = R.string.sp_wifi_cancel
+                        titleRes = R.string.sp_wifi_title,
+                        messageRes = R.string.sp_wifi_body,
+                        positiveRes = R.string.sp_wifi_confirm,
+                        negativeRes = R.string.sp_wifi_cancel
                     )
                         .flatMap { isConfirmed ->
-                            scanPayPreferences.setWifiAware(true)
+                            scanPayPreferences.isWifiAware = true
 
                             if (isConfirmed) {
                                 content?.navigateTo(SettingsNavTarget.WifiSettingsTarget)
@@ -198,7 +200,7 @@ class StartQrViewModel(
         val cart = NewPaymentInfo(code.code)
         // Connectivity is checked once, at scan time. When offline, the scanner resumes only after
         // the error dialog completes.
-        if (networkManager.isConnected()) {
+        if (networkManager.networkInfo.isConnected) {
             featureCallbacks.showBasketDetails(cart)
         } else {
             dialogManager
@@ -243,7 +245,7 @@ class StartQrViewModel(
                                 // Saving the consent is retried with delays of 500, 1000, 2000 and
                                 // 4000 ms (attempts 0 to 3), about 7.5 s in all. The fifth failure
                                 // is rethrown, and then replaced by true below.
-                                consentRepository.save("SCAN")
+                                consentRepository.saveConsent("SCAN")
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .toSingleDefault(true)
@@ -283,7 +285,7 @@ class StartQrViewModel(
             // ScanPayFeature toggle, and every other code is rejected with UserBannedError while
             // the feature is off.
             !isSupportedCode(code) -> {
-                ScanPayRemoteLogs.logBannedUser(remoteLogger, code)
+                remoteLogger.logBannedUser(code)
                 showError(UserBannedError)
             }
             code is ScanPaySelfCheckoutCode -> if (scanPayManager.isSelfCheckoutEnabled) {
@@ -322,7 +324,7 @@ class StartQrViewModel(
 
         // Both checks must pass before the leave-store dialog is shown. The stored unmanned-store
         // state is cleared only after that dialog completes.
-        if (checkIfUserInStoreUseCase.canLeave() && canLeaveStoreUseCase.canLeaveStore()) {
+        if (checkIfUserInStoreUseCase.canLeave && canLeaveStoreUseCase.canLeaveStore()) {
             dialogManager
                 .showDialogAction(
                     R.string.sp_ums_leave_store_ok_dialog_title,
@@ -331,7 +333,7 @@ class StartQrViewModel(
                     R.string.empty
                 )
                 .subscribe {
-                    unMannedStorePreferences.clear()
+                    unMannedStorePreferences.clearAll()
                 }
                 .disposeOnInactive()
         }

@@ -1,7 +1,8 @@
 package dk.meldenia.coopplus.scanpay.core.payment
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
+import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.isNetworkError
 import io.reactivex.Flowable
 import io.reactivex.functions.Function
@@ -14,7 +15,7 @@ class PaymentErrorRetryHandler(
     private val dialogManager: DialogPresenter,
     private val positiveButton: String?,
     private val negativeButton: String?,
-    private val errorMap: (Throwable) -> Any
+    private val errorMap: (Throwable) -> AppError
 ) : Function<Flowable<Throwable>, Publisher<Any>> {
     override fun apply(errors: Flowable<Throwable>): Publisher<Any> {
         // Every network error shows its own confirmation dialog, and retrying depends on the

@@ -29,7 +29,7 @@ class PaymentOptionsChecker(
      */
     private val hasCards: Single<Boolean>
         @CheckResult
-        get() = paymentCardRepo.hasCards().onErrorResumeNext(::throwNetworkErrorsAndFailOnOtherErrors)
+        get() = paymentCardRepo.hasActiveCard().onErrorResumeNext(::throwNetworkErrorsAndFailOnOtherErrors)
 
     private val hasEMoneyAccount: Single<Boolean>
         @CheckResult
@@ -37,7 +37,7 @@ class PaymentOptionsChecker(
             // Deferred so every subscription, including each retry, calls load(refresh = true)
             // again. If the stream completes with no data, the empty AccountData default gives
             // false.
-            return Completable.defer { accountsRepository.load(refresh = true) }
+            return Completable.defer { accountsRepository.load(forceRefresh = true) }
                 .andThen(accountsRepository.getAccountData().first(AccountData(listOf())))
                 .map(HasSpendableEMoney)
                 .onErrorResumeNext(::throwNetworkErrorsAndFailOnOtherErrors)
@@ -55,7 +55,7 @@ class PaymentOptionsChecker(
         // even if another source failed. isAvailableForUser is read once per validate() call, and
         // retries reuse that value.
         return Single.mergeDelayError(
-            Single.just(mobilePayManager.isAvailableForUser),
+            Single.just(mobilePayManager.isAvailableForUser()),
             hasCards,
             hasEMoneyAccount
         )

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
-import dk.meldenia.coopplus.scanpay.core.ScanPayErrorMapper
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.core.ScanPaySessionStore
 import dk.meldenia.coopplus.scanpay.core.payment.ScanPayPaymentSessionManager
 import dk.meldenia.coopplus.scanpay.data.Basket
@@ -13,6 +13,7 @@ import dk.meldenia.coopplus.scanpay.data.BasketManager
 import dk.meldenia.coopplus.scanpay.data.BasketState
 import dk.meldenia.coopplus.scanpay.data.CancellationReason
 import dk.meldenia.coopplus.scanpay.data.isFinalized
+import dk.meldenia.coopplus.scanpay.core.session.SessionManager.ClearingReason
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.disposables.CompositeDisposable
@@ -26,7 +27,7 @@ import timber.log.Timber
 import java.util.concurrent.TimeUnit
 
 @VisibleForTesting
-internal abstract class BasketSession(
+abstract class BasketSession(
     protected val stateManager: ScanPaySessionStore,
     protected val basketManager: BasketManager,
     protected val dialogManager: DialogPresenter,
@@ -90,7 +91,7 @@ internal abstract class BasketSession(
         // Completable during init, but it only subscribes once the timer fires.
         return Completable.defer {
             val clearingReason = reason.toClearingReason()
-            if (basketManager.hasActiveBasket() && !basketManager.basket.isFinalized) {
+            if (basketManager.hasActiveBasket && !basketManager.basket.isFinalized) {
 
                 tracker.trackEventWithParams(
                     event = ScanPayTrackingEvents.sessionAbortedEvent(),
@@ -131,7 +132,7 @@ internal abstract class BasketSession(
         // if the cancellation is coming from another client, we should notify the user
         if (cancellationReason !== CancellationReason.APP_USER) {
             // The session is cleared only after the error dialog completes.
-            dialogManager.showErrorDialog(ScanPayErrorMapper.cancellationToError(cancellationReason))
+            dialogManager.showError(cancellationReason.toScanPayError())
                 .subscribe { clearSession(cancellationReason.toClearingReason()) }
         } else {
             clearSession(ClearingReason.USER)
@@ -181,7 +182,7 @@ internal abstract class BasketSession(
     private object BasketChangedFilter : Predicate<BasketManager.BasketSnapshot> {
         override fun test(it: BasketManager.BasketSnapshot): Boolean {
             // Skips the empty snapshot, so a reset basket is neither handled nor stored.
-            return it != BasketManager.BasketSnapshot.empty()
+            return it != BasketManager.BasketSnapshot.empty
         }
     }
 

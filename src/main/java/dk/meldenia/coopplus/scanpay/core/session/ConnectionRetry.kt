@@ -23,7 +23,7 @@ internal class ConnectionRetry : Function<Flowable<Throwable>, Publisher<Any>> {
             val attempt = retryCount.getAndIncrement()
             // Only network errors are retried, subject to a 15 second check against the subscription time.
             val canRetry = throwable.isNetworkError() &&
-                org.threeten.bp.Instant.now().i(15L, ChronoUnit.SECONDS).s(subbedAt)
+                org.threeten.bp.Instant.now().minus(15L, ChronoUnit.SECONDS).isBefore(subbedAt)
 
             if (!canRetry) {
                 throw throwable

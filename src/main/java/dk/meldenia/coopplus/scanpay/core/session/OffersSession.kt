@@ -28,7 +28,7 @@ import timber.log.Timber
  * Self-scan session that can start from an EAN geo check-in code and refreshes the basket once
  * offers have been activated.
  */
-internal class OffersSession(
+class OffersSession(
     stateManager: ScanPaySessionStore,
     basketManager: BasketManager,
     dialogManager: DialogPresenter,
@@ -100,11 +100,11 @@ internal class OffersSession(
         stateManager.startSession(SessionType.SELF_SCAN, connectionInfo)
     }
 
-    override fun onBasketVerificationFinished2() {
-        val basket = stateManager.session.value
+    override fun onBasketVerificationFinished() {
+        val basket = stateManager.session.basket
         if (basket != null && basket.state != BasketState.CANCELLED) {
             val verification =
-                checkNotNull(basket.verification) { "Missing verification info: ${stateManager.session.value}" }
+                checkNotNull(basket.verification) { "Missing verification info: ${stateManager.session.basket}" }
             Timber.d("Verification finished, with state: %s", verification.state)
 
             if (verification.state == VerificationState.TIMED_OUT) {
@@ -118,7 +118,7 @@ internal class OffersSession(
                     .subscribe()
             }
         } else {
-            Timber.w("Basket was cancelled during verification due to: %s", stateManager.session.value?.cancellationReason)
+            Timber.w("Basket was cancelled during verification due to: %s", stateManager.session.basket?.cancellationReason)
         }
     }
 
@@ -148,10 +148,10 @@ internal class OffersSession(
                         // The dialog is a side effect, and the refresh error still reaches the
                         // caller. Declining cancels the basket as a user cancellation.
                         dialogManager.showBooleanDialog(
-                            titleId = R.string.sp_refresh_promotions_error_title,
-                            bodyId = R.string.sp_refresh_promotions_error_body,
-                            positiveId = R.string.sp_refresh_promotions_error_continue,
-                            negativeId = R.string.sp_refresh_promotions_error_abort
+                            titleRes = R.string.sp_refresh_promotions_error_title,
+                            messageRes = R.string.sp_refresh_promotions_error_body,
+                            positiveRes = R.string.sp_refresh_promotions_error_continue,
+                            negativeRes = R.string.sp_refresh_promotions_error_abort
                         ).flatMapCompletable { continueSession ->
                             if (!continueSession) {
                                 cancelBasket(CancellationReason.APP_USER)

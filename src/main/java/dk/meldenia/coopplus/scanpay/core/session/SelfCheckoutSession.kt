@@ -21,7 +21,7 @@ import timber.log.Timber
  * Self-checkout session that keeps the local basket in step with remote changes through
  * sessionSynchronizer and announces its own successful changes to it.
  */
-internal class SelfCheckoutSession(
+class SelfCheckoutSession(
     stateManager: ScanPaySessionStore,
     basketManager: BasketManager,
     dialogManager: DialogPresenter,
@@ -96,14 +96,14 @@ internal class SelfCheckoutSession(
      * A missing or cancelled session is only logged. A live basket without verification info
      * throws IllegalStateException.
      */
-    override fun onBasketVerificationFinished2() {
-        val basket = stateManager.session.value
+    override fun onBasketVerificationFinished() {
+        val basket = stateManager.session.basket
         if (basket != null && basket.state != BasketState.CANCELLED) {
             val verification =
-                checkNotNull(basket.verification) { "Missing verification info: ${stateManager.session.value}" }
+                checkNotNull(basket.verification) { "Missing verification info: ${stateManager.session.basket}" }
             Timber.d("Verification finished, with state: %s", verification.state)
         } else {
-            Timber.w("Basket was cancelled during verification due to: %s", stateManager.session.value?.cancellationReason)
+            Timber.w("Basket was cancelled during verification due to: %s", stateManager.session.basket?.cancellationReason)
         }
     }
 
@@ -119,7 +119,7 @@ internal class SelfCheckoutSession(
      * swallowed, so one failed fetch does not end the update stream.
      */
     private fun startSessionChangeDetection() {
-        disposables += sessionSynchronizer.sessionUpdates()
+        disposables += sessionSynchronizer.observeSessionUpdates()
             .flatMapCompletable {
                 Timber.d("Detected remote session change. Re-fetching basket status...")
                 basketManager.fetchBasketStatus()

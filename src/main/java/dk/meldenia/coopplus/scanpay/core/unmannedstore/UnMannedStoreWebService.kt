@@ -26,7 +26,7 @@ class UnMannedStoreWebService(
         // The shared factory gets its error handler and log interceptor before any API is built,
         // so every API that UnMannedStoreApiBinder creates carries both.
         authServiceApiBuilder.apply {
-            withErrorHandler(HttpStatusErrorHandler)
+            withErrorDetector(HttpStatusErrorHandler)
             withInterceptor(remoteLogInterceptorBuilder.buildFor("ums"))
         }
 

@@ -17,7 +17,7 @@ class SessionUpdatePoller(featureManager: FeatureToggles) : SessionUpdateSource 
     /**
      * A missing or unparseable "poll_period" value falls back to 10000 ms (10 seconds).
      */
-    private val pollPeriodMillis = featureManager.getAttributes(ScanFeature.instance).get("poll_period").toLongOrNull() ?: 10000L
+    private val pollPeriodMillis = featureManager.getAttributes(ScanFeature).get("poll_period").toLongOrNull() ?: 10000L
     private var connected = false
 
     init {
@@ -43,6 +43,12 @@ class SessionUpdatePoller(featureManager: FeatureToggles) : SessionUpdateSource 
 
     override fun disconnect() {
         connected = false
+    }
+
+    /**
+     * Nothing to do: the next tick re-reads the session anyway.
+     */
+    override fun notifySessionUpdated() {
     }
 
     private class PollTickMapper : Function<Long, String> {

@@ -10,4 +10,9 @@ interface SessionUpdateSource {
     fun connect(sessionId: String)
     fun release()
     fun disconnect()
+
+    /**
+     * Tells the source that this app changed the session itself.
+     */
+    fun notifySessionUpdated()
 }

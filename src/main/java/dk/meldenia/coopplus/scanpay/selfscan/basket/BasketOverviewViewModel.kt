@@ -69,7 +69,7 @@ class BasketOverviewViewModel(
     private fun handleBasketAction(basketEvent: BasketEvent) {
         if (basketEvent is BasketEvent.AppliedVoucher) {
             // The dialog result is ignored. It uses disposeOnDestroy, so it outlives deactivation.
-            dialogManager.showActionDialog(
+            dialogManager.showDialogAction(
                 R.string.sp_voucher_applied_title,
                 R.string.sp_voucher_applied_message,
                 R.string.button_ok,

@@ -21,7 +21,7 @@ class BasketScanFragment :
     lateinit var viewModelProvider: Provider<BasketScanViewModel>
 
     override val pageView: TrackingPage
-        get() = ScanPayAnalyticsEvents.instance.basketScanEvent()
+        get() = ScanPayAnalyticsEvents.basketScanEvent()
 
     /**
      * Resolved on first use and never again; it requires the parent to be a BasketOverviewFragment
@@ -29,8 +29,8 @@ class BasketScanFragment :
      */
     private val viewModel: BasketOverviewViewModel by lazy { (requireParentFragment() as BasketOverviewFragment).viewModel }
 
-    override val scannerContainerId: Int
-        get() = R.id.scanner_container
+    override fun getScannerContainerId(): Int
+        = R.id.scanner_container
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

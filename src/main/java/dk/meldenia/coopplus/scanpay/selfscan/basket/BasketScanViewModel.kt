@@ -83,14 +83,14 @@ class BasketScanViewModel @Inject constructor(
                 Timber.e(exception)
             }
             // Tied to inactivity so a dialog subscription does not outlive the active screen.
-            dialogManager.showActionDialog(
-                titleId = R.string.sp_ums_unfinished_sp_session_dialog_title,
-                messageId = R.string.sp_ums_unfinished_sp_session_dialog_body,
-                yesTextId = R.string.button_ok,
-                noTextId = R.string.empty
+            dialogManager.showDialogAction(
+                titleRes = R.string.sp_ums_unfinished_sp_session_dialog_title,
+                messageRes = R.string.sp_ums_unfinished_sp_session_dialog_body,
+                positiveRes = R.string.button_ok,
+                negativeRes = R.string.empty
             ).subscribe()
                 .also { bag ->
-                    disposeOnInactive(bag)
+                    bag.disposeOnInactive()
                 }
         } else {
             showError(CodeError.InvalidSessionCodeError)
@@ -107,13 +107,13 @@ class BasketScanViewModel @Inject constructor(
                     Timber.w("Failed to add item '%s': %s", sku, it.message)
                 },
                 onComplete = {
-                    tracker.trackEvent(ScanPayTrackingEvents.instance.scanProductSuccessEvent())
+                    tracker.trackEvent(ScanPayTrackingEvents.scanProductSuccessEvent())
                     content?.onScanFinished()
                 }
             )
         // Disposed on destroy rather than on inactivity, so a pending add can still complete while
         // the screen is inactive.
-        disposeOnDestroy(disposable)
+        disposable.disposeOnDestroy()
     }
 
     /**
@@ -164,7 +164,7 @@ class BasketScanViewModel @Inject constructor(
                 showBarcode = false
             }
             .also { disposable ->
-                disposeOnInactive(disposable)
+                disposable.disposeOnInactive()
             }
     }
 

@@ -209,10 +209,10 @@ class BasketViewModel(
         // When rows were added, the last product gets selected. This is deferred so that it reads
         // the list assigned below, not the old one.
         if (itemViewModels.size < basketItemViewModels.size) {
-            disposeOnInactive(Completable.timer(10, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
+            Completable.timer(10, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe {
                 val currentSelection = itemViewModels.lastOrNull { isProduct(it.item) }
                 selectedItemId = currentSelection?.id ?: -1L
-            })
+            }.disposeOnInactive()
         }
 
         itemViewModels = basketItemViewModels
@@ -271,7 +271,7 @@ class BasketViewModel(
                 // basket that can fill another crate asks again.
                 beerCratePromptPending = addCrate
             }?.run {
-                disposeOnDestroy(this)
+                this.disposeOnDestroy()
             }
         }
     }
@@ -301,19 +301,15 @@ class BasketViewModel(
         // Without a session nothing is subscribed and no refresh runs.
         if (!scanPayManager.hasSession()) return
 
-        disposeOnInactive(
             basketManager.stateStream().subscribe { basket ->
                 handleBasketUpdate(basket)
-            }
-        )
+            }.disposeOnInactive()
 
         // Refresh basket everytime the user navigates to this screen
-        disposeOnDestroy(
             scanPayManager.clearBasket()
                 .doOnSubscribe { isLoading = true }
                 .doFinally { isLoading = false }
-                .subscribeBy(onError = RefreshErrorLogger)
-        )
+                .subscribeBy(onError = RefreshErrorLogger).disposeOnDestroy()
     }
 
     //for read-out
@@ -354,7 +350,6 @@ class BasketViewModel(
                 R.string.sp_basket_cancel_back
             )
         }
-        disposeOnDestroy(
             awaitConfirmation
                 .flatMapCompletable { cancelBasket ->
                     if (!cancelBasket) return@flatMapCompletable Completable.complete()
@@ -362,8 +357,7 @@ class BasketViewModel(
                         .doOnSubscribe { isLoading = true }
                         .doFinally { isLoading = false }
                 }
-                .subscribe()
-        )
+                .subscribe().disposeOnDestroy()
     }
 
     fun navigateBack() {

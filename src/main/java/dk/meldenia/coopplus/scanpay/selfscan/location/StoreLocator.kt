@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.scanpay.core.NotAvailableInStoreError
 import dk.meldenia.coopplus.scanpay.core.UnknownStoreError
 import dk.meldenia.coopplus.scanpay.core.UnknownStorePowersaveError
 import dk.meldenia.coopplus.stores.factory.Coordinates
-import dk.meldenia.coopplus.stores.data.Store
+import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.reactivex.Single
 import io.reactivex.SingleSource
@@ -54,18 +54,18 @@ class StoreLocator(
                         Single.fromCallable { lastResult!!.stores }
                     } else {
                         val coord = Coordinates(location.latitude, location.longitude)
-                        storesRepository.getStoresNear(coord, MAX_STORE_RADIUS_METERS)
+                        storesRepository.getStores(coord, MAX_STORE_RADIUS_METERS)
                                 .doOnSuccess {
                                     if (it.isEmpty()) {
                                         // No stores in range reports a power-save specific error
                                         // while the device is in power save mode.
-                                        val errorDetail = if (isDevicePowerSaving()) UnknownStorePowersaveError.instance else UnknownStoreError.instance
+                                        val errorDetail = if (isDevicePowerSaving()) UnknownStorePowersaveError else UnknownStoreError
                                         throw AppException(errorDetail, "No stores found in range")
                                     }
-                                    if (it.none { it.hasScanPay() }) {
+                                    if (it.none { it.hasScanPay }) {
                                         // Stores were found, but none support Scan & Pay, which
                                         // gets its own error.
-                                        throw AppException(NotAvailableInStoreError.instance, "No stores with Scan & Pay found in range")
+                                        throw AppException(NotAvailableInStoreError, "No stores with Scan & Pay found in range")
                                     }
                                     // Cached only after both checks pass, so a failed lookup is
                                     // never reused.
@@ -93,9 +93,9 @@ class StoreLocator(
             // Only an unavailable high-accuracy provider counts as disabled location; every other
             // failure maps to LocationUnknownError.
             val error = if (t is LocationProvider.HighAccuracyLocationProviderUnavailableError) {
-                AppException(LocationDisabledError.instance, "Location provider is disabled")
+                AppException(LocationDisabledError, "Location provider is disabled")
             } else {
-                AppException(LocationUnknownError.instance, "No location available")
+                AppException(LocationUnknownError, "No location available")
             }
 
             return Single.error(error)

@@ -10,8 +10,8 @@ class StoreExitWindowCheck(private val preferences: UnMannedStorePreferences) {
      */
     private val isLastExitRecent: Boolean
         get() {
-            val timeValidForExit = org.threeten.bp.Instant.now().v(org.threeten.bp.Duration.ofHours(PERMITTED_DELAY_WINDOW))
-            return preferences.enteredStoreTimestamp < timeValidForExit.J()
+            val timeValidForExit = org.threeten.bp.Instant.now().minus(org.threeten.bp.Duration.ofHours(PERMITTED_DELAY_WINDOW))
+            return preferences.lastUnMannedStoreSession < timeValidForExit.toEpochMilli()
         }
 
     /**
@@ -20,7 +20,7 @@ class StoreExitWindowCheck(private val preferences: UnMannedStorePreferences) {
      */
     val canLeave: Boolean
         get() {
-            val userInStore = preferences.isUserInStore2 && !isLastExitRecent
+            val userInStore = preferences.isUserInStore && !isLastExitRecent
 
             if (!userInStore) {
                 // The user no longer counts as inside the store, so the stored state is cleared

@@ -168,7 +168,6 @@ class CartDialog : BaseViewModelDialogFragment<CartDialogViewModel, SsCartDialog
         if (item.quantity > 0) {
             return
         }
-        disposeOnDestroy(
             DialogUtils.showConfirmationDialog(
                 requireActivity(),
                 R.string.ss_dialog_delete_title, R.string.ss_dialog_delete_message,
@@ -183,8 +182,7 @@ class CartDialog : BaseViewModelDialogFragment<CartDialogViewModel, SsCartDialog
                     // open.
                     viewModel.setQuantity(1)
                 }
-            }
-        )
+            }.disposeOnDestroy()
     }
     //endregion
 }
