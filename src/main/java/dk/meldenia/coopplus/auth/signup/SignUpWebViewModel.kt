@@ -5,7 +5,7 @@ import android.net.Uri
 import android.webkit.HttpAuthHandler
 import dk.meldenia.coopplus.auth.ProfileUrls
 import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.applyDebugCredentials
+import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.utils.extensions.replaceRegex
 import io.brivafen.mvvm.ViewModelLifecycle
@@ -62,7 +62,7 @@ class SignUpWebViewModel : CallbackWebViewModel<CallbackWebViewModel.CallbackHos
     }
 
     override fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {
-        handler.applyDebugCredentials()
+        handler.basicAuthMock()
         super.onHttpAuthRequest(handler, host, realm)
     }
 

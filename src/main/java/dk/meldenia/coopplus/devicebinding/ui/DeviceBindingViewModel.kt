@@ -32,7 +32,7 @@ class DeviceBindingViewModel(
 ) : BaseWebViewModel<WebHost>() {
     init {
         // The spinner stays on until the first page reports finished.
-        setLoading(true)
+        isLoading = true
 
         tracker.trackEvent(flowStartedEvent())
     }
@@ -45,7 +45,7 @@ class DeviceBindingViewModel(
     private var flowFinished: Boolean = false
 
     override fun onPageFinished(url: String) {
-        setLoading(false)
+        isLoading = false
     }
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
@@ -145,8 +145,8 @@ class DeviceBindingViewModel(
     private fun createBinding() {
         disposeOnInactive(
             createDeviceBindingUseCase.submitKey()
-                .doOnSubscribe { setLoading(true) }
-                .doFinally { setLoading(true) }
+                .doOnSubscribe { isLoading = true }
+                .doFinally { isLoading = true }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.freemium.conversion
 import android.net.Uri
 import android.webkit.HttpAuthHandler
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.applyDebugCredentials
+import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.freemium.MembershipConversionUrls
@@ -37,7 +37,7 @@ class ConversionViewModel(
         url
 
     override fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {
-        handler.applyDebugCredentials()
+        handler.basicAuthMock()
         super.onHttpAuthRequest(handler, host, realm)
     }
 

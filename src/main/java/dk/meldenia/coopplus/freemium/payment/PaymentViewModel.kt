@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.HttpAuthHandler
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.binding2.WebHost
-import dk.meldenia.coopplus.core.arch.binding2.applyDebugCredentials
+import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.error.GenericActionError
@@ -53,7 +53,7 @@ class PaymentViewModel(
     host: String,
     realm: String
   ) {
-    handler.applyDebugCredentials()
+    handler.basicAuthMock()
 
     super.onHttpAuthRequest(handler, host, realm)
   }

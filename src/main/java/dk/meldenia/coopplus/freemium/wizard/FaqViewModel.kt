@@ -28,7 +28,7 @@ class FaqViewModel(
   override val backAction: () -> Unit
     get() = onClose
 
-  override val backButtonHidden: Boolean
+  override val isBackButtonHidden: Boolean
     get() = true
 
   override fun getPageUrl() = url

@@ -26,7 +26,7 @@ class CreateDeviceBindingKeyUseCase(
                 val exception = IllegalStateException("DeviceId can't be null whe creating and submitting key")
                 // Debug and internal builds throw, which defer turns into an error for the
                 // subscriber; other builds only log and carry on.
-                if (AppInfo.isDebugBuild() || AppInfo.isInternalBuild()) {
+                if (AppInfo.isDebuggable() || AppInfo.isTesting()) {
                     throw exception
                 } else {
                     Timber.e(exception)
