@@ -115,9 +115,9 @@ public class BasicDetailBinding extends BasicOverviewListHeaderBinding {
                 // null URL to the image loader.
                 if (viewModel != null) {
                     // read viewModel.iconUrl
-                    viewModelIcon = viewModel.getIconUrl();
+                    viewModelIcon = viewModel.getHeaderImageUrl();
                     // read viewModel.description
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getBody();
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
                     // read viewModel.subtitle

@@ -109,13 +109,13 @@ public class BasicListBinding extends BasicListBaseBinding implements dk.meldeni
             }
             return true;
         }
-        else if (fieldId == BindingVariables.title) {
+        else if (fieldId == BindingVariables.screenTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.basicInfoItems) {
+        else if (fieldId == BindingVariables.items) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -143,14 +143,14 @@ public class BasicListBinding extends BasicListBaseBinding implements dk.meldeni
 
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getScreenTitle();
                     }
             }
             if (((dirtyFlags & 0xdL) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.basicInfoItems
-                        viewModelBasicInfoItems = viewModel.getBasicInfoItems();
+                        viewModelBasicInfoItems = viewModel.getItems();
                     }
             }
         }
@@ -189,7 +189,7 @@ public class BasicListBinding extends BasicListBaseBinding implements dk.meldeni
 
 
 
-            viewModel.onCloseClicked();
+            viewModel.navigateBack();
         }
     }
     // dirty flag

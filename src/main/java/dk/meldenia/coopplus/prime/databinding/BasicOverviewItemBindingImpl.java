@@ -151,7 +151,7 @@ public class BasicOverviewItemBindingImpl extends BasicOverviewItemBinding imple
   }
 
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+  public final void onPositionClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // item != null
     boolean itemJavaLangObjectNull = false;

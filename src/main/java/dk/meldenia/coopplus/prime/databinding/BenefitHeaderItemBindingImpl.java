@@ -93,7 +93,7 @@ public class BenefitHeaderItemBindingImpl extends dk.meldenia.coopplus.prime.dat
                 // read benefit.title
                 benefitTitle = benefit.getTitle();
                 // read benefit.hasSubtitle()
-                benefitHasSubtitle = benefit.hasSubtitle();
+                benefitHasSubtitle = benefit.getHasSubtitle();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.prime.R;
-import dk.meldenia.coopplus.prime.onboarding.selector.StepItem;
+import dk.meldenia.coopplus.prime.onboarding.selector.SubscriptionSelectorViewModel.StepItem;
 
 /**
  * Binding for the benefit_point_bubble_item layout. The viewModel field holds the StepItem that

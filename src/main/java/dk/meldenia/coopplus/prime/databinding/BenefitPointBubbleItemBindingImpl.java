@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dk.meldenia.coopplus.prime.onboarding.selector.StepItem;
+import dk.meldenia.coopplus.prime.onboarding.selector.SubscriptionSelectorViewModel.StepItem;
 
 public class BenefitPointBubbleItemBindingImpl extends BenefitPointBubbleItemBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

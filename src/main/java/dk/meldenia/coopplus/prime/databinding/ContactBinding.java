@@ -137,7 +137,7 @@ public class ContactBinding extends ContactToolbarBinding implements dk.meldenia
 
                 if (viewModel != null) {
                     // read viewModel.onCloseAction
-                    viewModelOnCloseAction = viewModel.getOnCloseAction();
+                    viewModelOnCloseAction = viewModel.createCloseAction();
                 }
         }
         // batch finished
@@ -175,7 +175,7 @@ public class ContactBinding extends ContactToolbarBinding implements dk.meldenia
 
 
 
-                    viewModel.onActionTextClicked();
+                    viewModel.callContactPhone();
                 }
                 break;
             }
@@ -185,7 +185,7 @@ public class ContactBinding extends ContactToolbarBinding implements dk.meldenia
 
 
 
-                    viewModel.onActionButtonClicked();
+                    viewModel.openContactForm();
                 }
                 break;
             }

@@ -211,7 +211,7 @@ public class DetailsBinding extends dk.meldenia.coopplus.prime.databinding.Detai
             }
             if (((dirtyFlags & 0xc01L) != 0) && (details != null)) {
                 // read details.hasMoreInfo
-                detailsHasMoreInfo = details.hasMoreInfo();
+                detailsHasMoreInfo = details.getHasMoreInfo();
             }
             if (((dirtyFlags & 0xa01L) != 0) && (details != null)) {
                 // read details.moreInfoText
@@ -223,7 +223,7 @@ public class DetailsBinding extends dk.meldenia.coopplus.prime.databinding.Detai
             }
             if (((dirtyFlags & 0x821L) != 0) && (details != null)) {
                 // read details.hasStatus
-                detailsHasStatus = details.hasStatus();
+                detailsHasStatus = details.getHasStatus();
             }
             if (((dirtyFlags & 0x841L) != 0) && (details != null)) {
                 // read details.statusIconRes

@@ -225,7 +225,7 @@ protected void executeBindings() {
   if ((flags & 0x280L) != 0) {
 
         if (viewModel != null) {
-          inProgress = viewModel.isInProgress4();
+          inProgress = viewModel.isInProgress();
         }
         if ((flags & 0x200L) != 0) {
           notInProgress = !inProgress;

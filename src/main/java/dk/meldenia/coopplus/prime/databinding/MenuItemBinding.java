@@ -104,7 +104,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
 
                 if (menuItem != null) {
                     // read menuItem.titleRes
-                    menuItemTitleRes = menuItem.getTitleRes();
+                    menuItemTitleRes = menuItem.getLabel();
                 }
         }
         // The listener is attached only on a full rebind, 0x2. It reads mMenuItem at click time,
@@ -120,7 +120,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // menuItem
         dk.meldenia.coopplus.prime.overview.menu.PrimeMenuItemModel menuItem = mMenuItem;

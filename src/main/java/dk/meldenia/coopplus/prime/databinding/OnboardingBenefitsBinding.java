@@ -168,14 +168,14 @@ public class OnboardingBenefitsBinding extends AbstractBenefitsBinding implement
       // matches only 0x31, so only success is read and only G's visibility changes.
       if ((dirty & 0x21L) != 0) {
         if (benefitsHandler != null) {
-          condition = benefitsHandler.isStandalone();
-          navigateBackAction = benefitsHandler.getNavigateBackAction();
-          startSubscriptionAction = benefitsHandler.getStartSubscriptionAction();
+          condition = benefitsHandler.getIsStandalone();
+          navigateBackAction = benefitsHandler.navigateBackAction();
+          startSubscriptionAction = benefitsHandler.startSubscriptionAction();
         }
       }
       if ((dirty & 0x23L) != 0) {
         if (benefitsHandler != null) {
-          isLoading = benefitsHandler.isLoading();
+          isLoading = benefitsHandler.getIsLoading();
         }
         // With no model, isLoading stays false, so the list shows and the footer hides.
         isNotLoading = !isLoading;
@@ -188,13 +188,13 @@ public class OnboardingBenefitsBinding extends AbstractBenefitsBinding implement
       if ((dirty & 0x29L) != 0) {
         if (benefitsHandler != null) {
           // read primeNotFound
-          primeNotFound = benefitsHandler.isPrimeNotFound();
+          primeNotFound = benefitsHandler.getIsPrimeNotFound();
         }
       }
       if ((dirty & 0x31L) != 0) {
         if (benefitsHandler != null) {
           // read success
-          success = benefitsHandler.isSuccess();
+          success = benefitsHandler.getIsReady();
         }
       }
     }
@@ -244,7 +244,7 @@ public class OnboardingBenefitsBinding extends AbstractBenefitsBinding implement
         this.J |= 0x1L;
       }
       return true;
-    } else if (fieldId == BR.loading) {
+    } else if (fieldId == BR.isLoading) {
       synchronized (this) {
         this.J |= 0x2L;
       }
@@ -254,12 +254,12 @@ public class OnboardingBenefitsBinding extends AbstractBenefitsBinding implement
         this.J |= 0x4L;
       }
       return true;
-    } else if (fieldId == BR.primeNotFound) {
+    } else if (fieldId == BR.isPrimeNotFound) {
       synchronized (this) {
         this.J |= 0x8L;
       }
       return true;
-    } else if (fieldId == BR.status) {
+    } else if (fieldId == BR.isReady) {
       synchronized (this) {
         this.J |= 0x10L;
       }
@@ -269,7 +269,7 @@ public class OnboardingBenefitsBinding extends AbstractBenefitsBinding implement
   }
 
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+  public final void onPositionClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         // localize variables for thread safety

@@ -160,31 +160,31 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
             }
             return true;
         }
-        else if (fieldId == BindingVariables.amount) {
+        else if (fieldId == BindingVariables.formattedPrice) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.zippedDescription) {
+        else if (fieldId == BindingVariables.description) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.free) {
+        else if (fieldId == BindingVariables.freeOfCharge) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.checkboxItems) {
+        else if (fieldId == BindingVariables.foodAccountItems) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BindingVariables.selected) {
+        else if (fieldId == BindingVariables.termsConfirmed) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -196,7 +196,7 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
             }
             return true;
         }
-        else if (fieldId == BindingVariables.loading) {
+        else if (fieldId == BindingVariables.inProgress) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -238,23 +238,23 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
                     // clears the bound views.
                     if (viewModel != null) {
                         // read viewModel.onCloseAction
-                        viewModelOnCloseAction = viewModel.getOnCloseAction();
+                        viewModelOnCloseAction = viewModel.getDoneAction();
                         // read viewModel.onBackAction
-                        viewModelOnBackAction = viewModel.getOnBackAction();
+                        viewModelOnBackAction = viewModel.getCancelAction();
                     }
             }
             if (((dirtyFlags & 0x111L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.checkboxItems
-                        viewModelCheckboxItems = viewModel.getCheckboxItems();
+                        viewModelCheckboxItems = viewModel.getFoodAccountItems();
                     }
             }
             if (((dirtyFlags & 0x103L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.amount
-                        viewModelAmount = viewModel.getAmount();
+                        viewModelAmount = viewModel.getFormattedPrice();
                     }
             }
             // isPaid is derived even with a null presenter. isFree is then false and isPaid true,
@@ -263,7 +263,7 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
 
                     if (viewModel != null) {
                         // read viewModel.isFree
-                        viewModelIsFree = viewModel.isFree();
+                        viewModelIsFree = viewModel.isFreeOfCharge();
                     }
 
 
@@ -274,28 +274,28 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
 
                     if (viewModel != null) {
                         // read viewModel.htmlDescription
-                        viewModelHtmlDescription = viewModel.getHtmlDescription();
+                        viewModelHtmlDescription = viewModel.getTermsText();
                     }
             }
             if (((dirtyFlags & 0x105L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.zippedDescription
-                        viewModelZippedDescription = viewModel.getZippedDescription();
+                        viewModelZippedDescription = viewModel.getDescription();
                     }
             }
             if (((dirtyFlags & 0x121L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.isSelected
-                        viewModelIsSelected = viewModel.isSelected();
+                        viewModelIsSelected = viewModel.getTermsConfirmed();
                     }
             }
             if (((dirtyFlags & 0x181L) != 0)) {
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoading = viewModel.isLoading();
+                        viewModelIsLoading = viewModel.isInProgress();
                     }
             }
         }
@@ -368,7 +368,7 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
 
 
 
-                    viewModel.onSelectionClicked();
+                    viewModel.onTermsToggled();
                 }
                 break;
             }

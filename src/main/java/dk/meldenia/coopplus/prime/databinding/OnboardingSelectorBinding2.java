@@ -174,7 +174,7 @@ public class OnboardingSelectorBinding2 extends AbstractSelectorBinding implemen
       }
       if ((dirty & 0x221L) != 0) {
         if (selectorHandler != null) {
-          benefits = selectorHandler.getBenefits2();
+          benefits = selectorHandler.getBenefits();
         }
       }
       if ((dirty & 0x203L) != 0) {
@@ -321,7 +321,7 @@ public class OnboardingSelectorBinding2 extends AbstractSelectorBinding implemen
    * nothing when no model is set.
    */
   @Override
-  public final void _internalCallbackOnPositionClick(int sourceId, View callbackArg_0) {
+  public final void onPositionClick(int sourceId, View callbackArg_0) {
     // localize variables for thread safety
     // selector != null
     boolean selectorJavaLangObjectNull = false;

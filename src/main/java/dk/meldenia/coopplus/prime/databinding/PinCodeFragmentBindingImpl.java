@@ -2,8 +2,6 @@ package dk.meldenia.coopplus.prime.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
@@ -14,19 +12,13 @@ import dk.meldenia.coopplus.core.ui.BubbleLoadView;
 import dk.meldenia.coopplus.core.ui.pincode.PinCodeView;
 import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
-import dk.meldenia.coopplus.prime.BR;
 import dk.meldenia.coopplus.prime.R;
-import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel;
 import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-/**
- * Binds the contact-details form to a ContactDetailsViewModel. The view model is the only observed
- * field, at local id 0. Five click sources are routed by id to its actions.
- */
-public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding implements dk.meldenia.coopplus.prime.ui.listeners.PositionClickListener.PositionClickCallback {
+public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -73,13 +65,6 @@ public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding implement
     this.mboundView0.setTag(null);
     this.pinCodeView.setTag(null);
     this.toolbarView.setTag(null);
-    // The contact-details views and click callbacks are not part of this layout.
-    this.mboundView11 = null;
-    mCallback1 = null;
-    mCallback2 = null;
-    mCallback3 = null;
-    mCallback4 = null;
-    mCallback5 = null;
     setRootTag(root);
     invalidateAll();
   }
@@ -256,202 +241,4 @@ public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding implement
       return null;
     }
   }
-
-    // views
-    @NonNull
-    private final dk.meldenia.coopplus.core.ui.BubbleLoadView mboundView11;
-    // listeners
-    private androidx.databinding.InverseBindingListener phoneInverseListener = new androidx.databinding.InverseBindingListener() {
-        // Two-way path for coopBankInformationPhone. Its text is stored as the view model's email
-        // address, the same property bound into that field under mask 0x411. With no view model
-        // set, the edit is dropped.
-        @Override
-        public void onChange() {
-            // writes the edited text back into the view model
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(coopBankInformationPhone);
-            // localize variables for thread safety
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel
-            ContactDetailsViewModel viewModel = mViewModel;
-            viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-            if (viewModelJavaLangObjectNull) {
-                viewModel.setEmailAddress(((java.lang.String) callbackArg_0));
-            }
-        }
-    };
-    /**
-     * Reads phoneNumberEdit and stores it as the mobile phone number, the property bound into that
-     * field under mask 0x409. With no view model set, the edit is dropped.
-     */
-    private androidx.databinding.InverseBindingListener emailInverseListener = new androidx.databinding.InverseBindingListener() {
-        @Override
-        public void onChange() {
-            // writes the edited text back into the view model
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNumberEdit);
-            // localize variables for thread safety
-            // viewModel != null
-            boolean viewModelJavaLangObjectNull = false;
-            // viewModel
-            dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel viewModel = mViewModel;
-            // viewModel.setMobilePhoneNumber((java.lang.String) callbackArg_0)
-            viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-            if (viewModelJavaLangObjectNull) {
-                viewModel.setMobilePhoneNumber(((java.lang.String) callbackArg_0));
-            }
-        }
-    };
-    // Callbacks
-    @Nullable
-    private final android.view.View.OnClickListener mCallback3;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback4;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback1;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback5;
-    @Nullable
-    private final android.view.View.OnClickListener mCallback2;
-
-    public void setViewModel(@Nullable dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel ViewModel) {
-        // Moves observation from the previous view model to this one under local field 0, so its
-        // property changes reach onFieldChange case 0. Passing null stops observing.
-        updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
-        synchronized(this) {
-            // Bit 0x1 makes every value derived from the view model be re-read on the next bind.
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(BR.viewModel);
-        super.requestRebind();
-    }
-    private boolean onChangeViewModel(dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel ViewModel, int fieldId) {
-        // Each notified property sets its own bit, and the masks in executeBindings decide which
-        // reads that bit repeats. Returning true requests a rebind; unknown ids return false and
-        // are ignored.
-        if (fieldId == BR._all) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.email) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.emailErrorMessage) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.termsConfirmationChecked) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x8L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.emailEnabled) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x10L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.errorMessageBind) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x20L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.emailErrorVisibility) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.phone) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.phoneErrorMessage) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
-            }
-            return true;
-        }
-        else if (fieldId == BR.progress) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x200L;
-            }
-            return true;
-        }
-        return false;
-    }
-    // callback impls
-    @Override
-    public final void _internalCallbackOnPositionClick(int sourceId , android.view.View callbackArg_0) {
-        // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
-        // viewModel
-        dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel viewModel = mViewModel;
-
-
-
-        // Source ids come from the PositionClickListener instances: 1 toolbar close runs
-        // verifyContactDetails, 2 condition check runs openSvarService, 3 next button runs
-        // openBankTermsConfirmation, 4 marketing condition runs toggleMarketingCondition, 5 done
-        // button runs toggleTermsConfirmation. Clicks with no view model set do nothing.
-        switch(sourceId) {
-            case 1: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-                // viewModel.verifyContactDetails()
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.verifyContactDetails();
-                }
-                break;
-            }
-            case 2: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-                // viewModel.openSvarService()
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.openSvarService();
-                }
-                break;
-            }
-            case 3: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-                // viewModel.openBankTermsConfirmation()
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.openBankTermsConfirmation();
-                }
-                break;
-            }
-            case 4: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-                // viewModel.toggleMarketingCondition()
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleMarketingCondition();
-                }
-                break;
-            }
-            case 5: {
-                // viewModel != null
-                viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
-                // viewModel.toggleTermsConfirmation()
-                if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleTermsConfirmation();
-                }
-                break;
-            }
-        }
-    }
 }

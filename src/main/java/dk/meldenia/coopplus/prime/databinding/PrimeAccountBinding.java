@@ -97,43 +97,43 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showHeader) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.needsSignup) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showTitle) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.topUpIdle) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.balance) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.topUpAmount) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.subtitleText) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.balanceText) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.buttonText) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.balanceActionLabel) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showPrimaryButton) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.needsAttention) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showBottom) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.shouldShowSecondaryAction) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
@@ -145,43 +145,43 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showContent) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.primeActive) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.footerText) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.benefitsText) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.items) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.benefitItems) {
             synchronized(this) {
                 mDirtyFlags |= 0x1000L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showCard) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.hasErrorState) {
             synchronized(this) {
                 mDirtyFlags |= 0x2000L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showLoadingContainer) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x4000L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.submitButtonText) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.primaryActionTitle) {
             synchronized(this) {
                 mDirtyFlags |= 0x8000L;
             }
             return true;
         }
-        else if (propertyId == BindingVariables.showLoading) {
+        else if (propertyId == dk.meldenia.coopplus.prime.BR.loading) {
             synchronized(this) {
                 mDirtyFlags |= 0x10000L;
             }
@@ -243,57 +243,57 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
         // value keeps its default: null texts and false flags.
         if ((dirtyFlags & 0x3ffffL) != 0) {
             if ((dirtyFlags & 0x28001L) != 0 && model != null) {
-                submitButtonText = model.getSubmitButtonText();
+                submitButtonText = model.getPrimaryActionTitle();
             }
             // With a null model showTitle stays false, so showActions becomes true.
             if ((dirtyFlags & 0x20009L) != 0) {
                 if (model != null) {
-                    showTitle = model.getShowTitle();
+                    showTitle = model.isTopUpIdle();
                 }
                 // the actions are shown whenever the title is hidden
                 showActions = !showTitle;
             }
             if ((dirtyFlags & 0x20005L) != 0 && model != null) {
-                showHeader = model.getShowHeader();
+                showHeader = model.getNeedsSignup();
             }
             if ((dirtyFlags & 0x20401L) != 0 && model != null) {
-                showContent = model.getShowContent();
+                showContent = model.isPrimeActive();
             }
             if ((dirtyFlags & 0x20801L) != 0 && model != null) {
-                footer = model.getFooterText();
+                footer = model.getBenefitsText();
             }
             if ((dirtyFlags & 0x24001L) != 0 && model != null) {
-                showLoadingContainer = model.getShowLoadingContainer();
+                showLoadingContainer = model.updateLoadingState();
             }
             if ((dirtyFlags & 0x20021L) != 0 && model != null) {
-                subtitle = model.getSubtitleText();
+                subtitle = model.getBalanceText();
             }
             if ((dirtyFlags & 0x20101L) != 0 && model != null) {
-                showBottom = model.getShowBottom();
+                showBottom = model.getShouldShowSecondaryAction();
             }
             if ((dirtyFlags & 0x20003L) != 0 && model != null) {
                 refreshing = model.isRefreshing();
             }
             if ((dirtyFlags & 0x21001L) != 0 && model != null) {
-                items = model.getItems();
+                items = model.getBenefitItems();
             }
             // With a null model showPrimaryButton stays false, so showSecondaryButton becomes
             // true.
             if ((dirtyFlags & 0x20081L) != 0) {
                 if (model != null) {
-                    showPrimaryButton = model.getShowPrimaryButton();
+                    showPrimaryButton = model.getNeedsAttention();
                 }
                 // the secondary button replaces the primary one
                 showSecondaryButton = !showPrimaryButton;
             }
             if ((dirtyFlags & 0x22001L) != 0 && model != null) {
-                showCard = model.getShowCard();
+                showCard = model.hasErrorState();
             }
             if ((dirtyFlags & 0x20011L) != 0 && model != null) {
-                balance = model.getBalance();
+                balance = model.getTopUpAmount();
             }
             if ((dirtyFlags & 0x20041L) != 0 && model != null) {
-                buttonText = model.getButtonText();
+                buttonText = model.getBalanceActionLabel();
             }
             // ErrorState is read fresh on each pass. When it is null, all six error values stay
             // null or false, so the error texts are cleared and both error buttons get false.
@@ -303,16 +303,16 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
                     errorState = model.getErrorState();
                 }
                 if (errorState != null) {
-                    showTransfer = errorState.getShowTransfer();
-                    transferText = errorState.getTransferText();
-                    showTopUp = errorState.getShowTopUp();
-                    topUpText = errorState.getTopUpText();
-                    status = errorState.getStatusText();
-                    emptyMessage = errorState.getEmptyText();
+                    showTransfer = errorState.getHasSecondaryAction();
+                    transferText = errorState.getSecondaryAction();
+                    showTopUp = errorState.getHasPrimaryAction();
+                    topUpText = errorState.getPrimaryAction();
+                    status = errorState.getTitle();
+                    emptyMessage = errorState.getBody();
                 }
             }
             if ((dirtyFlags & 0x30001L) != 0 && model != null) {
-                showLoading = model.getShowLoading();
+                showLoading = model.updateLoadingState();
             }
         }
         if ((dirtyFlags & 0x24001L) != 0) {
@@ -401,14 +401,14 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             case 2: {
                 PrimeAccountViewModel model = viewModel;
                 if (model != null) {
-                    model.onActionsClick();
+                    model.openAccountSettings();
                 }
                 break;
             }
             case 3: {
                 PrimeAccountViewModel model = viewModel;
                 if (model != null) {
-                    model.onButtonClick();
+                    model.onBalanceClick();
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             case 4: {
                 PrimeAccountViewModel model = viewModel;
                 if (model != null) {
-                    model.onButtonClick();
+                    model.onBalanceClick();
                 }
                 break;
             }
@@ -426,7 +426,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
                     // Uses the error state current at click time, not the one last bound.
                     PrimeAccountViewModel.ErrorState errorState = model.getErrorState();
                     if (errorState != null) {
-                        errorState.onTopUpClick();
+                        errorState.onPrimaryClick();
                     }
                 }
                 break;
@@ -436,7 +436,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
                 if (model != null) {
                     PrimeAccountViewModel.ErrorState errorState = model.getErrorState();
                     if (errorState != null) {
-                        errorState.onTransferClick();
+                        errorState.onSecondaryClick();
                     }
                 }
                 break;
@@ -444,7 +444,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             case 7: {
                 PrimeAccountViewModel model = viewModel;
                 if (model != null) {
-                    model.onSubmitClick();
+                    model.onAccountClick();
                 }
                 break;
             }
@@ -456,7 +456,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
     public final void onPositionRefresh(int sourceId) {
         PrimeAccountViewModel model = viewModel;
         if (model != null) {
-            model.onRefresh();
+            model.refresh();
         }
     }
     @Override

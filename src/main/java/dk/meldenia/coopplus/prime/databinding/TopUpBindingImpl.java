@@ -65,7 +65,7 @@ public class TopUpBindingImpl extends TopUpBinding implements PositionClickListe
 
 
 
-                viewModel.setAmount(amountInt);
+                viewModel.setSelectedAmount(amountInt);
             }
         }
     };
@@ -234,7 +234,7 @@ public class TopUpBindingImpl extends TopUpBinding implements PositionClickListe
 
                     if (viewModel != null) {
                         // read viewModel.hasCreditCard
-                        viewModelHasCreditCard = viewModel.hasCreditCard();
+                        viewModelHasCreditCard = viewModel.getHasCreditCard();
                     }
             }
             if ((dirtyFlags & 0x29L) != 0) {

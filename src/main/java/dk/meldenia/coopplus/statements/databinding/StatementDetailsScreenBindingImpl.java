@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.statements.StatementsBR;
 import dk.meldenia.coopplus.statements.details.StatementDetailsAdapter;
 import dk.meldenia.coopplus.statements.details.StatementDetailsViewModel;
-import dk.meldenia.coopplus.statements.listeners.OnItemClickListener;
+import dk.meldenia.coopplus.statements.listeners.PositionClickListener;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import java.util.List;
  * Binds the details screen. Unlike the row bindings, it observes its view model, so changes to
  * title, items or inProgress rebind only the affected views.
  */
-public class StatementDetailsScreenBindingImpl extends StatementDetailsScreenBinding implements OnItemClickListener.Listener {
+public class StatementDetailsScreenBindingImpl extends StatementDetailsScreenBinding implements PositionClickListener.OnItemClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -62,7 +62,7 @@ public class StatementDetailsScreenBindingImpl extends StatementDetailsScreenBin
     this.toolbar.setTag(null);
     setRootTag(root);
     // Created once, so the same listener instance is handed to the toolbar on the setup pass.
-    this.mCallback8 = new OnItemClickListener(this, 1);
+    this.mCallback8 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -174,13 +174,13 @@ public class StatementDetailsScreenBindingImpl extends StatementDetailsScreenBin
       if ((dirtyFlags & 0x15L) != 0) {
         if (model != null) {
           // read model.items2
-          modelItems = model.getItems2();
+          modelItems = model.getItems();
         }
       }
       if ((dirtyFlags & 0x19L) != 0) {
         if (model != null) {
           // read model.inProgress3
-          modelIsInProgress = model.isInProgress3();
+          modelIsInProgress = model.isInProgress();
         }
       }
     }
@@ -204,7 +204,7 @@ public class StatementDetailsScreenBindingImpl extends StatementDetailsScreenBin
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int flag, View viewArg) {
+  public final void onItemClick(int flag, View viewArg) {
     // localize variables for thread safety
     // model != null
     boolean modelJavaLangObjectNull = false;

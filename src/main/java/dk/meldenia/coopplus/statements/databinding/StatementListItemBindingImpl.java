@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.statements.StatementItem;
 import dk.meldenia.coopplus.statements.StatementsBR;
-import dk.meldenia.coopplus.statements.listeners.OnItemClickListener;
+import dk.meldenia.coopplus.statements.listeners.PositionClickListener;
 
-public class StatementListItemBindingImpl extends StatementListItemBinding implements OnItemClickListener.Listener {
+public class StatementListItemBindingImpl extends StatementListItemBinding implements PositionClickListener.OnItemClickListener {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -55,7 +55,7 @@ public class StatementListItemBindingImpl extends StatementListItemBinding imple
     this.titleView.setTag(null);
     this.dateView.setTag(null);
     setRootTag(root);
-    this.mCallback6 = new OnItemClickListener(this, 1);
+    this.mCallback6 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -130,17 +130,17 @@ public class StatementListItemBindingImpl extends StatementListItemBinding imple
       // All seven values are read together because any dirty bit rebinds every view.
       if (model != null) {
         // read model.tag
-        modelTag = model.getTag();
+        modelTag = model.getId();
         // read model.subtitle
-        modelSubtitle = model.getSubtitle();
+        modelSubtitle = model.getDescription();
         // read model.title
         modelTitle = model.getTitle();
         // read model.date
-        modelDate = model.getDate();
+        modelDate = model.getDateText();
 
-        modelDividerVisible = model.isDividerVisible();
+        modelDividerVisible = model.isSelectable();
         modelAmount = model.getAmount();
-        modelDateVisible = model.isDateVisible();
+        modelDateVisible = model.isSelectable();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -162,7 +162,7 @@ public class StatementListItemBindingImpl extends StatementListItemBinding imple
   }
   // callback impls
   @Override
-  public final void _internalCallbackOnClick(int flag, View viewArg) {
+  public final void onItemClick(int flag, View viewArg) {
     // localize variables for thread safety
     // model != null
     boolean modelJavaLangObjectNull = false;
@@ -178,7 +178,7 @@ public class StatementListItemBindingImpl extends StatementListItemBinding imple
 
 
 
-        model.onClicked();
+        model.onClick();
     }
   }
 }

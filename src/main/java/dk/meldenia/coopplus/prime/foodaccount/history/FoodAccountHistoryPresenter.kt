@@ -33,8 +33,8 @@ class FoodAccountHistoryPresenter(
      * Headers are merged against rows already shown, but onItemsLoaded gets only the new statement
      * count, so paging never counts the inserted header rows.
      */
-    override fun handleNewItems(newItems: List<DiffableItem>) {
-        super.handleNewItems(monthHeader.withMonthHeaders(listItems, newItems))
+    override fun appendItems(newItems: List<DiffableItem>) {
+        super.appendItems(monthHeader.withMonthHeaders(listItems, newItems))
         onItemsLoaded(newItems.size)
     }
 
@@ -44,7 +44,7 @@ class FoodAccountHistoryPresenter(
      */
     override fun fetchPage() {
         topUpRepository
-            .fetchEMoneyStatements(page + 1, pageSize)
+            .getEMoneyStatements(page + 1, pageSize)
             .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 @Suppress("RedundantSamConstructor")
@@ -79,7 +79,7 @@ class FoodAccountHistoryPresenter(
                 list.sortedWith(monthDescendingComparator)
                     .map { StatementItem(it, stringRes, this::onItemClicked) }
             }
-            .subscribe({ handleNewItems(it) }, this::handleNetworkError)
+            .subscribe({ appendItems(it) }, this::onLoadFailed)
             .disposeOnInactive()
     }
 

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.error.CppApiError
 import dk.meldenia.coopplus.core.error.EnrollmentError
-import dk.meldenia.coopplus.core.error.GenericError
+import dk.meldenia.coopplus.core.error.GenericActionError
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.logging.RemoteLog
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
@@ -109,6 +109,7 @@ class FoodAccountWizardPresenter(
                                 onCloseWizardClicked = ::onCloseWizardClicked
                             )
                         )
+                        else -> Unit
                     }
                     
                     // Handle e-money state
@@ -116,6 +117,7 @@ class FoodAccountWizardPresenter(
                         is EMoneyState.InProgress.Pending -> completeStep(CONTACT_DETAILS)
                         is EMoneyState.Active -> Timber.e(IllegalStateException("FoodAccount is already Active"))
                         is EMoneyState.InProgress.ManualCompletion -> Timber.e(IllegalStateException("FoodAccount RequiredManualCompletion"))
+                        else -> Unit
                     }
                 }, { error ->
                     Timber.e(error, "Error while loading completed steps")
@@ -198,7 +200,7 @@ class FoodAccountWizardPresenter(
             disposeOnInactive(disposable)
         } else {
             // A null error on the remaining steps falls back to GenericError.
-            disposeOnInactive(dialogManager.showError(errorToShow ?: GenericError).subscribe())
+            disposeOnInactive(dialogManager.showError(errorToShow ?: GenericActionError).subscribe())
         }
 
         remoteLogProvider.get().level(RemoteLog.Level.ERROR).eventId(trackingSource, "setup", step.value.toString())

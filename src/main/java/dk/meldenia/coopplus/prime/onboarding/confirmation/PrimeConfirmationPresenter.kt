@@ -92,7 +92,7 @@ class PrimeConfirmationPresenter(
      * and initiates nothing.
      */
     private fun acceptConsent(step: SelectedSubscriptionStep) {
-        val disposable = consentRepository.acceptConsent("PRIME")
+        val disposable = consentRepository.saveConsent("PRIME")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
