@@ -25,12 +25,12 @@ class CoopPaymentCardRepository(
     val activeCreditCard = cards.firstOrNull()
     val expiryDate = activeCreditCard?.let {
       val cal = Calendar.getInstance()
-      formatExpireDate(cal, it.getExpiryYear(), it.getExpiryMonth())
+      cal.formatExpireDate(it.expiryYear, it.expiryMonth)
     }
-    paymentPreferences.setCardExpire(expiryDate)
+    paymentPreferences.cardExpire = expiryDate
   }
 
-  override fun getActiveCardNumber(): String? = paymentPreferences.getCardExpire()
+  override fun getActiveCardNumber(): String? = paymentPreferences.cardExpire
 
   override fun resolveCallback(url: String, callbackUrl: String): CardCallbackResult =
     webService.createEditCardWebFlow(url, callbackUrl)
@@ -39,24 +39,24 @@ class CoopPaymentCardRepository(
    * The user id is read when this Single is built, not when it is subscribed, and the same holds
    * for the other web calls.
    */
-  override fun getActiveCard(): Single<WebRequestConfig> =
-    webService.getAddCardRequest(userRepository.getUserId())
+  override fun getAddCardConfig(): Single<WebRequestConfig> =
+    webService.addCard(userRepository.getUserId())
       .subscribeOn(Schedulers.io())
 
   /**
    * This goes through creditCards, so the check also refreshes the stored expiry.
    */
-  override fun hasActiveCard(): Single<Boolean> = creditCards().map { it.isNotEmpty() }
+  override fun hasActiveCard(): Single<Boolean> = getCards().map { it.isNotEmpty() }
 
-  override fun getDefaultCard(): Single<WebRequestConfig> =
-    webService.getChangeCardRequest(userRepository.getUserId())
+  override fun getChangeCardConfig(): Single<WebRequestConfig> =
+    webService.changeCard(userRepository.getUserId())
       .subscribeOn(Schedulers.io())
 
-  override fun changePin(cardId: String): Completable =
+  override fun deleteCard(cardId: String): Completable =
     webService.deleteCard(cardId, userRepository.getUserId())
       .subscribeOn(Schedulers.io())
 
-  override fun creditCards(): Single<List<CreditCard>> {
+  override fun getCards(): Single<List<CreditCard>> {
     // saveCreditDate runs on the io thread before subscribers get the list. A failed fetch leaves
     // the stored expiry untouched.
     return webService.fetchCards(userRepository.getUserId())

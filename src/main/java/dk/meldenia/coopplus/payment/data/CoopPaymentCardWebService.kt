@@ -91,21 +91,21 @@ class CoopPaymentCardWebService(
      * Add and change return the raw HTTP result. The request behind the final response becomes the
      * web page config for the card form.
      */
-    fun addCard(memberId: Long): Single<WebRequestConfig?> =
+    fun addCard(memberId: Long): Single<WebRequestConfig> =
             apiProvider
                     .firstOrError()
                     .flatMap(AddCardMapper(memberId))
-                    .map { handleEditCardResult(it) }
+                    .map { handleEditCardResult(it)!! }
 
 
 
     fun createEditCardWebFlow(url : String, callbackUrl: String): CardCallbackResult = cardWebHelper.resolve(url, callbackUrl)
 
-    fun changeCard(memberId: Long): Single<WebRequestConfig?> =
+    fun changeCard(memberId: Long): Single<WebRequestConfig> =
                 apiProvider
                         .firstOrError()
                         .flatMap(ChangeCardMapper(memberId))
-                        .map { handleEditCardResult(it) }
+                        .map { handleEditCardResult(it)!! }
 
     /**
      * Applies the fetched config to the shared builder in place and then creates the API. Each
@@ -142,7 +142,7 @@ class CoopPaymentCardWebService(
         }
     }
 
-    private class IdentityMapper<T>: Function<T,T> {
+    private class IdentityMapper<T : Any>: Function<T,T> {
 
         override fun apply(t: T): T = t
     }
@@ -163,7 +163,7 @@ class CoopPaymentCardWebService(
         } else {
             // The OkHttp raw response carries the request that produced it, which is the one after
             // any redirects.
-            val req = result.response()?.raw()?.request()
+            val req = result.response()?.raw()?.request
             val res = if (req != null) WebRequestConverter.toWebRequestConfig(req) else null
             res?.copy(callbackUrl = "oob://app.example/callback")
 

@@ -114,8 +114,8 @@ internal class CreditCardPresenter(
             // endpoint is lateinit and must be set before activate(), or reading it throws
             // UninitializedPropertyAccessException.
             return when (endpoint) {
-                CreditCardEndpoint.ADD -> paymentCardRepository.activeCard
-                CreditCardEndpoint.CHANGE -> paymentCardRepository.defaultCard
+                CreditCardEndpoint.ADD -> paymentCardRepository.getAddCardConfig()
+                CreditCardEndpoint.CHANGE -> paymentCardRepository.getChangeCardConfig()
             }
         }
 

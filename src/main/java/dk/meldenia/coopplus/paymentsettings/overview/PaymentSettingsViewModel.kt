@@ -171,7 +171,7 @@ class PaymentSettingsViewModel(
     }
 
     private fun loadPaymentCards() {
-        val disposable = paymentCardRepository.creditCards
+        val disposable = paymentCardRepository.getCards()
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }
             .observeOn(AndroidSchedulers.mainThread())

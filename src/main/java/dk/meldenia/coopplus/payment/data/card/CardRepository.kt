@@ -9,7 +9,7 @@ import io.reactivex.Single
  * getActiveCardNumber and resolveCallback return at once; the other calls return Rx types.
  */
 interface CardRepository {
-    fun changePin(pin: String): Completable
+    fun deleteCard(cardId: String): Completable
     fun getCards(): Single<List<CreditCard>>
     fun getAddCardConfig(): Single<WebRequestConfig>
     fun hasActiveCard(): Single<Boolean>
