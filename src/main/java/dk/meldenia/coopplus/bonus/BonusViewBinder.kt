@@ -30,7 +30,7 @@ object BonusViewBinder {
     fun setLayoutBias(view: View, bias: Float) {
         // Throws ClassCastException unless the parent is a ConstraintLayout.
         val layoutParams = view.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.O = bias
+        layoutParams.verticalBias = bias
         // Setting the params back requests a new layout so the bias takes effect.
         view.layoutParams = layoutParams
     }

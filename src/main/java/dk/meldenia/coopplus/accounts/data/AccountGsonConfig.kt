@@ -8,7 +8,7 @@ class AccountGsonConfig {
     /**
      * Registers an adapter for each enum, each given its UNDEFINED constant.
      */
-    fun createTypeAdapters(): Set<GsonTypeAdapter<*>> {
+    fun createTypeAdapters(): Set<GsonTypeAdapter> {
         return setOf(GsonTypeAdapter(AccountType::class.java, EnumTypeAdapter(AccountType.UNDEFINED)),
                 GsonTypeAdapter(BalanceState::class.java, EnumTypeAdapter(BalanceState.UNDEFINED)))
     }

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.core.services.ResponseSource
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.SingleSource
-import dk.meldenia.coopplus.core.suppliers.Function
+import io.reactivex.functions.Function
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -60,7 +60,7 @@ class AccountsWebService(remoteConfigRepository: ResponseSource,
     /**
      * Passes the API through unchanged.
      */
-    private class IdentityMapper<T> : Function<T, T> {
+    private class IdentityMapper<T : Any> : Function<T, T> {
         @Throws(Exception::class)
         override fun apply(o: T): T {
             return o

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.bonus.factories
 
 import dk.meldenia.coopplus.bonus.R
-import dk.meldenia.coopplus.bonus.history.BonusDetailsArgs
+import dk.meldenia.coopplus.bonus.history.BonusDetailsFragmentArgs
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 
@@ -28,7 +28,7 @@ class BonusNavigationTargets {
    * This target carries no transition settings. The transaction id goes in as an argument bundle.
    */
   fun detailsScreen(transactionID: Long): ExtendedNavDirectionsArgs = ExtendedNavDirectionsArgs(
-    args = BonusDetailsArgs(transactionId = transactionID).toBundle(),
+    args = BonusDetailsFragmentArgs(transactionId = transactionID).toBundle(),
     startDestination = R.id.bonusDetailsScreen
   )
 }

@@ -4,7 +4,7 @@ import androidx.navigation.NavDirections
 import com.jakewharton.rxrelay2.PublishRelay
 import dk.meldenia.coopplus.bonus.BonusNavDirections
 import dk.meldenia.coopplus.bonus.R
-import dk.meldenia.coopplus.bonus.history.BonusDetailsArgs
+import dk.meldenia.coopplus.bonus.history.BonusDetailsFragmentArgs
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import dk.meldenia.coopplus.core.navigation.startWith
 import io.reactivex.Observable
@@ -28,44 +28,44 @@ class BonusNavigator : BaseNavigationHost() {
    * the caller.
    */
   fun navigateToDetails(cardId: Long, date: Long?): NavDirections =
-    BonusNavDirections.actions.bonusDetailsAction()
-      .startWith(R.id.bonusDetailsScreen, BonusDetailsArgs(
-        cardId = cardId,
-        transactionDate = date ?: -1
+    BonusNavDirections.bonusDetailsAction()
+      .startWith(R.id.bonusDetailsScreen, BonusDetailsFragmentArgs(
+        accountItemId = cardId,
+        transactionId = date ?: -1
       ).toBundle())
       .also(navigationRelay::accept)
 
   fun navigateToBonusOverview() {
-    navigationRelay.accept(BonusNavDirections.actions.accountBonusHistoryAction())
+    navigationRelay.accept(BonusNavDirections.accountBonusHistoryAction())
   }
 
   fun navigateToBonusFreemium() {
-    navigationRelay.accept(BonusNavDirections.actions.partnerBonusHistoryAction())
+    navigationRelay.accept(BonusNavDirections.partnerBonusHistoryAction())
   }
 
   fun navigateToBonusSummary() {
-    navigationRelay.accept(BonusNavDirections.actions.bonusProgressInfoAction())
+    navigationRelay.accept(BonusNavDirections.bonusProgressInfoAction())
   }
 
   /**
    * Sends the same action as navigateToBonusOverview.
    */
   fun navigateToOverviewFromTab() {
-    navigationRelay.accept(BonusNavDirections.actions.accountBonusHistoryAction())
+    navigationRelay.accept(BonusNavDirections.accountBonusHistoryAction())
   }
 
   /**
    * Sends the same action as navigateToBonusSummary.
    */
   fun navigateToSummaryFromTab() {
-    navigationRelay.accept(BonusNavDirections.actions.bonusProgressInfoAction())
+    navigationRelay.accept(BonusNavDirections.bonusProgressInfoAction())
   }
 
   fun navigateToDetailsByDate(transactionId: Long, date: Long?): NavDirections =
-    BonusNavDirections.actions.bonusDetailsAction()
-      .startWith(R.id.bonusDetailsScreen, BonusDetailsArgs(
-        transactionId = transactionId,
-        transactionDate = date ?: -1
+    BonusNavDirections.bonusDetailsAction()
+      .startWith(R.id.bonusDetailsScreen, BonusDetailsFragmentArgs(
+        partnerItemId = transactionId,
+        transactionId = date ?: -1
       ).toBundle())
       .also(navigationRelay::accept)
 }

@@ -5,5 +5,5 @@ import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import io.brivafen.mvvm.BaseViewModel
 
 class BonusProgressInfoViewModel(private val navigator: BonusNavigator) : BaseViewModel<OverlayCommands>() {
-    fun isInfoAvailable(): Boolean = navigator.navigateUp()
+    fun isInfoAvailable(): Boolean = navigator.shouldPopBackStack()
 }

@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.bonus.BonusTrackingEvents
 import dk.meldenia.coopplus.bonus.R
 import dk.meldenia.coopplus.bonus.databinding.BonusOverviewBaseBinding
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
+import dk.meldenia.coopplus.core.tracking.TrackingPage
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -27,5 +28,5 @@ class BonusOverviewFragment : BaseViewModelFragment<BonusOverviewViewModel, Bonu
     /**
      * Tracking reports this screen as the member account page view.
      */
-    override fun getPageView() = BonusTrackingEvents.instance.memberAccount
+    override val trackingPage: TrackingPage? = BonusTrackingEvents.memberAccount
 }

@@ -80,8 +80,8 @@ class BonusOverviewViewModel(
         // The spinner clears on the first emission, or on error or disposal through doFinally.
         disposeOnInactive(
             Observables.combineLatest(
-                getBonusBalanceUseCase(),
-                getBonusStatisticsUseCase().toObservable()
+                getBonusBalanceUseCase.execute(),
+                getBonusStatisticsUseCase.execute().toObservable()
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
@@ -114,7 +114,7 @@ class BonusOverviewViewModel(
         // Uses its own isBonusInProgress flag, so this fetch does not affect the main isInProgress
         // spinner.
         disposeOnInactive(
-            bonusRepository.fetchBonusMissingAmount()
+            bonusRepository.fetchAllBonuses()
                 .doOnSubscribe { isBonusInProgress = true }
                 .doFinally { isBonusInProgress = false }
                 .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ class BonusOverviewViewModel(
         dialogManager
             .showError(GenericDataLoadError)
             .subscribe {
-                navigator.back()
+                navigator.shouldPopBackStack()
             }
     }
 
@@ -175,18 +175,18 @@ class BonusOverviewViewModel(
     fun hasPartnerBonus() = partnerBonusBalance > 0
 
     fun openBonusDetails() {
-        navigator.goToBonusBarcode()
+        navigator.navigateToBonusSummary()
     }
 
     fun openPartnerBonuses() {
-        navigator.goToPartnerBonus()
+        navigator.navigateToBonusFreemium()
     }
 
     fun openBonusHistory() {
-        navigator.goToBonusHistory()
+        navigator.navigateToBonusOverview()
     }
 
     fun isBonusAvailable(): Boolean {
-        return navigator.back()
+        return navigator.shouldPopBackStack()
     }
 }

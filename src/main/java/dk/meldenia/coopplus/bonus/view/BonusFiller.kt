@@ -64,7 +64,7 @@ class BonusFiller @JvmOverloads constructor(
     }
 
   init {
-    context.layoutInflater().inflate(R.layout.view_bonus_filler, this, true)
+    context.layoutInflater.inflate(R.layout.view_bonus_filler, this, true)
     fillView = findViewById(R.id.animationBackground)
     amountView = findViewById(R.id.price)
     descriptionView = findViewById(R.id.description)
@@ -102,7 +102,7 @@ class BonusFiller @JvmOverloads constructor(
 
   private fun updateFill(value: Float) {
     if (viewWidth <= 0) return
-    amountView.setAmount(value)
+    amountView.amount = value
     // Once filled, the amount text keeps updating but the fill stays where it is.
     if (filled) return
 

@@ -36,7 +36,7 @@ class BonusProgress @JvmOverloads constructor(
   private val progressView: CoopProgressView
 
   init {
-    context.layoutInflater().inflate(R.layout.bonus_progress, this, true)
+    context.layoutInflater.inflate(R.layout.bonus_progress, this, true)
     titleView = findViewById(R.id.bonus_progress_title)
     iconView = findViewById(R.id.bonus_image)
     cardHolder = findViewById(R.id.missing_bonus_card_holder)
@@ -44,7 +44,7 @@ class BonusProgress @JvmOverloads constructor(
     progressView = findViewById(R.id.bonus_progress)
 
     val card = findViewById<CardView>(R.id.bonus_progress_card)
-    BonusProgressBindings.setLiftOnTouch(card)
+    card.setLiftOnTouch()
   }
 
   /**
@@ -115,7 +115,7 @@ class BonusProgress @JvmOverloads constructor(
           iconView.setImageResource(R.drawable.ic_money)
         }
         // The remaining amount. For example, a value of 430 gives 70 missing.
-        val missing = formatToCash(500f - value)
+        val missing = (500f - value).formatToCash()
         // From 400 up to just under 500, the two-part "soon" text is used instead.
         if (value < 400) {
           titleView.text = context.getString(R.string.bonus_account_receival_info_in_x, missing)

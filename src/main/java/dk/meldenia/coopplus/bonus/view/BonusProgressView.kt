@@ -40,7 +40,7 @@ class BonusProgressView @JvmOverloads constructor(
     }
 
   init {
-    context.layoutInflater().inflate(R.layout.view_bonus_progress, this, true)
+    context.layoutInflater.inflate(R.layout.view_bonus_progress, this, true)
     progressBar = findViewById(R.id.progress)
     valueText = findViewById(R.id.text)
     // Initial values do not pass through the setters, so they are applied to the bar and text

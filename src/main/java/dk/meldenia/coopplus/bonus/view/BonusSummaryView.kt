@@ -26,7 +26,7 @@ class BonusSummaryView @JvmOverloads constructor(
   private val balanceView: MoneyTextView
 
   init {
-    context.layoutInflater().inflate(R.layout.bonus_summary_view, this, true)
+    context.layoutInflater.inflate(R.layout.bonus_summary_view, this, true)
     iconView = findViewById(R.id.bonus_summary_icon)
     textView = findViewById(R.id.bonus_summary_text)
     balanceView = findViewById(R.id.bonus_summary_balance)

@@ -10,13 +10,15 @@ import dk.meldenia.coopplus.core.arch.list.MonthHeaderItem
 import dk.meldenia.coopplus.core.ui.UiConstants
 import dk.meldenia.coopplus.statements.StatementItem
 import dk.meldenia.coopplus.statements.databinding.StatementListItemBinding
+import io.brivafen.mvvm.recycler.BindingAdapter
+import io.brivafen.mvvm.recycler.DiffableItem
 
-class ReceiptListAdapter : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewDataBinding>() {
+class ReceiptListAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
     private val layoutId = UiConstants.unusedFieldId
-    override fun I() = layoutId
+    override fun getLayoutId() = layoutId
 
-    override fun J(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -30,11 +32,11 @@ class ReceiptListAdapter : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewDataBi
     }
 
     /**
-     * Each row class maps to a constant that J accepts. Any other item throws, so a new row class
+     * Each row class maps to a constant that inflateBinding accepts. Any other item throws, so a new row class
      * needs an entry in both switches.
      */
-    override fun g(position: Int): Int {
-        return when (E(position)) {
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
             is StatementItem -> VIEW_TYPE_ITEM
             is MonthHeaderItem -> VIEW_TYPE_MONTH_HEADER
             is LoadingItem -> VIEW_TYPE_LOADING

@@ -29,7 +29,6 @@ class ReceiptListFragment : BaseViewModelFragment<ReceiptListViewModel, ReceiptL
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage {
-        return ReceiptsScreens.receiptListTracking
-    }
+    override val trackingPage: TrackingPage
+        get() = ReceiptsScreens.receiptListTracking
 }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.receipts.model
 
-import dk.meldenia.coopplus.core.model.e.Amount
+import dk.meldenia.coopplus.core.model.domain.Amount
 import org.threeten.bp.LocalDateTime
 
 /**

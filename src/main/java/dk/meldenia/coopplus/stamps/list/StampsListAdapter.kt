@@ -18,7 +18,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 class StampsListAdapter :
     BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId: Int = BR.header
+    override fun getLayoutId(): Int = BR.header
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {

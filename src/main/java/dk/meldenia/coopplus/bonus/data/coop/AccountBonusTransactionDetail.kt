@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.bonus.data.coop
 
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.model.money.Amount
-import dk.meldenia.coopplus.core.services.CoreTimeZones
+import dk.meldenia.coopplus.core.services.getCopenhagenZone
 import dk.meldenia.coopplus.core.utils.extensions.toInstant2
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -24,5 +24,5 @@ data class AccountBonusTransactionDetail(
     /**
      * The raw date stays private. Callers get it through toInstant2 with the Copenhagen zone.
      */
-    fun getDate(): Instant = toInstant2(date, CoreTimeZones.copenhagenZone)
+    fun getDate(): Instant = date!!.toInstant2(getCopenhagenZone())
 }

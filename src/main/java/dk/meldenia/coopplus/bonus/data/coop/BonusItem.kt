@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.bonus.data.coop
 
 import com.google.gson.annotations.SerializedName
-import dk.meldenia.coopplus.core.services.CoreTimeZones
+import dk.meldenia.coopplus.core.services.getCopenhagenZone
 import dk.meldenia.coopplus.core.utils.extensions.toInstant2
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
@@ -19,7 +19,7 @@ data class BonusItem(
     /**
      * Converts through toInstant2 with the Copenhagen zone, as AccountBonusTransactionDetail does.
      */
-    fun getCreatedAt(): Instant = toInstant2(createdAt, CoreTimeZones.copenhagenZone)
+    fun getCreatedAt(): Instant = createdAt!!.toInstant2(getCopenhagenZone())
     
     /**
      * Example: id 12, entryId 34, orderCode "A7" gives "12-34-A7". A null orderCode gives

@@ -7,9 +7,9 @@ import dk.meldenia.coopplus.core.CoreComponent
  * The label is resolved through CoreComponent's navigator, so that component must be initialised
  * first.
  */
-internal fun BonusState.getStateDisplayName(): String = CoreComponent.get().navigator.getString(resId)
+internal fun BonusState.getStateDisplayName(): String = CoreComponent.getComponent().navigator.getString(resId)
 internal fun BonusTransactionType.getTypeDisplayName(type: BonusType?): String =
-    CoreComponent.get().navigator.run {
+    CoreComponent.getComponent().navigator.run {
         getString(
             when {
                 // Initial bonus loads and items without a bonus type show the transaction type's

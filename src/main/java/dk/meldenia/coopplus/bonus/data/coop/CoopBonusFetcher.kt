@@ -22,7 +22,7 @@ class CoopBonusFetcher(
             state = BonusState.CANCELLED,
             page = page,
             pageSize = pageSize,
-            onBehalfOf = userRepository.userId
+            memberId = userRepository.userId
         )
             .map(CancelledStatementsMapper)
             .subscribeOn(Schedulers.io())
@@ -35,7 +35,7 @@ class CoopBonusFetcher(
             state = BonusState.WAITING,
             page = 1,
             pageSize = 100,
-            onBehalfOf = userRepository.userId
+            memberId = userRepository.userId
         )
             .map(WaitingStatementsMapper)
             .subscribeOn(Schedulers.io())

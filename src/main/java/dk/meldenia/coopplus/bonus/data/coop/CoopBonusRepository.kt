@@ -34,7 +34,7 @@ internal class CoopBonusRepository(
             bonusWebService.getAccountBonusList(
                 page = page,
                 pageSize = pageSize,
-                onBehalfOf = userRepository.userId
+                memberId = userRepository.userId
             ).map(PagedStatementMapper(pageSize, page))
         }.subscribeOn(Schedulers.io())
 

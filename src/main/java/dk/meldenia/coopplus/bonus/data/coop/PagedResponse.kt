@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson leaves list null when the JSON has no "list" field.
  */
-internal class PagedResponse<T> {
+class PagedResponse<T> {
     @SerializedName("list")
     val list: List<T>? = null
 }

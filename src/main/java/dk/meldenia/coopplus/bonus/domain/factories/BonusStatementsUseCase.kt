@@ -21,7 +21,7 @@ class BonusStatementsUseCase(private val bonusRepository: BonusRepository) {
         return if (!endReached) {
             bonusRepository
                     .getBonusStatements(ITEMS_PER_PAGE, nextKey)
-                    .m { statements ->
+                    .doOnSuccess { statements ->
                         nextKey = statements.nextCursor
                         // A response without a cursor ends paging. For example, if the third page
                         // of 25 comes back with no cursor, every later call yields an empty list.

@@ -15,7 +15,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 
 class AccountBonusHistoryAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId: Int = BonusBR.viewModel
+    override fun getLayoutId(): Int = BonusBR.viewModel
 
     /**
      * These view type numbers must match the ones returned by getItemViewType. An unknown type

@@ -60,11 +60,11 @@ class BonusHistoryListViewModel(
         if (item.type == BonusTransactionType.PAYMENT) {
             featureCallbacks.onBonusSelected(item)
         } else {
-            navigator.navigateToDetails(item.statementId, item.transactionId)
+            navigator.navigateToDetails(item.id, item.transactionId)
         }
     }
 
     fun openAccountStatements() {
-        navigator.navigateToAccountStatements()
+        navigator.shouldPopBackStack()
     }
 }

@@ -150,7 +150,7 @@ class PartnerHistoryViewModel(
     }
 
     fun navigateBack() {
-        navigator.navigateBack()
+        navigator.shouldPopBackStack()
     }
     
     interface ItemCountListener : OverlayCommands {

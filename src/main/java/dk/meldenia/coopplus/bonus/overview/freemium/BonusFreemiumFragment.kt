@@ -4,14 +4,14 @@ import android.content.Context
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.bonus.BonusBR
 import dk.meldenia.coopplus.bonus.R
-import dk.meldenia.coopplus.bonus.databinding.BonusFreemiumScreenBinding
+import dk.meldenia.coopplus.bonus.databinding.BonusFreemiumOverviewBinding
 import dk.meldenia.coopplus.bonus.BonusTrackingEvents
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import javax.inject.Inject
 import javax.inject.Provider
 
-class BonusFreemiumFragment : BaseViewModelFragment<BonusFreemiumViewModel, BonusFreemiumScreenBinding>(),
+class BonusFreemiumFragment : BaseViewModelFragment<BonusFreemiumViewModel, BonusFreemiumOverviewBinding>(),
     BonusFreemiumViewModel.View {
 
     @Inject
@@ -21,7 +21,7 @@ class BonusFreemiumFragment : BaseViewModelFragment<BonusFreemiumViewModel, Bonu
      * Calls requestLayout after moving the list so the new position is laid out.
      */
     override fun scrollToPosition(position: Int) {
-        binding.list.l1(position)
+        binding.list.scrollToPosition(position)
         binding.list.requestLayout()
     }
 
@@ -33,5 +33,5 @@ class BonusFreemiumFragment : BaseViewModelFragment<BonusFreemiumViewModel, Bonu
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = BonusTrackingEvents.memberAccount
+    override val trackingPage: TrackingPage? = BonusTrackingEvents.memberAccount
 }

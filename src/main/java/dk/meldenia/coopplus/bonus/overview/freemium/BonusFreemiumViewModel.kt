@@ -101,8 +101,8 @@ class BonusFreemiumViewModel(
         super.activate()
         // Emits only once both sources have produced a value, and again whenever either one emits.
         Observables.combineLatest(
-            getBonusBalanceUseCase(),
-            getBonusStatisticsUseCase().toObservable()
+            getBonusBalanceUseCase.execute(),
+            getBonusStatisticsUseCase.execute().toObservable()
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { (balance, statistics) ->
@@ -126,7 +126,7 @@ class BonusFreemiumViewModel(
     }
 
     // Steps the amount towards the balance one unit at a time
-    private fun applyBonusBalance(balance: BonusBalance) = with(balance.balance.amount) {
+    private fun applyBonusBalance(balance: BonusBalance) = with(balance.balance.value) {
         // A zero balance is set directly instead of stepping.
         if (this == 0f) {
             bonusAmount = 0f
@@ -151,7 +151,7 @@ class BonusFreemiumViewModel(
         updateCurrencyAndTotal(statistics)
         // Categories are sorted by ascending amount, and each row's position is its index in that
         // sorted order.
-        byCategoryItems = statistics.byType.sortedBy { it.amount.amount }.mapIndexed { i, item -> BonusByCategoryData(i, item) }
+        byCategoryItems = statistics.byType.sortedBy { it.amount.value }.mapIndexed { i, item -> BonusByCategoryData(i, item) }
         // Months are sorted oldest first, so the last index is the newest month.
         byMonthItems = statistics.byMonth.sortedBy { it.date }.map { BonusByMonthData(it, currencyProvider) }
         // Scrolls to the newest month.
@@ -164,19 +164,19 @@ class BonusFreemiumViewModel(
         Timber.e(e, "Error in %s: ", source)
         // The screen navigates back once the error dialog emits.
         dialogManager.showError(GenericDataLoadError)
-            .subscribe { navigator.navigateBack() }
+            .subscribe { navigator.shouldPopBackStack() }
     }
 
     private fun updateCurrencyAndTotal(statistics: BonusStatistics) {
         currency = currencyProvider.forCode(statistics.totalAmount.currency).getCurrencyCode()
-        totalBonusAmount = statistics.totalAmount.amount
+        totalBonusAmount = statistics.totalAmount.value
     }
 
-    val canConvert: Boolean get() = navigator.navigateBack()
+    val canConvert: Boolean get() = navigator.shouldPopBackStack()
 
     fun onConvertClicked() {
         // When conversion is disabled, a blocking dialog explains why instead.
-        if (featureManager.isEnabled(BonusFeatureToggle.FREEMIUM_CONVERSION)) {
+        if (featureManager.isEnabled(BonusFeatureToggle)) {
             featureCallbacks.onClosed()
         } else {
             dialogManager.showCompletableWithDefaults(R.string.freemium_conversion_blocked_title, R.string.freemium_conversion_blocked_body, R.string.button_ok)
@@ -185,11 +185,11 @@ class BonusFreemiumViewModel(
     }
 
     fun openPrimaryScreen() {
-        navigator.openPrimaryScreen()
+        navigator.navigateToOverviewFromTab()
     }
 
     fun openSecondaryScreen() {
-        navigator.openSecondaryScreen()
+        navigator.navigateToSummaryFromTab()
     }
 
     fun animateMembershipAlpha() {

@@ -18,7 +18,7 @@ class BonusByMonthData(bonusByMonth: BonusByMonth, currencyProvider: CurrencyPro
      * Holds the currency code, not a formatted amount.
      */
     val amountText = currencyProvider.forCode(bonusByMonth.amount.currency).getCurrencyCode()
-    val amount = bonusByMonth.amount.amount
+    val amount = bonusByMonth.amount.value
     /**
      * Converts a 0–100 percentage to a 0–1 fraction, with a floor of 0.01. For example, 0 gives
      * 0.01 and 45 gives 0.45.

@@ -13,7 +13,7 @@ internal class CoopReceiptsRepository(
         private val userRepository: UserSession
 ) : ReceiptRepository {
 
-    override fun loadStatements(pageSize: Int, cursor: String?): Single<ReceiptStatements> {
+    override fun getReceiptStatements(pageSize: Int, cursor: String?): Single<ReceiptStatements> {
         // The cursor holds the page number as text; a null or non-numeric cursor starts at page 1.
         var page = cursor?.toIntOrNull()
         if (page == null) page = 1

@@ -74,7 +74,7 @@ class CoopReceiptsWebService(
      * built from it carries both.
      */
     init {
-        authServiceApiBuilder.withErrorHandler(CodedApiErrorHandler(CppApiError.FACTORY))
+        authServiceApiBuilder.withErrorDetector(CodedApiErrorHandler(CppApiError.FACTORY))
         authServiceApiBuilder.withInterceptor(remoteLogInterceptorBuilder.buildFor("receipts"))
 
         // With replay(1).autoConnect() the config fetch starts on the first subscription, not at
@@ -120,13 +120,13 @@ class CoopReceiptsWebService(
             // A transport failure is rethrown so the Single fails; an HTTP error status still
             // yields its request.
             if (responseResult.isError) throw responseResult.error()!!
-            return responseResult.response()?.raw()?.request()?.let {
+            return responseResult.response()?.raw()?.request?.let {
                 WebRequestConverter.toWebRequestConfig(it)
             }
         }
     }
 
-    internal class Identity<T> : Function<T, T> {
+    internal class Identity<T : Any> : Function<T, T> {
         @Throws(Exception::class)
         override fun apply(item: T): T {
             return item

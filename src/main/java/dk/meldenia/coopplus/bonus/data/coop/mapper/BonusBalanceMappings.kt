@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.bonus.data.coop.mapper
 
 import dk.meldenia.coopplus.accounts.data.AccountBalanceData
 import dk.meldenia.coopplus.bonus.domain.BonusBalance
-import dk.meldenia.coopplus.core.model.amount.Amount
+import dk.meldenia.coopplus.core.model.domain.Amount
 import dk.meldenia.coopplus.core.optional.Optional
 
 /**
@@ -10,6 +10,6 @@ import dk.meldenia.coopplus.core.optional.Optional
  * become 0.
  */
 internal fun Optional<AccountBalanceData>.toBonusBalance(): BonusBalance = BonusBalance(
-    balance = Amount("DKK", get()?.balance ?: 0f),
-    missingBalance = Amount("DKK", get()?.partnerReservedBalance ?: 0f)
+    balance = Amount("DKK", reference?.balance ?: 0f),
+    partnerBalance = Amount("DKK", reference?.partnerReservedBalance ?: 0f)
 )

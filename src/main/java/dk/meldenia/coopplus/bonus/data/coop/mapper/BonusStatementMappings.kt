@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.bonus.data.coop.toDomainState
 import dk.meldenia.coopplus.bonus.data.coop.toDomainTransactionType
 import dk.meldenia.coopplus.bonus.domain.BonusStatementItem
 import dk.meldenia.coopplus.bonus.domain.BonusTransactionState
-import dk.meldenia.coopplus.core.model.amount.Amount
+import dk.meldenia.coopplus.core.model.domain.Amount
 import dk.meldenia.coopplus.core.model.mapper.toDomain
 
 /**
@@ -17,18 +17,18 @@ import dk.meldenia.coopplus.core.model.mapper.toDomain
  */
 internal fun AccountBonusTransactionDetail.toStatementItem(): BonusStatementItem =
     BonusStatementItem(
-        storeTransactionId,
-        storeTransactionId.toString(),
-        storeTransactionId,
+        transactionId,
+        transactionId.toString(),
+        transactionId,
         "",
-        date,
-        amount.toDomain(),
-        transactionType.toDomainTransactionType(null),
+        getDate(),
+        amount!!.toDomain(),
+        transactionType!!.toDomainTransactionType(null),
         transactionType.getTypeDisplayName(null),
-        state.toDomainState(),
+        state!!.toDomainState(),
         state.getStateDisplayName(),
-        from,
-        to,
+        from.orEmpty(),
+        to.orEmpty(),
         details,
         receiptId
     )
@@ -39,20 +39,20 @@ internal fun AccountBonusTransactionDetail.toStatementItem(): BonusStatementItem
  */
 internal fun BonusItem.toStatementItemFromLine(): BonusStatementItem =
     BonusStatementItem(
-        internalTransactionId,
-        uniqueTransactionId,
-        offerId,
-        offerTitle,
-        transactionDate,
-        Amount("DKK", transactionAmount),
-        transactionType.toDomainTransactionType(bonusType),
+        id,
+        getUniqueKey(),
+        entryId,
+        title.orEmpty(),
+        getCreatedAt(),
+        Amount("DKK", amount),
+        transactionType!!.toDomainTransactionType(bonusType),
         transactionType.getTypeDisplayName(bonusType),
         state = BonusTransactionState.UNKNOWN,
         stateDisplayName = "",
-        from = "",
-        to = "",
-        compoundReference = null,
-        membershipNumber = orderCode
+        fromDisplayName = "",
+        toDisplayName = "",
+        detailsDisplayName = null,
+        receiptId = orderCode
     )
 
 /**

@@ -6,9 +6,9 @@ import dk.meldenia.coopplus.bonus.data.coop.BonusByType
 import dk.meldenia.coopplus.bonus.data.coop.BonusTransactionType
 import dk.meldenia.coopplus.bonus.data.coop.getTypeDisplayName
 import dk.meldenia.coopplus.bonus.domain.BonusStatistics
-import dk.meldenia.coopplus.bonus.domain.DomainBonusByMonth
-import dk.meldenia.coopplus.bonus.domain.DomainBonusByType
-import dk.meldenia.coopplus.core.model.amount.Amount
+import dk.meldenia.coopplus.bonus.domain.BonusByMonth as DomainBonusByMonth
+import dk.meldenia.coopplus.bonus.domain.BonusByType as DomainBonusByType
+import dk.meldenia.coopplus.core.model.domain.Amount
 import dk.meldenia.coopplus.core.model.mapper.toDomain
 import java.util.Calendar
 import kotlin.math.round
@@ -28,13 +28,13 @@ private fun BonusByMonth.toMonthStart(): Instant =
 private fun List<BonusByMonth>.toAccountBreakdown(): List<DomainBonusByMonth> = run {
     // On an empty list currentMax is null, but map then visits no element, so the !! is never
     // reached.
-    val currentMax = maxBy { it.amount.value }?.amount
+    val currentMax = maxByOrNull { it.amount!!.value }?.amount
     map { bonusByMonth ->
-        val amount = bonusByMonth.amount.toDomain()
+        val amount = bonusByMonth.amount!!.toDomain()
         // Monthly amounts of 50 and 200 give bar heights of 25 and 100 percent.
         DomainBonusByMonth(
             bonusByMonth.toMonthStart(),
-            barHeightPercent = amount.value / currentMax!!.value * 100,
+            percentage = amount.value / currentMax!!.value * 100,
             amount = amount
         )
     }
@@ -46,8 +46,8 @@ private fun List<BonusByType>.toAdjustmentCategories(total: Float): List<DomainB
         DomainBonusByType(
             "",
             BonusTransactionType.BONUS_ADJUSTMENT.getTypeDisplayName(bonusByType.bonusType),
-            valuePercent = round(bonusByType.amount.value / total * 100),
-            amount = bonusByType.amount.toDomain()
+            percentage = round(bonusByType.amount!!.value / total * 100),
+            amount = bonusByType.amount!!.toDomain()
         )
     }.sortedByDescending { it.amount.value }
 
@@ -55,10 +55,10 @@ internal fun AccountBonusReport.toBonusStatistics(): BonusStatistics =
     run {
         // The total sums every type's amount. A category of 30 out of a total of 120 gets
         // valuePercent 25.
-        val total = bonusByTypeList.map { it.amount.value }.sum()
+        val total = bonusByTypeList.orEmpty().map { it.amount!!.value }.sum()
         BonusStatistics(
-            adjustmentCategories = bonusByTypeList.toAdjustmentCategories(total),
-            accountBreakdown = bonusByMonthList.toAccountBreakdown(),
-            overallAdjusted = Amount("DKK", total)
+            byType = bonusByTypeList.orEmpty().toAdjustmentCategories(total),
+            byMonth = bonusByMonthList.orEmpty().toAccountBreakdown(),
+            totalAmount = Amount("DKK", total)
         )
     }

@@ -95,8 +95,8 @@ class CoopBonusWebService(
     init {
         // Must run before create() below, because create() is built from the state already on this
         // shared builder.
-        authServiceApiBuilder.setErrorHandler(CodedApiErrorHandler(CppApiError.FACTORY))
-        authServiceApiBuilder.addInterceptor(remoteLogInterceptorBuilder.buildFor("bonus"))
+        authServiceApiBuilder.withErrorDetector(CodedApiErrorHandler(CppApiError.FACTORY))
+        authServiceApiBuilder.withInterceptor(remoteLogInterceptorBuilder.buildFor("bonus"))
         // replay(1).autoConnect() fetches the config only when the first caller subscribes. Later
         // callers reuse the last API built instead of fetching again.
         val sharedApi = remoteConfigRepository.fetchResponse("member")
