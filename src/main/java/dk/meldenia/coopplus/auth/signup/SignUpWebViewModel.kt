@@ -22,7 +22,7 @@ class SignUpWebViewModel : CallbackWebViewModel<CallbackWebViewModel.CallbackHos
         get() = ProfileUrls.getProfileUrl()
 
     override fun handleCallbackUrl(url: String) {
-        callbackHandled = true
+        setCallbackHandled(true)
         // Strip escaped ampersands so the query parameters can be read
         val uri = Uri.parse(url.replaceRegex("amp;", ""))
         // otac is read on both outcomes but forwarded only when signup completed.

@@ -65,12 +65,12 @@ internal class FreemiumPaymentSessionManager constructor(
      */
     fun startSession(paymentInfo: FreemiumPaymentInfo) {
         paymentSessionInfo = paymentInfo
-        state = SessionState.Ready
+        setState(SessionState.Ready)
         sessionInfo = sessionInfo.copy(
                 storeName = storeNameFormatter.transform(paymentInfo.storeName),
                 amount = paymentInfo.amount)
 
-        // Both Cancelled and Completed lead to clearSession. The subscription is disposed on
+        // Both Cancelled and Completed lead to close. The subscription is disposed on
         // clear.
         state().subscribe {
             when (it) {
@@ -80,6 +80,8 @@ internal class FreemiumPaymentSessionManager constructor(
                 is SessionState.Completed -> {
                     clearSessionAfterCompletion()
                 }
+                else -> {
+                }
             }
         }.disposeOnClear()
     }
@@ -87,7 +89,7 @@ internal class FreemiumPaymentSessionManager constructor(
     override fun cancelSession(reason: CancellationReason): Completable {
         return Completable.fromAction {
             Timber.i("Payment has been cancelled by app. Clearing session...")
-            clearSession()
+            close()
         }
     }
 
@@ -100,8 +102,8 @@ internal class FreemiumPaymentSessionManager constructor(
             .subscribeOn(Schedulers.io())
             .retryWhen {
                 it.flatMap { throwable ->
-                    if (isNetworkError(throwable))
-                        RetryErrors.confirmRetryWithButtons(dialogManager, throwable, null, null) { error -> toAppError(error) }
+                    if (throwable.isNetworkError())
+                        RetryErrors.confirmRetryWithButtons(dialogManager, throwable, null, null) { error -> error.toAppError() }
                     else
                         Flowable.error<Any>(throwable)
                 }
@@ -110,7 +112,7 @@ internal class FreemiumPaymentSessionManager constructor(
                 (if (throwable is RetryRejectedException)
                     Completable.complete()
                 else {
-                    toPaymentError(throwable).let { error ->
+                    throwable.toPaymentError().let { error ->
                         dialogManager.showError(error).subscribeOn(AndroidSchedulers.mainThread())
                     }
                 }).apply {
@@ -161,7 +163,7 @@ internal class FreemiumPaymentSessionManager constructor(
             // WAITING_FOR_CAPTURE counts as completed. Every other status goes to the base
             // handling.
             PaymentState.WAITING_FOR_CAPTURE -> {
-                state = SessionState.Completed(paymentStatus)
+                setState(SessionState.Completed(paymentStatus))
             }
             else -> super.onPaymentStatusUpdated(paymentStatus)
         }
@@ -174,16 +176,16 @@ internal class FreemiumPaymentSessionManager constructor(
         return paymentRepository.buyFreemiumMembership(FreemiumConversionPaymentRequest(paymentSessionInfo.receiptId,
                 options.paymentMethodIds, options.pin))
                 .doOnSuccess {
-                    state = SessionState.Completed(PaymentStatus(PaymentState.CONFIRMED))
+                    setState(SessionState.Completed(PaymentStatus(PaymentState.CONFIRMED)))
                     transactionId = it
                 }
                 .ignoreElement()
                 .onErrorComplete {
-                    toPaymentError(it).run {
+                    it.toPaymentError().run {
                         // PIN_REQUIRED moves to InsertingPin and keeps these options, so verifyPin
                         // can send them again.
                         if (this == CppApiError.PIN_REQUIRED) {
-                            state = SessionState.InsertingPin(options)
+                            setState(SessionState.InsertingPin(options))
                             true
                         } else
                             false
@@ -193,12 +195,12 @@ internal class FreemiumPaymentSessionManager constructor(
                     (if (throwable is RetryRejectedException)
                         Completable.complete()
                     else {
-                        toPaymentError(throwable).let { error ->
+                        throwable.toPaymentError().let { error ->
                             dialogManager.showError(error).subscribeOn(AndroidSchedulers.mainThread())
                         }
                     }).run {
                         // Unrecoverable errors cancel the session with ERROR.
-                        if (isUnrecoverablePaymentError(throwable)) {
+                        if (throwable.isUnrecoverablePaymentError()) {
                             Timber.i("Permanent payment error encountered. Cancelling flow...")
                             this.andThen(cancelSession(CancellationReason.ERROR))
                         } else this.doOnComplete {
@@ -207,8 +209,8 @@ internal class FreemiumPaymentSessionManager constructor(
                                     // During PIN entry, a network error or INVALID_PIN keeps the
                                     // user on the PIN step. Any other error returns to
                                     // Initializing.
-                                    if (!isNetworkError(throwable) && toPaymentError(throwable) != CppApiError.INVALID_PIN)
-                                        state = SessionState.Initializing
+                                    if (!throwable.isNetworkError() && throwable.toPaymentError() != CppApiError.INVALID_PIN)
+                                        setState(SessionState.Initializing)
                                 }
                             }
                         }
@@ -221,7 +223,7 @@ internal class FreemiumPaymentSessionManager constructor(
 
     private fun clearSessionAfterCancel() {
         Timber.i("Payment has been cancelled. Clearing session...")
-        clearSession()
+        close()
     }
 
     private fun clearSessionAfterCompletion() {
@@ -230,7 +232,7 @@ internal class FreemiumPaymentSessionManager constructor(
         Completable.timer(2500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     completed = true
-                    clearSession()
+                    close()
                 }.disposeOnClear()
     }
 
@@ -243,7 +245,7 @@ internal class FreemiumPaymentSessionManager constructor(
                 paymentMethods = availablePaymentMethods
                         .toPaymentMethods()
                         .filter { it.type != PaymentMethod.Type.MOBILE_PAY }
-                state = SessionState.Initializing
+                setState(SessionState.Initializing)
             }.ignoreElement()
 
 

@@ -68,7 +68,7 @@ class PaymentViewModel(
     val error = GenericActionError
     val disposable = dialogManager.showError(error).subscribe(Action {
       navigator.setPaymentResult(error = error)
-      navigator.navigateBack()
+      navigator.shouldPopBackStack()
     })
 
     disposeOnInactive(disposable)
@@ -94,6 +94,6 @@ class PaymentViewModel(
       )
     }
 
-    navigator.navigateBack()
+    navigator.shouldPopBackStack()
   }
 }

@@ -23,7 +23,7 @@ class FaqViewModel(
     FreemiumIds.url
   )
 
-  private val onClose: () -> Unit = { navigator.navigateBack() }
+  private val onClose: () -> Unit = { navigator.shouldPopBackStack() }
 
   override val backAction: () -> Unit
     get() = onClose

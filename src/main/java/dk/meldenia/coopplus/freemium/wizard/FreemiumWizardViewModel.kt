@@ -78,7 +78,7 @@ internal class FreemiumWizardViewModel(
     private lateinit var receiptId: String
     lateinit var guid: String
 
-    val popBackStackAction: () -> Unit = { navigator.onTriggerBackStackPop() }
+    val popBackStackAction: () -> Unit = { navigator.shouldPopBackStack() }
 
     override fun activate() {
         super.activate()
@@ -285,7 +285,7 @@ internal class FreemiumWizardViewModel(
             dialogManager
                 .showError(e.toAppError())
                 .subscribe {
-                    featureNavigator.onTriggerBackStackPop()
+                    featureNavigator.shouldPopBackStack()
                 }
         )
     }
