@@ -100,7 +100,7 @@ class CoopPinCodeWebService(
         }
     }
 
-    private class IdentityMapper<T>: Function<T,T> {
+    private class IdentityMapper<T : Any>: Function<T,T> {
 
         override fun apply(t: T): T = t
     }

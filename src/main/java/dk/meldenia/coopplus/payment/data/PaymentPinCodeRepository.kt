@@ -12,19 +12,19 @@ internal class PaymentPinCodeRepository(
     /**
      * Runs the web call on the IO scheduler.
      */
-    override fun isPinCodeSet() = webService.renewToken()
+    override fun isPinCodeSet() = webService.hasHighSecurityAuth()
         .subscribeOn(Schedulers.io())
 
     /**
      * The result is the response's hasPin flag for the current session's user.
      */
-    override fun isPinCodeLocked() = webService.checkPinCode(userRepository.userId)
+    override fun isPinCodeLocked() = webService.fetchPinStatus(userRepository.userId)
         .subscribeOn(Schedulers.io())
         .map { it.hasPin }
 
     /**
      * Sends the new pin for the current user on the IO scheduler.
      */
-    override fun setPinCode(pin: String) = webService.setNewPin(pin, userRepository.userId)
+    override fun setPinCode(pinCode: String) = webService.setPinCode(pinCode, userRepository.userId)
         .subscribeOn(Schedulers.io())
 }

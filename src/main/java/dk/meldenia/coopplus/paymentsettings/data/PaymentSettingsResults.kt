@@ -10,10 +10,10 @@ import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
  * These keys must match the strings passed to setResult, or the previous screen never gets the
  * result.
  */
-val BaseNavigationHost.changePinCodeResult: Bundle
+val BaseNavigationHost.changePinCodeResult: Bundle?
     get() = consumePreviousResult("PaymentSettings.KEY_CHANGE_PIN_CODE_RESULT")
 
-val BaseNavigationHost.creditCardResult: Bundle
+val BaseNavigationHost.creditCardResult: Bundle?
     get() = consumePreviousResult("PaymentSettings.KEY_CREDIT_CARD_RESULT")
 
 fun PaymentSettingsNavigator.setCreditCardResult(resultCode: Int, error: AppError? = null) =

@@ -32,7 +32,8 @@ import dk.meldenia.coopplus.paymentsettings.PaymentTrackingEvents
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardEndpoint
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator
-import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsResults
+import dk.meldenia.coopplus.paymentsettings.data.changePinCodeResult
+import dk.meldenia.coopplus.paymentsettings.data.creditCardResult
 import dk.meldenia.coopplus.paymentsettings.overview.card.CancelCommand
 import dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel
 import dk.meldenia.coopplus.paymentsettings.overview.card.CardOverviewViewModel
@@ -98,8 +99,8 @@ class PaymentSettingsViewModel(
         }
         // Both pending results are checked on every activate. 1200 and 1300 are the origins that
         // handleFlowCancel and handleFlowError match on.
-        PaymentSettingsResults.getCreditCardResult(navigator)?.let { handleResult(1200, it) }
-        PaymentSettingsResults.getChangePinCodeResult(navigator)?.let { handleResult(1300, it) }
+        navigator.creditCardResult?.let { handleResult(1200, it) }
+        navigator.changePinCodeResult?.let { handleResult(1300, it) }
     }
 
     fun goBack() {
@@ -111,7 +112,7 @@ class PaymentSettingsViewModel(
     }
 
     override fun navigateToCreditCardFlow(endpoint: CreditCardEndpoint) {
-        val disposable = pinCodeRepository.hasPinCode()
+        val disposable = pinCodeRepository.isPinCodeLocked()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }
@@ -127,7 +128,7 @@ class PaymentSettingsViewModel(
     }
 
     override fun onCancelRequested() {
-        val disposable = pinCodeRepository.hasPinCode()
+        val disposable = pinCodeRepository.isPinCodeLocked()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }
@@ -185,7 +186,7 @@ class PaymentSettingsViewModel(
     }
 
     private fun reauthorize(origin: Int, pinCodeSet: Boolean) {
-        val disposable = pinCodeRepository.renewToken()
+        val disposable = pinCodeRepository.isPinCodeSet()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { authenticated ->

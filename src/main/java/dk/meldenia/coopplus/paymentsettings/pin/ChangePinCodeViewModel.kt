@@ -128,7 +128,7 @@ class ChangePinCodeViewModel(
         isInProgress = true
 
         pinCodeRepository
-            .setNewPinCode(pinCode)
+            .setPinCode(pinCode)
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { isInProgress = false }
             .subscribe({
