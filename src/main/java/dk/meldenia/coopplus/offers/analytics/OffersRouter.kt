@@ -47,7 +47,7 @@ class OffersRouter(private val featureManager: FeatureToggles) : BaseNavigationH
     private fun detailsOffersDirection(offerIds: List<String>, id: String, tab: OfferTab, chainId: String? = null) =
         OffersNavDirections.OffersNavFactory.offerDetailsList(DetailsOffersParams(offerIds, id, tab, chainId))
 
-    override val observeDestinations: Observable<NavDirections> = navigationEvents
+    override fun observeDestinations(): Observable<NavDirections> = navigationEvents
 
     /**
      * The list screen receives every id plus the selected one. The fallback screen receives only
@@ -140,6 +140,11 @@ class OffersRouter(private val featureManager: FeatureToggles) : BaseNavigationH
             )
         )
     }
+
+    /**
+     * Opens the offers overview on the campaign (AppKup) tab, with no chain picked first.
+     */
+    fun openCampaign() = openOffersOverview(OfferTab.CAMPAIGN, RetailGroup.UNKNOWN, isForCurrentWeek = false)
 
     /**
      * Only the chain's id is forwarded, or null when no chain is given, on both branches.

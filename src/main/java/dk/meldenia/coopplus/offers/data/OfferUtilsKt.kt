@@ -48,7 +48,7 @@ val Offer.savingStatementText: String?
  */
 fun priceText(monetaryValue: MonetaryValue?): String {
     val moneyText = monetaryValue ?: return ""
-    return moneyText.text + " " + moneyText.value.formatToDanishLocal()
+    return moneyText.text + " " + moneyText.value.formatToDanishLocal("%.2f")
 }
 
 fun ActivableOfferType.toOfferType(): OfferType = when (this) {

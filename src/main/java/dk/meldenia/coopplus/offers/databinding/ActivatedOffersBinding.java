@@ -83,7 +83,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
                 , (RecyclerView) bindings[3]
         );
         this.infoLayout.setTag(null);
-        this.offersContainer.setTag(null);
+        this.animationLayer.setTag(null);
         this.actionButton.setTag(null);
         this.statusLabel.setTag(null);
         this.icon = (ImageView) bindings[1];

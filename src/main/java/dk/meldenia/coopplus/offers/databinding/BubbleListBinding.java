@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.ui.BubbleLoadView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.BindingIds;
 import dk.meldenia.coopplus.offers.overview.printed.OfferPrintedCataloguesAdapter;
-import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel2;
+import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
         invalidateAll();
     }
 
-    private boolean onChangeBubbleItem(PrintedOffersViewModel2 bubbleItem, int fieldId) {
+    private boolean onChangeBubbleItem(PrintedOffersViewModel bubbleItem, int fieldId) {
         if (fieldId == BindingIds.all) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -79,7 +79,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
         return false;
     }
 
-    public void setBubbleItem(PrintedOffersViewModel2 bubbleItem) {
+    public void setBubbleItem(PrintedOffersViewModel bubbleItem) {
         // Observing the model under local id 0 sends its property changes to onChangeBubbleItem,
         // which maps each property id to one dirty bit.
         updateRegistration(0, bubbleItem);
@@ -102,7 +102,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PrintedOffersViewModel2 bubbleItem = this.viewModel;
+        PrintedOffersViewModel bubbleItem = this.viewModel;
         titles = null;
         contentEmpty = null;
         empty = false;
@@ -116,7 +116,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
                 // With no model the defaults hold: the load view and empty title are hidden, the
                 // title text is null, and null items go to the list.
                 if (bubbleItem != null) {
-                    contentEmpty = bubbleItem.getEmptyText();
+                    contentEmpty = bubbleItem.getTitle();
                 }
             }
             if ((35 & dirtyFlags) != 0) {
@@ -126,12 +126,12 @@ public class BubbleListBinding extends OverviewListBinding2 {
             }
             if ((37 & dirtyFlags) != 0) {
                 if (bubbleItem != null) {
-                    loading = bubbleItem.isLoading();
+                    loading = bubbleItem.isInProgress();
                 }
             }
             if ((49 & dirtyFlags) != 0) {
                 if (bubbleItem != null) {
-                    empty = bubbleItem.isEmptyVisible();
+                    empty = bubbleItem.isEmptyState();
                 }
             }
         }
@@ -181,7 +181,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBubbleItem((PrintedOffersViewModel2) object, fieldId);
+                return onChangeBubbleItem((PrintedOffersViewModel) object, fieldId);
             default:
                 return false;
         }
@@ -191,7 +191,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setBubbleItem((PrintedOffersViewModel2) variable);
+            setBubbleItem((PrintedOffersViewModel) variable);
         } else {
             variableSet = false;
         }

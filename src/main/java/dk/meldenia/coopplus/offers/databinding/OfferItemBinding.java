@@ -158,7 +158,7 @@ public class OfferItemBinding extends OfferFavouriteItemBinding implements Offer
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (offerItem != null) {
-                itemTitle = offerItem.getTitle();
+                itemTitle = offerItem.getCaption();
                 itemActivationEnabled = offerItem.isActivationEnabled();
                 itemTitleVisible = offerItem.isTitleVisible();
                 itemInfoTextVisible = offerItem.isInfoTextVisible();
@@ -204,7 +204,7 @@ public class OfferItemBinding extends OfferFavouriteItemBinding implements Offer
             ViewUtils.setVisible(this.titleView, itemTitleVisible);
             // The item is passed on before the included binding is run below, so it renders with
             // the same item.
-            includedItem.setItem(offerItem);
+            includedItem.setOffer(offerItem);
             ViewUtils.setVisible(this.infoText, itemInfoTextVisible);
         }
         // Runs the included binding in this same pass on every call, even when none of this

@@ -109,7 +109,7 @@ public class OfferItemBinding3 extends ActivableListItemBinding implements Offer
                 cancelable = viewModel1.getCancelable();
                 activateButtonText = viewModel1.getActivateButtonText();
                 activated = viewModel1.getActivated();
-                title5 = viewModel1.getTitle5();
+                title5 = viewModel1.getOfferTypeIconUrl();
             }
         }
         if ((dirtyFlags & 6) != 0) {

@@ -20,13 +20,14 @@ import dk.meldenia.coopplus.offers.overview.activable.ActivableOffersViewModel;
  */
 public abstract class OffersOverviewBinding extends ViewDataBinding {
 
-    public final RecyclerView offersList;
-    public final LinearLayout container;
-    public final TextSwitcher titleSwitcher;
-    public final FrameLayout progressContainer;
+    public final RecyclerView activatedOfferList;
+    public final LinearLayout infoLayout;
+    public final TextSwitcher activatedOffersHeaderSwitcher;
+    public final FrameLayout animationLayer;
+    public final Guideline centerGuide;
     public final Button actionButton;
-    public final TextView emptyText;
-    public final RecyclerView secondaryList;
+    public final TextView statusLabel;
+    public final RecyclerView offerList;
 
     protected ActivableOffersViewModel viewModel;
 
@@ -34,16 +35,18 @@ public abstract class OffersOverviewBinding extends ViewDataBinding {
      * Arguments must come in the layout's view order, because subclasses pass them straight from
      * the mapped view array.
      */
-    protected OffersOverviewBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView offersList, LinearLayout container, TextSwitcher titleSwitcher,
-    		FrameLayout progressContainer, Guideline buttonContainer, Button actionButton, TextView emptyText, RecyclerView secondaryList)
-    {
-    	super(bindingComponent, root, localFieldCount);
-        this.offersList = offersList;
-        this.container = container;
-        this.titleSwitcher = titleSwitcher;
-        this.progressContainer = progressContainer;
+    protected OffersOverviewBinding(Object bindingComponent, View root, int localFieldCount,
+            RecyclerView activatedOfferList, LinearLayout infoLayout, TextSwitcher activatedOffersHeaderSwitcher,
+            FrameLayout animationLayer, Guideline centerGuide, Button actionButton, TextView statusLabel,
+            RecyclerView offerList) {
+        super(bindingComponent, root, localFieldCount);
+        this.activatedOfferList = activatedOfferList;
+        this.infoLayout = infoLayout;
+        this.activatedOffersHeaderSwitcher = activatedOffersHeaderSwitcher;
+        this.animationLayer = animationLayer;
+        this.centerGuide = centerGuide;
         this.actionButton = actionButton;
-        this.emptyText = emptyText;
-        this.secondaryList = secondaryList;
+        this.statusLabel = statusLabel;
+        this.offerList = offerList;
     }
 }

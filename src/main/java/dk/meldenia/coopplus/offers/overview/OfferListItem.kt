@@ -11,6 +11,8 @@ import io.brivafen.mvvm.recycler.DiffableItem
 abstract class OfferListItem(val item: Offer2) : OfferState, DiffableItem {
     override val title = item.fullTitle
     override val badgeCount = item.retailGroup.logoResId
+    override val brand: String = item.brand.orEmpty()
+    override val price2: String = item.price.orEmpty()
 
     override fun hasSameContents(other: DiffableItem): Boolean {
         // Only the offer ids are compared here, while equals compares the whole item.

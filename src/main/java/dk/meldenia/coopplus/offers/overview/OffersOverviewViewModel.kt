@@ -145,7 +145,7 @@ class OffersOverviewViewModel(
         // stays empty.
         if (userRepository.role == Role.FREEMIUM) {
             val freemiumDisposable = accountsRepository.load(false)
-                .andThen(accountsRepository.bonusRemainingCost)
+                .andThen(accountsRepository.getBonusRemainingCost())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { freemiumUpgradeAmount = it.formatWithDigits(2) },

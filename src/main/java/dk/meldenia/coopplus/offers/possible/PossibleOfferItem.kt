@@ -13,11 +13,13 @@ class PossibleOfferItem(
         private val item: EpaperQueryOffer
 ) : OfferState, DiffableItem {
 
-    override val title: String? = item.heading
-    override val badgeCount = item.retailGroup.logoResId
-    override val imageUrl4 = item.formattedDatePeriod
-    override val category: String? = item.images.primaryUrl()
-    override val discount = item.pricing.price()
+    override val title: String = item.heading
+    override val brand: String = item.getRetailGroup().printableName
+    override val price2: String = item.pricing.price.toString()
+    override val badgeCount = item.getRetailGroup().logoResId
+    override val imageUrl4: String? = item.getFormattedDatePeriod()
+    override val category: String? = item.images.view
+    override val discount: Double? = item.pricing.price
     override val code = item.description
 
     override var status: String? = null

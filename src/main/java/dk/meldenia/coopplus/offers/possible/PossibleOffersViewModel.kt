@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.offers.possible
 
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver
@@ -32,13 +33,12 @@ class PossibleOffersViewModel(
         userPreferences: StorePreferences,
         offerPreferences: OfferPreferences,
         stringResources: StringResolver
-) : OffersOverviewBaseViewModel<Any>(userPreferences, offerPreferences, stringResources) {
+) : OffersOverviewBaseViewModel<OverlayCommands>(userPreferences, offerPreferences, stringResources) {
 
-    override val title: String
-        get() = "Empty"
+    override fun getTitle(): CharSequence? = "Empty"
 
     /**
-     * Both must be assigned before observeDestinations runs, or reading them throws
+     * Both must be assigned before activate runs, or reading them throws
      * UninitializedPropertyAccessException.
      */
     lateinit var query: String
@@ -60,8 +60,8 @@ class PossibleOffersViewModel(
                 RetailGroup.KVICKLY, RetailGroup.SUPER_BRUGSEN, RetailGroup.DAGLI_BRUGSEN,
                 RetailGroup.IRMA, RetailGroup.FAKTA, RetailGroup.FAKTA_GERMANY)
 
-    override fun observeDestinations() {
-        super.observeDestinations()
+    override fun activate() {
+        super.activate()
 
         // Stores any selected chain ids in preferences before the search is started.
         offersFeatureCallbacks.selectedOfferIdsList?.let { handleSelectedChains(it) }
@@ -69,22 +69,22 @@ class PossibleOffersViewModel(
         // distinctBy keeps the first offer of each group in list order and runs before the filter.
         // A group whose first offer fails the filter therefore shows nothing, even if a later
         // offer would pass. The subscription lives as long as the view.
-        addViewDisposable(offerRepository
-                .searchEpaperOffers(query, visibleRetailGroups.toList())
+        (offerRepository
+                .searchEpaperOffers(query, getVisibleRetailGroups().toList())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     // One offer per retail group, ordered by the group's sort order
                     offers = list
-                            .distinctBy { it.retailGroup }
-                            .filter { offer -> isRetailGroupExcluded(offer.retailGroup) && offer.runFrom.s(LocalDateTime.now()) }
+                            .distinctBy { it.getRetailGroup() }
+                            .filter { offer -> isRetailGroupExcluded(offer.getRetailGroup()) && offer.runFrom.isBefore(LocalDateTime.now()) }
                             .sortedWith(RetailGroupComparator())
                             .map { PossibleOfferItem(this, it) }
-                }, LoadErrorHandler))
+                }, LoadErrorHandler)).disposeOnInactive()
     }
 
     private fun handleSelectedChains(collection: Collection<String>) {
         Timber.d("handleSelectedChains: $collection")
-        userPreferences.setFilteredOffersChainIds(collection.toList())
+        userPreferences.setFilteredOffersChainIds(collection.toSet())
     }
 
     fun openStoreSelection() {
@@ -100,6 +100,6 @@ class PossibleOffersViewModel(
     fun activateOffer(item: EpaperQueryOffer) {
         (shoppingListOfferManager.addEpaperOffer(item, lir)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ offersNavigator.navigateUp() }, ActivateErrorHandler)).disposeOnDestroy()
+                .subscribe({ offersNavigator.shouldPopBackStack() }, ActivateErrorHandler)).disposeOnDestroy()
     }
 }

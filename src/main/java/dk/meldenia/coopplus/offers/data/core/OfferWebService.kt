@@ -35,7 +35,7 @@ class OfferWebService(
             authServiceApiBuilder.withConfig(memberServer)
             // withConfig must run before api() so the API is built against the member server
             // config.
-            authServiceApiBuilder.api(OfferApi::class.java)
+            authServiceApiBuilder.create(OfferApi::class.java)
         }
         .map { offerApi ->
             if (featureManager.isEnabled(UnknownFeature)) {

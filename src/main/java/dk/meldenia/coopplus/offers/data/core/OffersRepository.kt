@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.suppliers.Function
 import dk.meldenia.coopplus.core.suppliers.Supplier
 import dk.meldenia.coopplus.core.optional.Optional
-import dk.meldenia.coopplus.core.common.optional.toOptional
+import dk.meldenia.coopplus.core.optional.toOptional
 import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore

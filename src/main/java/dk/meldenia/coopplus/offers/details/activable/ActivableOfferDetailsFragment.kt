@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.offers.databinding.OfferActivationBinding
 import javax.inject.Inject
 import javax.inject.Provider
 
-internal class ActivableOfferDetailsFragment : BaseViewModelFragment<ActivableOfferPresenter, OfferActivationBinding>() {
+class ActivableOfferDetailsFragment : BaseViewModelFragment<ActivableOfferPresenter, OfferActivationBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<ActivableOfferPresenter>
@@ -25,10 +25,10 @@ internal class ActivableOfferDetailsFragment : BaseViewModelFragment<ActivableOf
         initViewModel(R.layout.offer_activable_details_screen, BindingIds.viewModel) {
             viewModelProvider.get().apply {
                 val activableOfferArgs: ActivableOfferDetailsFragmentArgs by navArgs()
-                setOfferId(activableOfferArgs.offerId)
-                setOfferType(activableOfferArgs.offerType)
-                setIsLoading(activableOfferArgs.isShoppingList)
-                setBackDisabled(activableOfferArgs.isListItem)
+                offerId = activableOfferArgs.offerId
+                offerType = activableOfferArgs.offerType
+                isShoppingList = activableOfferArgs.isShoppingList
+                backDisabled = activableOfferArgs.isListItem
             }
         }
         super.onAttach(context)
@@ -38,12 +38,19 @@ internal class ActivableOfferDetailsFragment : BaseViewModelFragment<ActivableOf
         super.onViewCreated(view, savedInstanceState)
         // Observing both the all-properties id and animationStarted makes resetAnimation run on a
         // full binding refresh as well as a targeted change.
-        observePropertyChange(isAnimationStarted, BindingIds._all) {
+        observePropertyChange(viewModel, BindingIds._all) {
             resetAnimation()
         }
 
-        observePropertyChange(isAnimationStarted, BindingIds.animationStarted) {
+        observePropertyChange(viewModel, BindingIds.animationStarted) {
             resetAnimation()
         }
+    }
+
+    /**
+     * Stops any running animation on the activation panel, so it shows the new state at once.
+     */
+    private fun resetAnimation() {
+        binding.activationPanel.clearAnimation()
     }
 }

@@ -27,7 +27,7 @@ import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType.CAMPAIGN
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType.PERSONAL
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
-import dk.meldenia.coopplus.offers.domain.models.OfferItem
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import dk.meldenia.coopplus.offers.views.OfferActivationState
 import dk.meldenia.coopplus.offers.personalOfferActivateButtonText
 import dk.meldenia.coopplus.offers.campaignOfferActivateButtonText
@@ -39,7 +39,7 @@ import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
-internal class ActivableOfferPresenter(
+class ActivableOfferPresenter(
     offerRepository: OffersRepository,
     userRepository: UserSession,
     stringResources: StringResolver,
@@ -66,12 +66,15 @@ internal class ActivableOfferPresenter(
      * viewState.
      */
     private var campaignName: String by bindable(initialValue = "", bindingIds = intArrayOf(BindingIds.campaignName, BindingIds.viewState))
-    private var _campaignBackground: String? by bindable(initialValue = null, bindingId = BindingIds.backgroundUrl)
+    private var _campaignBackground: String? by bindable(initialValue = null, BindingIds.backgroundUrl)
 
-    var isOfferActivationRequestPending: Boolean by bindable(initialValue = false, bindingId = BindingIds.offerActivationRequestPending)
+    var isOfferActivationRequestPending: Boolean by bindable(initialValue = false, BindingIds.offerActivationRequestPending)
         private set
 
-    var isLoading = false
+    /**
+     * Set from the isShoppingList navigation argument: it picks the by-id lookups in getOfferPair.
+     */
+    var isShoppingList = false
     var backDisabled = false
 
     private var usage: ActivatedOfferItem? = null
@@ -88,7 +91,7 @@ internal class ActivableOfferPresenter(
         sync.disposeOnInactive()
     }
 
-    private fun trackOfferView(offer: OfferItem) {
+    private fun trackOfferView(offer: Offer2) {
         if (offerType == PERSONAL) {
             trackingManager.trackOfferDetailsViewed(offer)
         } else {
@@ -97,10 +100,10 @@ internal class ActivableOfferPresenter(
     }
 
     private fun activateOffer() {
-        getOffer()?.let { offer ->
+        offer?.let { offer ->
             trackingManager.trackOfferDetailOpened(offer, offerType)
 
-            activateOfferUseCase(offer, offerType)
+            activateOfferUseCase.activateOffer(offer, offerType)
                 .andThen(shoppingListOfferManager.addDomainOffer(offer).onErrorComplete())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isOfferActivationRequestPending = true }
@@ -108,7 +111,7 @@ internal class ActivableOfferPresenter(
                     // The intro dialog is shown only after the activation chain succeeds.
                     showActivatedOfferDialogUseCase.showIntroIfNeeded().subscribe().disposeOnDestroy()
                 }, { error ->
-                    Timber.e(error, "Failed to activated offer id=%s", offer.getOfferId())
+                    Timber.e(error, "Failed to activated offer id=%s", offer.id)
 
                     dialogManager.showErrorDialog(OfferActivationError).subscribe().disposeOnDestroy()
                 })
@@ -117,15 +120,15 @@ internal class ActivableOfferPresenter(
     }
 
     private fun loadCampaignInfo() {
-        offerRepository.appKupCampaign
+        offerRepository.currentOffer
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { campaignOffer ->
 
-                campaignOffer.getReference()?.let { ref ->
-                    campaignName = ref.getName()
+                campaignOffer.reference?.let { ref ->
+                    campaignName = ref.name
                     // The name and background are only updated when the campaign has a reference;
                     // otherwise they keep their last values.
-                    _campaignBackground = ref.getDetailBackgroundUrl()
+                    _campaignBackground = ref.detailBackgroundUrl
                 }
             }
             .disposeOnInactive()
@@ -140,26 +143,26 @@ internal class ActivableOfferPresenter(
         }
 
     private fun getOfferTitle(): String {
-        return getOffer()?.getPriceLabel().orEmpty()
+        return offer?.priceLabel.orEmpty()
     }
 
     private fun getUsageStatusText(): String {
         return when {
             usage == null -> ""
             // This must come after the null check because isUsedUp reads usage.
-            isUsedUp -> getStringResources().getString(R.string.offers_already_used)
-            else -> getStringResources().getString(R.string.offers_ready_in_store)
+            isUsedUp -> stringResources.getString(R.string.offers_already_used)
+            else -> stringResources.getString(R.string.offers_ready_in_store)
         }
     }
 
     private fun getUsageText(): String {
         return when {
             usage == null -> ""
-            isUsedUp -> getStringResources().getString(R.string.offers_more_offers_next_week)
+            isUsedUp -> stringResources.getString(R.string.offers_more_offers_next_week)
             // -1 as the max marks unlimited usage; it is checked after isUsedUp, which already
             // excludes -1.
-            usage!!.getUsagesMax() == -1L -> getStringResources().getString(R.string.offers_usable_unlimited)
-            else -> getStringResources().getQuantityString2(R.plurals.offers_usable_amount, usage!!.getUsagesRemaining())
+            usage!!.usagesMax == -1L -> stringResources.getString(R.string.offers_usable_unlimited)
+            else -> stringResources.getQuantityString(R.plurals.offers_usable_amount, usage!!.usagesRemaining)
         }
     }
 
@@ -169,9 +172,9 @@ internal class ActivableOfferPresenter(
         // yet.
         syncOfferData(offerType)
 
-        // isLoading picks the other lookup call for each type. Both branches pair the offer stream
+        // isShoppingList picks the other lookup call for each type. Both branches pair the offer stream
         // with the activated-offers stream.
-        if (isLoading) {
+        if (isShoppingList) {
             return when (offerType) {
                 PERSONAL -> {
                     Observables.combineLatest(
@@ -212,14 +215,14 @@ internal class ActivableOfferPresenter(
         Timber.e(error, "Failed to bind Offer id=%s", offerId)
 
         // Don't overlay an error dialog if an offer was present.
-        if (getOffer() != null) return
+        if (offer != null) return
 
         dialogManager.showErrorDialog(GenericDataLoadError)
             .subscribe {
 
                 // The screen is left only after the error dialog emits, so the user sees the
                 // message first.
-                getOffersNavigator().onTriggerBackStackPop()
+                offersNavigator.shouldPopBackStack()
             }
             .disposeOnDestroy()
     }
@@ -228,20 +231,20 @@ internal class ActivableOfferPresenter(
      * False while no offer is loaded, so the activate button starts disabled.
      */
     private val isActivated
-        get() = getOffer()?.isOfferActivable() ?: false
+        get() = offer?.isOfferActivable ?: false
 
     /**
      * A max of -1 means unlimited use, so such an offer is never used up; otherwise it is used up
      * only when zero usages remain.
      */
     private val isUsedUp
-        get() = (usage != null && usage!!.getUsagesMax() != -1L) && usage?.getUsagesRemaining() == 0L
+        get() = (usage != null && usage!!.usagesMax != -1L) && usage?.usagesRemaining == 0L
 
     private fun applyOfferLoaded(offer: ActivableOfferItem, usage: ActivatedOfferItem?) {
-        val oldOffer = getOffer()
+        val oldOffer = this.offer
         val oldUsage = this@ActivableOfferPresenter.usage
 
-        setOffer(offer)
+        this.offer = offer
         this@ActivableOfferPresenter.usage = usage
 
         // A different offer rebinds everything. If only the usage changed, the activation request
@@ -255,10 +258,9 @@ internal class ActivableOfferPresenter(
         }
     }
 
-    override fun getOnClickAction(): (() -> Unit)? {
-        // Returning null takes away the click action while back is disabled.
-        return if (backDisabled) null else super.getOnClickAction()
-    }
+    override val onClickAction: () -> Unit
+        // An empty action takes away the click action while back is disabled.
+        get() = if (backDisabled) ({}) else super.onClickAction
 
     fun createViewState(): OfferActivationState {
         return when {
@@ -269,35 +271,35 @@ internal class ActivableOfferPresenter(
                     PERSONAL -> {
                         val isActivated = isActivated
 
-                        val activateBtnText = getOffer()?.let { offer ->
+                        val activateBtnText = offer?.let { offer ->
                             offer.personalOfferActivateButtonText(
-                                getStringResources(),
+                                stringResources,
                                 getPersonalActivatedOffersMaxCountUseCase.getOffersCount()
                             )
-                        } ?: getStringResources().getString(R.string.offers_personal_activate_button)
+                        } ?: stringResources.getString(R.string.offers_personal_activate_button)
 
                         val title = getOfferTitle()
 
-                        OfferActivationState.OpenedState(
-                            enabled = isActivated,
-                            activateButtonTitle = activateBtnText,
-                            title = title
+                        OfferActivationState.Opened(
+                            isEnabled = isActivated,
+                            actionText = activateBtnText,
+                            info = title
                         )
                     }
                     CAMPAIGN -> {
                         val isActivated = isActivated
 
-                        val activateBtnText = getOffer()?.let { offer ->
+                        val activateBtnText = offer?.let { offer ->
                             offer.campaignOfferActivateButtonText(
-                                resources = getStringResources(),
-                                campaignTitle = campaignName
+                                stringResources = stringResources,
+                                campaignName = campaignName
                             )
-                        } ?: getStringResources().getString(R.string.offers_personal_activate_button)
+                        } ?: stringResources.getString(R.string.offers_personal_activate_button)
 
-                        OfferActivationState.OpenedState(
-                            enabled = isActivated,
-                            activateButtonTitle = activateBtnText,
-                            title = null
+                        OfferActivationState.Opened(
+                            isEnabled = isActivated,
+                            actionText = activateBtnText,
+                            info = null
                         )
                     }
                 }
@@ -309,10 +311,10 @@ internal class ActivableOfferPresenter(
                 val title = getUsageStatusText()
                 val detail = getUsageText()
 
-                OfferActivationState.ActivatedState(
-                    enabled = isEnabled,
-                    title = title,
-                    detail = detail
+                OfferActivationState.Activated(
+                    isAvailable = isEnabled,
+                    descriptionText = title,
+                    usageText = detail
                 )
             }
         }
@@ -322,13 +324,14 @@ internal class ActivableOfferPresenter(
         activateOffer()
     }
 
-    override fun getOfferCount(): Int {
+    fun getOfferCount(): Int {
         return R.string.offer_ribbon_today
     }
 
-    override fun isCollapsible(): Boolean {
-        return getOffer()?.isSaved() == true
-    }
+    override val isCollapsible: Boolean
+        get() = offer?.isSaved == true
+
+    override val viewType: Int = 0
 
     override fun activate() {
         // Only offerId is checked here, but offerType is also lateinit and is read in
@@ -343,7 +346,7 @@ internal class ActivableOfferPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
 
-                setBusy(true)
+                isLoading = true
             }
             .doOnNext {
 
@@ -352,12 +355,12 @@ internal class ActivableOfferPresenter(
                     loadCampaignInfo()
                 }
 
-                setBusy(false)
+                isLoading = false
             }
             .subscribe({ (offer, usages) ->
                 val activatedItem = usages.firstOrNull { usage ->
-                    usage.getActivatedOfferItem().getId() == offer.getOfferId()
-                }?.getActivatedOfferItem()
+                    usage.activatedOfferItem.id == offer.id
+                }?.activatedOfferItem
 
                 // Counts all activated offers of this type, not only the one shown.
                 offerCount = usages.size

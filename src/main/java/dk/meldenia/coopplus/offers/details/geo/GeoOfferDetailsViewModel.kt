@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.details.geo
 import android.net.Uri
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.error.ErrorType
+import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.OffersTracker
@@ -84,8 +84,8 @@ class GeoOfferDetailsViewModel(
     private fun processError(e: Throwable) {
         Timber.e(e, "Failed to bind GeoStoreOffer id=%s", offerId)
 
-        val disposable = dialogManager.showErrorDialog(ErrorType.GenericDataLoadError)
-            .subscribe { offersNavigator.onTriggerBackStackPop() }
+        val disposable = dialogManager.showErrorDialog(GenericDataLoadError)
+            .subscribe { offersNavigator.shouldPopBackStack() }
 
         // Tied to destroy rather than to inactivity, unlike the load subscription.
         disposable.disposeOnDestroy()
@@ -105,8 +105,8 @@ class GeoOfferDetailsViewModel(
         }
     }
 
-    override fun onActive() {
-        super.onActive()
+    override fun activate() {
+        super.activate()
 
         // offerId is lateinit, so this check fails with a clear message instead of a property
         // access error.
@@ -118,26 +118,26 @@ class GeoOfferDetailsViewModel(
         get() = available
     override val rating: Double?
         get() = discountPrice
-    override val offerCount: Int
+    val offerCount: Int
         get() = R.string.empty
     override val isOpen: Boolean
         get() = loadedOffer?.localOffer?.priceDescription?.isNotEmpty() ?: false
     override val isFavorite: Boolean
         get() = false
-    override val isMemberOnly: Boolean
+    val isMemberOnly: Boolean
         get() = false
-    override val priceUnit: String?
+    val priceUnit: String?
         get() = null
-    override val savingsText: String?
+    val savingsText: String?
         get() = null
-    override val isActivated: Boolean
+    val isActivated: Boolean
         get() = false
-    override val isLocalOffer: Boolean
+    val isLocalOffer: Boolean
         get() = true
-    override fun onActionClicked() {}
-    override val isActivatable: Boolean
+    fun onActionClicked() {}
+    val isActivatable: Boolean
         get() = false
-    override val isRemovable: Boolean
+    val isRemovable: Boolean
         get() = false
     override val subtitle: String?
         get() = loadedOffer?.store?.location?.street
@@ -192,5 +192,19 @@ class GeoOfferDetailsViewModel(
     override val isSponsored: Boolean
         get() = enabled
     override val onClickAction: () -> Unit
-        get() = { offersNavigator.onTriggerBackStackPop() }
+        get() = { offersNavigator.shouldPopBackStack() }
+
+    // OfferDisplay members a geo offer has no own value for: it cannot be favourited from here,
+    // so the favourite card stays hidden and refresh does nothing.
+    override val isExpanded: Boolean
+        get() = isFavorite
+    override val isSelected: Boolean
+        get() = false
+    override fun refresh() {}
+    override val viewType: Int = 0
+    override val isRestricted: Boolean = false
+    override val itemLogo2Url: String? = null
+    override val itemLogo1Url: String? = null
+    override val isCollapsible: Boolean = false
+    override val isNew2: Boolean = false
 }

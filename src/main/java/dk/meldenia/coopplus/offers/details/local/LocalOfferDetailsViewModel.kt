@@ -5,7 +5,6 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.optional.Optional
-import dk.meldenia.coopplus.core.utils.rx.RxActions
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.offers.BindingIds
@@ -18,8 +17,8 @@ import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
 import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
-import dk.meldenia.coopplus.stores.domain.Store
-import dk.meldenia.coopplus.stores.domain.toRetailGroup
+import dk.meldenia.coopplus.stores.factory.Store
+import dk.meldenia.coopplus.stores.factory.toRetailGroup
 import io.brivafen.binding.createBindableField
 import io.brivafen.binding.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
@@ -44,7 +43,7 @@ class LocalOfferDetailsViewModel(
         Timber.e(e, "Failed to bind LocalOffer id=%s", offerId)
         if (offer == null) {
             dialogManager.showError(GenericDataLoadError)
-                .subscribe { offersNavigator.back() }
+                .subscribe { offersNavigator.shouldPopBackStack() }
         }
     }
 
@@ -67,14 +66,14 @@ class LocalOfferDetailsViewModel(
     private fun loadOffer(offerId: String) {
         // The sync result is ignored; only its errors reach processError.
         (
-            offerRepository.syncLocalOffers(false)
+            offerRepository.toggleOffers(false)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(RxActions.EMPTY, { this.processError(it) })
+                .subscribe({}, { this.processError(it) })
         ).disposeOnDestroy()
 
         (
             offerRepository
-                .getLocalOfferById(offerId)
+                .getOfferById(offerId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     // Only update loading status one we get data.
@@ -87,7 +86,7 @@ class LocalOfferDetailsViewModel(
                     // Every emission of the offer is tracked as viewed, so repeated emissions
                     // track again.
                     offer = it
-                    trackerManager.trackOfferViewed(it)
+                    trackerManager.trackOfferSummaryViewed(it)
                 }, this::processError)
         ).disposeOnDestroy()
 
@@ -95,36 +94,36 @@ class LocalOfferDetailsViewModel(
         // item leaves shoppingListItem null.
         (
             shoppingListOfferManager.offerItems
-                .map { items -> Optional.ofNullable(items.firstOrNull { it.offer?.id == offerId }) }
+                .map { items -> Optional.fromNullable(items.firstOrNull { it.offer?.id == offerId }) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { shoppingListItem = it.orNull() }
         ).disposeOnDestroy()
     }
 
     // Start: Configuration
-    override val showBadge: Boolean = false
+    val showBadge: Boolean = false
 
     /**
      * Expiry time
      */
     override val expiry: String? = null
 
-    override val storeName: String? = null
+    val storeName: String? = null
 
-    override val validity: String?
+    val validity: String?
         get() = offer?.activationPeriod
 
     override val priceText: String? = null
 
-    override val offerIdText: String? = null
+    val offerIdText: String? = null
 
     override val subtitle: String?
         get() = offer?.priceDescription
 
-    override val imageUri: Uri?
-        get() = associatedStore?.retailGroup?.logoUrl?.let(Uri::parse)
+    val imageUri: Uri?
+        get() = associatedStore?.chain?.logoUrl?.let(Uri::parse)
 
-    override val brand: String? = null
+    val brand: String? = null
 
     override val title: String?
         get() = offer?.title
@@ -132,22 +131,22 @@ class LocalOfferDetailsViewModel(
     /**
      * Is offer enabled.
      */
-    override val isEnabled: Boolean = true
+    val isEnabled: Boolean = true
 
     /**
      * Is offer favoritable.
      */
-    override val isFavouritable: Boolean = true
+    val isFavouritable: Boolean = true
 
     /**
      * Is offer saved.
      */
-    override val isSaved: Boolean = false
+    val isSaved: Boolean = false
 
     /**
      * Offer is favorite.
      */
-    override val isFavourite: Boolean
+    val isFavourite: Boolean
         get() = shoppingListItem?.offer != null
 
     /**
@@ -163,15 +162,15 @@ class LocalOfferDetailsViewModel(
     /**
      * Is offer promoted.
      */
-    override val isPromoted: Boolean = false
+    val isPromoted: Boolean = false
 
-    override val description: String? = null
+    val description: String? = null
 
     /**
      * Null until the offer loads. Otherwise the text is the long price description, a blank line,
      * the offer disclaimer, a newline, and the errors disclaimer.
      */
-    override val disclaimer: String?
+    val disclaimer: String?
         get() = if (offer != null) {
             StringBuilder()
                 .append(offer?.priceLongDescription)
@@ -190,21 +189,21 @@ class LocalOfferDetailsViewModel(
             null
         }
 
-    override val disclaimerTitle: String? = null
+    val disclaimerTitle: String? = null
 
     override val imageUrl: String?
         get() = offer?.imageUrl
 
-    override val saveEnabled: Boolean = false
+    val saveEnabled: Boolean = false
 
-    override val hasDisclaimerText: Boolean
+    val hasDisclaimerText: Boolean
         get() = !offer?.priceDescription.isNullOrBlank()
 
-    override val emptyText: Int
+    val emptyText: Int
         get() = R.string.empty
 
-    override fun onActive() {
-        super.onActive()
+    override fun activate() {
+        super.activate()
 
         // onActive() throws IllegalStateException if offerId has not been assigned first.
         check(this::offerId.isInitialized) {
@@ -227,21 +226,21 @@ class LocalOfferDetailsViewModel(
         ).disposeOnDestroy()
     }
 
-    override val isOfferAvailable: Boolean = false
+    val isOfferAvailable: Boolean = false
 
     override fun refresh() {
         // Does nothing until an offer has loaded.
         val offer = this.offer ?: return
 
         // Tracks the state being switched to, the opposite of the current one.
-        trackerManager.trackOfferStateChange(offer, !isFavourite)
+        trackerManager.trackDetailSummaryState(offer, !isFavourite)
 
         (if (isFavourite) {
             shoppingListOfferManager.removeOffer(offer)
         } else {
             shoppingListOfferManager.addOfferForStore(
                 offer,
-                associatedStore?.retailGroup?.toRetailGroup() ?: RetailGroup.UNKNOWN
+                associatedStore?.chain?.toRetailGroup() ?: RetailGroup.UNKNOWN
             )
         }).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -252,26 +251,26 @@ class LocalOfferDetailsViewModel(
             )
     }
 
-    override val isLoaded: Boolean
+    val isLoaded: Boolean
         get() = false
 
     override var isLoading: Boolean by createBindableField(false, BindingIds.loading)
 
-    override val isBlocked: Boolean = false
+    val isBlocked: Boolean = false
 
     /**
      * Null when opened as a list item; otherwise retrying navigates back.
      */
-    override val retryAction: (() -> Unit)?
+    val retryAction: (() -> Unit)?
         get() = if (favouriteStatus) null else {
-            { offersNavigator.back() }
+            { offersNavigator.shouldPopBackStack() }
         }
 
-    override val isAvailable: Boolean = false
+    val isAvailable: Boolean = false
 
-    override val price: Double? = null
+    val price: Double? = null
 
-    override val priceValue: Double?
+    val priceValue: Double?
         get() {
             offer ?: return null
 
@@ -284,14 +283,52 @@ class LocalOfferDetailsViewModel(
             return null
         }
 
-    override val hasPriceValue: Boolean
+    val hasPriceValue: Boolean
         get() = offer?.mainPrice ?: -1.0 >= 0.0
 
-    override val storeId: String?
+    val storeId: String?
         get() = associatedStore?.name
 
-    override val storeAddress: String?
+    val storeAddress: String?
         get() = associatedStore?.location?.street
+
+    // OfferDisplay members this screen has no own value for, and the favourite state under the
+    // interface's names.
+    override val isExpanded: Boolean
+        get() = isFavourite
+    override val isSelected: Boolean
+        get() = isFavouritable
+    override val isFavorite: Boolean
+        get() = isFavourite
+    override val viewType: Int = 0
+    override val isRestricted: Boolean = false
+    override val itemLogo2Url: String? = null
+    override val itemLogo1Url: String? = null
+    override val isCollapsible: Boolean = false
+    override val logoUri: Uri?
+        get() = imageUri
+    override val periodText: String?
+        get() = validity
+    override val isNew2: Boolean = false
+    override val formattedPrice: String? = null
+    override val onClickAction: () -> Unit
+        get() = retryAction ?: {}
+    override val currency: String? = null
+    override val discount: Double?
+        get() = priceValue
+    override val status: String? = null
+    override val code: String? = null
+    override val isRedeemable: Boolean = false
+    override val isExpired: Boolean = false
+    override val isOpen: Boolean = true
+    override val isNew: Boolean = false
+    override val rating: Double? = null
+    override val isRead: Boolean = false
+    override val headline: String?
+        get() = disclaimer
+    override val subheading: String? = null
+    override val isPremium: Boolean = false
+    override val isSponsored: Boolean = false
 
     /**
      * notifyChange refreshes every binding derived from offer, since those getters read it

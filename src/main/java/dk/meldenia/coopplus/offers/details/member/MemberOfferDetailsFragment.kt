@@ -52,12 +52,20 @@ class MemberOfferDetailsFragment : BaseViewModelFragment<MemberOfferDetailsViewM
 
         // A change to either the animation flag or the voucher-used flag resets the animation, so
         // it follows the latest state.
-        isAnimationStarted.observePropertyChange(BindingIds.animationEnabled) {
+        observePropertyChange(viewModel, BindingIds.animationEnabled) {
             resetAnimation()
         }
 
-        isAnimationStarted.observePropertyChange(BindingIds.offerVoucherUsed) {
+        observePropertyChange(viewModel, BindingIds.offerVoucherUsed) {
             resetAnimation()
         }
+    }
+
+    /**
+     * Stops a running voucher animation, so the next state starts from a still view.
+     */
+    private fun resetAnimation() {
+        animator?.cancel()
+        animator = null
     }
 }

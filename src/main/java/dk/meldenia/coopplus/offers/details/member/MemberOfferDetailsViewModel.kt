@@ -45,9 +45,9 @@ class MemberOfferDetailsViewModel(
     private var isListItem: Boolean = false
     private var listItem: ShoppingListItem? = null
 
-    override val favouriteEnabled = true
+    val favouriteEnabled = true
 
-    override val titleRes = R.string.freemium_members
+    val titleRes = R.string.freemium_members
 
     private fun loadOffer(offerId: String) {
         // Sync member offers and observe the offer together with the shopping list items
@@ -61,13 +61,13 @@ class MemberOfferDetailsViewModel(
         // emission, not once per combined emission.
         val stream = Observables.combineLatest(
             getMemberOfferByIdUseCase.loadMemberOffer(offerId)
-                .doOnNext(trackingManager::memberDetailsView),
+                .doOnNext(trackingManager::trackOfferDetailsViewed),
             shoppingListOfferManager.offerItems
         )
 
         stream.observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { loading = true }
-            .doOnNext { loading = false }
+            .doOnSubscribe { isLoading = true }
+            .doOnNext { isLoading = false }
             .subscribe({ (offer, list) -> bindOfferData(offer, list) }, ::processError)
             .disposeOnInactive()
     }
@@ -78,7 +78,7 @@ class MemberOfferDetailsViewModel(
         // errors are only logged and the shown offer stays.
         if (offer == null) {
             dialogManager.showError(GenericDataLoadError)
-                .subscribe { offersNavigator.navigateBack() }
+                .subscribe { offersNavigator.shouldPopBackStack() }
         }
     }
 
@@ -87,7 +87,7 @@ class MemberOfferDetailsViewModel(
         // The list entry matches on either the offer id from navigation or the offer's
         // shoppingListId.
         listItem = items.find { it.offer?.id == offerId || it.offer?.id == offer.shoppingListId }
-        refreshBindings()
+        notifyChange()
     }
 
     fun setListItem(isListItem: Boolean) {
@@ -106,29 +106,36 @@ class MemberOfferDetailsViewModel(
         // Does nothing until an offer has loaded. The tracked state is the one the toggle is about
         // to produce.
         val offer = offer ?: return
-        trackingManager.trackDetailOfferState(offer, !isExpanded())
-        val action = if (isExpanded()) {
+        trackingManager.trackDetailOfferState(offer, !isExpanded)
+        val action = if (isExpanded) {
             shoppingListOfferManager.removeDomainOffer(offer)
         } else {
             shoppingListOfferManager.addDomainOffer(offer)
         }
         action.observeOn(AndroidSchedulers.mainThread())
-            .andThen(shoppingListOfferManager.updateOfferSetting(setFavourite = true))
+            .andThen(shoppingListOfferManager.updateOfferSetting(true))
             .subscribe(
-                { Timber.d("Successfully marked as favorite=%s offer=%s", isExpanded(), this.offer) },
-                { Timber.e(it, "Failed to mark as favorite=%s offer=%s", isExpanded(), this.offer) }
+                { Timber.d("Successfully marked as favorite=%s offer=%s", isExpanded, this.offer) },
+                { Timber.e(it, "Failed to mark as favorite=%s offer=%s", isExpanded, this.offer) }
             )
     }
 
-    override fun isCollapsible(): Boolean = offer?.isSaved ?: false
+    override val isCollapsible: Boolean get() = offer?.isSaved ?: false
 
     /**
      * Expanded means the shopping list holds an entry for this offer.
      */
-    override fun isExpanded(): Boolean = listItem?.offer != null
+    override val isExpanded: Boolean get() = listItem?.offer != null
+
+    /**
+     * The favourite card shows whenever favouriting is enabled.
+     */
+    override val isSelected: Boolean get() = favouriteEnabled
+
+    override val viewType: Int = 0
 
     /**
      * When opened as a list item, the screen has no click action.
      */
-    override fun getOnClickAction() = if (isListItem) null else super.getOnClickAction()
+    override val onClickAction: () -> Unit get() = if (isListItem) ({}) else super.onClickAction
 }

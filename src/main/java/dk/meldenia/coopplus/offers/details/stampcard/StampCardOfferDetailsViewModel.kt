@@ -12,8 +12,9 @@ import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.offers.domain.models.StampCardOffer
 import dk.meldenia.coopplus.offers.domain.providers.StampCardOfferUseCase
 import dk.meldenia.coopplus.offers.stampcard.StampCardItem
+import dk.meldenia.coopplus.offers.stampcard.StampCardItem.StampCardItemHelper
 import dk.meldenia.coopplus.offers.activation.OfferActivator
-import dk.meldenia.coopplus.offers.stampcard.dialogs.showStampCardTutorial
+import dk.meldenia.coopplus.offers.presentation.summary.showTutorial
 import dk.meldenia.coopplus.stores.factory.Chain
 import io.brivafen.binding.createBindableField
 import io.brivafen.mvvm.BaseViewModel
@@ -28,27 +29,34 @@ import timber.log.Timber
 class StampCardOfferDetailsViewModel(
     private val getStampCardOfferByIdUseCase: StampCardOfferUseCase,
     private val activationManager: OfferActivator,
-    private val stringResources: StringResolver,
+    override val stringResources: StringResolver,
     override val colorResources: ColorResources,
     private val offersNavigator: OffersRouter,
     private val dialogManager: DialogPresenter
 ) : BaseViewModel<OverlayCommands>(), StampCardItem {
 
-    private var stampCardOffer: StampCardOffer? = null
+    override var stampCardOffer: StampCardOffer? = null
+        private set
     private var store: Chain? = null
 
     @get:Bindable
     var isListItem by createBindableField(false, BindingIds.isListItem)
         private set
 
-    override val resources: StringResolver
+    val resources: StringResolver
         get() = stringResources
 
-    override val offer: StampCardOffer?
+    val offer: StampCardOffer?
         get() = stampCardOffer
 
     override val chain: Chain?
         get() = store
+
+    override val stampsCollected: Int
+        get() = with(StampCardItemHelper) { this@StampCardOfferDetailsViewModel.getStampsCollected() }
+
+    override val stampsRequired: Int
+        get() = with(StampCardItemHelper) { this@StampCardOfferDetailsViewModel.getStampsRequired() }
 
     /**
      * Starts true so the screen shows loading until loadOffer either delivers an offer or fails.
@@ -63,7 +71,7 @@ class StampCardOfferDetailsViewModel(
             null
         } else {
             View.OnClickListener {
-                offersNavigator.navigateUp()
+                offersNavigator.shouldPopBackStack()
             }
         }
 
@@ -79,12 +87,12 @@ class StampCardOfferDetailsViewModel(
         }
 
     private fun showStampCardDialog() {
-        dialogManager.showStampCardTutorial(false)
+        dialogManager.showTutorial(false)
             .subscribe()
             .disposeOnDestroy()
     }
 
-    override fun activateOffer() {
+    fun activateOffer() {
         // Does nothing until an offer has been loaded.
         offer?.let { offer ->
             activationManager.activate(offer)
@@ -93,7 +101,7 @@ class StampCardOfferDetailsViewModel(
                     // Shows progress for the length of the activation request.
                     isInProgress = true
                 }
-                .q {
+                .doFinally {
                     isInProgress = false
                 }
                 .subscribeBy(
@@ -120,7 +128,7 @@ class StampCardOfferDetailsViewModel(
                     dialogManager.showErrorDialog(GenericDataLoadError).subscribe {
                         // A failed load leaves nothing to show, so the screen closes once the
                         // error dialog emits.
-                        offersNavigator.navigateUp()
+                        offersNavigator.shouldPopBackStack()
                     }.disposeOnDestroy()
                 },
                 onNext = { stampCardOffer ->
@@ -130,7 +138,7 @@ class StampCardOfferDetailsViewModel(
                     }
                     this.stampCardOffer = stampCardOffer
 
-                    redraw()
+                    notifyChange()
                 }
             )
             .disposeOnDestroy()

@@ -22,7 +22,7 @@ import io.reactivex.observables.GroupedObservable
  * [CatalogueOrderComparator] for the input chain.
  */
 
-internal class LeafletOffersByStore(private val repository: OffersRepository, private val storesRepository: StoresRepository) {
+class LeafletOffersByStore(private val repository: OffersRepository, private val storesRepository: StoresRepository) {
 
     /**
      * Each emission of activeOffers is rebuilt into a new list of chain and catalogue pairs.
@@ -65,12 +65,7 @@ internal class LeafletOffersByStore(private val repository: OffersRepository, pr
          */
         override fun apply(offer: LeafletOfferPublication) = storesRepository
             .getChain(offer.catalogue.retailGroup.canonicalName)
-            .map(OfferPairMapper(offer))
-    }
-
-    private class OfferPairMapper(val offer: LeafletOfferPublication) :
-        Function<Chain?, Pair<Chain, LeafletOfferPublication>> {
-        override fun apply(it: Chain?) = it!! to offer
+            .map { chain: Chain? -> chain!! to offer }
     }
 
     private class StoreKeySelector : Function<Pair<Chain, LeafletOfferPublication>, Chain> {

@@ -5,27 +5,27 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.offers.animation.captureBounds
 import dk.meldenia.coopplus.offers.databinding.InfoCardItemBinding
-import dk.meldenia.coopplus.offers.databinding.OfferActivableListItemBinding
+import dk.meldenia.coopplus.offers.databinding.ActivableListItemBinding
 import dk.meldenia.coopplus.offers.databinding.OffersHeaderBadgeItemBinding
 import dk.meldenia.coopplus.offers.overview.AlwaysSameItem
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
 import dk.meldenia.coopplus.offers.overview.OfferItemBinder
 
-internal class ActivableOfferAdapter : OfferItemBinder() {
+class ActivableOfferAdapter : OfferItemBinder() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding =
         when (viewType) {
             // AlwaysSameItem entries use the header badge layout.
             TYPE_OFFER_TEXT_IMAGE -> OffersHeaderBadgeItemBinding.inflate(inflater, parent, false)
 
-            TYPE_OFFER_IMAGE -> OfferActivableListItemBinding.inflate(inflater, parent, false)
+            TYPE_OFFER_IMAGE -> ActivableListItemBinding.inflate(inflater, parent, false)
                 .also { binding ->
                     binding.actionButton.setOnClickListener {
                         // The click is ignored when no view model is bound. Bounds are captured at
                         // click time, so the animation starts from the image's current on-screen
                         // position.
                         binding.viewModel?.run {
-                            binding.base.offerImage.captureBounds()
+                            binding.details.offerImage.captureBounds()
                                 .let(::activateOffer)
                         }
                     }
@@ -41,10 +41,10 @@ internal class ActivableOfferAdapter : OfferItemBinder() {
      * and in inflateBinding, otherwise it throws.
      */
     override fun getItemViewType(position: Int): Int {
-        val viewModel = getItemAt(position)
+        val viewModel = getItem(position)
         return when (viewModel) {
             is AlwaysSameItem -> TYPE_OFFER_TEXT_IMAGE
-            is ActivableOfferItemViewModel -> TYPE_OFFER_IMAGE
+            is ActivableOfferItem -> TYPE_OFFER_IMAGE
             is InfoCardItem -> TYPE_INFO_CARD
             else -> throw UnsupportedOperationException("Invalid view model type")
         }

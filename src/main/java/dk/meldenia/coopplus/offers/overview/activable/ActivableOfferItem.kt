@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.overview.activable
 
-import dk.meldenia.coopplus.offers.domain.models.Offer
+import dk.meldenia.coopplus.offers.domain.models.Image
 import dk.meldenia.coopplus.offers.overview.OfferListItem
 import io.brivafen.mvvm.recycler.DiffableItem
 
@@ -8,13 +8,17 @@ class ActivableOfferItem(
     private val onActivateOfferClicked: (thiz: ActivableOfferItem, location: IntArray) -> Unit,
     private val onItemClickedListener: () -> Unit,
     val activateButtonText: String,
-    item: Offer
+    item: dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 ) : OfferListItem(item) {
 
     val activable = item.isOfferActivable
     val activated = item.isSaved
-    val cancelable = item.isCancelable
-    val note = item.note
+
+    /**
+     * Whether the campaign decoration (the offer type icon) shows on the card.
+     */
+    val cancelable = item.isCampaignDecorationVisible
+    val offerTypeIconUrl: String? = item.images.firstOrNull { it.pictureType == Image.Type.OfferTypeIcon }?.url
 
     fun notifyItemClicked() {
         onItemClickedListener()

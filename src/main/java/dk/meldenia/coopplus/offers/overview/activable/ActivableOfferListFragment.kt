@@ -18,13 +18,13 @@ import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.animation.OfferActivator
 import dk.meldenia.coopplus.offers.databinding.OffersOverviewBinding
-import dk.meldenia.coopplus.offers.domain.models.OfferModel
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import dk.meldenia.coopplus.offers.overview.BaseOfferListFragment
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
 
-abstract class ActivableOfferListFragment<VM : ActivableOfferListViewModel> :
-    BaseOfferListFragment<VM, OffersOverviewBinding>(), ActivableOfferListViewModel.CommandHandler {
+abstract class ActivableOfferListFragment<VM : ActivableOffersViewModel> :
+    BaseOfferListFragment<VM, OffersOverviewBinding>(), ActivableOffersViewModel.CommandHandler {
 
     lateinit var availableAdapter: ActivableOfferAdapter
     lateinit var activatedAdapter: ActivatedOfferViewFactory
@@ -138,9 +138,9 @@ abstract class ActivableOfferListFragment<VM : ActivableOfferListViewModel> :
         transitionAnimator?.start()
     }
 
-    override fun activate(offer: OfferModel, bounds: IntArray): Completable {
-        // With no activator set there is no animation and the result completes at once.
-        return activator?.activate(offer, bounds) ?: Completable.complete()
+    override fun animateOfferActivation(offer: Offer2?, imageBounds: IntArray): Completable {
+        // With no activator set (or no offer) there is no animation and the result completes at once.
+        return offer?.let { activator?.activate(it, imageBounds) } ?: Completable.complete()
     }
 
     protected fun setTransitionAnimator(animatorSet: AnimatorSet?) {
@@ -154,7 +154,7 @@ abstract class ActivableOfferListFragment<VM : ActivableOfferListViewModel> :
     override fun onAttach(context: Context) {
         // Injection runs first so that injected members are ready for initViewModel.
         AndroidSupportInjection.inject(this)
-        initViewModel(R.layout.offer_activable_list_screen, BindingIds.viewModel, this::viewModelCreator)
+        initViewModel(R.layout.offer_activable_list_screen, BindingIds.viewModel, this::createViewModel)
         super.onAttach(context)
     }
 
@@ -184,5 +184,5 @@ abstract class ActivableOfferListFragment<VM : ActivableOfferListViewModel> :
         }
     }
 
-    protected abstract fun viewModelCreator(): VM
+    protected abstract fun createViewModel(): VM
 }

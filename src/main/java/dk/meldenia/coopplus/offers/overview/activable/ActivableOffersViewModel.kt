@@ -27,7 +27,8 @@ import dk.meldenia.coopplus.offers.domain.model.InfoCardsProvider
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
-import dk.meldenia.coopplus.offers.domain.models.OfferItem
+import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.overview.activable.ActivableOfferItem as ActivableOfferItemViewModel
 import dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController
 import dk.meldenia.coopplus.offers.domain.usecases.OfferActivator
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
@@ -43,7 +44,7 @@ import timber.log.Timber
 /**
  * View model for the offers overview screen
  */
-internal abstract class ActivableOffersViewModel(
+abstract class ActivableOffersViewModel(
     private val shoppingListOfferManager: ShoppingListOfferAdapter,
     protected val featureManager: FeatureToggles,
     protected val dialogManager: DialogPresenter,
@@ -67,7 +68,7 @@ internal abstract class ActivableOffersViewModel(
      * selects between the repository-driven animation and the index-based animation in
      * buildOfferCompletable.
      */
-    val isFeatureEnabled: Boolean = featureManager.isEnabled(OffersFeature.ACTIVABLE_OFFERS)
+    val isFeatureEnabled: Boolean = featureManager.isEnabled(OffersFeature)
 
     protected var availableOffers: List<ActivableOfferItem> = emptyList()
 
@@ -107,7 +108,7 @@ internal abstract class ActivableOffersViewModel(
 
     @get:Bindable
     open val isEmptyState: Boolean
-        get() = !isOfferActivationPending && !isInProgress && items.isEmpty()
+        get() = !isOfferActivationPending && !isInProgress() && items.isEmpty()
 
     abstract val screenTitle: String
 
@@ -131,7 +132,7 @@ internal abstract class ActivableOffersViewModel(
     /**
      * Indicates if the currently logged in user is a normal member
      */
-    val isMember = userRepository.actualRole == Role.MEMBER
+    val isMember = userRepository.role == Role.MEMBER
 
     /**
      * Hook for subclasses once the view is ready; does nothing by default.
@@ -147,13 +148,13 @@ internal abstract class ActivableOffersViewModel(
         bindOffer(offer.item)
     }
 
-    abstract fun bindOffer(offer: OfferItem?)
+    abstract fun bindOffer(offer: Offer2?)
 
-    private fun animateActivation(offer: OfferItem?, imageBounds: IntArray): Completable {
+    private fun animateActivation(offer: Offer2?, imageBounds: IntArray): Completable {
         // The command handler is only asked to animate once the repository reports activated
         // offers. With no handler attached, this step completes immediately.
         return if (offersRepository.hasActivatedOffers()) {
-            (commandHandler?.animateOfferActivation(offer, imageBounds) ?: Completable.complete())
+            (content?.animateOfferActivation(offer, imageBounds) ?: Completable.complete())
                 .onErrorComplete()
                 .subscribeOn(AndroidSchedulers.mainThread())
         } else {
@@ -167,21 +168,21 @@ internal abstract class ActivableOffersViewModel(
         // Only ActivableOfferItem instances are wrapped by buildItems. Any other item type would
         // throw ClassCastException here.
         val offerView = offer.item as ActivableOfferItem
-        activateOfferUseCase(offerView, offerType)
+        activateOfferUseCase.activateOffer(offerView, offerType)
             .andThen(shoppingListOfferManager.addDomainOffer(offerView).onErrorComplete())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isOfferActivationPending = true }
-            .q {
+            .doOnComplete {
                 lastActivatedOffer = offerView
                 isOfferActivationPending = false
             }
             // animation failures are logged and ignored
-            .c(buildOfferCompletable(offer, imageBounds).I {
+            .andThen(buildOfferCompletable(offer, imageBounds).onErrorComplete {
                 Timber.e(it, "[OFFER] animation error")
                 true
             })
             .subscribe({
-                Timber.d("Offer id=%s was activated", offerView.offerId)
+                Timber.d("Offer id=%s was activated", offerView.id)
 
                 // The intro dialog and the refresh only run after the whole chain succeeds.
                 showActivatedOfferDialogUseCase.showIntroIfNeeded()
@@ -190,7 +191,7 @@ internal abstract class ActivableOffersViewModel(
 
                 refreshOffers()
             }, {
-                Timber.e(it, "Failed to activated offer id=%s", offerView.offerId)
+                Timber.e(it, "Failed to activated offer id=%s", offerView.id)
 
                 // On failure only the error dialog is shown. refreshOffers is not called, so bound
                 // counts keep their previous values.
@@ -208,7 +209,7 @@ internal abstract class ActivableOffersViewModel(
             // indexOf gives -1 if the list was rebuilt and no longer holds this view model. That
             // -1 is passed to the handler unchanged.
             val offerIndex = listItems.indexOf(offer)
-            commandHandler?.animateOfferAt(offerIndex, activatedOffersCount)
+            content?.animateOfferAt(offerIndex, activatedOffersCount)
                 ?: Completable.complete()
         }
 
@@ -229,14 +230,14 @@ internal abstract class ActivableOffersViewModel(
      * Opens the details of [offer], with [offers] as the ids of the surrounding offers.
      */
     fun navigateToOffer(offers: List<String>, offer: ActivableOfferItem) {
-        offersNavigator.openOfferDetails(offers, offer.offerId, offerType)
+        offersNavigator.openOfferDetails(offers, offer.id, offerType)
     }
 
     /**
      * The retail group set depends on AppInfo.isAnalyticsEnabled: five groups when it is true, a
      * single group otherwise.
      */
-    override fun baseRetailGroups(): Set<RetailGroup> = if (AppInfo.isAnalyticsEnabled) {
+    override val baseRetailGroups: Set<RetailGroup> get() = if (AppInfo.isAnalyticsEnabled) {
         setOf(RetailGroup.KVICKLY, RetailGroup.SUPER_BRUGSEN, RetailGroup.IRMA, RetailGroup.DAGLI_BRUGSEN,
             RetailGroup.FAKTA)
     } else {
@@ -266,14 +267,14 @@ internal abstract class ActivableOffersViewModel(
         val listItems = mutableListOf<DiffableItem>()
         // The ids are captured once per build, so every item's navigation passes the same id list,
         // in display order.
-        val offers = available.map { it.offerId }
+        val offers = available.map { it.id }
 
         for (offer in available) {
             listItems.add(
                 element = ActivableOfferItemViewModel(
-                    activationHandler = ::onActivateOfferClicked,
-                    navigation = { navigateToOffer(offers, offer) },
-                    offerLabel = getOfferLabel(offer),
+                    onActivateOfferClicked = ::onActivateOfferClicked,
+                    onItemClickedListener = { navigateToOffer(offers, offer) },
+                    activateButtonText = getOfferLabel(offer),
                     item = offer
                 )
             )
@@ -287,7 +288,7 @@ internal abstract class ActivableOffersViewModel(
                     InfoCardItem(infoCard) {
                         // Clicking a card without a ctaUrl, or while no command handler is
                         // attached, does nothing.
-                        infoCard.ctaUrl?.let { url -> commandHandler?.navigateTo(UrlNavTarget(url)) }
+                        infoCard.ctaUrl?.let { url -> content?.navigateTo(UrlNavTarget(url)) }
                     }
                 )
             }
@@ -304,7 +305,7 @@ internal abstract class ActivableOffersViewModel(
          * @param offer offer to animate transition for
          * @param imageBounds original bounds of the offer
          */
-        fun animateOfferActivation(offer: OfferItem?, imageBounds: IntArray): Completable
+        fun animateOfferActivation(offer: Offer2?, imageBounds: IntArray): Completable
 
         /**
          * Animates the offer at [offerIndex]

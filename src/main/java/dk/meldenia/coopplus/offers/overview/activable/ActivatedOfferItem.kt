@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.overview.activable
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
 import io.brivafen.mvvm.recycler.DiffableItem
 
-internal class ActivatedOfferItem(
+class ActivatedOfferItem(
         private val listViewModel: ActivableOffersViewModel,
         private val activatedOfferWrapper: ActivatedOfferWrapper?,
         position: Int = 0

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.offers.databinding.OfferActivableActivatedItemBindin
 import dk.meldenia.coopplus.offers.BindingIds
 import io.brivafen.mvvm.recycler.BindingAdapter
 
-internal class ActivatedOfferViewFactory :
+class ActivatedOfferViewFactory :
     BindingAdapter<ActivatedOfferItem, OfferActivableActivatedItemBinding>() {
     override fun getLayoutId(): Int = BindingIds.item
 

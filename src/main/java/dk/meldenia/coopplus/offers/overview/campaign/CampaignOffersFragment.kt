@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.offers.overview.activable.ActivableOfferListFragment
 import io.reactivex.Completable
 import javax.inject.Inject
 
-internal class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffersViewModel>(),
+class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffersViewModel>(),
     CommandHandler {
 
     companion object {
@@ -27,7 +27,7 @@ internal class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffer
     }
 
     @Inject
-    internal lateinit var viewModelProvider: javax.inject.Provider<CampaignOffersViewModel>
+    lateinit var viewModelProvider: javax.inject.Provider<CampaignOffersViewModel>
 
     override val offerTab: OfferTab? get() = OfferTab.CAMPAIGN
 
@@ -48,16 +48,16 @@ internal class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffer
     override fun animateOfferAt(offerIndex: Int, positionOfferIndex: Int): Completable =
         Completable.create { emitter ->
             val startImageView =
-                binding.secondaryList.Z(offerIndex)!!
+                binding.offerList.findViewHolderForAdapterPosition(offerIndex)!!
                     .itemView
                     .findViewById<ImageView>(R.id.offer_image)
             val endImageView =
-                binding.offersList.Z(positionOfferIndex)!!
+                binding.activatedOfferList.findViewHolderForAdapterPosition(positionOfferIndex)!!
                     .itemView
                     .findViewById<ImageView>(R.id.offer_image)
             val animationLayer = binding.animationLayer
             val switcher = binding.activatedOffersHeaderSwitcher
-            runOfferAnimation(
+            animateToActivated(
                 emitter,
                 animationLayer,
                 startImageView,

@@ -40,7 +40,7 @@ import dk.meldenia.coopplus.offers.domain.usecases.RefreshOffersUseCase
 import dk.meldenia.coopplus.offers.overview.activable.ActivatedOfferItem
 import dk.meldenia.coopplus.offers.overview.activable.ActivableOffersViewModel
 import dk.meldenia.coopplus.stores.factory.Chain
-import dk.meldenia.coopplus.stores.factory.toChainSet
+import dk.meldenia.coopplus.stores.factory.toChains
 import dk.meldenia.coopplus.stores.factory.toRetailGroups
 import io.brivafen.bindable.bindable
 import io.reactivex.Completable
@@ -48,7 +48,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 
-internal class CampaignOffersViewModel(
+class CampaignOffersViewModel(
         shoppingListOfferManager: ShoppingListOfferAdapter,
         featureManager: FeatureToggles,
         dialogManager: DialogPresenter,
@@ -92,10 +92,15 @@ internal class CampaignOffersViewModel(
      */
     private val emptyOfferItem = ActivatedOfferItem(this, null, -1)
 
-    override var emptyStateMessage: CharSequence? by bindable(null, BindingIds.emptyStateMessage)
+    var emptyStateMessage: CharSequence? by bindable(null, BindingIds.emptyStateMessage)
         private set
 
-    override fun hasOffers(): Boolean = false
+    /**
+     * The campaign tab's empty-state text is the campaign-specific message built in updateEmptyState.
+     */
+    override fun getTitle(): CharSequence? = emptyStateMessage
+
+    override val hasOffers: Boolean = false
 
     @ColorInt
     private val activatedColor = colorResources.getColor(R.color.white)
@@ -106,23 +111,23 @@ internal class CampaignOffersViewModel(
     private var campaignStores: List<Chain> = emptyList()
     private var isSynced: Boolean = false
 
-    override val activationEnabled: Boolean
+    override val isActivationEnabled: Boolean
         get() =
-            (!emptyState || getActivatedOfferItems().size > 1) && !isFeatureEnabled
+            (!isEmptyState || activatedOfferItems.size > 1) && !isFeatureEnabled
     override val isOfferShown: Boolean
-        get() = emptyState && allCampaignStoresActivated()
+        get() = isEmptyState && allCampaignStoresActivated()
 
     override fun onViewReady() {
         // This is the union of enabled groups and campaign stores, with duplicates removed by
-        // toChainSet. Their ids become the saved chain filter before syncing.
-        val campaignRetailGroups = (enabledRetailGroups + campaignStores.toRetailGroups()).toChainSet()
+        // toChains. Their ids become the saved chain filter before syncing.
+        val campaignRetailGroups = (getEnabledRetailGroups() + campaignStores.toRetailGroups()).toChains()
             .map { it.id }
         userPreferences.setFilteredOffersChainIds(campaignRetailGroups.toSet())
         syncOffers()
     }
 
-    override fun bindOffer(item: Offer2) {
-        trackingManager.trackAppKupSelected(item)
+    override fun bindOffer(offer: Offer2?) {
+        offer?.let(trackingManager::trackAppKupSelected)
     }
 
     override fun onTransitionFinished() {
@@ -132,16 +137,16 @@ internal class CampaignOffersViewModel(
             observeCampaign()
             syncOffers()
         } else {
-            progressInProgress = false
+            setInProgress(false)
         }
     }
 
     private fun observeCampaign() {
         // Empty emissions are skipped, so the previous name and background stay in place.
-        val disposable = getCampaignUseCase()
+        val disposable = getCampaignUseCase.offerStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { optionalCampaign ->
-                    val campaign = optionalCampaign.get()
+                    val campaign = optionalCampaign.orNull()
                     if (campaign != null) {
                         applyCampaign(campaign)
                     }
@@ -174,9 +179,9 @@ internal class CampaignOffersViewModel(
         // combineLatest emits only after all three sources have emitted once, then again whenever
         // any of them changes.
         val sourceObservable = Observables.combineLatest(
-            getCampaignOffersUseCase.observeOffers(baseRetailGroups, getSelectedRetailGroup()),
+            getCampaignOffersUseCase.observeOffers(baseRetailGroups, selectedRetailGroup),
             getCampaignActivatedOffersUseCase.matchOffers(),
-            infoCardsUseCase.observeInfoCards(OfferItemType.CAMPAIGN)
+            getInfoCardsUseCase.observeInfoCards(OfferItemType.CAMPAIGN)
         ) { campaignOffers: AppKupCampaignWithOffers,
             activatedOffers: List<ActivatedOfferWrapper>,
             infoCards: List<InfoCard> ->
@@ -187,7 +192,7 @@ internal class CampaignOffersViewModel(
         val observable = sourceObservable
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
-                    progressInProgress = false
+                    setInProgress(false)
                     isSynced = true
                 }
         (
@@ -206,13 +211,13 @@ internal class CampaignOffersViewModel(
         // These are the distinct non-null catalogues in the order they first appear, because
         // groupBy keeps insertion order.
         campaignStores = availableOffers.groupBy { it.catalogue }.keys.filterNotNull().toList()
-        activatedItems = activatedOffers.toActivatedItems()
+        activatedItems = toActivatedItems(activatedOffers)
         activatedOffersCount = activatedItems.size
         // Offers whose retail group is already in the saved filter are left out of the list.
-        listItems =
-            availableOffers.filterNot { userPreferences.getFilteredRetailGroups().contains(it.retailGroup) }.buildItems(infoCards)
+        items = buildItems(
+            availableOffers.filterNot { userPreferences.getFilteredRetailGroups().contains(it.retailGroup) }, infoCards)
         refreshOffers()
-        if (visibleItems.isEmpty()) {
+        if (items.isEmpty()) {
             updateEmptyState()
         }
     }
@@ -270,13 +275,13 @@ internal class CampaignOffersViewModel(
         }
     }
 
-    override fun offerLabel(offer: ActivableOfferItem): String =
-        campaignOfferActivateButtonText(offer, stringResources, campaignName)
+    override fun getOfferLabel(offer: ActivableOfferItem): String =
+        offer.campaignOfferActivateButtonText(stringResources, campaignName)
 
     /**
      * The placeholder always comes last, so the list is never empty.
      */
-    override fun getActivatedOfferItems(): List<ActivatedOfferItem> = activatedItems + emptyOfferItem
+    override val activatedOfferItems: List<ActivatedOfferItem> get() = activatedItems + emptyOfferItem
 
     val trackingData: Map<String, String>
         get() = trackingManager.appKupProperties()
@@ -296,25 +301,25 @@ internal class CampaignOffersViewModel(
         @ColorInt
         get() = activatedColor
 
-    override val campaignTitle: String?
+    override val campaignTitle: String
         get() =
-            lastActivatedOffer2?.let {
+            lastActivatedOffer?.let {
                 stringResources.getStringFormatted(
                     R.string.offers_personal_activated_in_store,
                     it.catalogue?.name
                 )
-            }
+            } ?: ""
 
     protected fun syncOffers() {
         // Both refreshes run to completion. An error is reported only after both finish, and
         // offers are observed only if both succeed.
         val disposable = Completable.mergeArrayDelayError(
             syncCampaignOffersUseCase.refreshOffers(),
-            syncInfoCardsUseCase.refresh().ignoreElement()
+            syncInfoCardsUseCase.refresh()
         )
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
-                progressInProgress = true
+                setInProgress(true)
             }
             .subscribe(
                 {
@@ -327,7 +332,7 @@ internal class CampaignOffersViewModel(
                         R.string.offers_campaign_failed_placeholder,
                         campaignName
                     )
-                    progressInProgress = false
+                    setInProgress(false)
                     refreshOffers()
                     timber.log.Timber.e(it, "Couldn't sync Offers")
                     handleSyncError(it)

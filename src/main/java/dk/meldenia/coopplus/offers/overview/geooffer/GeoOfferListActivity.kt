@@ -1,22 +1,25 @@
 package dk.meldenia.coopplus.offers.overview.geooffer
 
 import android.os.Bundle
+import android.view.View
 import dagger.android.AndroidInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.offers.OfferIds
 import dk.meldenia.coopplus.offers.R
-import dk.meldenia.coopplus.offers.databinding.OfferGeoListScreenBinding
+import dk.meldenia.coopplus.offers.databinding.OfferListBinding
+import dk.meldenia.coopplus.offers.geo.GeoOfferListViewModel
+import dk.meldenia.coopplus.offers.overview.items.LocalOffersAdapter
 import javax.inject.Inject
 import javax.inject.Provider
 
-class GeoOfferListActivity : BaseViewModelActivity<GeoOfferListViewModel, OfferGeoListScreenBinding>() {
+class GeoOfferListActivity : BaseViewModelActivity<GeoOfferListViewModel, OfferListBinding>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<GeoOfferListViewModel>
 
-    private lateinit var listAdapter: GeoOfferListAdapter
+    private lateinit var listAdapter: LocalOffersAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to come first, because the factory lambda below reads the lateinit
@@ -30,8 +33,8 @@ class GeoOfferListActivity : BaseViewModelActivity<GeoOfferListViewModel, OfferG
             viewModel
         }
         super.onCreate(savedInstanceState)
-        listAdapter = GeoOfferListAdapter()
-        binding.recyclerView.adapter = listAdapter
+        listAdapter = LocalOffersAdapter()
+        binding.offerList.adapter = listAdapter
         // Shows the items the view model already holds, since the observer below only fires on
         // later changes to OfferIds.items.
         listAdapter.submitList(viewModel.getItems())
@@ -40,7 +43,7 @@ class GeoOfferListActivity : BaseViewModelActivity<GeoOfferListViewModel, OfferG
             listAdapter.submitList(viewModel.getItems())
         }
         overridePendingTransition(R.anim.nav_slide_from_bottom, R.anim.nav_stay)
-        binding.closeView.setOnClose { onBackPressed() }
+        binding.toolbar.onClose = View.OnClickListener { onBackPressed() }
     }
 
     companion object {
@@ -50,7 +53,7 @@ class GeoOfferListActivity : BaseViewModelActivity<GeoOfferListViewModel, OfferG
         fun createNavTarget(kardexId: Long): NavTarget {
             val bundle = Bundle()
             bundle.putLong(EXTRA_GEO_STORE_KARDEX_ID, kardexId)
-            return SimpleNavTarget(GeoOfferListActivity::class.java, extras = bundle)
+            return SimpleNavTarget(GeoOfferListActivity::class.java, args = bundle)
         }
     }
 }

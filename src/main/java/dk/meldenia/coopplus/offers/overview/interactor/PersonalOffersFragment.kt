@@ -52,16 +52,16 @@ class PersonalOffersFragment : ActivableOfferListFragment<PersonalOffersViewMode
         return Completable.create {
             // If either position lookup yields null, the !! throws inside create, and RxJava
             // delivers it as an error of this Completable.
-            val startImageView = (binding as OffersOverviewBinding).secondaryList.Z(fromPosition)!!
+            val startImageView = binding.offerList.findViewHolderForAdapterPosition(fromPosition)!!
                 .itemView.findViewById<ImageView>(R.id.offer_image)
 
-            val endImageView = (binding as OffersOverviewBinding).offersList.Z(toPosition)!!
+            val endImageView = binding.activatedOfferList.findViewHolderForAdapterPosition(toPosition)!!
                 .itemView.findViewById<ImageView>(R.id.offer_image)
 
             // Every cast assumes the inflated layout is OffersOverviewBinding; any other binding
             // throws ClassCastException.
-            val progressView = (binding as OffersOverviewBinding).animationLayer
-            val titleSwitcher = (binding as OffersOverviewBinding).activatedOffersHeaderSwitcher
+            val progressView = binding.animationLayer
+            val titleSwitcher = binding.activatedOffersHeaderSwitcher
 
             animateToActivated(
                     it,

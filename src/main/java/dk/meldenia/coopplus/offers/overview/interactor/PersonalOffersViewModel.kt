@@ -76,11 +76,11 @@ class PersonalOffersViewModel @Inject constructor(
     colorResources,
     userRepository
 ) {
-    private val offerType = ActivableOfferType.PERSONAL
+    override val offerType = ActivableOfferType.PERSONAL
 
     private val textColor = colorResources.getColor(R.color.text_color_grey)
 
-    private fun getMaxActivatedOffers() = getPersonalActivatedOffersMaxCountUseCase.offersCount
+    private fun getMaxActivatedOffers() = getPersonalActivatedOffersMaxCountUseCase.getOffersCount()
 
     private var offersLoaded = false
 
@@ -103,26 +103,23 @@ class PersonalOffersViewModel @Inject constructor(
         headers: List<InfoCard>
     ) {
         availableOffers = offers
-        activatedItems = activatedOffers.toActivatedItems()
+        activatedItems = toActivatedItems(activatedOffers)
         activatedOffersCount = activatedItems.size
-        items = offers.buildItems(headers)
+        items = buildItems(offers, headers)
         refreshOffers()
     }
 
-    override fun isActivationEnabled(): Boolean {
-        return isMember && (!isEmptyState || getActivatedOfferItems().size > 1) && !isFeatureEnabled
-    }
+    override val isActivationEnabled: Boolean
+        get() = isMember && (!isEmptyState || activatedOfferItems.size > 1) && !isFeatureEnabled
 
-    override fun hasOffers(): Boolean {
-        return !isMember
-    }
+    override val hasOffers: Boolean
+        get() = !isMember
 
-    override fun isOfferShown(): Boolean {
-        return transitionFinished
-    }
+    override val isOfferShown: Boolean
+        get() = transitionFinished
 
-    override fun bindOffer(item: Offer2) {
-        trackingManager.trackPersonalOfferSelected(item)
+    override fun bindOffer(offer: Offer2?) {
+        offer?.let(trackingManager::trackPersonalOfferSelected)
     }
 
     override fun onTransitionFinished() {
@@ -131,13 +128,13 @@ class PersonalOffersViewModel @Inject constructor(
         if (featureManager.isEnabled(CouponFeature)) {
             syncOffers()
         } else {
-            inProgress = false
+            setInProgress(false)
         }
     }
 
     protected fun observeOffers() {
         val offerLoader =
-            getPersonalOffersUseCase.loadOffers(baseRetailGroups, enabledRetailGroups, selectedRetailGroup)
+            getPersonalOffersUseCase.loadOffers(baseRetailGroups, getEnabledRetailGroups(), selectedRetailGroup)
         // combineLatest emits nothing until all three sources have emitted at least once. After
         // that, any single source change rebuilds the whole list.
         val offers = Observables
@@ -149,11 +146,11 @@ class PersonalOffersViewModel @Inject constructor(
                 onOffersLoaded(offer, activated, headers)
             }.observeOn(AndroidSchedulers.mainThread())
             .doOnNext {
-                inProgress = false
+                setInProgress(false)
                 offersLoaded = true
             }
 
-        offers.subscribeBy(onError = { Timber.e(it, "Failed to get personal offers") }).inactive()
+        offers.subscribeBy(onError = { Timber.e(it, "Failed to get personal offers") }).disposeOnInactive()
     }
 
     protected fun syncOffers() {
@@ -161,20 +158,20 @@ class PersonalOffersViewModel @Inject constructor(
         // reported only after both have finished.
         Completable.mergeArrayDelayError(
             syncPersonalOffersUseCase.refreshPersonalOffers(),
-            syncInfoCardsUseCase.refresh().ignoreElement()
+            syncInfoCardsUseCase.refresh()
         )
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { inProgress = true }
+            .doOnSubscribe { setInProgress(true) }
             .subscribe({
                 // Offers are observed only after a successful sync. After a failure the screen
                 // keeps whatever it already showed.
                 observeOffers()
             }, {
-                inProgress = false
+                setInProgress(false)
                 Timber.e(it, "Couldn't sync Offers")
                 handleSyncError(it)
             })
-            .inactive()
+            .disposeOnInactive()
     }
 
     override fun getTitle(): String {
@@ -192,7 +189,7 @@ class PersonalOffersViewModel @Inject constructor(
     }
 
     // Activated offers followed by empty slots up to the maximum count
-    override fun getActivatedOfferItems(): List<ActivatedOfferItem> {
+    override val activatedOfferItems: List<ActivatedOfferItem> get() {
         val activated = activatedItems
         // The range is 1-based and starts after the activated items. For example, 2 activated of
         // max 5 adds empty slots 3, 4 and 5. When size is at least the max, the range is empty and
@@ -200,16 +197,14 @@ class PersonalOffersViewModel @Inject constructor(
         val emptySlots = (activatedItems.size + 1..getMaxActivatedOffers()).map {
             ActivatedOfferItem(
                 this,
-                activableOffer = null,
+                activatedOfferWrapper = null,
                 position = it
             )
         }
         return activated + emptySlots
     }
 
-    override fun getOfferType() = offerType
-
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         // Branch order matters. The max check precedes the zero check, so a max of 0 shows the
         // max-activated text.
         return when {
@@ -234,19 +229,19 @@ class PersonalOffersViewModel @Inject constructor(
         }
     }
 
-    override fun getOffersCount() = textColor
+    override val offersCount: Int get() = textColor
 
-    override fun getCampaignTitle(): String? {
+    override val campaignTitle: String get() {
         // The property is read once into a local, so the null check and the use see the same
         // value. A null catalogue name is passed into the format as is.
-        val activated = lastActivatedOffer2
+        val activated = lastActivatedOffer
         return if (activated != null) {
             stringResources.getStringFormatted(
                 R.string.offers_personal_activated_in_store,
                 activated.catalogue?.name
             )
         } else {
-            null
+            ""
         }
     }
 }

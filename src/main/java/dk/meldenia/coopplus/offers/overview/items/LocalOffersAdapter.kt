@@ -10,7 +10,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 /**
  * Binds a single row type: favourite offer items.
  */
-internal class LocalOffersAdapter : OfferItemBinder() {
+class LocalOffersAdapter : OfferItemBinder() {
 
     /**
      * The binding is not attached to parent, since the RecyclerView attaches row views itself.

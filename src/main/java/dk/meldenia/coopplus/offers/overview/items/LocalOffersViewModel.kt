@@ -24,8 +24,8 @@ import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
-import dk.meldenia.coopplus.stores.domain.toChain
-import dk.meldenia.coopplus.stores.domain.toRetailGroup
+import dk.meldenia.coopplus.stores.factory.toChain
+import dk.meldenia.coopplus.stores.factory.toRetailGroup
 import io.brivafen.binding.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -37,7 +37,7 @@ import timber.log.Timber
  * Shows the chosen store's local offers, each marked favorite when a shopping-list item refers to
  * it, and keeps the store and loading state in bindable fields.
  */
-internal class LocalOffersViewModel(
+class LocalOffersViewModel(
     private val shoppingListOfferManager: ShoppingListOfferAdapter,
     private val dialogManager: DialogPresenter,
     private val offersNavigator: OffersRouter,
@@ -80,7 +80,7 @@ internal class LocalOffersViewModel(
     override fun getTitle(): CharSequence? =
         when {
             // If there's no selected offers, then it's a general freemium offer section.
-            !offersFeatureCallbacks.isSelectionActive -> stringResources.getString(R.string.freemium_offers_local_text)
+            !offersFeatureCallbacks.isSelectionActive() -> stringResources.getString(R.string.freemium_offers_local_text)
             // Check if store exist.
             associatedStore?.kardexId == -1L -> stringResources.getString(R.string.local_offers_empty_list_no_store)
             // Otherwise then it's a regular store.
@@ -106,11 +106,11 @@ internal class LocalOffersViewModel(
 
     fun isEmptyState(): Boolean {
         // Hidden while loading, so an empty list during a fetch doesn't flash the empty state.
-        return !isInProgress && offers.isEmpty()
+        return !isInProgress() && offers.isEmpty()
     }
 
     fun isFreemiumNoStore(): Boolean {
-        return associatedStore?.kardexId == -1L && offersFeatureCallbacks.isSelectionActive
+        return associatedStore?.kardexId == -1L && offersFeatureCallbacks.isSelectionActive()
     }
 
     fun openStoreSelection() {
@@ -189,37 +189,37 @@ internal class LocalOffersViewModel(
     }
 
     private fun observeAssociatedStore() {
-        trackDisposable(
+        (
             profileRepository.associatedStoreStream
                 .subscribe(
                     { associatedStore = it },
                     { Timber.e(it, "Error while getting associated store") }
                 )
-        )
+        ).disposeOnInactive()
     }
 
     private fun loadOffers() {
         shoppingListOfferManager.updateOfferSetting(false)
         // combineLatest emits only after both sources have emitted once. doFinally clears progress
         // only on termination or disposal.
-        trackDisposable(
+        (
             Observables.combineLatest(
-                localOffersUseCase.sortedLocalOffers,
+                localOffersUseCase.getSortedLocalOffers(),
                 shoppingListOfferManager.offerItems,
                 ::buildOfferItems
             )
-                .doFinally { isInProgress = false }
+                .doFinally { setInProgress(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { offerList: List<OfferListItem> -> offers = offerList }
-        )
+        ).disposeOnInactive()
 
         // Then try to sync all local offers.
-        trackDisposable(
-            syncLocalOffersUseCase()
-                .doFinally { isInProgress = false }
+        (
+            syncLocalOffersUseCase.refreshStoreOffers()
+                .doFinally { setInProgress(false) }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = ::onSyncFailed)
-        )
+        ).disposeOnInactive()
     }
 
     private fun changeAssociatedStore(store: Store) {
@@ -232,7 +232,7 @@ internal class LocalOffersViewModel(
      */
     private fun onSyncFailed(exception: Throwable) {
         Timber.e(exception, "Failed to sync local offers")
-        isInProgress = false
+        setInProgress(false)
         // An error dialog appears only when no offers are shown. Otherwise the failure is only
         // logged.
         when {
@@ -243,7 +243,7 @@ internal class LocalOffersViewModel(
 
     private fun addOfferToShoppingList(ids: List<String>, localOffer: LocalOfferItem) {
         tracker.trackEventWithParams(
-            OfferTrackingEvents.getLocalOfferClicked(),
+            OfferTrackingEvents.localOfferClicked,
             mapOf(
                 "store_kardex_id" to associatedStore?.kardexId.toString(),
                 "offer_title" to localOffer.title
@@ -257,15 +257,15 @@ internal class LocalOffersViewModel(
         Timber.d("onStoreSelected: $storeId")
         // Neither callback below resets this flag. It is cleared by loadOffers' streams or by
         // onSyncFailed.
-        isInProgress = true
-        trackTransientDisposable(
+        setInProgress(true)
+        (
             storesRepository.getStoreById(storeId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                    { store -> changeAssociatedStore(store) },
+                    { store -> store?.let(::changeAssociatedStore) },
                     { throwable -> Timber.e(throwable, "Error while getting store") }
                 )
-        )
+        ).disposeOnInactive()
     }
 
     companion object {

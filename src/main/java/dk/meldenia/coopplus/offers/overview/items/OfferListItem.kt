@@ -18,43 +18,50 @@ class OfferListItem(
 ) : OfferActions, DiffableItem {
 
     override val title: String = item.title
-    override val iconResId: Int = associatedStoreRetailGroup.logoResId
-    override val brand: String = item.activationPeriod
-    override val price: String = item.imageUrl
-    override val isVisible: Boolean = true
+    override val badgeCount: Int = associatedStoreRetailGroup.logoResId
+    override val brand: String = item.activationPeriod.orEmpty()
+    override val price2: String = item.mainPrice?.toString().orEmpty()
+    override val imageUrl4: String? = item.imageUrl
     override val caption: String = offerHeader
-    override val isEnabled: Boolean = true
-    override val isSpecialOffer: Boolean = item.isMainPriceVisible
-    override val pricePerUnit: Double? = item.mainPrice
+    override val isActivationEnabled: Boolean = true
+    override val isTitleVisible: Boolean = true
+    val isSpecialOffer: Boolean = item.isMainPriceVisible
+    val pricePerUnit: Double? = item.mainPrice
     /**
      * Declared before logoUrl on purpose: properties initialize top to bottom, so logoUrl would
      * read false here if the order were swapped.
      */
-    override val hasPriceDescription: Boolean = !item.priceDescription.isNullOrBlank()
-    override val logoUrl: String? = if (hasPriceDescription) item.priceDescription else null
+    val hasPriceDescription: Boolean = !item.priceDescription.isNullOrBlank()
+    val logoUrl: String? = if (hasPriceDescription) item.priceDescription else null
 
-    override val isChecked: Boolean = false
-    override val summary: String? = null
+    override val isActive: Boolean = false
+    override val isInfoTextVisible: Boolean = false
+    override val code: String? = null
+    override val status: String? = null
+    override val currency: String? = null
+    override val rating: Double? = null
+    override val isRead: Boolean = false
+    override val isRedeemable: Boolean = false
+    override val isExpired: Boolean = false
+    override val isOpen: Boolean = true
+    override val isPremium: Boolean = false
+    override val isSponsored: Boolean = false
     override val expiry: String? = null
     override val isNew: Boolean = false
-    override val isLoading: Boolean = false
-    override val isHighlighted: Boolean = false
     override val discount: Double? = null
     override val subtitle: String? = null
-    override val isExpanded: Boolean = false
     override val subheading: String? = null
-    override val isSaved: Boolean = false
     override val headline: String? = null
 
     /**
      * Fixed for the life of the item, since isLocal is a constructor value; a change needs a new
-     * item.
+     * item. For a local offer row this is the favourite state.
      */
-    override val isSelected: Boolean
+    override val isActivated: Boolean
         get() = isLocal
 
-    override fun onItemClicked() = onItemClickedListener.invoke()
-    override fun onAddToShoppingClicked() = onAddToShoppingClickedListener.invoke()
+    override fun openDetails() = onItemClickedListener.invoke()
+    override fun toggleActivation() = onAddToShoppingClickedListener.invoke()
 
     /**
      * Rows match on offer id alone, so an offer whose fields change keeps its row and is rebound
@@ -70,6 +77,6 @@ class OfferListItem(
     override fun hasSameContents(other: DiffableItem): Boolean {
         // The header, retail group and listeners are not compared, so a change to only those does
         // not rebind the row.
-        return other is OfferListItem && other.item == item && isSelected == other.isSelected
+        return other is OfferListItem && other.item == item && isActivated == other.isActivated
     }
 }

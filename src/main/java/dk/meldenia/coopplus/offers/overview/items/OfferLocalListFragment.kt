@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.OfferTrackingEvents2
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
-import dk.meldenia.coopplus.offers.databinding.OfferListBinding
+import dk.meldenia.coopplus.offers.databinding.OfferListBinding2
 import dk.meldenia.coopplus.offers.overview.BaseOfferListFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -18,11 +18,11 @@ import javax.inject.Provider
 /**
  * [Fragment] for displaying local offers.
  */
-class OfferLocalListFragment : BaseOfferListFragment<LocalOffersViewModel, OfferListBinding>() {
+class OfferLocalListFragment : BaseOfferListFragment<LocalOffersViewModel, OfferListBinding2>() {
 
     @Inject
     lateinit var viewModelProvider: Provider<@JvmSuppressWildcards LocalOffersViewModel>
-    private lateinit var listAdapter: OfferAdapter
+    private lateinit var listAdapter: LocalOffersAdapter
 
     companion object {
         fun newInstance(isTransitionFinished: Boolean): OfferLocalListFragment {
@@ -50,13 +50,13 @@ class OfferLocalListFragment : BaseOfferListFragment<LocalOffersViewModel, Offer
 
         // A new adapter is made for each view, because the list view is rebuilt whenever the
         // fragment's view is.
-        listAdapter = OfferAdapter().also {
+        listAdapter = LocalOffersAdapter().also {
             binding.listView.adapter = it
         }
 
-        // Every change to displayModels resubmits the whole list.
-        observePropertyChange(viewModel, BindingIds.displayModels) {
-            listAdapter.submitList(viewModel.displayModels)
+        // Every change to offerViewModels resubmits the whole list.
+        observePropertyChange(viewModel, BindingIds.offerViewModels) {
+            listAdapter.submitList(viewModel.getOfferViewModels())
         }
     }
 }

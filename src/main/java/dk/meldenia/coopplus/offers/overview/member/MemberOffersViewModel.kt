@@ -74,7 +74,7 @@ class MemberOffersViewModel(
     /**
      * Not empty while loading, so the empty state never shows during the first load.
      */
-    fun isEmpty() = !isInProgress && offers.isEmpty()
+    fun isEmpty() = !isInProgress() && offers.isEmpty()
 
     private fun observeMemberOffers() {
         shoppingListOfferManager.updateOfferSetting(false)
@@ -84,10 +84,10 @@ class MemberOffersViewModel(
         val disposable = Observables.combineLatest(
             getMemberOffersUseCase.loadMemberOffers(
                 availableRetailGroups = baseRetailGroups,
-                activeRetailGroups = enabledRetailGroups,
-                selectedRetailGroup = selectedRetailGroup
+                filteredRetailGroups = getEnabledRetailGroups(),
+                group = selectedRetailGroup
             ),
-            shoppingListOfferManager.getOfferItems(),
+            shoppingListOfferManager.offerItems,
             getInfoCardsUseCase.observeInfoCards(OfferItemType.MEMBER)
         ) { offers: List<MemberOfferItem>, shoppingListItems: List<ShoppingListItem>, infoCards: List<InfoCard> ->
             combineOffers(offers, shoppingListItems, infoCards)
@@ -121,12 +121,12 @@ class MemberOffersViewModel(
     ): List<DiffableItem> {
         val offerItems: MutableList<DiffableItem> = ArrayList()
         // Each click passes every offer id in list order along with the clicked one.
-        val availableOfferIds = offers.map { it.offerId }
+        val availableOfferIds = offers.map { it.id }
         offers.forEach {
             // An offer is a favourite when the shopping list holds it by offer id or shopping list id
             val isFavourite = shoppingListItems.any { shoppingListItem ->
                 val itemOfferId = shoppingListItem.offer?.id
-                itemOfferId == it.offerId || itemOfferId == it.shoppingListId
+                itemOfferId == it.id || itemOfferId == it.shoppingListId
             }
             offerItems.add(OfferItemViewModel(
                 item = it,
@@ -152,7 +152,7 @@ class MemberOffersViewModel(
     }
 
     fun openOffer(offers: List<String>, memberOffer: MemberOfferItem) {
-        offersNavigator.openMemberOffers(offers, memberOffer.offerId)
+        offersNavigator.openMemberOffers(offers, memberOffer.id)
     }
 
     fun toggleFavourite(offer: MemberOfferItem, isFavourite: Boolean) {

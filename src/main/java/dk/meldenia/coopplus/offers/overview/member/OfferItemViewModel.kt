@@ -16,27 +16,27 @@ class OfferItemViewModel(
     private val favourite: Boolean
 ) : OfferListItem(item), OfferActions {
 
-    override fun dismiss(): Unit = onItemClickedListener()
+    override fun openDetails(): Unit = onItemClickedListener()
 
-    override fun isExpanded(): Boolean = selectable
+    override val isInfoTextVisible: Boolean get() = selectable
 
-    override fun refresh(): Unit = onAddToShoppingClickedListener()
+    override fun toggleActivation(): Unit = onAddToShoppingClickedListener()
 
-    override fun isSelected(): Boolean = favourite
+    override val isActivated: Boolean get() = favourite
 
-    override fun isEnabled(): Boolean = visible
+    override val isActivationEnabled: Boolean get() = visible
 
     /**
      * Two rows count as the same item when both are offer rows with equal favourite state; the
      * offer itself is not compared.
      */
     override fun isSameItem(other: DiffableItem): Boolean =
-        other is OfferItemViewModel && (other.isSelected() == isSelected())
+        other is OfferItemViewModel && (other.isActivated == isActivated)
 
-    override val caption: String? = null
+    override val caption: String = ""
     private val visible = true
     /**
      * Read once at construction, so a later save shows only after a new row is built.
      */
-    private val selectable = item.isSaved()
+    private val selectable = item.isSaved
 }

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.offers.overview.items2.CallbackItem
 import dk.meldenia.coopplus.offers.overview.items2.IntPairItem
 import dk.meldenia.coopplus.offers.overview.items2.PrintedOfferItem
 
-class PrintedOffersAdapter : OfferItemBinder() {
+open class PrintedOffersAdapter : OfferItemBinder() {
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) = when (viewType) {
         VIEW_TYPE_HEADER -> OfferPrintedListHeaderBinding.inflate(inflater, parent, false)

@@ -30,7 +30,7 @@ import dk.meldenia.coopplus.offers.overview.items2.PrintedOfferItem
 import dk.meldenia.coopplus.offers.trackPrintedOfferClick
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.toChain
-import dk.meldenia.coopplus.stores.factory.toChainSet
+import dk.meldenia.coopplus.stores.factory.toChains
 import io.brivafen.bindable.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Observable
@@ -85,12 +85,12 @@ class PrintedOffersViewModel(
      * This is recomputed on every read, so it reflects the retail groups visible at that moment.
      */
     val trackingParams
-        get() = trackingManager.catalogueOverviewProperties(visibleRetailGroups().toChainSet())
+        get() = trackingManager.catalogueOverviewProperties(getVisibleRetailGroups().toChains())
 
     /**
      * These groups are passed to the leaflet query. getBaseRetailGroups feeds the e-paper query.
      */
-    private fun getDefaultRetailGroups() = if (AppInfo.isAnalyticsEnabled()) {
+    private fun getDefaultRetailGroups() = if (AppInfo.isAnalyticsEnabled) {
         setOf(COOP_DK_MAD, SHOPPING, COOP_CATALOGUE)
     } else {
         setOf(BRUGSENI)
@@ -118,7 +118,7 @@ class PrintedOffersViewModel(
         (syncPrintedOffersUseCase.refreshMemberOffers(false)
             .andThen(loadOffersStream())
             .observeOn(mainThread())
-            .doOnEach { isInProgress = false }
+            .doOnEach { setInProgress(false) }
             .subscribeBy(
                 onError = this::handlePermanentFailure,
                 onNext = { (epaperOffers, leafletOffers) -> updateItems(epaperOffers, leafletOffers) }
@@ -133,10 +133,10 @@ class PrintedOffersViewModel(
 
     // Both sources fall back to an empty list on error so that one failing catalogue type still shows the other
     private fun loadOffersStream() = Observables.combineLatest(
-        getEpaperOffersUseCase(getBaseRetailGroups(), enabledRetailGroups, selectedRetailGroup?.toChain())
+        getEpaperOffersUseCase.offersByStore(baseRetailGroups, getEnabledRetailGroups(), selectedRetailGroup?.toChain())
             .flatMapSingle(this::mapPrintedOffers)
             .onErrorReturn { emptyList() },
-        getLeafletOffersUseCase(getDefaultRetailGroups(), enabledRetailGroups, selectedRetailGroup?.toChain())
+        getLeafletOffersUseCase.observeLeafletOffers(getDefaultRetailGroups(), getEnabledRetailGroups(), selectedRetailGroup?.toChain())
             .flatMapSingle(this::mapPrintedOffers)
             .onErrorReturn { emptyList() })
 
@@ -160,7 +160,7 @@ class PrintedOffersViewModel(
      * leaflets and an authenticated user give [epaperHeader, e1, e2, CallbackItem].
      */
     private fun updateItems(epaperItems: List<PrintedOfferItem>, leafletItems: List<PrintedOfferItem>) {
-        if (!AppInfo.isAnalyticsDisabled()) {
+        if (!AppInfo.isAnalyticsDisabled) {
             val epaperItemsWithTitle = if (epaperItems.isEmpty()) emptyList() else listOf(epaperHeader) + epaperItems
             val leafletItemsWithTitle = if (leafletItems.isEmpty()) emptyList() else listOf(leafletHeader) + leafletItems
             items = if (isAuthenticated) {
@@ -183,8 +183,8 @@ class PrintedOffersViewModel(
         } else {
             offersNavigator.openEpaperOffers(
                 catalogue.offerCatalogue,
-                catalogue.catalogueId,
-                isCurrentWeek = catalogue.isCurrentWeek)
+                catalogue.id,
+                isForCurrentWeek = catalogue.isCurrentWeek)
         }
     }
 
@@ -192,5 +192,5 @@ class PrintedOffersViewModel(
      * The list counts as empty only after loading has finished, so the empty state does not flash
      * while loading.
      */
-    fun isEmptyState() = !isInProgress && items.isEmpty()
+    fun isEmptyState() = !isInProgress() && items.isEmpty()
 }

@@ -54,7 +54,7 @@ class StampCardOffersViewModel(
          * A list that is still loading is not shown as empty.
          */
         @Bindable
-        get() = items.isEmpty() && !isInProgress
+        get() = items.isEmpty() && !isInProgress()
 
     override fun getTitle(): CharSequence? = progressText
 
@@ -75,11 +75,11 @@ class StampCardOffersViewModel(
         (verificationSource
             .subscribeBy(
                 onNext = {
-                    isInProgress = false
+                    setInProgress(false)
                     items = toItems(it)
                 },
                 onError = {
-                    isInProgress = false
+                    setInProgress(false)
                     Timber.e(it, "Getting stamp card offers failed")
                     dialogManager.showErrorDialog(GenericDataLoadError).subscribe()
                         .also(::disposeOnDestroy)
@@ -91,14 +91,14 @@ class StampCardOffersViewModel(
     private fun toItems(list: List<StampCardOffer>): List<StampCardItemViewModel> {
         // Every item receives the full id list, so the details screen can offer all cards, opened
         // at the tapped card.
-        val cardsIdList = list.map { card -> card.cardId }
+        val cardsIdList = list.map { card -> card.id }
         return list.map { card ->
             StampCardItemViewModel(
                 stampCardOffer = card,
-                navigateToOffersScreen = { navigateToOffers(cardsIdList, card.cardId) },
-                toggleActiveState = { activateOffer(card) },
-                stringResourceProvider = stringResources,
-                colorResourceProvider = colorResources,
+                itemClicked = { navigateToOffers(cardsIdList, card.id) },
+                onActivateClickedListener = { activateOffer(card) },
+                stringResources = stringResources,
+                colorResources = colorResources
             )
         }
     }
@@ -121,8 +121,8 @@ class StampCardOffersViewModel(
             activationManager
                 .activate(stampCardOffer)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { isInProgress = true }
-                .doFinally { isInProgress = false }
+                .doOnSubscribe { setInProgress(true) }
+                .doFinally { setInProgress(false) }
                 .subscribeBy(onError = {
                     Timber.e(it, "Activating stamp card offer by id %s failed", stampCardOffer)
                     dialogManager.showErrorDialog(GenericDataLoadError).subscribe()
@@ -144,5 +144,5 @@ class StampCardOffersViewModel(
         return getStampCardOffersUseCase.getOffersByChains(getRetailChains())
     }
 
-    private fun getRetailChains() = visibleRetailGroups.map(RetailGroup::toChain)
+    private fun getRetailChains() = getVisibleRetailGroups().map(RetailGroup::toChain)
 }
