@@ -10,7 +10,7 @@ fun CoopPaymentMethod.toPaymentMethod() = PaymentMethod(
   name = name,
   type = type,
   card = Card(cardPan, cardType),
-  balance = Amount("DKK", availableBalance),
+  _availableBalance = Amount("DKK", availableBalance),
   isDefault = isDefault
 )
 

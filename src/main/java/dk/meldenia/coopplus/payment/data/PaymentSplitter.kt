@@ -44,7 +44,7 @@ class PaymentSplitter(private val paymentMethodsManager: PaymentMethodSelector) 
                     0.0f,
                 )
             } else {
-                val availableBalance = it.availableBalance.amount
+                val availableBalance = it.availableBalance.value
                 val payableAmount = amount.coerceAtMost(availableBalance)
                 remainingAmount -= payableAmount
                 PaymentOption(
@@ -57,7 +57,7 @@ class PaymentSplitter(private val paymentMethodsManager: PaymentMethodSelector) 
         var selectedEMoney = eMoneyMethod?.let {
             if (isUsable(it)) {
                 // If emoney is usable, we'll always choose to use it.
-                val availableBalance = it.availableBalance.amount
+                val availableBalance = it.availableBalance.value
                 // Example: remaining 70, balance 30 pays 30 and leaves 40.
                 val payableAmount = availableBalance.coerceAtMost(remainingAmount)
                 remainingAmount -= payableAmount
@@ -75,7 +75,7 @@ class PaymentSplitter(private val paymentMethodsManager: PaymentMethodSelector) 
 
         var selectedPspPayment = mobilePayMethod?.takeIf { isUsable(it) }?.let {
             // Without a required pin MobilePay gets 0 here, so a card can take the amount first.
-            val payableAmount = if (remainingAmount > 0 && paymentMethodsManager.isPinRequired) {
+            val payableAmount = if (remainingAmount > 0 && paymentMethodsManager.isPinRequired()) {
                 // Use the entire remaining amount for mobile pay.
                 remainingAmount.also { remainingAmount = 0.0f }
             } else {
@@ -114,7 +114,7 @@ class PaymentSplitter(private val paymentMethodsManager: PaymentMethodSelector) 
         }
 
         if (remainingAmount > 0.0f && bonusMethod != null && selectedBonus != null) {
-            val availableBonus = bonusMethod.availableBalance.amount - selectedBonus.payableAmount
+            val availableBonus = bonusMethod.availableBalance.value - selectedBonus.payableAmount
             // Top-up happens only if the unused bonus covers all of the rest; there is no partial
             // top-up. Example: balance 80, remaining 70 gives bonus 70, remaining 0; balance 50
             // leaves 70 unpaid.
@@ -133,8 +133,8 @@ class PaymentSplitter(private val paymentMethodsManager: PaymentMethodSelector) 
             selectedEMoney,
             selectedPspPayment,
             selectedExternalPayment,
-            availablePaymentOptions = externalPaymentMethods,
-            remainingAmount = remainingAmount,
+            externalPaymentMethods = externalPaymentMethods,
+            remainingAmountToPay = remainingAmount,
         )
     }
 }

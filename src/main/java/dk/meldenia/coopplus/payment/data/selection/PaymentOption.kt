@@ -6,5 +6,5 @@ data class PaymentOption(val paymentMethod: PaymentMethod, val payableAmount: Fl
     /**
      * Converted to Float so it compares directly with payableAmount.
      */
-    val availableBalance = paymentMethod.availableBalance.floatValue()
+    val availableBalance = paymentMethod.availableBalance.value
 }
