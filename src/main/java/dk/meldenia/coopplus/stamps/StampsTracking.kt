@@ -11,15 +11,15 @@ object StampsTracking {
    * Stamp transactions of a user.
    */
   val stampsTransactionsTracking = TrackingPage(
-      tag = "stamps-transactions",
-      screenName = "Samlemærker transaktioner"
+      id = "stamps-transactions",
+      title = "Samlemærker transaktioner"
   )
 
   /**
    * The overview over stamps.
    */
   val stampsOverviewTracking = TrackingPage(
-      tag = "stamps-overview",
-      screenName = "Samlemærker"
+      id = "stamps-overview",
+      title = "Samlemærker"
   )
 }

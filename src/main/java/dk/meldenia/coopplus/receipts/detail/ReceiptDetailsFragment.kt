@@ -21,7 +21,7 @@ class ReceiptDetailsFragment : WebViewFragment<ReceiptDetailsViewModel, Containe
     @Inject
     lateinit var viewModelProvider: Provider<ReceiptDetailsViewModel>
 
-    override val pageView = ReceiptsScreens.receiptDetailTracking
+    override val trackingPage = ReceiptsScreens.receiptDetailTracking
     override val showVoucher = true
 
     override fun onAttach(context: Context) {

@@ -37,7 +37,7 @@ class ReceiptDetailsViewModel(
     override val isBackButtonHidden = true
 
     override val backAction: () -> Unit
-        get() = { navigator.onTriggerBackStackPop() }
+        get() = { navigator.shouldPopBackStack() }
 
 
     override var url: String? by urlDelegate
@@ -52,7 +52,7 @@ class ReceiptDetailsViewModel(
         // each activation. The network check comes last because it shows a dialog as a side
         // effect.
         if (url == null && ::receiptId.isInitialized && ensureNetworkAvailable()) {
-            repository.getReceiptDetails(receiptId)
+            repository.getReceipt(receiptId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { setLoading(true) }
                 .doOnEvent { _, _ -> setLoading(false) }
@@ -84,9 +84,9 @@ class ReceiptDetailsViewModel(
      * False otherwise.
      * */
     private fun ensureNetworkAvailable(): Boolean {
-        if (!networkManager.isConnected()) {
+        if (!networkManager.isConnected) {
             // Closing the offline dialog pops this screen off the back stack.
-            dialogManager.showErrorDialog(NetworkUnavailableError).observeOn(AndroidSchedulers.mainThread()).subscribe { navigator.onTriggerBackStackPop() }
+            dialogManager.showErrorDialog(NetworkUnavailableError).observeOn(AndroidSchedulers.mainThread()).subscribe { navigator.shouldPopBackStack() }
                 .disposeOnInactive()
             // Callers skip their work when this returns false.
             return false
@@ -98,9 +98,9 @@ class ReceiptDetailsViewModel(
 
         dialogManager.showErrorDialog(
             BaseResourceError(
-                titleResource = R.string.error_receipts_unavailable_title,
-                descriptionResource = R.string.error_receipts_unavailable_body
+                titleResId = R.string.error_receipts_unavailable_title,
+                bodyResId = R.string.error_receipts_unavailable_body
             )
-        ).subscribe { navigator.onTriggerBackStackPop() }
+        ).subscribe { navigator.shouldPopBackStack() }
     }
 }

@@ -3,12 +3,12 @@ package dk.meldenia.coopplus.receipts.domain
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.receipts.R
-import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsArgs
+import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragmentArgs
 
 class ReceiptScreens {
 
     fun createReceiptListScreen(transitions: TransitionSettings?): ExtendedNavDirectionsArgs {
-        return ExtendedNavDirectionsArgs(transitionSettings = transitions, destinationId = R.id.receiptListScreen)
+        return ExtendedNavDirectionsArgs(transitionSettings = transitions, startDestination = R.id.receiptListScreen)
     }
 
     /**
@@ -17,8 +17,8 @@ class ReceiptScreens {
      */
     fun createReceiptDetailsScreen(receiptId: String): ExtendedNavDirectionsArgs {
         return ExtendedNavDirectionsArgs(
-            args = ReceiptDetailsArgs(receiptId).toBundle(),
-            destinationId = R.id.receiptDetailsScreen
+            args = ReceiptDetailsFragmentArgs(receiptId).toBundle(),
+            startDestination = R.id.receiptDetailsScreen
         )
 
     }

@@ -22,9 +22,9 @@ class ReceiptListFragment : BaseViewModelFragment<ReceiptListViewModel, ReceiptL
         // unset.
         AndroidSupportInjection.inject(this)
         initViewModel(
-            layout = R.layout.receipt_list_screen,
-            viewModelId = ReceiptConstants.viewModelId,
-            viewModelProvider = viewModelProvider::get
+            layoutId = R.layout.receipt_list_screen,
+            variableId = ReceiptConstants.viewModelId,
+            viewModelCreator = viewModelProvider::get
         )
         super.onAttach(context)
     }

@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.error.NetworkUnavailableError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.NetworkManager
+import io.brivafen.mvvm.recycler.DiffableItem
 import dk.meldenia.coopplus.receipts.R
 import dk.meldenia.coopplus.receipts.model.ReceiptItem
 import dk.meldenia.coopplus.receipts.data.GetReceiptsUseCase
@@ -29,13 +30,13 @@ class ReceiptListViewModel(
      * count is not used; fully loaded depends only on the use case flag.
      */
     override fun onItemsLoaded(count: Int) {
-        setFullyLoaded(getReceiptsUseCase.isEndReached())
+        isFullyLoaded = getReceiptsUseCase.isEndReached()
     }
 
-    override fun handleNewItems(newItems: List<io.brivafen.mvvm.i.a>) {
+    override fun appendItems(newItems: List<DiffableItem>) {
         // The current listItems are passed with the new page so the headers can take the rows
         // already shown into account.
-        super.handleNewItems(emptyMonthHelper.withMonthHeaders(listItems, newItems))
+        super.appendItems(emptyMonthHelper.withMonthHeaders(listItems, newItems))
         // This runs after the page is added, so it reads the end flag as set by the page just
         // fetched.
         onItemsLoaded(newItems.size)
@@ -50,7 +51,7 @@ class ReceiptListViewModel(
                 }
             }
             .subscribe(
-                this::handleNewItems,
+                this::appendItems,
                 this::handleNetworkError
             )
 
@@ -63,7 +64,7 @@ class ReceiptListViewModel(
 
     private fun onItemClicked(item: ReceiptItem) {
         // When offline, a tap shows an error dialog and does not navigate.
-        if (networkManager.isConnected().not()) {
+        if (networkManager.isConnected.not()) {
             val disposable = dialogManager.showErrorDialog(NetworkUnavailableError)
                 .subscribe()
             disposeOnInactive(disposable)

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.stamps.data
 
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.optional.Optional
 import io.reactivex.Completable
@@ -25,7 +25,7 @@ class StampsRepository(
   /**
    * The key names this cache entry; its expiry timestamps live in syncTimestampProvider.
    */
-  private val isStampsCampaignLiveData: AutoLoadingLiveData<Boolean> = AutoLoadingLiveData.Builder<Boolean>("stamps-campaign-info")
+  private val isStampsCampaignLiveData: CacheLoader<Boolean> = CacheLoader.Builder<Boolean>("stamps-campaign-info")
     .loader { loadCampaignActive() }
     .let {
       // Data goes stale after 3 minutes (180000 ms); refreshing runs 5 s later, every 185000 ms.
@@ -37,7 +37,7 @@ class StampsRepository(
 
   private fun loadCampaignActive(): Single<Boolean> {
     // An absent campaign and one outside its spending dates both yield false.
-    return stampsWebService.getStampsCampaignInfo()
+    return stampsWebService.getCampaignInfo()
         .map { it.reference?.isStampsCampaignActive == true }
   }
 
@@ -48,14 +48,14 @@ class StampsRepository(
    */
   fun fetchStampsTransactions(): Single<List<StampsTransaction>> {
     // Runs on the IO scheduler; userId is read when this is called, not on subscription.
-    return stampsWebService.fetchStampsTransactions(userRepository.userId).subscribeOn(Schedulers.io())
+    return stampsWebService.getTransactions(userRepository.userId).subscribeOn(Schedulers.io())
   }
 
   /**
    * Fetch all the necessary informations about the current campaign
    */
   fun fetchStampsCampaignInfo(): Single<Optional<StampsCampaignInfo>> {
-    return stampsWebService.getStampsCampaignInfo()
+    return stampsWebService.getCampaignInfo()
         .subscribeOn(Schedulers.io())
   }
 
@@ -64,6 +64,6 @@ class StampsRepository(
   }
 
   fun refreshCampaign(force: Boolean): Completable {
-    return isStampsCampaignLiveData.loadData(force)
+    return isStampsCampaignLiveData.load(force)
   }
 }

@@ -43,7 +43,7 @@ class StampsTransaction {
    */
   val amountText: String
     get() {
-      val amount = CoreComponent.holder.get().navigator.format(
+      val amount = CoreComponent.getComponent().navigator.getString(
           R.string.format_amount,
           stampsAmount
       )

@@ -23,7 +23,7 @@ class StampsWebService(
      * subscriber, and then hands that instance to later callers.
      */
     private val memberApi = authServiceApiBuilder.get().apply {
-        withErrorHandler(CodedApiErrorHandler())
+        withErrorDetector(CodedApiErrorHandler())
         withInterceptor(remoteLogInterceptorBuilder.buildFor("member"))
     }.let { apiFactory ->
         remoteConfigRepository.fetchResponse("member")
@@ -41,7 +41,7 @@ class StampsWebService(
      * Built the same way as memberApi, but with the "marketing" config and log tag.
      */
     private val marketingApi = authServiceApiBuilder.get().apply {
-        withErrorHandler(CodedApiErrorHandler())
+        withErrorDetector(CodedApiErrorHandler())
         withInterceptor(remoteLogInterceptorBuilder.buildFor("marketing"))
     }.let { apiFactory ->
         remoteConfigRepository.fetchResponse("marketing")

@@ -8,12 +8,12 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.stamps.BR
 import dk.meldenia.coopplus.stamps.R
 import dk.meldenia.coopplus.stamps.StampsTracking
-import dk.meldenia.coopplus.stamps.databinding.StampsListScreenBinding
+import dk.meldenia.coopplus.stamps.databinding.StampsListScreenBindingBase
 import javax.inject.Inject
 import javax.inject.Provider
 
 class StampsListActivity : BaseViewModelActivity<StampsListViewModel,
-    StampsListScreenBinding>()
+    StampsListScreenBindingBase>()
 {
   companion object
   {

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.binding.ListItemLoadingBinding
 import dk.meldenia.coopplus.core.arch.list.LoadingItem
 import dk.meldenia.coopplus.stamps.BR
-import dk.meldenia.coopplus.stamps.databinding.StampsListItemBinding
-import dk.meldenia.coopplus.stamps.databinding.StampsListItemInfoBinding
+import dk.meldenia.coopplus.stamps.databinding.StampsListItemBindingBase
+import dk.meldenia.coopplus.stamps.databinding.StampsListItemInfoBindingBase
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.DiffableItem
 
@@ -22,8 +22,8 @@ class StampsListAdapter :
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
-            TYPE_ITEM -> StampsListItemBinding.inflate(inflater, parent, false)
-            TYPE_HEADER -> StampsListItemInfoBinding.inflate(inflater, parent, false)
+            TYPE_ITEM -> StampsListItemBindingBase.inflate(inflater, parent, false)
+            TYPE_HEADER -> StampsListItemInfoBindingBase.inflate(inflater, parent, false)
             TYPE_LOAD_MORE -> ListItemLoadingBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }
@@ -34,7 +34,7 @@ class StampsListAdapter :
      * and a binding above.
      */
     override fun getItemViewType(position: Int): Int =
-        when (get(position)) {
+        when (getItem(position)) {
             is StampsListViewModel.StampsListItemViewModel -> TYPE_ITEM
             is StampsListViewModel.StampsListHeaderViewModel -> TYPE_HEADER
             is LoadingItem -> TYPE_LOAD_MORE

@@ -8,18 +8,18 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.stamps.BR
 import dk.meldenia.coopplus.stamps.R
 import dk.meldenia.coopplus.stamps.StampsTracking
-import dk.meldenia.coopplus.stamps.databinding.StampsListScreenBinding
+import dk.meldenia.coopplus.stamps.databinding.StampsListScreenBindingBase
 import javax.inject.Inject
 import javax.inject.Provider
 
-class StampsListFragment : BaseViewModelFragment<StampsListViewModel, StampsListScreenBinding>() {
+class StampsListFragment : BaseViewModelFragment<StampsListViewModel, StampsListScreenBindingBase>() {
 
     override val showToolbar: Boolean = true
 
     @Inject
     lateinit var viewModelProvider: Provider<StampsListViewModel>
 
-    override val pageView: TrackingPage = StampsTracking.stampsTransactionsTracking
+    override val trackingPage: TrackingPage = StampsTracking.stampsTransactionsTracking
 
     override fun onAttach(context: Context) {
         // Injection must run before initViewModel, because its factory calls viewModelProvider.

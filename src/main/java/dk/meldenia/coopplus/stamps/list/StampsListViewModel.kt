@@ -31,7 +31,7 @@ class StampsListViewModel @Inject constructor(
 
     override fun fetchPage() {
         // For transactions created at t1 < t2 < t3, the list becomes header, t3, t2, t1.
-        repository.fetchListOfStamps()
+        repository.fetchStampsTransactions()
             .observeOn(AndroidSchedulers.mainThread())
             .map { items ->
                 listOf<DiffableItem>(headerViewModel) + items
@@ -46,7 +46,7 @@ class StampsListViewModel @Inject constructor(
      * fetchListOfStamps takes no page argument, so loading stops after the first page.
      */
     override fun onItemsLoaded(itemCount: Int) {
-        setFullyLoaded(true)
+        isFullyLoaded = true
     }
 
     private fun handleNewItems(items: List<DiffableItem>) {
@@ -77,7 +77,7 @@ class StampsListViewModel @Inject constructor(
         fun getTypeRes() = item.type.stringRes
 
         override fun hasSameContents(other: DiffableItem): Boolean =
-            other is StampsListItemViewModel && item.id == other.item.id
+            other is StampsListItemViewModel && item.transactionId == other.item.transactionId
 
         override fun isSameItem(other: DiffableItem): Boolean = true
     }

@@ -16,9 +16,8 @@ class StampsOverviewFragment : BaseViewModelFragment<StampsOverviewViewModel, St
     @Inject
     lateinit var viewModelProvider: Provider<StampsOverviewViewModel>
 
-    override fun getPageView(): TrackingPage? {
-        return StampsTracking.getStampsOverviewTracking()
-    }
+    override val trackingPage: TrackingPage?
+        get() = StampsTracking.stampsOverviewTracking
 
     /**
      * Injection must run first because initViewModel reads viewModelProvider, and reading a

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.NetworkUnavailableError
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver
-import dk.meldenia.coopplus.core.services.CoreTimeZones
+import dk.meldenia.coopplus.core.services.getCopenhagenZone
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.stamps.BR
 import dk.meldenia.coopplus.stamps.R
@@ -40,19 +40,19 @@ class StampsOverviewViewModel(private val accountsRepository: AccountRepository,
         // The two requests run independently. A failure in either shows the error dialog and pops
         // the back stack once it is dismissed. A balance response without data becomes 0, so the
         // screen shows "0" instead of staying in the missing state.
-        accountsRepository.accountBalance(AccountType.STAMPS)
+        accountsRepository.getBalanceData(AccountType.STAMPS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ stampsAmount = it.data?.balance ?: 0f }, this::handleNetworkError)
+                .subscribe({ stampsAmount = it.reference?.balance ?: 0f }, this::handleNetworkError)
                 .disposeOnInactive()
         stampsRepository.fetchStampsCampaignInfo()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ stampsCampaignInfo = it.data }, this::handleNetworkError)
+                .subscribe({ stampsCampaignInfo = it.reference }, this::handleNetworkError)
                 .disposeOnInactive()
     }
 
     private fun handleNetworkError(e: Throwable) {
         Timber.e(e, "Error in fetchMergedStampInfo")
-        dialogManager.showErrorDialog(NetworkUnavailableError).subscribe { navigator.onTriggerBackStackPop() }.disposeOnInactive()
+        dialogManager.showErrorDialog(NetworkUnavailableError).subscribe { navigator.shouldPopBackStack() }.disposeOnInactive()
     }
 
     /**
@@ -60,7 +60,7 @@ class StampsOverviewViewModel(private val accountsRepository: AccountRepository,
      */
     fun getStampsAmountText(): String = "%.0f".format(stampsAmount)
 
-    fun getCampaignTitle(): String? = stampsCampaignInfo?.getDescription()
+    fun getCampaignTitle(): String? = stampsCampaignInfo?.description
 
     /**
      * Returns an empty string until the campaign info arrives, so the dates are never formatted
@@ -70,23 +70,23 @@ class StampsOverviewViewModel(private val accountsRepository: AccountRepository,
         ""
     } else {
         stringResources.getStringFormatted(R.string.stamps_expiration_message,
-                dateFormatter.format(stampsCampaignInfo?.getCollectingEndDate()),
-                dateFormatter.format(stampsCampaignInfo?.getSpendingEndDate()))
+                dateFormatter.format(stampsCampaignInfo?.collectingEndDate!!),
+                dateFormatter.format(stampsCampaignInfo?.endDate!!))
     }
 
-    fun getDescriptionText(): String? = stampsCampaignInfo?.getImageUrl()
+    fun getDescriptionText(): String? = stampsCampaignInfo?.imageUrl
 
-    fun getCampaignSubtitle(): String? = stampsCampaignInfo?.getCampaignName()
+    fun getCampaignSubtitle(): String? = stampsCampaignInfo?.campaignName
 
     /**
      * Missing campaign info counts as inactive.
      */
-    fun isCampaignActive(): Boolean = stampsCampaignInfo?.isActive() == true
+    fun isCampaignActive(): Boolean = stampsCampaignInfo?.isStampsCampaignActive == true
 
     fun isStampsDataMissing(): Boolean = stampsAmount == null || stampsCampaignInfo == null
 
     fun onBackPressed() {
-        navigator.onTriggerBackStackPop()
+        navigator.shouldPopBackStack()
     }
 
     fun openProductsPage() {
@@ -105,6 +105,6 @@ class StampsOverviewViewModel(private val accountsRepository: AccountRepository,
          * month name.
          */
         private val dateFormatter: DateTimeFormatter = DateFormats.buildFormatter("d. MMMM")
-                .withZone(CoreTimeZones.copenhagenZone())
+                .withZone(getCopenhagenZone())
     }
 }

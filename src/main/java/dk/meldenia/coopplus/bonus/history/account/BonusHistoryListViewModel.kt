@@ -29,14 +29,14 @@ class BonusHistoryListViewModel(
      * comes from isEndReached after each load.
      */
     override fun onItemsLoaded(page: Int) {
-        setFullyLoaded(getBonusStatementsUseCase.isEndReached)
+        isFullyLoaded = getBonusStatementsUseCase.isEndReached
     }
 
-    override fun handleNewItems(newItems: List<DiffableItem>) {
+    override fun appendItems(newItems: List<DiffableItem>) {
         // Month headers are computed from the already shown listItems together with the new page.
         // That way a page continuing the same month needs no duplicate header.
         val itemsWithHeaders = emptyMonthItem.withMonthHeaders(listItems, newItems)
-        super.handleNewItems(itemsWithHeaders)
+        super.appendItems(itemsWithHeaders)
     }
 
     override fun fetchPage() {
@@ -48,7 +48,7 @@ class BonusHistoryListViewModel(
                     BonusStatementListItem(it, this::onItemClicked)
                 }
             }
-            .subscribe(this::handleNewItems, this::handleNetworkError)
+            .subscribe(this::appendItems, this::handleNetworkError)
         disposeOnInactive(disposable)
     }
 

@@ -82,7 +82,7 @@ class PartnerHistoryViewModel(
             if (hasMoreItems()) add(LoadingItem)
         }
 
-    override fun handleNewItems(items: List<DiffableItem>) {
+    override fun appendItems(items: List<DiffableItem>) {
         setInProgress(false)
         // The counter holds the last page received, and fetchPage asks for the one after it.
         page++
@@ -107,7 +107,7 @@ class PartnerHistoryViewModel(
                 .map { list ->
                     list.map { BonusStatementListItem(it, this::onItemClicked) }
                 }
-                .subscribe(::handleNewItems, ::handleNetworkError)
+                .subscribe(::appendItems, ::handleNetworkError)
                 .disposeOnStop()
     }
 
