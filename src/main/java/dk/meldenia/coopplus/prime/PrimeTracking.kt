@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.prime.data.PrimeBenefit
 fun List<PrimeBenefit>.benefitsAsTrackingParam(): String =
     this
         .sortedBy { it.sortOrder }
-        .joinToString(",") { it.formattedShortTitle.lowercase(CoreTimeZones.current().locale) }
+        .joinToString(",") { it.formattedShortTitle.lowercase(CoreTimeZones.localeProvider.appLocale) }
 
 fun TrackingManager.trackCreditGiven(amount: Int) {
     this.trackEventWithParams(

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.data
 
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader as AutoLoadingLiveData
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.suppliers.Function
 import dk.meldenia.coopplus.core.suppliers.Supplier

@@ -109,7 +109,7 @@ class PrimeBenefitDetailsViewModel(
                         // is done, the screen closes.
                         disposeOnInactive(
                             dialogManager.showError(it.toAppError())
-                                .subscribe { primeNavigator.navigateBack() }
+                                .subscribe { primeNavigator.shouldPopBackStack() }
                         )
                     }
                 )
@@ -352,6 +352,6 @@ class PrimeBenefitDetailsViewModel(
         get() = moreInfoText?.isEmpty() == false
 
     fun navigateBack() {
-        primeNavigator.navigateBack()
+        primeNavigator.shouldPopBackStack()
     }
 }

@@ -67,8 +67,8 @@ class EMoneyStatusProvider(
             .andThen(topUpRepository.observeEMoneyStatus())
 
         val accountDataObservable = accountsRepository
-            .syncAccounts(update = forceRefresh)
-            .andThen(accountsRepository.accountData)
+            .load(forceRefresh)
+            .andThen(accountsRepository.getAccountData())
             .map(EMoneyBalanceMapper.instance)
             .onErrorReturn(EmptyBalanceFallback.instance)
 

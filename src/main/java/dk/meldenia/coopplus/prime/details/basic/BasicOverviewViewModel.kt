@@ -61,7 +61,7 @@ class BasicOverviewViewModel @Inject constructor(
 
         // With no content attached, the error is only logged. The dialog subscription lasts until
         // destroy, not just until inactive.
-        content?.showErrorDialog(error.toAppError())?.subscribe()?.let(::disposeOnDestroy)
+        content?.showErrorDialog2(error.toAppError())?.subscribe()?.let(::disposeOnDestroy)
     }
 
     private fun onBenefitClick(benefit: PrimeBenefit) {
@@ -69,6 +69,6 @@ class BasicOverviewViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        primeNavigator.navigateBack()
+        primeNavigator.shouldPopBackStack()
     }
 }

@@ -61,7 +61,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
                 // On a load failure creditData stays null. Once the error dialog emits, the screen
                 // pops back instead of showing an empty state.
                 dialogManager.showError(it.toAppError()).subscribe {
-                    primeNavigator.onTriggerBackStackPop()
+                    primeNavigator.shouldPopBackStack()
                 }.disposeOnInactive()
             }).disposeOnInactive()
     }
@@ -155,7 +155,7 @@ class CreditViewModel(private val dialogManager: DialogPresenter,
 
     @Bindable
     fun getBackAction(): () -> Unit = {
-        primeNavigator.onTriggerBackStackPop()
+        primeNavigator.shouldPopBackStack()
     }
 
     @Bindable

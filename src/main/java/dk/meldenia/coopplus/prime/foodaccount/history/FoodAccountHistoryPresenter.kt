@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.arch.list.MonthHeaderBuilder
 import dk.meldenia.coopplus.core.arch.list.PaginatedListViewModel
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.DEFAULT_DATE_TIME_FORMATTER
-import dk.meldenia.coopplus.core.utils.extensions.asLocalDate
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDate
 import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.di.PrimeNavigationActions
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
@@ -49,8 +49,8 @@ class FoodAccountHistoryPresenter(
             .map { list ->
                 @Suppress("RedundantSamConstructor")
                 val dateDescending = Comparator<EMoneyStatement> { s1, s2 ->
-                    s2.createdAt.asLocalDate().toEpochDay()
-                        .compareTo(s1.createdAt.asLocalDate().toEpochDay())
+                    s2.createdAt.toLocalDate().toEpochDay()
+                        .compareTo(s1.createdAt.toLocalDate().toEpochDay())
                 }
                 // Same-day statements are ordered by state ordinal, ascending. A null state ranks
                 // as ordinal 0, tying with the first enum constant.
@@ -113,7 +113,7 @@ class FoodAccountHistoryPresenter(
         override val amount = item.amount
         override val dateText = DEFAULT_DATE_TIME_FORMATTER.format(item.createdAt)
         override val description = stringRes.getString(item.type.resId)
-        override val date = item.createdAt.asLocalDate()
+        override val date = item.createdAt.toLocalDate()
 
         override fun onClick() = onClick.invoke(item)
     }

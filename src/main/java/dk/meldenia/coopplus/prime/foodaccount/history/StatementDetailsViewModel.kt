@@ -42,7 +42,7 @@ class StatementDetailsViewModel @Inject constructor(
         val amount = moneyFormatProvider.format(emoney?.amount ?: 0.0F, currencySymbol = currency)
         // formatOrEmpty gives an empty string for a null date, which is then replaced by the
         // placeholder.
-        val createdAt = emoney?.createdAt.formatOrEmpty(DateFormats.LONG_DATE_TIME)
+        val createdAt = emoney?.createdAt.formatOrEmpty(DateFormats.longDateTime)
             .ifEmpty { DEFAULT_PLACE_HOLDER }
         val state = emoney?.run { stringRes.getString(emoney.state.transactionStateToResId()) } ?: DEFAULT_PLACE_HOLDER
         val from = emoney?.from ?: DEFAULT_PLACE_HOLDER

@@ -50,7 +50,7 @@ abstract class BaseOnboardingViewModel<C : OverlayCommands>(
                         dialogManager.showError(GenericDataLoadError)
                             .subscribe {
                                 // Pops the back stack once the error dialog completes.
-                                primeNavigator.onTriggerBackStackPop()
+                                primeNavigator.shouldPopBackStack()
                             }
                     )
                 })

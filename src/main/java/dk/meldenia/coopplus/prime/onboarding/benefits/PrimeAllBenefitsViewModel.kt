@@ -118,7 +118,7 @@ class PrimeAllBenefitsViewModel(
     }
 
     fun navigateBackAction(): () -> Unit = {
-        primeNavigator.navigateBack()
+        primeNavigator.shouldPopBackStack()
     }
 
     fun startSubscriptionAction(): () -> Unit = {

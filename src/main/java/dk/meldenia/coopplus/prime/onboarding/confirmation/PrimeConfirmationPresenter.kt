@@ -366,7 +366,7 @@ class PrimeConfirmationPresenter(
      * A null action means no cancel is offered.
      */
     fun getCancelAction(): (() -> Unit)? = if (cancellable) {
-        { primeNavigator.navigateBack() }
+        { primeNavigator.shouldPopBackStack() }
     } else {
         null
     }

@@ -48,7 +48,7 @@ class PrimePinCodeViewModel @Inject constructor(
     var screenType: PinCodeScreenType? = null
 
     val closeAction: () -> Unit
-        get() = { primeNavigator.onTriggerBackStackPop() }
+        get() = { primeNavigator.shouldPopBackStack() }
     val navigateToPinAction: () -> Unit
         get() = { disposeOnInactive(primeOnboardingCloseHandler.observeOnboardingClose(PrimeOnboardingScreen.PIN)) }
 

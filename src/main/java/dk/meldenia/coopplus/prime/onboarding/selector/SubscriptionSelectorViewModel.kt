@@ -236,7 +236,7 @@ class SubscriptionSelectorViewModel(
 
     fun getSaveAction(): (() -> Unit)? {
         return if (saveEnabled) {
-            { primeNavigator.navigateBack() }
+            { primeNavigator.shouldPopBackStack() }
         } else {
             null
         }

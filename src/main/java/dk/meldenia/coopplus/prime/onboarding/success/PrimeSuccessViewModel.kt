@@ -33,7 +33,7 @@ class PrimeSuccessViewModel(accountsRepository: AccountRepository,
         // While active, back opens the success destination instead. The handler returns true so
         // the press counts as handled, and the registration is disposed when the view model goes
         // inactive.
-        disposeOnInactive(primeNavigator.registerBackHandler {navigateToSuccess(); true})
+        disposeOnInactive(primeNavigator.registerBackPressedListener {navigateToSuccess(); true})
     }
 
     fun navigateToSuccess() {

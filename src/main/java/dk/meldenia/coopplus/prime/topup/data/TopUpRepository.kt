@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.topup.data
 
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader as AutoLoadingLiveData
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.suppliers.Supplier
 import dk.meldenia.coopplus.core.optional.Optional

@@ -144,7 +144,7 @@ class ContactDetailsViewModel(
     }
 
     fun navigateBack() {
-        primeNavigator.navigateBack()
+        primeNavigator.shouldPopBackStack()
     }
 
     fun onSubmitClicked() {

@@ -37,7 +37,7 @@ class NemIdWebViewModel(
         get() = true
 
     override val backAction: () -> Unit
-        get() = { primeNavigator.navigateBack() }
+        get() = { primeNavigator.shouldPopBackStack() }
 
     /**
      * A missing or non-numeric status code falls back to the UNDEFINED code, so "403" gives 403
