@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.FfReviewPromptFeature
 import dk.meldenia.coopplus.HiddenRuleFeature
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.ScanPayRuleFeature
-import dk.meldenia.coopplus.coopfood.data.CoopFoodFeature
+import dk.meldenia.coopplus.coopfood.data.CoopFoodFeatureOne as CoopFoodFeature
 import dk.meldenia.coopplus.coopfood.data.basket.BasketRepository
 import dk.meldenia.coopplus.core.CompletableProvider
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter

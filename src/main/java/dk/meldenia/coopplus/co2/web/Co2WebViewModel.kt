@@ -22,8 +22,8 @@ class Co2WebViewModel internal constructor(
     featureManager: FeatureToggles
 ) : BaseWebViewModel<WebHost>() {
 
-    override fun getPageUrl(): String = startUrl
-    override fun getWebViewConfig(): CoopWebView.WebViewConfig? = jsBridge
+    override val pageUrl: String get() = startUrl
+    override val webViewConfig: CoopWebView.WebViewConfig? get() = jsBridge
 
     private val jsBridge = JsBridge()
     private val startUrl = featureManager.getAttributes(Co2Feature)["url"] as String
@@ -45,7 +45,7 @@ class Co2WebViewModel internal constructor(
                     Consumer { pair ->
                         val key = pair.second.subscriptionKey
                         val token: String? = authenticationManager.getSession(SecurityLevel.LOW)?.accessToken
-                        evaluateScript("window.receiveTokenAndSubscriptionKey({ token: \"$token\", subKey: \"$key\" });")
+                        content?.evaluateScript("window.receiveTokenAndSubscriptionKey({ token: \"$token\", subKey: \"$key\" });", null)
                     }, Consumer<Throwable> { throwable ->
                         timber.log.Timber.e(throwable, "Could not get auth token for CO2")
                     }
@@ -60,7 +60,7 @@ class Co2WebViewModel internal constructor(
                 .subscribe(Consumer {
                     val token: String? =
                         authenticationManager.getSession(SecurityLevel.LOW)?.accessToken
-                    evaluateScript("window.receiveRenewedToken({ token: \"$token\" })")
+                    content?.evaluateScript("window.receiveRenewedToken({ token: \"$token\" })", null)
                 }, Consumer<Throwable> { throwable ->
                     timber.log.Timber.e(throwable, "Could not renew token for CO2")
                 })

@@ -57,8 +57,8 @@ class NewsFeedRepository(
     private fun filterAndSave(items: List<NewsFeedItem>): Boolean {
         return newsFeedDao.run {
             return@run ListSynchronizer.Builder<NewsFeedItem>(
-                newItems = items,
-                label = NewsFeedItem::class.java.simpleName
+                items = items,
+                tag = NewsFeedItem::class.java.simpleName
             ).apply {
                 withLoader { loadAll() }
                 withReplacer { old, new -> replace(old, new) }
@@ -92,7 +92,7 @@ class NewsFeedRepository(
                 val callToAction = it.inAppCallToAction
                 val values = callToAction?.values
                 val shopName = values?.shopName
-                if(callToAction != null && values != null && shopName != null && isCoop365Chain(shopName)) {
+                if(callToAction != null && values != null && shopName != null && shopName.isCoop365Chain()) {
                     it.copy(
                         inAppCallToAction = callToAction.copy(
                             values = values.copy(
