@@ -71,7 +71,7 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
     }
 
     override fun showHint(hint: Hint): Completable {
-        val hintViewOverlay = binding.hintViewOverlay
+        val hintViewOverlay = binding.hintView
         // Completes when the hint is dismissed. The listener clears itself, so it fires once.
         // Disposing the subscriber dismisses every shown hint.
         return Completable.create { emitter ->
