@@ -36,8 +36,8 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
       0x40: viewModel.blobsZone
       0x80: viewModel.blobs
       0x100: viewModel.animateBlobs
-      0x200: viewModel.sheetDraggable
-      0x400: viewModel.bottomSheetState
+      0x200: viewModel.bottomSheetHideable
+      0x400: viewModel.bottomSheetBehaviorState
       0x800: everything (initial state) */
   private long mDirtyFlags = -1L;
 
@@ -190,13 +190,13 @@ public class HomeScreenBindingImpl extends HomeScreenBinding implements dk.melde
         }
         return true;
     }
-    else if (fieldId == dk.meldenia.coopplus.home.base.HomeKeys.SHEET_DRAGGABLE) {
+    else if (fieldId == dk.meldenia.coopplus.ui.BindingVariables.bottomSheetHideable) {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
         return true;
     }
-    else if (fieldId == dk.meldenia.coopplus.home.base.HomeKeys.BOTTOM_SHEET_STATE) {
+    else if (fieldId == dk.meldenia.coopplus.home.base.HomeKeys.BOTTOM_SHEET_BEHAVIOR_STATE) {
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
