@@ -7,8 +7,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import dk.meldenia.coopplus.payment.binding.PaymentExternalMethodSelectorItemBindingImpl;
-import dk.meldenia.coopplus.payment.binding.PaymentExternalMethodSelectorScreenBindingImpl;
+import dk.meldenia.coopplus.payment.databinding.PaymentExternalMethodSelectorBindingImpl;
+import dk.meldenia.coopplus.payment.databinding.PaymentExternalMethodSelectorItemBindingImpl;
 import dk.meldenia.coopplus.payment.databinding.PaymentOptionsFragmentBindingImpl;
 import dk.meldenia.coopplus.payment.databinding.PaymentOptionsMethodItemBindingImpl;
 import dk.meldenia.coopplus.payment.databinding.PinCodeBinding;
@@ -63,7 +63,7 @@ public class PaymentDataBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_PAYMENTEXTERNALMETHODSELECTORSCREEN: {
           if ("layout/payment_external_method_selector_screen_0".equals(tag)) {
-            return new PaymentExternalMethodSelectorScreenBindingImpl(component, view);
+            return new PaymentExternalMethodSelectorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for payment_external_method_selector_screen is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ class CreditCardTracker(private val cardRepository: CardRepository) : ExtraParam
   /**
    * With no stored value the map is empty, so the key is absent rather than blank.
    */
-  override fun getExtraParams(): Map<String, String> {
+  override val extraParams: Map<String, String> get() {
     val hashMap = LinkedHashMap<String, String>()
     val activeCardNumber = cardRepository.getActiveCardNumber()
 

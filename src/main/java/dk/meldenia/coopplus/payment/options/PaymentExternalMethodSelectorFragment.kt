@@ -12,8 +12,8 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseDialogFragment
 import dk.meldenia.coopplus.payment.BR
 import dk.meldenia.coopplus.payment.R
-import dk.meldenia.coopplus.payment.databinding.PaymentExternalMethodSelectorScreenBinding
-import dk.meldenia.coopplus.payment.databinding.PaymentMethodItemBinding
+import dk.meldenia.coopplus.payment.databinding.PaymentExternalMethodSelectorBinding as PaymentExternalMethodSelectorScreenBinding
+import dk.meldenia.coopplus.payment.databinding.PaymentExternalMethodSelectorItemBinding as PaymentMethodItemBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 import javax.inject.Inject
 import javax.inject.Provider
@@ -41,7 +41,7 @@ class PaymentExternalMethodSelectorFragment : BaseDialogFragment<PaymentExternal
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.apply {
-            with(recyclerView) {
+            with(itemsView) {
                 adapter = PaymentMethodAdapter()
                 layoutManager = LinearLayoutManager(requireActivity())
                 // There are no item animations; the adapter replaces the whole list on every
@@ -51,7 +51,7 @@ class PaymentExternalMethodSelectorFragment : BaseDialogFragment<PaymentExternal
             }
 
             // Manual slide up animation
-            with(animatedLayout) {
+            with(slideContainer) {
                 // The panel starts 150 dp below its place, converted to pixels for the screen
                 // density (for example 450 px at density 3), then slides up to 0.
                 this.translationY = TypedValue.applyDimension(
