@@ -35,7 +35,7 @@ public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding {
   private InverseBindingListener pinCodeViewPinCodeAttrChanged = new InverseBindingListener() {
     @Override
     public void onChange() {
-      String pinCode = PinCodeView.getPinCode(PinCodeFragmentBindingImpl.this.pinCodeView);
+      String pinCode = PinCodeView.getPinCodeValue(PinCodeFragmentBindingImpl.this.pinCodeView);
       PrimePinCodeViewModel viewModel = PinCodeFragmentBindingImpl.this.viewModel;
       // Edits made while no view model is set are dropped, not buffered.
       if (viewModel != null) {
@@ -218,7 +218,7 @@ public class PinCodeFragmentBindingImpl extends PinCodeFragmentBinding {
     }
     if ((dirtyFlags & 11) != 0) {
 
-      PinCodeView.setPinCode(this.pinCodeView, viewModelPinCode);
+      PinCodeView.setPinCodeValue(this.pinCodeView, viewModelPinCode);
     }
   }
 

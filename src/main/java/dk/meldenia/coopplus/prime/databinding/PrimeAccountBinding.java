@@ -26,8 +26,8 @@ import dk.meldenia.coopplus.prime.BindingVariables;
 import dk.meldenia.coopplus.prime.R;
 import dk.meldenia.coopplus.prime.onboarding.selector.BenefitAdapter;
 import dk.meldenia.coopplus.prime.overview.PrimeAccountViewModel;
-import dk.meldenia.coopplus.prime.ui.listeners.OnPositionClickListener;
-import dk.meldenia.coopplus.prime.ui.listeners.OnPositionRefreshListener;
+import dk.meldenia.coopplus.prime.ui.listeners.PositionClickListener;
+import dk.meldenia.coopplus.prime.ui.listeners.PositionRefreshListener;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ import java.util.List;
  * in mDirtyFlags: 0x1 for the model itself, 0x2 to 0x10000 for single properties, and 0x20000 for
  * a full rebind.
  */
-public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements OnPositionClickListener.PositionClickCallback, OnPositionRefreshListener.RefreshCallback {
+public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements PositionClickListener.PositionClickCallback, PositionRefreshListener.RefreshCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -559,13 +559,13 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
         // Links the root view back to this binding.
         setRootTag(root);
         // listeners
-        mClickListener4 = new OnPositionClickListener(this, 4);
-        mClickListener7 = new OnPositionClickListener(this, 7);
-        mClickListener3 = new OnPositionClickListener(this, 3);
-        mClickListener6 = new OnPositionClickListener(this, 6);
-        mClickListener2 = new OnPositionClickListener(this, 2);
-        mClickListener5 = new OnPositionClickListener(this, 5);
-        mRefreshListener = new OnPositionRefreshListener(this, 1);
+        mClickListener4 = new PositionClickListener(this, 4);
+        mClickListener7 = new PositionClickListener(this, 7);
+        mClickListener3 = new PositionClickListener(this, 3);
+        mClickListener6 = new PositionClickListener(this, 6);
+        mClickListener2 = new PositionClickListener(this, 2);
+        mClickListener5 = new PositionClickListener(this, 5);
+        mRefreshListener = new PositionRefreshListener(this, 1);
         invalidateAll();
     }
 }

@@ -133,7 +133,7 @@ public class PrimeBenefitCategoryItemBindingImpl extends PrimeBenefitCategoryIte
     // changes. This runs before setItems below, so the recycler has an adapter when items arrive.
     if ((dirtyFlags & 2) != 0) {
 
-      this.recyclerView.setAdapter(BenefitsAdapter.createAdapter());
+      this.recyclerView.setAdapter(BenefitsAdapter.newInstance());
     }
     if ((dirtyFlags & 3) != 0) {
 

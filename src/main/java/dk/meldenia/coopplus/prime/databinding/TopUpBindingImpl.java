@@ -50,7 +50,7 @@ public class TopUpBindingImpl extends TopUpBinding implements PositionClickListe
         @Override
         public void onChange() {
             // pushes the slider's value back into the view model
-            int amountInt = AmountSliderViewKt.getValue(slider);
+            int amountInt = AmountSliderViewKt.getSliderValue(slider);
             // localize variables for thread safety
             // viewModel
             TopUpViewModel viewModel = mViewModel;
@@ -319,8 +319,8 @@ public class TopUpBindingImpl extends TopUpBinding implements PositionClickListe
         if ((dirtyFlags & 0x20L) != 0) {
 
             this.actionButton.setOnClickListener(backListener);
-            this.slider.setPriceColor(androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.getColorFromResource(this.slider, R.color.coop_red)));
-            AmountSliderViewKt.setValueChangedListener(this.slider, sliderListener);
+            this.slider.setPriceColor(androidx.databinding.adapters.Converters.convertColorToColorStateList(ViewDataBinding.getColorFromResource(this.slider, R.color.coop_red)));
+            AmountSliderViewKt.bindValueChange(this.slider, sliderListener);
             this.confirmButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x21L) != 0) {
