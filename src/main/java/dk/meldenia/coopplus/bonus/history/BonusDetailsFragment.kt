@@ -29,7 +29,7 @@ class BonusDetailsFragment : BaseViewModelFragment<BonusStatementsViewModel, Sta
     lateinit var partnerViewModelProvider: Provider<PartnerBonusDetail>
 
     override val showVoucher: Boolean = true
-    override val pageView: TrackingPage?
+    override val trackingPage: TrackingPage?
         get() = when (val viewModel = viewModel) {
             is BonusDetailViewModel -> BonusTrackingEvents.memberBonusDetail
             is PartnerBonusDetail -> BonusTrackingEvents.partnerBonusDetail
@@ -85,18 +85,18 @@ class BonusDetailsFragment : BaseViewModelFragment<BonusStatementsViewModel, Sta
                 hasAccountItemId -> {
                     initViewModel(R.layout.statement_details_screen, BonusBR.viewModel) {
                         accountViewModelProvider.get().apply {
-                            setBonusItemId(this@with.resolveAccountItemId)
+                            bonusItemId = this@with.resolveAccountItemId
                             // The account view model receives the transaction id through
                             // setAccountId.
-                            setAccountId(this@with.resolveTransactionId)
+                            accountId = this@with.resolveTransactionId
                         }
                     }
                 }
                 hasPartnerItemId -> {
                     initViewModel(R.layout.statement_details_screen, BonusBR.viewModel) {
                         partnerViewModelProvider.get().apply {
-                            setBonusItemId(this@with.resolvePartnerItemId)
-                            setTransactionId(this@with.resolveTransactionId)
+                            bonusItemId = this@with.resolvePartnerItemId
+                            transactionId = this@with.resolveTransactionId
                         }
                     }
                 }

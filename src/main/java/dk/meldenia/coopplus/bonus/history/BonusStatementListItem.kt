@@ -15,7 +15,7 @@ class BonusStatementListItem(private val item: dk.meldenia.coopplus.bonus.domain
     override val date: LocalDate
         get() = item.createdAt.toLocalDate2()
     override val title: String = item.title
-    override val amount: Float = item.amount.toFloat()
+    override val amount: Float = item.amount.value
     override val id: String
         get() = itemId
     private val formattedDate: String = dateFormatter.format(item.createdAt)

@@ -11,8 +11,8 @@ import dk.meldenia.coopplus.statements.details.StatementDetailsViewModel
 import timber.log.Timber
 
 abstract class BonusStatementsViewModel(
-    private val moneyFormatProvider: NumberFormatter,
-    private val currencyProvider: CurrencyProvider,
+    protected val moneyFormatProvider: NumberFormatter,
+    protected val currencyProvider: CurrencyProvider,
     private val dialogManager: DialogPresenter,
     protected val stringResources: StringResolver
 ) : StatementDetailsViewModel<OverlayCommands>() {
@@ -24,5 +24,11 @@ abstract class BonusStatementsViewModel(
     protected fun handleDataLoadingError(t: Throwable, error: AppError = GenericDataLoadError) {
         Timber.e(t, "Data Loading failed: ")
         dialogManager.showError(error).subscribe { onErrorDialogDismissed() }
+    }
+
+    /**
+     * Runs when the error dialog's stream emits; subclasses that react to it override this.
+     */
+    protected open fun onErrorDialogDismissed() {
     }
 }

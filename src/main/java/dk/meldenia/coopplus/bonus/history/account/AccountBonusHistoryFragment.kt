@@ -28,6 +28,6 @@ class AccountBonusHistoryFragment : BaseViewModelFragment<BonusHistoryListViewMo
         super.onAttach(context)
     }
 
-    override val pageView: TrackingPage
-        get() = BonusTrackingEvents.eventList.getMemberBonus()
+    override val trackingPage: TrackingPage
+        get() = BonusTrackingEvents.memberBonus
 }

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.money.NumberFormatter
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.DateFormats
-import dk.meldenia.coopplus.core.utils.DateTimeFormatting
+import dk.meldenia.coopplus.core.utils.extensions.formatInstant
 import dk.meldenia.coopplus.statements.details.DividerItem
 import dk.meldenia.coopplus.statements.details.TextItem
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -53,10 +53,10 @@ class BonusDetailViewModel(
         val disposable = getBonusStatementItemUseCase
             .execute(bonusItemId, accountId)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isLoading = true }
-            .doFinally { isLoading = false }
+            .doOnSubscribe { isInProgress = true }
+            .doFinally { isInProgress = false }
             .subscribe(
-                { showItems(buildStatementItems(it)) },
+                { items = buildStatementItems(it) },
                 { handleDataLoadingError(it) }
             )
 
@@ -91,10 +91,10 @@ class BonusDetailViewModel(
             items.add(TextItem(R.string.statement_detail_details, details))
         }
         items.add(DividerItem())
-        items.add(TextItem(R.string.statement_detail_id, statementItem.statementId.toString()))
+        items.add(TextItem(R.string.statement_detail_id, statementItem.id.toString()))
         items.add(TextItem(R.string.statement_detail_type, statementItem.typeDisplayName))
         items.add(TextItem(R.string.statement_detail_date,
-            statementItem.createdAt?.let { DateTimeFormatting.formatInstant(it, DateFormats.longDateTime) } ?: ""
+            statementItem.createdAt?.let { it.formatInstant(DateFormats.longDateTime) } ?: ""
         ))
         items.add(TextItem(R.string.statement_detail_status, statementItem.stateDisplayName))
 

@@ -48,7 +48,7 @@ class BonusHistoryListViewModel(
                     BonusStatementListItem(it, this::onItemClicked)
                 }
             }
-            .subscribe(this::appendItems, this::handleNetworkError)
+            .subscribe(this::appendItems, this::onLoadFailed)
         disposeOnInactive(disposable)
     }
 

@@ -26,7 +26,7 @@ class PartnerBonusDetail(
         dialogManager: DialogPresenter,
         stringResources: StringResolver) : BonusStatementsViewModel(moneyFormatProvider, currencyProvider, dialogManager, stringResources) {
 
-    private var item: BonusStatementItem? by createBindableField(null, BonusBR.item)
+    private var item: BonusStatementItem? by createBindableField<BonusStatementItem?>(null, BonusBR.item)
     var bonusItemId: Long? = null
     var transactionId: Long? = null
 
@@ -51,10 +51,10 @@ class PartnerBonusDetail(
         val itemId = bonusItemId
         if (itemId != null) {
             val disposable = getBonusStatementItemUseCase.execute(itemId, transactionId)
-                    .doOnSubscribe { setLoading(true) }
-                    .doFinally { setLoading(false) }
+                    .doOnSubscribe { isInProgress = true }
+                    .doFinally { isInProgress = false }
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe({ onItemLoaded(it) }, { onLoadFailed(it) })
+                    .subscribe({ onItemLoaded(it) }, { handleDataLoadingError(it) })
 
             // The subscription is tied to the active period, so a result that arrives after
             // deactivation is dropped.
@@ -62,13 +62,13 @@ class PartnerBonusDetail(
         } else {
             // Without a bonus item id nothing is fetched. The failure message carries both ids so
             // the missing one shows up.
-            onLoadFailed(IllegalStateException("Can't get more information bonusItemId: $bonusItemId transactionId: $transactionId"))
+            handleDataLoadingError(IllegalStateException("Can't get more information bonusItemId: $bonusItemId transactionId: $transactionId"))
         }
     }
 
     private fun onItemLoaded(item: BonusStatementItem) {
         this.item = item
-        setItems(buildDetailItems(item))
+        items = buildDetailItems(item)
 
     }
 
@@ -93,10 +93,10 @@ class PartnerBonusDetail(
                         ?: ""))
             }
             add(DividerItem())
-            add(TextItem(R.string.statement_detail_id, item.statementId.toString()))
+            add(TextItem(R.string.statement_detail_id, item.id.toString()))
             add(TextItem(R.string.statement_detail_type, item.typeDisplayName))
             add(TextItem(R.string.statement_detail_date,
-                    item.createdAt?.run { formatInstant(this, DateFormats.longDateTime) }
+                    item.createdAt?.run { formatInstant(DateFormats.longDateTime) }
                             ?: ""))
             add(TextItem(R.string.statement_detail_status, item.stateDisplayName))
             // The history section is added only for cancelled items. Its text reuses the creation
@@ -118,14 +118,14 @@ class PartnerBonusDetail(
 
     private fun buildDisclaimer(): CharSequence {
         val value = stringResources.getString(R.string.bonus_account_detail_disclaimer)
-        return toBoldSpannedText(value)
+        return value.toBoldSpannedText()
     }
 
     /**
      * An absent createdAt formats the history text with an empty date rather than failing.
      */
     private fun getHistoryText(item: BonusStatementItem): String {
-        val date = item.createdAt?.run { formatInstant(this, DateFormats.longDateTime) }
+        val date = item.createdAt?.run { formatInstant(DateFormats.longDateTime) }
                 ?: ""
         return stringResources.getStringFormatted(R.string.bonus_account_detail_history_text,
                 date)

@@ -52,6 +52,6 @@ class PartnerBonusHistoryAdapter : BindingAdapter<DiffableItem, ViewDataBinding>
         }
     }
 
-    override fun getViewModelId() = BonusBR.viewModel
+    override fun getLayoutId() = BonusBR.viewModel
 
 }

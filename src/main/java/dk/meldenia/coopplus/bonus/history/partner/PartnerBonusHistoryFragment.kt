@@ -26,12 +26,12 @@ class PartnerBonusHistoryFragment : BaseViewModelFragment<PartnerHistoryViewMode
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = BonusTrackingEvents.getPartnerBonus()
+    override val trackingPage: TrackingPage = BonusTrackingEvents.partnerBonus
 
     override fun setItemCount(count: Int) {
         // This scrolls to the position equal to the count reported by the view model, not to an
         // index computed here.
-        mBinding.listView.smoothScrollToPosition(count)
+        binding.listView.smoothScrollToPosition(count)
     }
 
 }

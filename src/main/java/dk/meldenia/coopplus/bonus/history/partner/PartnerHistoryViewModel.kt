@@ -23,11 +23,11 @@ class PartnerHistoryViewModel(
 
     private val pageLimit = 20
 
-    override fun getPageSize(): Int = pageLimit
+    override val pageSize: Int get() = pageLimit
 
     // Pending items, the see-more toggle, the expanded cancelled items and the loading row
     override fun getItemCount(): Int {
-        return pendingItems.size + 1 + (if (!seeMoreItem.isClosed()) cancelledItems.size else 0) + (if (hasMoreItems()) 1 else 0)
+        return pendingItems.size + 1 + (if (!seeMoreItem.isClosed) cancelledItems.size else 0) + (if (hasMoreItems()) 1 else 0)
     }
 
     /**
@@ -41,16 +41,16 @@ class PartnerHistoryViewModel(
     
     inner class SeeMoreItem : CollapsibleItem() {
         override fun getToggleTextRes(): Int = 
-            if (isClosed()) R.string.bonus_seemore_open else R.string.bonus_seemore_close
+            if (isClosed) R.string.bonus_seemore_open else R.string.bonus_seemore_close
 
         override fun toggle() {
             // Taps are ignored while a page is in flight, so the open state cannot change under a
             // pending fetch.
-            if (isLoading()) return
-            isClosed = !isClosed()
+            if (isInProgress) return
+            isClosed = !isClosed
             // Closing marks the list fully loaded and rebinds it, which hides the cancelled items
             // and stops paging. Opening clears that flag and fetches the next cancelled page.
-            handleLoadingChanged(isClosed())
+            handleLoadingChanged(isClosed)
         }
         
         override fun hasSameContents(other: DiffableItem): Boolean = other is SeeMoreItem
@@ -70,12 +70,12 @@ class PartnerHistoryViewModel(
      * The order is pending items, then the toggle only when cancelled items exist, then the
      * cancelled items only while open. A loading row comes last while more pages remain.
      */
-    override fun buildItems(): List<DiffableItem> = ArrayList<DiffableItem>(itemCount)
+    override fun buildItems(): List<DiffableItem> = ArrayList<DiffableItem>(getItemCount())
         .apply {
             addAll(pendingItems)
             if (cancelledItems.isNotEmpty()) {
                 add(seeMoreItem)
-                if (!seeMoreItem.isClosed()) {
+                if (!seeMoreItem.isClosed) {
                     addAll(cancelledItems)
                 }
             }
@@ -83,32 +83,32 @@ class PartnerHistoryViewModel(
         }
 
     override fun appendItems(items: List<DiffableItem>) {
-        setInProgress(false)
+        isInProgress = false
         // The counter holds the last page received, and fetchPage asks for the one after it.
         page++
         cancelledItems = cancelledItems + items
         
         // An open section with no cancelled items gets a placeholder, which also keeps the toggle
         // shown.
-        if (!seeMoreItem.isClosed() && cancelledItems.isEmpty()) {
+        if (!seeMoreItem.isClosed && cancelledItems.isEmpty()) {
             cancelledItems = listOf(EmptyStateItem("cancelled"))
         }
         
-        handleItemsUpdated(items.size)
+        onItemsLoaded(items.size)
         
         if(page == 1) {
-            content?.setItemCount(itemCount + 1 - cancelledItems.size)
+            content?.setItemCount(getItemCount() + 1 - cancelledItems.size)
         }
     }
     
     override fun fetchPage() {
-        repository.fetchPartnerBonusCancelled(page + 1, getPageSize())
+        repository.fetchCancelledBonuses(page + 1, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { list ->
                     list.map { BonusStatementListItem(it, this::onItemClicked) }
                 }
-                .subscribe(::appendItems, ::handleNetworkError)
-                .disposeOnStop()
+                .subscribe(::appendItems, ::onLoadFailed)
+                .disposeOnInactive()
     }
 
     override fun activate() {
@@ -116,13 +116,13 @@ class PartnerHistoryViewModel(
         
         // Pending items come in one unpaged request on every activation, separate from the
         // cancelled-item paging.
-        repository.fetchPartnerBonusPending()
+        repository.fetchWaitingBonuses()
             .observeOn(AndroidSchedulers.mainThread())
             .map { list ->
                 list.map { BonusStatementListItem(it, this::onItemClicked) }
             }
-            .subscribe(::handlePendingBonusItems, ::handleNetworkError)
-            .disposeOnStop()
+            .subscribe(::handlePendingBonusItems, ::onLoadFailed)
+            .disposeOnInactive()
     }
 
     private fun handlePendingBonusItems(items: List<DiffableItem>) {
@@ -146,7 +146,7 @@ class PartnerHistoryViewModel(
 
     private fun onItemClicked(item: BonusStatementItem) {
         Timber.d("Bonus item clicked: $item")
-        navigator.navigateToDetailsByDate(item.statementId, item.transactionId)
+        navigator.navigateToDetailsByDate(item.id, item.transactionId)
     }
 
     fun navigateBack() {
