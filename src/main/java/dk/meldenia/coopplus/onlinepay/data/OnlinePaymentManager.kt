@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.payment.data.BeginPaymentResponse
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
 import dk.meldenia.coopplus.payment.data.Payment
 import dk.meldenia.coopplus.payment.data.PaymentMethod
-import dk.meldenia.coopplus.payment.data.PaymentMethodMapper
+import dk.meldenia.coopplus.payment.data.toPaymentMethods
 import dk.meldenia.coopplus.payment.data.PaymentOptions
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.PaymentStatus
@@ -75,7 +75,7 @@ class OnlinePaymentManager constructor(
         pendingCode = code
         setState(Ready)
 
-        disposables += paymentWebService.beginPayment(code.paymentId, userRepository.getUserId())
+        disposables += paymentWebService.beginPayment2(code.paymentId, userRepository.getUserId())
             .subscribeOn(Schedulers.io())
             .retryWhen(createRetryHandler())
             .subscribe(
@@ -177,7 +177,7 @@ class OnlinePaymentManager constructor(
      * name; the group is UNKNOWN and the number is 0.
      */
     override fun submitPayment(options: PaymentOptions): Completable {
-        return paymentWebService.confirmPayment(
+        return paymentWebService.confirmPayment2(
             Payment(pendingCode?.paymentId ?: "",
                     PaymentStoreInfo(RetailGroup.UNKNOWN, getPaymentFlow().storeName, 0)),
             options,
@@ -267,7 +267,7 @@ class OnlinePaymentManager constructor(
 
     override fun getPaymentMethods(): Single<List<PaymentMethod>> {
         // Return the payment methods from the server
-        return Single.just(PaymentMethodMapper.toPaymentMethods(paymentMethods))
+        return Single.just(paymentMethods.toPaymentMethods())
     }
 
     /**

@@ -5,6 +5,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * transactionId is nullable because the response may omit it.
  */
-internal data class FreemiumConversionPaymentResponse(
+data class FreemiumConversionPaymentResponse(
     @SerializedName("transactionId") val transactionId: String?
 )

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.model.money.Amount
 /**
  * SerializedName fixes the JSON keys, so renaming properties leaves the request body unchanged.
  */
-internal data class VirtualPosPaymentRequest(
+data class VirtualPosPaymentRequest(
     @SerializedName("paymentMethodIds") private val paymentMethodIds: List<String>,
     @SerializedName("pin") private val pin: String?,
     @SerializedName("deviceId") private val deviceId: String?,

@@ -16,7 +16,7 @@ import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
-internal class MobilePayProcessingViewModel(
+class MobilePayProcessingViewModel(
         private val paymentFlowManager: PaymentSessionController,
         private val mobilePayManager: MobilePayGateway,
         private val dialogManager: DialogPresenter,

@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
  * Runs a QuickCoop payment session. MobilePay is never offered, and a WAITING_FOR_CAPTURE status
  * ends the session as Completed.
  */
-internal class QuickCoopPaymentSessionManager(
+class QuickCoopPaymentSessionManager(
   private val paymentWebService: PaymentWebService,
   private val storesRepository: StoresRepository,
   private val userRepository: UserSession,
@@ -190,7 +190,7 @@ internal class QuickCoopPaymentSessionManager(
         errorName = "confirm mobile pay",
         timeoutShowDialogAfterRetry = true,
       ) {
-        paymentWebService.fetchPaymentStatus(sessionInfo.paymentId, userRepository.userId)
+        paymentWebService.getPaymentStatusById(sessionInfo.paymentId, userRepository.userId)
           .doOnSuccess {
             onPaymentStatusUpdated(it)
             val currentState = state
@@ -245,7 +245,7 @@ internal class QuickCoopPaymentSessionManager(
         errorName = "confirm payment",
         timeoutShowDialogAfterRetry = true,
       ) {
-        paymentWebService.fetchPaymentStatus(sessionInfo.paymentId, userRepository.userId)
+        paymentWebService.getPaymentStatusById(sessionInfo.paymentId, userRepository.userId)
           .doOnSuccess {
             onPaymentStatusUpdated(it)
             val currentState = state

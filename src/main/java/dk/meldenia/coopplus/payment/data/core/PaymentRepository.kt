@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers.io
  * Each call subscribes on the RxJava io scheduler, so the service work starts off the caller's
  * thread. Every call except createFreemiumReceipt passes the session's userId.
  */
-internal class PaymentRepository(
+class PaymentRepository(
         private val service: PaymentWebService,
         private val userRepository: UserSession
 ) {

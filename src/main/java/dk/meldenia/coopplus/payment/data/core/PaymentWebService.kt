@@ -40,7 +40,7 @@ import retrofit2.http.Query
  * "payment" or "pos". Every public call takes the first cached API instance and then makes one
  * request.
  */
-internal class PaymentWebService(
+class PaymentWebService(
     private val gson: Gson,
     remoteConfigRepository: ResponseSource,
     remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder,
