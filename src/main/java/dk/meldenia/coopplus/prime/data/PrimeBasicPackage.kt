@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Its benefits list defaults to empty when a caller omits it.
  */
-data class PrimeBasicPackage(
+data class PrimeBasicPackage @JvmOverloads constructor(
     @SerializedName("id") override val id: String,
     @SerializedName("title") override val title: String,
     @SerializedName("shortTitle") val shortTitle: String,

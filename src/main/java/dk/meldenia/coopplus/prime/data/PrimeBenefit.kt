@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.prime.data
 
 import com.google.gson.annotations.SerializedName
 
-data class PrimeBenefit(
+data class PrimeBenefit @JvmOverloads constructor(
     @SerializedName("id") val id: String,
     @SerializedName("title") val title: String,
     @SerializedName("name") val name: String,
