@@ -7,5 +7,5 @@ import dk.meldenia.coopplus.profile.data.MemberCard
  * "".
  */
 fun MemberCard.formatBarcode(): String =
-  if (isValid()) "${barcode[0]}  ${barcode.substring(1, 7)}" +
-    "  ${barcode.substring(7, 13)}" else ""
+  if (isValid) "${barcode!![0]}  ${barcode!!.substring(1, 7)}" +
+    "  ${barcode!!.substring(7, 13)}" else ""

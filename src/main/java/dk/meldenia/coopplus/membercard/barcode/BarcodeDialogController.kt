@@ -15,7 +15,7 @@ class BarcodeDialogController(
    * without showing anything.
    */
   fun showBarcodeDialog(barcodeString: String, formattedBarcode: String): Completable = Completable.defer {
-    activityEngine.getCurrentActivity()?.let { activity ->
+    activityEngine.currentActivity?.let { activity ->
       BarcodeDialogFragment.showBarcodeDialog(
         activity.supportFragmentManager,
         barcodeString,

@@ -60,7 +60,7 @@ class BarcodeDialogFragment : BaseDialogFragment<BarcodeViewModel, MemberBarcode
   }
 
   private fun bindDialogCompletion() {
-    viewModel.observePropertyChange(BR.dialogCompleted) {
+    viewModel.onPropertyChange(BR.dialogCompleted) {
       if (viewModel.dialogCompleted) {
         listener.onComplete()
       }

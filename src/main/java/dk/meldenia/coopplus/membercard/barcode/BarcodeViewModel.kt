@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.membercard.barcode
 import android.graphics.Bitmap
 import androidx.databinding.Bindable
 import com.google.zxing.BarcodeFormat
-import dk.meldenia.coopplus.core.ui.utils.BarcodeBitmapUtils
+import dk.meldenia.coopplus.core.ui.utils.encodeBitmap
 import dk.meldenia.coopplus.membercard.BR
 import io.brivafen.bindable.bindableField
 import io.brivafen.mvvm.BaseViewModel
@@ -31,7 +31,7 @@ class BarcodeViewModel : BaseViewModel<Unit>() {
   override fun activate() {
     super.activate()
 
-    barcodeImage = BarcodeBitmapUtils.encodeBitmap(barcodeText, BarcodeFormat.EAN_13)
+    barcodeImage = encodeBitmap(barcodeText, BarcodeFormat.EAN_13)
   }
 
   fun completeDialog() {

@@ -38,6 +38,6 @@ class MemberCardFragment :
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = MemberCardTracking.MemberCardTrackerFactory.create()
+    override val trackingPage: TrackingPage? get() = MemberCardTracking.scanQrEvent
 
 }

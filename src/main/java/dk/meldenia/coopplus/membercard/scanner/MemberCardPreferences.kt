@@ -6,7 +6,7 @@ import io.brivafen.utils.PrefsBase
 
 class MemberCardPreferences(prefs: SharedPreferences) : PrefsBase(prefs), Destroyable {
 
-    private val awareOfNewMemberCard = boolPref("aware_of.new_membercard", false)
+    private val awareOfNewMemberCard = booleanPref("aware_of.new_membercard", false)
 
     var isUserAwareOfMemberCardScannerFlow by awareOfNewMemberCard
 

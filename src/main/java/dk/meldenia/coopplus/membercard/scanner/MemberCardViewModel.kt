@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.core.error.NetworkUnavailableError
 import dk.meldenia.coopplus.core.scan.ScanPayCode
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.services.NetworkManager
-import dk.meldenia.coopplus.core.ui.utils.BarcodeBitmapUtils
+import dk.meldenia.coopplus.core.ui.utils.encodeBitmap
 import dk.meldenia.coopplus.membercard.MemberCardCallback
 import dk.meldenia.coopplus.membercard.MemberCardNavigator
 import dk.meldenia.coopplus.membercard.R
@@ -35,7 +35,7 @@ class MemberCardViewModel(
     private val memberCardPreferences: MemberCardPreferences,
     private val featureCallbacks: MemberCardCallback,
     private val networkManager: NetworkManager
-) : BaseScannerViewModel<Any?>() {
+) : BaseScannerViewModel<Any>() {
 
     private var startedFromInStoreTab: Boolean = false
 
@@ -62,9 +62,10 @@ class MemberCardViewModel(
     /**
      * Stored in a bindable field so permission changes reach the layout.
      */
-    override var isPermissionGranted: Boolean
-        get() = hasCameraPermission
-        set(value) {
+    override fun isPermissionGranted(): Boolean =
+        hasCameraPermission
+
+    override fun setPermissionGranted(value: Boolean) {
             hasCameraPermission = value
         }
 
@@ -72,8 +73,8 @@ class MemberCardViewModel(
         if (memberCard.isValid) {
             // Scanning pauses while the barcode dialog is open and resumes when it is dismissed.
             pauseScanner()
-            memberDialogManager.showBarcodeDialog(memberCard.barcode, formatBarcode(memberCard))
-                .subscribe { onResumeScanner() }
+            memberDialogManager.showBarcodeDialog(memberCard.barcode!!, memberCard.formatBarcode())
+                .subscribe { resumeScanner() }
                 .disposeOnDestroy()
         } else {
             error(MemberCardError.MemberBarcodeError)
@@ -92,8 +93,8 @@ class MemberCardViewModel(
             if (memberCard.isValid) {
                 // The image is encoded as EAN-13 from the raw barcode, while the text field holds
                 // the formatted form.
-                barcodeImage = BarcodeBitmapUtils.encodeBitmap(memberCard.barcode, BarcodeFormat.EAN_13)
-                barcode = formatBarcode(memberCard)
+                barcodeImage = encodeBitmap(memberCard.barcode!!, BarcodeFormat.EAN_13)
+                barcode = memberCard.formatBarcode()
             } else {
                 error(MemberCardError.MemberBarcodeError)
             }
@@ -106,7 +107,7 @@ class MemberCardViewModel(
      */
     private fun error(didError: AppError) {
         memberDialogManager.showError(didError)
-            .subscribe { onResumeScanner() }
+            .subscribe { resumeScanner() }
             .disposeOnDestroy()
     }
 
@@ -136,11 +137,11 @@ class MemberCardViewModel(
 
         // Offline, no payment starts. The error dialog shows instead and scanning resumes after
         // it.
-        if (networkManager.isConnected) {
+        if (networkManager.networkInfo.isConnected) {
             featureCallbacks.onPaymentResult(paymentInfo)
         } else {
             memberDialogManager.showError(NetworkUnavailableError)
-                .subscribe { onResumeScanner() }
+                .subscribe { resumeScanner() }
                 .disposeOnInactive()
         }
     }
@@ -183,7 +184,7 @@ class MemberCardViewModel(
         }
     }
 
-    fun isReadyToShow() = !isPermissionGranted && !showQrImage
+    fun isReadyToShow() = !isPermissionGranted() && !showQrImage
 
     fun isNotSignedIn() = !AppInfo.isGuest
 
@@ -209,7 +210,7 @@ class MemberCardViewModel(
         if (startedFromInStoreTab) {
             featureCallbacks.onDismissed()
         } else {
-            navigator.close()
+            navigator.shouldPopBackStack()
         }
     }
 

@@ -3,8 +3,19 @@ package dk.meldenia.coopplus.scanner.belritra
 import android.content.Context
 import android.graphics.Bitmap
 import android.view.View
+import com.belritra.datacapture.barcode.capture.BarcodeCapture
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureListener
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSession
+import com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
+import com.belritra.datacapture.core.common.feedback.Feedback
 import com.belritra.datacapture.core.common.geometry.Anchor
+import com.belritra.datacapture.core.context.DataCaptureContext
+import com.belritra.datacapture.core.context.DataCaptureContextBuilder
+import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.source.Camera
 import com.belritra.datacapture.core.source.FrameSourceState
+import com.belritra.datacapture.core.time.TimeInterval
+import com.belritra.datacapture.core.ui.DataCaptureView
 import dk.meldenia.coopplus.scanner.base.ScanResultListener
 import dk.meldenia.coopplus.scanner.base.ScannedImageListener
 import dk.meldenia.coopplus.scanner.base.ScannerAdapter
@@ -24,9 +35,9 @@ import java.util.UUID
  */
 
 class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTracker) : ScannerAdapter {
-    private var cameraSource: com.belritra.datacapture.core.source.c? = null
-    private var barcodeCapture: com.belritra.datacapture.barcode.a.a? = null
-    private var dataCaptureContext: com.belritra.datacapture.core.a.a? = null
+    private var cameraSource: Camera? = null
+    private var barcodeCapture: BarcodeCapture? = null
+    private var dataCaptureContext: DataCaptureContext? = null
     private var scannerResultListener: ScanResultListener? = null
 
     /**
@@ -34,7 +45,7 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
      */
     @Volatile
     private var imageResultListener: ScannedImageListener? = null
-    private var barcodeCaptureListener: com.belritra.datacapture.barcode.a.b? = null
+    private var barcodeCaptureListener: BarcodeCaptureListener? = null
     private var feedback: Vibration? = null
     /**
      * Unique per instance; this is the key registered with and removed from the shared tracker.
@@ -46,57 +57,57 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
     }
 
     override fun createView(context: Context): View {
-        dataCaptureContext = com.belritra.datacapture.core.a.a.d(BelritraKeyProvider.licenseKey)
+        dataCaptureContext = DataCaptureContextBuilder(BelritraKeyProvider.licenseKey).build()
 
         val captureView =
-            com.belritra.datacapture.core.d.a.a(context, null).also {
+            DataCaptureView.newInstance(context, null).also {
                 it.setLogoAnchor(Anchor.BOTTOM_CENTER)
             }
 
-        cameraSource = com.belritra.datacapture.core.source.c.l()
+        cameraSource = Camera.getDefaultCamera()
             ?: throw IllegalStateException("Depends on a camera, which failed to initialize.")
         // Registered only after the null check, so a throw above leaves this id unregistered.
         belritraCameraClientManager.register(id)
-        cameraSource?.p(com.belritra.datacapture.barcode.a.a.a())
-        dataCaptureContext?.o(cameraSource)
+        cameraSource?.applySettings(BarcodeCapture.createRecommendedCameraSettings())
+        dataCaptureContext?.setFrameSource(cameraSource)
         barcodeCapture =
-            com.belritra.datacapture.barcode.a.a.b(
+            BarcodeCapture.forDataCaptureContext(
                 dataCaptureContext,
-                com.belritra.datacapture.barcode.a.g_2().also {
-                    it.c(com.belritra.datacapture.core.c.a.a(700))
-                    it.b(supportedSymbologies)
+                BarcodeCaptureSettings().also {
+                    it.setCodeDuplicateFilter(TimeInterval.millis(700))
+                    it.enableSymbologies(supportedSymbologies)
                 },
             )
-        barcodeCapture?.h()?.c(com.belritra.datacapture.core.common.c.a(null, null))
+        barcodeCapture?.feedback?.success = Feedback(null, null)
         barcodeCaptureListener =
-            object : com.belritra.datacapture.barcode.a.b {
-                override fun b(
-                    barcodeCapture: com.belritra.datacapture.barcode.a.a,
-                    session: com.belritra.datacapture.barcode.a.e_2,
-                    data: com.belritra.datacapture.core.data.a,
+            object : BarcodeCaptureListener {
+                override fun onBarcodeScanned(
+                    barcodeCapture: BarcodeCapture,
+                    session: BarcodeCaptureSession,
+                    data: FrameData,
                 ) {
-                    super.b(barcodeCapture, session, data)
+                    super.onBarcodeScanned(barcodeCapture, session, data)
                     // No barcodes in this session: no vibration, no pause, no callbacks.
-                    if (session.b().isEmpty()) return
+                    if (session.newlyRecognizedBarcodes.isEmpty()) return
                     feedback?.vibrate()
                     // Paused before delivering, so no further result arrives until onResume is
                     // called.
                     this@BelritraScanner.onPause()
                     // Only the first barcode is used; missing text becomes an empty string.
-                    val scannedData = session.b()[0].a() ?: ""
-                    val symbology = session.b()[0].b()
+                    val scannedData = session.newlyRecognizedBarcodes[0].data ?: ""
+                    val symbology = session.newlyRecognizedBarcodes[0].symbology
                     Timber.d("Scanned: $scannedData ($symbology)")
 
                     val rawData = RawScannedData(scannedData, symbology.toRawSymbology())
                     scannerResultListener?.onScanResult(rawData)
                     // The scan result listener always runs before this bitmap is read and the
                     // image listener is called.
-                    val bitmap: Bitmap = data.a().d()
+                    val bitmap: Bitmap = data.imageBuffer.toBitmap()
                     imageResultListener?.onScanned(rawData, bitmap)
                 }
             }
         // Non-null here, since it was assigned on the statement above.
-        barcodeCapture?.g(barcodeCaptureListener!!)
+        barcodeCapture?.addListener(barcodeCaptureListener!!)
         captureView.setDataCaptureContext(dataCaptureContext)
         return captureView
     }
@@ -114,7 +125,7 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
      * createView runs again.
      */
     override fun onDestroy() {
-        barcodeCaptureListener?.let { barcodeCapture?.i(it) }
+        barcodeCaptureListener?.let { barcodeCapture?.removeListener(it) }
         belritraCameraClientManager.unregister(id)
         barcodeCaptureListener = null
         cameraSource = null
@@ -125,19 +136,19 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
     }
 
     override fun onPause() {
-        checkNotNull(barcodeCapture).j(false)
+        checkNotNull(barcodeCapture).isEnabled = false
     }
 
     override fun onResume() {
-        checkNotNull(barcodeCapture).j(true)
+        checkNotNull(barcodeCapture).isEnabled = true
         // Turned on only when OFF, so resuming while running leaves the state alone.
-        if (cameraSource?.q() == FrameSourceState.OFF) {
-            cameraSource?.r(FrameSourceState.ON)
+        if (cameraSource?.currentState == FrameSourceState.OFF) {
+            cameraSource?.switchToDesiredState(FrameSourceState.ON)
         }
     }
 
     override fun onStart() {
-        checkNotNull(cameraSource).r(FrameSourceState.ON)
+        checkNotNull(cameraSource).switchToDesiredState(FrameSourceState.ON)
         onResume()
     }
 
@@ -146,7 +157,7 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
         // This id is still registered, so more than one means another scanner is using the camera;
         // it stays on for that one.
         if (!belritraCameraClientManager.hasMultipleActive()) {
-            checkNotNull(cameraSource).r(FrameSourceState.OFF)
+            checkNotNull(cameraSource).switchToDesiredState(FrameSourceState.OFF)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import com.jakewharton.rxrelay2.PublishRelay
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
-import dk.meldenia.coopplus.core.navigation.getStartAction
+import dk.meldenia.coopplus.core.navigation.startAction
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.ScanPayNavigation
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
@@ -61,8 +61,8 @@ class ScanPayNavigator(private val scanPayManager: ScanPayController,
      * over session state. Basket states not listed here throw.
      */
     override fun applyStartDestination(navGraph: NavGraph, bundle: Bundle?) {
-        val scanPaySession = scanPayManager.getSession()
-        val startAction = bundle?.getStartAction()
+        val scanPaySession = scanPayManager.session
+        val startAction = bundle?.startAction
 
         val destinationId = when (startAction) {
             R.id.toCheckOutScreen -> R.id.checkOutScreen
@@ -70,7 +70,7 @@ class ScanPayNavigator(private val scanPayManager: ScanPayController,
                 val basket = scanPaySession.basket
 
                 when {
-                    !scanPaySession.isActive -> R.id.startQrScreen
+                    !scanPaySession.isActive() -> R.id.startQrScreen
 
                     basket == null -> {
                         if (scanPaySession.sessionType == SessionType.SELF_CHECKOUT) {
@@ -140,7 +140,7 @@ class ScanPayNavigator(private val scanPayManager: ScanPayController,
         val basket = this.basket
 
         return when {
-            !this.isActive -> ScanPayNavigation.Actions.toStartQrScreen()
+            !this.isActive() -> ScanPayNavigation.Actions.toStartQrScreen()
 
             basket == null -> {
                 if (sessionType == SessionType.SELF_CHECKOUT) {

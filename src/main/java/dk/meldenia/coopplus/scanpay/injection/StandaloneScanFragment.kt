@@ -19,7 +19,7 @@ class StandaloneScanFragment :
   @Inject lateinit var viewModelProvider: Provider<StandaloneScanViewModel>
 
   override fun getScannerContainerId(): Int = R.id.scanner_container
-  override val pageView: TrackingPage get() = ScanPayAnalyticsEvents.basketScanEvent()
+  override val trackingPage: TrackingPage? get() = ScanPayAnalyticsEvents.basketScanEvent()
 
   /**
    * Reports completion to the parent only when it implements ScannedItemListener; otherwise

@@ -20,12 +20,14 @@ import dk.meldenia.coopplus.scanpay.core.CodeError
 import dk.meldenia.coopplus.scanpay.core.ScanPaySelfCheckoutCode
 import dk.meldenia.coopplus.scanpay.core.ScanPaySelfScanCode
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
-import dk.meldenia.coopplus.scanpay.core.throwableToError
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.data.BasketItem
 import dk.meldenia.coopplus.scanpay.data.BasketManager
 import dk.meldenia.coopplus.scanpay.data.SimpleScannedItem
 import dk.meldenia.coopplus.scanpay.scanner.MultiScannerViewModel
 import dk.meldenia.coopplus.scanpay.unmanned.UnMannedStoreQr
+import io.brivafen.binding.createBindableField
+import io.brivafen.binding.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -46,10 +48,10 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     fun onItemScanned(itemName: SimpleScannedItem)
   }
 
-  var showBarcode: Boolean by io.brivafen.b.a.d(true, intArrayOf(BR.W, BR.X))
+  var showBarcode: Boolean by createBindableFields(true, intArrayOf(BR.W, BR.X))
     private set
-  override var hasCameraPermission: Boolean by io.brivafen.b.a.a(false, BR.X, true)
-  var isLoading: Boolean by io.brivafen.b.a.c(false, BR.x)
+  override var hasCameraPermission: Boolean by createBindableField(false, BR.X, true)
+  var isLoading: Boolean by createBindableField(false, BR.x)
     private set
 
   /**
@@ -75,7 +77,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
       is UnMannedStoreQr -> {
         // An enter-store code is not expected on this scanner. Non-testing or debuggable builds
         // crash here; otherwise the error is only logged and the dialog below still shows.
-        if (scannedCode.enterStore) {
+        if (scannedCode.isEnterStore) {
           val wrongQrCodeError =
             IllegalStateException("It should only be possible to scan a leave qr code " + "after a session has been started")
 
@@ -107,7 +109,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
         }, onComplete = {
           tracker.trackEvent(ScanPayTrackingEvents.scanProductSuccessEvent())
 
-          basketManager.getBasket().items.firstOrNull { it.sku == sku }?.let { showItemAdded(it) }
+          basketManager.basket.items.firstOrNull { it.sku == sku }?.let { showItemAdded(it) }
         }).disposeOnDestroy()
   }
 
@@ -121,12 +123,12 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
 
     if (error is RetryRejectedException) return
 
-    dialogManager.showErrorDialog(error.throwableToError()).subscribe().disposeOnDestroy()
+    dialogManager.showError(error.toScanPayError()).subscribe().disposeOnDestroy()
   }
 
   private fun showErrorDialog(error: AppError) {
     // Here the scanner resumes only once the dialog emits.
-    dialogManager.showErrorDialog(error).subscribe { resumeScanner() }
+    dialogManager.showError(error).subscribe { resumeScanner() }
   }
 
   private fun showItemAdded(basketItem: BasketItem) {
@@ -145,7 +147,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
   }
 
   private fun restoreSession() {
-    val session = scanPayManager.getSession()
+    val session = scanPayManager.session
     val basketId = session.basketId
 
     // Only a stored basket id without a loaded basket needs restoring.
@@ -161,5 +163,5 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
         .disposeOnInactive()
   }
 
-  private fun totalBasketAmount(): BigDecimal = basketManager.getBasket().total.amount
+  private fun totalBasketAmount(): BigDecimal = basketManager.basket.total.amount
 }

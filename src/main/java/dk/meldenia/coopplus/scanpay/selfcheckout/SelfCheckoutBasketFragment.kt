@@ -35,7 +35,7 @@ class SelfCheckoutBasketFragment : BaseViewModelFragment<SelfCheckoutBasketViewM
         super.onAttach(context)
     }
 
-    override fun showVoucher(): Boolean {
+    override val requestDarkStatusBarText: Boolean get() {
         return true
     }
 }

@@ -26,16 +26,16 @@ class SelfCheckoutBasketViewModel(
     fun cancelBasket() {
 
         val partialFlow =
-            dialogManager.showConfirmDialog(
+            dialogManager.showBooleanDialog(
                 R.string.sp_sc_basket_cancel_dialog_title,
                 R.string.sp_sc_basket_cancel_dialog_body,
                 R.string.sp_sc_basket_cancel_button,
                 R.string.sp_sc_basket_cancel_dialog_back
             )
 
-        val flowEnveloping = partialFlow.s {
+        val flowEnveloping = partialFlow.flatMapCompletable {
             // When the user declines, the basket is not cancelled and isLoading is not touched.
-            return@s if (!it) {
+            return@flatMapCompletable if (!it) {
                 Completable.complete()
             } else {
                 scanPayManager.cancelBasket(CancellationReason.APP_USER)

@@ -11,11 +11,11 @@ import dk.meldenia.coopplus.scanpay.BasketErrorMapper
 import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
 import dk.meldenia.coopplus.scanpay.logCheckInFailed
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
-import dk.meldenia.coopplus.scanpay.core.ScanPayErrorMapper
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.core.ScanPaySelfCheckoutCode
 import dk.meldenia.coopplus.scanpay.core.payment.PaymentOptionsChecker
 import dk.meldenia.coopplus.scanpay.core.session.SessionManager
-import dk.meldenia.coopplus.scanpay.core.session.getBasketId
+import dk.meldenia.coopplus.scanpay.core.session.basketId
 import dk.meldenia.coopplus.scanpay.data.BasketState
 import dk.meldenia.coopplus.ui.screens.ScreenState
 import io.brivafen.mvvm.BaseViewModel
@@ -42,8 +42,8 @@ class SelfCheckoutCheckInViewModel(
 
         // The basket is restored first. Its state is read inside defer, so the check sees the
         // restored basket, not the state at activation.
-        val activationFlow = loadExistingBasket(getBasketId(ScanPaySelfCheckoutCode(scanPayManager.session.code)))
-            .c(
+        val activationFlow = loadExistingBasket(ScanPaySelfCheckoutCode(scanPayManager.session.startCode).basketId())
+            .andThen(
                 Completable.defer {
                     val basket = scanPayManager.session.basket
                     // Check-in only runs for PENDING_CUSTOMER. Any other state, or a null basket,
@@ -79,7 +79,7 @@ class SelfCheckoutCheckInViewModel(
 
         // Payment is validated before setStore. The retry dialog covers only setStore, so a
         // payment failure is not retried.
-        return checkValidPayment().c(
+        return checkValidPayment().andThen(
             scanPayManager.setStore("-").retryWhen(
                 DialogRetryErrorHandler<Any, Any>(
                     dialogManager,
@@ -95,7 +95,7 @@ class SelfCheckoutCheckInViewModel(
                 // Each payment validation failure is logged remotely as a "payment" check-in
                 // failure.
                 remoteLogger.logCheckInFailed("payment", it)
-                return@t
+                return@doOnError
             }
     }
 
@@ -105,23 +105,23 @@ class SelfCheckoutCheckInViewModel(
             if (throwable is RetryRejectedException) {
                 Completable.complete()
             } else {
-                dialogManager.showError(ScanPayErrorMapper.throwableToError(throwable))
+                dialogManager.showError(throwable.toScanPayError())
             }
 
         val action = handler
             .subscribeOn(AndroidSchedulers.mainThread())
-            .q { scanPayManager.clearSession(SessionManager.ClearingReason.ERROR) }
+            .doFinally { scanPayManager.clearSession(SessionManager.ClearingReason.ERROR) }
             .subscribe()
 
         action.disposeOnDestroy()
     }
 
 
-    override val subtitle: String
-        get() = stringResources.getString(R.string.sp_sc_check_in_title)
-    override val iconRes: Int
-        get() = 0
-    override val statusCode: Int
-        get() = R.raw.generic_success_animation
+    override fun getSubtitle(): String =
+        stringResources.getString(R.string.sp_sc_check_in_title)
+    override fun getIconRes(): Int =
+        0
+    override fun getStatusCode(): Int =
+        R.raw.generic_success_animation
 
 }

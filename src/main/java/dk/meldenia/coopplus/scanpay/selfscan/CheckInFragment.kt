@@ -34,7 +34,7 @@ class CheckInFragment : BaseViewModelFragment<ScanPayCheckInPresenter, CartTotal
         super.onAttach(context)
     }
 
-    override fun showVoucher(): Boolean {
+    override val requestDarkStatusBarText: Boolean get() {
         return true
     }
 
@@ -44,10 +44,10 @@ class CheckInFragment : BaseViewModelFragment<ScanPayCheckInPresenter, CartTotal
         super.onViewCreated(view, savedInstanceState)
         // Android disables CHANGING by default. This assumes welcomeView already has a
         // LayoutTransition; a null one throws here.
-        binding.welcomeView.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
+        binding.cartContainer.layoutTransition.enableTransitionType(LayoutTransition.CHANGING)
     }
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage? get() {
         return ScanPayAnalyticsEvents.startEvent()
     }
 

@@ -28,13 +28,13 @@ class CheckOutFragment : BaseScannerFragment<SelfScanViewModel, ScannerScreenBin
                 // navArgs() is lazy and reads the fragment's arguments only here. It throws if the
                 // fragment was opened without them.
                 val args: CheckOutFragmentArgs by navArgs()
-                setScannedQrCode(args.qrCode)
+                scannedQrCode = args.qrCode
             }
         }
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage? get() {
         return ScanPayAnalyticsEvents.endEvent()
     }
 }

@@ -27,7 +27,7 @@ class CheckOutHelpFragment : BaseViewModelFragment<ScanPayNavViewModel, ToolbarB
     /**
      * This screen always shows the voucher.
      */
-    override fun showVoucher(): Boolean {
+    override val requestDarkStatusBarText: Boolean get() {
         return true
     }
 }

@@ -14,7 +14,7 @@ class ScanPayNavViewModel(private val navigator: ScanPayNavigator) : BaseViewMod
 
         // Registered on each activation and disposed when inactive. Returning true marks back as
         // handled, the same as goBack.
-            navigator.onBackPressed {
+            navigator.registerBackPressedListener {
                 navigator.startCheckoutSession()
                 true
             }.disposeOnInactive()

@@ -143,10 +143,10 @@ class SelfScanViewModel(
             .doOnSuccess {
                 // The store check runs before the type check, so a code from another store reports
                 // a mismatch whatever its type. Throws if the session basket is null.
-                if (scanPayManager.session.basket!!.store.id != it.store.id) {
+                if (scanPayManager.session.basket!!.store.id != it.store?.id) {
                     val session = scanPayManager.session.basket!!
                     throw AppException(
-                        CodeError.CheckOutStoreMismatchError(session.store.name, it.store.name),
+                        CodeError.CheckOutStoreMismatchError(session.store.name, it.store?.name.orEmpty()),
                         "CheckIn and CheckOut code didn't match"
                     )
                 }
@@ -229,7 +229,7 @@ class SelfScanViewModel(
             return
         }
 
-            scanPayNavigator.onBackPressed {
+            scanPayNavigator.registerBackPressedListener {
                 scanPayNavigator.startSelfCheckout()
                 true
             }.disposeOnInactive()

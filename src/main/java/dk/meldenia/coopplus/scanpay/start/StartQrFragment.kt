@@ -33,6 +33,6 @@ class StartQrFragment: BaseScannerFragment<StartQrViewModel, StartQrBindingBase>
         return R.id.scanner_container
     }
 
-    override fun getPageView(): TrackingPage? = ScanPayAnalyticsEvents.qrScanEvent()
+    override val trackingPage: TrackingPage? get() = ScanPayAnalyticsEvents.qrScanEvent()
 
 }

@@ -20,7 +20,7 @@ class VerificationFragment : BaseViewModelFragment<VerificationViewModel, Verifi
         // swapping these lines throws UninitializedPropertyAccessException.
         AndroidSupportInjection.inject(this)
 
-        initViewModel(layoutId = R.layout.sp_verification_screen, viewModelId = BR.viewModel, viewModelProvider::get)
+        initViewModel(R.layout.sp_verification_screen, BR.viewModel, viewModelProvider::get)
 
         super.onAttach(context)
     }
@@ -29,7 +29,7 @@ class VerificationFragment : BaseViewModelFragment<VerificationViewModel, Verifi
      * Reading viewModel.type loads the verification info, so this throws if the session basket has
      * no verification.
      */
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage?
         get() = when (viewModel.type) {
             VerificationType.AGE -> ScanPayAnalyticsEvents.ageCheckEvent()
             VerificationType.RESCAN -> ScanPayAnalyticsEvents.rescanEvent()

@@ -75,7 +75,7 @@ class VerificationViewModel(
 
         // The navigator stays observed for as long as the view model is active and is disposed
         // when it goes inactive.
-        navigator.observeWhile { true }.disposeOnInactive()
+        navigator.registerBackPressedListener { true }.disposeOnInactive()
     }
 
 }

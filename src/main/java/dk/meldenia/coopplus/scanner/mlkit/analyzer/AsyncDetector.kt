@@ -22,8 +22,8 @@ abstract class AsyncDetector<T> : FrameAnalyzer {
     private fun startDetection(pendingBuffer: ByteBuffer, pendingMetadata: FrameMetadata) {
         val image = InputImage.fromByteBuffer(
             pendingBuffer,
-            pendingMetadata.height,
-            pendingMetadata.rotation, pendingMetadata.width,
+            pendingMetadata.width,
+            pendingMetadata.height, pendingMetadata.rotation,
             InputImage.IMAGE_FORMAT_NV21
         )
         val pendingDetection = detectAsync(image)

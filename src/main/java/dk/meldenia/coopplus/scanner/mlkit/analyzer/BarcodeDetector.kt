@@ -74,7 +74,7 @@ class BarcodeDetector(private val remoteLog: RemoteLog) : AsyncDetector<List<Bar
 
         // If this check against lastScanTime and scanIntervalMillis fails, the collected values
         // are dropped and counting restarts from this value.
-        if (Instant.now().s(lastScanTime.E(scanIntervalMillis))) {
+        if (Instant.now().isBefore(lastScanTime.plusMillis(scanIntervalMillis))) {
             recentValues.add(barcode.getRawValue()!!)
             // After confirmBarcode the list holds 0 or 1 entries, so it never grows past 3. For
             // example A,A,A is reported, while A,A,B is logged and leaves [B].

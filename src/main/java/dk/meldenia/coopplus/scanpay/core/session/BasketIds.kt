@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.scanpay.core.session
 
 import dk.meldenia.coopplus.scanpay.core.ScanPaySelfCheckoutCode
 
-internal fun ScanPaySelfCheckoutCode.basketId(): String {
+fun ScanPaySelfCheckoutCode.basketId(): String {
     // With limit 2, split always returns at least one element. "abc/def/ghi" gives "abc", and text
     // without '/' is returned whole.
     return connectionInfo.split('/', limit = 2)[0]

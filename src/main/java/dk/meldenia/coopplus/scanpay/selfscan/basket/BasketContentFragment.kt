@@ -39,35 +39,35 @@ class BasketContentFragment : BaseViewModelFragment<BasketViewModel, BasketFragm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recyclerView.setHasFixedSize(true)
-        attachScrollListener(binding.recyclerView, viewModel.summaryViewModel)
+        binding.itemsList.setHasFixedSize(true)
+        attachScrollListener(binding.itemsList, viewModel.adapter)
 
         // Refreshes both the previously and the newly selected item
         observePropertyChange(viewModel, BR.selectedItemId) {
             if (lastSelectedId > 0) {
-                val index = viewModel.getItemViewModels().indexOfFirst {
+                val index = viewModel.itemViewModels.indexOfFirst {
                     it.id == lastSelectedId
                 }
-                viewModel.summaryViewModel.notifyItemChanged(index, true)
+                viewModel.adapter.notifyItemChanged(index, true)
             }
-            lastSelectedId = viewModel.selectedItemIdValue
+            lastSelectedId = viewModel.selectedItemId
             if (lastSelectedId > 0) {
-                val newIndex = viewModel.getItemViewModels().indexOfFirst {
+                val newIndex = viewModel.itemViewModels.indexOfFirst {
                     it.id == lastSelectedId
                 }
-                viewModel.summaryViewModel.notifyItemChanged(newIndex, true)
+                viewModel.adapter.notifyItemChanged(newIndex, true)
 
             }
         }
 
         // Any change of the active screen turns the animation off.
         observePropertyChange(overviewViewModel, BR.activeScreen) {
-            viewModel.setPlayAnimation(false)
+            viewModel.playAnimation = false
         }
     }
 
     private fun attachScrollListener(view: RecyclerView, adapter: RecyclerView.Adapter<*>) {
-        adapter.A(ScrollToInsertListener(adapter, view))
+        adapter.registerAdapterDataObserver(ScrollToInsertListener(adapter, view))
     }
 
     private class ScrollToInsertListener(
@@ -75,8 +75,8 @@ class BasketContentFragment : BaseViewModelFragment<BasketViewModel, BasketFragm
             private val recyclerView: RecyclerView
     ) : RecyclerView.AdapterDataObserver() {
 
-        override fun d(positionStart: Int, itemCount: Int) {
-            super.d(positionStart, itemCount)
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            super.onItemRangeInserted(positionStart, itemCount)
             // Example: inserting 3 items at position 5 gives 7. With 8 items in total, lastItemPos
             // is also 7, so the list scrolls.
             val lastInsertedItemPos = positionStart + (itemCount - 1)
@@ -87,9 +87,9 @@ class BasketContentFragment : BaseViewModelFragment<BasketViewModel, BasketFragm
 
             // The list scrolls only on NO_POSITION or when the insert reaches the end. Inserts in
             // the middle keep the current scroll.
-            if (layoutManager.l2() == RecyclerView.NO_POSITION
+            if (layoutManager.findLastCompletelyVisibleItemPosition() == RecyclerView.NO_POSITION
                     || (lastInsertedItemPos) >= lastItemPos) {
-                recyclerView.l1(lastInsertedItemPos)
+                recyclerView.scrollToPosition(lastInsertedItemPos)
             }
         }
 

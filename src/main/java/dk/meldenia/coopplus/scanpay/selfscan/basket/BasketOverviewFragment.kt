@@ -19,10 +19,10 @@ class BasketOverviewFragment : BaseViewModelFragment<BasketOverviewViewModel, Ba
 
     // Keeps the status bar and the view model's active screen in sync with the shown page
     private val pageChangeListener = object : ViewPager2.OnPageChangeCallback() {
-        override fun c(posOffset: Int) {
-            super.c(posOffset)
+        override fun onPageSelected(posOffset: Int) {
+            super.onPageSelected(posOffset)
             // The status bar gets white text on every page except index 1, the scanner page.
-            requireActivity().updateStatusBar(forceWhiteText = posOffset != 1)
+            requireActivity().updateStatusBar(lightStatusBar = posOffset == 1)
             // These indices must match syncTabPosition and fragmentProvider. Index 2 exists only
             // when the feature is enabled.
             when (posOffset) {
@@ -38,7 +38,7 @@ class BasketOverviewFragment : BaseViewModelFragment<BasketOverviewViewModel, Ba
      */
     private fun syncTabPosition(animateScroll: Boolean) {
         val activeTab = viewModel.activeScreen
-        binding.viewPager.setCurrentItem(
+        binding.pager.setCurrentItem(
                 when (activeTab) {
                     BasketOverviewViewModel.Screen.CART -> 0
                     BasketOverviewViewModel.Screen.SCANNER -> 1
@@ -71,10 +71,10 @@ class BasketOverviewFragment : BaseViewModelFragment<BasketOverviewViewModel, Ba
         super.onAttach(context)
     }
 
-    override fun showVoucher() = true
+    override val requestDarkStatusBarText: Boolean get() = true
 
     override fun onDestroyView() {
-        binding.viewPager.n(pageChangeListener)
+        binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
         super.onDestroyView()
     }
 
@@ -95,13 +95,13 @@ class BasketOverviewFragment : BaseViewModelFragment<BasketOverviewViewModel, Ba
         // any other position throws.
         val fragmentAmount = if (viewModel.isFeatureEnabled()) 3 else 2
 
-        binding.viewPager.adapter = PagerAdapter(
+        binding.pager.adapter = PagerAdapter(
             fragment = this,
             pageCount = fragmentAmount,
             fragmentProvider = fragmentProvider
         )
 
-        binding.viewPager.g(pageChangeListener)
+        binding.pager.registerOnPageChangeCallback(pageChangeListener)
 
         // Later screen changes scroll with animation. The first sync below jumps straight to the
         // page.

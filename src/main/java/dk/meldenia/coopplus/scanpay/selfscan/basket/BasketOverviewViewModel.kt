@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.scanpay.R
-import dk.meldenia.coopplus.scanpay.core.ScanPayErrorMapper
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.data.BasketEvent
 import dk.meldenia.coopplus.scanpay.data.BasketManager
 import dk.meldenia.coopplus.scanpay.CheckoutFeature
@@ -63,7 +63,7 @@ class BasketOverviewViewModel(
 
         // Disposed on deactivation and subscribed again on each activate, so events emitted while
         // inactive are not handled here.
-        basketManager.actions.subscribe(::handleBasketAction).disposeOnInactive()
+        basketManager.events.subscribe(::handleBasketAction).disposeOnInactive()
     }
 
     private fun handleBasketAction(basketEvent: BasketEvent) {
@@ -81,7 +81,7 @@ class BasketOverviewViewModel(
 
             // Short delay before the dialog; the scanner is resumed once it is dismissed
             Completable.timer(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .andThen(dialogManager.showError(ScanPayErrorMapper.throwableToError(basketEvent.exception)))
+                .andThen(dialogManager.showError(basketEvent.exception.toScanPayError()))
                 .subscribe {
                     // The scanner resumes only if it is still the active screen when the dialog
                     // closes.
@@ -98,17 +98,17 @@ class BasketOverviewViewModel(
                         R.string.sp_basket_age_disclaimer_body,
                         basketEvent.restriction.age
                     ),
-                    yesLabel = stringResources.getStringFormatted(
+                    confirmText = stringResources.getStringFormatted(
                         R.string.sp_basket_age_disclaimer_confirm,
                         basketEvent.restriction.age
                     ),
-                    noLabel = stringResources.getString(R.string.sp_basket_age_disclaimer_reject)
+                    cancelText = stringResources.getString(R.string.sp_basket_age_disclaimer_reject)
                 ))
                 .subscribe { accept ->
                     if (accept) {
                         // Accepting records the restriction's age, e.g. 18, as the customer's age.
                         // The items stay in the basket.
-                        basketManager.setCustomerAge(basketEvent.restriction.age)
+                        basketManager.customerAge = basketEvent.restriction.age
                     } else {
                         // Rejecting removes exactly the items carried by this event, by id.
                         basketManager.removeItems(basketEvent.items.map { it.id })

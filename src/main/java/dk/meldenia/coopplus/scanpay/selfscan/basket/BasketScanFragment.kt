@@ -20,14 +20,14 @@ class BasketScanFragment :
     @Inject
     lateinit var viewModelProvider: Provider<BasketScanViewModel>
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage?
         get() = ScanPayAnalyticsEvents.basketScanEvent()
 
     /**
      * Resolved on first use and never again; it requires the parent to be a BasketOverviewFragment
      * and throws if this fragment has no parent or another parent type.
      */
-    private val viewModel: BasketOverviewViewModel by lazy { (requireParentFragment() as BasketOverviewFragment).viewModel }
+    private val overviewViewModel: BasketOverviewViewModel by lazy { (requireParentFragment() as BasketOverviewFragment).viewModel }
 
     override fun getScannerContainerId(): Int
         = R.id.scanner_container
@@ -43,23 +43,23 @@ class BasketScanFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Any non-null value resumes the scanner; a change to null is ignored.
-        observePropertyChange(viewModel, BR.resumeScanner) {
-            if (viewModel.resumeScanner != null) {
-                scannerViewModel.resumeScanner()
+        observePropertyChange(overviewViewModel, BR.resumeScanner) {
+            if (overviewViewModel.resumeScanner != null) {
+                viewModel.resumeScanner()
             }
         }
 
-        observePropertyChange(viewModel, BR.activeScreen) {
+        observePropertyChange(overviewViewModel, BR.activeScreen) {
             // On returning to the scanner screen, progress and animation are reset so the next
             // scan starts clean.
-            if (viewModel.activeScreen == BasketOverviewViewModel.Screen.SCANNER) {
-                setInProgress(false)
-                resetAnimation()
+            if (overviewViewModel.activeScreen == BasketOverviewViewModel.Screen.SCANNER) {
+                pageViewTracked = false
+                trackPageView()
             }
         }
     }
 
     override fun onScanFinished() {
-        viewModel.showCart()
+        overviewViewModel.showCart()
     }
 }

@@ -121,7 +121,7 @@ class BasketScanViewModel @Inject constructor(
      */
     private fun showError(error: AppError) {
         // With no content attached, no dialog appears and the scanner is not resumed.
-        content?.showErrorDialog(error)
+        content?.showErrorDialog2(error)
             ?.subscribe {
                 resumeScanner()
             }
@@ -136,7 +136,7 @@ class BasketScanViewModel @Inject constructor(
         if (!basketManager.basket.items.isEmpty()) {
             scanPayNavigator.onQrCodeScanned(scannedText)
         } else {
-            content?.showErrorDialog(EmptyBasketCheckoutError)
+            content?.showErrorDialog2(EmptyBasketCheckoutError)
                 ?.subscribe {
                     resumeScanner()
                 }

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.tracking.TrackingManager
-import dk.meldenia.coopplus.core.utils.extensions.formatToDanishLocal
+import dk.meldenia.coopplus.core.utils.extensions.formatToCash
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.ScanPayAnalyticsEvents
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
@@ -82,7 +82,7 @@ class BasketViewModel(
 
         // Rows are compared by content rather than id alone, so a change of price, quantity or
         // linked state rebinds a row that keeps its id.
-        override fun isSameItem(other: DiffableItem): Boolean {
+        override fun hasSameContents(other: DiffableItem): Boolean {
             //Since the item has an state, it's the combination of the state of both items that is used
 
             return other is BasketItemViewModel &&
@@ -168,7 +168,7 @@ class BasketViewModel(
     /**
      * Starts true until activate records that the animation has been shown.
      */
-    var playAnimation: Boolean by bindableField(!preferences.isAnimationShown(), BR.H, true)
+    var playAnimation: Boolean by bindableField(!preferences.isAnimationShown, BR.H, true)
 
     /**
      * Cleared before the dialog opens, so further basket updates cannot stack crate prompts.
@@ -245,8 +245,8 @@ class BasketViewModel(
     private fun showRescanPrompt() {
         // Shown at most once ever, from the third sale onwards. The flag is saved before the 700
         // ms delay so later updates don't schedule it again.
-        if (!preferences.isRescanAware() && basketSnapshot.counts.sale > 2) {
-            preferences.setRescanAware(true)
+        if (!preferences.isAwareOfRescan && basketSnapshot.counts.sale > 2) {
+            preferences.isAwareOfRescan = true
             Completable.timer(700L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .andThen(content?.showDismissibleDialog2(R.string.sp_tell_about_rescan_title, R.string.sp_tell_about_rescan_body, R.string.sp_tell_about_rescan_confirm))
                 ?.subscribe()
@@ -281,9 +281,9 @@ class BasketViewModel(
         if (basket.state == BasketState.OPEN) {
             val params = mutableMapOf<String, String>()
             // Sent once per install, and only when the single item in the basket has id 1.
-            if (basket.items.size == 1 && basket.items.first().id == 1L && !preferences.isFirstItemTracked()) {
+            if (basket.items.size == 1 && basket.items.first().id == 1L && !preferences.isFirstItemTracked) {
                 params["coop.sb.isFirstItem"] = "1"
-                preferences.setFirstItemTracked(true)
+                preferences.isFirstItemTracked = true
             }
             // Counts products only, so discount lines are excluded.
             params["coop.sb.itemsInCart"] = basket.items.filter { isProduct(it) }.size.toString()
@@ -296,7 +296,7 @@ class BasketViewModel(
 
     override fun activate() {
         super.activate()
-        preferences.setAnimationShown(true)
+        preferences.isAnimationShown = true
 
         // Without a session nothing is subscribed and no refresh runs.
         if (!scanPayManager.hasSession()) return
@@ -327,14 +327,14 @@ class BasketViewModel(
     val discountHeader: String
         get() {
             val discount = basketSnapshot.total.discount ?: BigDecimal.ZERO
-            return stringResources.getStringFormatted(R.string.sp_basket_header_rabat, discount.formatToDanishLocal())
+            return stringResources.getStringFormatted(R.string.sp_basket_header_rabat, discount.formatToCash())
         }
 
     val isCancellable: Boolean
         get() {
             // The basket counts as cancellable only if it is empty and no local change is still
             // waiting to be sent.
-            return isBasketEmpty(basketSnapshot) && !basketManager.hasPendingActions()
+            return isBasketEmpty(basketSnapshot) && !basketManager.hasPendingActions
         }
 
     // Actions that user can do on this screen that will commit changes
@@ -361,6 +361,6 @@ class BasketViewModel(
     }
 
     fun navigateBack() {
-        navigator.navigateBack()
+        navigator.shouldPopBackStack()
     }
 }

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.core.ui.recycler.DividerItemDecoration
 import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.binding.SelfScanListBindingBase
-import dk.meldenia.coopplus.stores.data.Store
+import dk.meldenia.coopplus.stores.factory.Store
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Provider
@@ -49,7 +49,7 @@ class StoreChooserDialog : BaseDialogFragment<StoreChooserViewModel, SelfScanLis
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindingBase.itemList.addItemDecoration(DividerItemDecoration(requireActivity(), shouldDrawBehindDivider = true))
+        binding.itemList.addItemDecoration(DividerItemDecoration(requireActivity(), horizontalEnabled = true))
     }
 
     override fun onStoreSelected(result: Store) {
@@ -79,7 +79,7 @@ class StoreChooserDialog : BaseDialogFragment<StoreChooserViewModel, SelfScanLis
                     }
 
                     override fun onCancel() {
-                        e.onSuccess(Optional.empty())
+                        e.onSuccess(Optional.absent())
                     }
                 }
                 // The tag identifies the dialog within the FragmentManager.

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.scanpay.selfscan.location
 
 import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.scanpay.R
-import dk.meldenia.coopplus.stores.data.Store
+import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.brivafen.bindable.createBindableField
 import io.brivafen.mvvm.BaseViewModel
@@ -64,7 +64,7 @@ class StoreChooserViewModel(private val storesRepository: StoresRepository) : Ba
 
     inner class StoreItem(private val item: Store, val isSelected: Boolean) : DiffableItem {
         val name = item.name
-        val isEnabled = item.hasScanPay()
+        val isEnabled = item.hasScanPay
 
         fun getIconRes(): Int = if (isEnabled) R.drawable.button_radio else R.drawable.button_radio_disabled
 

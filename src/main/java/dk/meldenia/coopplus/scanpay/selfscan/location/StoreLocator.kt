@@ -40,7 +40,7 @@ class StoreLocator(
     private fun fetchNearbyStores(): Single<List<Store>> {
         // Only the first fix is used; an empty stream fails with NoSuchElementException, which the
         // mapper turns into LocationUnknownError.
-        return locationProvider.observeLocation(LocationProvider.highAccuracyFilter())
+        return locationProvider.observeLocation(LocationProvider.getHighAccuracyFilterFactory())
                 .firstOrError()
                 .onErrorResumeNext(LocationErrorMapper)
                 .flatMap { location ->

@@ -26,8 +26,8 @@ class UnMannedStoreEntryUseCase(
                 // Preferences are written only after enterStore succeeds. A failed call leaves
                 // them untouched.
                 return@defer webService.enterStore(unMannedStoreQr.storeId).map {
-                    preferences.enteredStoreTimestamp = System.currentTimeMillis()
-                    preferences.isUserInStore2 = true
+                    preferences.lastUnMannedStoreSession = System.currentTimeMillis()
+                    preferences.isUserInStore = true
                     true
                 }
 

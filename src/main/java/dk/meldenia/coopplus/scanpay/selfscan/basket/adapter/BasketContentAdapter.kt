@@ -8,11 +8,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.library.baseAdapters.BR
 import androidx.recyclerview.widget.RecyclerView
-import dk.meldenia.coopplus.scanpay.binding.SpBasketContentItemBinding
+import dk.meldenia.coopplus.scanpay.binding.BasketContentItemBinding
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModel
 import io.brivafen.mvvm.recycler.BindingAdapter
 
-class BasketContentAdapter : BindingAdapter<BasketViewModel.BasketItemViewModel, SpBasketContentItemBinding>() {
+class BasketContentAdapter : BindingAdapter<BasketViewModel.BasketItemViewModel, BasketContentItemBinding>() {
 
     init {
         setHasStableIds(true)
@@ -20,8 +20,8 @@ class BasketContentAdapter : BindingAdapter<BasketViewModel.BasketItemViewModel,
 
     override fun getLayoutId(): Int = BR.viewModel
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): SpBasketContentItemBinding {
-        return SpBasketContentItemBinding.inflate(inflater, parent, false)
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): BasketContentItemBinding {
+        return BasketContentItemBinding.inflate(inflater, parent, false)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
