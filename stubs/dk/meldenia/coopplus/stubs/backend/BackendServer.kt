@@ -27,9 +27,11 @@ class BackendServer(gson: Gson = Gson()) {
     val coopFood = CoopFoodEndpoints(gson)
     val survey = SurveyEndpoints(gson)
     val co2 = Co2Endpoints(gson)
+    val memberBonus = MemberBonusEndpoints(gson)
+    val stampsCampaign = StampsCampaignEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign)
 
     private val server = MockWebServer()
 
