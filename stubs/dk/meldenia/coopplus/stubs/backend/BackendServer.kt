@@ -29,9 +29,11 @@ class BackendServer(gson: Gson = Gson()) {
     val co2 = Co2Endpoints(gson)
     val memberBonus = MemberBonusEndpoints(gson)
     val stampsCampaign = StampsCampaignEndpoints(gson)
+    val paymentMember = PaymentMemberEndpoints(gson)
+    val payment = PaymentEndpoints(gson, paymentMember)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment)
 
     private val server = MockWebServer()
 

@@ -1,0 +1,133 @@
+// Stand-in for the app's backend, the payment calls: on gateway "member" the payment PIN
+// (payment/data/CoopPinCodeWebService), the payment cards (payment/data/CoopPaymentCardWebService) and the
+// status, cancel and MobilePay steps of a payment (payment/data/core/PaymentWebService); on gateway "payment"
+// the payment methods and the confirmation with the PIN. The card acquirer's page (add or change a card) pays
+// nothing and stores no card: only a test's own addCard does; a till purchase is opened by a test's own
+// tillPayment, as the till would.
+package dk.meldenia.coopplus.stubs.backend
+
+import com.google.gson.Gson
+import dk.meldenia.coopplus.core.error.ApiErrorResponse
+import dk.meldenia.coopplus.core.error.CodedApiError
+import dk.meldenia.coopplus.core.model.money.Amount
+import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
+import dk.meldenia.coopplus.payment.data.PaymentMethod
+import dk.meldenia.coopplus.payment.data.PaymentOptions
+import dk.meldenia.coopplus.payment.data.PaymentState
+import dk.meldenia.coopplus.payment.data.PaymentStatus
+import dk.meldenia.coopplus.payment.data.card.CreditCard
+import dk.meldenia.coopplus.payment.data.card.NewPinBody
+import dk.meldenia.coopplus.payment.data.card.PinCodeInfo
+import okhttp3.mockwebserver.MockResponse
+
+/** Gateway "member": PIN, cards and the member side of a payment. */
+class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
+
+    /** The PIN per member id; a member without one has none. */
+    val pins = mutableMapOf<String, String>()
+
+    /** The cards per member id. */
+    val cards = mutableMapOf<String, MutableList<CreditCard>>()
+
+    /** The payments by id, with their amounts. */
+    val payments = mutableMapOf<String, PaymentStatus>()
+
+    /** A card the acquirer accepted for the member. */
+    fun addCard(memberId: Long, card: CreditCard) {
+        cards.getOrPut(memberId.toString()) { mutableListOf() }.add(card)
+    }
+
+    /** A purchase the till registers for the member to pay in the app. */
+    fun tillPayment(paymentId: String, amount: Float) {
+        payments[paymentId] = PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, Amount("DKK", amount))
+    }
+
+    override fun answer(call: BackendCall): MockResponse? {
+        val member = call.segments.firstOrNull() ?: return null
+        return when {
+            call.matches("GET", "*", "pin", "check") -> ok(PinCodeInfo(pins.containsKey(member)))
+            call.matches("POST", "*", "pin") -> {
+                pins[member] = gson.fromJson(call.body, NewPinBody::class.java).pin
+                noContent()
+            }
+            call.matches("GET", "*", "cards") -> ok(cards[member].orEmpty())
+            call.matches("GET", "*", "cards", "add") || call.matches("GET", "*", "cards", "change") ->
+                MockResponse().setHeader("Content-Type", "text/html").setBody(CARD_PAGE)
+            call.matches("DELETE", "*", "cards", "*") -> {
+                cards[member]?.removeAll { it.id.toString() == call.segments[2] }
+                noContent()
+            }
+            call.matches("GET", "*", "payments", "*") -> payments[call.segments[2]]?.let { ok(it) } ?: notFound()
+            call.matches("POST", "*", "payments", "*", "cancel") -> update(call.segments[2]) {
+                it.copy(state = PaymentState.CANCELLED)
+            }
+            call.matches("POST", "*", "payments", "*", "mpcompleted") -> update(call.segments[2]) {
+                if (it.state == PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT) it.copy(state = PaymentState.CONFIRMED) else it
+            }
+            else -> null
+        }
+    }
+
+    private fun update(paymentId: String, change: (PaymentStatus) -> PaymentStatus): MockResponse {
+        val status = payments[paymentId] ?: return notFound()
+        return change(status).also { payments[paymentId] = it }.let { ok(it) }
+    }
+
+    private fun notFound(): MockResponse = MockResponse().setResponseCode(404)
+
+    private companion object {
+        /** The acquirer's card form; nothing here stores a card. */
+        const val CARD_PAGE = """<!DOCTYPE html>
+<html><head><meta charset="utf-8"><title>Card</title></head><body><p>Card form</p></body></html>
+"""
+    }
+}
+
+/** Gateway "payment": the member's payment methods and the confirmation with the PIN. */
+class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) : GatewayEndpoints("payment", gson) {
+
+    override fun answer(call: BackendCall): MockResponse? = when {
+        call.matches("GET", "members", "*", "paymentmethods") -> ok(methods(call.segments[1]))
+        call.matches("POST", "members", "*", "payments", "*", "confirm") -> confirm(call.segments[1], call.segments[3], call.body)
+        else -> null
+    }
+
+    /** One method per card of the member, the first one the default, then MobilePay. */
+    private fun methods(memberId: String): List<CoopPaymentMethod> =
+        member.cards[memberId].orEmpty().mapIndexed { index, card ->
+            CoopPaymentMethod("card-${card.id}", card.cardType.name, PaymentMethod.Type.CARD, card.cardType, card.cardNumber, 0f, index == 0)
+        } + CoopPaymentMethod(MOBILE_PAY, "MobilePay", PaymentMethod.Type.MOBILE_PAY, dk.meldenia.coopplus.payment.data.card.CardType.UNDEFINED, null, 0f, false)
+
+    /**
+     * A wrong or missing PIN is refused with the invalid-PIN code; with MobilePay among the methods the
+     * payment waits for the MobilePay app, otherwise the card pays it.
+     */
+    private fun confirm(memberId: String, paymentId: String, body: String): MockResponse {
+        val status = member.payments[paymentId] ?: return MockResponse().setResponseCode(404)
+        val options = gson.fromJson(body, PaymentOptions::class.java)
+        if (options.pin == null || options.pin != member.pins[memberId]) {
+            return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                .setBody(gson.toJson(ApiErrorResponse(CodedApiError(INVALID_PIN, "Invalid PIN", null))))
+        }
+        val confirmed = if (MOBILE_PAY in options.paymentMethodIds) {
+            status.copy(
+                state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT,
+                merchantId = MERCHANT_ID,
+                mobilePayAmount = status.amount,
+                mobilePayOrderId = paymentId,
+            )
+        } else {
+            status.copy(state = PaymentState.CONFIRMED)
+        }
+        member.payments[paymentId] = confirmed
+        return ok(confirmed)
+    }
+
+    private companion object {
+        const val MOBILE_PAY = "mobilepay"
+        const val MERCHANT_ID = "APPDK0000000000"
+
+        /** CppApiError.INVALID_PIN's code. */
+        const val INVALID_PIN = 16
+    }
+}
