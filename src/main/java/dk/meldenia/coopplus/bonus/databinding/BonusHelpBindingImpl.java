@@ -137,7 +137,7 @@ public class BonusHelpBindingImpl extends BonusToolbarBinding implements Positio
         if (helpJavaLangObjectNull) {
 
 
-            help.getInfoAvailable();
+            help.isInfoAvailable();
         }
     }
 }

@@ -175,7 +175,7 @@ public class StampsListScreenBindingImpl extends dk.meldenia.coopplus.stamps.dat
             // depends on it.
             if ((dirtyFlags & 0x2bl) != 0) {
                 if (viewModel != null) {
-                    viewModelEmpty = viewModel.isEmpty();
+                    viewModelEmpty = viewModel.isListEmpty();
                 }
                 if (viewModelEmpty) {
                     dirtyFlags |= 0x80l;
@@ -192,7 +192,7 @@ public class StampsListScreenBindingImpl extends dk.meldenia.coopplus.stamps.dat
             // 0x39 is 0x20, 0x10, 0x8 and 0x1. Empty is read again here for the load view.
             if ((dirtyFlags & 0x39l) != 0) {
                 if (viewModel != null) {
-                    viewModelEmptyForLoadView = viewModel.isEmpty();
+                    viewModelEmptyForLoadView = viewModel.isListEmpty();
                 }
                 if (viewModelEmptyForLoadView) {
                     dirtyFlags |= 0x200l;
@@ -205,7 +205,7 @@ public class StampsListScreenBindingImpl extends dk.meldenia.coopplus.stamps.dat
             // an items change.
             if ((dirtyFlags & 0x25l) != 0) {
                 if (viewModel != null) {
-                    viewModelItems = viewModel.getItems();
+                    viewModelItems = viewModel.buildItems();
                 }
             }
         }
@@ -213,7 +213,7 @@ public class StampsListScreenBindingImpl extends dk.meldenia.coopplus.stamps.dat
         // and load view are both hidden anyway.
         if ((dirtyFlags & 0x280l) != 0) {
             if (viewModel != null) {
-                viewModelLoading = viewModel.isLoading();
+                viewModelLoading = viewModel.isInProgress();
             }
             if ((dirtyFlags & 0x80l) != 0) {
                 // The title shows only when the list is empty and not loading.

@@ -218,7 +218,7 @@ public class StampsOverviewBinding extends StampsOverviewScreenBindingBase imple
                 // With a null view model, the strings stay null and the flags false. That ends as:
                 // empty text shown, content and spinner hidden.
                 if (viewModel != null) {
-                    viewModelCampaignDescription = viewModel.getCampaignDescription();
+                    viewModelCampaignDescription = viewModel.getDescriptionText();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
