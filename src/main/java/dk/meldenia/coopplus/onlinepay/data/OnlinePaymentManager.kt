@@ -91,6 +91,7 @@ class OnlinePaymentManager constructor(
                 when (state) {
                     is Completed -> handlePaymentCompleted()
                     is Cancelled -> handleAlreadyCancelled()
+                    else -> {}
                 }
             }
     }

@@ -4,12 +4,12 @@ import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.model.money.Amount
 
 /**
- * Every field defaults to null, so callers must handle a response that lacks any of them.
+ * Every field but the alert is read as present; the alert defaults to null.
  */
 data class BeginPaymentResponse(
-  @SerializedName("amountToPay") val amount: Amount? = null,
-  @SerializedName("shop") val shop: Store? = null,
-  @SerializedName("availablePaymentMethods") val availablePaymentMethods: List<CoopPaymentMethod>? = null,
+  @SerializedName("amountToPay") val amountToPay: Amount,
+  @SerializedName("shop") val shop: Store,
+  @SerializedName("availablePaymentMethods") val availablePaymentMethods: List<CoopPaymentMethod>,
   @SerializedName("alert") val alert: Alert? = null,
-  @SerializedName("paymentStatus") val paymentStatus: PaymentState? = null
+  @SerializedName("paymentStatus") val paymentStatus: PaymentState
 )

@@ -3,10 +3,11 @@ package dk.meldenia.coopplus.payment.data
 import com.google.gson.annotations.SerializedName
 
 /**
- * Name and retail group are nullable because Gson leaves them null when the JSON omits them.
+ * The shop of a payment begun online, as [BeginPaymentResponse] carries it.
  */
 data class Store(
-    @SerializedName("id") val id: Long,
-    @SerializedName("name") val name: String?,
-    @SerializedName("retailGroupName") val retailGroupName: String?
+    @SerializedName("name") val name: String,
+    @SerializedName("chainId") val chainId: String,
+    @SerializedName("retailGroup") val retailGroup: String?,
+    @SerializedName("lineNumber") val lineNumber: String
 )

@@ -139,6 +139,7 @@ class QuickCoopPaymentSessionManager(
         when (it) {
           is SessionState.Cancelled -> onPaymentCancelled()
           is SessionState.Completed -> onPaymentCompleted()
+          else -> {}
         }
       }
       .disposeOnClear()
