@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist
 
 import androidx.annotation.StringRes
-import dk.meldenia.coopplus.core.services.localeProvider
+import dk.meldenia.coopplus.core.services.getLocaleProvider
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListUnitType
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
@@ -13,7 +13,7 @@ val defaultUnitType = ShoppingListUnitType.STK
  * Allows at most two decimals and uses the locale's symbols. For example, 1.5 formats as "1,5"
  * under a comma-decimal locale.
  */
-private val quantityFormat = DecimalFormat("##.##", DecimalFormatSymbols.getInstance(localeProvider.getLocale()))
+private val quantityFormat = DecimalFormat("##.##", DecimalFormatSymbols.getInstance(getLocaleProvider().getLocale()))
 
 /**
  * Matched index by index with quantityValues, so both arrays must keep the same length and order.

@@ -46,8 +46,8 @@ abstract class ShoppingListDao {
     /**
      * No WHERE clause: every row of the shopping list table gets the same sharing values.
      */
-    @Query("UPDATE ${ShoppingList.TABLE_NAME} SET ${ShoppingList.IS_SHARING} = :isSharing, ${ShoppingList.INVITE_CODE} = :code, ${ShoppingList.INVITE_EXPIRE} = :expire")
-    abstract fun updateSharingInfo(isSharing: Boolean, code: String?, expire: Long)
+    @Query("UPDATE ${ShoppingListItem.TABLE_NAME} SET isBought = :status, modifiedDate = :date WHERE timestamp <= :timestamp")
+    abstract fun updateSharingInfo(status: Boolean, date: String?, timestamp: Long)
 
     /**
      * REPLACE makes each createOrUpdate an upsert; a row with an existing primary key is deleted
@@ -85,23 +85,23 @@ abstract class ShoppingListDao {
     }
 
     @Query("${Companion.GET_ITEMS_SQL} WHERE id = :id LIMIT 1")
-    abstract fun getItemById(id: String): ShoppingListItem
+    abstract fun getItemById(id: String): ShoppingListItem?
 
     /**
      * Names are not constrained to be unique here; with duplicates, LIMIT 1 returns whichever row
      * SQLite yields first.
      */
-    @Query("${Companion.GET_ITEMS_SQL} WHERE name = :name LIMIT 1")
-    abstract fun getItemByName(name: String): ShoppingListItem?
+    @Query("${Companion.GET_ITEMS_SQL} WHERE offer_id = :offerId LIMIT 1")
+    abstract fun getItemByName(offerId: String): ShoppingListItem?
 
-    @Query("${Companion.GET_ITEMS_SQL} WHERE name = :name AND checked = :checked LIMIT 1")
-    abstract fun findItem(name: String, checked: Boolean): ShoppingListItem?
+    @Query("${Companion.GET_ITEMS_SQL} WHERE name = :name AND isBought = :bought AND unitType = :type LIMIT 1")
+    abstract fun findItem(name: String, bought: Boolean, type: ShoppingListUnitType): ShoppingListItem?
 
-    @Query("${Companion.GET_ITEMS_SQL} WHERE name = :name AND favorite = :favorite LIMIT 1")
-    abstract fun findItemWithFlag(name: String, favorite: Boolean): ShoppingListItem?
+    @Query("${Companion.GET_ITEMS_SQL} WHERE name = :name AND isBought = :bought AND unitType IS NULL LIMIT 1")
+    abstract fun findItemWithFlag(name: String, bought: Boolean): ShoppingListItem?
 
-    @Query("${Companion.GET_ITEMS_SQL} WHERE name = :name AND favorite = :flag AND unitType = :unitType LIMIT 1")
-    abstract fun findOrCreateItem(name: String, flag: Boolean, unitType: ShoppingListUnitType): ShoppingListItem
+    @Query("${Companion.GET_ITEMS_SQL} WHERE offer_id = :offerId AND isBought = :bought LIMIT 1")
+    abstract fun findItemByOfferId(offerId: String, bought: Boolean): ShoppingListItem?
 
     @Delete
     abstract fun deleteCommand(command: ShoppingListCommand)
@@ -147,7 +147,7 @@ abstract class ShoppingListDao {
     abstract fun getCategory(name: String): ShoppingListCategory?
 
     @Query("${Companion.GET_FAVORITE_ITEMS_SQL} ORDER BY name")
-    abstract fun getFavoriteItems(): MutableList<ShoppingListFavoriteItem>
+    abstract fun getFavoriteItems(): List<ShoppingListFavoriteItem>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun createOrUpdateFavoriteItems(data: List<ShoppingListFavoriteItem>)

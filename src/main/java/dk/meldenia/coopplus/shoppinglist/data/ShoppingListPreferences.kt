@@ -8,7 +8,7 @@ import io.brivafen.utils.PrefsBase
 
 import org.threeten.bp.Instant
 
-class ShoppingListPreferences(prefs: SharedPreferences) : PrefsBase(prefs) {
+class ShoppingListPreferences(private val prefs: SharedPreferences) : PrefsBase(prefs) {
 
     var shoppingListGuestId by nullableStringPref("dk.meldenia.m16.shopping_list.guest.id")
 
@@ -30,7 +30,7 @@ class ShoppingListPreferences(prefs: SharedPreferences) : PrefsBase(prefs) {
             prefs.edit()
                 .putString("dk.meldenia.m16.shopping_list.sharing.code", info?.code)
                 .putInt("dk.meldenia.m16.shopping_list.sharing.count", info?.count ?: 0)
-                .putLong("dk.meldenia.m16.shopping_list.sharing.expire", info?.expireDate?.J() ?: -1L)
+                .putLong("dk.meldenia.m16.shopping_list.sharing.expire", info?.expireDate?.toEpochMilli() ?: -1L)
                 .apply()
         }
 

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.data
 
 import android.content.Context
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader as AutoLoadingLiveData
 import dk.meldenia.coopplus.core.database.CleanableDatabase
 import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.error.exception.DataNotFoundException
@@ -74,22 +74,22 @@ class ShoppingListRepository(
 
     private val favoritesLiveData: AutoLoadingLiveData<List<ShoppingListFavoriteItem>> = AutoLoadingLiveData.Builder<List<ShoppingListFavoriteItem>>(CACHE_KEY_FAVORITES)
             .loader { service.fetchFavorites2(null, getAuthToken()) }
-            .cache(Function { saveFavoriteItems(it) }, Supplier { shoppingListDao.loadFavoriteItems() })
+            .cache(Function { saveFavoriteItems(it) }, Supplier { shoppingListDao.getFavoriteItems() })
             .expiry(TimeUnit.MILLISECONDS.convert(30L, TimeUnit.SECONDS), userPreferences)
             .build()
 
     // Stores search items for offline search
     private val offlineSearchLiveData: AutoLoadingLiveData<List<ShoppingListSearchItem>> = AutoLoadingLiveData.Builder<List<ShoppingListSearchItem>>(CACHE_KEY_OFFLINE_SEARCH)
             .loader { service.getOfflineItems2(null, getAuthToken()) }
-            .cache(Function { saveSearchItems(it) }, Supplier { shoppingListDao.loadSearchItems() })
+            .cache(Function { saveSearchItems(it) }, Supplier { shoppingListDao.getSearchItems() })
             .expiry(TimeUnit.MILLISECONDS.convert(3L, TimeUnit.HOURS), userPreferences)
             .build()
 
     private fun buildShoppingList(): ShoppingList {
         return ShoppingList(
                 id = getListName().orEmpty(),
-                items = shoppingListDao.loadItems(),
-                categories = shoppingListDao.loadCategories(),
+                items = shoppingListDao.getItems(),
+                categories = shoppingListDao.getCategories(),
                 sharingInfo = shoppingListPreferences.sharingInfo
         )
     }
@@ -97,7 +97,7 @@ class ShoppingListRepository(
     private fun getAuthToken(): String? = shoppingListPreferences.shoppingListGuestId
     private fun getListName(): String? = shoppingListPreferences.shoppingListId
     private fun getRetailGroupNames(): List<String> {
-        return retailGroupNames + userPreferences.filteredRetailGroups.map { it.canonicalName }
+        return retailGroupNames + userPreferences.getFilteredRetailGroups().map { it.canonicalName }
     }
 
     private fun findItemByOfferId(offerId: String): Optional<ShoppingListItem> {
@@ -216,14 +216,14 @@ class ShoppingListRepository(
     }
 
     private fun applyClearList(command: ShoppingListCommand) {
-        shoppingListDao.updateSharingInfo(active = true, ownerName = org.threeten.bp.Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), startedAt = command.commandTs)
+        shoppingListDao.updateSharingInfo(status = true, date = org.threeten.bp.Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), timestamp = command.commandTs)
     }
 
     private fun applyMarkItemBought(command: ShoppingListCommand) {
         val lir = command.lir!!
         val item = shoppingListDao.getItemById(lir)
         if (item != null) {
-            shoppingListDao.createOrUpdateItem(applyMarkAsBoughtCommand(item, command))
+            shoppingListDao.createOrUpdateItem(item.applyMarkAsBoughtCommand(command))
         }
     }
 
@@ -270,10 +270,10 @@ class ShoppingListRepository(
                             break@itemCommands // It is deleted, so no need op applying mode ops
                         }
                         ShoppingListCommandType.MARK_ITEM_BOUGHT -> {
-                            resultingItem = applyMarkAsBoughtCommand(item = resultingItem, command = pendingCommand)
+                            resultingItem = resultingItem.applyMarkAsBoughtCommand(command = pendingCommand)
                         }
                         ShoppingListCommandType.UPDATE_ITEM, ShoppingListCommandType.SET_CATEGORY -> {
-                            resultingItem = applyUpdateCommand(resultingItem, pendingCommand)
+                            resultingItem = resultingItem.applyUpdateCommand(pendingCommand)
                         }
                         else -> {
                             // Any other command type aimed at an id present in the server list
@@ -311,7 +311,7 @@ class ShoppingListRepository(
                             for (i in resultingItems.indices) {
                                 val item = resultingItems[i]
                                 if (item.timestamp <= command.commandTs) {
-                                    resultingItems[i] = item.copy(boughtAt = org.threeten.bp.Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), isBought = true)
+                                    resultingItems[i] = item.copy(modifiedDate = org.threeten.bp.Instant.ofEpochMilli(command.commandTs).formatOrEmpty(DateFormats.isoDateTimeSeconds), isBought = true)
                                 }
                             }
                         }
@@ -381,7 +381,7 @@ class ShoppingListRepository(
         val item = shoppingListDao.getItemById(id)
 
         if (item != null) {
-            shoppingListDao.createOrUpdateItem(applyUpdateCommand(item, command))
+            shoppingListDao.createOrUpdateItem(item.applyUpdateCommand(command))
         }
     }
 
@@ -392,7 +392,7 @@ class ShoppingListRepository(
     }
 
     fun submitItemBought(item: ShoppingListItem): Completable {
-        return submitUpdateCommand2(ShoppingListCommand.markItemBought(item))
+        return submitUpdateCommand2(ShoppingListCommand.createMarkItemBought(item, true))
                 .subscribeOn(Schedulers.io())
     }
 
@@ -426,12 +426,12 @@ class ShoppingListRepository(
 
         // Move items to correct category
         if (category != null && item.category != category) {
-            commands += ShoppingListCommand.setCategory(item, category)
+            commands += ShoppingListCommand.createSetCategory(item, category)
         }
 
         // Name, quantity or unitType has changed, so send it to the service
         if ((name != null && item.name != name) || (quantity != null && item.quantity != quantity) || (unitType != null && item.unitType != unitType)) {
-            commands += ShoppingListCommand.updateItem(item, name = name, unitType = unitType, quantity = quantity)
+            commands += ShoppingListCommand.createUpdateItem(item, itemName = name, unitType = unitType, quantity = quantity)
         }
 
         return commands
@@ -454,7 +454,7 @@ class ShoppingListRepository(
         return if (networkManager.isConnected) {
             service.findItems2(name, 20, null, getAuthToken())
         } else {
-            Single.fromCallable { shoppingListDao.findSearchItemsByName("$name%") }
+            Single.fromCallable { shoppingListDao.findSearchItems("$name%") }
         }
     }
 
@@ -472,12 +472,12 @@ class ShoppingListRepository(
     init {
         // Sync requests are throttled, at most one sync every 15 seconds
         Observable.create<Boolean> { syncEmitter = it }
-                .doOnSubscribe { ShoppingListWorker.schedule(context) }
+                .doOnSubscribe { ShoppingListWorker.scheduleSync(context) }
                 .throttleLast(15, TimeUnit.SECONDS, Schedulers.io())
                 .subscribe {
                     syncShoppingListNow(true)
                             .subscribeBy(onError = {
-                                ShoppingListWorker.schedule(context)
+                                ShoppingListWorker.scheduleSync(context)
                             })
                 }
     }
@@ -493,7 +493,7 @@ class ShoppingListRepository(
     }
 
     fun acceptSharedList3(sharingCode: String, split: Boolean, retry: Boolean): Single<Boolean> {
-        return service.acceptSharedList(sharingCode, split, retry, getAuthToken())
+        return service.acceptSharedList2(sharingCode, split, retry, getAuthToken())
                 .subscribeOn(Schedulers.io())
     }
 
@@ -503,7 +503,7 @@ class ShoppingListRepository(
     }
 
     fun submitUpdateCommandForItem(item: ShoppingListItem): Single<ShoppingListItem> {
-        return submitUpdateCommand2(ShoppingListCommand.setItem(item))
+        return submitUpdateCommand2(ShoppingListCommand.createSetOffer(item))
                 .toSingle { item }
     }
 
@@ -527,9 +527,9 @@ class ShoppingListRepository(
 
             // Try to find existing item
             val item = if (unitType != null) {
-                shoppingListDao.insertItem(name = name, isBought = false, unitType = unitType)
+                shoppingListDao.findItem(name = name, bought = false, type = unitType)
             } else {
-                shoppingListDao.findItem(name = name, isBought = false)
+                shoppingListDao.findItemWithFlag(name = name, bought = false)
             }
             Optional.fromNullable(item)
         }.flatMapCompletable {
@@ -539,7 +539,7 @@ class ShoppingListRepository(
                 updateItem(item, quantity = (quantity ?: 1F) + (if (item.isBought) 0F else item.quantity ?: 1F))
             } else {
                 // Item was not found, so just create a new one
-                submitUpdateCommand2(ShoppingListCommand.addItem(id = itemId, name = name, category = category, unitType = unitType, quantity = quantity))
+                submitUpdateCommand2(ShoppingListCommand.createSetItem(itemId = itemId, itemName = name, categoryName = category, unitType = unitType, quantity = quantity))
             }
         }.subscribeOn(Schedulers.io())
                 .doOnComplete {
@@ -557,7 +557,7 @@ class ShoppingListRepository(
             database.runInTransaction(Callable {
                 val offerId = item.offer?.id
                 val existingItem = if (item.offer != null && offerId != null) {
-                    shoppingListDao.findItemWithFlag(offerId, false)
+                    shoppingListDao.findItemByOfferId(offerId, false)
                 } else {
                     null
                 }
@@ -578,7 +578,7 @@ class ShoppingListRepository(
                         item
                     }
 
-                    submitUpdateCommand2(ShoppingListCommand.setItem(metaDataAwareItem))
+                    submitUpdateCommand2(ShoppingListCommand.createSetOffer(metaDataAwareItem))
                             .toSingle { metaDataAwareItem }
                 } else {
                     // Item already exists, simply increment its quantity
@@ -594,13 +594,13 @@ class ShoppingListRepository(
     }
 
     fun stopSharingList(): Completable {
-        return service.stopSharingList(getListName(), getAuthToken())
+        return service.stopSharingList2(getListName(), getAuthToken())
                 .andThen(Completable.defer { syncShoppingListNow(true) })
                 .subscribeOn(Schedulers.io())
     }
 
     fun createSharingList(): Completable {
-        return service.getSharingListCode(null, getAuthToken())
+        return service.getSharingListCode2(null, getAuthToken())
                 .andThen(Completable.defer { syncShoppingListNow(true) })
                 .subscribeOn(Schedulers.io())
     }
@@ -618,41 +618,41 @@ class ShoppingListRepository(
     }
 
     fun clearList(): Completable {
-        return submitUpdateCommand2(ShoppingListCommand.clearList())
+        return submitUpdateCommand2(ShoppingListCommand.createClearList())
                 .subscribeOn(Schedulers.io())
     }
 
     fun setItemBought(item: ShoppingListItem, bought: Boolean): Completable {
-        return submitUpdateCommand2(ShoppingListCommand.setItemBought(item, bought))
+        return submitUpdateCommand2(ShoppingListCommand.createMarkItemBought(item, bought))
                 .subscribeOn(Schedulers.io())
     }
 
     private fun saveCategories(categories: List<ShoppingListCategory>): Boolean =
             ListSynchronizer.Builder(
-                    entityList = categories,
+                    items = categories,
                     tag = ShoppingListCategory::class.java.simpleName)
-                    .withLoader(shoppingListDao::loadCategories)
-                    .withReplacer(shoppingListDao::replaceCategories)
+                    .withLoader(shoppingListDao::getCategories)
+                    .withReplacer(shoppingListDao::saveCategories)
                     .build()
 
     private fun saveFavoriteItems(items: List<ShoppingListFavoriteItem>): Boolean =
             ListSynchronizer.Builder(
-                    entityList = items,
+                    items = items,
                     tag = ShoppingListFavoriteItem::class.java.simpleName)
-                    .withLoader(shoppingListDao::loadFavoriteItems)
-                    .withReplacer(shoppingListDao::replaceFavoriteItems)
+                    .withLoader(shoppingListDao::getFavoriteItems)
+                    .withReplacer(shoppingListDao::saveFavoriteItems)
                     .build()
 
     private fun saveItems(items: List<ShoppingListItem>): Boolean =
             ListSynchronizer.Builder(items, ShoppingListItem::class.java.simpleName)
-                    .withLoader(shoppingListDao::loadItems)
-                    .withReplacer(shoppingListDao::replaceItems)
+                    .withLoader(shoppingListDao::getItems)
+                    .withReplacer(shoppingListDao::saveItems)
                     .build()
 
     private fun saveSearchItems(items: List<ShoppingListSearchItem>): Boolean =
             ListSynchronizer.Builder(items, ShoppingListSearchItem::class.java.simpleName)
-                    .withLoader(shoppingListDao::loadSearchItems)
-                    .withReplacer(shoppingListDao::replaceOfflineSearchItems)
+                    .withLoader(shoppingListDao::getSearchItems)
+                    .withReplacer(shoppingListDao::saveSearchItems)
                     .build()
 
     companion object {
@@ -683,6 +683,6 @@ class ShoppingListRepository(
      */
     override fun onDestroy() {
         syncEmitter.onComplete()
-        ShoppingListWorker.cancel(context)
+        ShoppingListWorker.cancelWork(context)
     }
 }

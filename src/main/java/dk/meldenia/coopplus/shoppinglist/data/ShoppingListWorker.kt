@@ -66,8 +66,8 @@ class ShoppingListWorker(context: Context, params: WorkerParameters) : RxWorker(
             // ExistingWorkPolicy.REPLACE with WORK_NAME lets a newer request take the place of a
             // pending one instead of adding a second.
             WorkManager.getInstance(context)
-                .a(WORK_NAME, ExistingWorkPolicy.REPLACE, work)
-                .a()
+                .beginUniqueWork(WORK_NAME, ExistingWorkPolicy.REPLACE, work)
+                .enqueue()
         }
 
         fun cancelWork(context: Context) {
@@ -88,20 +88,20 @@ class ShoppingListWorker(context: Context, params: WorkerParameters) : RxWorker(
     override fun createWork(): Single<ListenableWorker.Result> {
         // Failure, not retry: without a valid session a retry cannot succeed, so the work stops
         // until it is scheduled again.
-        if (!authenticationManager.isSessionValid) {
+        if (!authenticationManager.isSessionValid()) {
             Timber.w("Worker tried to start while user not logged in")
             return Single.just(ListenableWorker.Result.failure())
         }
 
         // An expired low-level session also ends the work; a null session passes this check.
-        if (authenticationManager.getSession(SecurityLevel.LOW)?.isExpired == true) {
+        if (authenticationManager.getSession(SecurityLevel.LOW)?.isExpired() == true) {
             Timber.w("Worker tried to start with an expired user token")
             return Single.just(ListenableWorker.Result.failure())
         }
 
         // update(true) must complete before pending commands are read; commands still pending
         // afterwards make the result a retry.
-        return shoppingListRepository.update(true)
+        return shoppingListRepository.syncShoppingListNow(true)
             .andThen(shoppingListRepository.hasPendingCommands())
             .map(ShouldRescheduleMapper)
             .doOnSuccess(CompletionLogger)

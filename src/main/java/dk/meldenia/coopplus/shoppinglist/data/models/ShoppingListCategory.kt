@@ -17,7 +17,7 @@ data class ShoppingListCategory(
      * Identity is the name alone, so two categories with the same name but different ids count as
      * the same entity.
      */
-    override fun getId(): String = name
+    override val id: String get() = name
 
     // Orders by name, with "NOT_DEFINED" placed last
     private object NameComparator :
@@ -35,6 +35,8 @@ data class ShoppingListCategory(
     }
 
     companion object {
+        const val TABLE_NAME = "ShoppingListCategory"
+
         val nameComparator: Comparator<ShoppingListCategory> =
             NameComparator
 

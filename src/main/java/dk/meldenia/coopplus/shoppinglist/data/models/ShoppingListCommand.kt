@@ -32,9 +32,11 @@ data class ShoppingListCommand(
     @SerializedName("permissionType") val permissionType: String? = null,
     @SerializedName("reverse") val reverse: Boolean? = null,
     @SerializedName("ts") val timestamp: Long? = null
-) : Entity<Long> {
+) : Entity<Long?> {
 
     companion object {
+        const val TABLE_NAME = "ShoppingListCommand"
+
         // Command timestamps are set 3 seconds into the future
         private fun timestampAhead(): Long = System.currentTimeMillis() + 3000
 

@@ -16,4 +16,9 @@ data class ShoppingListFavoriteItem(
     @SerializedName("unitType") val unitType: ShoppingListUnitType?,
 
     @SerializedName("category") val category: String
-) : Entity<Long>
+) : Entity<Long> {
+
+    companion object {
+        const val TABLE_NAME = "ShoppingListFavoriteItem"
+    }
+}

@@ -29,7 +29,7 @@ data class ShoppingListItem(
   // Falls back to the current time when the date is missing or cannot be parsed.
   val modifiedDateInstant: Instant by lazy {
     // Being lazy, the fallback time is taken once at first read and then kept.
-    modifiedDate?.parseInstant(format = DateFormats.isoDateTimeSeconds) ?: Instant.now()
+    modifiedDate?.parseInstant(formatter = DateFormats.isoDateTimeSeconds) ?: Instant.now()
   }
 
   /**
@@ -37,11 +37,13 @@ data class ShoppingListItem(
    * time.
    */
   val offerDateInstant: Instant? by lazy {
-    offerDate?.parseInstant(format = DateFormats.isoDateTimeSeconds)
+    offerDate?.parseInstant(formatter = DateFormats.isoDateTimeSeconds)
   }
 
   companion object {
-    fun fromCommand(command: ShoppingListCommand): ShoppingListItem? {
+    const val TABLE_NAME = "ShoppingListItem"
+
+    fun fromCommand(command: ShoppingListCommand): ShoppingListItem {
       // Absent command fields get placeholders ("N/A" id, -1 itemId, "NOT_DEFINED" category), so a
       // non-null item is always built.
       return ShoppingListItem(

@@ -28,11 +28,11 @@ data class ShoppingListItemOfferMetadata(
    * A missing expire date counts as today, fixed at first read.
    */
   val toDate: LocalDate by lazy {
-    expireDate?.parseLocalDate(format = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
+    expireDate?.parseLocalDate(formatter = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
   }
 
   val fromDate: LocalDate by lazy {
-    publishDate?.parseLocalDate(format = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
+    publishDate?.parseLocalDate(formatter = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
   }
 
   val formattedDatePeriod: String
@@ -41,11 +41,11 @@ data class ShoppingListItemOfferMetadata(
         // The raw strings are checked first, so the today fallbacks never reach the text.
         publishDate.isNullOrEmpty() || expireDate.isNullOrEmpty() -> ""
         fromDate.isSameLocalDate(toDate) ->
-          CoreComponent.get().navigator.getString(R.string.local_offers_one_day_validity)
-        else -> CoreComponent.get().navigator.getFormattedString(
+          CoreComponent.getComponent().navigator.getString(R.string.local_offers_one_day_validity)
+        else -> CoreComponent.getComponent().navigator.getStringFormatted(
           R.string.local_offers_valid_period,
-          fromDate.K(), DateFormats.formatMonthShort(fromDate),
-          toDate.K(), DateFormats.formatMonthShort(toDate)
+          fromDate.dayOfMonth, DateFormats.formatMonthShort(fromDate),
+          toDate.dayOfMonth, DateFormats.formatMonthShort(toDate)
         )
       }
     }

@@ -13,4 +13,9 @@ data class ShoppingListSearchItem(
   @SerializedName("name") val name: String,
   @SerializedName("unitType") val unitType: ShoppingListUnitType?,
   @SerializedName("category") val category: String
-) : Entity<Long>
+) : Entity<Long> {
+
+  companion object {
+    const val TABLE_NAME = "ShoppingListSearchItem"
+  }
+}

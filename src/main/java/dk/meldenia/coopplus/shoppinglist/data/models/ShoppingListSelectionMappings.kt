@@ -5,11 +5,11 @@ package dk.meldenia.coopplus.shoppinglist.data.models
  * empty listId.
  */
 fun ShoppingListSelectionItem.toShoppingListItem() = ShoppingListItem(
-    id = itemId?.toLong() ?: 0L,
+    itemId = itemId?.toLong() ?: 0L,
     name = name.capitalize(),
     category = category ?: "",
     quantity = quantity?.toFloat(),
     isBought = true,
     unitType = unitType,
-    listId = ""
+    id = ""
 )
