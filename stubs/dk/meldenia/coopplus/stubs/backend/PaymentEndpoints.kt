@@ -1,20 +1,22 @@
 // Stand-in for the app's backend, the payment calls: on gateway "member" the payment PIN
 // (payment/data/CoopPinCodeWebService), the payment cards (payment/data/CoopPaymentCardWebService) and the
 // status, cancel and MobilePay steps of a payment (payment/data/core/PaymentWebService); on gateway "payment"
-// the payment methods and the confirmation with the PIN. The card acquirer's page (add or change a card) pays
+// web-shop payments begun in the app, the payment methods and the confirmation with the PIN. The card acquirer's page (add or change a card) pays
 // nothing and stores no card: only a test's own addCard does; a till purchase is opened by a test's own
-// tillPayment, as the till would.
+// tillPayment, as the till would, and a web-shop order by a test's own webShopOrder.
 package dk.meldenia.coopplus.stubs.backend
 
 import com.google.gson.Gson
 import dk.meldenia.coopplus.core.error.ApiErrorResponse
 import dk.meldenia.coopplus.core.error.CodedApiError
 import dk.meldenia.coopplus.core.model.money.Amount
+import dk.meldenia.coopplus.payment.data.BeginPaymentResponse
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentOptions
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.PaymentStatus
+import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.payment.data.card.NewPinBody
 import dk.meldenia.coopplus.payment.data.card.PinCodeInfo
@@ -83,11 +85,21 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
     }
 }
 
-/** Gateway "payment": the member's payment methods and the confirmation with the PIN. */
+/** Gateway "payment": web-shop payments begun in the app, the member's payment methods and the confirmation with the PIN. */
 class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) : GatewayEndpoints("payment", gson) {
+
+    /** The shops of web-shop orders by payment id. */
+    val shops = mutableMapOf<String, Store>()
+
+    /** An order the web shop (or QuickCoop) registers for payment in the app, as the shop would. */
+    fun webShopOrder(paymentId: String, amount: Float, shop: Store) {
+        shops[paymentId] = shop
+        member.tillPayment(paymentId, amount)
+    }
 
     override fun answer(call: BackendCall): MockResponse? = when {
         call.matches("GET", "members", "*", "paymentmethods") -> ok(methods(call.segments[1]))
+        call.matches("POST", "members", "*", "online-payments", "*", "begin") -> begin(call.segments[1], call.segments[3])
         call.matches("POST", "members", "*", "payments", "*", "confirm") -> confirm(call.segments[1], call.segments[3], call.body)
         else -> null
     }
@@ -97,6 +109,13 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         member.cards[memberId].orEmpty().mapIndexed { index, card ->
             CoopPaymentMethod("card-${card.id}", card.cardType.name, PaymentMethod.Type.CARD, card.cardType, card.cardNumber, 0f, index == 0)
         } + CoopPaymentMethod(MOBILE_PAY, "MobilePay", PaymentMethod.Type.MOBILE_PAY, dk.meldenia.coopplus.payment.data.card.CardType.UNDEFINED, null, 0f, false)
+
+    /** An order the shop did not register is not found. */
+    private fun begin(memberId: String, paymentId: String): MockResponse {
+        val status = member.payments[paymentId] ?: return MockResponse().setResponseCode(404)
+        val shop = shops[paymentId] ?: return MockResponse().setResponseCode(404)
+        return ok(BeginPaymentResponse(status.amount ?: Amount("DKK", 0f), shop, methods(memberId), null, status.state))
+    }
 
     /**
      * A wrong or missing PIN is refused with the invalid-PIN code; with MobilePay among the methods the
