@@ -1,9 +1,10 @@
 // Stand-in for the app's backend, the payment calls: on gateway "member" the payment PIN
 // (payment/data/CoopPinCodeWebService), the payment cards (payment/data/CoopPaymentCardWebService) and the
 // status, cancel and MobilePay steps of a payment (payment/data/core/PaymentWebService); on gateway "payment"
-// web-shop payments begun in the app, the payment methods and the confirmation with the PIN. The card acquirer's page (add or change a card) pays
-// nothing and stores no card: only a test's own addCard does; a till purchase is opened by a test's own
-// tillPayment, as the till would, and a web-shop order by a test's own webShopOrder.
+// web-shop payments begun in the app, the payment methods and the confirmation with the PIN. The card
+// acquirer's page (add or change a card) pays nothing and stores no card: only a test's own addCard does; a
+// till purchase is opened by a test's own tillPayment, as the till would, and a web-shop order by a test's
+// own webShopOrder.
 package dk.meldenia.coopplus.stubs.backend
 
 import com.google.gson.Gson
