@@ -23,7 +23,7 @@ import dk.meldenia.coopplus.scanpay.binding.SelfScanToolbarBinding;
 import dk.meldenia.coopplus.scanpay.binding.StartQrBinding;
 import dk.meldenia.coopplus.scanpay.binding.StoreChooserItemBinding;
 import dk.meldenia.coopplus.scanpay.binding.SuccessFragmentBindingImpl;
-import dk.meldenia.coopplus.scanpay.binding.VerificationBinding;
+import dk.meldenia.coopplus.scanpay.binding.VerificationStepsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -194,7 +194,7 @@ public class ScanPayDataBinderMapper extends DataBinderMapper {
                 }
                 case 16: {
                     if ("layout/sp_verification_screen_0".equals(tag)) {
-                        return new VerificationBinding(bindingComponent, view);
+                        return new VerificationStepsBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for sp_verification_screen is invalid. Received: " + tag);
                 }

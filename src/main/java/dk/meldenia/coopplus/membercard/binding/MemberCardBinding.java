@@ -281,8 +281,8 @@ public class MemberCardBinding extends MemberCardScanScreenBinding implements Cl
         }
         if ((dirtyFlags & 0x211L) != 0) {
                     if (scanner != null) {
-                        // read scanner.isInProgressState
-                        scannerInProgressState = scanner.isInProgressState();
+                        // read scanner.isInProgress
+                        scannerInProgressState = scanner.isInProgress();
                     }
         }
         if ((dirtyFlags & 0x301L) != 0) {

@@ -248,7 +248,7 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             if ((dirtyFlags & 0x201L) != 0) {
                 if (basket != null) {
                     // read basket.summaryViewModel
-                    basketSummaryViewModel = basket.getSummaryViewModel();
+                    basketSummaryViewModel = basket.getAdapter();
                 }
             }
             if ((dirtyFlags & 0x221L) != 0) {
@@ -288,8 +288,8 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             }
             if ((dirtyFlags & 0x209L) != 0) {
                 if (basket != null) {
-                    // read basket.isDiscountHeaderVisible
-                    basketDiscountHeaderVisible = basket.isDiscountHeaderVisible();
+                    // read basket.getHasDiscount
+                    basketDiscountHeaderVisible = basket.getHasDiscount();
                 }
             }
         }

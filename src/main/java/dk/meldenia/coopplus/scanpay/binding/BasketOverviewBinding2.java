@@ -122,7 +122,7 @@ public class BasketOverviewBinding2 extends BasketPagerBinding implements Positi
         // invalidation.
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                activeScreen2 = viewModel.getActiveScreen2();
+                activeScreen2 = viewModel.getActiveScreen();
             }
             // With a null model activeScreen2 stays null and all three comparisons are false, so
             // no tab is marked selected.

@@ -153,13 +153,13 @@ public class QrScanBinding extends FrameToolbarBindingBase implements PositionCl
             // With no model every value stays false, so the panel, the loader and the content are
             // all hidden.
             if ((dirtyFlags & 25) != 0 && model != null) {
-                loadingVisible = model.getLoading();
+                loadingVisible = model.isLoading();
             }
             if ((dirtyFlags & 21) != 0 && model != null) {
-                panelVisible = model.getPermissionVisible();
+                panelVisible = model.canScan();
             }
             if ((dirtyFlags & 19) != 0 && model != null) {
-                contentVisible = model.getContentVisible();
+                contentVisible = model.getHasCameraPermission();
             }
         }
         if ((dirtyFlags & 21) != 0) {
@@ -182,7 +182,7 @@ public class QrScanBinding extends FrameToolbarBindingBase implements PositionCl
         StandaloneScanViewModel model = this.viewModel;
         // A click with no model is ignored.
         if ((model != null ? 1 : 0) != 0) {
-            model.onBackClicked();
+            model.requestClose();
         }
     }
 

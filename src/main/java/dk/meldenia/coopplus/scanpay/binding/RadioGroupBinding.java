@@ -147,32 +147,32 @@ public class RadioGroupBinding extends RadioButtonsBinding implements PositionCl
                 // With a null model every value stays false, so all three buttons are unchecked
                 // and disabled, and setVisible receives false.
                 if (model != null) {
-                    modelFirstChecked = model.isFirstChecked();
+                    modelFirstChecked = model.isMlkitScannerActive();
                 }
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if (model != null) {
-                    modelSecondVisible = model.isSecondVisible();
+                    modelSecondVisible = model.getCanUseMultipleScanner();
                 }
             }
             if ((dirtyFlags & 0x83L) != 0) {
                 if (model != null) {
-                    modelSelectorVisible = model.isSelectorVisible();
+                    modelSelectorVisible = model.isMultipleScannerEnabled();
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
                 if (model != null) {
-                    modelSecondChecked = model.isSecondChecked();
+                    modelSecondChecked = model.isBelritraScannerActive();
                 }
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 if (model != null) {
-                    modelThirdChecked = model.isThirdChecked();
+                    modelThirdChecked = model.isMockScannerActive();
                 }
             }
             if ((dirtyFlags & 0x89L) != 0) {
                 if (model != null) {
-                    modelSelectorEnabled = model.isSelectorEnabled();
+                    modelSelectorEnabled = model.isSwitchEnabled();
                 }
             }
         }

@@ -176,7 +176,7 @@ public class ScannerBinding extends ScannerBaseBinding implements PositionClickL
         if ((dirtyFlags & 0xfaL) != 0) {
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
-                    vmIsLoading25 = viewModel.isLoading25();
+                    vmIsLoading25 = viewModel.isLoading();
                 }
             }
             // 0x8a means a full invalidation, a change in the model slot, or a replaced basket
@@ -192,7 +192,7 @@ public class ScannerBinding extends ScannerBaseBinding implements PositionClickL
             }
             if ((dirtyFlags & 0x98L) != 0) {
                 if (viewModel != null) {
-                    vmIsShowBarcode = viewModel.isShowBarcode();
+                    vmIsShowBarcode = viewModel.getShowBarcode();
                 }
             }
         }

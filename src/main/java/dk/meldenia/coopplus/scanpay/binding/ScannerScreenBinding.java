@@ -233,8 +233,8 @@ public class ScannerScreenBinding extends ScannerScreenBindingBase implements dk
                 }
                 if ((dirtyFlags & 0x98L) != 0) {
                     if (viewModelJavaLangObjectNull) {
-                            // read viewModel.isShowQrImage()
-                            viewModelShowQrImage = viewModel.isShowQrImage();
+                            // read viewModel.getShowQrImage()
+                            viewModelShowQrImage = viewModel.getShowQrImage();
                     }
                 }
         }

@@ -132,10 +132,10 @@ public class SelfScanListBinding extends SelfScanListBindingBase implements Posi
             // 11 = 8 + 2 + 1 and 13 = 8 + 4 + 1. With no model the list gets null items and
             // confirm is disabled.
             if ((dirtyFlags & 11) != 0 && storeChooserViewModel != null) {
-                stores = storeChooserViewModel.getStores();
+                stores = storeChooserViewModel.getViewModelItems();
             }
             if ((dirtyFlags & 13) != 0 && storeChooserViewModel != null) {
-                canConfirmSelection = storeChooserViewModel.getConfirmEnabled();
+                canConfirmSelection = storeChooserViewModel.hasSelection();
             }
         }
         // Bit 8 is only set by invalidateAll(), so adapter and listeners are bound once

@@ -226,13 +226,13 @@ public class StartQrBinding extends StartQrBindingBase implements PositionClickL
                 updateRegistration(1, multiScannerModel);
             }
             if ((dirtyFlags & 168) != 0 && startQrViewModel != null) {
-                showScanPermissionText = startQrViewModel.getPermissionVisible();
+                showScanPermissionText = startQrViewModel.isReadyToScan();
             }
             if ((dirtyFlags & 200) != 0 && startQrViewModel != null) {
-                showLoadingIcon = startQrViewModel.getLoadingVisible();
+                showLoadingIcon = startQrViewModel.isInProgress();
             }
             if ((dirtyFlags & 152) != 0 && startQrViewModel != null) {
-                showQRScanner = startQrViewModel.getScannerVisible();
+                showQRScanner = startQrViewModel.getShowQrImage();
             }
         }
         // Bit 128 is only set by invalidateAll(), so the listeners are bound once
@@ -273,7 +273,7 @@ public class StartQrBinding extends StartQrBindingBase implements PositionClickL
             case 2:
                 startQrViewModel = this.model;
                 if ((startQrViewModel == null ? 0 : 1) != 0) {
-                    startQrViewModel.onHelpClicked();
+                    startQrViewModel.openHelp();
                     return;
                 }
                 return;
@@ -301,7 +301,7 @@ public class StartQrBinding extends StartQrBindingBase implements PositionClickL
         // Only the retry runnable exists, so the position is not checked.
         StartQrViewModel startQrViewModel = this.model;
         if ((startQrViewModel != null ? 1 : 0) != 0) {
-            startQrViewModel.onRetry();
+            startQrViewModel.navigateBack();
         }
     }
 

@@ -160,26 +160,26 @@ public class VerificationStepsBinding extends VerificationBinding {
                 // A null model leaves the ints at 0 and the image and strings null, so both status
                 // views end up hidden.
                 if (verification != null) {
-                    // read verification.getTitleRes()
-                    VerificationTitleRes = verification.getTitleRes();
-                    // read verification.getImage()
-                    VerificationImage = verification.getImage();
-                    // read verification.getStatus()
-                    VerificationStatus = verification.getStatus();
-                    // read verification.getStepThree()
-                    VerificationStepThree = verification.getStepThree();
-                    // read verification.getStepOne()
-                    VerificationStepOne = verification.getStepOne();
-                    // read verification.getStepTwo()
-                    VerificationStepTwo = verification.getStepTwo();
-                    // read verification.getBackground()
-                    VerificationBackground = verification.getBackground();
-                    // read verification.getStatusText()
-                    VerificationStatusText = verification.getStatusText();
+                    // read verification.getTitleResId()
+                    VerificationTitleRes = verification.getTitleResId();
+                    // read verification.getRestrictionBitmap()
+                    VerificationImage = verification.getRestrictionBitmap();
+                    // read verification.getDescriptionResId()
+                    VerificationStatus = verification.getDescriptionResId();
+                    // read verification.getStepThreeResId()
+                    VerificationStepThree = verification.getStepThreeResId();
+                    // read verification.getStepOneResId()
+                    VerificationStepOne = verification.getStepOneResId();
+                    // read verification.getStepTwoResId()
+                    VerificationStepTwo = verification.getStepTwoResId();
+                    // read verification.getBackgroundColorResId()
+                    VerificationBackground = verification.getBackgroundColorResId();
+                    // read verification.getVerificationCodeText()
+                    VerificationStatusText = verification.getVerificationCodeText();
                 }
 
 
-                // read verification.getStatus() != null
+                // read verification.getDescriptionResId() != null
                 VerificationStatusNotNull = (VerificationStatus) != (null);
                 // read safeUnbox(verification.getStatus())
                 VerificationStatusInt = ViewDataBinding.safeUnbox(VerificationStatus);

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import com.jakewharton.rxrelay2.PublishRelay
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import dk.meldenia.coopplus.core.navigation.startAction
 import dk.meldenia.coopplus.scanpay.R
@@ -126,6 +127,14 @@ class ScanPayNavigator(private val scanPayManager: ScanPayController,
 
     fun openUrl(url: String) {
         featureCallbacks.openUrl(url)
+    }
+
+    fun openMemberCard() {
+        navigationRelay.accept(NavigationActions.toMemberCardFeature(startedFromInStoreTab = true))
+    }
+
+    fun openShoppingList() {
+        navigationRelay.accept(NavigationActions.toShoppingListFeature())
     }
 
     fun goToStart() {

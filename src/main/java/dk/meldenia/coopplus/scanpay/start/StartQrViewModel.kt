@@ -354,6 +354,14 @@ class StartQrViewModel(
         featureCallbacks.showSuccess()
     }
 
+    fun onMemberCardClicked() {
+        scanPayNavigator.openMemberCard()
+    }
+
+    fun onShoppingListClicked() {
+        scanPayNavigator.openShoppingList()
+    }
+
     val isReadyToScan: Boolean
         get() = !isPermissionGranted() && !showQrImage
 
