@@ -13,6 +13,6 @@ class OnlinePayNavigationFactory {
         val args = StartOnlinePaymentFragmentArgs(url)
         // The url must be in the bundle, because StartOnlinePaymentFragmentArgs.fromBundle throws
         // when it is missing.
-        return ExtendedNavDirectionsArgs(arguments = args.toBundle(), destinationId = R.id.startOnlinePay)
+        return ExtendedNavDirectionsArgs(args = args.toBundle(), startDestination = R.id.startOnlinePay)
     }
 }

@@ -21,7 +21,7 @@ class OnlinePayNavigationViewModel(private val featureCallbacks: NavDirectionsSo
      * Idle is dropped before mapping, and consecutive equal directions are emitted only once.
      */
     override fun observeDestinations(): Observable<NavDirections> {
-        return onlinePaySession.state().filter(NotIdleFilter).map { state ->
+        return onlinePaySession.observeState().filter(NotIdleFilter).map { state ->
             resolveTargetDirections(state)
         }.distinctUntilChanged()
     }
@@ -42,7 +42,7 @@ class OnlinePayNavigationViewModel(private val featureCallbacks: NavDirectionsSo
             }
 
             OnlinePaySessionState.Started -> {
-                featureCallbacks.getDirections()
+                featureCallbacks.directions
             }
 
             OnlinePaySessionState.Failed -> {

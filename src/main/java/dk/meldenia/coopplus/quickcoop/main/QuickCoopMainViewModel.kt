@@ -70,7 +70,7 @@ class QuickCoopMainViewModel constructor(
                 config.baseUrl
             }
 
-            WebRequestConfig(params = emptyMap(), url = url)
+            WebRequestConfig(headers = emptyMap(), url = url)
         }
     }
 
