@@ -5,10 +5,10 @@ import androidx.navigation.NavDirections
 import androidx.navigation.NavGraph
 import com.jakewharton.rxrelay2.PublishRelay
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
-import dk.meldenia.coopplus.core.navigation.getStartAction
-import dk.meldenia.coopplus.core.navigation.getStartDestination
+import dk.meldenia.coopplus.core.navigation.startAction
+import dk.meldenia.coopplus.core.navigation.startDestination
+import dk.meldenia.coopplus.shoppinglist.ShoppingListNavigation
 import dk.meldenia.coopplus.shoppinglist.R
-import dk.meldenia.coopplus.shoppinglist.graph.ShoppingListGraphDirections
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewDirections
 import dk.meldenia.coopplus.shoppinglist.sharing.SharingNavigation
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareDirections
@@ -24,22 +24,21 @@ constructor()
     // sent while nothing observes is dropped.
     private val destinations: PublishRelay<NavDirections> = PublishRelay.create<NavDirections>()
 
-    override val observeDestinations: Observable<NavDirections>
-        get() = destinations
+    override fun observeDestinations(): Observable<NavDirections> = destinations
 
     override fun applyStartDestination(navGraph: NavGraph, deeplinkArguments: Bundle?) {
         // An explicit start destination wins. Otherwise the start action is looked up in the
         // graph, and an action that can't be resolved gives null.
-        val startDestination = deeplinkArguments?.getStartDestination() ?: deeplinkArguments?.getStartAction()?.let { startActionId ->
-            val action = navGraph.g(startActionId)?.b() ?: return@let null
+        val startDestination = deeplinkArguments?.startDestination ?: deeplinkArguments?.startAction?.let { startActionId ->
+            val action = navGraph.getAction(startActionId)?.destinationId ?: return@let null
             action
         }
         // With no usable deeplink argument, the overview screen is the start.
-        navGraph.z(startDestination ?: R.id.shoppingListOverviewScreen)
+        navGraph.setStartDestination(startDestination ?: R.id.shoppingListOverviewScreen)
     }
 
     fun navigateToHome() {
-        destinations.accept(ShoppingListGraphDirections.toHome())
+        destinations.accept(ShoppingListNavigation.backToShoppingListOverview())
     }
 
     fun navigateToProductDetails(id: String, isOffer: Boolean) {
@@ -51,18 +50,70 @@ constructor()
     }
 
     fun navigateToList(itemId: Int) {
-        destinations.accept(ShoppingListGraphDirections.toList(itemId))
+        destinations.accept(ShoppingListNavigation.backToShoppingListOverview())
     }
 
     fun navigateToSharing() {
-        destinations.accept(SharingNavigation.Factory.toSharing())
+        destinations.accept(SharingNavigation.Factory.create())
     }
 
     fun navigateToOverview() {
-        destinations.accept(ShoppingListGraphDirections.toOverview())
+        destinations.accept(ShoppingListNavigation.backToShoppingListOverview())
     }
 
     fun navigateToShoppingListHome() {
         destinations.accept(ShoppingListOverviewDirections.toShoppingListHome())
+    }
+
+    fun goBack() {
+        shouldPopBackStack()
+    }
+
+    fun navigateBack() {
+        shouldPopBackStack()
+    }
+
+    fun onTriggerBackStackPop() {
+        shouldPopBackStack()
+    }
+
+    fun closeSharing() {
+        destinations.accept(ShoppingListNavigation.backToShoppingListOverview())
+    }
+
+    fun navigateToSharingList() {
+        destinations.accept(ShoppingListNavigation.backToShoppingListOverview())
+    }
+
+    fun showShoppingList(itemsCount: Int) {
+        destinations.accept(ShoppingListNavigation.backToShoppingListOverview())
+    }
+
+    fun openShareList() {
+        destinations.accept(ShoppingListNavigation.toShoppingListShareIntroScreen())
+    }
+
+    fun openSharingMembers() {
+        destinations.accept(ShoppingListNavigation.toShoppingListShareFlowScreen())
+    }
+
+    fun showSharingInfo() {
+        destinations.accept(ShoppingListNavigation.toShoppingListShareFlowScreen())
+    }
+
+    fun showSharingHelp() {
+        destinations.accept(ShoppingListNavigation.toShoppingListShareCodeScreen())
+    }
+
+    fun showShareCode(code: String, itemsCount: Int) {
+        destinations.accept(ShoppingListNavigation.toShoppingListShareCodeChooseScreen(code, itemsCount))
+    }
+
+    fun navigateToSharingIncovationPage(itemsCount: Int) {
+        destinations.accept(ShoppingListNavigation.toShoppingListShareCodeConfirmationScreen(itemsCount))
+    }
+
+    fun openItemDetails(itemId: String, isError: Boolean) {
+        destinations.accept(ShoppingListNavigation.toShoppingListEditItemScreen(itemId, isError))
     }
 }

@@ -30,8 +30,8 @@ class ShoppingListOptionsViewModel @Inject constructor(private val shoppingListR
                             Timber.d("All items checked as purchased")
                             // Reports how many items were still unbought, as last seen before the
                             // list was cleared.
-                            tracker.trackEventWithParams(ShoppingListEvents.allItemsBought(), mapOf("item_count" to itemCount.toString()))
-                            getContent()?.openOptions()
+                            tracker.trackEventWithParams(ShoppingListEvents.allItemsCheckedEvent, mapOf("item_count" to itemCount.toString()))
+                            content?.openOptions()
                         }, ClearFailureHandler)
     }
 

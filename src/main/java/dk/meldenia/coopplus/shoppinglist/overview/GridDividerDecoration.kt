@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.shoppinglist.R
  * Draws dividers only for category headers and product rows (types 0 to 3). A vertical divider
  * appears only in a multi-span grid.
  */
-class GridDividerDecoration(context: Context) : DividerItemDecoration(context, dividerSizeRes = R.dimen.keyline_8) {
+class GridDividerDecoration(context: Context) : DividerItemDecoration(context, dividerSizeResId = R.dimen.keyline_8) {
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         // Without a layout manager the children have no positions to draw against.

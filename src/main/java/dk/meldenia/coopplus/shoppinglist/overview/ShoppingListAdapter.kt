@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.core.arch.list.IndexedItem
 import dk.meldenia.coopplus.core.arch.list.ListViewHolder
 import dk.meldenia.coopplus.shoppinglist.BR
-import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListButtonItemBinding
+import dk.meldenia.coopplus.shoppinglist.databinding.ItemButtonBinding
 import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListCategoryItemBinding
 import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListCategorySmallItemBinding
 import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListProductItemBinding
 import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListProductSmallItemBinding
-import dk.meldenia.coopplus.shoppinglist.overview.OverviewItem.BoughtItemsButton
-import dk.meldenia.coopplus.shoppinglist.overview.OverviewItem.CategoryHeader
+import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListViewModel.BoughtItemsButton
+import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListViewModel.CategoryHeader
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.DiffableItem
 
@@ -27,8 +27,7 @@ class ShoppingListAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
     private var spanCount: Int = 1
 
-    override val layoutId: Int
-        get() = BR.item
+    override fun getLayoutId(): Int = BR.item
 
     /**
      * Codes 0 to 4 must match getItemViewType. Type 5 never reaches here because
@@ -40,7 +39,7 @@ class ShoppingListAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
             1 -> ShoppingListCategorySmallItemBinding.inflate(inflater, parent, false)
             2 -> ShoppingListProductItemBinding.inflate(inflater, parent, false)
             3 -> ShoppingListProductSmallItemBinding.inflate(inflater, parent, false)
-            4 -> ShoppingListButtonItemBinding.inflate(inflater, parent, false)
+            4 -> ItemButtonBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }
     }

@@ -7,8 +7,8 @@ import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListOfferType
 import dk.meldenia.coopplus.shoppinglist.data.models.isOfferItem
 import dk.meldenia.coopplus.shoppinglist.data.models.isPossibleOfferItem
 import dk.meldenia.coopplus.shoppinglist.defaultUnitType
-import dk.meldenia.coopplus.shoppinglist.formatQuantity
-import dk.meldenia.coopplus.shoppinglist.unitTypeStringRes
+import dk.meldenia.coopplus.shoppinglist.formatToQuantity
+import dk.meldenia.coopplus.shoppinglist.shortFormatResId
 import io.brivafen.mvvm.recycler.DiffableItem
 import org.threeten.bp.LocalDate
 
@@ -44,7 +44,7 @@ class ShoppingListItemRow(
             isRetailOffer -> when {
                 // The non-null assertion holds because isValid was only true with a non-null
                 // offer.
-                item.offer?.isValid ?: false -> item.offer!!.retailGroup.logoResId
+                item.offer?.isValid() ?: false -> item.offer!!.retailGroup.logoResId
                 else -> R.drawable.offer_logo_expired
             }
             else -> if (possibleOffer) R.drawable.offer_logo_possible else R.drawable.empty
@@ -53,10 +53,10 @@ class ShoppingListItemRow(
     // A null quantity is shown as 1. With useDefaultUnit, a missing unit falls back to
     // defaultUnitType(); without it, a missing unit gives an empty string.
     val quantityText
-        get() = formatQuantity(item.quantity ?: 1.0f) + ' ' +
-                stringResolver.getString(if (useDefaultUnit) unitTypeStringRes(item.unitType ?: defaultUnitType()) else item.unitType?.let { unitTypeStringRes(it) } ?: R.string.empty)
+        get() = (item.quantity ?: 1.0f).formatToQuantity() + ' ' +
+                stringResolver.getString(if (useDefaultUnit) (item.unitType ?: defaultUnitType).shortFormatResId else item.unitType?.shortFormatResId ?: R.string.empty)
 
-    val stringResolver get() = CoreComponent.holder.component().navigator
+    val stringResolver get() = CoreComponent.getComponent().navigator
 
     val isBought get() = item.isBought
 
@@ -64,7 +64,7 @@ class ShoppingListItemRow(
     // it is true when the offer is invalid or its fromDate is today or earlier; without an offer,
     // it follows possibleOffer.
     val isOfferExpired: Boolean
-        get() = item.offer?.let { offer -> !offer.isValid || offer.fromDate <= LocalDate.now() } ?: possibleOffer || offerError
+        get() = item.offer?.let { offer -> !offer.isValid() || offer.fromDate <= LocalDate.now() } ?: possibleOffer || offerError
 
     val isOfferError: Boolean
         get() = offerError

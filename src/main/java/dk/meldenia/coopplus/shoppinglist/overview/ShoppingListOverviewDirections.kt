@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.overview
 
 import androidx.navigation.NavDirections
-import dk.meldenia.coopplus.shoppinglist.ShoppingListNavGraphDirections
+import dk.meldenia.coopplus.shoppinglist.ShoppingListNavigation
 
 /**
  * Exposes the nav graph's actions to the overview screen.
@@ -11,7 +11,7 @@ class ShoppingListOverviewDirections {
         /**
          * fromList is passed through unchanged.
          */
-        fun toProductDetails(productId: String, fromList: Boolean): NavDirections = ShoppingListNavGraphDirections.productDetailsAction(productId, fromList)
-        fun toShoppingListHome(): NavDirections = ShoppingListNavGraphDirections.shoppingListHomeAction()
+        fun toProductDetails(productId: String, fromList: Boolean): NavDirections = ShoppingListNavigation.toShoppingListEditItemScreen(productId, fromList)
+        fun toShoppingListHome(): NavDirections = ShoppingListNavigation.backToShoppingListOverview()
     }
 }

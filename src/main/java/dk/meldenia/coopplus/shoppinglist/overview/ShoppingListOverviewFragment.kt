@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
-import dk.meldenia.coopplus.shoppinglist.ShoppingListTracking
+import dk.meldenia.coopplus.shoppinglist.ShoppingListScreens
 import dk.meldenia.coopplus.shoppinglist.databinding.OverviewBindingBase
 import dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsFragment
 import dk.meldenia.coopplus.shoppinglist.viewmodel.AddTextFragment
@@ -81,7 +81,7 @@ class ShoppingListOverviewFragment :
         }
     }
 
-    override fun getPageView(): TrackingPage? = ShoppingListTracking.overview()
+    override val trackingPage: TrackingPage? get() = ShoppingListScreens.listScreen
 
     override fun onViewModeChanged() {
         // This raises BR.viewMode again, so its observer below applies the column count again.

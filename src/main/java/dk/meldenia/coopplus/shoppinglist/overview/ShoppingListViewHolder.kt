@@ -8,5 +8,5 @@ import io.brivafen.mvvm.recycler.DiffableItem
  * The binding is public so the animator and the swipe callback can check which layout and item a
  * row holds.
  */
-class ShoppingListViewHolder(val binding: ViewDataBinding, variableId: Int)
+class ShoppingListViewHolder(override val binding: ViewDataBinding, variableId: Int)
     : BindingViewHolder<DiffableItem, ViewDataBinding>(binding, variableId)

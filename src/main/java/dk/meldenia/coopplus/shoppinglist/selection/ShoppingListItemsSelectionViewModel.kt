@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
 import dk.meldenia.coopplus.shoppinglist.data.models.toShoppingListItem
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
-import dk.meldenia.coopplus.shoppinglist.normalizeQuantity
+import dk.meldenia.coopplus.shoppinglist.toQuantityOrNull
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListItemRow
 import io.brivafen.binding.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
@@ -60,7 +60,7 @@ class ShoppingListItemsSelectionViewModel(
                     null,
                     name,
                     null,
-                    quantity?.normalizeQuantity(),
+                    quantity?.toQuantityOrNull(),
                     it.unitType
                 ).subscribeBy(
                     onError = { throwable ->

@@ -55,7 +55,7 @@ internal class ShareStartViewModel(
             .doOnSubscribe {
                 isInProgress = true
             }
-            .q {
+            .doFinally {
                 isInProgress = false
             }
             .subscribe({
@@ -93,7 +93,7 @@ internal class ShareStartViewModel(
             daysUntilExpiry?.let {
                 stringResources.getQuantityString(
                     R.plurals.shopping_list_share_start_code_text,
-                    it
+                    it.toLong()
                 )
             } ?: ""
         } else {

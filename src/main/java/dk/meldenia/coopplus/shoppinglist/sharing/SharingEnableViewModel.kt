@@ -74,7 +74,7 @@ internal class SharingEnableViewModel(
                 .doOnSubscribe {
                     isInProgress = true
                 }
-                .q {
+                .doFinally {
                     isInProgress = false
                 }
                 .subscribe({
@@ -128,7 +128,7 @@ internal class SharingEnableViewModel(
      */
     fun validateCode() {
         val subscription = sharingListCode?.let {
-            shoppingListRepository.validateSharingCode(it)
+            shoppingListRepository.acceptSharedList(it)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(::handleValidResponse, ::handleNetworkError)
         }

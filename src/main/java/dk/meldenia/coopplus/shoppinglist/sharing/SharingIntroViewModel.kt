@@ -12,14 +12,14 @@ class SharingIntroViewModel(
     private val shoppingListNavigator: ShoppingListNavigator
 ) : BaseViewModel<OverlayCommands>() {
 
-    val cancelAction: () -> Unit
+    val closeAction: () -> Unit
         get() = { shoppingListNavigator.goBack() }
 
-    fun onInfoClicked() {
+    fun onShareCodeClick() {
         shoppingListNavigator.showSharingInfo()
     }
 
-    fun onHelpClicked() {
+    fun onEnterCodeClick() {
         shoppingListNavigator.showSharingHelp()
     }
 }

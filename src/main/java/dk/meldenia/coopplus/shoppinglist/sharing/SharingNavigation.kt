@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.sharing
 
 import androidx.navigation.NavDirections
-import dk.meldenia.coopplus.shoppinglist.ShoppingListFragmentDirections
+import dk.meldenia.coopplus.shoppinglist.ShoppingListNavigation
 
 class SharingNavigation {
 
@@ -12,7 +12,7 @@ class SharingNavigation {
          * each call.
          */
         fun create(): NavDirections {
-            return ShoppingListFragmentDirections.actionShowEnableSharing()
+            return ShoppingListNavigation.toShoppingListShareIntroScreen()
         }
     }
 }

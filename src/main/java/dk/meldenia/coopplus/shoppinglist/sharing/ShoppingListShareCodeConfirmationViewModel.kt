@@ -18,7 +18,7 @@ class ShoppingListShareCodeConfirmationViewModel(private val stringResources: St
     /**
      * Setting this sends the BR.itemsCount change notification to the bindings.
      */
-    var itemsCount: Int by bindable(defaultValue = 0, BR.itemsCount)
+    var itemsCount: Int by bindable(initialValue = 0, BR.itemsCount)
     /**
      * Null for 0, so no secondary text is shown. For example, 3 gives the formatted string with 3.
      */

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.sharing
 
 import androidx.navigation.NavDirections
-import dk.meldenia.coopplus.shoppinglist.ShoppingListNavGraphDirections
+import dk.meldenia.coopplus.shoppinglist.ShoppingListNavigation
 
 /**
  * Not instantiable; only the companion function is used.
@@ -15,6 +15,6 @@ class ShoppingListShareDirections private constructor() {
             code: String,
             itemsCount: Int
         ): NavDirections =
-                ShoppingListNavGraphDirections.actionToShareFlow(code, itemsCount)
+                ShoppingListNavigation.toShoppingListShareCodeChooseScreen(code, itemsCount)
     }
 }

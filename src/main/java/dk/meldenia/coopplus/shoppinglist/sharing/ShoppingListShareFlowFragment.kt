@@ -32,7 +32,7 @@ class ShoppingListShareFlowFragment : BaseViewModelFragment<ShareStartViewModel,
         super.onAttach(context)
     }
 
-    override fun shareListCode(sharingListCode: String) {
+    override fun openShareCode(sharingListCode: String) {
         // Sends the code as plain text in the formatted body string. createChooser shows the app
         // picker each time, titled with the sharing button text.
         val shareIntent = Intent(Intent.ACTION_SEND).apply {

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListShareCodeBinding
-import dk.meldenia.coopplus.shoppinglist.tracking.ShoppingListTrackingPages
+import dk.meldenia.coopplus.shoppinglist.ShoppingListScreens
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -24,7 +24,7 @@ class ShoppingListShareIntroFragment : BaseViewModelFragment<SharingIntroViewMod
     /**
      * This screen is reported under the sharing-intro tracking page.
      */
-    override fun getPageView() = ShoppingListTrackingPages.sharingIntro()
+    override val trackingPage get() = ShoppingListScreens.shareListScreen
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
