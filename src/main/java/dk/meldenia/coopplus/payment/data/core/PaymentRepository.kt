@@ -24,44 +24,44 @@ class PaymentRepository(
      * still carries the earlier id.
      */
     fun createPayment(paymentInfo: NewPaymentInfo): Single<Payment> =
-            service.createPayment(paymentInfo, userId = userRepository.userId)
+            service.createPayment2(paymentInfo, memberId = userRepository.userId)
                     .subscribeOn(io())
 
     /**
      * The only call here that sends no userId.
      */
     fun createFreemiumReceipt(): Single<String> =
-            service.createFreemiumReceipt()
+            service.createReceiptId2()
                     .subscribeOn(io())
 
-    fun buyFreemiumMembership(request: FreemiumConversionPaymentRequest): Single<String> =
-            service.buyFreemiumMembership(request, userId = userRepository.userId)
+    fun buyFreemiumMembership(request: FreemiumConversionPaymentRequest): Single<String?> =
+            service.buyMembership2(request, memberId = userRepository.userId)
                     .subscribeOn(io())
 
     fun fetchFreemiumPayments(): Single<List<CoopPaymentMethod>> =
-            service.fetchFreemiumPaymentMethods(userId = userRepository.userId)
+            service.fetchFreemiumMethods(memberId = userRepository.userId)
                     .subscribeOn(io())
 
     /**
      * memberId and frequentAddressHash may be null and are forwarded unchanged.
      */
     fun fetchPaymentMethods(memberId: String?, frequentAddressHash: String?): Single<List<CoopPaymentMethod>> =
-            service.fetchPaymentMethods(memberId, frequentAddressHash, userId = userRepository.userId)
+            service.fetchPaymentMethods2(memberId, frequentAddressHash, memberId = userRepository.userId)
                     .subscribeOn(io())
 
     fun confirmPayment(payment: Payment, confirmPaymentBody: PaymentOptions): Single<PaymentStatus> =
-            service.confirmPayment(payment, confirmPaymentBody, userId = userRepository.userId)
+            service.confirmPayment2(payment, confirmPaymentBody, memberId = userRepository.userId)
                     .subscribeOn(io())
 
     fun getPaymentStatus(payment: Payment): Single<PaymentStatus> =
-            service.getPaymentStatus(payment, userId = userRepository.userId)
+            service.getPaymentStatus2(payment, memberId = userRepository.userId)
                     .subscribeOn(io())
 
     fun cancelPayment(payment: Payment): Completable =
-            service.cancelPayment(payment, userId = userRepository.userId)
+            service.cancelPayment2(payment, memberId = userRepository.userId)
                     .subscribeOn(io())
 
     fun confirmMobilePayment(payment: Payment): Completable =
-            service.confirmMobilePayment(payment, userId = userRepository.userId)
+            service.completeMobilePayStep(payment, memberId = userRepository.userId)
                     .subscribeOn(io())
 }

@@ -153,10 +153,10 @@ class PaymentWebService(
             .flatMap {
                 // The currency is always DKK. paymentInfo.amount is passed through unconverted.
                 val request = VirtualPosPaymentRequest(
-                    paymentMethodId = paymentOptions.paymentMethodIds,
+                    paymentMethodIds = paymentOptions.paymentMethodIds,
                     pin = paymentOptions.pin,
                     deviceId = paymentInfo.deviceId,
-                    amount = Amount(currencyCode = "DKK", amount = paymentInfo.amount),
+                    amount = Amount(currency = "DKK", value = paymentInfo.amount),
                     storeId = paymentInfo.storeId
                 )
 
