@@ -31,9 +31,10 @@ class BackendServer(gson: Gson = Gson()) {
     val stampsCampaign = StampsCampaignEndpoints(gson)
     val paymentMember = PaymentMemberEndpoints(gson)
     val payment = PaymentEndpoints(gson, paymentMember)
+    val unMannedStore = UnMannedStoreEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore)
 
     private val server = MockWebServer()
 
