@@ -27,7 +27,7 @@ import timber.log.Timber
  * Hosts the card web page for ADD or CHANGE and ends every outcome by sending a result code and
  * popping this screen.
  */
-internal class CreditCardPresenter(
+class CreditCardPresenter(
     private val navigator: PaymentSettingsNavigator,
     private val paymentCardRepository: CardRepository,
     private val networkManager: NetworkManager,

@@ -43,6 +43,10 @@ class PaymentSettingsNavigator(
         resultRelay.accept(PaymentSettingsDirections.toPinCodeChangedScreen())
     }
 
+    fun navigateBack() {
+        shouldPopBackStack()
+    }
+
     override fun observeDestinations(): Observable<NavDirections> = resultRelay
 
 }

@@ -36,14 +36,14 @@ class ChangePinCodeViewModel(
      * Both the field title and the toolbar title depend on this value, so a change notifies both.
      */
     private var insertedPinCode by createBindableFields<String?>(
-        default = null,
-        properties = intArrayOf(PaymentSettingsBR.pinFieldTitle, PaymentSettingsBR.title)
+        initialValue = null,
+        bindableFieldIds = intArrayOf(PaymentSettingsBR.pinFieldTitle, PaymentSettingsBR.title)
     )
 
     var isInProgress by createBindableField(false, PaymentSettingsBR.inProgress)
         private set
 
-    var pinCode by createBindableField(default = "", property = PaymentSettingsBR.pinCode)
+    var pinCode by createBindableField(initialValue = "", bindableFieldId = PaymentSettingsBR.pinCode)
 
     /**
      * The flag is derived from pinCodeType here, so pinCodeType must be set before activation.
@@ -58,7 +58,7 @@ class ChangePinCodeViewModel(
     private fun registerBackHandler() {
         // Returns true to consume the back press only while creating, after showing the close
         // prompt; otherwise the default back handling proceeds.
-        navigator.addBackPressHandler { if (isCreatingPin) onCloseRequested().let { true } else false }.disposeOnInactive()
+        navigator.registerBackPressedListener { if (isCreatingPin) onCloseRequested().let { true } else false }.disposeOnInactive()
     }
 
     private fun navigateWithError(resultCode: Int, error: AppError? = null) {
