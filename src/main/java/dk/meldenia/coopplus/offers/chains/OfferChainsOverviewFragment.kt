@@ -12,22 +12,22 @@ import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragment
 import dk.meldenia.coopplus.offers.animation.OfferActivator
-import dk.meldenia.coopplus.offers.animation.OfferItemAnimator
+import dk.meldenia.coopplus.offers.animation.animateOfferItem
 import dk.meldenia.coopplus.offers.chains.chain.ChainOffersListFragment
-import dk.meldenia.coopplus.offers.databinding.OfferChainsOverviewScreenBinding
-import dk.meldenia.coopplus.offers.domain.models.Offer
+import dk.meldenia.coopplus.offers.databinding.OffersMainBinding
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
 
-class OfferChainsOverviewFragment : BaseViewModelFragment<OfferChainsViewModel, OfferChainsOverviewScreenBinding>(),
+class OfferChainsOverviewFragment : BaseViewModelFragment<OfferChainsViewModel, OffersMainBinding>(),
     BackPressHandler, OfferActivator {
 
     @Inject
     lateinit var viewModelProvider: Provider<OfferChainsViewModel>
 
     override fun handleBackPress(): Boolean {
-        return viewModel.onBackPressed()
+        return viewModel.collapseIfExpanded()
     }
 
     override fun onAttach(context: Context) {
@@ -47,12 +47,12 @@ class OfferChainsOverviewFragment : BaseViewModelFragment<OfferChainsViewModel, 
 
     private var activeAnimator: Animator? = null
 
-    override fun activate(offer: Offer, viewBounds: IntArray): Completable {
+    override fun activate(offer: Offer2, viewBounds: IntArray): Completable {
         // Activation first closes the overview, then plays the item animation. The returned
         // Completable completes only when the animator's end callback runs.
-        val closeStoreOverview = Completable.fromAction { viewModel.onBackPressed() }
+        val closeStoreOverview = Completable.fromAction { viewModel.collapseIfExpanded() }
         return closeStoreOverview.andThen(Completable.create { emitter ->
-            activeAnimator = OfferItemAnimator.animateActivation(binding.coordinator, offer, viewBounds) {
+            activeAnimator = binding.coordinator.animateOfferItem(offer, viewBounds) {
                 emitter.onComplete()
             }
         })
@@ -69,11 +69,11 @@ class OfferChainsOverviewFragment : BaseViewModelFragment<OfferChainsViewModel, 
 
         // Both casts assume the layout hosts these child fragments. Either lookup throws if the
         // fragment is absent or of another type.
-        val activatedFragment = childFragmentManager.findFragmentById(binding.activatedOffersFragment.id) as ActivatedOffersListFragment
+        val activatedFragment = childFragmentManager.findFragmentById(binding.fragmentContainer.id) as ActivatedOffersListFragment
         activatedFragment.setListener(viewModel)
 
-        val fragment = childFragmentManager.findFragmentById(binding.chainOffersFragment.id) as ChainOffersListFragment
-        fragment.setOfferDelegate(this)
+        val fragment = childFragmentManager.findFragmentById(binding.sideFragment.id) as ChainOffersListFragment
+        fragment.offerDelegate = this
         // The chain list's component is told of the selected chain after every successful chain
         // load.
         viewModel.chainSelectionListener = fragment.chainComponent

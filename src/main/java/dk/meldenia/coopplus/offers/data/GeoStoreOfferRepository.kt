@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data
 
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.error.exception.DataNotFoundException
 import dk.meldenia.coopplus.core.suppliers.Supplier
@@ -29,7 +29,7 @@ class GeoStoreOfferRepository(
      * Offers and store are both fetched with the current lastSyncTime, and every offer is paired
      * with that one store. Loaded data expires after one hour.
      */
-    private val geoStoreOfferLiveData = AutoLoadingLiveData.Builder<List<GeoStoreOffer>>("geo-store-offer")
+    private val geoStoreOfferLiveData = CacheLoader.Builder<List<GeoStoreOffer>>("geo-store-offer")
         .loader(Supplier {
             offerRepository
                 .fetchLocalOffers(kardexId = lastSyncTime)

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.offers.animation.OfferActivator
 import dk.meldenia.coopplus.offers.chains.OfferChainsViewModel
 import dk.meldenia.coopplus.offers.chains.chain.items.OfferItemAdapter
 import dk.meldenia.coopplus.offers.databinding.OffersListBaseBinding
-import dk.meldenia.coopplus.offers.domain.models.Offer
+import dk.meldenia.coopplus.offers.domain.models.Offer2
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
@@ -29,13 +29,13 @@ class ChainOffersListFragment : BaseViewModelFragment<ChainOffersListViewModel, 
      * This reads viewModel on every access, so it only works after onAttach has created it.
      */
     val chainComponent: OfferChainsViewModel.ChainSelectionListener
-        get() = viewModel.commandHandler
+        get() = viewModel.chainSelectionListener
     var offerDelegate: OfferActivator? = null
 
-    override fun animateOffer(offer: Offer, bounds: IntArray): Completable {
+    override fun animateOffer(offer: Offer2, buttonVisual: IntArray): Completable {
         // With no delegate attached, the animation completes at once, so callers waiting on it are
         // not left hanging.
-        return offerDelegate?.activate(offer, bounds) ?: Completable.complete()
+        return offerDelegate?.activate(offer, buttonVisual) ?: Completable.complete()
     }
 
     override fun onAttach(context: Context) {
@@ -50,21 +50,22 @@ class ChainOffersListFragment : BaseViewModelFragment<ChainOffersListViewModel, 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.offerList.apply {
+        binding.offersList.apply {
+            // Changed rows (shopping-list flags) swap without a cross-fade; moves animate slowly.
             itemAnimator = DefaultItemAnimator().apply {
-                w(0L)
-                y(500L)
+                changeDuration = 0L
+                moveDuration = 500L
             }
 
         }
     }
 
     override fun onChainChange() {
-        binding.offerList.apply {
+        binding.offersList.apply {
             // A new adapter drops the previous chain's items instead of reusing them, and the list
             // returns to the top.
-            adapter = OfferItemAdapter.create()
-            safeScrollToPosition(this, 0)
+            adapter = OfferItemAdapter.instance
+            safeScrollToPosition(0)
         }
     }
 

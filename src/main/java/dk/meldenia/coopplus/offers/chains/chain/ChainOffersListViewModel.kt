@@ -18,18 +18,18 @@ import dk.meldenia.coopplus.offers.OffersTracker
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.offers.campaignOfferActivateButtonText
-import dk.meldenia.coopplus.offers.chains.getCatalogueRetailGroups
-import dk.meldenia.coopplus.offers.chains.getChainRetailGroups
-import dk.meldenia.coopplus.offers.chains.ChainSelectionListener
+import dk.meldenia.coopplus.offers.chains.catalogueRetailGroups
+import dk.meldenia.coopplus.offers.chains.chainRetailGroups
+import dk.meldenia.coopplus.offers.chains.OfferChainsViewModel.ChainSelectionListener
 import dk.meldenia.coopplus.offers.chains.chain.items.ActivatableOfferItem
 import dk.meldenia.coopplus.offers.chains.chain.items.BannerItem
 import dk.meldenia.coopplus.offers.chains.chain.items.CategoryHeaderItem
 import dk.meldenia.coopplus.offers.chains.chain.items.ChainCategoryItem
 import dk.meldenia.coopplus.offers.chains.chain.items.EmptyCategoryHeaderItem
+import dk.meldenia.coopplus.offers.chains.chain.items.DefaultChainCategory
+import dk.meldenia.coopplus.offers.chains.chain.items.OfferDetailItem
 import dk.meldenia.coopplus.offers.chains.chain.items.OfferItemModel
-import dk.meldenia.coopplus.offers.chains.chain.items.PrintedCategoryItem
-import dk.meldenia.coopplus.offers.chains.chain.items.PrintedOfferCardItem
-import dk.meldenia.coopplus.offers.chains.chain.items.StampCardOfferItem
+import dk.meldenia.coopplus.offers.chains.chain.items.ShoppingListOfferItem
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.data.ShoppingListOfferAdapter
 import dk.meldenia.coopplus.offers.domain.OfferFeature
@@ -66,14 +66,16 @@ import dk.meldenia.coopplus.offers.domain.usecases.SortedLocalOffers
 import dk.meldenia.coopplus.offers.domain.providers.StampCardOffersByChains
 import dk.meldenia.coopplus.offers.domain.providers.StampCardOffersToggle
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
-import dk.meldenia.coopplus.offers.stampcards.activation.StampCardOfferActivator
+import dk.meldenia.coopplus.offers.activation.OfferActivator as StampCardOfferActivator
+import dk.meldenia.coopplus.offers.personalOfferActivateButtonText
+import dk.meldenia.coopplus.offers.stampcard.StampCardItemViewModel
 import dk.meldenia.coopplus.offers.trackPrintedOfferClick
 import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
 
-import io.brivafen.binding.createBindableField
+import io.brivafen.binding.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 
@@ -139,7 +141,7 @@ class ChainOffersListViewModel(
         object : ChainSelectionListener {
             override fun onChainSelected(chain: Chain) {
                 if (chain != chainRelay.value) {
-                    commandHandler?.onChainChange()
+                    content?.onChainChange()
                     chainRelay.accept(chain)
                 }
             }
@@ -157,16 +159,16 @@ class ChainOffersListViewModel(
     //endregion
 
     //region Properties binding
-    var isInProgress: Boolean by createBindableField(
+    var isInProgress: Boolean by createBindableFields(
         true,
-        intArrayOf(BindingIds.inProgress, BindingIds.noOffers)
+        BindingIds.inProgress, BindingIds.noOffers
     )
 
     // Both this field and isInProgress notify BindingIds.noOffers, so hasNoOffers is re-read
     // whenever either one changes.
-    var offers: List<DiffableItem> by createBindableField<List<DiffableItem>>(
+    var offers: List<DiffableItem> by createBindableFields<List<DiffableItem>>(
         emptyList(),
-        intArrayOf(BindingIds.offers, BindingIds.noOffers)
+        BindingIds.offers, BindingIds.noOffers
     )
         private set
 
@@ -265,13 +267,13 @@ class ChainOffersListViewModel(
     // isInProgress stays true until the first combined emission. combineLatest emits only after
     // every section has emitted at least once, so one slow section holds back the whole list.
     private fun observeChains() {
-        shoppingListOfferManager.j(forceRefresh = false)
+        shoppingListOfferManager.updateOfferSetting(false)
         isInProgress = true
         (
             chainRelay
                 .distinctUntilChanged()
                 .switchMap { chain ->
-                    trackingManager.k(chain.name, chain.rank)
+                    trackingManager.trackChainViewed(chain.name, chain.rank)
 
                     // Each loader recovers from its own errors with withFallback or
                     // onErrorReturnItem. An error that escaped one section would end the combined
@@ -320,7 +322,7 @@ class ChainOffersListViewModel(
     // section adds no visible items.
     private fun loadBannerItems(chain: Chain): Observable<List<DiffableItem>> =
         getChainBannerUseCase
-            .b(chain)
+            .bannersForChain(chain)
             .map { items ->
                 emptyList<DiffableItem>()
             }
@@ -329,7 +331,7 @@ class ChainOffersListViewModel(
         chain: Chain,
         section: OfferSection
     ): Observable<List<DiffableItem>> {
-        val title = stringResources.c(section.titleId)
+        val title = stringResources.getString(section.titleId)
 
         // Once syncFailed is set, nothing in this class clears it. Every later chain then gets the
         // error item straight away, without another sync attempt.
@@ -340,7 +342,7 @@ class ChainOffersListViewModel(
         // The sync step runs only until synced is set. After that, switching chains only reads the
         // items.
         val offerItems = when {
-            !section.synced.get() -> syncCampaignOffers(section).f(loadCampaignItems(chain, section))
+            !section.synced.get() -> syncCampaignOffers(section).andThen(loadCampaignItems(chain, section))
             else -> loadCampaignItems(chain, section)
         }
 
@@ -354,16 +356,20 @@ class ChainOffersListViewModel(
 
     private fun loadCampaignItems(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         getCampaignOffersUseCase
-            .e(setOf(chain.toRetailGroup()))
-            .map { offers ->
-                val items = offers.map { offer ->
-                    OfferItemModel(
+            .observeOffers(setOf(chain.toRetailGroup()))
+            .map { campaignWithOffers ->
+                val campaignName = campaignWithOffers.campaign?.name.orEmpty()
+                val items = campaignWithOffers.offers.map { offer ->
+                    ActivatableOfferItem(
+                        offer.campaignOfferActivateButtonText(stringResources, campaignName),
+                        null,
                         offer,
-                        false,
-                        onActivate = { buttonVisual ->
+                        colorResources,
+                        onItemClick = { openCampaignOffer(listOf(offer.id), offer) },
+                        onActivateClick = { buttonVisual ->
                             activateAndTrackOffer(offer, ActivableOfferType.CAMPAIGN, buttonVisual)
                         }
-                    ) { campaignOffer -> openCampaignOffer(listOf(campaignOffer.l()), campaignOffer) }
+                    )
                 }
                 buildSectionItems(chain, section, items, chainName)
             }
@@ -381,7 +387,7 @@ class ChainOffersListViewModel(
     // visible list.
     private fun loadInfoCardItems(chain: Chain): Observable<List<DiffableItem>> =
         getInfoCardsUseCase
-            .c(chains = listOf(chain))
+            .observeInfoCards(selectedChains = listOf(chain))
             .map { items ->
                 emptyList<DiffableItem>()
             }
@@ -393,7 +399,7 @@ class ChainOffersListViewModel(
             // firstOrError takes only the first store emission. A store change after that is not
             // picked up until the section is loaded again, and an empty stream ends in an error.
             return profileRepository
-                .getStores()
+                .associatedStoreStream
                 .firstOrError()
                 .flatMapObservable { store ->
                     emitErrorItem(section, store = store)
@@ -401,16 +407,16 @@ class ChainOffersListViewModel(
         }
 
         val offerItems = when {
-            !section.synced.get() -> syncLocalOffers(section).f(
+            !section.synced.get() -> syncLocalOffers(section).andThen(
                 profileRepository
-                    .getStores()
+                    .associatedStoreStream
                     .firstOrError()
                     .flatMapObservable { store ->
                         loadLocalItems(chain, section, store)
                     }
             )
             else -> profileRepository
-                .getStores()
+                .associatedStoreStream
                 .firstOrError()
                 .flatMapObservable { store ->
                     loadLocalItems(chain, section, store)
@@ -433,18 +439,20 @@ class ChainOffersListViewModel(
         }
 
         return Observables
-            .combineLatest(getLocalOffersUseCase.a(), shoppingListOfferManager.i())
+            .combineLatest(getLocalOffersUseCase.getSortedLocalOffers(), shoppingListOfferManager.offerItems)
             .map { (offers, shoppingList) ->
+                val offerIds = offers.map { it.id }
                 val items = offers.map { offer ->
-                    OfferItemModel(
+                    val added = shoppingList.any { it.offer?.id == offer.id }
+                    OfferDetailItem(
                         offer,
-                        shoppingList.any { it == offer.e() },
-                        onShoppingListToggle = { added ->
-                            toggleOfferInShoppingList(offer, added, activeStore)
-                        }
-                    ) { localOffer ->
-                        openStoreOffer(listOf(localOffer.e()), localOffer, activeStore)
-                    }
+                        added,
+                        activeStore.name,
+                        colorResources,
+                        activeStore.chain.toRetailGroup(),
+                        onAddToShoppingList = { toggleOfferInShoppingList(offer, added, activeStore) },
+                        onItemClick = { openStoreOffer(offerIds, offer, activeStore) }
+                    )
                 }
                 // An empty result still shows a header, with a placeholder naming the store,
                 // instead of dropping the section.
@@ -464,32 +472,32 @@ class ChainOffersListViewModel(
         }
 
         val offerItems = when {
-            !section.synced.get() -> syncMemberOffers(section).f(loadMemberItems(chain, section))
+            !section.synced.get() -> syncMemberOffers(section).andThen(loadMemberItems(chain, section))
             else -> loadMemberItems(chain, section)
         }
 
         return offerItems.withFallback(section)
     }
 
-    // The shopping list flag compares each list entry against offer.l(), the same id used to open
+    // The shopping list flag compares each list entry against offer.id, the same id used to open
     // the offer.
     private fun loadMemberItems(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         Observables
             .combineLatest(
-                getMemberOffersUseCase.d(setOf(chain.toRetailGroup())),
-                shoppingListOfferManager.i()
+                getMemberOffersUseCase.loadMemberOffers(setOf(chain.toRetailGroup())),
+                shoppingListOfferManager.offerItems
             )
             .map { (offers, shoppingList) ->
                 val items = offers.map { offer ->
-                    OfferItemModel(
+                    val added = shoppingList.any { it.offer?.id == offer.id }
+                    ShoppingListOfferItem(
+                        stringResources.getString(R.string.freemium_members),
+                        added,
                         offer,
-                        shoppingList.any { it == offer.l() },
-                        onShoppingListToggle = { added ->
-                            toggleStampCardOffer(offer, added)
-                        }
-                    ) { memberOffer ->
-                        openMemberOffer(listOf(memberOffer.l()), memberOffer)
-                    }
+                        colorResources,
+                        onItemClick = { openMemberOffer(listOf(offer.id), offer) },
+                        onAddToShoppingList = { toggleStampCardOffer(offer, added) }
+                    )
                 }
                 buildSectionItems(chain, section, items)
             }
@@ -503,7 +511,7 @@ class ChainOffersListViewModel(
         }
 
         val offerItems = when {
-            !section.synced.get() -> syncPersonalOffers(section).f(loadPersonalItems(chain, section))
+            !section.synced.get() -> syncPersonalOffers(section).andThen(loadPersonalItems(chain, section))
             else -> loadPersonalItems(chain, section)
         }
 
@@ -512,18 +520,22 @@ class ChainOffersListViewModel(
 
     private fun loadPersonalItems(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         getPersonalOffersUseCase
-            .e(setOf(chain.toRetailGroup()))
+            .loadOffers(setOf(chain.toRetailGroup()))
             .map { offers ->
                 val items = offers.map { offer ->
-                    OfferItemModel(
+                    ActivatableOfferItem(
+                        offer.personalOfferActivateButtonText(
+                            stringResources,
+                            getPersonalActivatedOffersMaxCountUseCase.getOffersCount()
+                        ),
+                        stringResources.getString(R.string.offer_ribbon_today),
                         offer,
-                        false,
-                        onActivate = { buttonVisual ->
+                        colorResources,
+                        onItemClick = { openPersonalOffer(listOf(offer.id), offer) },
+                        onActivateClick = { buttonVisual ->
                             activateAndTrackOffer(offer, ActivableOfferType.PERSONAL, buttonVisual)
                         }
-                    ) { personalOffer ->
-                        openPersonalOffer(listOf(personalOffer.l()), personalOffer)
-                    }
+                    )
                 }
                 buildSectionItems(chain, section, items)
             }
@@ -534,7 +546,7 @@ class ChainOffersListViewModel(
         }
 
         val offerItems = when {
-            !section.synced.get() -> syncPrintedOffers(section).f(loadPrintedItems(chain, section))
+            !section.synced.get() -> syncPrintedOffers(section).andThen(loadPrintedItems(chain, section))
             else -> loadPrintedItems(chain, section)
         }
 
@@ -543,32 +555,32 @@ class ChainOffersListViewModel(
 
     private fun loadPrintedItems(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         getPrintedOffersUseCase
-            .d(
+            .loadOffers(
                 chain.toRetailGroup(),
-                getChainRetailGroups(),
-                getCatalogueRetailGroups()
+                chainRetailGroups,
+                catalogueRetailGroups
             )
             .map { offers ->
                 if (offers.isNotEmpty()) {
-                    val items = offers.map { offer -> PrintedOfferCardItem(offer) { openPrintedOffer(it) } }
+                    val items = offers.map { offer -> OfferItemModel(offer) { openPrintedOffer(it) } }
                     // PRINTED always has a non-null offerTab in offerSections, so the !! holds for
                     // this section.
                     val openAll: () -> Unit = {
-                        offersNavigator.y(section.offerTab!!, chain.toRetailGroup(), true)
+                        offersNavigator.openOffersOverview(section.offerTab!!, chain.toRetailGroup(), true)
                     }
                     // Shopping chains show the leaflet header instead of the section texts
                     val title = if (chain.toRetailGroup() == RetailGroup.SHOPPING) {
-                        stringResources.c(R.string.offers_printed_header_leaflet_header)
+                        stringResources.getString(R.string.offers_printed_header_leaflet_header)
                     } else {
-                        stringResources.c(section.titleId)
+                        stringResources.getString(section.titleId)
                     }
                     val subtitle = if (chain.toRetailGroup() == RetailGroup.SHOPPING) {
-                        stringResources.c(R.string.offers_printed_header_leaflet_subheader)
+                        stringResources.getString(R.string.offers_printed_header_leaflet_subheader)
                     } else {
-                        stringResources.c(section.descriptionId)
+                        stringResources.getString(section.descriptionId)
                     }
                     listOf<DiffableItem>(
-                        PrintedCategoryItem(title, subtitle, chain, items, openAll, colorResources)
+                        DefaultChainCategory(title, subtitle, chain, items, openAll, colorResources)
                     )
                 } else {
                     emptyList()
@@ -581,26 +593,30 @@ class ChainOffersListViewModel(
     ): Observable<List<DiffableItem>> {
         // While the feature toggle is off, no sync is started and the section contributes an empty
         // list.
-        if (!featureManager[OfferFeature.STAMP_CARDS]) {
+        if (!featureManager.isEnabled(OfferFeature)) {
             return Observable.just(emptyList())
         }
 
         // This section checks neither synced nor syncFailed. Every chain switch goes through
         // syncStampCardOffers, and ignoreSchedule is true until a sync has set synced.
         return syncStampCardOffers(section)
-            .f(loadStampItems(chain, section))
-            .withFallback(section, stringResources.c(section.titleId))
+            .andThen(loadStampItems(chain, section))
+            .withFallback(section, stringResources.getString(section.titleId))
     }
 
     private fun loadStampItems(chain: Chain, section: OfferSection): Observable<List<DiffableItem>> =
         getStampCardOffersUseCase
-            .a(listOf(chain))
+            .getOffersByChains(listOf(chain))
             .map { offers ->
                 val items = offers.map { offer ->
-                    StampCardOfferItem(
-                        offer,
-                        onActivate = { activateStampCardOffer(offer) }
-                    ) { stampCard -> openStampCardOffer(listOf(stampCard.j()), chain, stampCard) }
+                    StampCardItemViewModel(
+                        stampCardOffer = offer,
+                        chain = chain,
+                        itemClicked = { openStampCardOffer(listOf(offer.id), chain, offer) },
+                        onActivateClickedListener = { activateStampCardOffer(offer) },
+                        stringResources = stringResources,
+                        colorResources = colorResources
+                    )
                 }
                 buildSectionItems(chain, section, items)
             }
@@ -609,7 +625,7 @@ class ChainOffersListViewModel(
     // placeholder sentence.
     private fun emitErrorItem(
         section: OfferSection,
-        title: String = stringResources.c(section.titleId).toLowerCase(Locale.getDefault()),
+        title: String = stringResources.getString(section.titleId).lowercase(Locale.getDefault()),
         store: Store? = null
     ): Observable<List<DiffableItem>> =
         Observable.just(
@@ -620,7 +636,7 @@ class ChainOffersListViewModel(
     // on its loader returns the error item before attempting any work.
     private fun Observable<List<DiffableItem>>.withFallback(
         section: OfferSection,
-        title: String = stringResources.c(section.titleId).toLowerCase(Locale.getDefault())
+        title: String = stringResources.getString(section.titleId).lowercase(Locale.getDefault())
     ): Observable<List<DiffableItem>> =
         doOnError {
             section.syncFailed.set(true)
@@ -634,18 +650,18 @@ class ChainOffersListViewModel(
         items: List<DiffableItem>,
         titleOverride: String? = null
     ): List<DiffableItem> {
-        val openAll: () -> Unit = { offersNavigator.y(section.offerTab!!, chain.toRetailGroup(), true) }
+        val openAll: () -> Unit = { offersNavigator.openOffersOverview(section.offerTab!!, chain.toRetailGroup(), true) }
         // titleOverride falls back to the section title when it is null. Only the campaign section
         // passes one (chainName).
-        val title = titleOverride ?: stringResources.c(section.titleId)
+        val title = titleOverride ?: stringResources.getString(section.titleId)
 
         return listOf(
             ChainCategoryItem(
-                title = title,
-                subtitle = stringResources.c(section.descriptionId),
+                categoryTitle = title,
+                categoryDescription = stringResources.getString(section.descriptionId),
                 chain = chain,
                 items = items,
-                openAllCommand = openAll,
+                clickAction = openAll,
                 colorResources = colorResources
             )
         )
@@ -655,11 +671,11 @@ class ChainOffersListViewModel(
         section: OfferSection,
         activeStore: Store
     ): DiffableItem {
-        val title = stringResources.c(section.titleId)
+        val title = stringResources.getString(section.titleId)
         // The local description is a format string that takes the store name, for example "… in
         // <store name>".
-        val subtitle = stringResources.d(section.descriptionId, activeStore.name)
-        val empty = stringResources.d(R.string.offers_local_category_empty_placeholder, activeStore.name)
+        val subtitle = stringResources.getStringFormatted(section.descriptionId, activeStore.name)
+        val empty = stringResources.getStringFormatted(R.string.offers_local_category_empty_placeholder, activeStore.name)
 
         return CategoryHeaderItem(title, subtitle, empty)
     }
@@ -670,17 +686,17 @@ class ChainOffersListViewModel(
         title: String,
         activeStore: Store?
     ): DiffableItem {
-        val header = stringResources.c(section.titleId)
+        val header = stringResources.getString(section.titleId)
 
         // Only the local description expects a store-name argument. When this is reached without a
         // store (through withFallback), null is passed in its place.
         val subtitle = if (section.offerTab == OfferTab.LOCAL) {
-            stringResources.d(section.descriptionId, activeStore?.name)
+            stringResources.getStringFormatted(section.descriptionId, activeStore?.name)
         } else {
-            stringResources.c(section.descriptionId)
+            stringResources.getString(section.descriptionId)
         }
 
-        val error = stringResources.d(R.string.offers_local_category_error_placeholder, title)
+        val error = stringResources.getStringFormatted(R.string.offers_local_category_error_placeholder, title)
 
         return EmptyCategoryHeaderItem(header, subtitle, error)
     }
@@ -689,7 +705,7 @@ class ChainOffersListViewModel(
     // after synced has been cleared, is forced. Later ones follow the use case's schedule.
     private fun syncBanners(section: OfferSection): Completable =
         syncBannersUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .refreshBanners(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
@@ -698,45 +714,45 @@ class ChainOffersListViewModel(
     private fun syncCampaignOffers(section: OfferSection): Completable =
         Completable
             .mergeArrayDelayError(
-                syncCampaignOffersUseCase.a(ignoreSchedule = !section.synced.get()),
-                syncCampaignUseCase.a(ignoreSchedule = !section.synced.get())
+                syncCampaignOffersUseCase.refreshOffers(!section.synced.get()),
+                syncCampaignUseCase.loadOffers(!section.synced.get())
             )
-            .r { section.synced.set(true) }
-            .t { section.synced.set(false) }
+            .doOnComplete { section.synced.set(true) }
+            .doOnError { section.synced.set(false) }
 
     private fun syncInfoCards(section: OfferSection): Completable =
         syncInfoCardsUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .refresh(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
     private fun syncLocalOffers(section: OfferSection): Completable =
         syncLocalOffersUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .refreshStoreOffers(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
     private fun syncMemberOffers(section: OfferSection): Completable =
         syncMemberOffersUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .refreshOffers(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
     private fun syncPersonalOffers(section: OfferSection): Completable =
         syncPersonalOffersUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .refreshPersonalOffers(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
     private fun syncPrintedOffers(section: OfferSection): Completable =
         syncPrintedOffersUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .refreshMemberOffers(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
     private fun syncStampCardOffers(section: OfferSection): Completable =
         syncStampCardOffersUseCase
-            .a(ignoreSchedule = !section.synced.get())
+            .setEnabled(!section.synced.get())
             .doOnComplete { section.synced.set(true) }
             .doOnError { section.synced.set(false) }
 
@@ -746,7 +762,7 @@ class ChainOffersListViewModel(
             Timber.e(error, "Failed to sync offers")
         }
 
-        (dialogManager.h(GenericDataLoadError).subscribe()).disposeOnDestroy()
+        (dialogManager.showErrorDialog(GenericDataLoadError).subscribe()).disposeOnDestroy()
     }
 
     private fun activateAndTrackOffer(
@@ -757,7 +773,7 @@ class ChainOffersListViewModel(
         // Tracking is called right after the activation is subscribed, so the event is recorded
         // whether or not the activation later succeeds.
         activateOffer(offer, type, buttonVisual)
-        trackingManager.j(offer, type)
+        trackingManager.trackOfferActivated(offer, type)
     }
 
     private fun activateOffer(
@@ -768,8 +784,8 @@ class ChainOffersListViewModel(
         // isInProgress is set when the chain is subscribed and reset in the callback passed to q.
         (
             activateOfferUseCase
-                .c(offer, type)
-                .andThen(shoppingListOfferManager.d(offer).onErrorComplete())
+                .activateOffer(offer, type)
+                .andThen(shoppingListOfferManager.addDomainOffer(offer).onErrorComplete())
                 .andThen(animateOfferActivation(offer, buttonVisual))
                 .doOnSubscribe { isInProgress = true }
                 .doFinally { isInProgress = false }
@@ -777,20 +793,19 @@ class ChainOffersListViewModel(
                 .subscribe(
                     {
                         // Success
-                        Timber.d("Offer id=%s was activated", offer.l())
+                        Timber.d("Offer id=%s was activated", offer.id)
 
                         // The activated-offer dialog is requested only on success. A failure shows
                         // OfferActivationError instead.
-                        addDisposable(
-                            showActivatedOfferDialogUseCase
-                                .a()
-                                .subscribe()
-                        )
+                        showActivatedOfferDialogUseCase
+                            .showIntroIfNeeded()
+                            .subscribe()
+                            .disposeOnDestroy()
                     },
                     {
                         // Failure
-                        Timber.e(it, "Failed to activated offer id=%s", offer.l())
-                        addDisposable(dialogManager.h(OfferActivationError).subscribe())
+                        Timber.e(it, "Failed to activated offer id=%s", offer.id)
+                        dialogManager.showErrorDialog(OfferActivationError).subscribe().disposeOnDestroy()
                     }
                 )
         ).disposeOnDestroy()
@@ -801,8 +816,8 @@ class ChainOffersListViewModel(
         offer: ActivableOfferItem,
         buttonVisual: IntArray
     ): Completable =
-        if (offersRepository.c()) {
-            (commandHandler?.animateOffer(offer, buttonVisual) ?: Completable.complete())
+        if (offersRepository.hasActivatedOffers()) {
+            (content?.animateOffer(offer, buttonVisual) ?: Completable.complete())
                 .onErrorComplete()
                 .subscribeOn(AndroidSchedulers.mainThread())
         } else {
@@ -817,13 +832,13 @@ class ChainOffersListViewModel(
         isInProgress = true
         (
             stampCardOfferActivationManager
-                .e(stampCard)
+                .activate(stampCard)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doFinally { isInProgress = false }
                 .subscribeBy(
                     onError = {
-                        Timber.e(it, "Activating stamp card offer by id %s failed", stampCard.j())
-                        addDisposable(dialogManager.h(GenericDataLoadError).subscribe())
+                        Timber.e(it, "Activating stamp card offer by id %s failed", stampCard.id)
+                        dialogManager.showErrorDialog(GenericDataLoadError).subscribe().disposeOnDestroy()
                     }
                 )
         ).disposeOnDestroy()
@@ -833,87 +848,69 @@ class ChainOffersListViewModel(
     private fun toggleOfferInShoppingList(offer: LocalOfferItem, added: Boolean, store: Store) {
         updateShoppingList(
             completable = if (added) {
-                shoppingListOfferManager.f(offer)
+                shoppingListOfferManager.removeOffer(offer)
             } else {
-                shoppingListOfferManager.c(offer, store.chain.toRetailGroup())
+                shoppingListOfferManager.addOfferForStore(offer, store.chain.toRetailGroup())
             },
-            offerId = offer.e(),
+            offerId = offer.id,
             added = added
         )
 
         // The tracker receives !added, which is true when the offer is being removed from the
         // shopping list.
-        trackingManager.n(offer, !added)
+        trackingManager.trackChainSummaryState(offer, !added)
     }
 
     private fun toggleStampCardOffer(stampCard: MemberOfferItem, added: Boolean) {
         updateShoppingList(
             completable = if (added) {
-                shoppingListOfferManager.g(stampCard)
+                shoppingListOfferManager.removeDomainOffer(stampCard)
             } else {
-                shoppingListOfferManager.d(stampCard)
+                shoppingListOfferManager.addDomainOffer(stampCard)
             },
-            offerId = stampCard.l(),
+            offerId = stampCard.id,
             added = added
         )
 
         // As with local offers, the tracking flag is the inverse of added.
-        trackingManager.t(stampCard, !added)
+        trackingManager.trackChainOfferState(stampCard, !added)
     }
 
     private fun openCampaignOffer(sections: List<String>, offer: ActivableOfferItem) {
-        offersNavigator.q(
-            sections = sections,
-            id = offer.l(),
-            type = ActivableOfferType.CAMPAIGN
-        )
+        offersNavigator.openOfferDetails(sections, offer.id, ActivableOfferType.CAMPAIGN)
     }
 
     private fun openPersonalOffer(sections: List<String>, offer: ActivableOfferItem) {
-        offersNavigator.q(
-            sections = sections,
-            id = offer.l(),
-            type = ActivableOfferType.PERSONAL
-        )
+        offersNavigator.openOfferDetails(sections, offer.id, ActivableOfferType.PERSONAL)
     }
 
     private fun openStoreOffer(sections: List<String>, offer: LocalOfferItem, store: Store) {
         // Both attributes are sent as strings; kardexId is converted with toString.
-        tracker.e(
-            event = OfferTrackingEvents.localOfferClicked,
-            attributes = mapOf(
+        tracker.trackEventWithParams(
+            OfferTrackingEvents.localOfferClicked,
+            mapOf(
                 "store_kardex_id" to store.kardexId.toString(),
-                "offer_title" to offer.k()
+                "offer_title" to offer.title
             )
         )
-        offersNavigator.w(
-            sections = sections,
-            id = offer.e()
-        )
+        offersNavigator.openLocalOffers(sections, offer.id)
     }
 
     private fun openMemberOffer(sections: List<String>, offer: MemberOfferItem) {
-        offersNavigator.x(
-            sections = sections,
-            id = offer.l()
-        )
+        offersNavigator.openMemberOffers(sections, offer.id)
     }
 
     internal fun openPrintedOffer(offer: PrintedOfferCatalogWithImage) {
-        trackPrintedOfferClick(tracker, offer)
+        tracker.trackPrintedOfferClick(offer)
 
-        // Leaflets open without a banner image. Every other catalog type also passes offer.b() as
-        // the banner image URL.
-        if (offer.f() == PrintedOfferCatalogType.LEAFLET) {
-            offersNavigator.v(
-                catalogId = offer.e(),
-                httpsPdfCatalogFullPath = offer.g()
-            )
+        // Leaflets open the leaflet screen; every other catalog type opens the e-paper screen.
+        if (offer.type == PrintedOfferCatalogType.LEAFLET) {
+            offersNavigator.openLeafletDetails(offer.offerCatalogue, offer.isCurrentWeek)
         } else {
-            offersNavigator.t(
-                catalogId = offer.e(),
-                bannerImageUrl = offer.b(),
-                httpsPdfCatalogFullPath = offer.g()
+            offersNavigator.openEpaperOffers(
+                offer.offerCatalogue,
+                offer.id,
+                isForCurrentWeek = offer.isCurrentWeek
             )
         }
     }
@@ -923,11 +920,7 @@ class ChainOffersListViewModel(
         chain: Chain,
         stampCard: StampCardOffer
     ) {
-        offersNavigator.z(
-            sections = sections,
-            id = stampCard.j(),
-            chain = chain
-        )
+        offersNavigator.openStampCardDetails(sections, stampCard.id, chain)
     }
 
     // After the add or remove, the shopping list is requested with forceRefresh = true, which
@@ -936,7 +929,7 @@ class ChainOffersListViewModel(
     private fun updateShoppingList(completable: Completable, offerId: String, added: Boolean) {
         (
             completable
-                .andThen(shoppingListOfferManager.j(forceRefresh = true))
+                .andThen(shoppingListOfferManager.updateOfferSetting(true))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.banners
 
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.utils.extensions.nullIfBlank
@@ -22,7 +22,7 @@ class BannerDataSource(
     /**
      * Expiry is in milliseconds: 4 hours is 14,400,000 ms.
      */
-    private val bannerCache = AutoLoadingLiveData.Builder<List<Banner>>("banners")
+    private val bannerCache = CacheLoader.Builder<List<Banner>>("banners")
         .loader { buildBannersSingle() }
         .expiry(TimeUnit.HOURS.toMillis(4), syncTimestampProvider)
         .build()

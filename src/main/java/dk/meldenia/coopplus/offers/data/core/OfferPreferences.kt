@@ -7,11 +7,11 @@ class OfferPreferences(prefs: SharedPreferences) : PrefsBase(prefs) {
     var selectedTab: OfferTab
         get() {
             // A missing key falls back to PRINTED, so the value is non-null.
-            val rawName = prefs.getString("dk.meldenia.m16.offers.selected_tab", OfferTab.PRINTED.name)
+            val rawName = getPrefs().getString("dk.meldenia.m16.offers.selected_tab", OfferTab.PRINTED.name)
             // valueOf throws if the stored name matches no OfferTab constant.
             return OfferTab.valueOf(rawName!!)
         }
-        set(value) = prefs.edit().putString("dk.meldenia.m16.offers.selected_tab", value.name).apply()
+        set(value) = getPrefs().edit().putString("dk.meldenia.m16.offers.selected_tab", value.name).apply()
 
     var isUserAwareOfPrintedOffers by booleanPref("dk.meldenia.m16.aware_of.printed_offers", false)
     var hasActivatedOffers by booleanPref("has_activated_offers", false)

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.infocards
 
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.utils.extensions.isNowBetween
@@ -27,7 +27,7 @@ class InfoCardDataSource(
     /**
      * Same 4-hour expiry as banners, in milliseconds (14,400,000 ms).
      */
-    private val infoCards = AutoLoadingLiveData.Builder<List<InfoCard>>("info-cards")
+    private val infoCards = CacheLoader.Builder<List<InfoCard>>("info-cards")
         .loader { buildInfoCardsSingle() }
         .expiry(TimeUnit.HOURS.toMillis(4), syncTimestampProvider)
         .build()

@@ -5,10 +5,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.animation.OfferItemAnimator
+import dk.meldenia.coopplus.offers.animation.captureBounds
 import dk.meldenia.coopplus.offers.databinding.OfferActivableListItemNewBinding
-import dk.meldenia.coopplus.offers.databinding.OfferLocalListItemNewBinding
-import dk.meldenia.coopplus.offers.databinding.OfferMemberListItemNewBinding
+import dk.meldenia.coopplus.offers.databinding.OfferLocalListItemBinding
+import dk.meldenia.coopplus.offers.databinding.OfferMemberListItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferPrintedImageItemBinding
 import dk.meldenia.coopplus.offers.databinding.StampCardOfferItemBinding
 import dk.meldenia.coopplus.offers.stampcard.StampCardItemViewModel
@@ -17,7 +17,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 
 class ChainItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId = BindingIds.viewModel
+    override fun getLayoutId() = BindingIds.viewModel
 
     /**
      * These view type numbers must match getItemViewType. An unknown number throws instead of
@@ -31,19 +31,19 @@ class ChainItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
                 // The listener is set once, at inflation, and reads binding.chainOffer when
                 // clicked. It therefore acts on whatever item is currently bound, and does nothing
                 // while none is bound.
-                binding.button.setOnClickListener(object : View.OnClickListener {
+                binding.mButton.setOnClickListener(object : View.OnClickListener {
                     override fun onClick(view: View) =
                         binding.chainOffer?.let {
                             // The image bounds are read before activate is called and are handed
                             // to it.
-                            val bounds = OfferItemAnimator.captureBounds(binding.base.offerImage)
+                            val bounds = binding.mIcon.captureBounds()
                             it.activate(bounds)
                         }.let { Unit }
                 })
                 binding
             }
-            1 -> OfferMemberListItemNewBinding.inflate(inflater, parent, false)
-            2 -> OfferLocalListItemNewBinding.inflate(inflater, parent, false)
+            1 -> OfferMemberListItemBinding.inflate(inflater, parent, false)
+            2 -> OfferLocalListItemBinding.inflate(inflater, parent, false)
             3 -> OfferPrintedImageItemBinding.inflate(inflater, parent, false)
             4 -> StampCardOfferItemBinding.inflate(inflater, parent, false).apply {
                 // Stamp cards take 90% of the parent's width

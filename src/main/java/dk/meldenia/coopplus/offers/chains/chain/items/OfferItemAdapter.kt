@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.offers.databinding.InfoCardItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferCategoryEmptyItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferCategoryListItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferPrintedCategoryListItemBinding
-import dk.meldenia.coopplus.offers.databinding.StampCardOfferCategoryListItemBinding
+import dk.meldenia.coopplus.offers.databinding.StampCardOfferCategoryItemBinding
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -35,18 +35,18 @@ class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
       // The snap helper is attached once, when the row view is inflated, not on each bind.
       0 -> OfferCategoryListItemBinding.inflate(inflater, parent, false).also {
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(it.offersList)
+        snapHelper.attachToRecyclerView(it.itemsList)
       }
       1 -> OfferCategoryEmptyItemBinding.inflate(inflater, parent, false)
       2 -> OfferPrintedCategoryListItemBinding.inflate(inflater, parent, false).also {
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(it.offersList)
+        snapHelper.attachToRecyclerView(it.itemsList)
       }
       3 -> BannerItemBinding.inflate(inflater, parent, false)
       4 -> InfoCardItemBinding.inflate(inflater, parent, false)
-      5 -> StampCardOfferCategoryListItemBinding.inflate(inflater, parent, false).also {
+      5 -> StampCardOfferCategoryItemBinding.inflate(inflater, parent, false).also {
         val snapHelper = CenterSnapHelper()
-        snapHelper.attachToRecyclerView(it.stampCardsList)
+        snapHelper.attachToRecyclerView(it.mList)
       }
       else -> throw UnsupportedOperationException("Invalid view type")
     }
@@ -73,9 +73,9 @@ class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
    */
   override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
     when (getItemViewType(position)) {
-      0 -> (holder as CategoryListHolder2).bind(getItem(position) as ChainCategoryItem)
-      2 -> (holder as ChainListHolder).bind(getItem(position) as DefaultChainCategory)
-      5 -> (holder as StampCardsHolder).bind(getItem(position) as OfferCategoryChain)
+      0 -> (holder as CategoryListHolder<*, *>).bind(getItem(position) as ChainCategoryItem)
+      2 -> (holder as CategoryListHolder<*, *>).bind(getItem(position) as DefaultChainCategory)
+      5 -> (holder as CategoryListHolder<*, *>).bind(getItem(position) as OfferCategoryChain)
       else -> super.onBindViewHolder(holder, position)
     }
   }
@@ -87,7 +87,7 @@ class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
     // Only the first payload is checked; any other payload, or an empty list, takes the full base
     // bind.
     if (viewType == 0 && item != null) {
-      (holder as CategoryListHolder2).bind(item)
+      (holder as CategoryListHolder<*, *>).bind(item)
     } else {
       super.onBindViewHolder(holder, position, payloads)
     }
@@ -107,7 +107,7 @@ class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
         BindingIds.offerItem
       )
       5 -> StampCardsHolder(
-        inflateBinding(LayoutInflater.from(parent.context), parent, viewType) as StampCardOfferCategoryListItemBinding,
+        inflateBinding(LayoutInflater.from(parent.context), parent, viewType) as StampCardOfferCategoryItemBinding,
         BindingIds.offerItem
       )
       else -> super.onCreateViewHolder(parent, viewType)

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.data.core.stampcards
 
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.error.exception.DataNotFoundException
@@ -27,7 +27,7 @@ class StampCardOffersRepository(
     /**
      * Auto triggered cache. Delivers both newer remote and locally stored versions
      */
-    private val stampCardOffersLiveData = AutoLoadingLiveData
+    private val stampCardOffersLiveData = CacheLoader
         .Builder<List<StampCardOffer>>("stamp-card-offers")
         .loader(::fetchStampCards)
         .cache(::persistStampCards, ::loadCachedStampCards)
@@ -38,7 +38,7 @@ class StampCardOffersRepository(
      * Load all stamp card offers
      */
     override fun getStampCards(): Observable<List<StampCardOffer>> =
-        stampCardOffersLiveData.observe().observeOn(Schedulers.computation())
+        stampCardOffersLiveData.values().observeOn(Schedulers.computation())
 
     /**
      * Triggers a remote call to activate the [stampCardId] Stamp card offer
