@@ -118,11 +118,11 @@ public class BonusByCategoryItemBindingImpl extends BonusByCategoryItemBinding  
                 // colour 0.
                 if (categoryBonus != null) {
                     // read categoryBonus.categoryName
-                    nameViewBonusCategory = categoryBonus.getCategoryName();
+                    nameViewBonusCategory = categoryBonus.getName();
                     // read categoryBonus.percentText
                     subtitleViewBonusPercentText = categoryBonus.getPercentText();
                     // read categoryBonus.color
-                    categoryBonusColor = categoryBonus.getColor();
+                    categoryBonusColor = categoryBonus.getPosition();
                 }
         }
         // batch finished

@@ -94,7 +94,7 @@ public class PartnerHistoryBindingImpl extends PartnerHistoryBaseBinding impleme
     public void setPartner(PartnerHistoryViewModel Partner) {
         // Registers for property changes as local field 0, which onFieldChange dispatches.
         updateRegistration(0, Partner);
-        this.mPartner = Partner;
+        this.partner = Partner;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class PartnerHistoryBindingImpl extends PartnerHistoryBaseBinding impleme
         java.util.List<io.brivafen.mvvm.recycler.DiffableItem> itemsPartner = null;
         int partnerPrefetchDistance = 0;
         CloseAction scrollListener = null;
-        dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModel partner = mPartner;
+        dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModel partner = this.partner;
 
         if ((dirtyFlags & 0xfL) != 0) {
                 // 0xd covers the model, prefetch distance or one-time bit, and 0xb below covers
@@ -200,7 +200,7 @@ return null;
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // partner
-        dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModel partner = mPartner;
+        dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModel partner = this.partner;
         // partner != null
         boolean partnerJavaLangObjectNull = false;
 

@@ -1,3 +1,5 @@
+@file:JvmName("BonusProgressBindings")
+
 package dk.meldenia.coopplus.bonus.view
 
 import android.animation.AnimatorInflater

@@ -16,7 +16,7 @@ public abstract class StampsListItemBindingBase extends ViewDataBinding {
   /**
    * Set by the subclass's setItem. May be null.
    */
-  protected StampsListViewModel.StampItem viewModel;
+  protected StampsListViewModel.StampsListItemViewModel viewModel;
 
   protected StampsListItemBindingBase(Object _bindingComponent, View _root,
       int _localFieldCount) {

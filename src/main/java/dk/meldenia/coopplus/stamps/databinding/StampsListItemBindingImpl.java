@@ -80,7 +80,7 @@ public class StampsListItemBindingImpl extends dk.meldenia.coopplus.stamps.datab
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setItem((StampsListViewModel.StampItem) variable);
+            setItem((StampsListViewModel.StampsListItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class StampsListItemBindingImpl extends dk.meldenia.coopplus.stamps.datab
             return variableSet;
     }
 
-    public void setItem(@Nullable StampsListViewModel.StampItem Item) {
+    public void setItem(@Nullable StampsListViewModel.StampsListItemViewModel Item) {
         this.viewModel = Item;
         synchronized(this) {
             // Marks only the item bit. The rebind is scheduled rather than run, so several sets
@@ -117,17 +117,17 @@ public class StampsListItemBindingImpl extends dk.meldenia.coopplus.stamps.datab
         int viewModelCountRes = 0;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelSubtitle = null;
-        StampsListViewModel.StampItem viewModel = this.viewModel;
+        StampsListViewModel.StampsListItemViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.getCountRes()
-                    viewModelCountRes = viewModel.getCountRes();
+                    viewModelCountRes = viewModel.getTypeRes();
                     // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getAmountText();
                     // read viewModel.getSubtitle()
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getCreatedText();
                 }
         }
         // batch finished

@@ -21,7 +21,7 @@ public abstract class StampsListItemInfoBindingBase extends ViewDataBinding {
   /**
    * Set by the subclass's setItem. May be null.
    */
-  protected StampsListViewModel.InfoItem viewModel;
+  protected StampsListViewModel.StampsListHeaderViewModel viewModel;
 
   @NonNull
   public final TextView titleView;

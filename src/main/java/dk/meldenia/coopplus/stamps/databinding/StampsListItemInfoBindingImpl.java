@@ -72,7 +72,7 @@ public class StampsListItemInfoBindingImpl extends dk.meldenia.coopplus.stamps.d
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setItem((StampsListViewModel.InfoItem) variable);
+            setItem((StampsListViewModel.StampsListHeaderViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,7 +80,7 @@ public class StampsListItemInfoBindingImpl extends dk.meldenia.coopplus.stamps.d
             return variableSet;
     }
 
-    public void setItem(@Nullable StampsListViewModel.InfoItem Item) {
+    public void setItem(@Nullable StampsListViewModel.StampsListHeaderViewModel Item) {
         this.viewModel = Item;
         synchronized(this) {
             // Marks only the item bit. The scheduled rebind merges several sets into one pass.
@@ -107,15 +107,15 @@ public class StampsListItemInfoBindingImpl extends dk.meldenia.coopplus.stamps.d
         // With a null item, both texts are set to null.
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelSubtitle = null;
-        StampsListViewModel.InfoItem viewModel = this.viewModel;
+        StampsListViewModel.StampsListHeaderViewModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.getTitle()
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getInfoAmount();
                     // read viewModel.getSubtitle()
-                    viewModelSubtitle = viewModel.getSubtitle();
+                    viewModelSubtitle = viewModel.getInfoText();
                 }
         }
         // batch finished
