@@ -81,9 +81,9 @@ public class MemberCardBinding extends MemberCardScanScreenBinding implements Cl
         , (android.widget.FrameLayout) bindings[18]
         );
     // Tags are cleared once the views are mapped, so they no longer carry layout binding markers.
-    this.associatedStoreView.setTag(null);
-    this.scannerInformationButton.setTag(null);
-    this.bubbleProgressView.setTag(null);
+    this.subtitleText.setTag(null);
+    this.titleText.setTag(null);
+    this.loadingBubble.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.dividerTop = (android.view.View) bindings[1];
@@ -98,14 +98,14 @@ public class MemberCardBinding extends MemberCardScanScreenBinding implements Cl
     this.dividerBottom.setTag(null);
     this.scanResultContainer = (android.widget.LinearLayout) bindings[9];
     this.scanResultContainer.setTag(null);
-    this.scannerLogo.setTag(null);
-    this.closeButton.setTag(null);
-    this.scannerUserCardNumber.setTag(null);
-    this.scannerUserId.setTag(null);
-    this.scannerUserIcon.setTag(null);
-    this.scanOverlay.setTag(null);
-    this.signInTopDivider.setTag(null);
-    this.barcodeLocationView.setTag(null);
+    this.logoImage.setTag(null);
+    this.closeIcon.setTag(null);
+    this.infoText.setTag(null);
+    this.hintText.setTag(null);
+    this.scanIcon.setTag(null);
+    this.scanContainer.setTag(null);
+    this.topDivider.setTag(null);
+    this.bottomDivider.setTag(null);
     setRootTag(root);
     // listeners
     mCallback2 = new ClickListener(this, 2);
@@ -303,7 +303,7 @@ public class MemberCardBinding extends MemberCardScanScreenBinding implements Cl
                         scannerUserId = scanner.getUserId();
                     }
                 // read R.string.member_card_number
-                scannerUserIdAndroidStringMemberCardNumberScannerUserId = scannerUserCardNumber.getResources().getString(R.string.member_card_number, scannerUserId);
+                scannerUserIdAndroidStringMemberCardNumberScannerUserId = infoText.getResources().getString(R.string.member_card_number, scannerUserId);
         }
         if ((dirtyFlags & 0x241L) != 0) {
                     if (scanner != null) {
@@ -311,17 +311,17 @@ public class MemberCardBinding extends MemberCardScanScreenBinding implements Cl
                         scannerAssociatedStore = scanner.getAssociatedStore();
                     }
                 // read R.string.member_card_associated_store
-                scannerAssociatedStoreStringFormat = associatedStoreView.getResources().getString(R.string.member_card_associated_store, scannerAssociatedStore);
+                scannerAssociatedStoreStringFormat = subtitleText.getResources().getString(R.string.member_card_associated_store, scannerAssociatedStore);
         }
     }
     if ((dirtyFlags & 0x241L) != 0) {
-        TextViewBindingAdapter.setText(this.associatedStoreView, scannerAssociatedStoreStringFormat);
+        TextViewBindingAdapter.setText(this.subtitleText, scannerAssociatedStoreStringFormat);
     }
     if ((dirtyFlags & 0x221L) != 0) {
         ViewUtils.setVisible(this.cardView, scannerNotSignedIn);
     }
     if ((dirtyFlags & 0x211L) != 0) {
-        ViewUtils.setVisible(this.bubbleProgressView, scannerInProgressState);
+        ViewUtils.setVisible(this.loadingBubble, scannerInProgressState);
     }
     if ((dirtyFlags & 0x281L) != 0) {
         this.scanResultImageView.setImageBitmap(scannerBarcodeImage);
@@ -333,26 +333,26 @@ public class MemberCardBinding extends MemberCardScanScreenBinding implements Cl
         TextViewBindingAdapter.setText(this.scanResultInformation, scannerBarcode);
     }
     if ((dirtyFlags & 0x205L) != 0) {
-        ViewUtils.setVisible(this.scannerInformationButton, scannerSignedIn);
-        ViewUtils.setVisible(this.scannerUserCardNumber, scannerSignedIn);
-        ViewUtils.setVisible(this.scannerUserIcon, scannerSignedIn);
+        ViewUtils.setVisible(this.titleText, scannerSignedIn);
+        ViewUtils.setVisible(this.infoText, scannerSignedIn);
+        ViewUtils.setVisible(this.scanIcon, scannerSignedIn);
     }
     if ((dirtyFlags & 0x203L) != 0) {
-        TextViewBindingAdapter.setText(this.scannerUserCardNumber, scannerUserIdAndroidStringMemberCardNumberScannerUserId);
-        TextViewBindingAdapter.setText(this.scannerUserId, scannerUserId);
+        TextViewBindingAdapter.setText(this.infoText, scannerUserIdAndroidStringMemberCardNumberScannerUserId);
+        TextViewBindingAdapter.setText(this.hintText, scannerUserId);
     }
     // Runs only on a full rebind (invalidateAll), not on single-property changes. Listeners and
     // initial alphas are therefore set once per full invalidation.
     if ((dirtyFlags & 0x200L) != 0) {
-        ViewUtils.highlightText(this.associatedStoreView, associatedStoreView.getResources().getString(R.string.member_card_associated_store_label), R.attr.textAppearanceBodySemibold, R.attr.colorTertiary0);
-        this.scannerInformationButton.setOnClickListener(mCallback3);
+        ViewUtils.highlightText(this.subtitleText, subtitleText.getResources().getString(R.string.member_card_associated_store_label), R.attr.textAppearanceBodySemibold, R.attr.colorTertiary0);
+        this.titleText.setOnClickListener(mCallback3);
         ViewUtils.animateAlpha(this.dividerTop, 0.8f);
         ViewUtils.animateAlpha(this.dividerBottom, 0.8f);
-        this.scannerLogo.setOnClickListener(mCallback2);
-        this.closeButton.setOnClickListener(mCallback1);
-        ViewUtils.animateAlpha(this.scanOverlay, 0.0f);
-        ViewUtils.animateAlpha(this.signInTopDivider, 0.8f);
-        ViewUtils.animateAlpha(this.barcodeLocationView, 0.8f);
+        this.logoImage.setOnClickListener(mCallback2);
+        this.closeIcon.setOnClickListener(mCallback1);
+        ViewUtils.animateAlpha(this.scanContainer, 0.0f);
+        ViewUtils.animateAlpha(this.topDivider, 0.8f);
+        ViewUtils.animateAlpha(this.bottomDivider, 0.8f);
     }
   }
   /**

@@ -73,17 +73,17 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             , (TextView) bindings[5]
             );
         this.animationView.setTag(null);
-        this.amountView.setTag(null);
+        this.totalView.setTag(null);
         this.loadingView.setTag(null);
         this.iconView.setTag(null);
-        this.cancelTitleView.setTag(null);
-        this.cancelTextView.setTag(null);
+        this.hintView.setTag(null);
+        this.footerView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.backButton.setTag(null);
-        this.recyclerView.setTag(null);
+        this.checkoutButton.setTag(null);
+        this.itemsList.setTag(null);
         this.subtitleView.setTag(null);
-        this.sizeView.setTag(null);
+        this.editText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback13 = new PositionClickListener(this, 2);
@@ -187,7 +187,7 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
         // Moves observation in slot 0 to the new basket, so changes on the previous one stop
         // marking this binding dirty.
         updateRegistration(0, Basket);
-        this.basket = Basket;
+        this.mBasket = Basket;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -218,7 +218,7 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             mDirtyFlags = 0;
         }
         Number basketTotalAmount = null;
-        BasketViewModel basket = this.basket;
+        BasketViewModel basket = this.mBasket;
         boolean basketDiscountHeaderVisible = false;
         boolean basketIsCancellable = false;
         String basketSaleCountLabel = null;
@@ -298,7 +298,7 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             ViewVisibilityKt.setLottieVisibility(this.animationView, basketPlayAnimation);
         }
         if ((dirtyFlags & 0x203L) != 0) {
-            this.amountView.setAmount(basketTotalAmount);
+            this.totalView.setAmount(basketTotalAmount);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             ViewUtils.setVisible(this.loadingView, basketIsLoading);
@@ -309,20 +309,20 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             this.iconView.setOnClickListener(mCallback13);
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.mboundView0, false, false, true, false, false, false, false, false, false, false, false,
                     false, false, false, false, false, false);
-            this.backButton.setOnClickListener(mCallback12);
+            this.checkoutButton.setOnClickListener(mCallback12);
         }
         if ((dirtyFlags & 0x211L) != 0) {
-            ViewVisibilityKt.setViewVisibilityWithFade(this.cancelTitleView, basketIsCancellable);
-            ViewVisibilityKt.setViewVisibilityWithFade(this.cancelTextView, basketIsCancellable);
-            ViewUtils.setVisible(this.backButton, basketNotCancellable);
+            ViewVisibilityKt.setViewVisibilityWithFade(this.hintView, basketIsCancellable);
+            ViewVisibilityKt.setViewVisibilityWithFade(this.footerView, basketIsCancellable);
+            ViewUtils.setVisible(this.checkoutButton, basketNotCancellable);
         }
         // The adapter is replaced only when the basket itself changes. Item list changes (0x40) go
         // through RecyclerViewUtils.setItems without touching the adapter.
         if ((dirtyFlags & 0x201L) != 0) {
-            this.recyclerView.setAdapter(basketSummaryViewModel);
+            this.itemsList.setAdapter(basketSummaryViewModel);
         }
         if ((dirtyFlags & 0x241L) != 0) {
-            RecyclerViewUtils.setItems(this.recyclerView, basketItemViewModels);
+            RecyclerViewUtils.setItems(this.itemsList, basketItemViewModels);
         }
         if ((dirtyFlags & 0x205L) != 0) {
             TextViewBindingAdapter.setText(this.subtitleView, basketDiscountHeader);
@@ -331,14 +331,14 @@ public class BasketOverviewBinding extends BasketFragmentBinding implements Posi
             ViewUtils.setVisible(this.subtitleView, basketDiscountHeaderVisible);
         }
         if ((dirtyFlags & 0x221L) != 0) {
-            TextViewBindingAdapter.setText(this.sizeView, basketSaleCountLabel);
+            TextViewBindingAdapter.setText(this.editText, basketSaleCountLabel);
         }
     }
 
     @Override
     public final void onPositionClick(int viewId, View view) {
         // localize variables for thread safety
-        BasketViewModel basket = this.basket;
+        BasketViewModel basket = this.mBasket;
 
         // A null basket turns either click into a no-op.
         switch(viewId) {

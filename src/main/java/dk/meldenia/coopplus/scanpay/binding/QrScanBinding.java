@@ -117,7 +117,7 @@ public class QrScanBinding extends FrameToolbarBindingBase implements PositionCl
         // Moves observation from the previous model to this one; with a null model nothing is
         // observed.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -143,7 +143,7 @@ public class QrScanBinding extends FrameToolbarBindingBase implements PositionCl
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StandaloneScanViewModel model = this.viewModel;
+        StandaloneScanViewModel model = this.mViewModel;
         boolean loadingVisible = false;
         boolean panelVisible = false;
         boolean contentVisible = false;
@@ -179,7 +179,7 @@ public class QrScanBinding extends FrameToolbarBindingBase implements PositionCl
 
     @Override
     public final void onPositionClick(int position, View view) {
-        StandaloneScanViewModel model = this.viewModel;
+        StandaloneScanViewModel model = this.mViewModel;
         // A click with no model is ignored.
         if ((model != null ? 1 : 0) != 0) {
             model.requestClose();

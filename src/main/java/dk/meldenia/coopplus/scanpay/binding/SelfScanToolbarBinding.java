@@ -73,7 +73,7 @@ public class SelfScanToolbarBinding extends ToolbarBaseBinding implements dk.mel
         // Slot 0 matches case 0 in onFieldChange, so changes on the new model reach
         // onChangeViewModel.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.toolbarModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
@@ -113,7 +113,7 @@ public class SelfScanToolbarBinding extends ToolbarBaseBinding implements dk.mel
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        dk.meldenia.coopplus.scanpay.selfscan.ScanPayNavViewModel viewModel = mViewModel;
+        dk.meldenia.coopplus.scanpay.selfscan.ScanPayNavViewModel viewModel = toolbarModel;
 
 
 
