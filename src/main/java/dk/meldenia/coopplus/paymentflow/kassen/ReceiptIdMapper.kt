@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.paymentflow.kassen
 
 import com.google.common.base.Optional
-import dk.meldenia.coopplus.paymentflow.data.NewPaymentInfo
+import dk.meldenia.coopplus.payment.data.NewPaymentInfo
 import io.reactivex.functions.Function
 import java.util.concurrent.CancellationException
 
