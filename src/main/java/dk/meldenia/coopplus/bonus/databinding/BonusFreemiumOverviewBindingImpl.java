@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.bonus.BR;
+import dk.meldenia.coopplus.bonus.BonusBR;
 
 import java.util.List;
 
@@ -142,19 +143,19 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
             }
             return true;
         }
-        else if (fieldId == BR.bonusBalance) {
+        else if (fieldId == BonusBR.bonusAmount) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.showDescription) {
+        else if (fieldId == BonusBR.freemium) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.title) {
+        else if (fieldId == BonusBR.bodyText) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -166,37 +167,37 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
             }
             return true;
         }
-        else if (fieldId == BR.overrideCTA) {
+        else if (fieldId == BonusBR.ctaText) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.progressValue) {
+        else if (fieldId == BonusBR.missingAmount) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.categoryItems) {
+        else if (fieldId == BonusBR.byCategoryItems) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
             }
             return true;
         }
-        else if (fieldId == BR.totalAmount) {
+        else if (fieldId == BonusBR.totalBonusAmount) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BR.currencySymbol) {
+        else if (fieldId == BonusBR.currency) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
             }
             return true;
         }
-        else if (fieldId == BR.monthItems) {
+        else if (fieldId == BonusBR.byMonthItems) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
             }
@@ -239,19 +240,19 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
             if ((dirtyFlags & 0xa01L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.currencySymbol
-                        amountViewSymbol = viewModel.getCurrencySymbol();
+                        amountViewSymbol = viewModel.getCurrency();
                     }
             }
             if ((dirtyFlags & 0xc01L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.monthItems
-                        viewModelMonthItems = viewModel.getMonthItems();
+                        viewModelMonthItems = viewModel.getByMonthItems();
                     }
             }
             if ((dirtyFlags & 0x841L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.progressValue
-                        viewModelProgressValue = viewModel.getProgressValue();
+                        viewModelProgressValue = viewModel.getMissingAmount();
                     }
             }
             // progressMaxValue and bonusCap have no bit of their own. They refresh only on a new
@@ -259,7 +260,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
             if ((dirtyFlags & 0x801L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.progressMaxValue
-                        viewModelProgressMaxValue = viewModel.getProgressMaxValue();
+                        viewModelProgressMaxValue = viewModel.getTargetAmount();
                         // read viewModel.bonusCap
                         viewModelBonusCap = viewModel.getBonusCap();
                     }
@@ -267,31 +268,31 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
             if ((dirtyFlags & 0x805L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showDescription
-                        viewModelShowDescription = viewModel.getShowDescription();
+                        viewModelShowDescription = viewModel.isFreemium();
                     }
             }
             if ((dirtyFlags & 0x803L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.bonusBalance
-                        viewModelBonusBalance = viewModel.getBonusBalance();
+                        viewModelBonusBalance = viewModel.getBonusAmount();
                     }
             }
             if ((dirtyFlags & 0x809L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitle = viewModel.getTitle();
+                        viewModelTitle = viewModel.getBodyText();
                     }
             }
             if ((dirtyFlags & 0x881L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.categoryItems
-                        viewModelCategoryItems = viewModel.getCategoryItems();
+                        viewModelCategoryItems = viewModel.getByCategoryItems();
                     }
             }
             if ((dirtyFlags & 0x901L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.totalAmount
-                        viewModelTotalAmount = viewModel.getTotalAmount();
+                        viewModelTotalAmount = viewModel.getTotalBonusAmount();
                     }
             }
             if ((dirtyFlags & 0x811L) != 0) {
@@ -303,7 +304,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
             if ((dirtyFlags & 0x821L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.overrideCTA
-                        viewModelOverrideCTA = viewModel.getOverrideCTA();
+                        viewModelOverrideCTA = viewModel.getCtaText();
                     }
             }
         }
@@ -392,7 +393,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onFillerAnimationFinished();
+            viewModel.animateMembershipAlpha();
         }
     }
     @Override
@@ -413,7 +414,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onButtonClick();
+                    viewModel.onConvertClicked();
                 }
                 break;
             }
@@ -430,7 +431,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onCloseClick();
+                    viewModel.getCanConvert();
                 }
                 break;
             }
@@ -447,7 +448,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onDetailsClick();
+                    viewModel.openPrimaryScreen();
                 }
                 break;
             }
@@ -464,7 +465,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onIconClick();
+                    viewModel.openSecondaryScreen();
                 }
                 break;
             }
