@@ -10,7 +10,7 @@ class PasswordChangeViewModel : CallbackWebViewModel<CallbackHost>() {
      * The getter reads AuthUrls.getChangePasswordUrl() on each access, so the value is never cached
      * in this view model.
      */
-    override val url: String
+    override val pageUrl: String
         get() = AuthUrls.getChangePasswordUrl()
 
     /**

@@ -66,10 +66,10 @@ class SignUpWebViewModel : CallbackWebViewModel<CallbackWebViewModel.CallbackHos
         super.onHttpAuthRequest(handler, host, realm)
     }
 
-    override fun onLoadFailed(url: String, statusCode: Int, method: String, message: String) {
+    override fun onReceivedError(url: String, statusCode: Int, method: String, message: String) {
         // Ignore 401 load failures unless testing
         if (AppInfo.isTesting || statusCode != 401) {
-            super.onLoadFailed(url, statusCode, method, message)
+            super.onReceivedError(url, statusCode, method, message)
         }
     }
 

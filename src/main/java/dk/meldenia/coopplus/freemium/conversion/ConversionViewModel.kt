@@ -33,7 +33,7 @@ class ConversionViewModel(
         return false
     }
 
-    override fun getPageUrl(): String =
+    override val pageUrl: String get() =
         url
 
     override fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {
@@ -41,14 +41,14 @@ class ConversionViewModel(
         super.onHttpAuthRequest(handler, host, realm)
     }
 
-    override fun onLoadFailed(url: String, errorCode: Int, method: String, message: String) {
+    override fun onReceivedError(url: String, errorCode: Int, method: String, message: String) {
         // This is a substring match, so failures of any URL containing the cookie policy prefix
         // are ignored. Every other failure closes the screen.
         if (url.contains("https://policy.app.cookieinformation.com/")) {
             // Load failures of the cookie policy page are ignored
         }
         else {
-            super.onLoadFailed(url, errorCode, method, message)
+            super.onReceivedError(url, errorCode, method, message)
             navigator.shouldPopBackStack()
         }
     }

@@ -46,7 +46,7 @@ class PaymentViewModel(
     return false
   }
 
-  override fun getPageUrl() = buildConversionUrl() + "&orderGuid=" + guid + "&transactionId=" + transactionId + "&receiptId=" + receiptId
+  override val pageUrl: String get() = buildConversionUrl() + "&orderGuid=" + guid + "&transactionId=" + transactionId + "&receiptId=" + receiptId
 
   override fun onHttpAuthRequest(
     handler: HttpAuthHandler,
@@ -58,7 +58,7 @@ class PaymentViewModel(
     super.onHttpAuthRequest(handler, host, realm)
   }
 
-  override fun onLoadFailed(
+  override fun onReceivedError(
     url: String,
     statusCode: Int,
     method: String,

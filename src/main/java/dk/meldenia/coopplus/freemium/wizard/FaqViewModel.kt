@@ -31,5 +31,5 @@ class FaqViewModel(
   override val isBackButtonHidden: Boolean
     get() = true
 
-  override fun getPageUrl() = url
+  override val pageUrl: String get() = url
 }
