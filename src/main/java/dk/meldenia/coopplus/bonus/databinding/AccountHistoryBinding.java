@@ -259,7 +259,7 @@ public class AccountHistoryBinding extends BonusHistoryBinding implements Positi
         // The adapter and toolbar close listener are set only on a full rebind, never on field
         // changes.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.list.setAdapter(AccountBonusHistoryAdapter.create());
+            this.list.setAdapter(AccountBonusHistoryAdapter.newInstance());
             this.toolbar.setOnClose(this.clickListener);
         }
         if ((dirtyFlags & 0x25L) != 0) {
