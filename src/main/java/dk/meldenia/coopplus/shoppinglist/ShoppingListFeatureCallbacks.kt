@@ -15,4 +15,13 @@ interface ShoppingListFeatureCallbacks {
     fun setAllItemsChecked(listId: String, checked: Boolean)
     fun showItemError(itemId: String)
     fun addOffers(offers: OfferCatalogue?, listId: String, count: Int)
+
+    fun isFeatureEnabled(): Boolean
+    fun openSearch(query: String, lir: String, requestCode: Int)
+    fun openEpaperOffer(catalogue: OfferCatalogue, catId: String, catPage: Int)
+    fun openMemberOffer(offerId: String)
+    fun openLocalOffer(offerId: String)
+    fun openPersonalOffer(offerId: String, fromShoppingList: Boolean)
+    fun openCampaignOffer(offerId: String, fromShoppingList: Boolean)
+    fun openReward(rewardId: String)
 }

@@ -622,6 +622,11 @@ class ShoppingListRepository(
                 .subscribeOn(Schedulers.io())
     }
 
+    fun deleteItem(item: ShoppingListItem): Completable {
+        return submitUpdateCommand2(ShoppingListCommand.createDeleteItem(item))
+                .subscribeOn(Schedulers.io())
+    }
+
     fun setItemBought(item: ShoppingListItem, bought: Boolean): Completable {
         return submitUpdateCommand2(ShoppingListCommand.createMarkItemBought(item, bought))
                 .subscribeOn(Schedulers.io())

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.shoppinglist.R
  * the view to refresh.
  */
 internal class CategoryAdapter : BaseAdapter() {
-    private val items = mutableListOf<EditItemOptions.CategoryListItem>()
+    private val items = mutableListOf<ShoppingListEditViewModel.CategoryListItem>()
 
     override fun getItem(position: Int) = items[position]
 
@@ -34,7 +34,7 @@ internal class CategoryAdapter : BaseAdapter() {
         return view
     }
 
-    fun setCategories(categories: List<EditItemOptions.CategoryListItem>) {
+    fun setCategories(categories: List<ShoppingListEditViewModel.CategoryListItem>) {
         items.clear()
         items.addAll(categories)
         notifyDataSetChanged()

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.shoppinglist.R
  * refreshes.
  */
 internal class QuantityAdapter : BaseAdapter() {
-    private val items = mutableListOf<EditItemOptions.QuantityListItem>()
+    private val items = mutableListOf<ShoppingListEditViewModel.QuantityListItem>()
 
     override fun getItem(position: Int) = items[position]
 
@@ -31,7 +31,7 @@ internal class QuantityAdapter : BaseAdapter() {
         return view
     }
 
-    fun setQuantities(quantities: List<EditItemOptions.QuantityListItem>) {
+    fun setQuantities(quantities: List<ShoppingListEditViewModel.QuantityListItem>) {
         items.clear()
         items.addAll(quantities)
         notifyDataSetChanged()

@@ -60,20 +60,20 @@ class ShoppingListEditItemFragment : BaseDialogFragment<ShoppingListEditViewMode
         categoryAdapter = CategoryAdapter()
         // Each adapter is filled with the view model's current list here; the observers below
         // replace the list whenever it changes later.
-        categoryAdapter.categories = viewModel.categories
+        categoryAdapter.setCategories(viewModel.categories)
         binding.categoriesSpinner.adapter = categoryAdapter
 
         unitTypeAdapter = UnitTypeAdapter()
-        unitTypeAdapter.unitTypes = viewModel.unitTypes
+        unitTypeAdapter.setUnitTypes(viewModel.unitTypes)
         binding.unitTypeSpinner.adapter = unitTypeAdapter
 
         quantityAdapter = QuantityAdapter()
-        quantityAdapter.quantities = viewModel.quantities
+        quantityAdapter.setQuantities(viewModel.quantities)
         binding.quantitySpinner.adapter = quantityAdapter
 
-        observePropertyChange(viewModel, BR.categories) { categoryAdapter.categories = viewModel.categories }
-        observePropertyChange(viewModel, BR.unitTypes) { unitTypeAdapter.unitTypes = viewModel.unitTypes }
-        observePropertyChange(viewModel, BR.quantities) { quantityAdapter.quantities = viewModel.quantities }
+        observePropertyChange(viewModel, BR.categories) { categoryAdapter.setCategories(viewModel.categories) }
+        observePropertyChange(viewModel, BR.unitTypes) { unitTypeAdapter.setUnitTypes(viewModel.unitTypes) }
+        observePropertyChange(viewModel, BR.quantities) { quantityAdapter.setQuantities(viewModel.quantities) }
         // Selections flow one way, from the view model into the spinners, each time the position
         // property changes.
         observePropertyChange(viewModel, BR.selectedUnitTypePosition) { binding.unitTypeSpinner.setSelection(viewModel.selectedUnitTypePosition) }

@@ -12,8 +12,11 @@ import dk.meldenia.coopplus.gifts.data.reward.GiftsRepository
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.ShoppingListFeatureCallbacks
-import dk.meldenia.coopplus.shoppinglist.itemParams
-import dk.meldenia.coopplus.shoppinglist.ShoppingListUnits
+import dk.meldenia.coopplus.shoppinglist.extractTrackingParams
+import dk.meldenia.coopplus.shoppinglist.defaultUnitType
+import dk.meldenia.coopplus.shoppinglist.formatToQuantity
+import dk.meldenia.coopplus.shoppinglist.longFormatResId
+import dk.meldenia.coopplus.shoppinglist.quantityValues
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListCategory
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
@@ -27,7 +30,7 @@ import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListUnitType
 import dk.meldenia.coopplus.shoppinglist.data.models.isOfferItem
 import dk.meldenia.coopplus.shoppinglist.data.models.isPossibleOfferItem
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
-import dk.meldenia.coopplus.shoppinglist.tracking.ShoppingListEvents
+import dk.meldenia.coopplus.shoppinglist.ShoppingListEvents
 import io.brivafen.binding.createBindableField
 import io.brivafen.binding.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
@@ -90,8 +93,8 @@ class ShoppingListEditViewModel(
     lateinit var productId: String
 
     init {
-        this.unitTypes = ShoppingListUnits.unitTypes().map { UnitTypeListItem(it) }
-        this.quantities = ShoppingListUnits.quantities().map { QuantityListItem(it) }
+        this.unitTypes = dk.meldenia.coopplus.shoppinglist.unitTypes.map { UnitTypeListItem(it) }
+        this.quantities = quantityValues.map { QuantityListItem(it) }
     }
 
     /**
@@ -101,13 +104,13 @@ class ShoppingListEditViewModel(
     private fun bindItem(item: ShoppingListItem?) {
         selectedItem = item
         productName = item?.name
-        notifyChange(BR.imageUrl)
-        notifyChange(BR.offerDescription)
-        notifyChange(BR.isError)
-        notifyChange(BR.possibleOffer)
-        notifyChange(BR.offerButtonLabel)
-        notifyChange(BR.hasError)
-        notifyChange(BR.offerValid)
+        notifyPropertyChanged(BR.imageUrl)
+        notifyPropertyChanged(BR.offerDescription)
+        notifyPropertyChanged(BR.isError)
+        notifyPropertyChanged(BR.possibleOffer)
+        notifyPropertyChanged(BR.offerButtonLabel)
+        notifyPropertyChanged(BR.hasError)
+        notifyPropertyChanged(BR.offerValid)
     }
 
     private fun selectUnitAndQuantity() {
@@ -115,11 +118,11 @@ class ShoppingListEditViewModel(
 
         // A quantity outside the predefined values is appended so it can be selected
         selectedItem.quantity?.let { quantity ->
-            if (quantity !in ShoppingListUnits.quantities()) {
+            if (quantity !in quantityValues) {
                 // Built from the predefined values each time, so at most one extra entry is added.
                 // With predefined 1, 2, 3 and an item quantity of 7, the list is 1, 2, 3, 7.
                 val newList = buildList {
-                    addAll(ShoppingListUnits.quantities().map { QuantityListItem(it) })
+                    addAll(quantityValues.map { QuantityListItem(it) })
                     add(QuantityListItem(quantity))
                 }
                 quantities = newList.toList()
@@ -132,7 +135,7 @@ class ShoppingListEditViewModel(
                 quantities.indexOfFirst { it.quantityValue == (selectedItem.quantity ?: 1f) }
 
         selectedUnitTypePosition =
-                unitTypes.indexOfFirst { it.unitType == (selectedItem.unitType ?: ShoppingListUnits.defaultUnitType()) }
+                unitTypes.indexOfFirst { it.unitType == (selectedItem.unitType ?: defaultUnitType) }
     }
 
     private fun selectCategory() {
@@ -268,15 +271,15 @@ class ShoppingListEditViewModel(
 
     fun showAddCategoryDialog() {
         val disposable = dialogManager.showOptionalDialog(
-            titleTextRes = R.string.shopping_list_edit_add_new_category_dialog_title,
-            messageTextRes = R.string.shopping_list_edit_add_new_category_dialog_message,
-            hintTextRes = R.string.shopping_list_edit_add_new_category_input_hint,
-            positiveButtonTextRes = R.string.button_ok,
-            negativeButtonTextRes = R.string.button_cancel_annuller
+            titleRes = R.string.shopping_list_edit_add_new_category_dialog_title,
+            messageRes = R.string.shopping_list_edit_add_new_category_dialog_message,
+            neutralRes = R.string.shopping_list_edit_add_new_category_input_hint,
+            positiveRes = R.string.button_ok,
+            negativeRes = R.string.button_cancel_annuller
         )
             .subscribe({ newCategory ->
                 if (newCategory.isPresent && newCategory.get().isNotBlank()) {
-                    val newCategoryItem = CategoryListItem(ShoppingListCategory.fromName(newCategory.get()))
+                    val newCategoryItem = CategoryListItem(ShoppingListCategory.create(newCategory.get()))
                     categories = buildList {
                         addAll(categories)
                         add(newCategoryItem)
@@ -299,13 +302,13 @@ class ShoppingListEditViewModel(
         val item = selectedItem ?: return
 
         // Tracked before the user confirms, so cancelled deletions are counted too.
-        tracker.trackEventWithParams(ShoppingListEvents.deleteItem(), itemParams(item))
+        tracker.trackEventWithParams(ShoppingListEvents.itemDeletedEvent, item.extractTrackingParams())
 
         val disposable = dialogManager.showConfirmBooleanDialog(
             title = stringResources.getString(R.string.shopping_list_edit_delete_title),
             message = stringResources.getStringFormatted(R.string.shopping_list_edit_delete_description, item.name),
-            positive = stringResources.getString(R.string.button_ok),
-            negative = stringResources.getString(R.string.button_cancel_annuller)
+            confirmText = stringResources.getString(R.string.button_ok),
+            cancelText = stringResources.getString(R.string.button_cancel_annuller)
         )
             .subscribe {
                 // Only an explicit confirm deletes. Dismissing with false does nothing.
@@ -333,7 +336,7 @@ class ShoppingListEditViewModel(
         // opened. With no name the code falls through to the offer.
         productName?.let {
             if (isPossibleOffer()) {
-                tracker.trackEventWithParams(ShoppingListEvents.search(), mapOf("searchTerm" to it))
+                tracker.trackEventWithParams(ShoppingListEvents.offersListEvent, mapOf("searchTerm" to it))
                 shoppingListFeatureCallbacks.openSearch(it, productId, 5600)
                 return
             }
@@ -413,7 +416,7 @@ class ShoppingListEditViewModel(
 
     inner class UnitTypeListItem(val unitType: ShoppingListUnitType) : DiffableItem {
         val displayName: String
-            get() = stringResources.getString(ShoppingListUnits.unitTypeNameRes(unitType))
+            get() = stringResources.getString(unitType.longFormatResId)
 
         override fun hasSameContents(item: DiffableItem): Boolean = item is UnitTypeListItem
 
@@ -423,7 +426,7 @@ class ShoppingListEditViewModel(
 
     inner class QuantityListItem(val quantityValue: Float) : DiffableItem {
         val displayText: String
-            get() = ShoppingListUnits.formatQuantity(quantityValue)
+            get() = quantityValue.formatToQuantity()
 
         override fun hasSameContents(item: DiffableItem): Boolean = item is QuantityListItem
 

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.shoppinglist.R
  * refreshes.
  */
 class UnitTypeAdapter : BaseAdapter() {
-    private val items = mutableListOf<EditItemOptions.UnitTypeListItem>()
+    private val items = mutableListOf<ShoppingListEditViewModel.UnitTypeListItem>()
 
     override fun getItem(position: Int) = items[position]
 
@@ -30,7 +30,7 @@ class UnitTypeAdapter : BaseAdapter() {
         return view
     }
 
-    fun setUnitTypes(unitTypes: List<EditItemOptions.UnitTypeListItem>) {
+    fun setUnitTypes(unitTypes: List<ShoppingListEditViewModel.UnitTypeListItem>) {
         items.clear()
         items.addAll(unitTypes)
         notifyDataSetChanged()

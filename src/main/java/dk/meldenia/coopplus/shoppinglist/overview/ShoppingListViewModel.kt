@@ -22,8 +22,7 @@ import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.ShoppingListContext
 import dk.meldenia.coopplus.shoppinglist.ShoppingListFeatureCallbacks
-import dk.meldenia.coopplus.shoppinglist.getCompletedItemMetaData
-import dk.meldenia.coopplus.shoppinglist.getTrackItemMetaData
+import dk.meldenia.coopplus.shoppinglist.extractTrackingParams
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListPreferences
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListCategory
@@ -32,7 +31,7 @@ import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItemOfferMetada
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListOfferType
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSharingInfo
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
-import dk.meldenia.coopplus.shoppinglist.tracking.ShoppingListEvents
+import dk.meldenia.coopplus.shoppinglist.ShoppingListEvents
 import io.brivafen.bindable.createBindableField
 import io.brivafen.bindable.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
@@ -97,7 +96,7 @@ internal class ShoppingListViewModel(
 
   override fun activate() {
     super.activate()
-    resync().subscribe().addToDisposableOnInactive()
+    resync().subscribe().disposeOnInactive()
 
     //Trigger background sync every minute
     Observable.interval(0, 1, TimeUnit.MINUTES)
@@ -111,11 +110,11 @@ internal class ShoppingListViewModel(
                 // Closing this dialog leaves the screen, because there is no list to show yet.
                 dialogManager.showErrorDialog(it.toAppError())
                     .subscribe { shoppingListNavigator.onTriggerBackStackPop() }
-                    .addToDisposableOnDestroy()
+                    .disposeOnDestroy()
               }
           }.onErrorReturn { 0 }
         }
-        .subscribe().addToDisposableOnInactive()
+        .subscribe().disposeOnInactive()
 
     //Subscribe to local repository changes to update UI
     val dataStream = Observables.combineLatest(
@@ -147,7 +146,7 @@ internal class ShoppingListViewModel(
           isInProgress = false
           handleNewData()
         }
-    localDataDisposable.addToDisposableOnInactive()
+    localDataDisposable.disposeOnInactive()
 
     observeFirstLaunch()
   }
@@ -180,24 +179,24 @@ internal class ShoppingListViewModel(
     // Already in the requested state, so nothing is written and no tracking event is sent.
     if (item.isBought == isChecked) return
     Timber.d("Marking shopping list item checked as $isChecked: %s", item)
-    val disposable = shoppingListRepository.markItemChecked(item, isChecked)
+    val disposable = shoppingListRepository.setItemBought(item, isChecked)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
             {
               Timber.i("Marked ShoppingList item isChecked=%s on item=%s", isChecked, item)
               if (isChecked) {
-                tracker.trackEvent(ShoppingListEvents.itemChecked(),
-                    item.getTrackItemMetaData())
+                tracker.trackEventWithParams(ShoppingListEvents.itemCheckedEvent,
+                    item.extractTrackingParams())
               } else {
-                tracker.trackEvent(ShoppingListEvents.itemUnchecked(),
-                    item.getCompletedItemMetaData(context = ShoppingListContext.PREV_PURCHASED_ITEM))
+                tracker.trackEventWithParams(ShoppingListEvents.itemAddedEvent,
+                    item.extractTrackingParams(context = ShoppingListContext.PREV_PURCHASED_ITEM))
               }
             },
             { throwable ->
               Timber.e(throwable, "Failed to mark isChecked=%s on item=%s", isChecked, item)
             }
         )
-    disposable.addToDisposableOnDestroy()
+    disposable.disposeOnDestroy()
   }
 
   fun onItemClicked(item: ShoppingListItemViewModel) {
@@ -219,13 +218,13 @@ internal class ShoppingListViewModel(
         .subscribe(
             {
               Timber.i("Deleted shopping list item: %s", item)
-              tracker.trackEvent(ShoppingListEvents.itemDeleted(), item.getTrackItemMetaData())
+              tracker.trackEventWithParams(ShoppingListEvents.itemDeletedEvent, item.extractTrackingParams())
             },
             { throwable ->
               Timber.e(throwable, "Failed to delet shopping list item: %s", item)
             }
         )
-    disposable.addToDisposableOnDestroy()
+    disposable.disposeOnDestroy()
   }
 
   fun completeMove() {
@@ -235,7 +234,7 @@ internal class ShoppingListViewModel(
         pendingMoveCategory)
     val disposable = shoppingListRepository.findItemById(pendingItemId)
         .flatMapCompletable { list ->
-          val itemToUpdate = list.value
+          val itemToUpdate = list.orNull()
 
           // The item is read again from the repository, and the update is skipped when the
           // category did not change.
@@ -245,7 +244,7 @@ internal class ShoppingListViewModel(
           }
           return@flatMapCompletable Completable.complete()
         }
-        .q {
+        .doFinally {
           pendingMoveItemId = null
           pendingMoveCategory = null
         }
@@ -254,7 +253,7 @@ internal class ShoppingListViewModel(
             FunctionalUtils.EMPTY_ACTION,
             FunctionalUtils.emptyConsumer()
         )
-    disposable.addToDisposableOnDestroy()
+    disposable.disposeOnDestroy()
   }
 
   fun startMove(item: ShoppingListItem) {
@@ -404,7 +403,7 @@ internal class ShoppingListViewModel(
 
   private fun observeFirstLaunch() {
     shoppingListNavigator.observeFirstLaunch { content?.isViewActive ?: false }
-        .addToDisposableOnDestroy()
+        .disposeOnDestroy()
   }
 
   private fun handleNewData() {
@@ -422,7 +421,7 @@ internal class ShoppingListViewModel(
               .subscribe({
                 userPreferences.setUserAwareOfShoppingList(true)
               }, { Timber.e(it, "Could not show shopping list hint") })
-              .addToDisposableOnDestroy()
+              .disposeOnDestroy()
         } else {
           userPreferences.setUserAwareOfShoppingList(true)
         }

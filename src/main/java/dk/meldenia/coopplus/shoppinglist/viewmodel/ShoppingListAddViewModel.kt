@@ -8,11 +8,10 @@ import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.ShoppingListContext
 import dk.meldenia.coopplus.shoppinglist.ShoppingListEvents
-import dk.meldenia.coopplus.shoppinglist.favoriteAddedParams
-import dk.meldenia.coopplus.shoppinglist.parseAmount
-import dk.meldenia.coopplus.shoppinglist.parseUnitType
-import dk.meldenia.coopplus.shoppinglist.searchItemAddedParams
-import dk.meldenia.coopplus.shoppinglist.unitPattern
+import dk.meldenia.coopplus.shoppinglist.extractTrackingParams
+import dk.meldenia.coopplus.shoppinglist.formatToQuantity
+import dk.meldenia.coopplus.shoppinglist.formatToUnitType
+import dk.meldenia.coopplus.shoppinglist.quantityRegex
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListFavoriteItem
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSearchItem
@@ -86,7 +85,7 @@ class ShoppingListAddViewModel(
                 } else {
                     // switchMapSingle drops this request if newer text arrives before it finishes.
                     shoppingListRepository
-                        .searchItemsByName(searchQuery)
+                        .findItemsByName(searchQuery)
                         .onErrorReturn {
                             // Repository errors become an empty result, which keeps the stream
                             // alive; handleSearchError only sees failures outside this call.
@@ -142,15 +141,15 @@ class ShoppingListAddViewModel(
 
         // Groups 1 to 3 hold amount, unit and item text. With no match the result is (null, null,
         // "").
-        val unitMatchResult = unitPattern().find(searchText)
+        val unitMatchResult = quantityRegex.find(searchText)
         if (unitMatchResult != null) {
             with(unitMatchResult.groups) {
                 this[1]?.value?.let {
-                    amount = it.parseAmount()
+                    amount = it.formatToQuantity()
                 }
 
                 this[2]?.value?.let {
-                    unitType = it.parseUnitType()
+                    unitType = it.formatToUnitType()
                 }
 
                 this[3]?.value?.let {
@@ -182,7 +181,7 @@ class ShoppingListAddViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 Timber.i("Adding favorite item to shopping list: %s", item)
-            }.r {
+            }.doFinally {
                 // Only when three or fewer favorites are held is syncFavorites(true) called.
                 if (favorites.size <= 3) {
                     shoppingListRepository.syncFavorites(true)
@@ -191,11 +190,11 @@ class ShoppingListAddViewModel(
             .subscribe({
                 Timber.i("Added favorite item to shopping list: %s", item)
 
-                getContent()?.onItemAdded(item.name)
+                content?.onItemAdded(item.name)
 
                 tracker.trackEventWithParams(
-                    ShoppingListEvents.BASKET_ITEM_ADDED.eventName,
-                    favoriteAddedParams(item, ShoppingListContext.FAVORITE)
+                    ShoppingListEvents.itemAddedEvent,
+                    item.extractTrackingParams(ShoppingListContext.FAVORITE)
                 )
             }, {
                 Timber.e(it, "Failed to add favorite item to shopping list %s", item)
@@ -209,7 +208,7 @@ class ShoppingListAddViewModel(
         val (amount, unitType) = parseSearchQuery()
 
         shoppingListRepository
-            .addItem(
+            .addItem3(
                 item.id,
                 item.name,
                 item.category,
@@ -224,12 +223,11 @@ class ShoppingListAddViewModel(
             .subscribe({
                 Timber.i("Added item to shopping list: %s", item)
 
-                getContent()?.onItemAdded(item.name)
+                content?.onItemAdded(item.name)
 
                 tracker.trackEventWithParams(
-                    ShoppingListEvents.BASKET_ITEM_ADDED.eventName,
-                    searchItemAddedParams(
-                        searchItem = item,
+                    ShoppingListEvents.itemAddedEvent,
+                    item.extractTrackingParams(
                         context = ShoppingListContext.TEXT_PREDICTED,
                     ),
                 )
@@ -251,10 +249,10 @@ class ShoppingListAddViewModel(
 
         // Blank item text adds nothing but still reports onItemAdded with an empty name.
         if (txt.trim().isEmpty()) {
-            getContent()?.onItemAdded("")
+            content?.onItemAdded("")
         } else {
             shoppingListRepository
-                .addItem(itemId, txt, category, amount, unitType)
+                .addItem3(itemId, txt, category, amount, unitType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     Timber.i("Adding custom item: %s", txt)
@@ -263,10 +261,10 @@ class ShoppingListAddViewModel(
                 .subscribe({
                     Timber.i("Added custom item to shopping list: %s", txt)
 
-                    getContent()?.onItemAdded(txt)
+                    content?.onItemAdded(txt)
 
                     tracker.trackEventWithParams(
-                        ShoppingListEvents.BASKET_ITEM_ADDED.eventName,
+                        ShoppingListEvents.itemAddedEvent,
                         mapOf(
                             "item_name" to txt,
                             "item_category" to "NOT_DEFINED",

@@ -43,6 +43,12 @@ data class ShoppingListCategory(
         /**
          * Builds a category from a name only, with type 2, id 0 and black color.
          */
+        /**
+         * The categories the app itself defines, which the edit screen does not offer: only the
+         * "NOT_DEFINED" placeholder.
+         */
+        fun predefined(): List<ShoppingListCategory> = listOf(create("NOT_DEFINED"))
+
         fun create(name: String) =
             ShoppingListCategory(
                 name = name,
