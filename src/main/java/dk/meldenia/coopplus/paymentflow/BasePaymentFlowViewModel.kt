@@ -114,7 +114,7 @@ abstract class BasePaymentFlowViewModel(
                         remoteLogProvider.get().errorId("payment", "cancelPayment", 10)
                             .level(RemoteLog.Level.INFO)
                             .message("User explicitly cancelled the payment")
-                            .extraProperty("store_name", getStoreName())
+                            .extraProperty("store_name", storeName)
                             .submit()
                         navigateHome()
                     }
@@ -181,7 +181,7 @@ abstract class BasePaymentFlowViewModel(
         paymentStatus = newPaymentStatus
         Timber.d("Payment status updated: %s", paymentStatus)
         // This reads the value assigned just above.
-        handlePaymentState(paymentStatus!!.getState())
+        handlePaymentState(paymentStatus!!.state)
         onPaymentStatusChanged(newPaymentStatus)
     }
 
@@ -238,12 +238,12 @@ abstract class BasePaymentFlowViewModel(
             return
         }
         val status = paymentStatus!!
-        Timber.d("Initiating MobilePay payment with merchantId %s", status.getMerchantId())
+        Timber.d("Initiating MobilePay payment with merchantId %s", status.merchantId)
         mobilePayInitiated = true
         val navTarget = mobilePayManager.createPaymentTarget(
-            checkNotNull(status.getMerchantId()), checkNotNull(status.getMobilePayOrderId()), checkNotNull(status
-                .getMobilePayAmount())
-                .getValue(),
+            checkNotNull(status.merchantId), checkNotNull(status.mobilePayOrderId), checkNotNull(status
+                .mobilePayAmount)
+                .value,
             1
         )
         content?.navigateTo(navTarget)
@@ -266,7 +266,7 @@ abstract class BasePaymentFlowViewModel(
     }
 
     protected open fun isSelfShopping() =
-        (getFlowType() == FlowType.SELF_SHOPPING_MOBILE || getFlowType() ==
+        (flowType == FlowType.SELF_SHOPPING_MOBILE || flowType ==
                 FlowType.SELF_SHOPPING_TABLET)
 
     protected open fun shouldKeepPolling(): Boolean {
@@ -290,7 +290,7 @@ abstract class BasePaymentFlowViewModel(
         // pending request when the next tick arrives, so a slow response never overlaps a newer
         // one.
         statusPollingDisposable = io.reactivex.Observable.interval(2L, TimeUnit.SECONDS)
-            .switchMapMaybe { paymentStatusSource().P().n() }
+            .switchMapMaybe { paymentStatusSource().toMaybe().onErrorComplete() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { status -> handlePaymentStatus(status) }
     }
@@ -403,18 +403,18 @@ abstract class BasePaymentFlowViewModel(
             remoteLogProvider.get().errorId("payment", "confirmPayment", 4)
                 .level(RemoteLog.Level.ERROR)
                 .message("User doesn't have enough funds to make payment")
-                .extraProperty("store_name", getStoreName())
+                .extraProperty("store_name", storeName)
                 .submit()
         } else if (throwable is PosConfirmationTimeoutException) {
             remoteLogProvider.get().errorId("payment", "confirmPayment", 5)
                 .level(RemoteLog.Level.ERROR)
                 .message("Too much time has passed without POS confirmation since user confirmed payment")
-                .extraProperty("store_name", getStoreName())
+                .extraProperty("store_name", storeName)
                 .submit()
         }
         val error = when {
             isInsufficientBalance ->
-                InsufficientFundsError((throwable as InsufficientFundsException).amount, getAmount())
+                InsufficientFundsError((throwable as InsufficientFundsException).amount, amount)
             throwable is PosConfirmationTimeoutException ->
                 BaseResourceError(
                     R.string.error_payment_pos_confirmation_timeout_title, R.string
@@ -498,9 +498,9 @@ abstract class BasePaymentFlowViewModel(
             FlowState.CHOOSING_PAYMENT_OPTION -> PaymentFlowScreen.MemberScreen
             FlowState.WAITING_FOR_CAPTURE,
             FlowState.WAITING_FOR_MOBILE_PAY_PAYMENT -> PaymentFlowScreen.ActivityScreen
-            FlowState.INSERTING_PIN -> PaymentFlowScreen.PinScreen
-            FlowState.COMPLETED -> if (getFlowType() != FlowType.FREEMIUM)
-                    PaymentFlowScreen.CompletedPaymentScreen(getAmount())
+            FlowState.INSERTING_PIN -> PaymentFlowScreen.NoticeScreen
+            FlowState.COMPLETED -> if (flowType != FlowType.FREEMIUM)
+                    PaymentFlowScreen.CompletedPaymentScreen(amount)
                 else currentScreen
             else -> currentScreen
         }

@@ -85,7 +85,7 @@ class DefaultPaymentFlowViewModel(
                 // fails the whole chain.
                 checkPaymentMethodsAvailable()
                     .retryWhen(userConfirmsRetryOfErrorsMatching {
-                        (isPaymentOpRetriable(it.toAppError()))
+                        (it.toAppError().isPaymentOpRetriable())
                     })
                     .doOnSuccess { this.canPayWithApp = it }
                     .ignoreElement()
@@ -127,7 +127,7 @@ class DefaultPaymentFlowViewModel(
             else -> paymentRepository
                 .createPayment(paymentInfo)
                 .retryWhen(userConfirmsRetryOfErrorsMatching {
-                    (isPaymentOpRetriable(it.toAppError()))
+                    (it.toAppError().isPaymentOpRetriable())
                 })
                 .doOnSuccess {
                     payment = it
@@ -161,7 +161,7 @@ class DefaultPaymentFlowViewModel(
         else -> Single.just(false)
     }
 
-    override fun getRetailGroup(): RetailGroup = payment.storeInfo.retailGroup
+    override val retailGroup: RetailGroup get() = payment.storeInfo.retailGroup
 
     override fun createConfirmMobilePayStep(): Completable = paymentRepository.confirmMobilePayment(payment)
 
