@@ -225,14 +225,14 @@ public class LoginBindingImpl extends LoginBinding implements ClickForwarder.Ite
 			case 2: {
 				LoginViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onSecondaryButtonClicked();
+					viewModel.startDeviceCheck();
 				}
 				break;
 			}
 			case 3: {
 				LoginViewModel viewModel = this.viewModel;
 				if (viewModel != null) {
-					viewModel.onFooterClicked();
+					viewModel.startAnonymousLogin();
 				}
 				break;
 			}

@@ -112,7 +112,7 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 		updateRegistration(0, ViewModel);
 		this.viewModel = ViewModel;
 		synchronized(this) {
-			// 0x1 falls inside the 0x7 mask, so a new view model rereads isInProgress2.
+			// 0x1 falls inside the 0x7 mask, so a new view model rereads isInProgress.
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(dk.meldenia.coopplus.auth.DataBindingIds.viewModel);
@@ -135,8 +135,8 @@ public class SignUpStepBindingImpl extends SignUpStepBinding implements ClickFor
 		if ((dirtyFlags & 0x7L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.isInProgress2()
-					viewModelIsInProgress2 = viewModel.isInProgress2();
+					// read viewModel.isInProgress()
+					viewModelIsInProgress2 = viewModel.isInProgress();
 				}
 		}
 		if ((dirtyFlags & 0x7L) != 0) {

@@ -93,7 +93,7 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 			}
 			return true;
 		}
-		else if (fieldId == dk.meldenia.coopplus.auth.DataBindingIds.loading) {
+		else if (fieldId == dk.meldenia.coopplus.core.arch.ActionIds.isLoading) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
 			}
@@ -145,8 +145,8 @@ public class TokenRenewalBindingImpl extends TokenRenewalBinding {
 		if ((dirtyFlags & 0x19L) != 0) {
 
 				if (viewModel != null) {
-					// read viewModel.isLoading2()
-					viewModelIsLoading2 = viewModel.isLoading2();
+					// read viewModel.isLoading()
+					viewModelIsLoading2 = viewModel.isLoading();
 				}
 		}
 		// 0x15 = full rebind 0x10 + pageUrl 0x4 + view model 0x1.

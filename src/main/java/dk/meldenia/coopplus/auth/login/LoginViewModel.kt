@@ -65,9 +65,10 @@ class LoginViewModel(
     private enum class ProcessState { IDLE, CHECKING_DEVICE, AUTHORIZING, AUTHENTICATING }
 
     /**
-     * Each change is pushed to data binding through processState.
+     * Each change is pushed to data binding under the inProgress id, which the screen reads as
+     * isAuthenticating.
      */
-    private var processState: ProcessState by createBindableField(ProcessState.IDLE, DataBindingIds.processState)
+    private var processState: ProcessState by createBindableField(ProcessState.IDLE, DataBindingIds.inProgress)
 
     private lateinit var codeChallenge: String
 

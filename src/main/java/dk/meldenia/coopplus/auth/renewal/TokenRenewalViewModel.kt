@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.auth.renewal
 
 import android.net.Uri
-import dk.meldenia.coopplus.auth.BR
+import dk.meldenia.coopplus.auth.DataBindingIds
 import dk.meldenia.coopplus.auth.data.AuthWebService
 import dk.meldenia.coopplus.auth.data.AuthenticationManagerImpl
 import dk.meldenia.coopplus.auth.login.LoginFragment
@@ -42,8 +42,8 @@ class TokenRenewalViewModel(
      * This flag also decides how back behaves in the activity: history navigation while false,
      * leaving the screen once true.
      */
-    private var isAuthorizationFinished: Boolean by createBindableField(false, BR.authorizationFinished)
-    override var url: String? by createBindableField(null, BR.url)
+    private var isAuthorizationFinished: Boolean by createBindableField(false, DataBindingIds.authorizationInProgress)
+    override var pageUrl: String by createBindableField("", DataBindingIds.pageUrl)
 
     override fun onPageFinished(url: String) {
         isLoading = false
@@ -73,7 +73,7 @@ class TokenRenewalViewModel(
         super.activate()
         checkNotNull(securityLevel) { "Security Level needs to be configured" }
         // This runs on activate, after the activity's factory lambda has set securityLevel.
-        url = AuthWebService.buildAuthorizeUri(
+        pageUrl = AuthWebService.buildAuthorizeUri(
                 securityLevel,
                 clientId,
                 codeChallenge,

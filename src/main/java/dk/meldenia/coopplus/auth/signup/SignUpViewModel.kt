@@ -13,7 +13,7 @@ import timber.log.Timber
 class SignUpViewModel(private val authenticationManager: AuthenticationManager) : BaseViewModel<SignUpViewModel.SignUpView>() {
 
     @get:Bindable
-    var isInProgress: Boolean by createBindableField(false, DataBindingIds.inProgressId)
+    var isInProgress: Boolean by createBindableField(false, DataBindingIds.inProgress)
 
     var otac: String? = null
 

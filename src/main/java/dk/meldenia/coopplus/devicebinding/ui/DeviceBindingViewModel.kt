@@ -37,7 +37,7 @@ class DeviceBindingViewModel(
         tracker.trackEvent(flowStartedEvent())
     }
 
-    private var url: String? by createBindableField(null, ActionIds.url)
+    private var url: String? by createBindableField(null, ActionIds.pageUrl)
     /**
      * Set only in finishFlow. Until then, back presses are captured and show the abort
      * confirmation.
@@ -182,7 +182,7 @@ class DeviceBindingViewModel(
         navigator.finish()
     }
 
-    override fun getPageUrl(): String? = url
+    override val pageUrl: String get() = url.orEmpty()
 
     companion object {
         private val urlPrefix = "${AppInfo.instance.appId}://devicebinding"
