@@ -123,8 +123,8 @@ class ScanPayController(
     val isStateStored: Boolean
         get() = stateManager.isCurrentBasketRelevant()
 
-    val sessionCompletable: Completable
-        get() = checkNotNull(sessionManager) { "No active Scan & Pay session" }.cancelBasket()
+    fun cancelPayment(): Completable =
+        checkNotNull(sessionManager) { "No active Scan & Pay session" }.cancelBasket()
 
     fun clearBasket(): Completable {
         return checkNotNull(sessionManager) { "No active Scan & Pay session" }

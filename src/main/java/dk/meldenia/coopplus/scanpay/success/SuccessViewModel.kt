@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.scanpay.success
 
 import android.graphics.Bitmap
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.ui.utils.encodeBitmap

@@ -29,10 +29,10 @@ import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.Sessi
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionManager
 import dk.meldenia.coopplus.payment.data.toPaymentMethods
-import dk.meldenia.coopplus.scanpay.ScanPayConfig
+import dk.meldenia.coopplus.scanpay.reconnectTimeoutSeconds
 import dk.meldenia.coopplus.scanpay.core.CancelPaymentError
 import dk.meldenia.coopplus.scanpay.core.PaymentExpiredError
-import dk.meldenia.coopplus.scanpay.core.ScanPayErrorMapper
+import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
 import dk.meldenia.coopplus.scanpay.data.Basket
 import dk.meldenia.coopplus.scanpay.data.BasketManager
@@ -77,7 +77,7 @@ class ScanPayPaymentSessionManager(
 
   // Retries after a 2 second delay on each failure
   private object RetryWithDelay : Function<Flowable<Throwable>, Publisher<*>> {
-    override fun apply(it: Flowable<Throwable>) = it.k(RetryDelay)
+    override fun apply(it: Flowable<Throwable>) = it.flatMap(RetryDelay)
 
     object RetryDelay : Function<Throwable, Publisher<out Long>> {
       override fun apply(it: Throwable) = Flowable.timer(2, TimeUnit.SECONDS, Schedulers.io())
@@ -86,7 +86,7 @@ class ScanPayPaymentSessionManager(
 
   // Retries after a 2 second delay on each failure
   private object RetryPollWithDelay : Function<Flowable<Throwable>, Publisher<*>> {
-    override fun apply(it: Flowable<Throwable>) = it.k(RetryPollDelay)
+    override fun apply(it: Flowable<Throwable>) = it.flatMap(RetryPollDelay)
 
     object RetryPollDelay : Function<Throwable, Publisher<out Long>> {
       override fun apply(it: Throwable) = Flowable.timer(2, TimeUnit.SECONDS, Schedulers.io())
@@ -98,9 +98,9 @@ class ScanPayPaymentSessionManager(
       .subscribeOn(Schedulers.io())
       .let {
         it.perseveringRetryWithServerSideStateCheck(
-          errorMessage = "confirm basket payment",
-          checkOnce = false,
-          stateCheck = { basketManager.fetchBasketStatus().r { check(basketManager.basket.state == BasketState.PURCHASED) } }
+          action = "confirm basket payment",
+          skipUnknownStateRetry = false,
+          checkServerSideResult = { basketManager.fetchBasketStatus().doOnComplete { check(basketManager.basket.state == BasketState.PURCHASED) } }
         )
       }
       .onErrorResumeNext {
@@ -111,25 +111,25 @@ class ScanPayPaymentSessionManager(
           is RetryRejectedException -> {
             Timber.i("User rejected retry of confirm basket payment. Restarting flow...")
             paymentTimer.resume()
-            Completable.fromAction { state = SessionState.Initializing }
+            Completable.fromAction { setState(SessionState.Initializing) }
           }
           else -> {
             // Unrecoverable errors lead to cancelSession, which pauses the timer itself on
             // subscribe, so the timer is resumed only on the path that returns to the options
             // screen.
-            if (!it.isUnrecoverablePaymentError) paymentTimer.resume()
+            if (!it.isUnrecoverablePaymentError()) paymentTimer.resume()
 
             dialogManager.showError(it.toPaymentError())
               .subscribeOn(AndroidSchedulers.mainThread())
               .andThen(Completable.defer {
                 when {
-                  it.isUnrecoverablePaymentError -> {
+                  it.isUnrecoverablePaymentError() -> {
                     Timber.i("Permanent payment error encountered. Cancelling flow...")
                     cancelSession(PaymentSessionManager.CancellationReason.ERROR)
                   }
                   else -> {
                     Timber.i("Recoverable payment error encountered. Restarting flow...")
-                    Completable.fromAction { state = SessionState.Initializing }
+                    Completable.fromAction { setState(SessionState.Initializing) }
                   }
                 }
               })
@@ -148,9 +148,9 @@ class ScanPayPaymentSessionManager(
     return scanPayManager.cancelPayment()
       .let {
         it.perseveringRetryWithServerSideStateCheck(
-          errorMessage = "cancel payment",
-          checkOnce = false,
-          stateCheck = { basketManager.fetchBasketStatus().r { check(basketManager.basket.state == BasketState.OPEN) } }
+          action = "cancel payment",
+          skipUnknownStateRetry = false,
+          checkServerSideResult = { basketManager.fetchBasketStatus().doOnComplete { check(basketManager.basket.state == BasketState.OPEN) } }
         )
       }
       .onErrorResumeNext {
@@ -161,12 +161,12 @@ class ScanPayPaymentSessionManager(
         when (it) {
           is RetryRejectedException -> {
             Timber.i("User rejected retry of cancel payment. Restarting flow...")
-            Completable.fromAction { state = SessionState.Initializing }
+            Completable.fromAction { setState(SessionState.Initializing) }
           }
           else -> {
             Timber.w("Failed to cancel payment. Going back to options screen: %s", it.toString())
             dialogManager.showError(it.toPaymentError().asSpecificOr(CancelPaymentError))
-              .andThen(Completable.fromAction { state = SessionState.Initializing })
+              .andThen(Completable.fromAction { setState(SessionState.Initializing) })
               .subscribeOn(AndroidSchedulers.mainThread())
           }
         }
@@ -175,7 +175,7 @@ class ScanPayPaymentSessionManager(
         paymentTimer.pause()
         // Logged once per subscription, so cancellations triggered by expiry and by errors are
         // each recorded with their own reason.
-        logPaymentCancellation(remoteLogger, reason)
+        remoteLogger.logPaymentCancellation(reason)
       }
   }
 
@@ -196,13 +196,13 @@ class ScanPayPaymentSessionManager(
 
     // The lateinit fields are only set by startSession, so it must run before any other member is
     // used.
-    state = SessionState.Initializing
+    setState(SessionState.Initializing)
 
     disposables += scanPayManager.sessions()
       .skip(1)
       .subscribe {
         when {
-          !it.isActive -> {
+          !it.isActive() -> {
             Timber.d("Detected Scan Pay session clearing. Clearing payment session...")
 
             close()
@@ -223,22 +223,23 @@ class ScanPayPaymentSessionManager(
           is SessionState.WaitingForCapture -> confirmBasketPayment()
           is SessionState.Completed -> {
             tracker.trackPaymentCompleted(
-              info = paymentFlow,
+              sessionInfo = getPaymentFlow(),
               paymentOptions = confirmedPaymentOptions,
-              userSession = scanPayManager.session
+              session = scanPayManager.session
             )
             // confirmedPaymentOptions must already be set by a successful submitPayment before
             // Completed is reached, or this tracking call throws.
             close()
           }
+          else -> {}
         }
       }
 
-    paymentTimer = PausableTimer(ScanPayConfig.reconnectTimeoutSeconds)
+    paymentTimer = PausableTimer(reconnectTimeoutSeconds)
 
     // On expiry the expired dialog is shown first, and the cancellation with reason EXPIRATION
     // follows it.
-    disposables += paymentTimer.await()
+    disposables += paymentTimer.awaitTimeout()
       .observeOn(AndroidSchedulers.mainThread())
       .andThen(Completable.defer {
         dialogManager.showError(PaymentExpiredError)
@@ -252,7 +253,7 @@ class ScanPayPaymentSessionManager(
 
   override fun submitPayment(options: PaymentOptions): Completable {
     Timber.i("Processing payment confirmation for receipt #%s with: %s", paymentInfo.receiptId, options)
-    return paymentWebService.createPayment(paymentInfo, options, userRepository.userId)
+    return paymentWebService.createVirtualPosPayment2(paymentInfo, options, userRepository.userId)
       .subscribeOn(Schedulers.io())
       .doOnSuccess { onPaymentStatusUpdated(it) }
       .ignoreElement()
@@ -261,17 +262,17 @@ class ScanPayPaymentSessionManager(
             .also {
               // PIN_REQUIRED is not treated as a failure. The flow switches to PIN entry and the
               // returned Completable finishes without error.
-              if (it) state = SessionState.InsertingPin(options)
+              if (it) setState(SessionState.InsertingPin(options))
             }
       }
       .let {
         it.perseveringRetryWithServerSideStateCheck(
-          errorMessage = "confirm payment",
-          checkOnce = true,
-          stateCheck = {
+          action = "confirm payment",
+          skipUnknownStateRetry = true,
+          checkServerSideResult = {
             paymentWebService.getVirtualPosPaymentStatus2(
-              paymentReference = paymentInfo.receiptId,
-              userId = userRepository.userId
+              receiptId = paymentInfo.receiptId,
+              memberId = userRepository.userId
             )
               .doOnSuccess { onPaymentStatusUpdated(it) }
               .ignoreElement()
@@ -283,26 +284,26 @@ class ScanPayPaymentSessionManager(
         (if (throwable is RetryRejectedException) Completable.complete() else dialogManager.showError(throwable.toPaymentError())
           .subscribeOn(AndroidSchedulers.mainThread()))
           .let {
-            if (throwable.isUnrecoverablePaymentError) {
+            if (throwable.isUnrecoverablePaymentError()) {
               Timber.i("Permanent payment error encountered. Cancelling flow...")
-              it.c(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
+              it.andThen(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
             } else {
               paymentTimer.resume()
-              it.r {
+              it.doOnComplete {
                 // On a network error or INVALID_PIN the flow stays on PIN entry so the user can
                 // enter the PIN again. Any other error while entering the PIN restarts from the
                 // options screen.
-                if (state is SessionState.InsertingPin && !throwable.isNetworkError &&
-                  throwable.toPaymentError() != CppApiError.INVALID_PIN) state = SessionState.Initializing
+                if (state is SessionState.InsertingPin && !throwable.isNetworkError() &&
+                  throwable.toPaymentError() != CppApiError.INVALID_PIN) setState(SessionState.Initializing)
               }
             }
           }
       }
       .doOnSubscribe {
         paymentTimer.pause()
-        logPaymentConfirmation(remoteLogger, options)
+        remoteLogger.logPaymentConfirmation(options)
       }
-      .r {
+      .doOnComplete {
         // The timer resumes only when the flow is back on options or PIN entry. In the waiting
         // states it stays paused.
         if (state is SessionState.Initializing || state is SessionState.InsertingPin) paymentTimer.resume()
@@ -319,8 +320,8 @@ class ScanPayPaymentSessionManager(
     else -> throw IllegalStateException("Invalid payment flow state")
   }
 
-  override val paymentMethods: Single<List<PaymentMethod>>
-    get() = paymentWebService.fetchPaymentMethods2(paymentId = paymentFlow.paymentId, userId = userRepository.userId)
+  override fun getPaymentMethods(): Single<List<PaymentMethod>> =
+    paymentWebService.fetchPaymentMethods2(paymentId = getPaymentFlow().paymentId, memberId = userRepository.userId)
       .map(PaymentMethodMapper)
       .doOnSuccess {
         // The timer starts counting again once payment methods are loaded, for example after
@@ -328,15 +329,15 @@ class ScanPayPaymentSessionManager(
         paymentTimer.resume()
       }
 
-  override val paymentFlow: PaymentSessionInfo
-    get() = PaymentSessionInfo(
+  override fun getPaymentFlow(): PaymentSessionInfo =
+    PaymentSessionInfo(
       paymentId = paymentInfo.receiptId,
       storeName = storeNameFormatter.transform(paymentInfo.storeName),
-      total = Amount("DKK", paymentInfo.amount),
-      storeImageUri = RetailGroup.fromName(paymentInfo.storeRetailGroup.canonicalName, paymentInfo.storeName).logoResId.getResourceUri(metaResources)
+      amount = Amount("DKK", paymentInfo.amount),
+      storeLogoUri = getResourceUri(RetailGroup.fromName(paymentInfo.storeRetailGroup.canonicalName, paymentInfo.storeName).logoResId, metaResources)
     )
 
-  override fun completePayment() = paymentWebService.confirmVirtualPosPaymentStep(paymentInfo, userId = userRepository.userId)
+  override fun completePayment() = paymentWebService.confirmVirtualPosPaymentStep(paymentInfo, memberId = userRepository.userId)
     .subscribeOn(Schedulers.io())
     .doOnSuccess {
       onPaymentStatusUpdated(it)
@@ -347,11 +348,11 @@ class ScanPayPaymentSessionManager(
     .ignoreElement()
     .let {
       it.perseveringRetryWithServerSideStateCheck(
-        errorMessage = "confirm mobile pay",
-        checkOnce = true,
-        stateCheck = {
-          paymentWebService.getVirtualPosPaymentStatus2(paymentInfo.receiptId, userId = userRepository.userId)
-            .m {
+        action = "confirm mobile pay",
+        skipUnknownStateRetry = true,
+        checkServerSideResult = {
+          paymentWebService.getVirtualPosPaymentStatus2(paymentInfo.receiptId, memberId = userRepository.userId)
+            .doOnSuccess {
               onPaymentStatusUpdated(it)
               check(state !is SessionState.WaitingForMobilePayPayment)
             }
@@ -363,13 +364,13 @@ class ScanPayPaymentSessionManager(
       (if (throwable is RetryRejectedException) Completable.complete() else dialogManager.showError(throwable.toPaymentError())
         .subscribeOn(AndroidSchedulers.mainThread()))
         .let {
-          if (throwable.isUnrecoverablePaymentError) {
+          if (throwable.isUnrecoverablePaymentError()) {
             Timber.i("Permanent payment error encountered. Cancelling flow...")
-            it.c(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
+            it.andThen(cancelSession(PaymentSessionManager.CancellationReason.ERROR))
           } else {
             paymentTimer.resume()
-            it.r {
-              state = SessionState.Initializing
+            it.doOnComplete {
+              setState(SessionState.Initializing)
             }
           }
         }
@@ -387,14 +388,14 @@ class ScanPayPaymentSessionManager(
       }
       .retryWhen(RetryWithDelay)
       .andThen(
-        paymentWebService.getVirtualPosPaymentStatus2(paymentInfo.receiptId, userId = userRepository.userId)
+        paymentWebService.getVirtualPosPaymentStatus2(paymentInfo.receiptId, memberId = userRepository.userId)
           .retryWhen(RetryPollWithDelay)
           .doOnSuccess {
             onPaymentStatusUpdated(it)
             // Only a final payment state matches a settled basket. Any other state is logged as a
             // mismatch.
             if (it.state != PaymentState.CONFIRMED && it.state != PaymentState.CANCELLED) {
-              logPaymentStateMismatch(remoteLogger, it)
+              remoteLogger.logPaymentStateMismatch(it)
               error("Payment status doesn't match basket state: $it")
             }
           }
@@ -409,14 +410,14 @@ class ScanPayPaymentSessionManager(
       PaymentState.CANCELLED -> {
         // A server-side cancellation sends the user back to the options screen with the timer
         // running, instead of the default handling.
-        state = SessionState.Initializing
+        setState(SessionState.Initializing)
         paymentTimer.resume()
       }
       else -> super.onPaymentStatusUpdated(paymentStatus)
     }
   }
 
-  override fun toString() = "ScanPayPaymentSessionManager(sessionInfo=$paymentFlow)"
+  override fun toString() = "ScanPayPaymentSessionManager(sessionInfo=${getPaymentFlow()})"
 
-  override fun Throwable.toPaymentError() = ScanPayErrorMapper.throwableToError(this)
+  override fun Throwable.toPaymentError() = toScanPayError()
 }
