@@ -168,7 +168,7 @@ class DefaultPaymentFlowViewModel(
     protected fun startPayment(paymentInfo: NewPaymentInfo) {
         Timber.i("Initializing payment with %s", paymentInfo)
         createPayment(paymentInfo)
-            .doOnComplete { setFlowState(FlowState.REGISTERED) }
+            .doOnComplete { flowState = FlowState.REGISTERED }
             .andThen(Completable.mergeArray(checkCanPayWithApp(), Completable.timer(2500, TimeUnit.MILLISECONDS)))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -177,7 +177,7 @@ class DefaultPaymentFlowViewModel(
                 // Polling starts either way, but the flow only advances to WAITING_FOR_AMOUNT when
                 // canPayWithApp is true; null or false just logs.
                 when (canPayWithApp) {
-                    true -> setFlowState(FlowState.WAITING_FOR_AMOUNT)
+                    true -> flowState = FlowState.WAITING_FOR_AMOUNT
                     else -> Timber.w("No payment options are available for purchase flow")
                 }
             }, {
@@ -203,17 +203,17 @@ class DefaultPaymentFlowViewModel(
                 PaymentState.CANCELLED -> {
                     // Read before cancelPayment so the dialog decision reflects the step as it was
                     // when the cancellation arrived.
-                    val wasPaymentStepActive = isPaymentStepActive
+                    val wasPaymentStepActive = isPaymentStepActive()
                     // CPP_STATE tells onCancelling not to send another cancel request for a
                     // payment that is already cancelled.
                     cancelPayment(CancellationReason.CPP_STATE)
                     when {
                         wasPaymentStepActive -> {
-                            flowView?.showDialog(
+                            content?.showDialog(
                                 R.string.payment_cancelled_title,
                                 R.string.payment_cancelled_body
                             )?.subscribe {
-                                flowView?.navigateTo(NavTargets.secondTarget)
+                                content?.navigateTo(NavTargets.secondTarget)
                             }?.disposeOnDestroy()
 
                             remoteLogProvider.get()
@@ -223,7 +223,7 @@ class DefaultPaymentFlowViewModel(
                                 .extraProperty("store_name", storeName)
                                 .submit()
                         }
-                        else -> flowView?.navigateTo(NavTargets.secondTarget)
+                        else -> content?.navigateTo(NavTargets.secondTarget)
                     }
                 }
                 else -> super.handlePaymentState(state)
@@ -232,7 +232,7 @@ class DefaultPaymentFlowViewModel(
     }
 
     override val storeName: String
-        get() = payment.storeInfo.name
+        get() = payment.storeInfo.storeName
 
     override fun activate() {
         super.activate()
@@ -247,11 +247,11 @@ class DefaultPaymentFlowViewModel(
                         // Cancelled before any payment was registered: show the cancellation dialog and leave.
                         if (!::payment.isInitialized) {
                             Timber.d("Payment (state=%s) is cancelled.", flowState)
-                            flowView?.showDialog(
+                            content?.showDialog(
                                 R.string.payment_cancelled_title,
                                 R.string.payment_cancelled_body
                             )?.subscribe {
-                                flowView?.navigateTo(NavTargets.secondTarget)
+                                content?.navigateTo(NavTargets.secondTarget)
                             }
                             return
                         }
@@ -271,7 +271,7 @@ class DefaultPaymentFlowViewModel(
         // Only UNINITIALIZED starts a payment; INITIALIZING means startPayment is already running,
         // so it is not called twice.
         if (flowState == FlowState.UNINITIALIZED) {
-            setFlowState(FlowState.INITIALIZING)
+            flowState = FlowState.INITIALIZING
             startPayment(paymentInfo)
         }
     }
@@ -284,7 +284,7 @@ class DefaultPaymentFlowViewModel(
     // A CPP_STATE reason means the payment is already cancelled, so no cancel request is sent again.
     override fun onCancelling(reason: CancellationReason) {
         // Cancel payment if valid.
-        if (reason != CancellationReason.CPP_STATE && ::payment.isInitialized && isPaymentStepActive) {
+        if (reason != CancellationReason.CPP_STATE && ::payment.isInitialized && isPaymentStepActive()) {
             paymentRepository
                 .cancelPayment(payment)
                 .retryWhen(RetryWithBackoff<Throwable, Unit>())
@@ -299,7 +299,7 @@ class DefaultPaymentFlowViewModel(
         Observable
             .timer(3500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
-                flowView?.navigateTo(DashboardActivity.navTarget())
+                content?.navigateTo(DashboardActivity.navTarget())
             }.disposeOnDestroy()
         // Tracked immediately, not after the delay; needs payment to be initialized.
         tracker.trackEventWithParams(TrackingEvents.scanAndPayCompleted, payment.extractTrackingParams(confirmedPaymentOptions))
