@@ -9,6 +9,8 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.google.gson.Gson;
 import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -228,7 +230,7 @@ import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker;
 import dk.meldenia.coopplus.core.arch.viewmodel.EmptyViewModelFactory;
 import dk.meldenia.coopplus.core.arch.views.ViewEventHandler;
 import dk.meldenia.coopplus.core.arch.views.ViewStateHandler;
-import dk.meldenia.coopplus.core.auth.AuthEndpoints;
+import dk.meldenia.coopplus.core.auth.AuthenticationListener;
 import dk.meldenia.coopplus.core.auth.AuthInterceptor;
 import dk.meldenia.coopplus.core.auth.AuthInterceptorFactory;
 import dk.meldenia.coopplus.core.auth.AuthStateHolderFactory;
@@ -255,6 +257,7 @@ import dk.meldenia.coopplus.core.features.SplitFeatureClientFactory;
 import dk.meldenia.coopplus.core.format.DateFormatter;
 import dk.meldenia.coopplus.core.format.TransactionFormatter;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory;
+import dk.meldenia.coopplus.core.logging.CoreLoggingAppModule;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFactory;
 import dk.meldenia.coopplus.core.logging.CrashReportingManager;
@@ -1102,7 +1105,30 @@ import javax.inject.Provider;
  * to their view models, trackers and navigation.
  */
 @SuppressWarnings("rawtypes")
-public final class AppComponent2 implements AppComponent {
+public final class AppComponent2 extends DaggerAppComponent {
+  private Provider<dk.meldenia.coopplus.core.utils.UrlDecorator> urlDecorator;
+  private Provider<Set<GsonTypeAdapter>> accountGsonAdapters;
+  private Provider<GsonTypeAdapter> offerGsonAdapter;
+  private Provider<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter> loggingGsonAdapter;
+  private Provider<Set<GsonTypeAdapter>> coreGsonAdapters;
+  private Provider<java.util.Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> bonusGsonAdapters;
+  private Provider<Set<GsonTypeAdapter>> giftGsonAdapters;
+  private Provider<GsonTypeAdapter> secondaryOfferGsonAdapter;
+  private Provider<Set<GsonTypeAdapter>> paymentGsonAdapters;
+  private Provider<Set<GsonTypeAdapter>> primeGsonAdapters;
+  private Provider<Set<GsonTypeAdapter>> profileGsonAdapters;
+  private Provider<Set<GsonTypeAdapter>> scanPayGsonAdapters;
+  private Provider<GsonTypeAdapter> shoppingListGsonAdapter;
+  private Provider<dk.meldenia.coopplus.core.auth.AuthStateHolder> authStateHolder;
+  private Provider<dk.meldenia.coopplus.core.tracking.TrackingService> trackingService;
+  private Provider<dk.meldenia.coopplus.core.background.BackgroundImageProvider> backgroundImageProvider;
+  private Provider<dk.meldenia.coopplus.core.money.CurrencyProvider> currencyProvider;
+  private Provider<dk.meldenia.coopplus.core.updater.UpdateAppWebService> updateAppWebService;
+  private Provider<dk.meldenia.coopplus.core.updater.UpdatePreferences> updatePreferences;
+  private Provider<dk.meldenia.coopplus.core.updater.UpdateChecker> updateChecker;
+  private Provider<dk.meldenia.coopplus.core.CompletableProvider> updateHandler;
+  private Provider<RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent.Factory> remoteLogWorkerSubcomponentFactory;
+  private Provider<LoginOverviewActivitySubcomponent.Builder> loginOverviewSubcomponentBuilder;
   private Provider<GsonTypeAdapter> stampsGsonAdapter;
 
   private Provider<LoginActivitySubcomponent.Builder> loginSubcomponentBuilder;
@@ -1150,11 +1176,11 @@ public final class AppComponent2 implements AppComponent {
 
   private Provider<Transformer> transformer;
 
-  private Provider<BackendBaseUrls> backendBaseUrls;
+  private Provider<DaggerComponentsManager> backendBaseUrls;
 
   private Provider<LocalOfferDao> localOfferDao;
 
-  private Provider<AuthEndpoints> authEndpoints;
+  private Provider<AuthenticationListener> authEndpoints;
 
   private Provider<ActivatedOfferStore> activatedOfferStore;
 
@@ -1616,7 +1642,7 @@ public final class AppComponent2 implements AppComponent {
      */
     private AppComponent2(AppModuleImpl appModuleImpl, DatabaseComponent dataModule,
             dk.meldenia.coopplus.accounts.data.AccountGsonConfig accountGsonConfig,
-            dk.meldenia.coopplus.offers.data.OfferGsonModule offerGsonModule, LoggingModule loggingModule,
+            dk.meldenia.coopplus.offers.data.OfferGsonModule offerGsonModule, CoreLoggingAppModule loggingModule,
             dk.meldenia.coopplus.core.AppModule appModule,
             SaveStateHandlerFactory navigationModule,
             GoogleApiAvailabilityProvider servicesModule,
@@ -1653,7 +1679,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private void initialize(AppModuleImpl appModuleImpl,
       DatabaseComponent databaseComponent, AccountGsonConfig accountGsonConfig,
-      OfferGsonModule offerGsonModule, LoggingModule loggingModule,
+      OfferGsonModule offerGsonModule, CoreLoggingAppModule loggingModule,
       AppModule appModule, SaveStateHandlerFactory saveStateHandlerFactory,
       GoogleApiAvailabilityProvider googleApiAvailabilityProvider,
       TrackingProvider trackingProvider, AuthModule authModule,
@@ -1668,22 +1694,28 @@ public final class AppComponent2 implements AppComponent {
     this.application = DoubleCheck.provider(ApplicationFactory.create(appModuleImpl));
 
     this.foregroundTracker = DoubleCheck.provider(ForegroundTrackerFactory.create(application));
+    this.servicesProvider = foregroundTracker;
 
     // The Context is cached separately from the Application, even though both come from
     // appModuleImpl.
     this.context = DoubleCheck.provider(ContextFactory.create(appModuleImpl));
+    this.contextProvider = context;
 
     this.stringResolver = DoubleCheck.provider(StringResolverFactory.create(context));
+    this.navigationProvider = stringResolver;
+    this.stringResolverProvider = stringResolver;
 
     this.resourceLookup = DoubleCheck.provider(ResourceLookupFactory.create(context));
+    this.accountStore = resourceLookup;
 
     this.activityTracker = DoubleCheck.provider(ActivityTrackerFactory.create());
+    this.dialogFactory = activityTracker;
 
     this.drawableResources = DoubleCheck.provider(DrawableResourcesFactory.create(activityTracker));
 
     this.screenController = DoubleCheck.provider(ScreenControllerFactory.create(drawableResources, resourceLookup));
 
-    this.urlDecorator = DoubleCheck.provider(UrlDecoratorFactory.create(appModuleImpl));
+    this.urlDecorator = DoubleCheck.provider(CoreUtilsFactory.create(appModuleImpl));
 
     this.accountGsonAdapters = DoubleCheck.provider(AccountGsonAdaptersFactory.create(accountGsonConfig));
 
@@ -1734,7 +1766,7 @@ public final class AppComponent2 implements AppComponent {
     // Because it is a Set, contributions that are equal to each other collapse into one element.
     this.allGsonTypeAdapters = typeAdapters.build();
 
-    this.appGsonDeserializers = DoubleCheck.provider(AppGsonDeserializersFactory.create(appModuleImpl));
+    this.appGsonDeserializers = DoubleCheck.provider(GsonAdaptersFactory.create(appModuleImpl));
 
     this.coreGsonDeserializers = DoubleCheck.provider(GsonDeserializerSetFactory.create(appModule));
 
@@ -1751,20 +1783,22 @@ public final class AppComponent2 implements AppComponent {
     // Gson is built from both merged sets. Because it is cached, the sets are read only on the
     // first get(). A contribution added after that is never seen by the shared Gson.
     this.gson = DoubleCheck.provider(GsonFactory.create(appModule, allGsonTypeAdapters, gsonDeserializers));
+    this.gsonProvider = gson;
 
-    this.zoneLocaleProvider = DoubleCheck.provider(ZoneLocaleProviderFactory.create(appModuleImpl));
+    this.zoneLocaleProvider = DoubleCheck.provider(BackgroundServiceFactory.create(appModuleImpl));
 
-    this.numberFormatter = DoubleCheck.provider(NumberFormatterFactory.create(appModuleImpl, zoneLocaleProvider));
+    this.numberFormatter = DoubleCheck.provider(CoreServiceFactory.create(appModuleImpl, zoneLocaleProvider));
 
     this.userSession = DoubleCheck.provider(UserSessionFactory.create());
+    this.userProvider = userSession;
 
     this.userStateListener = DoubleCheck.provider(UserStateListenerFactory.create(userSession));
 
-    this.backendBaseUrls = DoubleCheck.provider(BackendBaseUrlsFactory.create(appModuleImpl));
+    this.backendBaseUrls = DoubleCheck.provider(AuthManagerFactory.create(appModuleImpl));
 
-    this.authEndpoints = DoubleCheck.provider(AuthEndpointsFactory.create(appModuleImpl, backendBaseUrls));
+    this.authEndpoints = DoubleCheck.provider(AuthFactory.create(appModuleImpl, backendBaseUrls));
 
-    this.responseSource = DoubleCheck.provider(ResponseSourceFactory.create(appModuleImpl));
+    this.responseSource = DoubleCheck.provider(SyncServiceFactory.create(appModuleImpl));
 
     // ContextGson is not wrapped in DoubleCheck, so it is not cached in this component.
     this.contextGson = ContextGsonFactory.create(context, gson);
@@ -1772,6 +1806,7 @@ public final class AppComponent2 implements AppComponent {
     // The authentication manager and the remote log depend on themselves through other
     // providers, so they start as delegates and get their real providers further down.
     this.authenticationManager = new DelegateFactory<>();
+    this.authenticationManagerProvider = authenticationManager;
 
     // The token provider only holds the still-empty authentication delegate. It first reads the
     // delegate when a token is requested, which happens after initialize has finished. It is not
@@ -1782,8 +1817,9 @@ public final class AppComponent2 implements AppComponent {
     // manager. That is why the web services using it take part in the cycle. It is not cached
     // here.
     this.authInterceptor = AuthInterceptorFactory.create(context, tokenProvider, gson);
+    this.authInterceptorProvider = authInterceptor;
 
-    this.remoteLogApiConfig = DoubleCheck.provider(RemoteLogApiConfigFactory.create(loggingModule));
+    this.remoteLogApiConfig = DoubleCheck.provider(RemoteLogConfigFactory.create(loggingModule));
 
     // The remote log web service sends through the auth interceptor. This makes logging depend on
     // authentication: authenticationManager → tokenProvider → authInterceptor →
@@ -1793,6 +1829,7 @@ public final class AppComponent2 implements AppComponent {
     // The remote log is a second delegate. The remote log manager below needs it, and the real
     // remote log is built from that manager.
     this.remoteLog = new DelegateFactory<>();
+    this.remoteLogProvider = remoteLog;
 
     this.remoteLogDatabase = DoubleCheck.provider(BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory.create(loggingModule, context));
 
@@ -1802,6 +1839,7 @@ public final class AppComponent2 implements AppComponent {
     this.remoteLogManager = DoubleCheck.provider(RemoteLogManager_Factory.create(context, authenticationManager, remoteLogWebService, remoteLog, remoteLogDatabase));
 
     this.networkManager = DoubleCheck.provider(NetworkManagerFactory.create(context));
+    this.networkManagerProvider = networkManager;
 
     // This closes the remote log cycle. The delegate must be set before any consumer calls get(),
     // including the auth web service created next. The remote log provider is not wrapped in
@@ -1841,6 +1879,7 @@ public final class AppComponent2 implements AppComponent {
     this.coopFeatureWebService = DoubleCheck.provider(CoopFeatureWebServiceFactory.create(responseSource, authInterceptor));
 
     this.appPreferences = DoubleCheck.provider(AppPreferencesFactory.create(sharedPreferences));
+    this.appPreferencesProvider = appPreferences;
 
     this.featureRepository = DoubleCheck.provider(FeatureRepositoryFactory.create(coopFeatureWebService, featureStore, appPreferences));
 
@@ -1851,6 +1890,8 @@ public final class AppComponent2 implements AppComponent {
     // The feature toggles are cached, and so they keep whatever defaultFeatureManager produced on
     // their first get().
     this.featureToggles = DoubleCheck.provider(FeatureTogglesFactory.create(appModuleImpl, defaultFeatureManager));
+    this.featureFlags = featureToggles;
+    this.featureTogglesProvider = featureToggles;
 
     this.fcmTokenRegistrar = DoubleCheck.provider(FcmTokenRegistrarFactory.create(context, authenticationManager));
 
@@ -1858,7 +1899,7 @@ public final class AppComponent2 implements AppComponent {
 
     this.adobeTracker = DoubleCheck.provider(AdobeTrackerFactory.create(authenticationManager, authStateHolder, uuidManager));
 
-    this.trackingService = DoubleCheck.provider(TrackingServiceFactory.create(appModuleImpl, adobeTracker));
+    this.trackingService = DoubleCheck.provider(TrackingFactory.create(appModuleImpl, adobeTracker));
 
     // There is one single tracking service and no collections, hence the sizes (1, 0). The set
     // provider is not cached and is read by the cached tracking manager below.
@@ -1867,10 +1908,14 @@ public final class AppComponent2 implements AppComponent {
     this.trackingServices = services.build();
 
     this.trackingManager = DoubleCheck.provider(TrackingManagerFactory.create(trackingServices, authenticationManager, application));
+    this.trackerProvider = trackingManager;
+    this.trackingManagerProvider = trackingManager;
+    this.tracker2 = trackingManager;
+    this.tracker = trackingManager;
 
-    this.backgroundImageProvider = DoubleCheck.provider(BackgroundImageProviderFactory.create(appModuleImpl, foregroundTracker, resourceLookup));
+    this.backgroundImageProvider = DoubleCheck.provider(SyncManagerFactory.create(appModuleImpl, foregroundTracker, resourceLookup));
 
-    this.currencyProvider = DoubleCheck.provider(CurrencyProviderFactory.create(appModuleImpl, stringResolver));
+    this.currencyProvider = DoubleCheck.provider(ApiConfigFactory.create(appModuleImpl, stringResolver));
 
     this.updateAppWebService = DoubleCheck.provider(UpdateAppWebServiceFactory.create(responseSource, authInterceptor));
 
@@ -1901,28 +1946,28 @@ public final class AppComponent2 implements AppComponent {
     this.loginSubcomponentBuilder = new Provider<LoginActivitySubcomponent.Builder>() {
       @Override
       public LoginActivitySubcomponent.Builder get() {
-        return new LoginSubcomponentBuilder();
+        return new LoginSubcomponentFactory();
       }
     };
 
     this.signUpSubcomponentBuilder = new Provider<SignUpActivitySubcomponent.Builder>() {
       @Override
       public SignUpActivitySubcomponent.Builder get() {
-        return new SignUpSubcomponentBuilder();
+        return new SignUpSubcomponentFactory();
       }
     };
 
     this.signUpCompletedSubcomponentBuilder = new Provider<SignUpCompletedActivitySubcomponent.Builder>() {
       @Override
       public SignUpCompletedActivitySubcomponent.Builder get() {
-        return new SignUpCompletedSubcomponentBuilder();
+        return new SignUpCompletedSubcomponentFactory();
       }
     };
 
     this.splashSubcomponentBuilder = new Provider<SplashActivitySubcomponent.Builder>() {
       @Override
       public SplashActivitySubcomponent.Builder get() {
-        return new SplashSubcomponentBuilder();
+        return new SplashSubcomponentFactory();
       }
     };
 
@@ -1938,20 +1983,24 @@ public final class AppComponent2 implements AppComponent {
     this.storageChecker = DoubleCheck.provider(StorageCheckerFactory.create(context, authenticationManager, featureToggles, remoteLog));
 
     this.remoteLogger = DoubleCheck.provider(RemoteLogger_Factory.create(remoteLog));
+    this.remoteLoggerProvider = remoteLogger;
 
     this.dialogPresenter = DoubleCheck.provider(DialogPresenterFactory.create());
+    this.dialogManager = dialogPresenter;
 
     this.overlayManager = DoubleCheck.provider(OverlayManagerFactory.create(activityTracker, dialogPresenter));
 
-    this.transformer = DoubleCheck.provider(TransformerFactory.create(appModuleImpl));
+    this.transformer = DoubleCheck.provider(StoreRepositoryFactory.create(appModuleImpl));
+    this.dataStore = transformer;
 
-    this.localOfferDao = DoubleCheck.provider(LocalOfferDaoFactory.create(databaseComponent));
+    this.localOfferDao = DoubleCheck.provider(OfferTrackerFactory.create(databaseComponent));
 
-    this.activatedOfferStore = DoubleCheck.provider(ActivatedOfferStoreFactory.create(databaseComponent));
+    this.activatedOfferStore = DoubleCheck.provider(OffersRepositoryFactory.create(databaseComponent));
 
-    this.weeklyLeafletOfferStore = DoubleCheck.provider(WeeklyLeafletOfferStoreFactory.create(databaseComponent));
+    this.weeklyLeafletOfferStore = DoubleCheck.provider(OffersDataFactory.create(databaseComponent));
+    this.offersCache = weeklyLeafletOfferStore;
 
-    this.epaperPublicationStore = DoubleCheck.provider(EpaperPublicationStoreFactory.create(databaseComponent));
+    this.epaperPublicationStore = DoubleCheck.provider(OffersCacheFactory.create(databaseComponent));
 
     this.offerTrackingStore = DoubleCheck.provider(OfferTrackingStoreFactory.create(databaseComponent));
 
@@ -1959,23 +2008,25 @@ public final class AppComponent2 implements AppComponent {
     // this method.
     this.storesWebService = DoubleCheck.provider(StoresWebServiceFactory.create(responseSource, authInterceptor, featureToggles, gson, context));
 
-    this.chainDao = DoubleCheck.provider(ChainDaoFactory.create(databaseComponent));
+    this.chainDao = DoubleCheck.provider(StoreDaoFactory.create(databaseComponent));
 
-    this.geoStoreDao = DoubleCheck.provider(GeoStoreDaoFactory.create(databaseComponent));
+    this.geoStoreDao = DoubleCheck.provider(CoopStoreSourceFactory.create(databaseComponent));
+    this.factory = geoStoreDao;
 
     // Payment preferences come from the payment module itself, not from the shared
     // sharedPreferences provider used by auth, features, app and update preferences.
     this.paymentPreferences = DoubleCheck.provider(PaymentPreferencesFactory.create(paymentModule2, context));
 
-    this.primeOverviewLoader = DoubleCheck.provider(PrimeOverviewLoaderFactory.create(databaseComponent));
+    this.primeOverviewLoader = DoubleCheck.provider(PrimeRepositoryFactory.create(databaseComponent));
 
     // Prime also has its own SharedPreferences provider. The prime preferences on the next line
     // wrap that provider, not the shared one.
     this.primeSharedPreferences = DoubleCheck.provider(PrimeSharedPreferencesFactory.create(primeModule, context));
 
     this.primePreferences = DoubleCheck.provider(PrimePreferencesFactory.create(primeSharedPreferences));
+    this.coopFoodProvider = primePreferences;
 
-    this.shoppingListDao = DoubleCheck.provider(ShoppingListDaoFactory.create(databaseComponent));
+    this.shoppingListDao = DoubleCheck.provider(ShoppingListRepositoryFactory.create(databaseComponent));
 
     this.bonusState = DoubleCheck.provider(BonusStateFactory.create());
   }
@@ -1983,7 +2034,7 @@ public final class AppComponent2 implements AppComponent {
     // Second half of the provider graph setup; initialize(...) holds the first half.
     private void initialize2(AppModuleImpl appModuleImpl, DatabaseComponent dataModule,
             dk.meldenia.coopplus.accounts.data.AccountGsonConfig accountGsonConfig,
-            dk.meldenia.coopplus.offers.data.OfferGsonModule offerGsonModule, LoggingModule loggingModule,
+            dk.meldenia.coopplus.offers.data.OfferGsonModule offerGsonModule, CoreLoggingAppModule loggingModule,
             dk.meldenia.coopplus.core.AppModule appModule,
             SaveStateHandlerFactory navigationModule,
             GoogleApiAvailabilityProvider servicesModule,
@@ -2026,6 +2077,7 @@ public final class AppComponent2 implements AppComponent {
                 dk.meldenia.coopplus.paymentsettings.navigation.PaymentSettingsNavigator_Factory.create(), primeNavigator,
                 receiptsNavigator, recipesNavigator, shoppingListNavigator, stampsNavigator, storeFinderNavigator,
                 featureFlags));
+        this.appNavigatorProvider = appNavigator;
         offerRepository = DoubleCheck.provider(DataModule_ProvideOfferRepositoryFactory.create(dataModule));
         partnerRepository = DoubleCheck.provider(DataModule_ProvidePartnerRepositoryFactory.create(dataModule));
         // The chained assignment stores the same cached provider in both the field and the local,
@@ -2048,8 +2100,8 @@ public final class AppComponent2 implements AppComponent {
                 dk.meldenia.coopplus.core.services.ServiceStarter_Factory.create(context, appVersionProvider, playServicesChecker));
         intentLauncher = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.launcher.IntentLauncher_Factory.create(activityTracker));
         resourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.resources.ResourceProvider_Factory.create(context));
-        stampCardRepository = DoubleCheck.provider(DataModule_ProvideStampCardRepositoryFactory.create(dataModule));
-        surveyRepository = DoubleCheck.provider(DataModule_ProvideSurveyRepositoryFactory.create(dataModule));
+        stampCardRepository = DoubleCheck.provider(StampCardRepositoryFactory.create(dataModule));
+        surveyRepository = DoubleCheck.provider(SurveyRepositoryFactory.create(dataModule));
         messagePresenter = DoubleCheck.provider(
                 dk.meldenia.coopplus.core.arch.messages.MessagePresenter_Factory.create(activityTracker, hintStore));
         // cameraAvailability must be set before scannerProviderImpl captures it below.
@@ -2081,9 +2133,9 @@ public final class AppComponent2 implements AppComponent {
                 codeHandlers = codeHandlersBuilder.build(),
                 dk.meldenia.coopplus.scanner.codes.FallbackCodeHandler_Factory.create()));
         connectivityService = DoubleCheck.provider(dk.meldenia.coopplus.core.services.ConnectivityService_Factory.create(context));
-        consentRepository = DoubleCheck.provider(DataModule_ProvideConsentRepositoryFactory.create(dataModule));
+        consentRepository = DoubleCheck.provider(ConsentManagerFactory.create(dataModule));
         // Unscoped: each get() calls the module method again with the current context.
-        powerManager = AppModuleImpl_ProvidePowerManagerFactory.create(appModuleImpl, context);
+        powerManager = PowerManagerFactory.create(appModuleImpl, context);
         // loginNavigatorImpl holds the uncached factory and only loginNavigator caches. Code
         // injected with loginNavigatorImpl directly gets a separate instance from the one shared
         // through loginNavigator.
@@ -2120,15 +2172,16 @@ public final class AppComponent2 implements AppComponent {
      * injector looks up by the runtime class. A class missing here cannot be injected that way.
      * Adding the same class twice makes build() throw.
      */
-    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> getSubcomponentBuilders() {
+    @Override
+    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories() {
         // Expected size matches the six entries below; update it when adding a binding.
         ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(6);
-        builder.put(RemoteLogWorker.class, remoteLogWorkerFactory);
-        builder.put(LoginOverviewActivity.class, loginOverviewInjector);
-        builder.put(dk.meldenia.coopplus.auth.login.LoginFragment.class, loginFragmentInjector);
-        builder.put(SignUpActivity.class, signUpInjector);
-        builder.put(SignUpCompletedActivity.class, signUpCompletedInjector);
-        builder.put(SplashActivity.class, splashComponentFactory);
+        builder.put(RemoteLogWorker.class, remoteLogWorkerSubcomponentFactory);
+        builder.put(LoginOverviewActivity.class, loginOverviewSubcomponentBuilder);
+        builder.put(dk.meldenia.coopplus.auth.login.LoginFragment.class, loginSubcomponentBuilder);
+        builder.put(SignUpActivity.class, signUpSubcomponentBuilder);
+        builder.put(SignUpCompletedActivity.class, signUpCompletedSubcomponentBuilder);
+        builder.put(SplashActivity.class, splashSubcomponentBuilder);
         return builder.build();
     }
 
@@ -2150,39 +2203,33 @@ public final class AppComponent2 implements AppComponent {
         return authPreferences.get();
     }
 
-    @Override
     public dk.meldenia.coopplus.core.api.ApiClient apiClient() {
         return apiClient.get();
     }
 
-    @Override
     public dk.meldenia.coopplus.core.utils.SchedulerProvider schedulerProvider() {
         return schedulerProvider.get();
     }
 
-    @Override
     public Set<dk.meldenia.coopplus.core.tracking.Tracker> trackers() {
         // A new single-element set on each call, holding only the analytics tracker. Any extra
         // tracker must be added here to be returned.
         return ImmutableSet.of((dk.meldenia.coopplus.core.tracking.Tracker) analyticsTracker.get());
     }
 
-    @Override
     public dk.meldenia.coopplus.core.external.ExternalLinks externalLinks() {
         return externalLinks.get();
     }
 
-    @Override
     public dk.meldenia.coopplus.core.external.ExternalAppLauncher externalAppLauncher() {
         return externalAppLauncher.get();
     }
 
     @Override
-    public SessionManager sessionManager() {
-        return sessionManager.get();
+    public AuthenticationManager sessionManager() {
+        return authenticationManager.get();
     }
 
-    @Override
     public dk.meldenia.coopplus.core.services.AppServiceManager appServiceManager() {
         return appServiceManager.get();
     }
@@ -2192,13 +2239,11 @@ public final class AppComponent2 implements AppComponent {
         return foregroundTracker.get();
     }
 
-    @Override
     public Set<RemoteLogEnhancer> logEnhancers() {
         // A new set holding just the one enhancer on each call.
         return ImmutableSet.of(remoteLogEnhancer.get());
     }
 
-    @Override
     public dk.meldenia.coopplus.core.resources.StringProvider stringProvider() {
         return stringProvider.get();
     }
@@ -2208,7 +2253,6 @@ public final class AppComponent2 implements AppComponent {
         return fcmTokenRegistrar.get();
     }
 
-    @Override
     public dk.meldenia.coopplus.core.resources.FormatProvider formatProvider() {
         return formatProvider.get();
     }
@@ -2219,7 +2263,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public dk.meldenia.coopplus.core.tracking.TrackingManager trackingManager() {
+    public dk.meldenia.coopplus.core.tracking.TrackingManager getTracker() {
         return trackingManager.get();
     }
 
@@ -2477,7 +2521,262 @@ public final class AppComponent2 implements AppComponent {
      * Holds the provider fields for the main scope and its nested subcomponent factories.
      */
     private final class MainSubcomponentImpl implements MainSubcomponent, AuthComponent {
+        private Provider<BillingInfoFragmentSubcomponent.Builder> billingInfoFactory;
+        private Provider<OrderHistoryFragmentSubcomponent.Builder> orderHistoryFactory;
+        private Provider<ContactFragmentSubcomponent.Builder> contactFactory;
+        private Provider<PopularItemsFragmentSubcomponent.Builder> popularItemsFactory;
+        private Provider<OrderReceivedFragmentSubcomponent.Builder> orderReceivedFactory;
+        private Provider<ProductChangesFragmentSubcomponent.Builder> productChangesFactory;
+        private Provider<SimilarProductsFragmentSubcomponent.Builder> similarProductsFactory;
+        private Provider<BasketRecipeItemsFragmentSubcomponent.Builder> basketRecipeItemsFactory;
+        private Provider<DeviceBindingFragmentSubcomponent.Builder> deviceBindingFactory;
+        private Provider<SuccessFragmentSubcomponent.Builder> deviceBindingSuccessFactory;
+        private Provider<FaqOverviewFragmentSubcomponent.Builder> faqOverviewFactory;
+        private Provider<FaqCategoryFragmentSubcomponent.Builder> faqCategoryFactory;
+        private Provider<FaqDetailsFragmentSubcomponent.Builder> faqDetailsFactory;
+        private Provider<FoodInspirationSubcomponent.Builder> foodInspirationFactory;
+        private Provider<FoodInspirationDetailSubcomponent.Builder> foodInspirationDetailFactory;
+        private Provider<FreemiumWizardFragmentSubcomponent.Builder> freemiumWizardFactory;
+        private Provider<MembershipConversionFragmentSubcomponent.Builder> membershipConversionFactory;
+        private Provider<MembershipPaymentFragmentSubcomponent.Builder> membershipPaymentFactory;
+        private Provider<FreemiumWizardFaqFragmentSubcomponent.Builder> freemiumWizardFaqFactory;
+        private Provider<GameReservationFragmentSubcomponent.Builder> gameReservationFactory;
+        private Provider<GameWebFragmentSubcomponent.Builder> gameWebFactory;
+        private Provider<GiftsOverviewFragmentSubcomponent.Builder> giftsOverviewFactory;
+        private Provider<GiftOverviewDetailSubcomponent.Builder> giftOverviewDetailFactory;
+        private Provider<GiftOverviewListSubcomponent.Builder> giftOverviewListFactory;
+        private Provider<GiftUnwrapFragmentSubcomponent.Builder> giftUnwrapFactory;
+        private Provider<GiftSelectorFragmentSubcomponent.Builder> giftSelectorFactory;
+        private Provider<BankFragmentSubcomponent.Builder> bankProvider;
+        private Provider<MobileFragmentSubcomponent.Builder> mobileProvider;
+        private Provider<BuyOnlineFragmentSubcomponent.Builder> buyOnlineProvider;
+        private Provider<MagazineFragmentSubcomponent.Builder> magazineProvider;
+        private Provider<ActivableOfferDetailsSubcomponent.Factory> activableOfferDetailsProvider;
+        private Provider<OffersDetailsListSubcomponent.Factory> offersDetailsListProvider;
+        private Provider<ActivatedOffersListSubcomponent.Factory> activatedOffersProvider;
+        private Provider<OfferOverviewNSubcomponent.Factory> offerOverviewNProvider;
+        private Provider<ChainOffersListSubcomponent.Factory> chainOffersListProvider;
+        private Provider<EpaperOfferChooserSubcomponent.Factory> epaperOfferChooserProvider;
+        private Provider<EpaperOfferDetailsSubcomponent.Factory> epaperOfferDetailsProvider;
+        private Provider<GeoOfferDetailsSubcomponent.Factory> geoOfferDetailsFactory;
+        private Provider<GeoOfferListSubcomponent.Factory> geoOfferListFactory;
+        private Provider<LeafletOfferDetailsSubcomponent.Factory> leafletOfferDetailsFactory;
+        private Provider<LocalOfferDetailsSubcomponent.Factory> localOfferDetailsFactory;
+        private Provider<OfferOverviewBSubcomponent.Factory> offerOverviewBFactory;
+        private Provider<OfferOverviewPSubcomponent.Factory> offerOverviewPFactory;
+        private Provider<MemberOfferDetailsSubcomponent.Factory> memberOfferDetailsFactory;
+        private Provider<OfferChainsOverviewSubcomponent.Factory> offerChainsOverviewFactory;
+        private Provider<OffersOverviewSubcomponent.Factory> offersOverviewFactory;
+        private Provider<OfferOverviewQSubcomponent.Factory> offerOverviewQFactory;
+        private Provider<PossibleOffersSubcomponent.Factory> possibleOffersFactory;
+        private Provider<OfferOverviewASubcomponent.Factory> offerOverviewAFactory;
+        private Provider<OfferOverviewHSubcomponent.Factory> offerOverviewHFactory;
+        private Provider<StampCardOffersOverviewSubcomponent.Factory> stampCardOffersOverviewFactory;
+        private Provider<OfferOverviewSSubcomponent.Factory> offerOverviewSFactory;
+        private Provider<StampCardOfferDetailsSubcomponent.Factory> stampCardOfferDetailsFactory;
+        private Provider<OffersInjectorSubcomponent.Builder> offersInjectorFactory;
+        private Provider<StartOnlinePaymentSubcomponent.Builder> startOnlinePaymentFactory;
+        private Provider<OnlinePaymentCompletedSubcomponent.Builder> onlinePaymentCompletedFactory;
+        private Provider<PartnerListSubcomponent.Builder> partnerListFactory;
+        private Provider<PartnerDetailSubcomponent.Builder> partnerDetailFactory;
+        private Provider<PaymentLoadingSubcomponent.Builder> paymentLoadingFactory;
+        private Provider<PaymentOptionsSubcomponent.Builder> paymentOptionsFactory;
+        private Provider<PaymentPinCodeSubcomponent.Builder> paymentPinCodeFactory;
+        private Provider<PaymentProcessingSubcomponent.Builder> paymentProcessingFactory;
+        private Provider<PaymentMobilePaySubcomponent.Builder> paymentMobilePayFactory;
+        private Provider<PaymentExternalMethodSelectorSubcomponent.Builder> paymentExternalMethodSelectorFactory;
+        private Provider<PaymentCompleteFragmentSubcomponent.Builder> paymentCompleteFactory;
+        private Provider<OverviewSubcomponent.Factory> overviewFactory;
+        private Provider<PrimeAllBenefitsSubcomponent.Factory> primeAllBenefitsFactory;
+        private Provider<PrimeContactSubcomponent.Factory> primeContactFactory;
+        private Provider<TopUpSubcomponent.Factory> topUpFactory;
+        private Provider<CreditFragmentSubcomponent.Builder> creditFactory;
+        private Provider<TransactionsFragmentSubcomponent.Builder> transactionsFactory;
+        private Provider<TransactionDetailsSubcomponent.Factory> transactionDetailsFactory;
+        private Provider<FoodAccountWizardFragmentSubcomponent.Builder> foodAccountWizardFactory;
+        private Provider<ContactDetailsFragmentSubcomponent.Builder> contactDetailsFactory;
+        private Provider<NemIdEnrollmentFragmentSubcomponent.Factory> nemIdEnrollmentFactory;
+        private Provider<ProfileWebFragmentSubcomponent.Builder> profileWebFactory;
+        private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory> legacyProfile;
+        private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory> legacyProfileEdit;
+        private Provider<dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory> quickCoop;
+        private Provider<dk.meldenia.coopplus.receipts.ReceiptsSubcomponent.Factory> receipts;
+        private Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Factory> receiptDetails;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory> recipes;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory> recipeDetails;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory> recipeCategories;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeSearchSubcomponent.Factory> recipeSearch;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeFavoritesSubcomponent.Factory> recipeFavorites;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeNotesSubcomponent.Factory> recipeNotes;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeIngredientsSubcomponent.Factory> recipeIngredients;
+        private Provider<dk.meldenia.coopplus.recipes.RecipeStepsSubcomponent.Factory> recipeSteps;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory> sandbox;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory> sandboxComponents;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory> sandboxColors;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory> sandboxButtons;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory> sandboxTypography;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory> scanPayIntro;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory> scanPayOnboarding;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayActivationSubcomponent.Factory> scanPayActivation;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayScannerSubcomponent.Factory> scanPayScanner;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayProductSubcomponent.Factory> scanPayProduct;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayStoreSelectSubcomponent.Factory> scanPayStoreSelect;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayBasketSubcomponent.Factory> scanPayBasket;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayCheckoutSubcomponent.Factory> scanPayCheckout;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentSubcomponent.Factory> scanPayPayment;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentStatusSubcomponent.Factory> scanPayPaymentStatus;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayReceiptSubcomponent.Factory> scanPayReceipt;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanPayExitSubcomponent.Factory> scanPayExit;
+        private Provider basketViewStateSubject;
+        private Provider navigationBasketFlow;
+        private Provider navigationDeviceBindingFlow;
+        private Provider navigationDeviceUnBindingFlow;
+        private Provider navigationAuthFlow;
+        private Provider rewardsRepo;
+        private Provider rewardsApi;
+        private Provider vouchersApi;
+        private Provider voucherDetailsApi;
+        private Provider vouchersRepoProvider;
+        private Provider giftsRepo;
+        private Provider navigationGiftsFlow;
+        private Provider navigationGiftsCollectionFlow;
+        private Provider offersRepoProvider;
+        private Provider navigationOfferFlow;
+        private Provider navigationRedeemFlow;
+        private Provider navigationStampsRedeemFlow;
+        private Provider navigationUpsellFlow;
+        private Provider partnersRepoProvider;
+        private Provider partnersApi;
+        private Provider navigationAffiliateFlow;
+        private Provider navigationStampCardFlow;
+        private Provider navigationEditEmailFlow;
+        private Provider navigationEditFlow;
+        private Provider navigationOffersFlow;
+        private Provider navigationRecipeNotesFlow;
+        private Provider navigationGoodToKnowFlow;
+        private Provider navigationWorkerHeadFlow;
+        private Provider navigationPlugInfoFlow;
+        private Provider navigationMenuFlow;
+        private Provider flowsGraphProvider;
+        private Provider navigationFlows;
+        private Provider bonusClientFactoryProvider;
+        private Provider flowsDelegate;
+        private Provider onlinePayNavigatorProvider;
+        private Provider onlinePayNavigatorImplProvider;
+        private Provider onlinePayRepositoryProvider;
+        private Provider onlinePayFeatureEntryProvider;
+        private Provider paymentSettingsNavigatorProvider;
+        private Provider primeNavigatorProvider;
+        private Provider legacyProfileNavigatorProvider;
+        private Provider profileNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.quickcoop.navigation.QuickCoopNavigator> quickCoopNavigatorProvider;
+        private Provider receiptsNavigatorProvider;
+        private Provider recipesNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxNavigator> sandboxNavigatorProvider;
+        private Provider scanPayStartNavigatorProvider;
+        private Provider scanPayStartNavigatorImplProvider;
+        private Provider scanPayNavigatorProvider;
+        private Provider stampsNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator> storeFinderNavigatorProvider;
+        private Provider tabNavigatorProvider;
+        private Provider paymentStoreProvider;
+        private Provider paymentStoreImplProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketWebService> basketWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository> productSearchRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.search.ProductSearchWebService> productSearchWebServiceProvider;
+        private Provider coopFoodStorageProvider;
+        private Provider coopFoodPreferencesProvider;
+        private Provider searchSuggestionRepositoryProvider;
+        private Provider timeslotRepositoryProvider;
+        private Provider timeslotWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository> recipeIntegrationRepositoryProvider;
+        private Provider recipeIntegrationWebServiceProvider;
+        private Provider paymentWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.co2.data.Co2WebService> co2WebServiceProvider;
+        private Provider coopFoodAccountRepositoryProvider;
+        private Provider coopFoodAccountWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository> orderHistoryRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.data.history.OrderHistoryWebService> orderHistoryWebServiceProvider;
+        private Provider coopFoodConfigRepositoryProvider;
+        private Provider coopFoodConfigWebServiceProvider;
+        private Provider coopFoodFeatureProvider;
+        private Provider deviceBindingRemoteDataSourceProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.data.web.DeviceBindingWebService> deviceBindingWebServiceProvider;
+        private Provider<dk.meldenia.coopplus.faq.data.FaqWebService> faqWebServiceProvider;
+        private Provider featureNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.foodinspiration.data.FoodInspirationWebService> foodInspirationWebServiceProvider;
+        private Provider userNavigatorProvider;
+        private Provider userNavigatorImplProvider;
+        private Provider selfScanNavigatorProvider;
+        private Provider selfScanNavigatorImplProvider;
+        private Provider scanPayStatusProvider;
+        private Provider scanPayStatusImplProvider;
+        private Provider homeOffersProvider;
+        private Provider homeBlobNavigatorProvider;
+        private Provider homeBlobNavigatorImplProvider;
+        private Provider homeOffersBlobPresenterProvider;
+        private Provider bonusBlobPresenterProvider;
+        private Provider getBonusUseCaseProvider;
+        private Provider co2BlobPresenterProvider;
+        private Provider<dk.meldenia.coopplus.co2.data.Co2Repository> co2RepositoryProvider;
+        private Provider primeBlobPresenterProvider;
+        private Provider getTopUpUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.prime.topup.data.TopUpRepository> topUpRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.prime.topup.data.TopUpWebService> topUpWebServiceProvider;
+        private Provider giftsBlobPresenterProvider;
+        private Provider vouchersBlobPresenterProvider;
+        private Provider getPersonalOffersUseCaseProvider;
+        private Provider getOffersUseCaseProvider;
+        private Provider homeBlobPresentersProvider;
+        private Provider setOfHomeBlobPresentersProvider;
+        private Provider memberCardNavigatorProvider;
+        private Provider checkDeviceBindingUseCaseProvider;
+        private Provider moreMenuNavigatorProvider;
+        private Provider moreMenuNavigatorImplProvider;
+        private Provider getStoreOffersUseCaseProvider;
+        private Provider getCategoryOffersUseCaseProvider;
+        private Provider getOfferDetailsUseCaseProvider;
+        private Provider clipOfferUseCaseProvider;
+        private Provider activateOfferUseCaseProvider;
+        private Provider getOfferUseCaseProvider;
+        private Provider unclipOfferUseCaseProvider;
+        private Provider offersNavigatorProvider;
+        private Provider offersNavigatorImplProvider;
+        private Provider getRecommendationsUseCaseProvider;
+        private Provider recommendationsRepositoryProvider;
+        private Provider recommendationsRemoteSourceProvider;
+        private Provider observeRecommendationsUseCaseProvider;
+        private Provider getFeaturedOffersUseCaseProvider;
+        private Provider getBundlesUseCaseProvider;
+        private Provider bundlesRepositoryProvider;
+        private Provider bundlesRemoteSourceProvider;
+        private Provider getMemberOffersUseCaseProvider;
+        private Provider getClippedOffersUseCaseProvider;
+        private Provider searchOffersUseCaseProvider;
+        private Provider getCampaignUseCaseProvider;
+        private Provider getCampaignsUseCaseProvider;
+        private Provider observeBundlesUseCaseProvider;
+        private Provider observeOffersUseCaseProvider;
+        private Provider observeClippedOffersUseCaseProvider;
+        private Provider clearOffersUseCaseProvider;
+        private Provider observeCampaignsUseCaseProvider;
+        private Provider primeNavigatorImplProvider;
+        private Provider profileNavigatorImplProvider;
+        private Provider activityNavigatorProvider;
+        private Provider quickCoopNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepository> coopReceiptsRepositoryProvider;
+        private Provider recipesRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.recipes.data.ws.RecipesWebService> recipesWebServiceProvider;
+        private Provider recipesInteractorProvider;
+        private Provider getBasketUseCaseProvider;
+        private Provider observeBasketUseCaseProvider;
+        private Provider recipesNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebService> unMannedStoreWebServiceProvider;
+        private Provider unmannedStorePreferencesProvider;
+        private Provider scanPayNavigatorImplProvider;
+        private Provider<dk.meldenia.coopplus.storefinder.StoreFinderTracker> storeFinderTrackerProvider;
         private Provider<dk.meldenia.coopplus.scanpay.core.session.SelfCheckoutSession> selfCheckoutSessionProvider;
+        private Provider<dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator> shoppingListNavigatorProvider;
         private Provider<PaymentFlowSubcomponent.Factory> paymentFlowSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.gifts.GiftInfoFragmentSubcomponent.Factory> giftInfoFragmentSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent.Factory> creditCardFragmentSubcomponentFactory;
@@ -3021,6 +3320,11 @@ public final class AppComponent2 implements AppComponent {
         final PaymentModule paymentModule, final ShoppingListModule shoppingListModule,
         final PreferencesProvider preferencesProvider) {
 
+      // The member's StorePreferences (MemberModule), one instance for this logged-in scope; the
+      // tracking settings are the same object.
+      storePreferencesProvider = DoubleCheck.provider(() -> memberModule.provideMemberStore(
+          memberModule.provideMemberPreferences(AppComponent2.this.context.get())));
+      trackingProvider = storePreferencesProvider;
       initProviders(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
       initializeProviders(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
       initBindings(dashboardModule, paymentSettingsModule, preferencesModule, coopStoreRepositoryProvider, memberModule, coopFoodModule, deviceBindingDataModule, homeModule, memberCardPrefs, offerRepositoryModule, paymentModule, shoppingListModule, preferencesProvider);
@@ -3083,19 +3387,19 @@ public final class AppComponent2 implements AppComponent {
         this.similarProductsFactory = new Provider<SimilarProductsFragmentSubcomponent.Builder>() {
           @Override
           public SimilarProductsFragmentSubcomponent.Builder get() {
-            return new SimilarProductsFactory();
+            return new SimilarProductsFragmentSubcomponentFactory();
           }
         };
         this.basketRecipeItemsFactory = new Provider<BasketRecipeItemsFragmentSubcomponent.Builder>() {
           @Override
           public BasketRecipeItemsFragmentSubcomponent.Builder get() {
-            return new BasketRecipeItemsFactory();
+            return new BasketRecipeItemsFragmentSubcomponentFactory();
           }
         };
         this.deviceBindingFactory = new Provider<DeviceBindingFragmentSubcomponent.Builder>() {
           @Override
           public DeviceBindingFragmentSubcomponent.Builder get() {
-            return new DeviceBindingFactory();
+            return new DeviceBindingFragmentSubcomponentFactory();
           }
         };
         // The device binding success screen is the only Success-named subcomponent imported into
@@ -3103,13 +3407,13 @@ public final class AppComponent2 implements AppComponent {
         this.deviceBindingSuccessFactory = new Provider<SuccessFragmentSubcomponent.Builder>() {
           @Override
           public SuccessFragmentSubcomponent.Builder get() {
-            return new SuccessFactory();
+            return new SuccessFragmentSubcomponentFactory();
           }
         };
         this.faqOverviewFactory = new Provider<FaqOverviewFragmentSubcomponent.Builder>() {
           @Override
           public FaqOverviewFragmentSubcomponent.Builder get() {
-            return new FaqOverviewFactory();
+            return new FaqOverviewFragmentSubcomponentFactory();
           }
         };
         this.faqCategoryFactory = new Provider<FaqCategoryFragmentSubcomponent.Builder>() {
@@ -3117,13 +3421,13 @@ public final class AppComponent2 implements AppComponent {
           public FaqCategoryFragmentSubcomponent.Builder get() {
             // FaqCategoryBuilder is Builder-named among Factory-named FAQ classes. Only the
             // declared return type, FaqCategoryFragmentSubcomponent.Builder, matters for wiring.
-            return new FaqCategoryBuilder();
+            return new FaqCategoryFragmentSubcomponentFactory();
           }
         };
         this.faqDetailsFactory = new Provider<FaqDetailsFragmentSubcomponent.Builder>() {
           @Override
           public FaqDetailsFragmentSubcomponent.Builder get() {
-            return new FaqDetailsFactory();
+            return new FaqDetailsFragmentSubcomponentFactory();
           }
         };
         this.foodInspirationFactory = new Provider<FoodInspirationSubcomponent.Builder>() {
@@ -3141,25 +3445,25 @@ public final class AppComponent2 implements AppComponent {
         this.freemiumWizardFactory = new Provider<FreemiumWizardFragmentSubcomponent.Builder>() {
           @Override
           public FreemiumWizardFragmentSubcomponent.Builder get() {
-            return new FreemiumWizardFactory();
+            return new FreemiumWizardFragmentSubcomponentFactory();
           }
         };
         this.membershipConversionFactory = new Provider<MembershipConversionFragmentSubcomponent.Builder>() {
           @Override
           public MembershipConversionFragmentSubcomponent.Builder get() {
-            return new MembershipConversionFactory();
+            return new MembershipConversionFragmentSubcomponentFactory();
           }
         };
         this.membershipPaymentFactory = new Provider<MembershipPaymentFragmentSubcomponent.Builder>() {
           @Override
           public MembershipPaymentFragmentSubcomponent.Builder get() {
-            return new MembershipPaymentFactory();
+            return new MembershipPaymentFragmentSubcomponentFactory();
           }
         };
         this.freemiumWizardFaqFactory = new Provider<FreemiumWizardFaqFragmentSubcomponent.Builder>() {
           @Override
           public FreemiumWizardFaqFragmentSubcomponent.Builder get() {
-            return new FreemiumWizardFaqFactory();
+            return new FreemiumWizardFaqFragmentSubcomponentFactory();
           }
         };
         // From here the gifts screens mostly use classes ending in Builder. They are returned as
@@ -3820,7 +4124,7 @@ public final class AppComponent2 implements AppComponent {
             sandboxButtons = new Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory>() {
                 @Override
                 public dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory get() {
-                    return new SandboxButtonsSubcomponentFactory();
+                    return new SandboxButtonsFactory();
                 }
             };
             sandboxTypography = new Provider<dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory>() {
@@ -4161,7 +4465,7 @@ public final class AppComponent2 implements AppComponent {
             // DelegateFactory. Every provider passed into AppNavigator_Factory must already be
             // assigned at this point, because a field that is still null is captured as null.
             DelegateFactory.setDelegate(appNavigatorProvider,
-                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(AppComponent2.this.intentFactoryProvider, authNavigatorProvider, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigatorProvider, homeNavigatorProvider, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
+                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(AppComponent2.this.intentFactoryProvider, AppComponent2.this.authNavigator, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigatorProvider, homeNavigatorProvider, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
                     onboardingNavigatorProvider, onlinePayFeatureEntryProvider, partnersNavigatorProvider, paymentNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, legacyProfileNavigatorProvider, profileNavigatorProvider, quickCoopNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, sandboxNavigatorProvider, scanPayNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, tabNavigatorProvider)));
             // The store implementation is memoized, and so is the module's binding around it. The
             // store is therefore built once, from the current user session, no matter how often
@@ -4436,12 +4740,42 @@ public final class AppComponent2 implements AppComponent {
             dk.meldenia.coopplus.CoopApp_MembersInjector.injectAuthenticationManager(app, (AuthenticationManager) AppComponent2.this.authenticationManagerProvider.get());
             dk.meldenia.coopplus.CoopApp_MembersInjector.injectServiceManager(app, (dk.meldenia.coopplus.core.services.ServiceManager) AppComponent2.this.serviceManagerProvider.get());
             dk.meldenia.coopplus.CoopApp_MembersInjector.injectAnalyticsTracker(app, (dk.meldenia.coopplus.core.tracking.AnalyticsTracker) AppComponent2.this.analyticsTrackerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectCrashReportingManager(app, (CrashReportingManager) AppComponent2.this.crashReportingManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectCrashReportingManager(app, (CrashReportingManager) AppComponent2.this.crashReportingManager.get());
             dk.meldenia.coopplus.CoopApp_MembersInjector.injectNotificationManager(app, (dk.meldenia.coopplus.core.notifications.PushNotificationManager) AppComponent2.this.notificationManagerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectMigrationManager(app, (MigrationManager) AppComponent2.this.migrationManagerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectMigrationManager(app, (MigrationManager) AppComponent2.this.migrationManager.get());
             dk.meldenia.coopplus.CoopApp_MembersInjector.injectDialogManager(app, (dk.meldenia.coopplus.core.arch.dialogs.DialogManager) AppComponent2.this.dialogManagerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectStorageChecker(app, (StorageChecker) AppComponent2.this.storageCheckerProvider.get());
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectStorageChecker(app, (StorageChecker) AppComponent2.this.storageChecker.get());
             return app;
+        }
+
+        /**
+         * The app-wide members come from the outer component; the dispatching injector is this
+         * scope's, which also maps the screens of the logged-in user.
+         */
+        @Override
+        public void inject(CoopApp app) {
+            AppComponent2.this.inject(app);
+            dk.meldenia.coopplus.CoopApp_MembersInjector.injectDispatchingAndroidInjector(app, dispatchingAndroidInjector());
+        }
+
+        @Override
+        public StorePreferences getStorePreferences() {
+            return storePreferencesProvider.get();
+        }
+
+        /**
+         * The member's StorePreferences hold the sync timestamps of the logged-in caches.
+         */
+        @Override
+        public dk.meldenia.coopplus.core.cache.KeyValueStore timestamps() {
+            return storePreferencesProvider.get();
+        }
+
+        /**
+         * Resolves the screens of the logged-in scope through injectorMap(), built anew per call.
+         */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
         }
         // Maps each injectable Android class to the provider of its injector factory.
         @SuppressWarnings({"unchecked", "rawtypes"})
@@ -4449,12 +4783,12 @@ public final class AppComponent2 implements AppComponent {
                 Class<?>,
                 Provider<AndroidInjector.Factory<?>>> injectorMap() {
             return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(181)
-                    .put(RemoteLogWorker.class, (Provider) AppComponent2.this.remoteLogWorkerFactory)
-                    .put(LoginOverviewActivity.class, (Provider) AppComponent2.this.loginOverviewInjectorFactory)
-                    .put(LoginFragment.class, (Provider) AppComponent2.this.authGateway)
-                    .put(SignUpActivity.class, (Provider) AppComponent2.this.authMiddleware)
-                    .put(SignUpCompletedActivity.class, (Provider) AppComponent2.this.signUpCompletedInjector)
-                    .put(SplashActivity.class, (Provider) AppComponent2.this.splashComponentFactory)
+                    .put(RemoteLogWorker.class, (Provider) AppComponent2.this.remoteLogWorkerSubcomponentFactory)
+                    .put(LoginOverviewActivity.class, (Provider) AppComponent2.this.loginOverviewSubcomponentBuilder)
+                    .put(LoginFragment.class, (Provider) AppComponent2.this.loginSubcomponentBuilder)
+                    .put(SignUpActivity.class, (Provider) AppComponent2.this.signUpSubcomponentBuilder)
+                    .put(SignUpCompletedActivity.class, (Provider) AppComponent2.this.signUpCompletedSubcomponentBuilder)
+                    .put(SplashActivity.class, (Provider) AppComponent2.this.splashSubcomponentBuilder)
                     .put(GuestActivity.class, (Provider) contentProvider)
                     .put(DashboardActivity.class, (Provider) eventFactory)
                     .put(PaymentFlowActivity.class, (Provider) observerFactory)
@@ -4484,52 +4818,52 @@ public final class AppComponent2 implements AppComponent {
                     .put(BasketFragment.class, (Provider) basketProvider)
                     .put(HomeDeliveryFragment.class, (Provider) coopFoodItemFactory)
                     .put(ClickCollectFragment.class, (Provider) coopFoodSearchFactory)
-                    .put(BillingInfoFragment.class, (Provider) billingInfoProvider)
-                    .put(OrderHistoryFragment.class, (Provider) orderHistoryProvider)
-                    .put(ContactFragment.class, (Provider) contactProvider)
-                    .put(PopularItemsFragment.class, (Provider) popularItemsProvider)
-                    .put(OrderReceivedFragment.class, (Provider) orderReceivedProvider)
-                    .put(ProductChangesFragment.class, (Provider) productChangesProvider)
-                    .put(SimilarProductsFragment.class, (Provider) similarProductsProvider)
-                    .put(BasketRecipeItemsFragment.class, (Provider) basketRecipeItemsProvider)
+                    .put(BillingInfoFragment.class, (Provider) billingInfoFactory)
+                    .put(OrderHistoryFragment.class, (Provider) orderHistoryFactory)
+                    .put(ContactFragment.class, (Provider) contactFactory)
+                    .put(PopularItemsFragment.class, (Provider) popularItemsFactory)
+                    .put(OrderReceivedFragment.class, (Provider) orderReceivedFactory)
+                    .put(ProductChangesFragment.class, (Provider) productChangesFactory)
+                    .put(SimilarProductsFragment.class, (Provider) similarProductsFactory)
+                    .put(BasketRecipeItemsFragment.class, (Provider) basketRecipeItemsFactory)
                     .put(DeviceBindingFragment.class, (Provider) deviceBindingProvider)
-                    .put(SuccessFragment.class, (Provider) deviceBindingSuccessProvider)
-                    .put(FaqOverviewFragment.class, (Provider) faqOverviewProvider)
-                    .put(FaqCategoryFragment.class, (Provider) faqCategoryProvider)
-                    .put(FaqDetailsFragment.class, (Provider) faqDetailsProvider)
+                    .put(SuccessFragment.class, (Provider) deviceBindingSuccessFactory)
+                    .put(FaqOverviewFragment.class, (Provider) faqOverviewFactory)
+                    .put(FaqCategoryFragment.class, (Provider) faqCategoryFactory)
+                    .put(FaqDetailsFragment.class, (Provider) faqDetailsFactory)
                     .put(FoodInspirationFragment.class, (Provider) foodInspirationProvider)
                     .put(FoodInspirationDetailFragment.class, (Provider) foodInspirationDetailProvider)
-                    .put(FreemiumWizardFragment.class, (Provider) freemiumWizardProvider)
-                    .put(MembershipConversionFragment.class, (Provider) membershipConversionProvider)
-                    .put(MembershipPaymentFragment.class, (Provider) membershipPaymentProvider)
-                    .put(FreemiumWizardFaqFragment.class, (Provider) freemiumWizardFaqProvider)
-                    .put(GameReservationFragment.class, (Provider) gameReservationProvider)
-                    .put(GameWebFragment.class, (Provider) giftsProvider2)
-                    .put(GiftsOverviewFragment.class, (Provider) giftsFactory)
-                    .put(RewardsFragment.class, (Provider) giftsProcessor)
-                    .put(VouchersFragment.class, (Provider) giftsCoordinator)
-                    .put(GiftUnwrapFragment.class, (Provider) giftsLoader)
-                    .put(GiftSelectorFragment.class, (Provider) giftsBinder)
-                    .put(GiftInfoFragment.class, (Provider) giftsProvider)
-                    .put(VoucherDetailsFragment.class, (Provider) giftsOrderStore)
-                    .put(RewardDetailsFragment.class, (Provider) rewardDetailsProvider)
-                    .put(HomeFragment.class, (Provider) homeProvider)
-                    .put(NorthWebActivity.class, (Provider) northWebActivityProvider)
-                    .put(LocalEventFragment.class, (Provider) localEventProvider)
-                    .put(LocalStoreOverviewFragment.class, (Provider) localStoreOverviewProvider)
-                    .put(LocalStoreWebFragment.class, (Provider) localStoreWebProvider)
-                    .put(MemberCardFragment.class, (Provider) memberCardProvider)
-                    .put(BarcodeDialogFragment.class, (Provider) barcodeDialogProvider)
-                    .put(MoreMenuFragment.class, (Provider) moreMenuProvider)
-                    .put(PartnerBenefitsWebViewFragment.class, (Provider) partnerBenefitsWebViewProvider)
+                    .put(FreemiumWizardFragment.class, (Provider) freemiumWizardFactory)
+                    .put(MembershipConversionFragment.class, (Provider) membershipConversionFactory)
+                    .put(MembershipPaymentFragment.class, (Provider) membershipPaymentFactory)
+                    .put(FreemiumWizardFaqFragment.class, (Provider) freemiumWizardFaqFactory)
+                    .put(GameReservationFragment.class, (Provider) gameReservationFactory)
+                    .put(GameWebFragment.class, (Provider) gameWebFactory)
+                    .put(GiftsOverviewFragment.class, (Provider) giftsOverviewFactory)
+                    .put(RewardsFragment.class, (Provider) giftOverviewDetailFactory)
+                    .put(VouchersFragment.class, (Provider) giftOverviewListFactory)
+                    .put(GiftUnwrapFragment.class, (Provider) giftUnwrapFactory)
+                    .put(GiftSelectorFragment.class, (Provider) giftSelectorFactory)
+                    .put(GiftInfoFragment.class, (Provider) giftInfoFactory)
+                    .put(VoucherDetailsFragment.class, (Provider) voucherDetailsFactory)
+                    .put(RewardDetailsFragment.class, (Provider) rewardDetailsFactory)
+                    .put(HomeFragment.class, (Provider) homeFactory)
+                    .put(NorthWebActivity.class, (Provider) northWebFactory)
+                    .put(LocalEventFragment.class, (Provider) localEventFactory)
+                    .put(LocalStoreOverviewFragment.class, (Provider) localStoreOverviewFactory)
+                    .put(LocalStoreWebFragment.class, (Provider) localStoreFactory)
+                    .put(MemberCardFragment.class, (Provider) memberCardFragmentFactory)
+                    .put(BarcodeDialogFragment.class, (Provider) memberCardFactory)
+                    .put(MoreMenuFragment.class, (Provider) moreMenuFactory)
+                    .put(PartnerBenefitsWebViewFragment.class, (Provider) partnerBenefitsFactory)
                     .put(BankFragment.class, (Provider) bankProvider)
                     .put(MobileFragment.class, (Provider) mobileProvider)
                     .put(BuyOnlineFragment.class, (Provider) buyOnlineProvider)
                     .put(MagazineFragment.class, (Provider) magazineProvider)
                     .put(ActivableOfferDetailsFragment.class, (Provider) activableOfferDetailsProvider)
                     .put(OffersDetailsListFragment.class, (Provider) offersDetailsListProvider)
-                    .put(ActivatedOffersListFragment.class, (Provider) activatedOffersListProvider)
-                    .put(CampaignOffersFragment.class, (Provider) campaignOffersProvider)
+                    .put(ActivatedOffersListFragment.class, (Provider) activatedOffersProvider)
+                    .put(CampaignOffersFragment.class, (Provider) offerOverviewNProvider)
                     .put(ChainOffersListFragment.class, (Provider) chainOffersListProvider)
                     .put(EpaperOfferChooserFragment.class, (Provider) epaperOfferChooserProvider)
                     .put(EpaperOfferDetailsFragment.class, (Provider) epaperOfferDetailsProvider)
@@ -4543,44 +4877,44 @@ public final class AppComponent2 implements AppComponent {
                     .put(OfferChainsOverviewFragment.class, (Provider) offerChainsOverviewProvider)
                     .put(OffersOverviewFragment.class, (Provider) offersOverviewProvider)
                     .put(PersonalOffersFragment.class, (Provider) personalOffersProvider)
-                    .put(PossibleOffersFragment.class, (Provider) possibleOffersProvider)
-                    .put(PrintedOffersFragment.class, (Provider) printedOffersProvider)
-                    .put(OfferPrintedCataloguesFragment.class, (Provider) offerPrintedCataloguesProvider)
-                    .put(StampCardOffersOverviewFragment.class, (Provider) stampCardOffersOverviewProvider)
-                    .put(StampCardOffersFragment.class, (Provider) stampCardOffersProvider)
-                    .put(StampCardOfferDetailsFragment.class, (Provider) stampCardOfferDetailsProvider)
-                    .put(TutorialDialog.class, (Provider) tutorialDialogProvider)
-                    .put(StartOnlinePaymentFragment.class, (Provider) startOnlinePaymentProvider)
-                    .put(OnlinePaymentCompletedFragment.class, (Provider) onlinePaymentCompletedProvider)
-                    .put(PartnerListFragment.class, (Provider) partnerListProvider)
-                    .put(PartnerDetailFragment.class, (Provider) partnerDetailProvider)
-                    .put(PaymentLoadingFragment.class, (Provider) paymentLoadingProvider)
-                    .put(PaymentOptionsFragment.class, (Provider) paymentOptionsProvider)
+                    .put(PossibleOffersFragment.class, (Provider) possibleOffersFactory)
+                    .put(PrintedOffersFragment.class, (Provider) offerOverviewAFactory)
+                    .put(OfferPrintedCataloguesFragment.class, (Provider) offerOverviewHFactory)
+                    .put(StampCardOffersOverviewFragment.class, (Provider) stampCardOffersOverviewFactory)
+                    .put(StampCardOffersFragment.class, (Provider) offerOverviewSFactory)
+                    .put(StampCardOfferDetailsFragment.class, (Provider) stampCardOfferDetailsFactory)
+                    .put(TutorialDialog.class, (Provider) offersInjectorFactory)
+                    .put(StartOnlinePaymentFragment.class, (Provider) startOnlinePaymentFactory)
+                    .put(OnlinePaymentCompletedFragment.class, (Provider) onlinePaymentCompletedFactory)
+                    .put(PartnerListFragment.class, (Provider) partnerListFactory)
+                    .put(PartnerDetailFragment.class, (Provider) partnerDetailFactory)
+                    .put(PaymentLoadingFragment.class, (Provider) paymentLoadingFactory)
+                    .put(PaymentOptionsFragment.class, (Provider) paymentOptionsFactory)
                     .put(PaymentPinCodeFragment.class, (Provider) paymentProvider)
-                    .put(PaymentProcessingFragment.class, (Provider) paymentFactory)
-                    .put(PaymentMobilePayFragment.class, (Provider) paymentProcessor)
-                    .put(PaymentExternalMethodSelectorFragment.class, (Provider) paymentCoordinator)
-                    .put(PaymentCompleteFragment.class, (Provider) paymentLoader)
-                    .put(PaymentSettingsFragment.class, (Provider) paymentSettingsFactory2)
+                    .put(PaymentProcessingFragment.class, (Provider) paymentProcessingFactory)
+                    .put(PaymentMobilePayFragment.class, (Provider) paymentMobilePayFactory)
+                    .put(PaymentExternalMethodSelectorFragment.class, (Provider) paymentExternalMethodSelectorFactory)
+                    .put(PaymentCompleteFragment.class, (Provider) paymentCompleteFactory)
+                    .put(PaymentSettingsFragment.class, (Provider) paymentSettingsFactory)
                     .put(CreditCardFragment.class, (Provider) creditCardProvider)
-                    .put(ChangePinCodeFragment.class, (Provider) changePinCodeProvider)
-                    .put(PinCodeChangedFragment.class, (Provider) pinCodeChangedProvider)
-                    .put(PrimeBenefitDetailsFragment.class, (Provider) primeBenefitDetailsProvider)
-                    .put(PrimeBasicOverviewFragment.class, (Provider) primeBasicOverviewProvider)
-                    .put(PrimeIntroFragment.class, (Provider) primeIntroProvider)
-                    .put(PrimeChangeSubscriptionFragment.class, (Provider) primeChangeSubscriptionProvider)
-                    .put(PrimeConfirmationFragment.class, (Provider) primeConfirmationProvider)
-                    .put(PrimePinCodeFragment.class, (Provider) primePinCodeProvider)
-                    .put(PrimeSuccessFragment.class, (Provider) primeSuccessProvider)
-                    .put(PrimeMainFragment.class, (Provider) primeMainProvider)
-                    .put(PrimeAccountFragment.class, (Provider) primeAccountProvider)
-                    .put(PrimeAllBenefitsFragment.class, (Provider) primeAllBenefitsProvider)
-                    .put(PrimeContactFragment.class, (Provider) primeContactProvider)
-                    .put(TopUpFragment.class, (Provider) topUpProvider)
-                    .put(CreditFragment.class, (Provider) creditProvider)
-                    .put(TransactionsFragment.class, (Provider) transactionsProvider)
-                    .put(TransactionDetailsFragment.class, (Provider) transactionDetailsProvider)
-                    .put(FoodAccountWizardFragment.class, (Provider) foodAccountWizardProvider)
+                    .put(ChangePinCodeFragment.class, (Provider) changePinCodeFactory)
+                    .put(PinCodeChangedFragment.class, (Provider) pinCodeChangedFactory)
+                    .put(PrimeBenefitDetailsFragment.class, (Provider) primeBenefitDetailsFactory)
+                    .put(PrimeBasicOverviewFragment.class, (Provider) primeBasicOverviewFactory)
+                    .put(PrimeIntroFragment.class, (Provider) primeIntroFactory)
+                    .put(PrimeChangeSubscriptionFragment.class, (Provider) primeChangeSubscriptionFactory)
+                    .put(PrimeConfirmationFragment.class, (Provider) primeConfirmationFactory)
+                    .put(PrimePinCodeFragment.class, (Provider) primePinCodeFactory)
+                    .put(PrimeSuccessFragment.class, (Provider) primeSuccessFactory)
+                    .put(PrimeMainFragment.class, (Provider) primeMainFactory)
+                    .put(PrimeAccountFragment.class, (Provider) overviewFactory)
+                    .put(PrimeAllBenefitsFragment.class, (Provider) primeAllBenefitsFactory)
+                    .put(PrimeContactFragment.class, (Provider) primeContactFactory)
+                    .put(TopUpFragment.class, (Provider) topUpFactory)
+                    .put(CreditFragment.class, (Provider) creditFactory)
+                    .put(TransactionsFragment.class, (Provider) transactionsFactory)
+                    .put(TransactionDetailsFragment.class, (Provider) transactionDetailsFactory)
+                    .put(FoodAccountWizardFragment.class, (Provider) foodAccountWizardFactory)
                     .put(ContactDetailsFragment.class, (Provider) contactDetailsProvider)
                     .put(NemIdEnrollmentFragment.class, (Provider) nemIdEnrollmentProvider)
                     .put(ProfileWebFragment.class, (Provider) profileWebProvider)
@@ -4598,7 +4932,7 @@ public final class AppComponent2 implements AppComponent {
                     .put(HowToFragment.class, (Provider) howToProvider)
                     .put(RecipesVideoFragment.class, (Provider) recipesVideoProvider)
                     .put(SandboxMainFragment.class, (Provider) sandboxMainProvider)
-                    .put(SandboxButtonsFragment.class, (Provider) sandboxButtonsProvider)
+                    .put(SandboxButtonsFragment.class, (Provider) sandboxButtons)
                     .put(SandboxInputFieldsFragment.class, (Provider) sandboxInputFieldsProvider)
                     .put(SandboxAlertsFragment.class, (Provider) sandboxAlertsProvider)
                     .put(SandboxMoneyFragment.class, (Provider) sandboxMoneyProvider)
@@ -4612,7 +4946,7 @@ public final class AppComponent2 implements AppComponent {
                     .put(CheckInFragment.class, (Provider) scanPayFactory)
                     .put(CheckOutFragment.class, (Provider) scanPayProcessor)
                     .put(CheckOutHelpFragment.class, (Provider) scanPayCoordinator)
-                    .put(dk.meldenia.coopplus.scanpay.success.SuccessFragment.class, (Provider) scanPayWorker)
+                    .put(dk.meldenia.coopplus.scanpay.success.SuccessFragment.class, (Provider) deviceBindingSuccessFactory)
                     .put(StoreChooserDialog.class, (Provider) scanPayBinder)
                     .put(StandaloneScanFragment.class, (Provider) scanPayWallet)
                     .put(ShoppingListOverviewFragment.class, (Provider) shoppingListHome)
@@ -10301,7 +10635,7 @@ public final class AppComponent2 implements AppComponent {
    */
   private final class MainSubcomponentFactory implements AuthComponent.Builder, MainSubcomponent.Factory, MainSubcomponent.Builder, AuthComponent.MainSubcomponentBuilder {
         @Override
-        public AuthComponent build() {
+        public MainSubcomponent build() {
             // Every build call creates fresh module objects and a new MainSubcomponentImpl.
             // Nothing from an earlier build is reused, so state held in a module lives only as
             // long as that one subcomponent.
@@ -10352,7 +10686,7 @@ public final class AppComponent2 implements AppComponent {
         }
     }
 
-  private final class SignUpCompletedSubcomponent implements SignUpCompletedActivitySubcomponent {
+  final class SignUpCompletedSubcomponent implements SignUpCompletedActivitySubcomponent {
     private Provider<SignUpViewModel> signUpPresenter;
         private  Provider<SignUpViewModel> viewModelProvider;
 
@@ -10360,7 +10694,7 @@ public final class AppComponent2 implements AppComponent {
          * initialize runs in the constructor, so no caller can reach inject() before
          * viewModelProvider is set.
          */
-        private SignUpCompletedSubcomponent(SignUpCompletedActivity activity) {
+        SignUpCompletedSubcomponent(SignUpCompletedActivity activity) {
             initialize(activity);
         }
 
@@ -10473,7 +10807,7 @@ public final class AppComponent2 implements AppComponent {
    * Static because it runs before any AppComponent2 exists, so it has no outer instance to refer
    * to.
    */
-  private static final class AppComponentBuilder implements AppComponent.AppComponentBuilder {
+  static final class AppComponentBuilder implements AppComponent.AppComponentBuilder {
 
     private AppModuleImpl appModule;
 
@@ -10488,7 +10822,7 @@ public final class AppComponent2 implements AppComponent {
       Preconditions.checkBuilderRequirement(databaseComponent, DatabaseComponent.class);
       // All other modules are created here with no-arg constructors, so each build() call yields a
       // component with its own module instances.
-      return new AppComponent2(appModule, databaseComponent, new AccountGsonConfig(), new OfferGsonModule(), new LoggingModule(), new AppModule(), new SaveStateHandlerFactory(), new GoogleApiAvailabilityProvider(), new TrackingProvider(), new AuthModule(), new BonusGsonTypeAdapters(), new GiftsGsonAdapters(), new OfferGsonModule2(), new PaymentModule2(), new PrimeModule(), new GsonTypeAdapters(), new RecipeGsonAdapters(), new ScanPayGsonConfig(), new ShoppingListGsonConfig(), new StampsTypeAdapters());
+      return new AppComponent2(appModule, databaseComponent, new AccountGsonConfig(), new OfferGsonModule(), new CoreLoggingAppModule(), new AppModule(), new SaveStateHandlerFactory(), new GoogleApiAvailabilityProvider(), new TrackingProvider(), new AuthModule(), new BonusGsonTypeAdapters(), new GiftsGsonAdapters(), new OfferGsonModule2(), new PaymentModule2(), new PrimeModule(), new GsonTypeAdapters(), new RecipeGsonAdapters(), new ScanPayGsonConfig(), new ShoppingListGsonConfig(), new StampsTypeAdapters());
     }
 
     /**

@@ -5,7 +5,13 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.PowerManager
 import dk.meldenia.coopplus.core.migration.MigrationManager
+import dk.meldenia.coopplus.core.money.CurrencyProvider
+import dk.meldenia.coopplus.core.money.NumberFormatter
+import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.services.ZoneLocaleProvider
 import dk.meldenia.coopplus.core.store.Transformer
+import dk.meldenia.coopplus.core.tracking.TrackingService
+import dk.meldenia.coopplus.core.CompletableProvider
 import dk.meldenia.coopplus.core.utils.UrlDecorator
 
 /**
@@ -24,4 +30,20 @@ interface AppModule {
     fun provideUrlDecorator(): UrlDecorator
 
     fun provideTransformer(): Transformer
+
+    fun getZoneLocaleProvider(): ZoneLocaleProvider
+
+    fun provideNumberFormatter(zoneLocaleProvider: ZoneLocaleProvider): NumberFormatter
+
+    fun provideCurrencyProvider(stringResolver: StringResolver): CurrencyProvider
+
+    /**
+     * Called with the tracker the component binds as its TrackingService.
+     */
+    fun initTracking(tracker: TrackingService)
+
+    /**
+     * Called with the update checker the component binds as its CompletableProvider.
+     */
+    fun registerUpdater(updateChecker: CompletableProvider)
 }

@@ -5,12 +5,23 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.PowerManager
 import dk.meldenia.coopplus.core.migration.MigrationManager
+import dk.meldenia.coopplus.core.money.CurrencyProvider
+import dk.meldenia.coopplus.core.money.NumberFormatter
+import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.ResponseSource
 import dk.meldenia.coopplus.core.services.ResponseSourceImpl
+import dk.meldenia.coopplus.core.services.ZoneLocaleProvider
+import dk.meldenia.coopplus.core.services.getCopenhagenZone
 import dk.meldenia.coopplus.core.store.Transformer
+import dk.meldenia.coopplus.core.tracking.TrackingService
+import dk.meldenia.coopplus.core.CompletableProvider
 import dk.meldenia.coopplus.core.utils.StoreNameNormalizer
 import dk.meldenia.coopplus.core.utils.UrlDecorator
 import dk.meldenia.coopplus.core.utils.VisitorUrlDecorator
+import dk.meldenia.coopplus.core.ws.gson.GsonDeserializer
+import dk.meldenia.coopplus.scanner.ScannerController
+import java.util.Locale
 
 /**
  * The AppModule CoopApp builds from itself. Every provide call creates a new object; caching is
@@ -39,6 +50,46 @@ class AppModuleImpl(private val application: Application) : AppModule {
      * The gateways come from the app's settings file (see ResponseSourceImpl).
      */
     fun provideResponseSource(): ResponseSource = ResponseSourceImpl(application)
+
+    /**
+     * Times and numbers are shown for Denmark: the Copenhagen zone and the Danish locale.
+     */
+    override fun getZoneLocaleProvider(): ZoneLocaleProvider = object : ZoneLocaleProvider {
+        override fun getZone() = getCopenhagenZone()
+        override fun getLocale() = Locale("da", "DK")
+    }
+
+    override fun provideNumberFormatter(zoneLocaleProvider: ZoneLocaleProvider): NumberFormatter =
+        NumberFormatter(zoneLocaleProvider)
+
+    override fun provideCurrencyProvider(stringResolver: StringResolver): CurrencyProvider = CurrencyProvider()
+
+    /**
+     * The app's own deserializers come from the feature modules' sets; the app adds none.
+     */
+    fun provideGsonDeserializers(): Set<GsonDeserializer> = emptySet()
+
+    /**
+     * The manager that creates and drops the logged-in component (AuthenticationManagerImpl
+     * reports login and logout to it).
+     */
+    fun provideDaggerComponentsManager(): DaggerComponentsManager = DaggerComponentsManager()
+
+    /*
+     * The calls below are made by the factories that hand the given object on as the bound type
+     * (AuthenticationListener, FeatureToggles, ScannerController, TrackingService,
+     * CompletableProvider); the binding is that hand-on, so the module has nothing to add.
+     */
+
+    fun registerAuthListener(listener: DaggerComponentsManager) {}
+
+    fun bindFeatureManager(featureManager: FeatureToggles) {}
+
+    fun bindScannerManager(scannerManager: ScannerController) {}
+
+    override fun initTracking(tracker: TrackingService) {}
+
+    override fun registerUpdater(updateChecker: CompletableProvider) {}
 
     companion object {
         const val MigrationVersionKey = "migration_version"

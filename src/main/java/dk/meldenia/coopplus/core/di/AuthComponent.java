@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.CoopApp;
+import dk.meldenia.coopplus.core.cache.KeyValueStore;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
 
 /**
@@ -11,4 +12,17 @@ public interface AuthComponent {
   void inject(CoopApp app);
 
   StorePreferences getStorePreferences();
+
+  /**
+   * The sync timestamps of the logged-in user's caches, by cache key.
+   */
+  KeyValueStore timestamps();
+
+  interface Builder {
+    AuthComponent build();
+  }
+
+  interface MainSubcomponentBuilder {
+    AuthComponent build();
+  }
 }

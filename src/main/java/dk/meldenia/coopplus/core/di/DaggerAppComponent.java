@@ -9,6 +9,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.common.collect.ImmutableMap;
 import com.google.gson.Gson;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.internal.Preconditions;
@@ -130,10 +131,11 @@ import dk.meldenia.coopplus.stores.data.dao.ChainDao;
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations;
 import dk.meldenia.coopplus.survey.data.SurveyDao;
 import dk.meldenia.coopplus.utils.StorageChecker;
+import java.util.Map;
 import java.util.Set;
 import javax.inject.Provider;
 
-public final class DaggerAppComponent implements AppComponent {
+public abstract class DaggerAppComponent implements AppComponent {
 
   /**
    * Non-static, so each factory holds the enclosing component and ties every sign-up-completed
@@ -148,7 +150,7 @@ public final class DaggerAppComponent implements AppComponent {
       Preconditions.checkNotNull(instance);
       // Each call yields a fresh subcomponent bound to one activity instance; nothing is cached,
       // so a recreated activity gets a new one.
-      return new SignUpCompletedSubcomponent(instance);
+      return ((AppComponent2) DaggerAppComponent.this).new SignUpCompletedSubcomponent(instance);
     }
   }
   /**
@@ -328,8 +330,8 @@ public final class DaggerAppComponent implements AppComponent {
    * Each call returns a new builder, and each component built from one has its own set of
    * providers. Objects held by one component are not seen by another.
    */
-  public static AppComponent.AppComponentBuilder createBuilder() {
-    return new AppComponentBuilder();
+  public static AppComponent.AppComponentBuilder builder() {
+    return new AppComponent2.AppComponentBuilder();
   }
 
   /**
@@ -337,8 +339,13 @@ public final class DaggerAppComponent implements AppComponent {
    * concrete class in the map from injectorFactories(). A class with no entry there makes the
    * injector's inject() throw IllegalArgumentException instead of silently skipping injection.
    */
-  private DispatchingAndroidInjector<Object> createDispatchingInjector() {
+  DispatchingAndroidInjector<Object> dispatchingInjector() {
     // no injector factories are keyed by class name
     return DispatchingAndroidInjector_Factory.newInstance(injectorFactories(), ImmutableMap.of());
   }
+
+  /**
+   * The subcomponent factories of the concrete component (AppComponent2), by injected class.
+   */
+  abstract Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorFactories();
 }
