@@ -26,32 +26,32 @@ sealed class PaymentFlowScreen {
 
     object WaitingForAmountScreen : PaymentFlowScreen() {
 
-        override fun toNavTarget(): SimpleNavTarget = SimpleFragment.factory.newTarget(
-            container = PaymentFlowActivity::class.java,
-            layoutId = R.layout.payment_waiting_for_amount_screen,
+        override fun toNavTarget(): SimpleNavTarget = SimpleFragment.newTarget(
+            activityClass = PaymentFlowActivity::class.java,
+            layout = R.layout.payment_waiting_for_amount_screen,
             transitionSettings = ResourceTransitionSettings(
-                enter = R.anim.nav_slide_from_right,
-                exit = R.anim.nav_slide_to_left
+                enterAnimResId = R.anim.nav_slide_from_right,
+                exitAnimResId = R.anim.nav_slide_to_left
             )
         )
     }
 
     object MemberScreen : PaymentFlowScreen() {
 
-        override fun toNavTarget(): SimpleNavTarget = ChooseMethodsFragment.newTarget(
+        override fun toNavTarget(): SimpleNavTarget = ChooseMethodsFragment.createNavTarget(
             transitionSettings = ResourceTransitionSettings(
-                enter = R.anim.nav_slide_from_right,
-                exit = R.anim.nav_slide_to_left
+                enterAnimResId = R.anim.nav_slide_from_right,
+                exitAnimResId = R.anim.nav_slide_to_left
             )
         )
     }
 
     object NoticeScreen : PaymentFlowScreen() {
 
-        override fun toNavTarget(): SimpleNavTarget = PinCodeFragment.newTarget(
+        override fun toNavTarget(): SimpleNavTarget = PinCodeFragment.createNavTarget(
             transitionSettings = ResourceTransitionSettings(
-                enter = R.anim.nav_slide_from_right,
-                exit = R.anim.nav_slide_to_left
+                enterAnimResId = R.anim.nav_slide_from_right,
+                exitAnimResId = R.anim.nav_slide_to_left
             )
         )
     }
@@ -61,8 +61,8 @@ sealed class PaymentFlowScreen {
         override fun toNavTarget(): SimpleNavTarget = AnimatedSuccessFragment.factory.createFromResources(
             container = PaymentFlowActivity::class.java,
             transitionSettings = ResourceTransitionSettings(
-                enter = R.anim.nav_slide_from_right,
-                exit = R.anim.nav_slide_to_left
+                enterAnimResId = R.anim.nav_slide_from_right,
+                exitAnimResId = R.anim.nav_slide_to_left
             )
         )
     }
@@ -95,8 +95,8 @@ sealed class PaymentFlowScreen {
                 title = uiResolver?.getString(R.string.payment_complete_title),
                 body = uiResolver.getString(R.string.payment_complete_body),
                 transitionSettings = ResourceTransitionSettings(
-                    enter = R.anim.nav_slide_from_right,
-                    exit = R.anim.nav_slide_to_left
+                    enterAnimResId = R.anim.nav_slide_from_right,
+                    exitAnimResId = R.anim.nav_slide_to_left
                 )
             )
         }
