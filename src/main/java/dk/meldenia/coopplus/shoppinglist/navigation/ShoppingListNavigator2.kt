@@ -16,7 +16,7 @@ class ShoppingListNavigator2 {
         transitionSettings: TransitionSettings): ExtendedNavDirectionsArgs {
         return ExtendedNavDirectionsArgs(
             startDestination = R.id.shoppingListItemsSelectionScreen,
-            extras = ShoppingListItemsSelectionFragmentArgs(items.toTypedArray()).toBundle(),
+            args = ShoppingListItemsSelectionFragmentArgs(items.toTypedArray()).toBundle(),
             transitionSettings = transitionSettings)
     }
 

@@ -44,7 +44,7 @@ class ShoppingListAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
         }
     }
 
-    override fun getItem(position: Int): DiffableItem {
+    public override fun getItem(position: Int): DiffableItem {
         return super.getItem(position)
     }
 
@@ -95,7 +95,7 @@ class ShoppingListAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
             }
             else -> {
                 val binding = inflateBinding(LayoutInflater.from(parent.context), parent, viewType)
-                ShoppingListViewHolder(binding, layoutId)
+                ShoppingListViewHolder(binding, getLayoutId())
             }
         }
     }

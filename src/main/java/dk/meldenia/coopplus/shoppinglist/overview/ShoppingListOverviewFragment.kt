@@ -47,7 +47,7 @@ class ShoppingListOverviewFragment :
      * before the range, acts on that header, and then stops.
      */
     private val adapterDataObserver = object : RecyclerView.AdapterDataObserver() {
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             val positionEnd = positionStart + itemCount
             // Ranges that reach past the current item count are ignored. For example, start 3 and
             // count 2 with 4 items gives an end of 5, which is more than 4.
@@ -71,7 +71,7 @@ class ShoppingListOverviewFragment :
                     // Headers are matched by comparing their displayName with the item's category
                     // string.
                     if (otherItem.displayName == newItem.item.category) {
-                        binding.recyclerView.l1(otherAdapterPosition)
+                        binding.recyclerView.smoothScrollToPosition(otherAdapterPosition)
                         // This returns from the whole callback, so later items in the range are
                         // not looked at.
                         return
@@ -97,7 +97,7 @@ class ShoppingListOverviewFragment :
     }
 
     override fun onDestroyView() {
-        adapter.C(adapterDataObserver)
+        adapter.unregisterAdapterDataObserver(adapterDataObserver)
         super.onDestroyView()
     }
 
@@ -119,21 +119,21 @@ class ShoppingListOverviewFragment :
             override fun getSpanSize(position: Int) =
                 if (adapter.isSpanFull(position)) viewModel.viewMode else 1
         }
-        adapter.A(adapterDataObserver)
-        binding.recyclerView.h(GridDividerDecoration(requireActivity()))
+        adapter.registerAdapterDataObserver(adapterDataObserver)
+        binding.recyclerView.addItemDecoration(GridDividerDecoration(requireActivity()))
         binding.recyclerView.itemAnimator = ShoppingListItemAnimator()
 
         val touchHelperCallback = SwipeDragCallback(
             requireActivity(),
-            viewModel::onItemSwiped,
-            viewModel::onMoveActionStarted,
-            viewModel::onItemMoved,
-            viewModel::onMoveActionCompleted
+            viewModel::deleteItem,
+            viewModel::startMove,
+            viewModel::confirmMove,
+            viewModel::completeMove
         )
         ItemTouchHelper(touchHelperCallback).attachToRecyclerView(binding.recyclerView)
 
         observePropertyChange(viewModel, BR.listItems) {
-            adapter.setItems(viewModel.listItems)
+            adapter.submitList(viewModel.getListItems())
             adapter.setSpanCount(viewModel.viewMode)
         }
 
@@ -141,11 +141,11 @@ class ShoppingListOverviewFragment :
         // adapter agree.
         observePropertyChange(viewModel, BR.viewMode) {
             val layoutManager = binding.recyclerView.layoutManager as GridLayoutManager
-            layoutManager.s3(viewModel.viewMode)
-            adapter.setItems(viewModel.listItems)
+            layoutManager.spanCount = viewModel.viewMode
+            adapter.submitList(viewModel.getListItems())
             adapter.setSpanCount(viewModel.viewMode)
             // Update all items as the number of columns has changed
-            adapter.n(0, adapter.itemCount)
+            adapter.notifyItemRangeChanged(0, adapter.itemCount)
         }
         observePropertyChange(viewModel, BR.inSearchMode) {
             showAddItemOverlay(viewModel.isInSearchMode)
@@ -166,9 +166,9 @@ class ShoppingListOverviewFragment :
                     R.id.options_overlay_container,
                     ShoppingListOptionsFragment.newInstance()
                         .apply {
-                            FadeAndSlideTransitionSettings(Gravity.TOP, targetViewId = R.id.slide_container)
+                            FadeAndSlideTransitionSettings(Gravity.TOP, slideContainerId = R.id.slide_container)
                                 .applyFragmentEnterTransitions(this)
-                            setAction(this@ShoppingListOverviewFragment)
+                            overviewAction = this@ShoppingListOverviewFragment
                         },
                     OPTIONS_OVERLAY_TAG
                 )
@@ -188,7 +188,7 @@ class ShoppingListOverviewFragment :
                     R.id.add_overlay_container,
                     AddTextFragment.newInstance()
                         .apply {
-                            FadeAndSlideTransitionSettings(Gravity.TOP, targetViewId = R.id.toolbar)
+                            FadeAndSlideTransitionSettings(Gravity.TOP, slideContainerId = R.id.toolbar)
                                 .applyFragmentEnterTransitions(this)
                             setListener(this@ShoppingListOverviewFragment)
                         },
@@ -224,8 +224,8 @@ class ShoppingListOverviewFragment :
      */
     override fun navigateTo(screen: ShoppingListOverviewAction.Screen) {
         when (screen) {
-            ShoppingListOverviewAction.Screen.SHOPPING_LIST_OPTIONS -> viewModel.setOptionsMenuVisible(false)
-            ShoppingListOverviewAction.Screen.SHOPPING_LIST_ADD_ITEM -> viewModel.setInSearchMode(false)
+            ShoppingListOverviewAction.Screen.SHOPPING_LIST_OPTIONS -> viewModel.isOptionsMenuVisible = false
+            ShoppingListOverviewAction.Screen.SHOPPING_LIST_ADD_ITEM -> viewModel.isInSearchMode = false
         }
     }
 
@@ -238,11 +238,11 @@ class ShoppingListOverviewFragment :
         get() = when {
             childFragmentManager.findFragmentByTag(ADD_ITEM_OVERLAY_TAG) != null -> {
                 AndroidUtils.updateStatusBar(requireActivity(), showVoucher)
-                viewModel.setInSearchMode(false)
+                viewModel.isInSearchMode = false
                 true
             }
             childFragmentManager.findFragmentByTag(OPTIONS_OVERLAY_TAG) != null -> {
-                viewModel.setOptionsMenuVisible(false)
+                viewModel.isOptionsMenuVisible = false
                 true
             }
             else -> false

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.arch.list.IndexedItem
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver
-import dk.meldenia.coopplus.core.rx.utils.FunctionalUtils
+import dk.meldenia.coopplus.core.suppliers.RxFunctions
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.core.ui.hintview.Hint
 import dk.meldenia.coopplus.core.utils.extensions.indexOfMin
@@ -45,7 +45,7 @@ import java.util.TreeSet
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
-internal class ShoppingListViewModel(
+class ShoppingListViewModel(
   private val shoppingListRepository: ShoppingListRepository,
   private val offerRepository: OffersRepository,
   private val giftsRepository: GiftsRepository,
@@ -118,13 +118,13 @@ internal class ShoppingListViewModel(
 
     //Subscribe to local repository changes to update UI
     val dataStream = Observables.combineLatest(
-        shoppingListRepository.shoppingList,
-        offerRepository.campaigns,
-        offerRepository.personalOffers,
-        offerRepository.memberOffers,
-        offerRepository.epaperPublications,
-        giftsRepository.rewards,
-        offerRepository.localOffers) { shoppingList, campaignOffers, activatedCampaignOffers, personalOffers,
+        shoppingListRepository.observeShoppingList(),
+        offerRepository.getCampaignOffersList(),
+        offerRepository.getCampaignActivatedOffers(),
+        offerRepository.getPersonalOffers(),
+        offerRepository.getPersonalActivatedOffers(),
+        giftsRepository.getRewards(),
+        offerRepository.getLocalOffers()) { shoppingList, campaignOffers, activatedCampaignOffers, personalOffers,
                                                                 activatedPersonalOffers, rewards, localOffers ->
       this.localOffers = localOffers
       giftRewards = rewards
@@ -199,8 +199,8 @@ internal class ShoppingListViewModel(
     disposable.disposeOnDestroy()
   }
 
-  fun onItemClicked(item: ShoppingListItemViewModel) {
-    shoppingListNavigator.openItemDetails(item.itemId, item.offerId)
+  fun onItemClicked(item: ShoppingListItemRow) {
+    shoppingListNavigator.openItemDetails(item.id, item.isOfferError)
   }
 
   fun confirmMove(item: ShoppingListItem, categoryName: String) {
@@ -250,8 +250,8 @@ internal class ShoppingListViewModel(
         }
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
-            FunctionalUtils.EMPTY_ACTION,
-            FunctionalUtils.emptyConsumer()
+            RxFunctions.EMPTY_ACTION,
+            RxFunctions.emptyConsumer()
         )
     disposable.disposeOnDestroy()
   }
@@ -272,7 +272,7 @@ internal class ShoppingListViewModel(
   }
 
   private fun updateListData() {
-    val orderedItemMap: MutableMap<String, TreeSet<ShoppingListItemViewModel>> = TreeMap()
+    val orderedItemMap: MutableMap<String, TreeSet<ShoppingListItemRow>> = TreeMap()
     // Other categories use the view models' natural ordering, while the bought set uses this
     // comparator. In both, a TreeSet keeps only one of any items that compare as equal.
     orderedItemMap[BOUGHT_ITEMS] = TreeSet(reverseOrder())
@@ -292,12 +292,12 @@ internal class ShoppingListViewModel(
             val isOfferUnavailable =
               offerItem != null && offerItem.isValid() && !isOfferItemVisible(offerItem)
             add(
-                ShoppingListItemViewModel(
+                ShoppingListItemRow(
                     item,
-                    isNew = item.name == searchQuery,
-                    isOfferUnavailable = isOfferUnavailable,
-                    onClick = { onItemClicked(it) },
-                    onChecked = { it, isChecked ->
+                    checkable = true,
+                    offerError = isOfferUnavailable,
+                    onClickCallback = { onItemClicked(this) },
+                    onCheckCallback = { it, isChecked ->
                       onItemChecked(it, isChecked)
                     }
                 ))
@@ -315,7 +315,7 @@ internal class ShoppingListViewModel(
               ?.firstOrNull()
               ?.item
               ?.modifiedDateInstant
-              ?.p()
+              ?.toEpochMilli()
           // An empty category stores -1, so the next time it gets items it saves a fresh
           // timestamp.
           if (updatedTimestamp == null) {
@@ -402,7 +402,7 @@ internal class ShoppingListViewModel(
   }
 
   private fun observeFirstLaunch() {
-    shoppingListNavigator.observeFirstLaunch { content?.isViewActive ?: false }
+    shoppingListNavigator.registerBackPressedListener { content?.isViewActive ?: false }
         .disposeOnDestroy()
   }
 
@@ -411,8 +411,8 @@ internal class ShoppingListViewModel(
     if (::items.isInitialized && ::categories.isInitialized) {
       if (!userPreferences.isUserAwareOfShoppingList()) {
         if (items.isEmpty()) {
-          val hint = Hint.Builder().apply {
-            setMessage(R.string.hint_shopping_list_body)
+          val hint = Hint.HintBuilder().apply {
+            setMessageRes(R.string.hint_shopping_list_body)
           }.build(R.id.add_fab)
 
           // The user is marked aware only after the hint is shown successfully. A non-empty list
@@ -458,6 +458,7 @@ internal class ShoppingListViewModel(
           }
         }
       }
+      else -> {}
     }
     return true
   }
@@ -585,8 +586,8 @@ internal class ShoppingListViewModel(
   }
 
   data class ListData(
-    val items: Map<CategoryHeader, Set<ShoppingListItemViewModel>>,
-    val boughtItems: Set<ShoppingListItemViewModel>?,
+    val items: Map<CategoryHeader, Set<ShoppingListItemRow>>,
+    val boughtItems: Set<ShoppingListItemRow>?,
     val boughtItemsButton: BoughtItemsButton?
   ) {
     /**

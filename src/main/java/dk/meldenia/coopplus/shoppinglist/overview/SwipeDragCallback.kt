@@ -207,8 +207,8 @@ class SwipeDragCallback(
             val toCategoryName: String = when (val binding = target.binding) {
                 is ShoppingListProductItemBinding -> binding.item?.item?.category
                 is ShoppingListProductSmallItemBinding -> binding.item?.item?.category
-                is ShoppingListCategoryItemBinding -> binding.category?.category?.name
-                is ShoppingListCategorySmallItemBinding -> binding.category?.category?.name
+                is ShoppingListCategoryItemBinding -> binding.category?.item?.name
+                is ShoppingListCategorySmallItemBinding -> binding.category?.item?.name
                 else -> return false
             } ?: return false
             onItemMoved(fromItem, toCategoryName)

@@ -20,7 +20,7 @@ import timber.log.Timber
  * On activate, observes the list's sharing info and requests a sharing list. If that request
  * fails, a generic error is shown and the screen goes back.
  */
-internal class ShareStartViewModel(
+class ShareStartViewModel(
     private val stringResources: StringResolver,
     private val shoppingListRepository: ShoppingListRepository,
     private val shoppingListNavigator: ShoppingListNavigator,

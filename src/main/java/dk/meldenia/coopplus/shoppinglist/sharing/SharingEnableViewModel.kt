@@ -20,7 +20,7 @@ import timber.log.Timber
  * accepted right away. Otherwise the code and the item count are passed on to the share-code
  * screen.
  */
-internal class SharingEnableViewModel(
+class SharingEnableViewModel(
     private val shoppingListRepository: ShoppingListRepository,
     private val shoppingListNavigator: ShoppingListNavigator,
     private val dialogManager: DialogPresenter

@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.core.utils.extensions.hideSoftKeyboard
 import dk.meldenia.coopplus.core.utils.extensions.showSoftKeyboard
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
-import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListAddTextScreenBinding
+import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListEditBinding
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewAction
 
 import javax.inject.Inject
@@ -31,7 +31,7 @@ import javax.inject.Provider
  * Fragment for adding text based items to the shopping list.
  */
 class AddTextFragment : BaseViewModelFragment<ShoppingListAddViewModel,
-    ShoppingListAddTextScreenBinding>(), ShoppingListAddViewModel.ShoppingListAddView {
+    ShoppingListEditBinding>(), ShoppingListAddViewModel.ShoppingListAddView {
     interface Listener : ShoppingListOverviewAction {
         fun onItemNameEntered(itemName: String)
     }
@@ -73,7 +73,7 @@ class AddTextFragment : BaseViewModelFragment<ShoppingListAddViewModel,
     override fun onDestroyView() {
         // Hides the keyboard opened in onViewCreated before the view is torn down, so it does not
         // outlive the screen.
-        binding.inputField.hideSoftKeyboard()
+        binding.searchInput.hideSoftKeyboard()
         super.onDestroyView()
     }
 
@@ -89,10 +89,10 @@ class AddTextFragment : BaseViewModelFragment<ShoppingListAddViewModel,
         }
         val flexBoxLayoutManager = FlexboxLayoutManager(requireActivity())
         flexBoxLayoutManager.apply {
-            S2(2)
+            setJustifyContent(2)
         }
 
-        with(binding.favoriteItems) {
+        with(binding.itemList) {
             layoutManager = flexBoxLayoutManager
             addItemDecoration(object : RecyclerView.ItemDecoration() {
                 // Half of keyline_8 on every side, so neighbours are a full keyline apart; e.g.
@@ -116,9 +116,9 @@ class AddTextFragment : BaseViewModelFragment<ShoppingListAddViewModel,
             })
         }
 
-        binding.inputField.showSoftKeyboard()
+        binding.searchInput.showSoftKeyboard()
 
-        binding.inputField.setOnEditorActionListener(object: TextView.OnEditorActionListener {
+        binding.searchInput.setOnEditorActionListener(object: TextView.OnEditorActionListener {
             override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
                 return when (actionId) {
                     // Only the Send action adds the typed item; returning false leaves other
@@ -144,7 +144,7 @@ class AddTextFragment : BaseViewModelFragment<ShoppingListAddViewModel,
     }
 
     fun submitItem() {
-        binding.inputField.hideSoftKeyboard()
+        binding.searchInput.hideSoftKeyboard()
         listener?.navigateTo(ShoppingListOverviewAction.Screen.SHOPPING_LIST_ADD_ITEM)
     }
 }

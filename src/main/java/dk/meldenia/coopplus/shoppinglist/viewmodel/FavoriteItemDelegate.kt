@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListFavoriteItemBin
 /**
  * Delegate to render favorites.
  */
-class FavoriteItemDelegate : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewDataBinding>() {
+class FavoriteItemDelegate : io.brivafen.mvvm.recycler.BindingAdapter<io.brivafen.mvvm.recycler.DiffableItem, ViewDataBinding>() {
     companion object {
         /**
          * Creates a new delegate.
@@ -25,9 +25,9 @@ class FavoriteItemDelegate : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewData
     }
 
     // Binding variable that receives the item
-    override fun I() = BR.viewModel
+    override fun getLayoutId() = BR.viewModel
 
     // Inflates the binding for a single item
-    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding =
         ShoppingListFavoriteItemBinding.inflate(inflater, parent, false)
 }

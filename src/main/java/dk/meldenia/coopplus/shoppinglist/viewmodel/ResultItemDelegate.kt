@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.shoppinglist.databinding.ShoppingListResultItemBindi
 /**
  * Delegate to render result items.
  */
-class ResultItemDelegate : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewDataBinding>() {
+class ResultItemDelegate : io.brivafen.mvvm.recycler.BindingAdapter<io.brivafen.mvvm.recycler.DiffableItem, ViewDataBinding>() {
     companion object {
         /**
          * Creates a new delegate.
@@ -25,9 +25,9 @@ class ResultItemDelegate : io.brivafen.mvvm.i.d<io.brivafen.mvvm.i.a, ViewDataBi
     }
 
     // Binding variable that receives the item
-    override fun I() = BR.viewModel
+    override fun getLayoutId() = BR.viewModel
 
     // Inflates the binding for a single item
-    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding =
         ShoppingListResultItemBinding.inflate(inflater, parent, false)
 }
