@@ -51,7 +51,7 @@ class PaymentMethodManager(
      */
     fun isAvailableFor(method: CoopPaymentMethod, paymentFlowType: FlowType) =
         when (method.type) {
-            PaymentMethod.Type.MOBILE_PAY -> mobilePayHandler.isAvailableForUser &&
+            PaymentMethod.Type.MOBILE_PAY -> mobilePayHandler.isAvailableForUser() &&
                 paymentFlowType != FlowType.FREEMIUM
             PaymentMethod.Type.CARD -> true
             PaymentMethod.Type.BONUS -> method.availableBalance > 0
@@ -83,7 +83,7 @@ class PaymentMethodManager(
     }
 
     val isAutoPayEnabled: Boolean
-        get() = userPreferences.isMobilePaySelectedByDefault2()
+        get() = userPreferences.isMobilePaySelectedByDefault()
 
     fun setRememberChoice(value: Boolean) {
         userPreferences.setMobilePaySelectedByDefault(value)

@@ -40,7 +40,7 @@ class PaymentMethodSelector(
 
     fun submitPin(value: String) {
         // Stored even when nobody is listening.
-        userPreferences.selectedExternalMethodId = value
+        userPreferences.setSelectedExternalMethodId(value)
         pinEmitter?.onNext(value)
     }
 
@@ -62,13 +62,13 @@ class PaymentMethodSelector(
             .also { selectedMethodIdObservable = it }
     }
 
-    fun isPinRequired(): Boolean = userPreferences.isMobilePaySelectedByDefault2
+    fun isPinRequired(): Boolean = userPreferences.isMobilePaySelectedByDefault()
 
     fun setPinRequired(pinRequired: Boolean) {
-        userPreferences.isMobilePaySelectedByDefault2 = pinRequired
+        userPreferences.setMobilePaySelectedByDefault(pinRequired)
     }
 
-    fun getSelectedMethodId() = userPreferences.selectedExternalMethodId
+    fun getSelectedMethodId() = userPreferences.getSelectedExternalMethodId()
 
     /**
      * This is a separate check from isPaymentMethodUsable. Balance methods need a balance above
