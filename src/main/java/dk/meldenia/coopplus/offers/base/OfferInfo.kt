@@ -11,7 +11,10 @@ import dk.meldenia.coopplus.offers.model.OfferSummary
  */
 interface OfferInfo : Observable, OfferDetails, OfferSummary {
 
-    val viewType: Int
+    /**
+     * String resource of the validity ribbon (for example "today"), shown while isFavorite.
+     */
+    val validityTextRes: Int
 
     val isFavorite: Boolean
 

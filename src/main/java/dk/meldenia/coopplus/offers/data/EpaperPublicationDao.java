@@ -14,7 +14,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import dk.meldenia.coopplus.core.database.converter.DateConverter;
 import dk.meldenia.coopplus.offers.data.model.EpaperBranding;
 import dk.meldenia.coopplus.offers.data.model.EpaperPublication;
-import dk.meldenia.coopplus.offers.data.model.Image;
+import dk.meldenia.coopplus.offers.data.model.Images;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public final class EpaperPublicationDao extends EpaperPublicationStore {
                 }
                 // Same rule for images across its three columns: a null Image and an Image with
                 // all fields null are stored identically and both read back as null.
-                Image image_product = value.getImages();
+                Images image_product = value.getImages();
                 if (image_product != null) {
                     if (image_product.getView() == null) {
                         stmt.bindNull(10);
@@ -220,13 +220,13 @@ public final class EpaperPublicationDao extends EpaperPublicationStore {
                     String _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
                     _tmpBranding = new EpaperBranding(_tmpName, _tmpWebsite);
                 }
-                Image _tmpImages = null;
+                Images _tmpImages = null;
                 // An Image is built when any of view, zoom or thumb is non-null.
                 if (!_cursor.isNull(_cursorIndexOfView) || !_cursor.isNull(_cursorIndexOfZoom) || !_cursor.isNull(_cursorIndexOfThumb)) {
                     String _tmpView = _cursor.getString(_cursorIndexOfView);
                     String _tmpZoom = _cursor.getString(_cursorIndexOfZoom);
                     String _tmpThumb = _cursor.getString(_cursorIndexOfThumb);
-                    _tmpImages = new Image(_tmpView, _tmpZoom, _tmpThumb);
+                    _tmpImages = new Images(_tmpView, _tmpZoom, _tmpThumb);
                 }
                 // The constructor order differs from the column order: branding comes fourth and
                 // images last. Keep this call in line with the EpaperPublication constructor.

@@ -203,10 +203,10 @@ public final class OfferDaoImpl2 extends BaseOfferRepository {
                     // As with prices, the value is always bound for a present bonus, so all four
                     // bonus columns are never NULL together.
                     stmt.bindDouble(26, _tmpBonus.getValue());
-                    if (_tmpBonus.getValueSuffix() == null) {
+                    if (_tmpBonus.getSuffix() == null) {
                         stmt.bindNull(27);
                     } else {
-                        stmt.bindString(27, _tmpBonus.getValueSuffix());
+                        stmt.bindString(27, _tmpBonus.getSuffix());
                     }
                     if (_tmpBonus.getText() == null) {
                         stmt.bindNull(28);

@@ -54,7 +54,7 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
                 // result binds SQL NULL. The deletion adapter and loadAll use the same converter,
                 // so a stored row can be matched and read back.
                 final String _tmp;
-                _tmp = __offerCatalogueConverter.fromCatalogue(value.getCatalogue());
+                _tmp = __offerCatalogueConverter.toPrimitive(value.getCatalogue());
                 if (_tmp == null) {
                     stmt.bindNull(1);
                 } else {
@@ -188,7 +188,7 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
             @Override
             public void bind(SupportSQLiteStatement stmt, WeeklyLeafletOffer value) {
                 final String _tmp;
-                _tmp = __offerCatalogueConverter.fromCatalogue(value.getCatalogue());
+                _tmp = __offerCatalogueConverter.toPrimitive(value.getCatalogue());
                 if (_tmp == null) {
                     stmt.bindNull(1);
                 } else {
@@ -281,7 +281,7 @@ public final class WeeklyLeafletOfferDaoImpl extends WeeklyLeafletOfferStore {
                 final OfferCatalogue _tmpCatalogue;
                 final String _tmp;
                 _tmp = _cursor.getString(_cursorIndexOfCatalogue);
-                _tmpCatalogue = __offerCatalogueConverter.toCatalogue(_tmp);
+                _tmpCatalogue = __offerCatalogueConverter.toEnum(_tmp);
                 // An embedded paper is null when all of its columns are null
                 final LeafletOffer _tmpCurrentWeekPaper;
                 // A single non-null column is enough to build a LeafletOffer, and its other fields

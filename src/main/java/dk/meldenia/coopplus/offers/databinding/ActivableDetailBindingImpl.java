@@ -163,13 +163,13 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
       }
       return true;
     }
-    else if (fieldId == BR.state) {
+    else if (fieldId == dk.meldenia.coopplus.offers.BindingIds.viewState) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == BR.progressVisible) {
+    else if (fieldId == dk.meldenia.coopplus.offers.BindingIds.offerActivationRequestPending) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
@@ -215,19 +215,19 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
         if ((dirtyFlags & 0x25L) != 0) {
             if (ViewModel != null) {
               // read viewModel.onCloseAction
-              ViewModelOnCloseAction = ViewModel.getOnCloseAction();
+              ViewModelOnCloseAction = ViewModel.getOnClickAction();
             }
         }
         if ((dirtyFlags & 0x31L) != 0) {
             if (ViewModel != null) {
               // read viewModel.progressVisible
-              ViewModelProgressVisible = ViewModel.isProgressVisible();
+              ViewModelProgressVisible = ViewModel.isOfferActivationRequestPending();
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
             if (ViewModel != null) {
               // read viewModel.state
-              ViewModelState = ViewModel.getState();
+              ViewModelState = ViewModel.createViewState();
             }
         }
     }
@@ -267,7 +267,7 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
     boolean viewModelHasOffer = false;
     viewModelHasOffer = (viewModel != null);
     if (viewModelHasOffer) {
-      viewModel.onActionClicked();
+      viewModel.onActivateClick();
     }
   }
 }

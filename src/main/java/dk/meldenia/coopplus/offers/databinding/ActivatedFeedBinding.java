@@ -102,7 +102,7 @@ public class ActivatedFeedBinding extends ActivatedListBinding implements OfferC
         {
             if (viewModel != null)
             {
-                listItemsViewModelListItems = viewModel.getListItems3();
+                listItemsViewModelListItems = viewModel.getListItems();
             }
             if (dirtyFlags_45 != 0L)
             {

@@ -246,7 +246,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
         boolean offerViewModelActionButtonVisible = false;
         boolean offerViewModelBadgeVisible = false;
         boolean offerViewModelInfoVisible = false;
-        String offerViewModelTitle = null;
+        CharSequence offerViewModelTitle = null;
         boolean offerViewModelStatusTextVisible = false;
         String offerViewModelSubtitle = null;
         int offerViewModelStatusTextColor = 0;
@@ -260,8 +260,8 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             if ((dirtyFlags & 0x1001L) != 0) {
                 boolean offerViewModelHasBottomPadding = false;
                 if (offerViewModel != null) {
-                    offerViewModelHasBottomPadding = offerViewModel.hasBottomPadding();
-                    offerViewModelBadgeVisible = offerViewModel.isBadgeVisible();
+                    offerViewModelHasBottomPadding = offerViewModel.isActivationEnabled();
+                    offerViewModelBadgeVisible = offerViewModel.isOfferShown();
                 }
                 if ((dirtyFlags & 0x1001L) != 0) {
                     if (offerViewModelHasBottomPadding) {
@@ -280,7 +280,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             // of the bubble's visibility.
             if ((dirtyFlags & 0x1805L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelBusy = offerViewModel.isBusy();
+                    offerViewModelBusy = offerViewModel.isOfferActivationPending();
                 }
                 if ((dirtyFlags & 0x1805L) != 0) {
                     if (offerViewModelBusy) {
@@ -294,22 +294,22 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             }
             if ((dirtyFlags & 0x1009L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelInfoBackgroundColor = offerViewModel.getInfoBackgroundColor();
+                    offerViewModelInfoBackgroundColor = offerViewModel.getOverlayBackground();
                 }
             }
             if ((dirtyFlags & 0x1081L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelStatusText = offerViewModel.getStatusText();
+                    offerViewModelStatusText = offerViewModel.getScreenTitle();
                 }
             }
             if ((dirtyFlags & 0x1401L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelActionButtonVisible = offerViewModel.isActionButtonVisible();
+                    offerViewModelActionButtonVisible = offerViewModel.isActivationEnabled();
                 }
             }
             if ((dirtyFlags & 0x1011L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelInfoVisible = offerViewModel.isInfoVisible();
+                    offerViewModelInfoVisible = offerViewModel.getHasOffers();
                 }
             }
             if ((dirtyFlags & 0x1021L) != 0) {
@@ -319,27 +319,27 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             }
             if ((dirtyFlags & 0x1201L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelStatusTextVisible = offerViewModel.isStatusTextVisible();
+                    offerViewModelStatusTextVisible = offerViewModel.isMember();
                 }
             }
             if ((dirtyFlags & 0x1041L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelSubtitle = offerViewModel.getSubtitle();
+                    offerViewModelSubtitle = offerViewModel.getCampaignTitle();
                 }
             }
             if ((dirtyFlags & 0x1101L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelStatusTextColor = offerViewModel.getStatusTextColor();
+                    offerViewModelStatusTextColor = offerViewModel.getOffersCount();
                 }
             }
             if ((dirtyFlags & 0x1003L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelIconUrl = offerViewModel.getIconUrl();
+                    offerViewModelIconUrl = offerViewModel.getCampaignBackground();
                 }
             }
             if ((dirtyFlags & 0x1005L) != 0) {
                 if (offerViewModel != null) {
-                    offerViewModelLoading = offerViewModel.isLoading();
+                    offerViewModelLoading = offerViewModel.isInProgress();
                 }
                 // With a null view model, loading is false, so container2 is shown.
                 offerViewModelNotLoading = !offerViewModelLoading;
@@ -351,7 +351,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
         // its default false. Busy being false then sets 0x8000, so isLoading() is read here.
         // Without this, a model that is still loading would hide the bubble.
         if ((dirtyFlags & 0x8000L) != 0 && offerViewModel != null) {
-            offerViewModelLoadingWhenNotBusy = offerViewModel.isLoading();
+            offerViewModelLoadingWhenNotBusy = offerViewModel.isInProgress();
         }
         boolean bubbleViewVisible = false;
         if ((dirtyFlags & 0x1805L) != 0) {

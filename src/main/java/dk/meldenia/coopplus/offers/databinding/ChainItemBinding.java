@@ -141,10 +141,10 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
             // the image or reset the text.
             if ((dirtyFlags & 0x6L) != 0) {
                 if (chainItem != null) {
-                    ChainImageUrl = chainItem.getImageUrl();
-                    ChainName = chainItem.getName();
-                    ChainOnImageError = chainItem.getOnImageError();
-                    ChainOnImageLoaded = chainItem.getOnImageLoaded();
+                    ChainImageUrl = chainItem.getOfferName();
+                    ChainName = chainItem.getOfferSubtitle();
+                    ChainOnImageError = chainItem.getOnError();
+                    ChainOnImageLoaded = chainItem.getOnRetry();
                 }
             }
 
@@ -152,7 +152,7 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
             // observable. A null item or a null observable leaves the name hidden.
             ObservableBoolean chainNameVisibleObservable = null;
             if (chainItem != null) {
-                chainNameVisibleObservable = chainItem.getNameVisible();
+                chainNameVisibleObservable = chainItem.isLoading();
             }
             updateRegistration(0, chainNameVisibleObservable);
 
@@ -182,7 +182,7 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
         OfferItemModel chainItem = this.chainItem;
         // chainItem != null
         if ((chainItem != null ? 1 : 0) != 0) {
-            chainItem.onClicked();
+            chainItem.notifyClicked();
         }
     }
 }

@@ -249,7 +249,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
             if ((dirtyFlags & 0x209L) != 0) {
                     if (chainOffers != null) {
                         // read chainOffers.chainLogoAlpha2
-                        chainLogoAlpha = chainOffers.getChainLogoAlpha2();
+                        chainLogoAlpha = chainOffers.getChainLogoAlpha();
                     }
             }
             // 0x2c1 = 0x200 + 0x80 + 0x40 + 0x1. The list and its index are read together because
@@ -257,7 +257,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
             if ((dirtyFlags & 0x2c1L) != 0) {
                     if (chainOffers != null) {
                         // read chainOffers.chains2
-                        chainListChains2 = chainOffers.getChains2();
+                        chainListChains2 = chainOffers.getChains();
                         // read chainOffers.currentChainIndex
                         chainOffersCurrentChainIndexGet = chainOffers.getCurrentChainIndex();
                     }
@@ -293,7 +293,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
             if ((dirtyFlags & 0x205L) != 0) {
                     if (chainOffers != null) {
                         // read chainOffers.titleAlpha2
-                        titleAlpha = chainOffers.getTitleAlpha2();
+                        titleAlpha = chainOffers.getTitleAlpha();
                     }
             }
             if ((dirtyFlags & 0x301L) != 0) {

@@ -134,13 +134,13 @@ public class ChainOffersListBinding extends OffersListBaseBinding {
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.offers2
-                    viewModelOffers2 = viewModel.getOffers2();
+                    viewModelOffers2 = viewModel.getOffers();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isInProgress16
-                    viewModelIsInProgress16 = viewModel.isInProgress16();
+                    viewModelIsInProgress16 = viewModel.isInProgress();
                 }
             }
         }

@@ -116,7 +116,7 @@ public class EpaperChooserItemBindingImpl extends EpaperSelectorItemBinding impl
     if ((dirtyFlags & 0x3L) != 0) {
         if (chooser != null) {
           // read chooser.title
-          chooserTitle = chooser.getTitle();
+          chooserTitle = chooser.getHeading();
         }
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -138,7 +138,7 @@ public class EpaperChooserItemBindingImpl extends EpaperSelectorItemBinding impl
     boolean chooserJavaLangObjectNull = false;
     chooserJavaLangObjectNull = (chooser) != (null);
     if (chooserJavaLangObjectNull) {
-      chooser.onClicked();
+      chooser.performClick();
     }
   }
 }

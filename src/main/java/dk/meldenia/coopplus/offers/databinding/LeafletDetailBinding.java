@@ -112,10 +112,10 @@ public class LeafletDetailBinding extends LeafletBinding implements OfferClickLi
 			// (bit 4). Example: flags 2 gives 2 & 5 = 0, so the logo is kept, and 2 & 7 = 2, so
 			// the URL is reloaded.
 			if ((j2 & 5) != 0 && leaflet != null) {
-				logoResId = leaflet.getLogoResId3();
+				logoResId = leaflet.getLogoResId();
 			}
 			// A null leaflet passes a null URL to the web view.
-			leafletUrl = (leaflet != null) ? leaflet.getLeafletUrl2() : null;
+			leafletUrl = (leaflet != null) ? leaflet.getLeafletUrl() : null;
 		} else {
 			leafletUrl = null;
 		}

@@ -161,7 +161,7 @@ public class OfferActivableActivatedItemBindingImpl extends OfferActivableActiva
       if (offer != null) {
         offerName = offer.getOfferName();
         androidOfferLogoResource = offer.getLogoResId();
-        offerHasPosition = offer.hasPosition();
+        offerHasPosition = offer.getHasPosition();
         offerIsExhausted = offer.isExhausted();
         offerIsSentinel = offer.isSentinel();
         offerPositionLabel = offer.getPositionLabel();

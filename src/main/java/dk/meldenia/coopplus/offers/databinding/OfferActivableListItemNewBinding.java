@@ -103,7 +103,7 @@ public class OfferActivableListItemNewBinding extends OfferActivableListItemBind
         // read chainOffer.available
         chainOfferAvailable = chainOffer.isAvailable();
         // read chainOffer.color2
-        buttonColorColor = chainOffer.getColor2();
+        buttonColorColor = chainOffer.getColor();
         // read chainOffer.featured
         chainOfferFeatured = chainOffer.isFeatured();
         // read chainOffer.activateButtonText

@@ -77,9 +77,9 @@ public class OfferChainsBinding extends StampCardOfferCategoryItemBinding implem
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (adapter != null) { // read adapter.textColor, adapter.title, adapter.showMore
-                adapterTextColor = adapter.getTextColor();
-                adapterTitle = adapter.getTitle();
-                adapterShowMore = adapter.getShowMore();
+                adapterTextColor = adapter.getColor();
+                adapterTitle = adapter.getCategoryTitle();
+                adapterShowMore = adapter.hasClickAction();
             }
         }
         // The click listener and the list setup run only on full invalidation. The listener reads
@@ -103,7 +103,7 @@ public class OfferChainsBinding extends StampCardOfferCategoryItemBinding implem
         // there is no adapter or its onClick is null.
         boolean adapterNotNull = mAdapter != null;
         if (adapterNotNull) {
-            Function0<Unit> adapterOnClick = mAdapter.getOnClick();
+            Function0<Unit> adapterOnClick = mAdapter.getClickAction();
             boolean callbackNotNull = adapterOnClick != null;
             if (callbackNotNull) {
                 adapterOnClick.invoke();

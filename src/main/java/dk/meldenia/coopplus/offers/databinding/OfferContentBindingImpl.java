@@ -151,19 +151,19 @@ public class OfferContentBindingImpl extends OfferContentBinding  {
         if ((dirtyFlags & 0X3L) != 0) {
             if (offer != null) {
                 offerLoading = offer.isLoading();
-                offerPhotoUrl = offer.getPhotoUrl();
-                offerShowArrow = offer.getShowArrow();
+                offerPhotoUrl = offer.getItemLogo1Url();
+                offerShowArrow = offer.isCollapsible();
                 offerPriceText = offer.getPriceText();
                 offerTitle = offer.getTitle();
-                offerImageUrl = offer.getOfferImageUrl();
+                offerImageUrl = offer.getImageUrl();
                 offerValidityTextRes = offer.getValidityTextRes();
                 offerSubtitle = offer.getSubtitle();
-                offerShowPhoto = offer.getShowPhoto();
+                offerShowPhoto = offer.isRestricted();
                 offerLogoUri = offer.getLogoUri();
-                offerBackgroundUrl = offer.getBackgroundImageUrl();
+                offerBackgroundUrl = offer.getItemLogo2Url();
                 offerHeadline = offer.getHeadline();
-                offerShowValidity = offer.getShowValidity();
-                offerShowStatus = offer.getShowStatus();
+                offerShowValidity = offer.isFavorite();
+                offerShowStatus = offer.isNew2();
             }
             // content is hidden while loading
             contentVisible = !offerLoading;

@@ -174,7 +174,7 @@ public class OfferDetailsBinding extends OfferToolbarBinding implements OfferCli
         final String title = (dirtyFlags & 5L) != 0 ? offer == null ? null : offer.getTitle() : null;
 
         final boolean showCard = (dirtyFlags & 5L) != 0 && offer != null && offer.isSelected();
-        Function0<Unit> closeAction = (dirtyFlags & 5L) != 0 ? offer == null ? null : offer.getCloseAction() : null;
+        Function0<Unit> closeAction = (dirtyFlags & 5L) != 0 ? offer == null ? null : offer.getOnClickAction() : null;
 
 
         // When offerFlags is 0 the visibility block below is skipped, so these false values are

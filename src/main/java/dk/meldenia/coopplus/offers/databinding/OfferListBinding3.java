@@ -168,13 +168,13 @@ public class OfferListBinding3 extends OverviewListBaseBinding  {
             if ((dirtyFlags & 0xbL) != 0) {
                     if (item != null) {
                         // read item.isEmpty2
-                        itemIsEmpty2 = item.isEmpty2();
+                        itemIsEmpty2 = item.isEmpty();
                     }
             }
             if ((dirtyFlags & 0xdL) != 0) {
                     if (item != null) {
                         // read item.isInProgress19
-                        itemIsInProgress19 = item.isInProgress19();
+                        itemIsInProgress19 = item.isInProgress();
                     }
             }
         }

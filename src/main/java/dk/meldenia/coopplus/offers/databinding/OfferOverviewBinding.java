@@ -86,7 +86,7 @@ public class OfferOverviewBinding extends OfferListBinding2 implements OfferClic
                 isFreemiumNoStore = offer.isFreemiumNoStore();
             }
             if ((dirty & 49) != 0 && offer != null) {
-                isInProgress19 = offer.isInProgress19();
+                isInProgress19 = offer.isInProgress();
             }
             if ((dirty & 41) != 0 && offer != null) {
                 isEmptyState = offer.isEmptyState();

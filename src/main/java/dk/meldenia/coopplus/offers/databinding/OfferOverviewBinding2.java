@@ -202,7 +202,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
             if ((dirtyFlags & 0x89L) != 0) {
                     if (overview != null) {
                         // read overview.hasCampaignFeature
-                        OverviewHasCampaignFeatureGet = overview.getHasCampaignFeature();
+                        OverviewHasCampaignFeatureGet = overview.hasCampaignFeature();
                     }
             }
             // 0x85 = 0x80 + 0x4 + 0x1. The value for the pager is 150 when the button shows and 0
@@ -210,7 +210,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
             if ((dirtyFlags & 0x85L) != 0) {
                     if (overview != null) {
                         // read overview.shouldShowBecomeMemberButton
-                        overviewShouldShowBecomeMemberButtonGet = overview.getShouldShowBecomeMemberButton();
+                        overviewShouldShowBecomeMemberButtonGet = overview.shouldShowBecomeMemberButton();
                     }
                     if((dirtyFlags & 0x85L) != 0) {
                         if(overviewShouldShowBecomeMemberButtonGet) {

@@ -99,7 +99,7 @@ public class OfferPriceBinding extends OfferPriceBaseBinding
             {
                 priceTrailingText = price.getTrailingText();
                 priceSecondaryAmountVisible = price.isSecondaryAmountVisible();
-                priceTextColor = price.getTextColor();
+                priceTextColor = price.getColor();
                 priceSubCaptionVisible = price.isSubCaptionVisible();
                 priceAmount = price.getAmount();
                 priceCaptionVisible = price.isCaptionVisible();

@@ -116,7 +116,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
             if ((dirtyFlags & 0X21L) != 0) {
                 if (viewModel != null) {
                     // read section.stepAction
-                    viewModelStepAction = viewModel.getStepAction();
+                    viewModelStepAction = viewModel.getPrimaryAction();
                     // read section.steps
                     viewModelSteps = viewModel.getSteps();
                 }
@@ -128,7 +128,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
                     // read section.stepCount
                     viewModelStepCount = viewModel.getStepCount();
                     // read section.currentIndex
-                    viewModelCurrentIndex = viewModel.getCurrentIndex();
+                    viewModelCurrentIndex = viewModel.getCurrentStepIndex();
                 }
             }
             if ((dirtyFlags & 0X31L) != 0) {
@@ -204,7 +204,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
             case 4: {
                 sectionJavaLangObjectNull = (sectionPrivate) != (null);
                 if (sectionJavaLangObjectNull) {
-                    sectionPrivate.skip();
+                    sectionPrivate.activateCard();
                 }
                 break;
             }

@@ -115,7 +115,7 @@ public class PrintedCataloguesItemBindingImpl extends PrintedCataloguesItemBindi
         // With no item, the color stays 0 and the logo URI stays null, and both are still applied.
         if (item != null) {
           // read item.logoUrl
-          itemLogoUrl = item.getLogoUrl();
+          itemLogoUrl = item.getLogoUri();
           // read item.color
           itemColor = item.getColor();
         }

@@ -4,7 +4,10 @@ interface OfferDetails {
 
     val currency: String?
     val discount: Double?
-    val quantity: Int
+    /**
+     * Gravity of the price row's container; 19 is Gravity.CENTER_VERTICAL or Gravity.LEFT.
+     */
+    val gravity: Int
         get() = 19
     val status: String?
     val expiry: String?

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.database.entity.Entity
 import org.threeten.bp.LocalDateTime
 
 @Keep
-data class Reward(
+data class Reward @JvmOverloads constructor(
     @SerializedName("activityId")
     val activityId: String = "",
     @SerializedName("activityInfo")

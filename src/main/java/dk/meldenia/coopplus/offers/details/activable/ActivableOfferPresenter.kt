@@ -331,7 +331,8 @@ class ActivableOfferPresenter(
     override val isCollapsible: Boolean
         get() = offer?.isSaved == true
 
-    override val viewType: Int = 0
+    override val validityTextRes: Int
+        get() = getOfferCount()
 
     override fun activate() {
         // Only offerId is checked here, but offerType is also lateinit and is read in

@@ -201,7 +201,8 @@ class GeoOfferDetailsViewModel(
     override val isSelected: Boolean
         get() = false
     override fun refresh() {}
-    override val viewType: Int = 0
+    override val validityTextRes: Int
+        get() = offerCount
     override val isRestricted: Boolean = false
     override val itemLogo2Url: String? = null
     override val itemLogo1Url: String? = null

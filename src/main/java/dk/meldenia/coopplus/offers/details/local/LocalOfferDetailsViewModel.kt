@@ -300,7 +300,7 @@ class LocalOfferDetailsViewModel(
         get() = isFavouritable
     override val isFavorite: Boolean
         get() = isFavourite
-    override val viewType: Int = 0
+    override val validityTextRes: Int = R.string.empty
     override val isRestricted: Boolean = false
     override val itemLogo2Url: String? = null
     override val itemLogo1Url: String? = null

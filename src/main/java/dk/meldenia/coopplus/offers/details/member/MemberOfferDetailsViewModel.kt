@@ -132,7 +132,7 @@ class MemberOfferDetailsViewModel(
      */
     override val isSelected: Boolean get() = favouriteEnabled
 
-    override val viewType: Int = 0
+    override val validityTextRes: Int = R.string.empty
 
     /**
      * When opened as a list item, the screen has no click action.

@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.offers.details.stampcard
 
+import android.text.Spanned
 import android.view.View
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
@@ -91,6 +92,30 @@ class StampCardOfferDetailsViewModel(
             .subscribe()
             .disposeOnDestroy()
     }
+
+    // What the stamp card details screen's binding (stamp_card_offer_details_screen) shows, built
+    // with the same helpers as the list cells.
+    val cover: String? get() = stampCardOffer?.image
+    val coverPresent: Boolean get() = stampCardOffer != null
+    val title: String? get() = with(StampCardItemHelper) { getOfferTitle() }
+    val subtitle: String get() = with(StampCardItemHelper) { getProgressText() }
+    val chainGroup: List<Chain>? get() = with(StampCardItemHelper) { getChains() }
+    val chainsGetName: String? get() = chain?.name
+    val detailsExpiryLabel: String get() = with(StampCardItemHelper) { getEndDateText() }
+    val current: Int get() = stampsCollected
+    val goal: Int get() = stampsRequired
+    val detailsDescriptionTitle: String get() = with(StampCardItemHelper) { getFreeProductsText() }
+    val detailsPrice: Spanned get() = with(StampCardItemHelper) { getProductDescription() }
+    val detailsDescription: Spanned get() = with(StampCardItemHelper) { getRenewedDescription() }
+    val detailsTermsTitle: String? get() = with(StampCardItemHelper) { getOfferUrl() }
+    val hintOrShowAllText: String get() = with(StampCardItemHelper) { getRenewedTimesText() }
+    val themeColor: Int get() = with(StampCardItemHelper) { getChainColor() }
+    val timeLineVisible: Boolean get() = with(StampCardItemHelper) { isActive() }
+    val handleClick: View.OnClickListener? get() = onClickListener
+    val onBack: (() -> Unit)? get() = retryAction
+    val loading: Boolean get() = isInProgress
+
+    fun onActionClick() = activateOffer()
 
     fun activateOffer() {
         // Does nothing until an offer has been loaded.

@@ -33,6 +33,7 @@ import dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController
 import dk.meldenia.coopplus.offers.domain.usecases.OfferActivator
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
 import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
+import dk.meldenia.coopplus.stores.factory.toChain
 import io.brivafen.bindable.createBindableField
 import io.brivafen.bindable.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -49,7 +50,7 @@ abstract class ActivableOffersViewModel(
     protected val featureManager: FeatureToggles,
     protected val dialogManager: DialogPresenter,
     private val offersNavigator: OffersRouter,
-    offersFeatureCallbacks: OfferSelectionActions,
+    private val offersFeatureCallbacks: OfferSelectionActions,
     private val activateOfferUseCase: OfferActivator,
     protected val getInfoCardsUseCase: InfoCardsProvider,
     protected val showActivatedOfferDialogUseCase: IntroDialogController,
@@ -224,6 +225,13 @@ abstract class ActivableOffersViewModel(
         notifyPropertyChanged(BR.alwaysSameAvailable)
         notifyPropertyChanged(BR.activatedOfferItems)
         notifyPropertyChanged(BR.emptyState)
+    }
+
+    /**
+     * The header's action button: opens the store (chain) selection for this tab's retail groups.
+     */
+    fun onActionClicked() {
+        offersFeatureCallbacks.onRetailSelectorClick(baseRetailGroups.map { it.toChain().id })
     }
 
     /**

@@ -23,7 +23,10 @@ abstract class OfferItemBase(
   val price = offer.discount?.toFloat()
   val highlighted = offer.isActive
   val discount = offer.priceValue?.toFloat()
-  val imageUrl = offer.category
+  /**
+   * The offer's picture (Offer2 keeps the offer image under termsUrl).
+   */
+  val imageUrl = offer.termsUrl
   val limited = offer.isOnlineOnly
   val termsText = offer.description
   val exclusive = offer.isLoyaltyOffer
@@ -33,6 +36,24 @@ abstract class OfferItemBase(
   val hidden = offer.isNewOffer
   private val offerId = offer.id
   val sale = offer.isSaved
+
+  // The price block the offer_price_layout binding shows, from the offer's price fields.
+  val primaryText = offer.brand
+  val suffixText = offer.price
+  val amount = offer.discount?.toFloat()
+  val isAmountVisible = offer.isFeatured
+  val secondaryAmount = offer.priceValue?.toFloat()
+  val isSecondaryAmountVisible = offer.isActive
+  val leadingText = offer.category
+  val topText = offer.subText
+  val isTopTextVisible = offer.isHighlighted
+  val trailingText = offer.legalText
+  val subCaption = offer.bannerText
+  val isSubCaptionVisible = offer.isLoyaltyOffer
+  val bottomText = offer.description
+  val isBottomTextVisible = offer.isOnlineOnly
+  val isCaptionVisible = offer.isNewOffer
+  val isPriceLayoutVisible = isAmountVisible || isSecondaryAmountVisible
 
   // Falls back to the theme's primary color when the retail group color can't be parsed
   val color: Int? = offer.retailGroup.color.toColorOrNull() ?: colorResources.getThemeColor(R.attr.colorPrimary)
