@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.databinding;
 
 import android.view.View;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
@@ -11,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditViewModel;
 
 /**
- * Base for the item edit layout. It exposes the image and three spinners; amountContainer is
- * passed in but not kept.
+ * Base for the item edit layout. It exposes the image, the spinners and the back button;
+ * amountContainer is passed in but not kept.
  */
 public abstract class ShoppingListEditBinding2 extends ViewDataBinding {
   @NonNull
@@ -27,6 +28,12 @@ public abstract class ShoppingListEditBinding2 extends ViewDataBinding {
   @NonNull
   public final Spinner storeSpinner;
 
+  @NonNull
+  public final Spinner quantitySpinner;
+
+  @NonNull
+  public final ImageButton backButton;
+
   /**
    * Null until a subclass sets it.
    */
@@ -34,11 +41,13 @@ public abstract class ShoppingListEditBinding2 extends ViewDataBinding {
 
   protected ShoppingListEditBinding2(Object _bindingComponent, View _root, int _localFieldCount
       , LinearLayout amountContainer, ImageView imageView, Spinner categorySpinner
-      , Spinner unitSpinner, Spinner storeSpinner) {
+      , Spinner unitSpinner, Spinner storeSpinner, Spinner quantitySpinner, ImageButton backButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.imageView = imageView;
     this.categorySpinner = categorySpinner;
     this.unitSpinner = unitSpinner;
     this.storeSpinner = storeSpinner;
+    this.quantitySpinner = quantitySpinner;
+    this.backButton = backButton;
   }
 }

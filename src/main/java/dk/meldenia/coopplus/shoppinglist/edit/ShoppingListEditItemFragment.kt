@@ -61,11 +61,11 @@ class ShoppingListEditItemFragment : BaseDialogFragment<ShoppingListEditViewMode
         // Each adapter is filled with the view model's current list here; the observers below
         // replace the list whenever it changes later.
         categoryAdapter.setCategories(viewModel.categories)
-        binding.categoriesSpinner.adapter = categoryAdapter
+        binding.categorySpinner.adapter = categoryAdapter
 
         unitTypeAdapter = UnitTypeAdapter()
         unitTypeAdapter.setUnitTypes(viewModel.unitTypes)
-        binding.unitTypeSpinner.adapter = unitTypeAdapter
+        binding.unitSpinner.adapter = unitTypeAdapter
 
         quantityAdapter = QuantityAdapter()
         quantityAdapter.setQuantities(viewModel.quantities)
@@ -76,7 +76,7 @@ class ShoppingListEditItemFragment : BaseDialogFragment<ShoppingListEditViewMode
         observePropertyChange(viewModel, BR.quantities) { quantityAdapter.setQuantities(viewModel.quantities) }
         // Selections flow one way, from the view model into the spinners, each time the position
         // property changes.
-        observePropertyChange(viewModel, BR.selectedUnitTypePosition) { binding.unitTypeSpinner.setSelection(viewModel.selectedUnitTypePosition) }
+        observePropertyChange(viewModel, BR.selectedUnitTypePosition) { binding.unitSpinner.setSelection(viewModel.selectedUnitTypePosition) }
         observePropertyChange(viewModel, BR.selectedQuantityPosition) { binding.quantitySpinner.setSelection(viewModel.selectedQuantityPosition) }
     }
 }

@@ -43,7 +43,7 @@ class ShoppingListItemsSelectionFragment : BaseViewModelFragment<ShoppingListIte
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        description.recyclerView.addItemDecoration(
+        binding.recyclerView.addItemDecoration(
             GridDividerDecoration(requireActivity())
         )
     }
