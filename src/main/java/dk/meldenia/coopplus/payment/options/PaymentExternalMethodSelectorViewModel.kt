@@ -24,7 +24,7 @@ class PaymentExternalMethodSelectorViewModel(
      */
     lateinit var availableMethods: List<PaymentMethod>
 
-    var paymentMethods: List<MethodItem> by createBindableField(emptyList(), bindingId = BR.paymentMethods)
+    var paymentMethods: List<MethodItem> by createBindableField(emptyList(), bindableFieldId = BR.paymentMethods)
         private set
 
     override fun activate() {
@@ -57,9 +57,9 @@ class PaymentExternalMethodSelectorViewModel(
                 )
                 PaymentMethod.Type.CARD -> MethodItem(
                     id = method.id,
-                    name = stringResources.getString(method.card.brand.nameResId),
-                    subtitle = method.card.number?.let { maskCardNumber(it, stringResources) },
-                    iconRes = method.card.brand.logoResId,
+                    name = stringResources.getString(method.card.type.nameResId),
+                    subtitle = method.card.pan?.let { maskCardNumber(it, stringResources) },
+                    iconRes = method.card.type.logoResId,
                     isEnabled = enabled,
                     isSelected = selected
                 )

@@ -114,13 +114,13 @@ class PaymentOptionsViewModel(
 
     private var availableMethods: List<PaymentMethod> = emptyList()
 
-    fun getStoreName(): String = storeInfo.getStoreName()
+    fun getStoreName(): String = storeInfo.storeName
 
-    fun getStoreImageUri(): Uri = storeInfo.getImageUri()
+    fun getStoreImageUri(): Uri = storeInfo.storeLogoUri
 
     fun getFormattedAmountToPay(): String {
         // The currency comes from the session amount; amountToPay carries only the value.
-        val currency = storeInfo.getAmount().currency
+        val currency = storeInfo.amount.currency
         return moneyFormatProvider.format(amountToPay, currency = currencyProvider.forCode(currency).build())
     }
 
@@ -171,7 +171,7 @@ class PaymentOptionsViewModel(
 
     @SuppressLint("CheckResult")
     private fun observeSelection() {
-        paymentMethodsManager.selectedMethodIdObservable
+        paymentMethodsManager.getPinObservable()
             .subscribe {
                 // A change of the selected method id reaches this screen from the method list. It
                 // is handled as a change of the external (card) slot.
@@ -285,7 +285,7 @@ class PaymentOptionsViewModel(
     }
 
     private fun fetchPaymentOptions(): Completable {
-        val paymentOptions = paymentFlowManager.fetchPaymentMethods()
+        val paymentOptions = paymentFlowManager.observePaymentMethods()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .map { paymentMethods -> paymentOptionsConfigurator.create(amountToPay, paymentMethods) }
@@ -390,9 +390,9 @@ class PaymentOptionsViewModel(
         // does not carry into this payment.
         if (mobilePayPaymentMethod.hasPayableAmount) {
             mobilePayPaymentMethod.paymentMethod.let(paymentMethods::add)
-            paymentMethodsManager.requirePinConfirmation(true)
+            paymentMethodsManager.setPinRequired(true)
         } else {
-            paymentMethodsManager.requirePinConfirmation(false)
+            paymentMethodsManager.setPinRequired(false)
         }
 
         paymentFlowManager.confirmPayment(paymentMethods)
@@ -419,7 +419,7 @@ class PaymentOptionsViewModel(
 
         // Back is always consumed. While a request runs it does nothing; otherwise it cancels the
         // payment.
-        navigator.registerBackHandler {
+        navigator.registerBackPressedListener {
             if (!isInProgress) refreshPaymentFlow()
             true
         }.disposeOnInactive()
@@ -435,7 +435,7 @@ class PaymentOptionsViewModel(
         }
 
         // Until the options arrive, the whole amount counts as unpaid.
-        amountToPay = storeInfo.getAmount().value
+        amountToPay = storeInfo.amount.value
         remainingAmountToPay = amountToPay
         bindPaymentMethods()
     }
