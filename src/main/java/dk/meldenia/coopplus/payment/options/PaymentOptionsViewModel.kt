@@ -349,7 +349,7 @@ class PaymentOptionsViewModel(
      * An empty stream or a failure both yield 0, so the bonus tile still appears with a zero
      * balance.
      */
-    private fun loadBonusBalance(): Single<Float> = getBonusBalanceUseCase()
+    private fun loadBonusBalance(): Single<Float> = getBonusBalanceUseCase.execute()
         .map { bonus -> bonus.balance.value }
         .first(0f)
         .onErrorReturnItem(0f)
