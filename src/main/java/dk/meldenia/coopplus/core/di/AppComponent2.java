@@ -1143,7 +1143,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<Set<GsonDeserializer>> coreGsonDeserializers;
 
-  private Provider<SplashActivitySubcomponent.Builder> splashSubcomponentBuilder;
+  private Provider<SplashActivitySubcomponent.Factory> splashSubcomponentBuilder;
 
   private Provider<Set<GsonDeserializer>> recipeGsonDeserializers;
 
@@ -1285,9 +1285,9 @@ public final class AppComponent2 extends DaggerAppComponent {
   private Provider<FeatureToggles> featureToggles;
 
   private Provider<ScreenController> screenController;
-    private Provider<dk.meldenia.coopplus.auth.LoginFragmentSubcomponent.Factory> loginFragmentInjector;
+    private Provider<LoginActivitySubcomponent.Builder> loginFragmentInjector;
     private Provider<dk.meldenia.coopplus.core.arch.launcher.IntentLauncher> intentLauncher;
-    private Provider<dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Factory> signUpInjector;
+    private Provider<dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Builder> signUpInjector;
     private Provider<dk.meldenia.coopplus.core.resources.ResourceProvider> resourceProvider;
 
   private Provider<StampCardOfferEntityDao> stampCardRepository;
@@ -1348,7 +1348,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<dk.meldenia.coopplus.offers.data.OfferRepository> offerRepository;
     private Provider<dk.meldenia.coopplus.partners.data.PartnerRepository> partnerRepository;
     private Provider<GoogleApiAvailability> googleApiAvailability;
-    private Provider<dk.meldenia.coopplus.core.services.PlayServicesChecker> playServicesChecker;
+    private Provider<dk.meldenia.coopplus.core.services.GooglePlayServicesChecker> playServicesChecker;
     private Provider<dk.meldenia.coopplus.core.services.PlayServicesResolver> playServicesResolver;
     private Provider<HintManager> hintManager;
     private Provider<dk.meldenia.coopplus.accounts.data.AccountRepository> accountRepository;
@@ -1964,9 +1964,9 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
     };
 
-    this.splashSubcomponentBuilder = new Provider<SplashActivitySubcomponent.Builder>() {
+    this.splashSubcomponentBuilder = new Provider<SplashActivitySubcomponent.Factory>() {
       @Override
-      public SplashActivitySubcomponent.Builder get() {
+      public SplashActivitySubcomponent.Factory get() {
         return new SplashSubcomponentFactory();
       }
     };
@@ -2083,21 +2083,21 @@ public final class AppComponent2 extends DaggerAppComponent {
         // The chained assignment stores the same cached provider in both the field and the local,
         // so PlayServicesChecker receives the one GoogleApiAvailability instance.
         Provider googleApiAvailabilityProvider = googleApiAvailability = DoubleCheck.provider(
-                dk.meldenia.coopplus.core.services.ServicesModule_ProvideGoogleApiAvailabilityFactory.create(servicesModule));
+                dk.meldenia.coopplus.core.services.GoogleApiAvailabilityFactory.create(servicesModule));
         Provider playServicesCheckerProvider = playServicesChecker = DoubleCheck.provider(
-                dk.meldenia.coopplus.core.services.PlayServicesChecker_Factory.create(context, googleApiAvailabilityProvider));
+                dk.meldenia.coopplus.core.services.PlayServicesCheckerFactory.create(context, googleApiAvailabilityProvider));
         // Must follow playServicesChecker, whose provider it captures.
         playServicesResolver = DoubleCheck.provider(
                 dk.meldenia.coopplus.core.services.PlayServicesResolver_Factory.create(activityTracker, playServicesCheckerProvider));
         hintManager = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.dialogs.HintManager_Factory.create(activityTracker, hintStore));
         accountRepository = DoubleCheck.provider(DataModule_ProvideAccountRepositoryFactory.create(dataModule));
         newsfeedRepository = DoubleCheck.provider(DataModule_ProvideNewsfeedRepositoryFactory.create(dataModule));
-        // The app version is cached after the first get(), so it is read once per component.
-        Provider appVersionProvider = appVersion = DoubleCheck.provider(AppModuleImpl_ProvideAppVersionFactory.create(appModuleImpl));
+        // The SafetyNet key is cached after the first get(), so it is read once per component.
+        Provider appVersionProvider = appVersion = DoubleCheck.provider(StringValueFactory.create(appModuleImpl));
         // Passes the playServicesChecker field and not the local; both hold the same provider, so
         // the checker is shared with playServicesResolver.
         serviceStarter = DoubleCheck.provider(
-                dk.meldenia.coopplus.core.services.ServiceStarter_Factory.create(context, appVersionProvider, playServicesChecker));
+                dk.meldenia.coopplus.core.services.PushRegistrarFactory.create(context, appVersionProvider, playServicesChecker));
         intentLauncher = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.launcher.IntentLauncher_Factory.create(activityTracker));
         resourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.resources.ResourceProvider_Factory.create(context));
         stampCardRepository = DoubleCheck.provider(StampCardRepositoryFactory.create(dataModule));
@@ -2342,7 +2342,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
     }
 
-    private final class SignUpCompletedActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent.Factory {
+    private final class SignUpCompletedActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent.Builder {
         @Override
         public dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent create(SignUpCompletedActivity activity) {
             Preconditions.checkNotNull(activity);
@@ -2381,7 +2381,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
     }
 
-    private final class SignUpActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Factory {
+    private final class SignUpActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Builder {
         @Override
         public dk.meldenia.coopplus.auth.SignUpActivitySubcomponent create(SignUpActivity activity) {
             // Rejects a null activity with NullPointerException.
@@ -2393,7 +2393,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     /**
      * Scope for the login screen fragment, keyed in the subcomponent map under LoginFragment.
      */
-    private final class LoginFragmentSubcomponentImpl implements dk.meldenia.coopplus.auth.LoginFragmentSubcomponent {
+    private final class LoginFragmentSubcomponentImpl implements LoginActivitySubcomponent {
         private Provider<LoginViewModel> viewModelProvider;
 
         private LoginFragmentSubcomponentImpl(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
@@ -2425,9 +2425,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
     }
 
-    private final class LoginFragmentSubcomponentFactory implements dk.meldenia.coopplus.auth.LoginFragmentSubcomponent.Factory {
+    private final class LoginFragmentSubcomponentFactory implements LoginActivitySubcomponent.Builder {
         @Override
-        public dk.meldenia.coopplus.auth.LoginFragmentSubcomponent create(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
+        public LoginActivitySubcomponent create(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
             // Rejects a null fragment with NullPointerException.
             Preconditions.checkNotNull(fragment);
             return new LoginFragmentSubcomponentImpl(fragment);
@@ -2471,7 +2471,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
     }
 
-    private final class LoginOverviewActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent.Factory {
+    private final class LoginOverviewActivitySubcomponentFactory implements dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent.Builder {
         @Override
         public dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent create(LoginOverviewActivity activity) {
             // Rejects a null activity with NullPointerException.
@@ -10611,7 +10611,7 @@ public final class AppComponent2 extends DaggerAppComponent {
    * Builds a splash subcomponent for one activity. A new subcomponent is made on every call and
    * none is cached here.
    */
-  private final class SplashSubcomponentFactory implements SplashActivitySubcomponent.Builder {
+  private final class SplashSubcomponentFactory implements SplashActivitySubcomponent.Factory {
     @Override
     public SplashActivitySubcomponent create(SplashActivity arg0) {
       // Fails fast on a null activity, so no subcomponent is built around a null instance. The
@@ -10625,7 +10625,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     @Override
     public LoginActivitySubcomponent create(LoginFragment arg0) {
       Preconditions.checkNotNull(arg0);
-      return new LoginSubcomponentImpl(arg0);
+      return new LoginFragmentSubcomponentImpl(arg0);
     }
   }
 
@@ -10791,7 +10791,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         @Override
         public LoginOverviewActivitySubcomponent create(LoginOverviewActivity loginOverviewActivity) {
             Preconditions.checkNotNull(loginOverviewActivity);
-            return new LoginOverviewSubcomponentImpl(loginOverviewActivity);
+            return new LoginOverviewActivitySubcomponentImpl(loginOverviewActivity);
         }
     }
 

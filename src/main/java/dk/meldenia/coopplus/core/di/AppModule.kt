@@ -33,6 +33,11 @@ interface AppModule {
 
     fun getZoneLocaleProvider(): ZoneLocaleProvider
 
+    /**
+     * The key DeviceIntegrityChecker's SafetyNet attestation is made with.
+     */
+    fun getGoogleApiKey(): String
+
     fun provideNumberFormatter(zoneLocaleProvider: ZoneLocaleProvider): NumberFormatter
 
     fun provideCurrencyProvider(stringResolver: StringResolver): CurrencyProvider

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.PowerManager
+import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.migration.MigrationManager
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.money.NumberFormatter
@@ -58,6 +59,8 @@ class AppModuleImpl(private val application: Application) : AppModule {
         override fun getZone() = getCopenhagenZone()
         override fun getLocale() = Locale("da", "DK")
     }
+
+    override fun getGoogleApiKey(): String = application.getString(R.string.google_api_key)
 
     override fun provideNumberFormatter(zoneLocaleProvider: ZoneLocaleProvider): NumberFormatter =
         NumberFormatter(zoneLocaleProvider)

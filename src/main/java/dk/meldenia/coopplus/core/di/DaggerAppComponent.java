@@ -178,7 +178,7 @@ public abstract class DaggerAppComponent implements AppComponent {
   private Provider<SignUpCompletedActivitySubcomponent.Builder> signUpCompletedActivitySubcomponentFactoryProvider;
   private Provider<StampCardOfferEntityDao> stampCardOfferProvider;
   private Provider<Set<GsonDeserializer>> setOfGsonDeserializerProvider2;
-  private Provider<SplashActivitySubcomponent.Builder> splashActivitySubcomponentFactoryProvider;
+  private Provider<SplashActivitySubcomponent.Factory> splashActivitySubcomponentFactoryProvider;
   private Provider<SurveyDao> surveyDaoProvider;
   private Provider<Set<GsonDeserializer>> setOfGsonDeserializerProvider3;
   private Provider<CrashReportingManager> crashReportingManagerProvider;
