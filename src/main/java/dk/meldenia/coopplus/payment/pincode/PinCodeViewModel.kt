@@ -16,18 +16,18 @@ internal class PinCodeViewModel(
      */
     var isInProgress by createBindableField(
             initialValue = false,
-            fieldId = BR.inProgress
+            bindableFieldId = BR.inProgress
     )
         private set
 
     var pinCode by createBindableField(
             initialValue = "",
-            fieldId = BR.pinCode
+            bindableFieldId = BR.pinCode
     )
 
     override fun activate() {
         super.activate()
-        navigator.intercept {
+        navigator.registerBackPressedListener {
             if (!isInProgress) {
                 navigateBack()
             }
@@ -52,7 +52,7 @@ internal class PinCodeViewModel(
                     // press no longer aborts the session.
                     isInProgress = true
                 }
-                .q {
+                .doFinally {
                     isInProgress = false
                     pinCode = ""
                 }
