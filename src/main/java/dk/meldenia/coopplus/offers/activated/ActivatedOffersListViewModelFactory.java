@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.offers.analytics.OffersRouter;
 import dk.meldenia.coopplus.offers.domain.OffersRepository;
-import dk.meldenia.coopplus.offers.domain.usecases.ImageSet;
+import dk.meldenia.coopplus.offers.domain.usecases.EpaperOffersStreamUseCase;
 import dk.meldenia.coopplus.offers.domain.usecases.LoadOffersUseCase;
 import dk.meldenia.coopplus.offers.domain.usecases.OfferItemMatcher;
 import dk.meldenia.coopplus.offers.domain.usecases.OffersCount;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * call returns a new view model.
  */
 public final class ActivatedOffersListViewModelFactory implements Factory<ActivatedOffersViewModel> {
-    private final Provider<ImageSet> imageSet;
+    private final Provider<EpaperOffersStreamUseCase> imageSet;
     private final Provider<OfferItemMatcher> offerItemMatcher;
     private final Provider<LoadOffersUseCase> loadOffersUseCase;
     private final Provider<RefreshOffersUseCase> refreshOffersUseCase;
@@ -37,7 +37,7 @@ public final class ActivatedOffersListViewModelFactory implements Factory<Activa
      * Only stores the providers and calls none of them. A null provider therefore fails with a
      * NullPointerException on the first get(), not here.
      */
-    public ActivatedOffersListViewModelFactory(Provider<ImageSet> imageSet, Provider<OfferItemMatcher> offerItemMatcher, Provider<LoadOffersUseCase> loadOffersUseCase, Provider<RefreshOffersUseCase> refreshOffersUseCase, Provider<StoreOffersZipper> storeOffersZipper, Provider<PersonalOffersRefresh> personalOffersRefresh, Provider<OffersCount> offersCount, Provider<OffersRepository> offersRepository, Provider<StringResolver> stringResolver, Provider<DialogPresenter> dialogPresenter, Provider<OffersRouter> offersRouter, Provider<UserSession> userSession) {
+    public ActivatedOffersListViewModelFactory(Provider<EpaperOffersStreamUseCase> imageSet, Provider<OfferItemMatcher> offerItemMatcher, Provider<LoadOffersUseCase> loadOffersUseCase, Provider<RefreshOffersUseCase> refreshOffersUseCase, Provider<StoreOffersZipper> storeOffersZipper, Provider<PersonalOffersRefresh> personalOffersRefresh, Provider<OffersCount> offersCount, Provider<OffersRepository> offersRepository, Provider<StringResolver> stringResolver, Provider<DialogPresenter> dialogPresenter, Provider<OffersRouter> offersRouter, Provider<UserSession> userSession) {
         this.imageSet = imageSet;
         this.offerItemMatcher = offerItemMatcher;
         this.loadOffersUseCase = loadOffersUseCase;
@@ -64,7 +64,7 @@ public final class ActivatedOffersListViewModelFactory implements Factory<Activa
     /**
      * Same result as calling the constructor with these twelve providers in this order.
      */
-    public static ActivatedOffersListViewModelFactory create(Provider<ImageSet> imageSet, Provider<OfferItemMatcher> offerItemMatcher, Provider<LoadOffersUseCase> loadOffersUseCase, Provider<RefreshOffersUseCase> refreshOffersUseCase, Provider<StoreOffersZipper> storeOffersZipper, Provider<PersonalOffersRefresh> personalOffersRefresh, Provider<OffersCount> offersCount, Provider<OffersRepository> offersRepository, Provider<StringResolver> stringResolver, Provider<DialogPresenter> dialogPresenter, Provider<OffersRouter> offersRouter, Provider<UserSession> userSession) {
+    public static ActivatedOffersListViewModelFactory create(Provider<EpaperOffersStreamUseCase> imageSet, Provider<OfferItemMatcher> offerItemMatcher, Provider<LoadOffersUseCase> loadOffersUseCase, Provider<RefreshOffersUseCase> refreshOffersUseCase, Provider<StoreOffersZipper> storeOffersZipper, Provider<PersonalOffersRefresh> personalOffersRefresh, Provider<OffersCount> offersCount, Provider<OffersRepository> offersRepository, Provider<StringResolver> stringResolver, Provider<DialogPresenter> dialogPresenter, Provider<OffersRouter> offersRouter, Provider<UserSession> userSession) {
         return new ActivatedOffersListViewModelFactory(imageSet, offerItemMatcher, loadOffersUseCase, refreshOffersUseCase, storeOffersZipper, personalOffersRefresh, offersCount, offersRepository, stringResolver, dialogPresenter, offersRouter, userSession);
     }
 
@@ -74,7 +74,7 @@ public final class ActivatedOffersListViewModelFactory implements Factory<Activa
      * constructor exactly. When parameters are added or moved, check each position by type, not by
      * name.
      */
-    public static ActivatedOffersViewModel newInstance(ImageSet imageSet, OfferItemMatcher offerItemMatcher, LoadOffersUseCase loadOffersUseCase, RefreshOffersUseCase refreshOffersUseCase, StoreOffersZipper storeOffersZipper, PersonalOffersRefresh personalOffersRefresh, OffersCount offersCount, OffersRepository offersRepository, StringResolver stringResolver, DialogPresenter dialogPresenter, OffersRouter offersRouter, UserSession userSession) {
+    public static ActivatedOffersViewModel newInstance(EpaperOffersStreamUseCase imageSet, OfferItemMatcher offerItemMatcher, LoadOffersUseCase loadOffersUseCase, RefreshOffersUseCase refreshOffersUseCase, StoreOffersZipper storeOffersZipper, PersonalOffersRefresh personalOffersRefresh, OffersCount offersCount, OffersRepository offersRepository, StringResolver stringResolver, DialogPresenter dialogPresenter, OffersRouter offersRouter, UserSession userSession) {
         return new ActivatedOffersViewModel(imageSet, offerItemMatcher, loadOffersUseCase, refreshOffersUseCase, storeOffersZipper, personalOffersRefresh, offersCount, offersRepository, stringResolver, dialogPresenter, offersRouter, userSession);
     }
 }

@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import dk.meldenia.coopplus.core.database.converter.DateConverter;
+import dk.meldenia.coopplus.core.database.converters.DateTimeConverters;
 import dk.meldenia.coopplus.offers.data.model.EpaperBranding;
 import dk.meldenia.coopplus.offers.data.model.EpaperPublication;
 import dk.meldenia.coopplus.offers.data.model.Images;
@@ -24,7 +24,7 @@ import java.util.List;
  * the same table, and every write runs in its own transaction.
  */
 public final class EpaperPublicationDao extends EpaperPublicationStore {
-    private final DateConverter dateConverter = new DateConverter();
+    private final DateTimeConverters dateConverter = new DateTimeConverters();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<EpaperPublication> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<EpaperPublication> deleteAdapter;

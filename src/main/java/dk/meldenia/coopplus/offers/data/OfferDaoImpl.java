@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.offers.data.model.Chain;
 import dk.meldenia.coopplus.offers.data.model.ImageUrl;
 import dk.meldenia.coopplus.offers.data.model.MonetaryValue;
 import dk.meldenia.coopplus.offers.data.model.Offer;
-import dk.meldenia.coopplus.offers.data.model.OfferCategory;
+import dk.meldenia.coopplus.offers.data.model.Category2;
 import dk.meldenia.coopplus.offers.data.model.OfferType;
 import dk.meldenia.coopplus.offers.data.model.Reward;
 import dk.meldenia.coopplus.offers.data.model.ValidInterval;
@@ -224,7 +224,7 @@ public final class OfferDaoImpl extends RewardStore {
           stmt.bindNull(28);
           stmt.bindNull(29);
         }
-        final OfferCategory _tmpCategory = value.getCategory();
+        final Category2 _tmpCategory = value.getCategory();
         if (_tmpCategory != null) {
           if (_tmpCategory.getName() == null) {
             stmt.bindNull(30);
@@ -540,15 +540,15 @@ public final class OfferDaoImpl extends RewardStore {
         }  else  {
           _tmpBonus = null;
         }
-        final OfferCategory _tmpCategory;
-        // A present OfferCategory always writes category_sortOrder as a number, so only a category
+        final Category2 _tmpCategory;
+        // A present Category2 always writes category_sortOrder as a number, so only a category
         // that was null on save reads back as null.
         if (! (_cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfSortOrder))) {
           final String _tmpName_1;
           _tmpName_1 = _cursor.getString(_cursorIndexOfName_1);
           final int _tmpSortOrder;
           _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-          _tmpCategory = new OfferCategory(_tmpName_1,_tmpSortOrder);
+          _tmpCategory = new Category2(_tmpName_1,_tmpSortOrder);
         }  else  {
           _tmpCategory = null;
         }
@@ -708,13 +708,13 @@ public final class OfferDaoImpl extends RewardStore {
         }  else  {
           _tmpBonus = null;
         }
-        final OfferCategory _tmpCategory;
+        final Category2 _tmpCategory;
         if (! (_cursor.isNull(_cursorIndexOfName_1) && _cursor.isNull(_cursorIndexOfSortOrder))) {
           final String _tmpName_1;
           _tmpName_1 = _cursor.getString(_cursorIndexOfName_1);
           final int _tmpSortOrder;
           _tmpSortOrder = _cursor.getInt(_cursorIndexOfSortOrder);
-          _tmpCategory = new OfferCategory(_tmpName_1,_tmpSortOrder);
+          _tmpCategory = new Category2(_tmpName_1,_tmpSortOrder);
         }  else  {
           _tmpCategory = null;
         }

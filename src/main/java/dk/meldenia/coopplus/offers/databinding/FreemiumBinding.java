@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.offers.BindingIds;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
-import dk.meldenia.coopplus.offers.overview.printed.PrintedItemViewModels;
+import dk.meldenia.coopplus.offers.overview.items2.CallbackItem;
 
 /**
  * Binds a CallbackItem to the guest footer: the title calls onPrimaryClick and the button calls
@@ -92,7 +92,7 @@ public class FreemiumBinding extends GuestFooterItemBinding implements OfferClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BindingIds.viewModel == variableId) {
-            setFreemiumActions((PrintedItemViewModels.CallbackItem) variable);
+            setFreemiumActions((CallbackItem) variable);
         }
         else {
             variableSet = false;
@@ -100,7 +100,7 @@ public class FreemiumBinding extends GuestFooterItemBinding implements OfferClic
             return variableSet;
     }
 
-    public void setFreemiumActions(@Nullable PrintedItemViewModels.CallbackItem FreemiumActions) {
+    public void setFreemiumActions(@Nullable CallbackItem FreemiumActions) {
         // There is no updateRegistration here, so changes inside the CallbackItem are not
         // observed.
         this.mFreemiumActions = FreemiumActions;
@@ -142,7 +142,7 @@ public class FreemiumBinding extends GuestFooterItemBinding implements OfferClic
             case 1: {
                     // Read into a local so the null check and the call see the same item. Clicks
                     // before setFreemiumActions, or after it is set to null, do nothing.
-                    PrintedItemViewModels.CallbackItem freemiumActions = mFreemiumActions;
+                    CallbackItem freemiumActions = mFreemiumActions;
 
                     // freemiumActions != null
                     boolean freemiumActionsJavaLangObjectNull = false;
@@ -156,7 +156,7 @@ public class FreemiumBinding extends GuestFooterItemBinding implements OfferClic
                 break;
             }
             case 2: {
-                    PrintedItemViewModels.CallbackItem freemiumActions = mFreemiumActions;
+                    CallbackItem freemiumActions = mFreemiumActions;
 
                     // freemiumActions != null
                     boolean freemiumActionsJavaLangObjectNull = false;

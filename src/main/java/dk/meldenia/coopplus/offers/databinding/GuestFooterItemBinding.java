@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.overview.printed.PrintedItemViewModels;
+import dk.meldenia.coopplus.offers.overview.items2.CallbackItem;
 
 /**
  * Base binding for guest_footer_item. It exposes the title and the button, and holds the
@@ -24,7 +24,7 @@ public abstract class GuestFooterItemBinding extends ViewDataBinding {
     @NonNull
     public final Button mButton;
 
-    protected PrintedItemViewModels.CallbackItem mFreemiumActions;
+    protected CallbackItem mFreemiumActions;
 
     protected GuestFooterItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView mTitle

@@ -17,13 +17,13 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.chains.chain.items.ActivatableOfferItem;
-import dk.meldenia.coopplus.offers.generated.callback.Listener;
+import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
 
 /**
  * Concrete binding for an activatable offer row. It also receives icon clicks through the
  * generated Listener.
  */
-public class OfferActivableListItemNewBinding extends OfferActivableListItemBinding implements Listener.OnItemClickCallback  {
+public class OfferActivableListItemNewBinding extends OfferActivableListItemBinding implements OfferClickListener.OnItemClickCallback  {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
 
@@ -218,7 +218,7 @@ public class OfferActivableListItemNewBinding extends OfferActivableListItemBind
     this.mIconView.setTag(null);
     setRootTag(root);
     // The callback must exist before invalidateAll, because the first pass installs it on mIcon.
-    this.mCallback = new Listener(this, 1);
+    this.mCallback = new OfferClickListener(this, 1);
     invalidateAll();
   }
 }

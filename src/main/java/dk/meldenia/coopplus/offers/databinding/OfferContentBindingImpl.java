@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import dk.meldenia.coopplus.core.ui.BubbleLoadView;
-import dk.meldenia.coopplus.core.ui.utils.ImageViewUtils;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.base.OfferInfo;
@@ -177,9 +177,9 @@ public class OfferContentBindingImpl extends OfferContentBinding  {
         if ((dirtyFlags & 0X3L) != 0) {
             ViewUtils.setVisible(this.contentLayout, contentVisible);
             ViewUtils.setVisible(this.offerImage, offerImageVisible);
-            ImageViewUtils.loadUrl(this.offerImage, offerImageUrl);
+            PicassoImageLoader.loadUrl(this.offerImage, offerImageUrl);
             ViewUtils.setVisible(this.offerBackground, backgroundVisible);
-            ImageViewUtils.loadUrl(this.offerBackground, offerBackgroundUrl);
+            PicassoImageLoader.loadUrl(this.offerBackground, offerBackgroundUrl);
             // titleText shows the headline, while descriptionText shows the title.
             TextViewBindingAdapter.setText(this.titleText, offerHeadline);
             TextViewBindingAdapter.setText(this.subtitleText, offerSubtitle);
@@ -189,12 +189,12 @@ public class OfferContentBindingImpl extends OfferContentBinding  {
             // bubbleView and contentLayout always take opposite visibility values from isLoading.
             ViewUtils.setVisible(this.bubbleView, offerLoading);
             TextViewBindingAdapter.setText(this.descriptionText, offerTitle);
-            ImageViewUtils.loadUrl(this.photoView, offerPhotoUrl);
+            PicassoImageLoader.loadUrl(this.photoView, offerPhotoUrl);
             ViewUtils.setVisible(this.photoContainer, offerShowPhoto);
             // The same offer, possibly null, is handed to both included layouts.
             this.savingStatementSplash.setOffer(offer);
             this.priceLayout.setOffer(offer);
-            ImageViewUtils.loadScaled(this.logoImage, offerLogoUri, 0.0F);
+            PicassoImageLoader.loadScaled(this.logoImage, offerLogoUri, 0.0F);
             this.validityText.setText(offerValidityTextRes);
             ViewUtils.setVisible(this.validityText, offerShowValidity);
             ViewUtils.setVisible(this.statusImage, offerShowStatus);

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.presentation.summary.TutorialStep;
+import dk.meldenia.coopplus.offers.presentation.summary.StampCardOfferTutorialStep;
 import dk.meldenia.coopplus.offers.presentation.summary.TutorialViews;
 
 /**
@@ -54,7 +54,7 @@ public class OfferDetailBinding2 extends StampCardTutorialStepBinding
         super.requestRebind();
     }
 
-    public void setOfferData(@Nullable TutorialStep step)
+    public void setOfferData(@Nullable StampCardOfferTutorialStep step)
     {
         this.step = step;
         synchronized (this)
@@ -75,7 +75,7 @@ public class OfferDetailBinding2 extends StampCardTutorialStepBinding
             mDirtyFlags = 0;
         }
         View.OnClickListener clickHandler = this.clickHandler;
-        TutorialStep step = this.step;
+        StampCardOfferTutorialStep step = this.step;
         String stringSubtitle = null;
         boolean booleanShowMainAction = false;
         String stringAction = null;
@@ -147,7 +147,7 @@ public class OfferDetailBinding2 extends StampCardTutorialStepBinding
         else if (BR.step == variableId)
         {
 
-            setOfferData((TutorialStep)variable);
+            setOfferData((StampCardOfferTutorialStep)variable);
         }
         else
         {

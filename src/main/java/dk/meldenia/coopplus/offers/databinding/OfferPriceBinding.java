@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageLoaderBindingAdapter;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
@@ -145,7 +145,7 @@ public class OfferPriceBinding extends OfferPriceBaseBinding
             ViewUtils.setVisible(this.captionText, priceCaptionVisible);
             TextViewBindingAdapter.setText(this.subCaptionText, priceSubCaption);
             ViewUtils.setVisible(this.subCaptionText, priceSubCaptionVisible);
-            ImageLoaderBindingAdapter.loadUrl(this.iconView, priceImageUrl);
+            PicassoImageLoader.loadUrl(this.iconView, priceImageUrl);
             TextViewBindingAdapter.setText(this.topText, priceTopText);
             ViewUtils.setVisible(this.topText, priceTopTextVisible);
             TextViewBindingAdapter.setText(this.bottomText, priceBottomText);

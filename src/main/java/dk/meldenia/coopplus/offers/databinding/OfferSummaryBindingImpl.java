@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
-import dk.meldenia.coopplus.offers.presentation.summary.TutorialStep;
+import dk.meldenia.coopplus.offers.presentation.summary.StampCardOfferTutorialStep;
 import dk.meldenia.coopplus.offers.presentation.summary.TutorialViewModel;
 
 import java.util.List;
@@ -100,8 +100,8 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
         Function0<Unit> viewModelStepAction = null;
         boolean viewModelHasPreviousStep = false;
         boolean viewModelHasNextStep = false;
-        List<TutorialStep> viewModelSteps = null;
-        TutorialStep viewModelCurrentStep = null;
+        List<StampCardOfferTutorialStep> viewModelSteps = null;
+        StampCardOfferTutorialStep viewModelCurrentStep = null;
 
         // The flags are taken and cleared under the lock, so a change arriving mid-pass sets fresh
         // bits for the next pass instead of being lost.
@@ -145,8 +145,8 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
                     viewModelCurrentStep = viewModel.getCurrentStep();
                 }
                 if (viewModelCurrentStep != null) {
-                    viewModelCloseButtonVisible = viewModelCurrentStep.isCloseVisible();
-                    viewModelSkipButtonVisible = viewModelCurrentStep.isSkipVisible();
+                    viewModelCloseButtonVisible = viewModelCurrentStep.getShowCloseButton();
+                    viewModelSkipButtonVisible = viewModelCurrentStep.getShowSkipButton();
                 }
             }
             if ((dirtyFlags & 0X29L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.core.ui.toolbars.OfferToolbarView;
-import dk.meldenia.coopplus.offers.details.OfferDisplay;
+import dk.meldenia.coopplus.offers.base.OfferDisplay;
 
 /**
  * Abstract binding over a toolbar card with primary and secondary buttons. It has no inflate

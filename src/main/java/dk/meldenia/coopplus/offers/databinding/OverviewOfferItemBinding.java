@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageLoaderBindingAdapter;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
@@ -84,7 +84,7 @@ public class OverviewOfferItemBinding extends PrintedOfferBinding implements Off
         }
         if (dirtyFlags_45 != 0L)
         {
-            ImageLoaderBindingAdapter.loadImage(itemImageView, uri, 0.0F);
+            PicassoImageLoader.loadScaled(itemImageView, uri, 0.0F);
             TextViewBindingAdapter.setText(itemText, title);
         }
         // The click listener never changes, so it is set only on a full invalidation.

@@ -13,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.stampcard.StampCardOfferViewModel;
+import dk.meldenia.coopplus.offers.stampcard.StampCardItemViewModel;
 
 /**
  * Binding for stamp_card_offer_item. It exposes the views that code outside the binding reaches
- * directly, and keeps the bound StampCardOfferViewModel in mOffer.
+ * directly, and keeps the bound StampCardItemViewModel in mOffer.
  */
 public abstract class StampCardOfferItemBinding extends ViewDataBinding {
   public final Button button;
@@ -34,7 +34,7 @@ public abstract class StampCardOfferItemBinding extends ViewDataBinding {
 
   public final TextView priceView;
 
-  protected StampCardOfferViewModel mOffer;
+  protected StampCardItemViewModel mOffer;
 
   /**
    * The three Guideline arguments fill their place in the argument order. Only the other views are

@@ -20,14 +20,14 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
-import dk.meldenia.coopplus.offers.stampcard.StampCardBindingAdapters;
-import dk.meldenia.coopplus.offers.stampcard.StampCardOfferViewModel;
+import dk.meldenia.coopplus.offers.stampcard.StampCardBinder;
+import dk.meldenia.coopplus.offers.stampcard.StampCardItemViewModel;
 import dk.meldenia.coopplus.stores.factory.Chain;
 
 import java.util.List;
 
 /**
- * Binds a StampCardOfferViewModel to a stamp card: title texts, image, chain logos, stamp progress
+ * Binds a StampCardItemViewModel to a stamp card: title texts, image, chain logos, stamp progress
  * and a collect button. All of these are tinted with the offer's accent color.
  */
 public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding implements OfferClickListener.OnItemClickCallback {
@@ -130,7 +130,7 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (BR.viewModel == variableId) {
-      setViewModel((StampCardOfferViewModel) variable);
+      setViewModel((StampCardItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -138,7 +138,7 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
     return variableSet;
   }
 
-  public void setViewModel(StampCardOfferViewModel ViewModel) {
+  public void setViewModel(StampCardItemViewModel ViewModel) {
     this.mOffer = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
@@ -172,38 +172,38 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
     boolean offerIsCollectButtonAvailable = false;
     boolean viewModelIsFullCard = false;
     int viewModelAccentColor = 0;
-    StampCardOfferViewModel viewModel = mOffer;
+    StampCardItemViewModel viewModel = mOffer;
 
     // Every value is read under one combined mask, so any change rebinds the whole card. With no
     // view model, counters are 0, flags are false and texts are null.
     if ((dirtyFlags & 0x3L) != 0) {
         if (viewModel != null) {
           // read offer.imageUrl
-          offerImageUrl = viewModel.getImageUrl();
+          offerImageUrl = viewModel.getStampCardOffer().getImage();
           // read offer.label
-          offerLabel = viewModel.getLabel();
+          offerLabel = viewModel.getEndDateText();
           // read offer.possibleChains
-          viewModelPossibleChains = viewModel.getPossibleChains();
+          viewModelPossibleChains = viewModel.getChains();
           // read offer.isFullCard()
-          viewModelIsFullCard = viewModel.isFullCard();
+          viewModelIsFullCard = viewModel.isFull();
           // read offer.title
-          offerTitle = viewModel.getTitle();
+          offerTitle = viewModel.getOfferTitle();
           // read offer.collectedCounter
-          offerCollectedCounter = viewModel.getCollectedCount();
+          offerCollectedCounter = viewModel.getStampsCollected();
           // read offer.isCollectButtonAvailable
-          offerIsCollectButtonAvailable = viewModel.isCollectButtonAvailable();
+          offerIsCollectButtonAvailable = !viewModel.isActive();
           // read offer.currentChain
-          offerCurrentChain = viewModel.getCurrentChain();
+          offerCurrentChain = viewModel.getChain();
           // read offer.progressVisible
-          offerProgressVisible = viewModel.isProgressVisible();
+          offerProgressVisible = viewModel.isActive();
           // read offer.reward
-          viewModelReward = viewModel.getReward();
+          viewModelReward = viewModel.getFreeProductsText();
           // read offer.accentColor
-          viewModelAccentColor = viewModel.getAccentColor();
+          viewModelAccentColor = viewModel.getChainColor();
           // read offer.subtitle
-          viewModelSubtitle = viewModel.getSubtitle();
+          viewModelSubtitle = viewModel.getDescription();
           // read offer.targetCounter
-          offerTargetCounter = viewModel.getTargetCount();
+          offerTargetCounter = viewModel.getStampsRequired();
         }
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -220,14 +220,14 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
       ViewUtils.setStrokeColor(this.button, viewModelAccentColor);
       this.button.setTextColor(viewModelAccentColor);
       // Draws the possible chains into the container and passes the current chain alongside them.
-      StampCardBindingAdapters.bindChains(this.container, viewModelPossibleChains, offerCurrentChain);
+      StampCardBinder.bindChains(this.container, viewModelPossibleChains, offerCurrentChain);
       PicassoImageLoader.loadUrl(this.mboundView6, offerImageUrl);
       ViewUtils.setVisible(this.mboundView7, viewModelIsFullCard);
       TextViewBindingAdapter.setText(this.mboundView8, offerLabel);
       // progressVisible shows or hides the price row. The row is then filled with stamps for the
       // collected count out of the target count, in the accent color.
       ViewUtils.setVisible(this.priceRow, offerProgressVisible);
-      StampCardBindingAdapters.bindStamps(this.priceRow, offerCollectedCounter, offerTargetCounter, viewModelAccentColor);
+      StampCardBinder.bindProgress(this.priceRow, offerCollectedCounter, offerTargetCounter, viewModelAccentColor);
       TextViewBindingAdapter.setText(this.priceView, viewModelReward);
       this.priceView.setTextColor(viewModelAccentColor);
       TextViewBindingAdapter.setText(this.subtitleView, viewModelSubtitle);
@@ -238,7 +238,7 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
   @Override
   public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
     // Clicks that arrive before a view model is set are dropped.
-    StampCardOfferViewModel offer = mOffer;
+    StampCardItemViewModel offer = mOffer;
     boolean offerJavaLangObjectNull = false;
 
     // 1: card clicked, 2: collect button clicked
@@ -246,14 +246,14 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
       case 1: {
             offerJavaLangObjectNull = (offer) != (null);
             if (offerJavaLangObjectNull) {
-              offer.onCardClicked();
+              offer.onItemClicked();
             }
           break;
         }
       case 2: {
             offerJavaLangObjectNull = (offer) != (null);
             if (offerJavaLangObjectNull) {
-              offer.onCollectClicked();
+              offer.onActivateClicked();
             }
           break;
         }

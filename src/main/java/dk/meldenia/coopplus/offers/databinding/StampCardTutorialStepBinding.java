@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.presentation.summary.TutorialStep;
+import dk.meldenia.coopplus.offers.presentation.summary.StampCardOfferTutorialStep;
 
 /**
  * Base for a stamp card tutorial step. It exposes the action button, the frame and two texts, and
@@ -29,7 +29,7 @@ public abstract class StampCardTutorialStepBinding extends ViewDataBinding {
 	public final TextView subtitleText;
 
 	protected View.OnClickListener clickHandler;
-	protected TutorialStep step;
+	protected StampCardOfferTutorialStep step;
 
 	/**
 	 * The two Guideline arguments are accepted here, but only the listed views are kept as fields.

@@ -1,3 +1,5 @@
+@file:JvmName("StampCardBinder")
+
 package dk.meldenia.coopplus.offers.stampcard
 
 import android.net.Uri

@@ -7,18 +7,18 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.offers.OffersTracker;
 import dk.meldenia.coopplus.offers.analytics.OffersRouter;
 import dk.meldenia.coopplus.offers.data.ShoppingListOfferAdapter;
-import dk.meldenia.coopplus.offers.domain.OffersInteractor;
+import dk.meldenia.coopplus.offers.domain.OffersRepository;
 import dk.meldenia.coopplus.offers.domain.usecases.MemberOfferById;
 import dk.meldenia.coopplus.offers.domain.usecases.OffersRefreshUseCase;
 import javax.inject.Provider;
 
 /**
- * Names differ from types: domainProvider supplies OffersInteractor, dataProvider supplies
+ * Names differ from types: domainProvider supplies OffersRepository, dataProvider supplies
  * ShoppingListOfferAdapter, domainUseCaseProvider supplies OffersRefreshUseCase,
  * domainRuleProvider supplies MemberOfferById, and settingsProvider supplies OffersTracker.
  */
 public final class MemberOfferDetailsFactory implements Factory<MemberOfferDetailsViewModel> {
-  private final Provider<OffersInteractor> domainProvider;
+  private final Provider<OffersRepository> domainProvider;
 
   private final Provider<UserSession> userProvider;
 
@@ -39,7 +39,7 @@ public final class MemberOfferDetailsFactory implements Factory<MemberOfferDetai
   /**
    * Only the providers are stored; no dependency is resolved until get().
    */
-  public MemberOfferDetailsFactory(Provider<OffersInteractor> domainProvider,
+  public MemberOfferDetailsFactory(Provider<OffersRepository> domainProvider,
       Provider<UserSession> userProvider, Provider<StringResolver> resourcesProvider,
       Provider<OffersRouter> repositoryProvider, Provider<DialogPresenter> dialogsProvider,
       Provider<ShoppingListOfferAdapter> dataProvider,
@@ -64,7 +64,7 @@ public final class MemberOfferDetailsFactory implements Factory<MemberOfferDetai
     return newInstance(domainProvider.get(), userProvider.get(), resourcesProvider.get(), repositoryProvider.get(), dialogsProvider.get(), dataProvider.get(), domainUseCaseProvider.get(), domainRuleProvider.get(), settingsProvider.get());
   }
 
-  public static MemberOfferDetailsFactory create(Provider<OffersInteractor> domainProvider,
+  public static MemberOfferDetailsFactory create(Provider<OffersRepository> domainProvider,
       Provider<UserSession> userProvider, Provider<StringResolver> resourcesProvider,
       Provider<OffersRouter> repositoryProvider, Provider<DialogPresenter> dialogsProvider,
       Provider<ShoppingListOfferAdapter> dataProvider,
@@ -77,7 +77,7 @@ public final class MemberOfferDetailsFactory implements Factory<MemberOfferDetai
    * The nine parameter types are all distinct, so the compiler enforces argument order. Keep it
    * matching the view model constructor.
    */
-  public static MemberOfferDetailsViewModel newInstance(OffersInteractor domain, UserSession user,
+  public static MemberOfferDetailsViewModel newInstance(OffersRepository domain, UserSession user,
       StringResolver resources, OffersRouter repository, DialogPresenter dialogs,
       ShoppingListOfferAdapter data, OffersRefreshUseCase domainUseCase, MemberOfferById domainRule,
       OffersTracker settings) {

@@ -100,7 +100,7 @@ class StampCardOfferDetailsViewModel(
     val title: String? get() = with(StampCardItemHelper) { getOfferTitle() }
     val subtitle: String get() = with(StampCardItemHelper) { getProgressText() }
     val chainGroup: List<Chain>? get() = with(StampCardItemHelper) { getChains() }
-    val chainsGetName: String? get() = chain?.name
+    val chainsGetName: Chain? get() = chain
     val detailsExpiryLabel: String get() = with(StampCardItemHelper) { getEndDateText() }
     val current: Int get() = stampsCollected
     val goal: Int get() = stampsRequired

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources;
 import dk.meldenia.coopplus.core.resources.StringResolver;
-import dk.meldenia.coopplus.offers.activation.handler.OfferActivationHandler;
+import dk.meldenia.coopplus.offers.activation.OfferActivator;
 import dk.meldenia.coopplus.offers.analytics.OffersRouter;
 import dk.meldenia.coopplus.offers.domain.providers.StampCardOfferUseCase;
 import javax.inject.Provider;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
 public final class StampCardPresenterFactory implements Factory<StampCardOfferDetailsViewModel> {
   private final Provider<StampCardOfferUseCase> storeProvider;
 
-  private final Provider<OfferActivationHandler> offerActivatorProvider;
+  private final Provider<OfferActivator> offerActivatorProvider;
 
   private final Provider<StringResolver> stringResolverProvider;
 
@@ -30,7 +30,7 @@ public final class StampCardPresenterFactory implements Factory<StampCardOfferDe
    * than here.
    */
   public StampCardPresenterFactory(Provider<StampCardOfferUseCase> storeProvider,
-      Provider<OfferActivationHandler> offerActivatorProvider,
+      Provider<OfferActivator> offerActivatorProvider,
       Provider<StringResolver> stringResolverProvider,
       Provider<ColorResources> colorResourcesProvider,
       Provider<OffersRouter> offersRouterProvider,
@@ -54,7 +54,7 @@ public final class StampCardPresenterFactory implements Factory<StampCardOfferDe
    * Returns a fresh factory on each call. Factories made from the same providers share them.
    */
   public static StampCardPresenterFactory create(Provider<StampCardOfferUseCase> storeProvider,
-      Provider<OfferActivationHandler> offerActivatorProvider,
+      Provider<OfferActivator> offerActivatorProvider,
       Provider<StringResolver> stringResolverProvider,
       Provider<ColorResources> colorResourcesProvider,
       Provider<OffersRouter> offersRouterProvider,
@@ -67,7 +67,7 @@ public final class StampCardPresenterFactory implements Factory<StampCardOfferDe
    * Argument order follows the constructor.
    */
   public static StampCardOfferDetailsViewModel newInstance(StampCardOfferUseCase store,
-      OfferActivationHandler offerActivator, StringResolver stringResolver,
+      OfferActivator offerActivator, StringResolver stringResolver,
       ColorResources colorResources, OffersRouter offersRouter,
       DialogPresenter dialogPresenter) {
     return new StampCardOfferDetailsViewModel(store, offerActivator, stringResolver, colorResources, offersRouter, dialogPresenter);

@@ -1,3 +1,5 @@
+@file:JvmName("TutorialViews")
+
 package dk.meldenia.coopplus.offers.presentation.summary
 
 import android.annotation.SuppressLint
