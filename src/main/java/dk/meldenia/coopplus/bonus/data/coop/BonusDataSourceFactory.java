@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
  * Produces a BonusFetcher, not an object named after this factory. Both providers are read on
  * every get(), and each call builds a new fetcher.
  */
-public final class BonusDataSourceFactory implements dagger.internal.Factory<BonusFetcher> {
+public final class BonusDataSourceFactory implements dagger.internal.Factory<CoopBonusFetcher> {
   private final javax.inject.Provider<CoopBonusWebService> webService;
 
   private final javax.inject.Provider<UserSession> userSession;
@@ -19,7 +19,7 @@ public final class BonusDataSourceFactory implements dagger.internal.Factory<Bon
   }
 
   @Override
-  public BonusFetcher get() {
+  public CoopBonusFetcher get() {
     return newInstance(webService.get(), userSession.get());
   }
 
@@ -28,8 +28,8 @@ public final class BonusDataSourceFactory implements dagger.internal.Factory<Bon
     return new BonusDataSourceFactory(webService, userSession);
   }
 
-  public static BonusFetcher newInstance(CoopBonusWebService webService,
+  public static CoopBonusFetcher newInstance(CoopBonusWebService webService,
       UserSession userSession) {
-    return new BonusFetcher(webService, userSession);
+    return new CoopBonusFetcher(webService, userSession);
   }
 }

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession;
  * runs, not at construction, so each get() takes their current instances and creates a new
  * repository.
  */
-public final class RemoteBonusRepositoryFactory implements dagger.internal.Factory<RemoteBonusRepository> {
+public final class RemoteBonusRepositoryFactory implements dagger.internal.Factory<CoopBonusRepository> {
   private final javax.inject.Provider<AccountRepository> accountsRepository;
 
   private final javax.inject.Provider<CoopBonusWebService> webService;
@@ -24,7 +24,7 @@ public final class RemoteBonusRepositoryFactory implements dagger.internal.Facto
   }
 
   @Override
-  public RemoteBonusRepository get() {
+  public CoopBonusRepository get() {
     // The argument order must match the RemoteBonusRepository constructor: accounts, web service,
     // then session.
     return newInstance(accountsRepository.get(), webService.get(), userSession.get());
@@ -36,8 +36,8 @@ public final class RemoteBonusRepositoryFactory implements dagger.internal.Facto
     return new RemoteBonusRepositoryFactory(accountsRepository, webService, userSession);
   }
 
-  public static RemoteBonusRepository newInstance(AccountRepository accountsRepository,
+  public static CoopBonusRepository newInstance(AccountRepository accountsRepository,
       CoopBonusWebService webService, UserSession userSession) {
-    return new RemoteBonusRepository(accountsRepository, webService, userSession);
+    return new CoopBonusRepository(accountsRepository, webService, userSession);
   }
 }
