@@ -1015,6 +1015,7 @@ import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroFragment;
 import dk.meldenia.coopplus.shoppinglist.viewmodel.AddTextFragment;
 import dk.meldenia.coopplus.splash.SplashActivity;
 import dk.meldenia.coopplus.splash.SplashActivityInjector;
+import dk.meldenia.coopplus.splash.SplashActivityMembersInjector;
 import dk.meldenia.coopplus.splash.SplashActivitySubcomponent;
 import dk.meldenia.coopplus.splash.SplashScreenNavigator;
 import dk.meldenia.coopplus.splash.SplashViewModel;
@@ -1305,10 +1306,10 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<ConsentDao> consentRepository;
     private Provider<PowerManager> powerManager;
-    private Provider<dk.meldenia.coopplus.core.navigation.navigators.LoginNavigatorImpl> loginNavigatorImpl;
-    private Provider<dk.meldenia.coopplus.auth.LoginNavigator> loginNavigator;
-    private Provider<dk.meldenia.coopplus.core.navigation.deeplink.DeepLinkResolver> deepLinkResolver;
-    private Provider<dk.meldenia.coopplus.core.navigation.navigators.SplashNavigatorImpl> splashNavigatorImpl;
+    private Provider<AuthNavigator> loginNavigatorImpl;
+    private Provider<AuthNavigator> loginNavigator;
+    private Provider<ShortcutReporter> deepLinkResolver;
+    private Provider<dk.meldenia.coopplus.splash.SplashNavigator> splashNavigatorImpl;
 
   /**
    * Written out in full because the simple name SplashNavigator is already taken by the import
@@ -2140,13 +2141,13 @@ public final class AppComponent2 extends DaggerAppComponent {
         // injected with loginNavigatorImpl directly gets a separate instance from the one shared
         // through loginNavigator.
         loginNavigator = DoubleCheck.provider((Provider) (loginNavigatorImpl =
-                dk.meldenia.coopplus.core.navigation.navigators.LoginNavigatorImpl_Factory.create(activityTracker)));
+                dk.meldenia.coopplus.core.navigation.handlers.DialogPresenterFactory.create(activityTracker)));
         deepLinkResolver = DoubleCheck.provider(
-                dk.meldenia.coopplus.core.navigation.NavigationModule_ProvideDeepLinkResolverFactory.create(navigationModule, context));
+                dk.meldenia.coopplus.core.navigation.NavigationModule_ProvideNavigatorFactory.create(navigationModule, context));
         // Same split as the login navigator: only splashNavigator shares one instance;
         // splashNavigatorImpl creates a new one on each get().
         splashNavigator = DoubleCheck.provider((Provider) (splashNavigatorImpl =
-                dk.meldenia.coopplus.core.navigation.navigators.SplashNavigatorImpl_Factory.create(activityTracker)));
+                dk.meldenia.coopplus.core.navigation.handlers.DialogControllerFactory.create(activityTracker)));
     }
 
     /**
@@ -2403,9 +2404,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         private void initialize(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
             // Takes authenticationManagerImpl, not the authenticationManager interface provider.
             // It also takes loginNavigator, so the view model uses the shared cached navigator.
-            // Argument order must match LoginViewModel_Factory.create.
-            viewModelProvider = dk.meldenia.coopplus.auth.login.LoginViewModel_Factory.create(
-                    AppComponent2.this.authenticationManagerImpl, AppComponent2.this.loginService,
+            // Argument order must match LoginViewModelFactory.create.
+            viewModelProvider = dk.meldenia.coopplus.auth.login.LoginViewModelFactory.create(
+                    AppComponent2.this.authenticationManagerImpl, AppComponent2.this.authStateHolder,
                     AppComponent2.this.featureFlags, AppComponent2.this.networkManager, AppComponent2.this.loginNavigator,
                     AppComponent2.this.dialogManager, AppComponent2.this.serviceStarter, AppComponent2.this.remoteLog,
                     AppComponent2.this.trackingManager, AppComponent2.this.appPreferences);
@@ -2415,7 +2416,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // The fragment's base-class tracker is set before its own view-model provider.
             dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.auth.login.LoginFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+            dk.meldenia.coopplus.auth.login.LoginViewModelInjector.injectViewModel(fragment, viewModelProvider);
             return fragment;
         }
 
@@ -2444,23 +2445,22 @@ public final class AppComponent2 extends DaggerAppComponent {
         private void initialize(LoginOverviewActivity activity) {
             // Each get() yields a new LoginOverviewViewModel built from the outer component's
             // providers.
-            viewModelProvider = dk.meldenia.coopplus.auth.loginoverview.LoginOverviewViewModel_Factory.create(
+            viewModelProvider = dk.meldenia.coopplus.auth.loginoverview.LoginOverviewViewModelFactory.create(
                     AppComponent2.this.foregroundTracker, AppComponent2.this.authPreferences, AppComponent2.this.remoteLog,
-                    AppComponent2.this.trackingManager, AppComponent2.this.externalLinks);
+                    AppComponent2.this.trackingManager, AppComponent2.this.backgroundImageProvider);
         }
 
         private LoginOverviewActivity injectLoginOverviewActivity(LoginOverviewActivity activity) {
             dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity_MembersInjector.injectViewModelProvider(activity,
+            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivityInjector.injectViewModel(activity,
                     viewModelProvider);
-            // The cast requires the viewModelFactory binding to yield a ViewModelFactory. Anything
-            // else throws ClassCastException at injection time.
-            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity_MembersInjector.injectViewModelFactory(activity,
-                    (dk.meldenia.coopplus.core.ViewModelFactory) AppComponent2.this.viewModelFactory.get());
+            // The update check the login screen runs on each return to the foreground.
+            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivityInjector.injectViewModelFactory(activity,
+                    AppComponent2.this.updateHandler.get());
             // The activity gets the same dispatching injector as the app, so fragments it hosts,
             // such as LoginFragment, resolve through the subcomponent map.
-            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity_MembersInjector.injectAndroidInjector(activity,
+            dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivityInjector.injectAndroidInjector(activity,
                     AppComponent2.this.dispatchingInjector());
             return activity;
         }
@@ -10572,11 +10572,11 @@ public final class AppComponent2 extends DaggerAppComponent {
             // model is first requested.
             this.splashPresenter = SplashViewModelFactory.create(
                 AppComponent2.this.authenticationManager,
-                AppComponent2.this.navigationHandler,
-                AppComponent2.this.coreHelper,
+                AppComponent2.this.deepLinkResolver,
+                AppComponent2.this.appPreferences,
                 AppComponent2.this.featureFlags,
                 AppComponent2.this.dialogManager,
-                AppComponent2.this.splashHelper,
+                AppComponent2.this.splashNavigator,
                 AppComponent2.this.gson
             );
         }
@@ -10586,7 +10586,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // concrete instance. The view model stays behind its Provider until the activity asks
             // for it.
             TrackingActivityInjector.injectTracker(splashActivity, AppComponent2.this.trackingManager.get());
-            SplashActivityInjector.injectViewModelProvider(splashActivity, splashPresenter);
+            SplashActivityMembersInjector.injectViewModelProvider(splashActivity, splashPresenter);
             return splashActivity;
         }
 
