@@ -22,8 +22,8 @@ import java.util.List;
  * failure partway through rolls back everything that call wrote.
  */
 public final class ActivatedOfferDao extends ActivatedOfferStore {
-    private final ActivatedOffer.Status.Converter statusConverter = new ActivatedOffer.Status.Converter();
-    private final OfferType.Converter offerTypeConverter = new OfferType.Converter();
+    private final ActivatedOffer.Status.StatusAdapter statusConverter = new ActivatedOffer.Status.StatusAdapter();
+    private final OfferType.NullableOfferTypeAdapter offerTypeConverter = new OfferType.NullableOfferTypeAdapter();
     private final RoomDatabase database;
     private final EntityInsertionAdapter<ActivatedOffer> insertAdapter;
     private final EntityDeletionOrUpdateAdapter<ActivatedOffer> deleteAdapter;
@@ -65,7 +65,7 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
                 // Status is stored in the converter's string form. findActivatedOffers and loadAll
                 // read it back through the same converter, so both directions must change
                 // together.
-                String _tmp = ActivatedOfferDao.this.statusConverter.toValue(value.getStatus());
+                String _tmp = ActivatedOfferDao.this.statusConverter.toName(value.getStatus());
                 if (_tmp == null) {
                     stmt.bindNull(5);
                 } else {
@@ -78,7 +78,7 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
                 } else {
                     stmt.bindString(8, value.getValidToDate());
                 }
-                String _tmp2 = ActivatedOfferDao.this.offerTypeConverter.toValue(value.getCouponType());
+                String _tmp2 = ActivatedOfferDao.this.offerTypeConverter.toPrimitive(value.getCouponType());
                 if (_tmp2 == null) {
                     stmt.bindNull(9);
                 } else {
@@ -129,7 +129,7 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
         // couponType text. If the converter returns null, NULL is bound and `couponType = NULL`
         // matches nothing, so the result is an empty list.
         RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("SELECT * from ActivatedOffer WHERE couponType = ?", 1);
-        String _tmp = this.offerTypeConverter.toValue(type);
+        String _tmp = this.offerTypeConverter.toPrimitive(type);
         if (_tmp == null) {
             _sql.bindNull(1);
         } else {
@@ -158,12 +158,12 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
                 long _tmpPromotionId = _cursor.getLong(_cursorIndexOfPromotionId);
                 String _tmpActivationTime = _cursor.getString(_cursorIndexOfActivationTime);
                 String _tmp_1 = _cursor.getString(_cursorIndexOfStatus);
-                ActivatedOffer.Status _tmpStatus = this.statusConverter.fromValue(_tmp_1);
+                ActivatedOffer.Status _tmpStatus = this.statusConverter.fromString(_tmp_1);
                 long _tmpUsagesMax = _cursor.getLong(_cursorIndexOfUsagesMax);
                 long _tmpUsagesRemaining = _cursor.getLong(_cursorIndexOfUsagesRemaining);
                 String _tmpValidToDate = _cursor.getString(_cursorIndexOfValidToDate);
                 String _tmp_2 = _cursor.getString(_cursorIndexOfCouponType);
-                OfferType _tmpCouponType = this.offerTypeConverter.fromValue(_tmp_2);
+                OfferType _tmpCouponType = this.offerTypeConverter.toEnum(_tmp_2);
                 String _tmpErrorMessage = _cursor.getString(_cursorIndexOfErrorMessage);
                 String _tmpErrorTime = _cursor.getString(_cursorIndexOfErrorTime);
                 _result.add(new ActivatedOffer(_tmpActivityId, _tmpMembershipNumber, _tmpPromotionId, _tmpActivationTime, _tmpStatus, _tmpUsagesMax, _tmpUsagesRemaining, _tmpValidToDate, _tmpCouponType, _tmpErrorMessage, _tmpErrorTime));
@@ -241,12 +241,12 @@ public final class ActivatedOfferDao extends ActivatedOfferStore {
                 long _tmpPromotionId = _cursor.getLong(_cursorIndexOfPromotionId);
                 String _tmpActivationTime = _cursor.getString(_cursorIndexOfActivationTime);
                 String _tmp = _cursor.getString(_cursorIndexOfStatus);
-                ActivatedOffer.Status _tmpStatus = this.statusConverter.fromValue(_tmp);
+                ActivatedOffer.Status _tmpStatus = this.statusConverter.fromString(_tmp);
                 long _tmpUsagesMax = _cursor.getLong(_cursorIndexOfUsagesMax);
                 long _tmpUsagesRemaining = _cursor.getLong(_cursorIndexOfUsagesRemaining);
                 String _tmpValidToDate = _cursor.getString(_cursorIndexOfValidToDate);
                 String _tmp_1 = _cursor.getString(_cursorIndexOfCouponType);
-                OfferType _tmpCouponType = this.offerTypeConverter.fromValue(_tmp_1);
+                OfferType _tmpCouponType = this.offerTypeConverter.toEnum(_tmp_1);
                 String _tmpErrorMessage = _cursor.getString(_cursorIndexOfErrorMessage);
                 String _tmpErrorTime = _cursor.getString(_cursorIndexOfErrorTime);
                 _result.add(new ActivatedOffer(_tmpActivityId, _tmpMembershipNumber, _tmpPromotionId, _tmpActivationTime, _tmpStatus, _tmpUsagesMax, _tmpUsagesRemaining, _tmpValidToDate, _tmpCouponType, _tmpErrorMessage, _tmpErrorTime));

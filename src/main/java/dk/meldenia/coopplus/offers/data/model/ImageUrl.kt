@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.data.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import dk.meldenia.coopplus.core.database.converters.EnumConverter
+import dk.meldenia.coopplus.core.database.converters.NullableEnumConverter
 
 /**
  * Keeps the class from being stripped or renamed by the shrinker, since Gson fills its fields by
@@ -38,7 +38,7 @@ data class ImageUrl(
         @SerializedName("OfferTypeIcon")
         OfferTypeIcon;
 
-        class PictureTypeAdapter : EnumConverter<Type>(Type::class.java)
+        class PictureTypeAdapter : NullableEnumConverter<Type>(Type::class.java)
 
     }
 }

@@ -19,6 +19,6 @@ enum class OfferType {
     /**
      * Unlike StatusAdapter, no fallback constant is passed here.
      */
-    class OfferTypeAdapter : EnumConverter<OfferType>(OfferType::class.java)
+    class OfferTypeAdapter : NullableEnumConverter<OfferType>(OfferType::class.java)
     class NullableOfferTypeAdapter : NullableEnumConverter<OfferType>(OfferType::class.java)
 }
