@@ -55,11 +55,11 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
    * One converter instance of each kind serves every adapter and reader in this class, so a value
    * is read back through the same mapping that wrote it.
    */
-  private final ShoppingListCommandType.Converter commandTypeConverter = new ShoppingListCommandType.Converter();
+  private final ShoppingListCommandType.CommandTypeAdapter commandTypeConverter = new ShoppingListCommandType.CommandTypeAdapter();
 
-  private final ShoppingListUnitType.Converter unitTypeConverter = new ShoppingListUnitType.Converter();
+  private final ShoppingListUnitType.UnitTypeAdapter unitTypeConverter = new ShoppingListUnitType.UnitTypeAdapter();
 
-  private final ShoppingListOfferType.Converter offerTypeConverter = new ShoppingListOfferType.Converter();
+  private final ShoppingListOfferType.OfferTypeAdapter offerTypeConverter = new ShoppingListOfferType.OfferTypeAdapter();
 
   private final SharedSQLiteStatement updateIsBoughtStatement;
 
@@ -217,7 +217,7 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
           stmt.bindString(2, value.getLir());
         }
         final String _tmp;
-        _tmp = commandTypeConverter.toPrimitive(value.getType());
+        _tmp = commandTypeConverter.toName(value.getType());
         if (_tmp == null) {
           stmt.bindNull(3);
         } else {
@@ -1000,7 +1000,7 @@ public final class ShoppingListDao_Impl extends ShoppingListDao {
         final ShoppingListCommandType _tmpType;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfType);
-        _tmpType = commandTypeConverter.toEnum(_tmp);
+        _tmpType = commandTypeConverter.fromString(_tmp);
         final long _tmpCommandTs;
         _tmpCommandTs = _cursor.getLong(_cursorIndexOfCommandTs);
         final Long _tmpItemId;

@@ -4,11 +4,22 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class SharingMembersInjector implements MembersInjector<SharingOptions> {
-  public static void injectSessionProvider(SharingOptions instance,
-      Provider<SharingViewModel> sessionProvider) {
+public final class SharingMembersInjector implements MembersInjector<ShoppingListOptionsFragment> {
+  private final Provider<ShoppingListOptionsViewModel> sessionProvider;
+
+  public SharingMembersInjector(Provider<ShoppingListOptionsViewModel> sessionProvider) {
+    this.sessionProvider = sessionProvider;
+  }
+
+  @Override
+  public void injectMembers(ShoppingListOptionsFragment instance) {
+    injectSessionProvider(instance, sessionProvider);
+  }
+
+  public static void injectSessionProvider(ShoppingListOptionsFragment instance,
+      Provider<ShoppingListOptionsViewModel> sessionProvider) {
     // Stores the provider rather than a view model, so a view model is obtained only when get() is
     // called.
-    instance.sessionProvider = sessionProvider;
+    instance.viewModelProvider = sessionProvider;
   }
 }

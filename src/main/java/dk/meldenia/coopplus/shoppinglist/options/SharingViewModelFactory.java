@@ -7,9 +7,9 @@ import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository;
 import javax.inject.Provider;
 
 /**
- * Both providers are resolved on every get(), so each call builds a new SharingViewModel.
+ * Both providers are resolved on every get(), so each call builds a new ShoppingListOptionsViewModel.
  */
-public final class SharingViewModelFactory implements Factory<SharingViewModel> {
+public final class SharingViewModelFactory implements Factory<ShoppingListOptionsViewModel> {
   private final Provider<ShoppingListRepository> dataProvider;
 
   private final Provider<TrackingManager> trackingProvider;
@@ -21,7 +21,7 @@ public final class SharingViewModelFactory implements Factory<SharingViewModel> 
   }
 
   @Override
-  public SharingViewModel get() {
+  public ShoppingListOptionsViewModel get() {
     return newInstance(dataProvider.get(), trackingProvider.get());
   }
 
@@ -35,10 +35,10 @@ public final class SharingViewModelFactory implements Factory<SharingViewModel> 
 
   /**
    * Builds directly from dependencies that are already resolved. The argument order must match the
-   * SharingViewModel constructor.
+   * ShoppingListOptionsViewModel constructor.
    */
-  public static SharingViewModel newInstance(ShoppingListRepository data,
+  public static ShoppingListOptionsViewModel newInstance(ShoppingListRepository data,
       TrackingManager tracking) {
-    return new SharingViewModel(data, tracking);
+    return new ShoppingListOptionsViewModel(data, tracking);
   }
 }
