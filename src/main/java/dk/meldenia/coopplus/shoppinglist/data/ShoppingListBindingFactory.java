@@ -34,7 +34,7 @@ public final class ShoppingListBindingFactory implements Factory<Destroyable> {
       ShoppingListRepository repository) {
     // Binding happens before the repository is returned, so callers always receive an instance the
     // module has already seen.
-    instance.bindRepository(repository);
+    instance.provideDestroyable(repository);
     dagger.internal.Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }

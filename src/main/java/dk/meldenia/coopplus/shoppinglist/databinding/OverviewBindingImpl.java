@@ -284,7 +284,7 @@ public class OverviewBindingImpl extends OverviewBindingBase implements ClickLis
         viewModelViewIconRes = (dirtyFlags & 0x85L) != 0 && viewModel != null ? viewModel.getViewIconRes() : 0;
         if ((dirtyFlags & 0x89L) != 0) {
             if (viewModel != null) {
-                viewModelIsFeatureEnabled = viewModel.isFeatureEnabled();
+                viewModelIsFeatureEnabled = viewModel.getIsFeatureEnabled();
             }
             // This is computed even when the view model is null, so a null view model gives
             // featureDisabled true and leftIcon is shown.

@@ -156,7 +156,7 @@ public class SharingCodeBindingImpl extends SharingCodeBinding implements dk.mel
                 if (viewModel != null) {
                     if ((dirtyFlags & 0x13L) != 0) {
                         // read viewModel.onDismiss
-                        viewModelOnDismiss = viewModel.getOnDismiss();
+                        viewModelOnDismiss = viewModel.getCancelAction();
                     }
                     // 0x11 = 0x10 | 0x1. codeChangedListener has no bit of its own, so it is
                     // refreshed only on setup or a view-model swap, never by a property
@@ -169,11 +169,11 @@ public class SharingCodeBindingImpl extends SharingCodeBinding implements dk.mel
                     // confirmEnabled, and 0x13 uses 0x2 for onDismiss.
                     if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.isLoading();
+                        viewModelLoading = viewModel.isInProgress();
                     }
                     if ((dirtyFlags & 0x15L) != 0) {
                         // read viewModel.confirmEnabled
-                        viewModelConfirmEnabled = viewModel.isConfirmEnabled();
+                        viewModelConfirmEnabled = viewModel.isCodeComplete();
                     }
                 }
         }
@@ -210,7 +210,7 @@ public class SharingCodeBindingImpl extends SharingCodeBinding implements dk.mel
         // listener.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onConfirm();
+            viewModel.validateCode();
         }
     }
     // dirty flag

@@ -163,12 +163,12 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
             itemIsChecked = item.isChecked();
-            itemIsStrikeThrough = item.isStrikeThrough();
-            itemIsActive = item.isActive();
+            itemIsStrikeThrough = item.isBought();
+            itemIsActive = item.isSelectable();
             itemName = item.getName();
-            itemImageRes = item.getImageRes();
-            itemIsHighlighted = item.isHighlighted();
-            itemDescription = item.getDescription();
+            itemImageRes = item.getOfferLogoRes();
+            itemIsHighlighted = item.isOfferError();
+            itemDescription = item.getQuantityText();
             itemIsImageVisible = item.isImageVisible();
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -209,7 +209,7 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
 
     itemIsNotNull = item != null;
     if (itemIsNotNull) {
-      item.onCheckedChanged(callbackArg_1);
+      item.setChecked(callbackArg_1);
     }
   }
 
@@ -220,7 +220,7 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
 
     itemIsNotNull = item != null;
     if (itemIsNotNull) {
-      item.onItemClicked();
+      item.performClick();
     }
   }
   // dirty flag

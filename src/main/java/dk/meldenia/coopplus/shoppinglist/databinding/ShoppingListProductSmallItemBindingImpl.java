@@ -144,10 +144,10 @@ public class ShoppingListProductSmallItemBindingImpl extends ShoppingListProduct
     if ((dirtyFlags & 0x3L) != 0) {
         if (item != null) {
             itemIsChecked = item.isChecked();
-            itemIsActive = item.isActive();
+            itemIsActive = item.isSelectable();
             itemName = item.getName();
-            itemImageRes = item.getImageRes();
-            itemDescription = item.getDescription();
+            itemImageRes = item.getOfferLogoRes();
+            itemDescription = item.getQuantityText();
             itemIsImageVisible = item.isImageVisible();
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -184,7 +184,7 @@ public class ShoppingListProductSmallItemBindingImpl extends ShoppingListProduct
 
     itemIsNotNull = item != null;
     if (itemIsNotNull) {
-      item.onItemClicked();
+      item.performClick();
     }
   }
   /**
@@ -197,7 +197,7 @@ public class ShoppingListProductSmallItemBindingImpl extends ShoppingListProduct
 
     itemIsNotNull = item != null;
     if (itemIsNotNull) {
-      item.onCheckedChanged(callbackArg_1);
+      item.setChecked(callbackArg_1);
     }
   }
   // dirty flag

@@ -236,42 +236,42 @@ public class ShoppingListSharingBindingImpl extends SharingToolbarBinding implem
             // With a null view model the defaults stay: texts null, all visibilities false, close
             // action null.
             if (viewModel != null) {
-              viewModelMessageText = viewModel.getMessageText();
+              viewModelMessageText = viewModel.getLabelText();
             }
         }
         if ((dirtyFlags & 0x211L) != 0) {
             if (viewModel != null) {
-              viewModelSubtitleVisible = viewModel.isSubtitleVisible();
+              viewModelSubtitleVisible = viewModel.getHasShares();
             }
         }
         if ((dirtyFlags & 0x221L) != 0) {
             if (viewModel != null) {
-              viewModelDetailText = viewModel.getDetailText();
+              viewModelDetailText = viewModel.getCodeText();
             }
         }
         if ((dirtyFlags & 0x281L) != 0) {
             if (viewModel != null) {
-              viewModelPrimaryButtonText = viewModel.getPrimaryButtonText();
+              viewModelPrimaryButtonText = viewModel.getStartActionLabel();
             }
         }
         if ((dirtyFlags & 0x205L) != 0) {
             if (viewModel != null) {
-              viewModelTitleText = viewModel.getTitleText();
+              viewModelTitleText = viewModel.getSharingCode();
             }
         }
         if ((dirtyFlags & 0x203L) != 0) {
             if (viewModel != null) {
-              viewModelCloseAction = viewModel.getCloseAction();
+              viewModelCloseAction = viewModel.getCancelAction();
             }
         }
         if ((dirtyFlags & 0x209L) != 0) {
             if (viewModel != null) {
-              viewModelTitleVisible = viewModel.isTitleVisible();
+              viewModelTitleVisible = viewModel.getHasSharingCode();
             }
         }
         if ((dirtyFlags & 0x301L) != 0) {
             if (viewModel != null) {
-              viewModelLoading = viewModel.isLoading();
+              viewModelLoading = viewModel.isInProgress();
             }
         }
     }
@@ -322,7 +322,7 @@ public class ShoppingListSharingBindingImpl extends SharingToolbarBinding implem
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onPrimaryClick();
+          viewModel.onShareCodeClicked();
         }
         break;
       }
@@ -333,7 +333,7 @@ public class ShoppingListSharingBindingImpl extends SharingToolbarBinding implem
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.onSecondaryClick();
+          viewModel.stopSharing();
         }
         break;
       }

@@ -60,6 +60,9 @@ class ShoppingListItemRow(
 
     val isBought get() = item.isBought
 
+    // The logo shows whenever one of the logos above applies.
+    val isImageVisible get() = offerLogoRes != R.drawable.empty
+
     // Elvis binds tighter than ||, so offerError always makes this true. Otherwise, with an offer,
     // it is true when the offer is invalid or its fromDate is today or earlier; without an offer,
     // it follows possibleOffer.
