@@ -1295,9 +1295,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<SurveyDao> surveyRepository;
     private Provider<dk.meldenia.coopplus.core.arch.messages.MessagePresenter> messagePresenter;
-    private Provider<dk.meldenia.coopplus.scanner.CameraAvailability> cameraAvailability;
-    private Provider<dk.meldenia.coopplus.scanner.ScannerProviderImpl> scannerProviderImpl;
-    private Provider<dk.meldenia.coopplus.scanner.ScannerProvider> scannerProvider;
+    private Provider<dk.meldenia.coopplus.scanner.ScannerPreference> cameraAvailability;
+    private Provider<dk.meldenia.coopplus.scanner.ScannerManager> scannerProviderImpl;
+    private Provider<dk.meldenia.coopplus.scanner.ScannerController> scannerProvider;
     private Provider<dk.meldenia.coopplus.core.arch.dialogs.HintStore> hintStore;
     private Provider<dk.meldenia.coopplus.core.codes.FeatureCodeHandler> featureCodeHandler;
     private Provider<Set<dk.meldenia.coopplus.scanner.codes.CodeHandler>> codeHandlers;
@@ -2107,12 +2107,12 @@ public final class AppComponent2 extends DaggerAppComponent {
                 dk.meldenia.coopplus.core.arch.messages.MessagePresenter_Factory.create(activityTracker, hintStore));
         // cameraAvailability must be set before scannerProviderImpl captures it below.
         Provider cameraAvailabilityProvider = cameraAvailability = DoubleCheck.provider(
-                dk.meldenia.coopplus.scanner.CameraAvailability_Factory.create(context));
+                dk.meldenia.coopplus.scanner.ScannerHelperFactory.create(context));
         // scannerProviderImpl is cached and then handed to the module method. Callers asking for
         // ScannerProvider and those asking for ScannerProviderImpl therefore share one cached
         // implementation, as long as the module returns what it is given.
-        scannerProvider = DoubleCheck.provider(AppModuleImpl_ProvideScannerProviderFactory.create(appModuleImpl,
-                scannerProviderImpl = DoubleCheck.provider(dk.meldenia.coopplus.scanner.ScannerProviderImpl_Factory.create(
+        scannerProvider = DoubleCheck.provider(ScannerControllerFactory.create(appModuleImpl,
+                scannerProviderImpl = DoubleCheck.provider(dk.meldenia.coopplus.scanner.ScanViewModelFactory.create(
                         featureFlags, remoteLog, cameraAvailabilityProvider))));
         // Not cached: each get() builds a new FeatureCodeHandler with its own ProductCodeHandler.
         // That is a separate product handler from the one added to the set below.
