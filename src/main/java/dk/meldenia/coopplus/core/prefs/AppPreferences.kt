@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.cache.KeyValueStore
 import io.brivafen.utils.PrefsBase
 import java.util.UUID
 
-class AppPreferences constructor(prefs: SharedPreferences) : PrefsBase(prefs), KeyValueStore {
+class AppPreferences constructor(private val prefs: SharedPreferences) : PrefsBase(prefs), KeyValueStore {
 
     private var anonymousTermsAcceptance by booleanPref(key = "dk.meldenia.m16.data.anonymous_terms", defaultValue = false)
 

@@ -9,7 +9,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.Month
 
-class StorePreferences(prefs: SharedPreferences) : PrefsBase(prefs),
+class StorePreferences(private val prefs: SharedPreferences) : PrefsBase(prefs),
                                                    KeyValueStore,
                                                    Destroyable {
 

@@ -11,3 +11,15 @@ private val lazyLocaleProvider by lazy { CoreComponent.getComponent().serviceFac
 
 fun getCopenhagenZone() = copenhagenZone
 fun getLocaleProvider() = lazyLocaleProvider
+
+val DK_ZONE: ZoneId get() = copenhagenZone
+
+@get:JvmName("localeProvider")
+val localeProvider: ZoneLocaleProvider get() = lazyLocaleProvider
+
+/**
+ * The same zone and locale provider, for callers that reach it as CoreTimeZones.localeProvider.
+ */
+object CoreTimeZones {
+    val localeProvider: ZoneLocaleProvider get() = lazyLocaleProvider
+}

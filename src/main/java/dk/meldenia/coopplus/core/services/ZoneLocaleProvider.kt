@@ -6,4 +6,10 @@ import java.util.Locale
 interface ZoneLocaleProvider {
     fun getZone(): ZoneId
     fun getLocale(): Locale
+
+    val appLocale: Locale get() = getLocale()
+
+    val appZoneId: ZoneId get() = getZone()
+
+    val copenhagenZone: ZoneId get() = getZone()
 }
