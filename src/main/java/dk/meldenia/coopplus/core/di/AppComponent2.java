@@ -4692,7 +4692,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider consentLocalSource = consentLocalDataSourceProvider = DoubleCheck.provider(consentLocalDataSourceImplProvider = dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSourceImpl_Factory.create(AppComponent2.this.consentPreferencesProvider,
                     dk.meldenia.coopplus.core.consent.repository.mapper.LocalConsentMapper_Factory.create()));
             // Reads both consent sources, so it must follow the two lines that assign them.
-            consentRepositoryProvider = DoubleCheck.provider(consentRepositoryImplProvider = dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl_Factory.create(consentRemoteDataSourceProvider, consentLocalSource));
+            consentRepositoryProvider = DoubleCheck.provider((Provider) (consentRepositoryImplProvider = dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl_Factory.create(consentRemoteDataSourceProvider, consentLocalSource)));
             primeNavigatorProvider = DoubleCheck.provider(primeNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PrimeNavigatorImpl_Factory.create(AppComponent2.this.appNavigatorProvider, navigationHostProvider));
             // activityNavigatorProvider is cached and assigned inline before ProfileNavigatorImpl
             // captures it. Any other consumer of the field shares that one activity navigator.
@@ -5112,7 +5112,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class SelfScanBasketInjector implements BasketSubcomponent {
+        private final class SelfScanBasketInjector implements dk.meldenia.coopplus.scanpay.BasketSubcomponent {
             private Provider<BasketViewModel> basketViewModelProvider;
 
             //noinspection WeakerAccess
@@ -5145,9 +5145,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class SelfScanBasketFactory implements BasketSubcomponent.Builder {
+        private final class SelfScanBasketFactory implements dk.meldenia.coopplus.scanpay.BasketSubcomponent.Builder {
             @Override
-            public BasketSubcomponent create(BasketContentFragment instance) {
+            public dk.meldenia.coopplus.scanpay.BasketSubcomponent create(BasketContentFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new SelfScanBasketInjector(instance);
             }
