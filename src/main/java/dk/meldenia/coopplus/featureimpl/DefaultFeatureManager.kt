@@ -24,7 +24,6 @@ import dk.meldenia.coopplus.FpNorthBlobsFeature
 import dk.meldenia.coopplus.FpThemedGameBlobFeature
 import dk.meldenia.coopplus.LoggedInOnlyFeature
 import dk.meldenia.coopplus.MobileOffersFeature
-import dk.meldenia.coopplus.MockDataFeature
 import dk.meldenia.coopplus.MockScannerFeature
 import dk.meldenia.coopplus.MultipleScannersFeature
 import dk.meldenia.coopplus.NorthBlobsFeature
@@ -51,6 +50,7 @@ import dk.meldenia.coopplus.core.features.FeatureRule
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.features.FeatureToggles2
 import dk.meldenia.coopplus.core.features.KeyedFeature
+import dk.meldenia.coopplus.core.features.MockDataFeature
 import dk.meldenia.coopplus.core.features.SplitFeature
 import dk.meldenia.coopplus.core.features.SplitFeatureClient
 import dk.meldenia.coopplus.core.features.CoreFeature
@@ -194,7 +194,7 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
      * Split feature availability.
      */
     private fun observeSplitAvailability(): Observable<Boolean> =
-            Observables.zip(authenticationManager.observeAuthenticated(), uuidManager.getSplitIds())
+            Observables.zip(authenticationManager.observeAuthenticated(), uuidManager.splitIds)
                     .switchMap { (authenticated, splitId) ->
                         Timber.i("Updating Split ID: %s, user authenticated: %s", splitId.reference, authenticated)
                         // The zip pairs the n-th auth emission with the n-th Split ID.
@@ -230,14 +230,14 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
      * testing).
      */
     private fun FeatureRule.isBelritraEligible() =
-        isVisibleToAnonymous && AppInfo.isNotTesting() || isVisibleByDefault && AppInfo.isTesting()
+        visibleToAnonymous && AppInfo.isNotTesting() || visibleByDefault && AppInfo.isTesting()
 
     /**
      * Same grouping: (member-visible with analytics enabled) or (freemium-visible with analytics
      * disabled).
      */
     private fun FeatureRule.isMlKitEligible() =
-        isVisibleToMembers && AppInfo.isAnalyticsEnabled() || isVisibleToFreemium && AppInfo.isAnalyticsDisabled()
+        visibleToMembers && AppInfo.isAnalyticsEnabled() || visibleToFreemium && AppInfo.isAnalyticsDisabled()
 
     /**
      * Resolves the actual stats of a feature based on current state.
@@ -256,8 +256,8 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
      */
     private fun FeatureRule.getStatusForRole(role: Role): Feature.Status =
         when(role) {
-            Role.MEMBER -> memberStatus
-            Role.FREEMIUM -> freemiumStatus
+            Role.MEMBER -> statusForMemberUser
+            Role.FREEMIUM -> statusForFreemiumUser
             // Anonymous users get the same status as a rule that fails its checks.
             Role.ANONYMOUS -> defaultStatus
         }

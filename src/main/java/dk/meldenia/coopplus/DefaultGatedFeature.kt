@@ -1,0 +1,9 @@
+package dk.meldenia.coopplus
+
+import dk.meldenia.coopplus.core.features.Feature
+import dk.meldenia.coopplus.core.features.FeatureRule
+
+/**
+ * DISABLED (shown, not usable) when the rule checks fail.
+ */
+object DefaultGatedFeature : FeatureRule(defaultStatus = Feature.Status.DISABLED)

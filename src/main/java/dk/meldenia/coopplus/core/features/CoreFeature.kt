@@ -1,0 +1,6 @@
+package dk.meldenia.coopplus.core.features
+
+/**
+ * Feature object with no members; only its identity tells it apart.
+ */
+object CoreFeature : Feature
