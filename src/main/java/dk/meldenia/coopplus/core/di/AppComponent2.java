@@ -4465,7 +4465,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // DelegateFactory. Every provider passed into AppNavigator_Factory must already be
             // assigned at this point, because a field that is still null is captured as null.
             DelegateFactory.setDelegate(appNavigatorProvider,
-                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(AppComponent2.this.intentFactoryProvider, AppComponent2.this.authNavigator, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigatorProvider, homeNavigatorProvider, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
+                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(AppComponent2.this.intentFactoryProvider, AppComponent2.this.authNavigator, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigator, homeNavigator, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
                     onboardingNavigatorProvider, onlinePayFeatureEntryProvider, partnersNavigatorProvider, paymentNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, legacyProfileNavigatorProvider, profileNavigatorProvider, quickCoopNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, sandboxNavigatorProvider, scanPayNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, tabNavigatorProvider)));
             // The store implementation is memoized, and so is the module's binding around it. The
             // store is therefore built once, from the current user session, no matter how often
@@ -4536,7 +4536,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // ScanPayStatus is memoized in scanPayStatusProvider and built from the same
             // scanPayControllerProvider that the scan pay navigator uses.
             selfScanNavigatorProvider = DoubleCheck.provider(selfScanNavigatorImplProvider = dk.meldenia.coopplus.selfscan.navigation.impl.SelfScanNavigatorImpl_Factory.create(scanPayStatusProvider = DoubleCheck.provider(scanPayStatusImplProvider = dk.meldenia.coopplus.scanpay.ScanPayStatus_Factory.create(scanPayControllerProvider))));
-            offersDataSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataSource_Factory.create(offersCacheProvider));
+            offersDataSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataSource_Factory.create(offersCache));
             // HomeOffers is unscoped. The home offers presenter and the personal offers presenter
             // each get their own HomeOffers instance whenever they are built.
             homeOffersProvider = dk.meldenia.coopplus.home.offers.HomeOffers_Factory.create(offersRepositoryProvider, AppComponent2.this.featureTogglesProvider, offerPreferencesProvider, AppComponent2.this.viewEventTrackerProvider);
@@ -4832,7 +4832,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(FaqCategoryFragment.class, (Provider) faqCategoryFactory)
                     .put(FaqDetailsFragment.class, (Provider) faqDetailsFactory)
                     .put(FoodInspirationFragment.class, (Provider) foodInspirationProvider)
-                    .put(FoodInspirationDetailFragment.class, (Provider) foodInspirationDetailProvider)
+                    .put(FoodInspirationDetailFragment.class, (Provider) foodInspirationDetailFactory)
                     .put(FreemiumWizardFragment.class, (Provider) freemiumWizardFactory)
                     .put(MembershipConversionFragment.class, (Provider) membershipConversionFactory)
                     .put(MembershipPaymentFragment.class, (Provider) membershipPaymentFactory)
@@ -4867,15 +4867,15 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(ChainOffersListFragment.class, (Provider) chainOffersListProvider)
                     .put(EpaperOfferChooserFragment.class, (Provider) epaperOfferChooserProvider)
                     .put(EpaperOfferDetailsFragment.class, (Provider) epaperOfferDetailsProvider)
-                    .put(GeoOfferDetailsFragment.class, (Provider) geoOfferDetailsProvider)
-                    .put(GeoOfferListFragment.class, (Provider) geoOfferListProvider)
-                    .put(LeafletOfferDetailsFragment.class, (Provider) leafletOfferDetailsProvider)
-                    .put(LocalOfferDetailsFragment.class, (Provider) localOfferDetailsProvider)
+                    .put(GeoOfferDetailsFragment.class, (Provider) geoOfferDetailsFactory)
+                    .put(GeoOfferListFragment.class, (Provider) geoOfferListFactory)
+                    .put(LeafletOfferDetailsFragment.class, (Provider) leafletOfferDetailsFactory)
+                    .put(LocalOfferDetailsFragment.class, (Provider) localOfferDetailsFactory)
                     .put(OfferLocalListFragment.class, (Provider) offerLocalListProvider)
                     .put(MemberOffersFragment.class, (Provider) memberOffersProvider)
-                    .put(MemberOfferDetailsFragment.class, (Provider) memberOfferDetailsProvider)
-                    .put(OfferChainsOverviewFragment.class, (Provider) offerChainsOverviewProvider)
-                    .put(OffersOverviewFragment.class, (Provider) offersOverviewProvider)
+                    .put(MemberOfferDetailsFragment.class, (Provider) memberOfferDetailsFactory)
+                    .put(OfferChainsOverviewFragment.class, (Provider) offerChainsOverviewFactory)
+                    .put(OffersOverviewFragment.class, (Provider) offersOverviewFactory)
                     .put(PersonalOffersFragment.class, (Provider) personalOffersProvider)
                     .put(PossibleOffersFragment.class, (Provider) possibleOffersFactory)
                     .put(PrintedOffersFragment.class, (Provider) offerOverviewAFactory)
@@ -4896,7 +4896,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(PaymentExternalMethodSelectorFragment.class, (Provider) paymentExternalMethodSelectorFactory)
                     .put(PaymentCompleteFragment.class, (Provider) paymentCompleteFactory)
                     .put(PaymentSettingsFragment.class, (Provider) paymentSettingsFactory)
-                    .put(CreditCardFragment.class, (Provider) creditCardProvider)
+                    .put(CreditCardFragment.class, (Provider) creditCardFactory)
                     .put(ChangePinCodeFragment.class, (Provider) changePinCodeFactory)
                     .put(PinCodeChangedFragment.class, (Provider) pinCodeChangedFactory)
                     .put(PrimeBenefitDetailsFragment.class, (Provider) primeBenefitDetailsFactory)
@@ -4915,16 +4915,16 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(TransactionsFragment.class, (Provider) transactionsFactory)
                     .put(TransactionDetailsFragment.class, (Provider) transactionDetailsFactory)
                     .put(FoodAccountWizardFragment.class, (Provider) foodAccountWizardFactory)
-                    .put(ContactDetailsFragment.class, (Provider) contactDetailsProvider)
-                    .put(NemIdEnrollmentFragment.class, (Provider) nemIdEnrollmentProvider)
-                    .put(ProfileWebFragment.class, (Provider) profileWebProvider)
+                    .put(ContactDetailsFragment.class, (Provider) contactDetailsFactory)
+                    .put(NemIdEnrollmentFragment.class, (Provider) nemIdEnrollmentFactory)
+                    .put(ProfileWebFragment.class, (Provider) profileWebFactory)
                     .put(ProfileFragment.class, (Provider) profileProvider)
                     .put(MemberChildFragment.class, (Provider) legacyProfileFactory)
                     .put(QuickCoopMainFragment.class, (Provider) quickCoopFactory)
                     .put(ReceiptListFragment.class, (Provider) receiptsFactory)
-                    .put(ReceiptDetailsFragment.class, (Provider) receiptDetailsProvider)
+                    .put(ReceiptDetailsFragment.class, (Provider) receiptDetails)
                     .put(RecipesMainFragment.class, (Provider) recipesMainProvider)
-                    .put(SearchFragment.class, (Provider) recipeSearchProvider)
+                    .put(SearchFragment.class, (Provider) recipeSearch)
                     .put(NovoFragment.class, (Provider) novoProvider)
                     .put(FavoritesFragment.class, (Provider) favoritesProvider)
                     .put(RecipesDetailsFragment.class, (Provider) recipesDetailsProvider)
@@ -5355,7 +5355,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initSandboxMain(SandboxMainFragment fragment) {
                 this.sandboxMainPresenterProvider =
-                    SandboxMainViewModelFactory.create(MainSubcomponentImpl.this.sandboxNavigator);
+                    SandboxMainViewModelFactory.create(MainSubcomponentImpl.this.sandboxNavigatorProvider);
             }
 
             private SandboxMainFragment injectSandboxMain(SandboxMainFragment fragment) {
@@ -5502,14 +5502,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initRecipesDetails(RecipesDetailsFragment fragment) {
-                this.recipesDomainProvider = GetRecipeUseCaseFactory.create(MainSubcomponentImpl.this.recipesRepository);
+                this.recipesDomainProvider = GetRecipeUseCaseFactory.create(MainSubcomponentImpl.this.recipesRepositoryProvider);
                 // recipesDomainProvider is read here, so it must be assigned on the line before.
                 // Moving that assignment below this one would pass null into the view model
                 // factory.
                 this.recipesDetailsPresenterProvider =
                     RecipeDetailsViewModelFactory.create(MainSubcomponentImpl.this.recipeNavigator
                         , AppComponent2.this.stringResolver
-                        , MainSubcomponentImpl.this.recipesRepository
+                        , MainSubcomponentImpl.this.recipesRepositoryProvider
                         , recipesDomainProvider
                         , AppComponent2.this.dialogManager
                         , MainSubcomponentImpl.this.recipeTracker
@@ -9364,7 +9364,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // delivery subcomponent builds its own from the same dependencies, so the two
                 // screens never share one provider object.
                 deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository_Factory.create(
-                        MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebService,
+                        MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebServiceProvider,
                         MainSubcomponentImpl.this.featureCallbacks, MainSubcomponentImpl.this.coopFoodApp,
                         AppComponent2.this.dataStore, AppComponent2.this.paymentDataRepository,
                         AppComponent2.this.appSettings, AppComponent2.this.dialogPresenter,
@@ -9423,7 +9423,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // click-and-collect subcomponent. Changing its dependencies here does not change
                 // the other one.
                 deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository_Factory.create(
-                        MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebService,
+                        MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebServiceProvider,
                         MainSubcomponentImpl.this.featureCallbacks, MainSubcomponentImpl.this.coopFoodApp,
                         AppComponent2.this.dataStore, AppComponent2.this.paymentDataRepository,
                         AppComponent2.this.appSettings, AppComponent2.this.dialogPresenter,
@@ -9477,7 +9477,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(BasketFragment fragment) {
                 basketViewModelProvider = dk.meldenia.coopplus.coopfood.basket.BasketViewModel_Factory.create(
                         MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
-                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.paymentCardRepository,
+                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.paymentCardRepositoryProvider,
                         AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.coopFoodApp,
                         MainSubcomponentImpl.this.configRepository);
             }
@@ -9896,7 +9896,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
                 // Depends on repositoryProvider and repositoryImplProvider being assigned above.
                 // Running this first would pass two nulls.
-                this.presenterProvider = FreemiumFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepository, navigationProvider, featureFlags, dialogManager, bonusCoordinator, bonusTracker, coreP2Helper);
+                this.presenterProvider = FreemiumFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, navigationProvider, featureFlags, dialogManager, bonusCoordinator, bonusTracker, coreP2Helper);
 
 
             }
@@ -9984,7 +9984,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PartnerBonusHistoryFragment instance) {
                 // Unlike the account history factory, this one takes no use case and no
                 // navigationProvider.
-                this.coopBonusHistoryPresenterProvider = PartnerHistoryViewModelFactory_Factory.create(coopBonusRepository, bonusCoordinator);
+                this.coopBonusHistoryPresenterProvider = PartnerHistoryViewModelFactory_Factory.create(coopBonusRepositoryProvider, bonusCoordinator);
 
 
             }
@@ -10126,7 +10126,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // Relies on both use-case providers assigned just above. The argument order
                 // differs from the FreemiumFactory_Factory call, so the two lists cannot be
                 // swapped unchanged.
-                this.presenterProvider = OverviewFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepository, bonusCoordinator, featureFlags, dialogManager, navigationProvider, coreP2Helper);
+                this.presenterProvider = OverviewFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, bonusCoordinator, featureFlags, dialogManager, navigationProvider, coreP2Helper);
 
 
             }
