@@ -32,9 +32,13 @@ class BackendServer(gson: Gson = Gson()) {
     val paymentMember = PaymentMemberEndpoints(gson)
     val payment = PaymentEndpoints(gson, paymentMember)
     val unMannedStore = UnMannedStoreEndpoints(gson)
+    val scanPay = ScanPayConfigEndpoints(gson)
+    val scanPayBasket = ScanPayBasketEndpoints(gson, scanPay)
+    val scanPayReceipts = ScanPayReceiptMemberEndpoints(gson, scanPayBasket)
+    val scanPayReceiptPayment = ScanPayReceiptPaymentEndpoints(gson, paymentMember, scanPayBasket, scanPayReceipts)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment)
 
     private val server = MockWebServer()
 

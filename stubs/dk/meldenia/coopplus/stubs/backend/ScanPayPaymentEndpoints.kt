@@ -1,0 +1,104 @@
+// Stand-in for the app's backend: the payment of a Scan & Pay basket (ScanPayEndpoints) by its receipt id,
+// on gateways "member" and "payment" (payment/data/core/PaymentWebService); the PINs are those of
+// PaymentMemberEndpoints.
+package dk.meldenia.coopplus.stubs.backend
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import dk.meldenia.coopplus.core.error.ApiErrorResponse
+import dk.meldenia.coopplus.core.error.CodedApiError
+import dk.meldenia.coopplus.core.model.money.Amount
+import dk.meldenia.coopplus.payment.data.PaymentState
+import dk.meldenia.coopplus.payment.data.PaymentStatus
+import dk.meldenia.coopplus.scanpay.data.Basket
+import dk.meldenia.coopplus.scanpay.data.BasketState
+import okhttp3.mockwebserver.MockResponse
+
+/**
+ * The payment of a Scan & Pay basket by its receipt id (the basket's payment reference), member side
+ * (gateway "member", payment/data/core/PaymentWebService.PaymentApi): the status of the payment and the
+ * return from the MobilePay app, which pays it.
+ */
+class ScanPayReceiptMemberEndpoints(gson: Gson, private val baskets: ScanPayBasketEndpoints) : GatewayEndpoints("member", gson) {
+
+    /** The payments by receipt id; a receipt without one has not been asked to be paid yet. */
+    val receiptPayments = mutableMapOf<String, PaymentStatus>()
+
+    override fun answer(call: BackendCall): MockResponse? = when {
+        call.matches("GET", "*", "payments", "receiptid", "*") -> status(call.segments[3])
+        call.matches("POST", "*", "receipt", "*", "mpcompleted") -> {
+            val receipt = call.segments[2]
+            val status = receiptPayments[receipt]
+            when {
+                status == null -> MockResponse().setResponseCode(404)
+                status.state == PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT -> ok(pay(receipt, status))
+                else -> ok(status)
+            }
+        }
+        else -> null
+    }
+
+    /** An unpaid receipt of a basket waiting for payment waits for confirmation. */
+    private fun status(receipt: String): MockResponse {
+        receiptPayments[receipt]?.let { return ok(it) }
+        val basket = baskets.baskets.values.firstOrNull { it.paymentReference == receipt }
+            ?: return MockResponse().setResponseCode(404)
+        return ok(PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, amount(basket)))
+    }
+
+    fun pay(receipt: String, status: PaymentStatus): PaymentStatus =
+        status.copy(state = PaymentState.CONFIRMED).also {
+            receiptPayments[receipt] = it
+            baskets.paidReceipts += receipt
+        }
+
+    fun amount(basket: Basket) = Amount("DKK", basket.total.amount.toFloat())
+}
+
+/**
+ * The payment of a Scan & Pay basket by its receipt id, payment side (gateway "payment",
+ * PaymentWebService.MobileAppPaymentApi.createVirtualPosPayment): a wrong or missing PIN is refused with
+ * the invalid-PIN code, as for other payments; with MobilePay among the methods the payment waits for
+ * the MobilePay app, otherwise the card pays it at once.
+ */
+class ScanPayReceiptPaymentEndpoints(
+    gson: Gson,
+    private val member: PaymentMemberEndpoints,
+    private val baskets: ScanPayBasketEndpoints,
+    private val receipts: ScanPayReceiptMemberEndpoints
+) : GatewayEndpoints("payment", gson) {
+
+    override fun answer(call: BackendCall): MockResponse? = when {
+        call.matches("POST", "members", "*", "payments", "receiptid", "*") -> create(call.segments[1], call.segments[4], call.body)
+        else -> null
+    }
+
+    private fun create(memberId: String, receipt: String, body: String): MockResponse {
+        val basket = baskets.baskets.values.firstOrNull { it.paymentReference == receipt && it.state == BasketState.PENDING_PURCHASE }
+            ?: return MockResponse().setResponseCode(404)
+        val request = gson.fromJson(body, JsonObject::class.java)
+        val pin = request.get("pin")?.takeUnless { it.isJsonNull }?.asString
+        if (pin == null || pin != member.pins[memberId]) {
+            return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+                .setBody(gson.toJson(ApiErrorResponse(CodedApiError(INVALID_PIN, "Invalid PIN", null))))
+        }
+        val methods = request.getAsJsonArray("paymentMethodIds")?.map { it.asString }.orEmpty()
+        val waiting = PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, receipts.amount(basket))
+        val status = if (MOBILE_PAY in methods) {
+            waiting.copy(state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT, merchantId = MERCHANT_ID,
+                mobilePayAmount = waiting.amount, mobilePayOrderId = receipt).also { receipts.receiptPayments[receipt] = it }
+        } else {
+            receipts.pay(receipt, waiting)
+        }
+        return ok(status)
+    }
+
+    private companion object {
+        /** The id PaymentEndpoints gives MobilePay among a member's payment methods. */
+        const val MOBILE_PAY = "mobilepay"
+        const val MERCHANT_ID = "APPDK0000000000"
+
+        /** CppApiError.INVALID_PIN's code. */
+        const val INVALID_PIN = 16
+    }
+}
