@@ -145,6 +145,9 @@ def check(paths):
 
 
 def main():
+    if any(a.startswith('-') and a not in ('--check', '--work') for a in sys.argv[1:]) or \
+            (len(sys.argv) > 1 and '--check' not in sys.argv):
+        sys.exit(__doc__)
     if '--check' in sys.argv:
         args = sys.argv[sys.argv.index('--check') + 1:]
         if '--work' in args:
