@@ -78,7 +78,7 @@ internal class StoreMapViewModel(
         } else {
             isInZoomOut = false
             // doOnTerminate clears the progress flag on both success and error.
-            storesRepository.getStoresNear(coordinates, radius, getFilteredChainIds())
+            storesRepository.getStores(coordinates, radius, getFilteredChainIds())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
                 .doOnTerminate { isInProgress = false }

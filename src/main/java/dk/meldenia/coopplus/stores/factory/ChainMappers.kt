@@ -10,9 +10,9 @@ import dk.meldenia.coopplus.core.utils.extensions.getResourceUri
 fun RetailGroup.toChain() = Chain(
     id = canonicalName,
     name = printableName,
-    logoUrl = logoResId.getResourceUri(CoreComponent.component.usageCatalog).toString(),
-    logoWhiteUrl = logoWhiteResId.getResourceUri(CoreComponent.component.usageCatalog).toString(),
-    pinIconUrl = pinResId.getResourceUri(CoreComponent.component.usageCatalog).toString(),
+    logoUrl = getResourceUri(logoResId, CoreComponent.getComponent().usageCatalog).toString(),
+    logoWhiteUrl = getResourceUri(logoWhiteResId, CoreComponent.getComponent().usageCatalog).toString(),
+    pinIconUrl = getResourceUri(pinResId, CoreComponent.getComponent().usageCatalog).toString(),
     color = color,
     rank = sortOrder
 )

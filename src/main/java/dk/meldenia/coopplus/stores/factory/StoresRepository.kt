@@ -8,13 +8,13 @@ interface StoresRepository {
 
     fun getChains(): Single<List<Chain>>
 
-    fun getStoreById(id: String): Single<Store?>
+    fun getStoreById(id: String): Single<Store>
 
     fun getStoresByIds(ids: List<String>): Single<List<Store>>
 
-    fun getStoreByKardexId(kardexId: Long): Single<Store?>
+    fun getStoreByKardexId(kardexId: Long): Single<Store>
 
-    fun getChain(id: String): Single<Chain?>
+    fun getChain(id: String): Single<Chain>
 
     /**
      * ids defaults to an empty list; radius and ids narrow the search around coordinates.

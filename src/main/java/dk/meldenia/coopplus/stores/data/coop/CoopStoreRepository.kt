@@ -9,7 +9,8 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.suppliers.Supplier
 import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreDao
 import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreEntity
-import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreMapper
+import dk.meldenia.coopplus.stores.data.coop.dao.toGeoStoreEntities
+import dk.meldenia.coopplus.stores.data.coop.dao.toStores
 import dk.meldenia.coopplus.stores.data.coop.web.chains.ChainsWebService
 import dk.meldenia.coopplus.stores.data.coop.web.chains.toChains
 import dk.meldenia.coopplus.stores.data.coop.web.stores.GeoStoreMarker
@@ -33,13 +34,13 @@ import dk.meldenia.coopplus.stores.factory.minus
 import dk.meldenia.coopplus.stores.factory.toChains
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
 import io.reactivex.Single
-import dk.meldenia.coopplus.core.suppliers.Function
+import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import io.reactivex.rxkotlin.flatMapIterable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-class CoopStoreRepository constructor(
+class CoopStoreRepository internal constructor(
   private val chainsWebService: ChainsWebService,
   private val storesWebService: StoresWebService,
   private val chainsDao: ChainDao,
@@ -61,15 +62,15 @@ class CoopStoreRepository constructor(
     geoStoresData = with(CacheLoader.Builder<List<Store>>("stores")) {
       loader(FunctionSupplier { fetchGeoStores() })
       cache(
-          cache = { stores ->
-          val entities = GeoStoreMapper.toEntities(stores)
+          { stores ->
+          val entities = stores.toGeoStoreEntities()
           val dao = geoStoreDao
           ListSynchronizer.Builder(entities, GeoStoreEntity::class.java.simpleName).apply {
             withLoader(GeoStoreDaoLoader(dao))
             withReplacer(GeoStoreDaoReplacer(dao))
           }.build() },
-          loadFromCache = object : Supplier<List<Store>> {
-          override fun get() = GeoStoreMapper.toStores(geoStoreDao.loadAll())
+          object : Supplier<List<Store>> {
+          override fun get() = geoStoreDao.loadAll().toStores()
         })
       expiry(TimeUnit.HOURS.toMillis(24), syncTimestampProvider)
       build()
@@ -88,8 +89,8 @@ class CoopStoreRepository constructor(
           override fun get(): Single<List<Chain>> = fetchChainsFromWeb()
         })
         cache(
-            cache = { chains -> replaceChainEntities(chains) },
-            loadFromCache = object : Supplier<List<Chain>> {
+            { chains -> replaceChainEntities(chains) },
+            object : Supplier<List<Chain>> {
             override fun get() = loadChainEntitiesFromDao()
           })
         expiry(TimeUnit.DAYS.toMillis(1), syncTimestampProvider)
@@ -150,7 +151,7 @@ class CoopStoreRepository constructor(
   }
 
   private fun fetchGeoStores(): Single<List<Store>> {
-    return storesWebService.fetchAllGeoStores(1, 100_000)
+    return storesWebService.fetchGeoStores(1, 100_000)
       .map(StoreListConverter)
       .subscribeOn(Schedulers.io())
   }
@@ -191,7 +192,7 @@ class CoopStoreRepository constructor(
    * Waits for the load to complete so that values() holds current data, then takes its first
    * emission.
    */
-  override fun getChains(): Single<List<Chain>> = chains.loadData(false).ignoreElements()
+  override fun getChains(): Single<List<Chain>> = chains.load(false)
     .andThen(chains.values().firstOrError())
 
   /**
@@ -200,16 +201,16 @@ class CoopStoreRepository constructor(
    */
   private val stores: MutableSet<Store> = mutableSetOf()
 
-  override fun getStoresNear(
+  override fun getStores(
     coordinates: Coordinates,
-    distance: Int,
-    chainId: List<String>
+    radius: Int,
+    ids: List<String>
   ): Single<List<Store>> {
     val filters = listOf(
-      StoreFilterRadiusModel(coordinates.lat, coordinates.lng, distance),
-      StoreFilterRetailGroupModel(chainId))
+      StoreFilterRadiusModel(coordinates.latitude, coordinates.longitude, radius),
+      StoreFilterRetailGroupModel(ids))
     return storesWebService
-      .fetchAllStores(StoreFilterModel(filters), 1, 400)
+      .fetchStores(StoreFilterModel(filters), 1, 400)
       .subscribeOn(Schedulers.io())
       .map(StoreListMapper)
       .doOnSuccess { stores.addAll(it) }
@@ -218,16 +219,16 @@ class CoopStoreRepository constructor(
   /**
    * Emits NoSuchElementException when no chain matches.
    */
-  override fun getChain(chainId: String): Single<Chain> {
+  override fun getChain(id: String): Single<Chain> {
     return getChains()
       .toObservable()
       .flatMapIterable()
-      .filter(ChainByNamePredicate(chainId))
+      .filter(ChainByNamePredicate(id))
       .firstOrError()
   }
 
-  override fun getStoreById(storeId: String): Single<Store> =
-    Single.fromCallable { stores.firstOrNull { it.id == storeId } ?: throw IllegalArgumentException("Store $storeId not found") }
+  override fun getStoreById(id: String): Single<Store> =
+    Single.fromCallable { stores.firstOrNull { it.id == id } ?: throw IllegalArgumentException("Store $id not found") }
       .subscribeOn(Schedulers.io())
 
   private class ChainOrderComparator : Comparator<Chain> {
@@ -240,7 +241,7 @@ class CoopStoreRepository constructor(
   }
 
   private object StoreListConverter : Function<List<GeoStoreMarker>, List<Store>> {
-    override fun apply(list: List<GeoStoreMarker>): List<Store> = list.map(::toLocatedStore)
+    override fun apply(list: List<GeoStoreMarker>): List<Store> = list.map { it.toLocatedStore() }
   }
 
   private object StoreSingleMapper : Function<StoreModel, Store> {

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.suppliers.Supplier
  * Provide an object from a function without exposing any details
  * about how the object is constructed.
  */
-internal class FunctionSupplier<out T>(private val function: () -> T): Supplier<T> {
+internal class FunctionSupplier<T>(private val function: () -> T): Supplier<T> {
   /**
    * The function runs again on every get(); the result is never memoized.
    */

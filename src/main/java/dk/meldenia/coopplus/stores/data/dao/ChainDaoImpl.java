@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.stores.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -22,7 +22,7 @@ public final class ChainDaoImpl extends ChainDao {
 
   private final EntityInsertionAdapter<ChainEntity> __insertionAdapterOfChainEntity;
 
-  private final EntityDeletionAdapter<ChainEntity> __deletionAdapterOfChainEntity;
+  private final EntityDeletionOrUpdateAdapter<ChainEntity> __deletionAdapterOfChainEntity;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -74,7 +74,7 @@ public final class ChainDaoImpl extends ChainDao {
         stmt.bindLong(7, value.getRank());
       }
     };
-    this.__deletionAdapterOfChainEntity = new EntityDeletionAdapter<ChainEntity>(__db) {
+    this.__deletionAdapterOfChainEntity = new EntityDeletionOrUpdateAdapter<ChainEntity>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id only. The other fields of the passed entity play no part.

@@ -27,15 +27,15 @@ public final class GeoStoreDaoImpl extends GeoStoreDao {
             }
 
             public void bind(SupportSQLiteStatement stmt, GeoStoreEntity value) {
-                stmt.bindLong(1, value.getKardexNumber());
+                stmt.bindLong(1, value.getStoreId());
                 // A null store name is bound explicitly as SQL NULL.
-                if (value.getStoreName() == null) {
+                if (value.getTitle() == null) {
                     stmt.bindNull(2);
                 } else {
-                    stmt.bindString(2, value.getStoreName());
+                    stmt.bindString(2, value.getTitle());
                 }
-                stmt.bindDouble(3, value.getLongitude());
-                stmt.bindDouble(4, value.getLatitude());
+                stmt.bindDouble(3, value.getLng());
+                stmt.bindDouble(4, value.getLat());
             }
         };
         this.deletionAdapter = new androidx.room.EntityDeletionOrUpdateAdapter<GeoStoreEntity>(__db) {
@@ -45,7 +45,7 @@ public final class GeoStoreDaoImpl extends GeoStoreDao {
 
             // Rows are matched on kardexNumber alone; the other fields of the entity are ignored.
             public void bind(SupportSQLiteStatement stmt, GeoStoreEntity value) {
-                stmt.bindLong(1, value.getKardexNumber());
+                stmt.bindLong(1, value.getStoreId());
             }
         };
         new SharedSQLiteStatement(__db) {

@@ -6,8 +6,8 @@ import dk.meldenia.coopplus.stores.factory.Chain
  * The group name fills both rankName and retailGroupName.
  */
 internal fun ChainModel.toChain() = Chain(
-    rankName = retailGroupName,
-    retailGroupName = retailGroupName,
+    id = retailGroupName.orEmpty(),
+    name = retailGroupName.orEmpty(),
     rank = rank
    )
 

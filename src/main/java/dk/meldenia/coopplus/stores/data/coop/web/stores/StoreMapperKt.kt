@@ -15,8 +15,8 @@ fun StoreModel.toStore(): Store {
         name = name,
         location = toAddress(),
         contactInfo = toContact(),
-        scanAndPay = scanPay,
-        openNow = isOpenNow,
+        hasScanPay = scanPay,
+        isStoreOpen = isOpenNow,
         openingHours = openingHours.toOpeningHours(),
         chain = retailGroup.toChain()
     )
@@ -26,14 +26,14 @@ fun StoreModel.toStore(): Store {
  * storeId fills both id and kardexId, and the chain is always UNKNOWN. Only coordinates are set,
  * indexed directly with latitude at 0.
  */
-fun GeoStoreMarker.toStore(): Store {
+internal fun GeoStoreMarker.toLocatedStore(): Store {
     return Store(
         id = storeId.toString(),
         kardexId = storeId,
-        name = name,
+        name = name.orEmpty(),
         location = Location(coordinates = Coordinates(
-            latitude = location.coordinates[0],
-            longitude = location.coordinates[1]
+            latitude = location!!.coordinates!![0],
+            longitude = location.coordinates!![1]
         )),
         chain = RetailGroup.UNKNOWN.toChain()
     )
@@ -48,8 +48,8 @@ private fun StoreModel.toAddress() = dk.meldenia.coopplus.stores.factory.Locatio
     country = "Denmark",
     city = city,
     street = address,
-    number = "",
-    zipcode = zipcode.toString(),
+    streetNumber = "",
+    postalCode = zipcode.toString(),
     coordinates = location.toLocation()
 )
 
@@ -64,13 +64,13 @@ private fun LocationModel.toLocation(): Coordinates? {
 // Fakta and Coop 365 stores get no phone number.
 private fun StoreModel.toContact() = ContactInfo(
     null,
-    phone = if (retailGroup == RetailGroup.FAKTA || retailGroup == RetailGroup.COOP365) null else phonenumber
+    phoneNumber = if (retailGroup == RetailGroup.FAKTA || retailGroup == RetailGroup.COOP365) null else phonenumber
 )
 
 private fun List<OpeningHoursModel>.toOpeningHours() = map {
     OpeningHours(
         text = it.text,
-        startDate = it.fromDate,
-        endDate = it.toDate
+        fromDate = it.fromDate,
+        toDate = it.toDate
     )
 }

@@ -86,7 +86,7 @@ class StoreModel(
      */
     val isOpenNow get() = openingHours.isNotEmpty() && openingHours[0].let {
         val now = LocalDateTime.now()
-        now.r(it.fromDate) && now.s(it.toDate)
+        now.isAfter(it.fromDate) && now.isBefore(it.toDate)
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

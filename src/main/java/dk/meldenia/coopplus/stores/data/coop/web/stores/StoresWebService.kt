@@ -46,17 +46,17 @@ internal class StoresWebService @Inject constructor(
             }
 
     /**
-     * Yields null when the response has no Data.
+     * Fails with a NullPointerException when the response has no Data.
      */
-    fun fetchGeoStores(page: Int, size: Int): Single<List<GeoStoreMarker>?> = apiProvider
+    fun fetchGeoStores(page: Int, size: Int): Single<List<GeoStoreMarker>> = apiProvider
             .firstOrError()
             .flatMap { it.fetchAllGeoStores(page, size) }
-            .map { it.geoStores }
+            .map { it.geoStores!! }
 
-    fun fetchStores(storeFilterModel: StoreFilterModel, page: Int, size: Int): Single<List<StoreModel>?> = apiProvider
+    fun fetchStores(storeFilterModel: StoreFilterModel, page: Int, size: Int): Single<List<StoreModel>> = apiProvider
             .firstOrError()
             .flatMap { it.fetchAllStores(storeFilterModel, page, size) }
-            .map { it.stores }
+            .map { it.stores!! }
 
     fun fetchStore(storeId: Long): Single<StoreModel> = apiProvider
             .firstOrError()

@@ -1,0 +1,6 @@
+package dk.meldenia.coopplus.stores.factory
+
+data class Coordinates(
+    val latitude: Double,
+    val longitude: Double
+)
