@@ -142,7 +142,7 @@ abstract class BaseActivity : AppCompatActivity(),
     override fun onBackPressed() {
         super.onBackPressed()
         // Settings are told after the default back handling has already run.
-        navTarget?.settings?.onActivityBackPressed(this)
+        navTarget?.transitionSettings?.applyActivityAnimation(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -151,8 +151,8 @@ abstract class BaseActivity : AppCompatActivity(),
         // changes.
         mvvmDelegate.restoreState(getLastCustomNonConfigurationInstance())
         super.onCreate(savedInstanceState)
-        val settings = navTarget?.settings
-        settings?.onActivityCreated(this)
+        val settings = navTarget?.transitionSettings
+        settings?.applyActivityEnterTransitions(this)
         AndroidUtils.updateStatusBar(this, requestDarkStatusBarText)
     }
 

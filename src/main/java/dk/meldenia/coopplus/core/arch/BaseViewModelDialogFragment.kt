@@ -15,8 +15,8 @@ import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.error.CoopError
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.services.AppConfig
-import dk.meldenia.coopplus.core.tracking.Tracker
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import io.brivafen.mvvm.ViewModel
 import io.brivafen.mvvm.ViewModelDialogFragment
@@ -32,7 +32,7 @@ import timber.log.Timber
 abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> : ViewModelDialogFragment<VM, B>(), DefaultCommands {
 
     @Inject
-    protected lateinit var tracker: Tracker
+    protected lateinit var tracker: TrackingManager
     protected open val trackingPage: TrackingPage? = null
     /**
      * Plain field, so a recreated fragment instance starts at false and tracks its page again.
@@ -88,7 +88,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showDismissibleDialog(requireContext(), title, message, requireContext().getString(buttonTextResId))
         } else {
             Timber.e("Trying to show dialog on detached fragment: %s, %s", title, message)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Completable.complete()
         }
     }
@@ -98,7 +98,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showActionAndComplete(requireContext(), titleResId, messageResId, buttonTextResId)
         } else {
             Timber.e("Trying to show dialog on detached fragment: %s, %s", titleResId, messageResId)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Completable.complete()
         }
     }
@@ -108,7 +108,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showTextDialog(requireContext(), title, message, primaryText, secondaryText)
         } else {
             Timber.e("Trying to show action dialog on detached fragment: %s, %s", title, message)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             // Detached result reads as a plain dismissal, neither primary nor secondary.
             Single.just(DialogAction.DISMISS)
         }
@@ -123,7 +123,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showCompletableNotice(requireContext(), titleResId, messageResId, buttonTextResId)
         } else {
             Timber.e("Trying to show Non cancelable dialog on detached fragment: %s, %s", titleResId, messageResId)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Completable.complete()
         }
     }
@@ -138,7 +138,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showActionDialog2(requireContext(), titleResId, messageResId, primaryTextResId, secondaryTextResId)
         } else {
             Timber.e("Trying to show action dialog on detached fragment: %s, %s", titleResId, messageResId)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Single.just(DialogAction.DISMISS)
         }
     }
@@ -154,7 +154,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.confirmActionDialog(requireContext(), titleResId, messageResId, confirmTextResId, cancelTextResId)
         } else {
             Timber.e("Trying to show confirmation dialog on detached fragment: %s, %s", titleResId, messageResId)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             // Detached result reads as "not confirmed", so callers never run the confirmed branch.
             Single.just(false)
         }
@@ -174,7 +174,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
                     requireContext().getString(cancelTextResId))
         } else {
             Timber.e("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Single.just(false)
         }
     }
@@ -184,7 +184,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.confirmTextDialog(requireContext(), title, message, confirmText, cancelText)
         } else {
             Timber.e("Trying to show confirmation dialog on detached fragment: %s, %s", title, message)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Single.just(false)
         }
     }
@@ -200,7 +200,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showInputDialog(requireContext(), titleResId, messageResId, inputHintResId, confirmTextResId, cancelTextResId)
         } else {
             Timber.e("Trying to show input dialog on detached fragment: %s, %s", titleResId, messageResId)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             // Detached result reads as the user giving no input.
             Single.just(Optional.absent())
         }
@@ -217,7 +217,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showInputDialog(requireContext(), title, message, inputHintResId, confirmTextResId, cancelTextResId)
         } else {
             Timber.e("Trying to show input dialog on detached fragment: %s, %s", title, message)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Single.just(Optional.absent())
         }
     }
@@ -227,7 +227,7 @@ abstract class BaseViewModelDialogFragment<VM : ViewModel, B : ViewDataBinding> 
             DialogHelper.showErrorDialog(requireContext(), error)
         } else {
             Timber.e("Trying to show error dialog on detached fragment: %s", error)
-            if (AppConfig.isDebug) throw IllegalStateException("Detached fragment")
+            if (AppInfo.isDebuggable) throw IllegalStateException("Detached fragment")
             Completable.complete()
         }
     }

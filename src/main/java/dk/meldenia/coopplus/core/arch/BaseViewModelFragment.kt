@@ -17,12 +17,12 @@ import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.error.CoopError
-import dk.meldenia.coopplus.core.navigation.NavArgumentsReader
-import dk.meldenia.coopplus.core.navigation.target.IntentResultNavTarget
+import dk.meldenia.coopplus.core.navigation.transitionSettings
+import dk.meldenia.coopplus.core.navigation.target.IntentNavTarget
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.services.config.AppConfig
-import dk.meldenia.coopplus.core.tracking.Tracker
+import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.core.tracking.TrackingEvent
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.core.utils.extensions.setDarkStatusBarText
@@ -44,7 +44,7 @@ import javax.inject.Inject
 abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : ViewModelFragment<VM, B>(),
     DefaultCommands, OverlayCommands {
     @Inject
-    protected lateinit var tracker: Tracker
+    protected lateinit var tracker: TrackingManager
 
     private var destroyDisposables: CompositeDisposable? = null
 
@@ -67,7 +67,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         // Does nothing before the tracker is injected or when there is no page. The flag stops a
         // second report until onStop clears it.
         if (::tracker.isInitialized && trackingPage != null && !pageViewTracked) {
-            tracker.trackPage(trackingPage!!, trackingParams)
+            tracker.trackPageWithParams(trackingPage!!, trackingParams)
 
             pageViewTracked = true
         }
@@ -114,9 +114,9 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         // Transition settings from the navigation arguments are applied on attach, before any
         // animation is created.
         arguments?.also { args ->
-            val transitionSettings = NavArgumentsReader.transitionSettings(args)
+            val transitionSettings = args.transitionSettings
 
-            transitionSettings?.applyTo(this)
+            transitionSettings?.applyFragmentEnterTransitions(this)
         }
     }
 
@@ -177,7 +177,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
         // Only pages with no pageName are tracked automatically, and only when the hosting
         // activity handles this fragment.
-        if (trackingPage?.pageName == null && isIntendedFragment()) {
+        if (trackingPage?.viewPagerSiblings == null && isIntendedFragment()) {
             trackPageView()
         }
 
@@ -218,7 +218,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         return if (activity == null) {
             Timber.e("Trying to show dialog on detached fragment: %s, %s", titleResId, messageResId)
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -241,7 +241,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         return if (activity == null) {
             Timber.e("Trying to show dialog on detached fragment: %s, %s", title, message)
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -266,7 +266,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         return if (activity == null) {
             Timber.e("Trying to show action dialog on detached fragment: %s, %s", title, message)
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -295,7 +295,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
                 messageResId
             )
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -323,7 +323,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
                 messageResId
             )
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -352,7 +352,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
                 messageResId
             )
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -381,7 +381,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
                 message
             )
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -410,7 +410,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
                 message
             )
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -437,7 +437,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         return if (activity == null) {
             Timber.e("Trying to show input dialog on detached fragment: %s, %s", titleResId, messageResId)
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -464,7 +464,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         return if (activity == null) {
             Timber.e("Trying to show input dialog on detached fragment: %s, %s", title, message)
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -485,7 +485,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         return if (activity == null) {
             Timber.e("Trying to show error dialog on detached fragment: %s", error)
 
-            if (AppConfig.isDebug) {
+            if (AppInfo.isDebuggable) {
                 throw IllegalStateException("Detached fragment")
             }
 
@@ -532,7 +532,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
     @JvmOverloads
     fun trackEvent(event: TrackingEvent, extraParams: Map<String, String>? = null) {
         // Throws if called before the tracker is injected, because the property is lateinit.
-        tracker.trackEvent(event, extraParams)
+        tracker.trackEventWithParams(event, extraParams)
     }
 
     override fun navigateTo(target: NavTarget) {
@@ -547,7 +547,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
             val intent = target.createIntent(activity)
 
             startActivityForResult(intent, target.requestCode!!)
-        } else if (target is IntentResultNavTarget && target.requestCode != null) {
+        } else if (target is IntentNavTarget && target.requestCode != null) {
             startActivityForResult(target.intent, target.requestCode ?: 0)
         } else {
             // Pass it up the chain!

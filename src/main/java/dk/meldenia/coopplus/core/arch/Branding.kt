@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.error.AppError
-import dk.meldenia.coopplus.core.navigation.getTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transitionSettings
 import dk.meldenia.coopplus.core.navigation.target.IntentNavTarget
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -70,9 +70,9 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         // Transition settings from the arguments must be applied before the enter transitions are
         // read below. Otherwise the listeners would attach to the old transitions.
         this@Branding.getArguments()?.run {
-            getTransitionSettings(this)
+            transitionSettings
         }?.run {
-            this.applyTo(this@Branding)
+            this.applyFragmentEnterTransitions(this@Branding)
         }
 
         //to fire the callback after the transition has terminated

@@ -35,7 +35,7 @@ fun AppCompatActivity.navigateTo(
     val activity = this
     // This target is compared before any type check, so it always means a back press, whatever its
     // class.
-    if (target == NavTargets.getSecondTarget()) {
+    if (target == NavTargets.secondTarget) {
         activity.onBackPressed()
         return true
     } else if (target is SimpleNavTarget) {
@@ -61,7 +61,7 @@ fun AppCompatActivity.navigateTo(
                     val currentFragment = activity.supportFragmentManager.findFragmentById(containerId)
                     val fragmentTransaction = activity.supportFragmentManager.beginTransaction()
 
-                    target.transitionSettings?.applyTransition(currentFragment, fragment, fragmentTransaction)
+                    target.transitionSettings?.applyFragmentTransition(currentFragment, fragment, fragmentTransaction)
 
                     // If the container already holds the target fragment class, nothing is added
                     // or replaced. A back stack entry and the commit still happen.
@@ -90,15 +90,15 @@ fun AppCompatActivity.navigateTo(
                 // With a request code the result comes back to this activity. Both calls get the
                 // same transition options.
                 target.requestCode?.let { requestCode ->
-                    activity.startActivityForResult(intent, requestCode, target.transitionSettings?.createActivityOptions(activity))
-                } ?: activity.startActivity(intent, target.transitionSettings?.createActivityOptions(activity))
+                    activity.startActivityForResult(intent, requestCode, target.transitionSettings?.makeActivityOptions(activity))
+                } ?: activity.startActivity(intent, target.transitionSettings?.makeActivityOptions(activity))
             }
             // This runs only after an activity launch, never after a fragment transaction.
-            target.transitionSettings?.onNavigated(activity)
+            target.transitionSettings?.applyWindowTransitions(activity)
         }
     } else if (target is ActivityNavTarget) {
-        activity.startActivity(Intent(activity, target.activityClass), null)
-    } else if (target == NavTargets.getFirstTarget()) {
+        activity.startActivity(Intent(activity, target.getActivityClass()), null)
+    } else if (target == NavTargets.firstTarget) {
         // Opens the system app-details screen for this app's own package.
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS

@@ -33,8 +33,8 @@ abstract class BaseWebActivity<VM : CallbackWebViewModel<*>, B : ViewDataBinding
     }
 
     override fun navigateTo(target: NavTarget) {
-        // NavTargets.SECOND closes this activity instead of opening another screen.
-        if(target == NavTargets.SECOND)
+        // NavTargets.secondTarget closes this activity instead of opening another screen.
+        if(target == NavTargets.secondTarget)
             finishWebView()
         else
             super.navigateTo(target)

@@ -11,7 +11,7 @@ import timber.log.Timber
 
 /**
  * Watches loaded URLs for a callback URL or load error, sets an activity result once, then
- * navigates to NavTargets.SECOND.
+ * navigates to NavTargets.secondTarget.
  */
 abstract class CallbackWebViewModel<C : CallbackWebViewModel.CallbackHost> : BaseWebViewModel<C>(),
     CoopWebView.CoopWebViewClient {
@@ -41,7 +41,7 @@ abstract class CallbackWebViewModel<C : CallbackWebViewModel.CallbackHost> : Bas
         Timber.d("[WebView] Callback found for %s", url)
         callbackHandled = true
         // The result is set before navigation, because BaseWebActivity finishes on
-        // NavTargets.SECOND.
+        // NavTargets.secondTarget.
         content?.setResult(Activity.RESULT_OK, null)
         dispatchPendingResult()
     }
@@ -49,7 +49,7 @@ abstract class CallbackWebViewModel<C : CallbackWebViewModel.CallbackHost> : Bas
     protected fun dispatchPendingResult() {
         // Navigation is deferred while the view model is not ACTIVE; activate retries it.
         resultPending = if (state == ViewModelLifecycle.ViewModelState.ACTIVE) {
-            content?.navigateTo(NavTargets.SECOND)
+            content?.navigateTo(NavTargets.secondTarget)
             false
         } else {
             true
