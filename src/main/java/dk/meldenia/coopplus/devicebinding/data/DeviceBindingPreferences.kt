@@ -58,7 +58,7 @@ class DeviceBindingPreferences(
    */
   override fun storeEntry(
     pair: Pair<String, String>
-  ) = prefs
+  ) = getPrefs()
     .edit()
     .putString(
       createdTimestampKey(pair.first),
@@ -74,7 +74,7 @@ class DeviceBindingPreferences(
    * Despite the name, this removes the key id and creation time stored for the alias.
    */
   override fun saveInstanceId(keyAlias: String) {
-    prefs
+    getPrefs()
       .edit()
       .remove(keyIdPreferenceKey(keyAlias))
       .remove(createdTimestampKey(keyAlias))
@@ -85,12 +85,12 @@ class DeviceBindingPreferences(
    * Returns null when no entry exists or the stored text is not a valid long.
    */
   override fun getTimestamp(keyAlias: String): Long? =
-    prefs.getString(
+    getPrefs().getString(
       createdTimestampKey(keyAlias),
       null
     )?.toLongOrNull()
 
-  override fun getStringValue(keyAlias: String): String? = prefs.getString(
+  override fun getStringValue(keyAlias: String): String? = getPrefs().getString(
     keyIdPreferenceKey(keyAlias),
     null
   )
