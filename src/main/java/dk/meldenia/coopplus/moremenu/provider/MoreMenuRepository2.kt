@@ -33,7 +33,7 @@ class MoreMenuRepository2 : BaseNavigationHost() {
     }
 
     fun navigateToMobile() {
-        destinationRelay.accept(MoreMenuDirections.mobileAction())
+        destinationRelay.accept(MoreMenuDirections.coopMobileAction())
     }
 
     fun navigateToMagazine() {

@@ -11,7 +11,7 @@ class AssociatedStoreTracker(profileRepository: ProfileRepository) : ExtraParams
 		profileRepository.associatedStoreStream.subscribe({ associatedStore = it })
 	}
 
-	override fun getExtraParams(): Map<String, String> {
+	override val extraParams: Map<String, String> get() {
 		val params = mutableMapOf<String, String>()
 		// A kardex id of -1 counts as no id, so the parameter is left out.
 		if (associatedStore?.kardexId != null && associatedStore?.kardexId != -1L) {

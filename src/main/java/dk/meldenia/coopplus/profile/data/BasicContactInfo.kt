@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * emailRepeated defaults to email, so a two-argument call sends the same address under both keys.
  * All fields are private and only Gson reflection or toString reads them.
  */
-internal class BasicContactInfo(
+class BasicContactInfo(
 
     @SerializedName("mobilePhoneNumber")
     private val mobilePhoneNumber: String,

@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
  * gender and birthDate are non-null types, but Gson can still leave them null when the JSON lacks
  * those keys.
  */
-internal class Child(
+class Child(
 
     @SerializedName("gender")
     val gender: Gender,

@@ -7,7 +7,7 @@ import org.threeten.bp.LocalDate
  * The address fields are flat here. zipCode is a String, unlike the Int in Address, and floor is
  * written under houseFloor rather than floor.
  */
-internal class PersonalInformation(
+class PersonalInformation(
 
     @SerializedName("firstName")
     private val firstName: String,

@@ -20,7 +20,7 @@ data class Profile(
     @SerializedName("address") val address: Address? = null,
     @SerializedName("householdInformation") val householdInfo: HouseholdInformation? = null,
     @SerializedName("associatedStore") val associatedStore: AssociatedStore? = null,
-    @SerializedName("consent") val consent: Consent? = null,
+    @SerializedName("consent") val consent: ConsentInfo? = null,
     @SerializedName("birthDate") val birthDate: LocalDate? = null,
     @SerializedName("gender") val gender: Gender = Gender.UNDEFINED,
     @SerializedName("memberSince") val memberSince: org.threeten.bp.Instant? = null,

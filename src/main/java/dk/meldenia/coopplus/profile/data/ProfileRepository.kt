@@ -51,12 +51,12 @@ class ProfileRepository(
 	 */
 	private fun buildStoreFromPreferences(): Store =
 			Store(
-					id = preferences.associatedStoreId() ?: "",
-					kardexId = preferences.associatedStoreKardexId(),
-					name = preferences.associatedStoreName() ?: "",
-					chain = RetailGroup.fromName(preferences.associatedStoreChainId()).toChain(),
+					id = preferences.associatedStoreId ?: "",
+					kardexId = preferences.associatedStoreKardexId,
+					name = preferences.associatedStoreName ?: "",
+					chain = RetailGroup.fromName(preferences.associatedStoreChainId).toChain(),
 					location = dk.meldenia.coopplus.stores.factory.Location(
-							street = preferences.associatedStoreAddress()
+							street = preferences.associatedStoreAddress
 					)
 			)
 
@@ -65,7 +65,7 @@ class ProfileRepository(
 	 * up by it.
 	 */
 	private fun fetchAssociatedStore(): Single<Store> =
-			profileWebService.getAssociatedStore(userRepository.getUserId()).flatMap { storesRepository.getStoreByKardexId(it.store.kardexId) }
+			profileWebService.getAssociatedStore(userRepository.getUserId()).flatMap { storesRepository.getStoreByKardexId(it.kardex!!.kardexId) }
 					.subscribeOn(Schedulers.io())
 
 
@@ -73,11 +73,11 @@ class ProfileRepository(
 	 * Writes every field that buildStoreFromPreferences reads back, and always reports success.
 	 */
 	private fun saveStoreToPreferences(store: Store): Boolean {
-		preferences.setAssociatedStoreKardexId(store.kardexId)
-		preferences.setAssociatedStoreName(store.name)
-		preferences.setAssociatedStoreId(store.id)
-		preferences.setAssociatedStoreChainId(store.chain.id)
-		preferences.setAssociatedStoreAddress(store.location.street)
+		preferences.associatedStoreKardexId = store.kardexId
+		preferences.associatedStoreName = store.name
+		preferences.associatedStoreId = store.id
+		preferences.associatedStoreChainId = store.chain.id
+		preferences.associatedStoreAddress = store.location.street
 
 		return true
 	}
@@ -103,7 +103,7 @@ class ProfileRepository(
 		profileWebService.getLoginUrl(userRepository.getUserId())
 			.subscribeOn(Schedulers.io())
 
-	var isConsented: Boolean = preferences.isAwareOfEmployee
+	var isConsented: Boolean = preferences.awareOfEmployee
 	fun giveMobileConsent(): Completable =
 			profileWebService.giveMobileAppConsent(userRepository.getUserId())
 					.subscribeOn(Schedulers.io())
@@ -114,8 +114,8 @@ class ProfileRepository(
 	val profileStream: Observable<Profile>
 		get() = profileLiveData.values()
 
-	fun refreshAssociatedStore(expireCacheFirst: Boolean): Completable = associatedStoreLiveData.loadData(expireCacheFirst)
-	fun refreshProfile(expireCacheFirst: Boolean): Completable = profileLiveData.loadData(expireCacheFirst)
+	fun refreshAssociatedStore(expireCacheFirst: Boolean): Completable = associatedStoreLiveData.load(expireCacheFirst)
+	fun refreshProfile(expireCacheFirst: Boolean): Completable = profileLiveData.load(expireCacheFirst)
 
 
 	fun updateAssociatedStore(store: Store): Completable {

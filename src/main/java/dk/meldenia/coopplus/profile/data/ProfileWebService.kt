@@ -52,7 +52,7 @@ class ProfileWebService(
         }
     }
 
-    fun updateAssociatedStore2(storeId: Long, memberId: Long): Completable {
+    fun updateAssociatedStore(storeId: Long, memberId: Long): Completable {
         return memberApi.firstOrError().flatMapCompletable { memberService ->
             memberService.updateAssociatedStore(memberId, storeId)
         }
@@ -70,37 +70,37 @@ class ProfileWebService(
         WebRequestConfig(emptyMap(), url)
     }
 
-    fun updateHouseholdInfo2(info: HouseholdInformation, memberId: Long): Completable {
+    fun updateHouseholdInfo(info: HouseholdInformation, memberId: Long): Completable {
         return memberApi.firstOrError().flatMapCompletable { memberService ->
             memberService.updateHouseholdInfo(memberId, info)
         }
     }
 
-    fun updatePersonalInfo2(info: PersonalInformation, memberId: Long): Completable {
+    fun updatePersonalInfo(info: PersonalInformation, memberId: Long): Completable {
         return memberApi.firstOrError().flatMapCompletable { memberService ->
             memberService.updatePersonalInfo(memberId, info)
         }
     }
 
-    fun updateContactInfo2(mobilePhoneNumber: String, email: String, memberId: Long): Completable {
+    fun updateContactInfo(mobilePhoneNumber: String, email: String, memberId: Long): Completable {
         return memberApi.firstOrError().flatMapCompletable { memberService ->
             memberService.updateContactInfo(memberId, BasicContactInfo(mobilePhoneNumber, email))
         }
     }
 
-    fun getBarcode4(memberId: Long): Single<MemberCard> {
+    fun getBarcode(memberId: Long): Single<MemberCard> {
         return barcodeApi.firstOrError().flatMap { barcodeService ->
             barcodeService.getBarcode(memberId)
         }
     }
 
-    fun getMobileAppConsent2(memberId: Long): Single<Boolean> {
+    fun getMobileAppConsent(memberId: Long): Single<Boolean> {
         return memberApi.firstOrError().flatMap {memberService ->
             memberService.getMobileAppConsent(memberId)
         }
     }
 
-    fun giveMobileAppConsent2(memberId: Long): Completable {
+    fun giveMobileAppConsent(memberId: Long): Completable {
         return memberApi.firstOrError().flatMapCompletable {memberService ->
             memberService.giveMobileAppConsent(memberId)
         }
@@ -109,14 +109,14 @@ class ProfileWebService(
     private val errorHandler = ResponseErrorHandler()
 
     private val logInterceptor: Interceptor =
-        remoteLogInterceptorBuilder.withCustomLogEnhancement { log, throwable, request, action ->
+        remoteLogInterceptorBuilder.withCustomLogEnhancement { throwable, request, action -> val log = this
             if(throwable !is ApiException) return@withCustomLogEnhancement
             // Only 422 replies to PUT requests that this handler turned into a ProfileError are
             // logged at INFO with the server's message. Everything else keeps the default log.
-            if(throwable.error is ProfileError && request.method() == "PUT" && throwable.statusCode == 422) {
+            if(throwable.error is ProfileError && request.method == "PUT" && throwable.statusCode == 422) {
                 // The cast holds because the ResponseErrorHandler only builds a ProfileError with
                 // a ProfileErrorResponse as its details.
-                log.errorId("profile", action, 4).message((throwable.details as ProfileErrorResponse).message)
+                log.errorId("profile", action, 4).message((throwable.details as ProfileErrorResponse).message.orEmpty())
                     .level(RemoteLog.Level.INFO)
             }
         }.buildFor("profile")
@@ -154,7 +154,7 @@ class ProfileWebService(
     class ResponseErrorHandler : ErrorDetector {
         override fun checkResponse(response: Response, gson: Gson) {
             // Only 4xx replies are checked here. 5xx and success replies pass through untouched.
-            if (response.code() in 400..499) {
+            if (response.code in 400..499) {
                 val body = response.peekBodyString()
                 val exception = try {
                     val errorReponse = gson.fromJson(body, ProfileErrorResponse::class.java)
@@ -166,7 +166,7 @@ class ProfileWebService(
                     // catch below.
                     ApiException(
                         ProfileError(
-                            CoreComponent.get().stringResolver().getString(R.string.error_generic_title),
+                            CoreComponent.getComponent().navigator.getString(R.string.error_generic_title),
                             message!!
                         ),
                         message,
@@ -176,7 +176,7 @@ class ProfileWebService(
                 } catch (e: Exception) {
                     // This is the fallback when the body gives no usable message. For example, a
                     // 404 becomes "HTTP 404" with the raw body as its message.
-                    ApiException(GenericApiError("HTTP ${response.code()}"), body, null, response)
+                    ApiException(GenericApiError("HTTP ${response.code}"), body, null, response)
                 }
                 // Throwing from checkResponse is what turns the reply into an error for the
                 // caller.
