@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.component.CoreComponentHolder
+import dk.meldenia.coopplus.core.CoreComponent.CoreComponentHolder
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.databinding.AnimatedToolbarBinding
@@ -101,9 +101,9 @@ class AnimatedSuccessFragment : BaseViewModelFragment<ViewModel, AnimatedToolbar
         ): SimpleNavTarget {
             return create(
                 activityClass,
-                title?.let { CoreComponentHolder.get().navigator.getString(it) },
-                primary?.let { CoreComponentHolder.get().navigator.getString(it) },
-                secondary?.let { CoreComponentHolder.get().navigator.getString(it) },
+                title?.let { CoreComponentHolder.getComponent().navigator.getString(it) },
+                primary?.let { CoreComponentHolder.getComponent().navigator.getString(it) },
+                secondary?.let { CoreComponentHolder.getComponent().navigator.getString(it) },
                 transitionSettings
             )
         }

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.component.CoreComponentHolder
+import dk.meldenia.coopplus.core.CoreComponent.CoreComponentHolder
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.databinding.AnimatedToolbarBinding
@@ -105,9 +105,9 @@ class SuccessFragment2: BaseViewModelFragment<ViewModel, AnimatedToolbarBinding>
             transitionSettings: TransitionSettings? = null
         ): SimpleNavTarget = create(
             activityClass,
-            CoreComponentHolder.get().navigator.getString(title),
-            primary?.let { CoreComponentHolder.get().navigator.getString(it) },
-            secondary?.let { CoreComponentHolder.get().navigator.getString(it) },
+            CoreComponentHolder.getComponent().navigator.getString(title),
+            primary?.let { CoreComponentHolder.getComponent().navigator.getString(it) },
+            secondary?.let { CoreComponentHolder.getComponent().navigator.getString(it) },
             transitionSettings
         )
 

@@ -74,7 +74,7 @@ data class Hint(
         }
 
         fun build(anchorViewId: Int): Hint {
-            val stringResolver = CoreComponent.holder.get().stringResolver
+            val stringResolver = CoreComponent.getComponent().navigator
             // This runs before the `!!` below, so a missing message raises IllegalStateException
             // with this text instead of a null pointer error.
             check(messageRes != null) { "Missing hint message" }

@@ -280,9 +280,9 @@ class ToolbarTabView @JvmOverloads constructor(
         } else if (imageSubscription == null) {
             // An error ends the stream but leaves the field set, so new images arrive only after a
             // detach and reattach.
-            imageSubscription = CoreComponent.holder.instance().coreTracker
-                    .backgroundImageUri().subscribe({ imageUri ->
-                        CoreComponent.holder.instance().trackingService.loadImage(toolbarImage, imageUri)
+            imageSubscription = CoreComponent.getComponent().coreTracker
+                    .observeImages().subscribe({ imageUri ->
+                        CoreComponent.getComponent().trackingService.loadImage(toolbarImage, imageUri)
                     }, ImageLoadErrorHandler)
         }
     }

@@ -201,8 +201,8 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
       // Both the setter and onAttachedToWindow call this, so the null check prevents a second
       // subscription.
       if (subscription == null) {
-        subscription = CoreComponent.holder.core().coreTracker.backgroundImage.subscribe({
-          CoreComponent.holder.core().trackingService.loadImage(image, it)
+        subscription = CoreComponent.getComponent().coreTracker.observeImages().subscribe({
+          CoreComponent.getComponent().trackingService.loadImage(image, it)
         }, BackgroundLoadErrorHandler)
       }
     }

@@ -237,7 +237,7 @@ fun RequestCreator.applyResize(imageView: ImageView) {
 
 private object CacheSupplier : () -> ImageLoader {
     override fun invoke(): ImageLoader {
-        return CoreComponent.holder.component().imageLoader()
+        return CoreComponent.getComponent().trackingService
     }
 }
 

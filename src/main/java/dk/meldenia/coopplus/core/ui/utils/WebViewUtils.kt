@@ -25,8 +25,8 @@ fun loadUrlWithHeaders(webView: WebView, url: String?, headers: Map<String, Stri
 
     // Nothing loads until connectivityMonitor.load emits. The emitted value is what gets loaded,
     // not url itself.
-    CoreComponent.holder.get()
-        .connectivityMonitor.load(url).subscribe {
+    CoreComponent.getComponent()
+        .connectivityMonitor.decorateUrl(url).subscribe {
             if (headers == null){
                 webView.loadUrl(it)
             }else {
