@@ -13,4 +13,8 @@ class LocalStoreNavigator : BaseNavigationHost() {
      */
     override fun observeDestinations(): Observable<NavDirections> =
         directions
+
+    fun navigateBack() {
+        shouldPopBackStack()
+    }
 }

@@ -48,7 +48,7 @@ internal class ChainSelectorViewModel @Inject constructor(
 
     override fun activate() {
         super.activate()
-        disposeOnInactive(getChainsByIdUseCase(availableChainIds)
+        disposeOnInactive(getChainsByIdUseCase.getChains(availableChainIds)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleAvailableChains, { error ->
                 Timber.e(error, "Error while loading chains")
@@ -131,7 +131,7 @@ internal class ChainSelectorViewModel @Inject constructor(
         }
 
         // The new filter is handed over before navigating back.
-        navigator.updateFilteredChainIds(updatedFilteredChainIds)
+        navigator.returnSelectedChains(updatedFilteredChainIds)
         onClose()
     }
 

@@ -9,9 +9,9 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.storefinder.BR
 import dk.meldenia.coopplus.storefinder.R
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator
-import dk.meldenia.coopplus.stores.domain.Store
+import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
-import dk.meldenia.coopplus.stores.domain.formatStreetAddress
+import dk.meldenia.coopplus.stores.factory.formatStreetAddress
 import io.brivafen.bindable.bindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -73,7 +73,7 @@ class StoreDetailViewModel(
       ?.let { stringResources.getStringFormatted(R.string.format_phone, it) }
 
   fun onBackClicked() {
-    navigator.navigateUp()
+    navigator.navigateBack()
   }
 
   /**
@@ -105,10 +105,10 @@ class StoreDetailViewModel(
   }
 
   private fun buildOpeningHours(store: Store) {
-    val cutoff = org.threeten.bp.LocalDate.now().k(6L, ChronoUnit.DAYS)
+    val cutoff = org.threeten.bp.LocalDate.now().plus(6L, ChronoUnit.DAYS)
     openingHoursItems = store.openingHours
         .filter {
-          it.fromDate.s(cutoff) // Show only next 6 days
+          it.fromDate.toLocalDate().isBefore(cutoff) // Show only next 6 days
         }
         .map {
           OpeningHoursItem(it, stringResources)

@@ -29,9 +29,9 @@ import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.getLayoutInflater
 import dk.meldenia.coopplus.core.utils.extensions.getResourceUriFromRes
 import dk.meldenia.coopplus.storefinder.BR
-import dk.meldenia.coopplus.storefinder.MapRadius
 import dk.meldenia.coopplus.storefinder.R
 import dk.meldenia.coopplus.storefinder.StoreFinderTracking
+import dk.meldenia.coopplus.storefinder.visibleRadius
 import dk.meldenia.coopplus.storefinder.binding.StoreHeaderBinding
 import dk.meldenia.coopplus.storefinder.binding.StoreMapBindingBase
 import dk.meldenia.coopplus.stores.factory.Chain
@@ -175,7 +175,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
   private fun onCameraIdle() {
     val map = googleMap ?: return
     val target: LatLng = map.cameraPosition?.target ?: return
-    val radius = MapRadius.visibleRadius(map)
+    val radius = visibleRadius(map)
     viewModel.onCameraMoved(Coordinates(target.latitude, target.longitude), radius)
   }
 

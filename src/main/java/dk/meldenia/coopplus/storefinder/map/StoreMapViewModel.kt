@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.storefinder.BR
-import dk.meldenia.coopplus.storefinder.MapRadius
+import dk.meldenia.coopplus.storefinder.getMaxSearchRadius
 import dk.meldenia.coopplus.storefinder.R
 import dk.meldenia.coopplus.storefinder.StoreFinderType
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator
@@ -60,7 +60,7 @@ internal class StoreMapViewModel(
         super.activate()
         // The ids from the navigator are stored as the preference's filtered set, which
         // getFilteredChainIds then removes from store queries.
-        navigator.getSelectedChainIds()?.let { saveHiddenChains(it) }
+        navigator.selectedChainIds?.let { saveHiddenChains(it) }
 
         // Only the last camera position after 500 ms without movement triggers a fetch. The
         // BehaviorSubject replays its latest value, so reactivating refetches the last position.
@@ -72,8 +72,8 @@ internal class StoreMapViewModel(
 
     private fun fetchStores(coordinates: Coordinates, radius: Int) {
         // A radius equal to the maximum still fetches. Only a larger one skips the request.
-        if (radius > MapRadius.maxSearchRadius) {
-            getContent()?.showZoomInPrompt()
+        if (radius > getMaxSearchRadius()) {
+            content?.showZoomInPrompt()
             isInZoomOut = true
         } else {
             isInZoomOut = false
@@ -92,7 +92,7 @@ internal class StoreMapViewModel(
      */
     private fun getFilteredChainIds(): List<String> {
         return availableChainIds.filter { id ->
-            !storeFinderPreferences.getFilteredChainIds().contains(id)
+            !storeFinderPreferences.filteredStoresChainIds.contains(id)
         }
     }
 
@@ -104,7 +104,7 @@ internal class StoreMapViewModel(
     private fun saveHiddenChains(collection: Collection<String>) {
         // Duplicate ids collapse into one entry.
         val availableChains = collection.toSet()
-        storeFinderPreferences.setFilteredChainIds(availableChains)
+        storeFinderPreferences.filteredStoresChainIds = availableChains
     }
 
     private fun handleStores(stores: List<Store>) {
@@ -114,8 +114,8 @@ internal class StoreMapViewModel(
             storesById[store.id] = store
         }
         // Markers are drawn only for this batch, even though storesById keeps every fetched store.
-        getContent()?.showStoreMarkers(stores)
-        getContent()?.showAvailableChains(getFilteredChainIds())
+        content?.showStoreMarkers(stores)
+        content?.showAvailableChains(getFilteredChainIds())
     }
 
     fun getStoresById(): Map<String, Store> = storesById
@@ -128,7 +128,7 @@ internal class StoreMapViewModel(
     fun openChainFilter() {
         val title = stringResources.getString(R.string.retail_filter_stores_header)
         val description = stringResources.getString(R.string.retail_filter_stores_description)
-        navigator.navigateChainSelector(title, description, availableChainIds, storeFinderPreferences.getFilteredChainIds())
+        navigator.navigateChainSelector(title, description, availableChainIds, storeFinderPreferences.filteredStoresChainIds)
     }
 
     fun onCameraMoved(coordinates: Coordinates, radius: Int) {
@@ -136,15 +136,15 @@ internal class StoreMapViewModel(
     }
 
     fun navigateToHome() {
-        getContent()?.navigateTo(NavTargets.secondTarget)
+        content?.navigateTo(NavTargets.secondTarget)
     }
 
     fun loadChains() {
         Timber.d("onMapReady: $availableChainIds")
-        getChainsByIdUseCase(availableChainIds)
+        getChainsByIdUseCase.getChains(availableChainIds)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ chains ->
-                getContent()?.showChains(chains)
+                content?.showChains(chains)
             }, { error ->
                 Timber.e(error, "Error while loading chains")
             })
@@ -161,6 +161,7 @@ internal class StoreMapViewModel(
         when (storeFinderType) {
             StoreFinderType.SELECTION -> confirmStoreSelection(store)
             StoreFinderType.DETAIL -> onStoreDetail(store)
+            else -> Unit
         }
     }
 

@@ -22,7 +22,7 @@ class StoreFinderDestinations {
         filteredChainIds: Collection<String>,
         chainSelectorTrackingArgs: ChainSelectorTrackingArgs
     ) = ExtendedNavDirectionsArgs(
-        destinationId = R.id.chainSelectorScreen,
+        startDestination = R.id.chainSelectorScreen,
         args = ChainSelectorFragmentArgs(
             title,
             description,
@@ -39,7 +39,7 @@ class StoreFinderDestinations {
      * the StoreFinderType passed.
      */
     fun storeMapDetailDestination(availableChainIds: Collection<String>) = ExtendedNavDirectionsArgs(
-        destinationId = R.id.storeFinderMapScreen,
+        startDestination = R.id.storeFinderMapScreen,
         args = StoreFinderMapFragmentArgs(
             StoreFinderType.DETAIL,
             availableChainIds.toTypedArray()
@@ -51,7 +51,7 @@ class StoreFinderDestinations {
      * Same map screen and chain ids as the detail destination, but in SELECTION mode.
      */
     fun storeMapSelectionDestination(availableChainIds: Collection<String>) = ExtendedNavDirectionsArgs(
-        destinationId = R.id.storeFinderMapScreen,
+        startDestination = R.id.storeFinderMapScreen,
         args = StoreFinderMapFragmentArgs(
             StoreFinderType.SELECTION,
             availableChainIds.toTypedArray()

@@ -69,4 +69,8 @@ class StoreFinderNavigator : BaseNavigationHost() {
         StoreFinderDirections.toStoreDetailScreen(storeId)
     )
 
+    fun navigateBack() {
+        shouldPopBackStack()
+    }
+
 }

@@ -77,9 +77,9 @@ class StoreFinderActivity : BaseViewModelActivity<StoreFinderViewModel, StoreFin
     override fun onMapInitialized(fragment: Fragment) {
         // Called through StoreFinderCommands. The map fragment is then placed in
         // fragment_container.
-        supportFragmentManager.b()
-                .b(R.id.fragment_container, fragment)
-                .e()
+        supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
     }
 
     companion object {

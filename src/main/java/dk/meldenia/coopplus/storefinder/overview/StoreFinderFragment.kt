@@ -40,10 +40,10 @@ class StoreFinderFragment : BaseViewModelFragment<StoreFinderViewModel, StoreFin
     override fun onDestroyView() {
         super.onDestroyView()
         val fm = childFragmentManager
-        if (!fm.z()) {
-            val transaction = fm.b()
+        if (!fm.isStateSaved) {
+            val transaction = fm.beginTransaction()
             val mapFragment = fm.findFragmentById(R.id.fragment_container)
-            transaction.d(mapFragment!!).e()
+            transaction.remove(mapFragment!!).commit()
         }
     }
 
@@ -63,8 +63,8 @@ class StoreFinderFragment : BaseViewModelFragment<StoreFinderViewModel, StoreFin
      * id, so both must keep using one container.
      */
     override fun onMapInitialized(fragment: Fragment) {
-        childFragmentManager.b()
-                .b(R.id.fragment_container, fragment)
-                .e()
+        childFragmentManager.beginTransaction()
+                .add(R.id.fragment_container, fragment)
+                .commit()
     }
 }

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.stores.factory
 
-fun Location.address() = "$street $streetNumber"
+fun Location.formatStreetAddress() = "$street $streetNumber"
 
 /**
  * Matches on id only; every receiver entry sharing an id with elements is removed.

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.storefinder.data.model
 import androidx.annotation.StringRes
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.core.database.room.EnumTypeConverter
+import dk.meldenia.coopplus.core.database.converters.EnumConverter as EnumTypeConverter
 import java.util.Comparator
 
 /**
@@ -154,7 +154,7 @@ enum class OfferCatalogue(
         fun from(retailGroup: String): OfferCatalogue {
             // The result is always a group's main catalogue, so a name like "brugseni-mini" cannot
             // return BRUGSENI_MINI here.
-            return from(RetailGroup.fromChainName(retailGroup))
+            return from(RetailGroup.from(retailGroup))
         }
 
     }

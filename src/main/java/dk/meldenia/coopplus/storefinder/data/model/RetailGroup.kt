@@ -5,8 +5,8 @@ import com.crashlytics.android.Crashlytics
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.AppConfig
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.core.database.room.EnumTypeConverter
-import dk.meldenia.coopplus.core.database.room.NullableEnumTypeConverter
+import dk.meldenia.coopplus.core.database.converters.EnumConverter as EnumTypeConverter
+import dk.meldenia.coopplus.core.database.converters.NullableEnumConverter as NullableEnumTypeConverter
 import timber.log.Timber
 import kotlin.jvm.JvmStatic
 

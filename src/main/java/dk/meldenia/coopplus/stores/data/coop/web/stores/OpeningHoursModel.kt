@@ -19,8 +19,8 @@ class OpeningHoursModel(
      */
     constructor(parcel: Parcel) : this(
         text = parcel.readString().orEmpty(),
-        fromDate = parcel.readString()?.let { parseLocalDateTime(it) } ?: LocalDateTime.now(),
-        toDate = parcel.readString()?.let { parseLocalDateTime(it) } ?: LocalDateTime.now()
+        fromDate = parcel.readString()?.let { it.parseLocalDateTime() } ?: LocalDateTime.now(),
+        toDate = parcel.readString()?.let { it.parseLocalDateTime() } ?: LocalDateTime.now()
     )
 
     /**
