@@ -28,6 +28,10 @@ abstract class Optional<T : Any> : Serializable {
             return Absent.instance.withType()
         }
 
+        fun <T : Any> empty(): Optional<T> = absent()
+
+        fun <T : Any> ofNullable(nullableReference: T?): Optional<T> = fromNullable(nullableReference)
+
         /**
          * The parameter type rules out null, so this always yields Present.
          */

@@ -49,7 +49,7 @@ class SelfScanResolver(
     override fun resolve(scannedData: RawScannedData): ScanPayCode? {
         return when {
             // The toggle is checked first, so nothing is parsed while TermsFeature is disabled.
-            !featureManager.isEnabled(TermsFeature.instance) -> null
+            !featureManager.isEnabled(TermsFeature) -> null
             scannedData.symbology != RawScannedData.Symbology.QR -> null
             scannedData.data.isNotEmpty() -> parseSelfScanCode(scannedData.data)
             else -> null

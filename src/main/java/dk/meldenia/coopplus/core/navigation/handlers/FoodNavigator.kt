@@ -24,7 +24,7 @@ class FoodNavigator(
      * Schedules the app review prompt.
      */
     override fun openHome() {
-        scheduleAppReview(userPreferences)
+        userPreferences.scheduleAppReview()
     }
 
     /**

@@ -11,7 +11,7 @@ internal class GiftsNavigator(
     /**
      * Schedules the app review prompt.
      */
-    override fun navigate() {
-        scheduleAppReview(userPreferences)
+    override fun execute() {
+        userPreferences.scheduleAppReview()
     }
 }

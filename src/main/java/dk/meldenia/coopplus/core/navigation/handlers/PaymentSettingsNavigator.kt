@@ -16,6 +16,6 @@ class PaymentSettingsNavigator(
      * Schedules the app review prompt.
      */
     override fun onNavigate() {
-        scheduleAppReview(userPreferences)
+        userPreferences.scheduleAppReview()
     }
 }

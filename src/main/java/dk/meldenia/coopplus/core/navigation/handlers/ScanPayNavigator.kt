@@ -104,6 +104,6 @@ class ScanPayNavigator(
      */
     override fun onPaymentMethodBannerClick() {
         // Banner clicks only schedule the review prompt; no screen is opened.
-        scheduleAppReview(userPreferences)
+        userPreferences.scheduleAppReview()
     }
 }

@@ -24,7 +24,7 @@ class BonusAppLinkHandler(private val directionsProvider: AppDirections): LinkRe
             AppLinkImpl.BONUS_OVERVIEW -> directionsProvider.bonusOverview()
             // A missing values object or transactionId falls back to -1, so bonusPartner always
             // gets an id.
-            AppLinkImpl.BONUS_PARTNER -> directionsProvider.bonusPartner(inAppAction.values?.transactionId ?: -1)
+            AppLinkImpl.BONUS_PARTNER -> directionsProvider.bonusDetails(inAppAction.values?.transactionId ?: -1)
             else -> null
         }
 

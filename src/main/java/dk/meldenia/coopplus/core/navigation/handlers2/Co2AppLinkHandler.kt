@@ -15,13 +15,13 @@ import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 class Co2AppLinkHandler(private val directionsProvider: AppDirections) : LinkResolver {
     override fun resolveUri(uri: Uri): NavDirections? =
         when (uri.toAppLinkImpl()) {
-            AppLinkImpl.CO2_FOOTPRINT -> directionsProvider.co2Footprint()
+            AppLinkImpl.CO2_FOOTPRINT -> directionsProvider.co2()
             else -> null
         }
 
     override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? =
         when (inAppAction.toAppLinkImpl()) {
-            AppLinkImpl.CO2_FOOTPRINT -> directionsProvider.co2Footprint()
+            AppLinkImpl.CO2_FOOTPRINT -> directionsProvider.co2()
             else -> null
         }
 

@@ -22,7 +22,7 @@ class PaymentCardLinkHandler(
         if (impl == null) return null
         return when (impl) {
             AppLinkImpl.PAYMENT_CARD -> {
-                directionsProvider.paymentCards()
+                directionsProvider.creditCard()
             }
             else -> null
         }
@@ -33,7 +33,7 @@ class PaymentCardLinkHandler(
         if (impl == null) return null
         return when (impl) {
             AppLinkImpl.PAYMENT_CARD -> {
-                directionsProvider.paymentCards()
+                directionsProvider.creditCard()
             }
             else -> null
         }

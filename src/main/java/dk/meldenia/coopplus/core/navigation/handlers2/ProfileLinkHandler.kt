@@ -16,7 +16,7 @@ class ProfileLinkHandler(appDirectionsProvider: AppDirections) : LinkResolver {
     /**
      * Created once when the handler is built and returned for every PROFILE match.
      */
-    private val profileDirections = appDirectionsProvider.profileScreen()
+    private val profileDirections = appDirectionsProvider.profileDirections()
 
     override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? {
         val impl = inAppAction.toAppLinkImpl()

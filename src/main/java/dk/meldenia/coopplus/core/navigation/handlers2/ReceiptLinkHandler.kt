@@ -22,7 +22,7 @@ class ReceiptLinkHandler(private val directionsProvider: AppDirections) : LinkRe
                 // falling back to the list.
                 val receiptId = inAppAction.values?.receiptId
                 if (receiptId != null) {
-                    directionsProvider.receiptDetail(receiptId)
+                    directionsProvider.receiptDetails(receiptId)
                 } else {
                     null
                 }

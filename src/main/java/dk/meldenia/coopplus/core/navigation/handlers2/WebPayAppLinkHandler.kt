@@ -12,7 +12,7 @@ class WebPayAppLinkHandler(private val directionsProvider: AppDirections): LinkR
     // Any URI that OnlinePayCode.parse accepts opens online pay with the whole URI as a string.
     // The parsed code itself is not used.
     if (OnlinePayCode.parse(uri) != null) {
-      return directionsProvider.onlinePay(uri.toString())
+      return directionsProvider.startOnlinePay(uri.toString())
     }
     return null
   }
