@@ -5,17 +5,17 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
 object GiftScreenTracking {
   val giftUnwrapping = TrackingPage(
     id = "gift-unwrapping",
-    displayName = "Gave-udpakning"
+    title = "Gave-udpakning"
   )
 
   val giftDetail = TrackingPage(
     id = "gift-detail",
-    displayName = "Gave detalje"
+    title = "Gave detalje"
   )
 
   val webWrapperGame = TrackingPage(
     id = "web-wrapper-game",
-    displayName = "Web Wrapper Game"
+    title = "Web Wrapper Game"
   )
 
   /**
@@ -25,19 +25,19 @@ object GiftScreenTracking {
    */
   val rewardsOverview = TrackingPage(
     id = "rewards-overview",
-    displayName = "Gaver",
+    title = "Gaver",
     viewPagerSiblings = RewardsOverviewLister
   )
 
   val vouchersOverview = TrackingPage(
     id = "vouchers-overview",
-    displayName = "Vouchers",
+    title = "Vouchers",
     viewPagerSiblings = VouchersOverviewLister
   )
 
   val voucherDetailsV2 = TrackingPage(
     id = "voucher-details-v2",
-    displayName = "Voucher detaljer v2"
+    title = "Voucher detaljer v2"
   )
 
   // Each overview page lists the other overview page as its view pager sibling.

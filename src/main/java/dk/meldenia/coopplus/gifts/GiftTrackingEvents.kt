@@ -8,30 +8,30 @@ import dk.meldenia.coopplus.core.tracking.TrackingEvent
  */
 object GiftTrackingEvents {
   val giftOpened = TrackingEvent(
-    id = "gift-opened"
+    eventName = "gift-opened"
   )
 
   val gameWebReservationMissing = TrackingEvent(
-    id = "game-web-reservation-missing"
+    eventName = "game-web-reservation-missing"
   )
 
   val voucherDoubleActivationPopup = TrackingEvent(
-    id = "voucher-double-activation-popup"
+    eventName = "voucher-double-activation-popup"
   )
 
   val voucherActivationConfirmed = TrackingEvent(
-    id = "voucher-activation-confirmed"
+    eventName = "voucher-activation-confirmed"
   )
 
   val voucherDeactivationConfirmed = TrackingEvent(
-    id = "voucher-deactivation-confirmed"
+    eventName = "voucher-deactivation-confirmed"
   )
 
   val gameBasicGameWon = TrackingEvent(
-    id = "game-basic-game-won"
+    eventName = "game-basic-game-won"
   )
 
   val gameBasicGameLost = TrackingEvent(
-    id = "game-basic-game-lost"
+    eventName = "game-basic-game-lost"
   )
 }

@@ -23,7 +23,7 @@ import dk.meldenia.coopplus.gifts.R;
 import dk.meldenia.coopplus.gifts.data.voucher.CampaignType;
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherChain;
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStore;
-import dk.meldenia.coopplus.gifts.data.voucher.Voucher2;
+import dk.meldenia.coopplus.gifts.data.voucher.Voucher;
 import dk.meldenia.coopplus.gifts.overview.features.VoucherItemViewModel;
 
 import java.util.List;
@@ -145,7 +145,7 @@ public class GiftVoucherItemBindingImpl extends GiftVoucherItemBinding  {
             mDirtyFlags = 0;
         }
         VoucherItemViewModel Voucher = this.voucher;
-        Voucher2 GiftVoucher = null;
+        Voucher GiftVoucher = null;
         List<VoucherStore> VoucherStores = null;
         Drawable voucherImageDrawable = null;
         String FirstTermsLine = null;

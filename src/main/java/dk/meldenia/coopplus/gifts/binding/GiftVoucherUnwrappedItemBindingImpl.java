@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.meldenia.coopplus.gifts.GiftBindingVariables;
 import dk.meldenia.coopplus.gifts.R;
-import dk.meldenia.coopplus.gifts.data.voucher.Voucher2;
+import dk.meldenia.coopplus.gifts.data.voucher.Voucher;
 import dk.meldenia.coopplus.gifts.overview.features.VoucherItemViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class GiftVoucherUnwrappedItemBindingImpl extends GiftVoucherUnwrappedIte
             mDirtyFlags = 0;
         }
         VoucherItemViewModel Voucher = this.voucher;
-        Voucher2 GiftVoucher = null;
+        Voucher GiftVoucher = null;
         long VoucherId = 0;
         String VoucherRetrievalReason = null;
         String bonusTextTransitionName = null;

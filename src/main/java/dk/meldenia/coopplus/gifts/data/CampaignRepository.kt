@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.gifts.data.reward.ReservationResult
 import dk.meldenia.coopplus.gifts.data.reward.RewardRequest
 import dk.meldenia.coopplus.gifts.data.reward.Ticket
 import dk.meldenia.coopplus.gifts.data.reward.WebGameCampaign
-import dk.meldenia.coopplus.gifts.data.voucher.Voucher2
+import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherRepository
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import dk.meldenia.coopplus.gifts.toShoppingListItem
@@ -68,7 +68,7 @@ class CampaignRepository(
      */
     init {
         // Subscribe to updates
-        giftsRepository.campaigns.doOnNext { campaignResponse -> campaignSubject.onNext(campaignResponse) }.subscribe()
+        giftsRepository.getCampaigns().doOnNext { campaignResponse -> campaignSubject.onNext(campaignResponse) }.subscribe()
     }
 
     /**
@@ -92,8 +92,8 @@ class CampaignRepository(
     fun syncCampaigns(refresh: Boolean, force: Boolean = false) = when {
         // Until a campaign has been loaded, a refresh is always requested, whatever the caller
         // passed.
-        currentCampaign == null -> giftsRepository.refreshCampaigns(refresh = true, useCachedToken = force)
-        else -> giftsRepository.refreshCampaigns(refresh = refresh, useCachedToken = force)
+        currentCampaign == null -> giftsRepository.refreshCampaigns(force = true, attachToCurrent = force)
+        else -> giftsRepository.refreshCampaigns(force = refresh, attachToCurrent = force)
     }
 
     /**
@@ -101,28 +101,28 @@ class CampaignRepository(
      *
      * @param[refresh] whether data should be refreshed
      */
-    fun syncRewards(refresh: Boolean, force: Boolean = false) = giftsRepository.refreshRewards(refresh = refresh, useCachedToken = force)
+    fun syncRewards(refresh: Boolean, force: Boolean = false) = giftsRepository.refreshRewards(force = refresh, attachToCurrent = force)
 
     /**
      * Refresh offers
      *
      * @param[refresh] whether data should be refreshed
      */
-    fun syncOffers(refresh: Boolean, force: Boolean = false): Completable = giftsRepository.refreshTickets(refresh = refresh, useCachedToken = force)
+    fun syncOffers(refresh: Boolean, force: Boolean = false): Completable = giftsRepository.refreshTickets(force = refresh, attachToCurrent = force)
 
     /**
      * Refresh voucher status
      *
      * @param[refresh] whether voucher data should be refreshed
      */
-    fun syncVoucherStatuses(refresh: Boolean, force: Boolean = false): Completable = voucherRepository.refreshVouchers(refresh = refresh, useCachedToken = force)
+    fun syncVoucherStatuses(refresh: Boolean, force: Boolean = false): Completable = voucherRepository.refreshVouchers(force = refresh, attachToCurrent = force)
 
     /**
      * Loads voucher images
      *
      * @return a new list of vouchers with image data fetched from the network
      */
-    private fun applyVoucherImages(list: List<Voucher2>): List<Voucher2> {
+    private fun applyVoucherImages(list: List<Voucher>): List<Voucher> {
         Timber.d("Fetching voucher images %s", list.map { it.giftImageUrl })
         // Picasso's get() downloads synchronously, so this must run off the main thread; see the
         // io scheduler on vouchers.
@@ -150,7 +150,7 @@ class CampaignRepository(
      *
      * @return reactive list of available campaigns
      */
-    val campaigns: Observable<List<Ticket>> get() = giftsRepository.tickets
+    val campaigns: Observable<List<Ticket>> get() = giftsRepository.getTickets()
 
     /**
      * Get vouchers
@@ -164,7 +164,7 @@ class CampaignRepository(
      *
      * @return reactive list of active rewards
      */
-    val rewardList: Observable<List<Reward>> get() = giftsRepository.rewards
+    val rewardList: Observable<List<Reward>> get() = giftsRepository.getRewards()
 
     /**
      * Get currently active campaign information
@@ -178,14 +178,14 @@ class CampaignRepository(
      *
      * @return reactive list of vouchers that are currently assigned to the user
      */
-    val assignedVouchers: Observable<List<Voucher2>> get() = vouchers.map { list -> list.filter { it.status == VoucherStatus.ASSIGNED } }
+    val assignedVouchers: Observable<List<Voucher>> get() = vouchers.map { list -> list.filter { it.status == VoucherStatus.ASSIGNED } }
 
     /**
      * Get first activated voucher
      *
      * @return reactive optional of the first activated voucher
      */
-    val activeVoucher: Single<Optional<Voucher2>> get() = vouchers.firstOrError().map { list -> Optional.fromNullable(list.firstOrNull { it.activated }) }
+    val activeVoucher: Single<Optional<Voucher>> get() = vouchers.firstOrError().map { list -> Optional.fromNullable(list.firstOrNull { it.activated }) }
 
     /**
      * Remove selected voucher
@@ -325,7 +325,7 @@ class CampaignRepository(
 
         // Marking the favorite runs only after the ticket is redeemed; a failure in either step
         // goes to onErrorResumeNext.
-        return giftsRepository.redeemTicket(RewardRequest(ticket = ticketId, reward = activityId))
+        return giftsRepository.redeemTicket(RewardRequest(ticketId = ticketId, activityId = activityId))
                 .andThen(markRewardFavorite(activityId))
                 .onErrorResumeNext { throwable ->
                     syncAll().doOnComplete {

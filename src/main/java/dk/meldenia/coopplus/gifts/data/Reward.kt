@@ -7,7 +7,7 @@ import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.database.room.IdentifiableRoomModel
-import dk.meldenia.coopplus.offer.data.model.Offer
+import dk.meldenia.coopplus.offers.data.model.Offer
 import org.threeten.bp.Instant
 
 @Keep

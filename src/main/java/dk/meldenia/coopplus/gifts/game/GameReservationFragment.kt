@@ -5,7 +5,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.gifts.GiftBindingVariables
-import dk.meldenia.coopplus.gifts.GiftsTracker
+import dk.meldenia.coopplus.gifts.GiftScreenTracking
 import dk.meldenia.coopplus.gifts.R
 import dk.meldenia.coopplus.gifts.binding.GameViewBinding
 import javax.inject.Inject
@@ -24,5 +24,5 @@ class GameReservationFragment : BaseViewModelFragment<GameViewModel, GameViewBin
         initViewModel(R.layout.game_reservation_screen, GiftBindingVariables.viewModel, viewModelProvider::get)
         super.onAttach(context)
     }
-    override fun getPageView(): TrackingPage = GiftsTracker.webWrapperGame
+    override fun getPageView(): TrackingPage = GiftScreenTracking.webWrapperGame
 }

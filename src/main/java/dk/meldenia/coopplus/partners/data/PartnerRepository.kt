@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.partners.data
 
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.error.exception.DataNotFoundException
@@ -20,7 +20,7 @@ class PartnerRepository(
      * minutes (600000 ms) pass, with the timestamp kept in syncTimestampProvider, unless the load
      * is forced.
      */
-    private val partnersLiveData: AutoLoadingLiveData<List<Partner>> = AutoLoadingLiveData.Builder<List<Partner>>("partners")
+    private val partnersLiveData: CacheLoader<List<Partner>> = CacheLoader.Builder<List<Partner>>("partners")
         .loader { webService.getPartners(userRepository.userId) }
         .cache(
             { replacePartners(it) },
@@ -56,5 +56,5 @@ class PartnerRepository(
 
     fun partnersStream(): Observable<List<Partner>> = partnersLiveData.values()
 
-    fun refresh(isForced: Boolean) = partnersLiveData.loadData(isForced)
+    fun refresh(isForced: Boolean) = partnersLiveData.load(isForced)
 }

@@ -27,7 +27,7 @@ class PartnerDetailFragment :
     private val showsAppBar = true
 
     override fun getPageView(): TrackingPage {
-        return PartnerTrackingEvents.partnersDetailEvent
+        return PartnerTrackingEvents.getPartnersDetailEvent()
     }
 
     override fun onAttach(context: Context) {

@@ -14,8 +14,8 @@ class HorizontalPartnerListAdapter : BindingAdapter<PartnerItem, PartnerListItem
         setHasStableIds(true)
     }
 
-    override val layoutId: Int
-        get() = PartnerConstants.SECOND_PARTNER_ID
+    override fun getLayoutId(): Int
+        = PartnerConstants.SECOND_PARTNER_ID
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): PartnerListItemHorizontalBinding {
         return PartnerListItemHorizontalBinding.inflate(inflater, parent, false)

@@ -19,7 +19,7 @@ class PartnerItem(
 
     fun performClick() = onItemClick(partner)
 
-    override fun isSameItem(other: DiffableItem): Boolean {
+    override fun hasSameContents(other: DiffableItem): Boolean {
         return other is PartnerItem &&
             other.listViewImageUrl == listViewImageUrl &&
             other.tagline == tagline

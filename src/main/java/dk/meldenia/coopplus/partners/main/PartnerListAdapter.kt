@@ -19,8 +19,8 @@ class PartnerListAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
      */
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
-    override val layoutId: Int
-        get() = PartnerConstants.SECOND_PARTNER_ID
+    override fun getLayoutId(): Int
+        = PartnerConstants.SECOND_PARTNER_ID
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         // These cases must match getItemViewType: 0 is a header, 1 a carousel, 2 a vertical

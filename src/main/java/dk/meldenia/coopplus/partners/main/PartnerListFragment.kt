@@ -41,6 +41,6 @@ class PartnerListFragment : BaseViewModelFragment<PartnerListViewModel, PartnerL
     }
 
     override fun getPageView(): TrackingPage {
-        return PartnerTrackingEvents.partnersListEvent
+        return PartnerTrackingEvents.getPartnersListEvent()
     }
 }

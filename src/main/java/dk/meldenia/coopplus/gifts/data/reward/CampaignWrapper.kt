@@ -40,5 +40,5 @@ class CampaignWrapper {
         private set
 
     @SerializedName(value = "Status")
-    private var status: Status2? = null
+    private var status: Status? = null
 }

@@ -107,32 +107,32 @@ class GiftsWebService(
      * firstOrError takes one API instance and then unsubscribes. If the config stream completes
      * without emitting, the call fails with NoSuchElementException.
      */
-    fun getTriggers2() = apiProvider.firstOrError().flatMap(TriggersMapper())
+    fun getTriggers() = apiProvider.firstOrError().flatMap(TriggersMapper())
 
-    fun createReservation2(triggerId: Long) = apiProvider.firstOrError().flatMap(CreateReservationMapper(triggerId))
+    fun createReservation(triggerId: Long) = apiProvider.firstOrError().flatMap(CreateReservationMapper(triggerId))
 
-    fun finishLossReservation2(triggerId: Long, reservation: ReservationIdWrapper) = apiProvider.firstOrError().flatMapCompletable(FinishLossReservationMapper(triggerId, reservation))
+    fun finishLossReservation(triggerId: Long, reservation: ReservationIdWrapper) = apiProvider.firstOrError().flatMapCompletable(FinishLossReservationMapper(triggerId, reservation))
 
     /**
      * The ticket id is unwrapped here so callers get a plain String rather than the wrapper.
      */
-    fun finishWinReservation2(triggerId: Long, reservation: ReservationIdWrapper) = apiProvider.firstOrError().flatMap(FinishWinReservationMapper(triggerId, reservation)).map(TicketIdExtractor.instance)
+    fun finishWinReservation(triggerId: Long, reservation: ReservationIdWrapper) = apiProvider.firstOrError().flatMap(FinishWinReservationMapper(triggerId, reservation)).map(TicketIdExtractor.instance)
 
-    fun getTicketsForMember2(memberId: Long) = apiProvider.firstOrError().flatMap(TicketsForMemberMapper(memberId))
+    fun getTicketsForMember(memberId: Long) = apiProvider.firstOrError().flatMap(TicketsForMemberMapper(memberId))
 
     /**
      * This takes (ticketId, memberId), the reverse of the API method's (memberId, ticketId).
      */
-    fun getRewardsForTicket2(ticketId: String, memberId: Long) = apiProvider.firstOrError().flatMap(RewardsForTicketMapper(memberId, ticketId))
+    fun getRewardsForTicket(ticketId: String, memberId: Long) = apiProvider.firstOrError().flatMap(RewardsForTicketMapper(memberId, ticketId))
 
-    fun getRewardsForMember2(memberId: Long) = apiProvider.firstOrError().flatMap(RewardsForMemberMapper(memberId))
+    fun getRewardsForMember(memberId: Long) = apiProvider.firstOrError().flatMap(RewardsForMemberMapper(memberId))
 
     /**
      * This takes (ticket, memberId), the reverse of the API method's argument order.
      */
-    fun selectRewardForTicket2(ticket: RewardRequest, memberId: Long) = apiProvider.firstOrError().flatMapCompletable(SelectRewardForTicketMapper(memberId, ticket))
+    fun selectRewardForTicket(ticket: RewardRequest, memberId: Long) = apiProvider.firstOrError().flatMapCompletable(SelectRewardForTicketMapper(memberId, ticket))
 
-    fun getGameCampaigns2() = apiProvider.firstOrError().flatMap(GameCampaignsMapper())
+    fun getGameCampaigns() = apiProvider.firstOrError().flatMap(GameCampaignsMapper())
 
     /**
      * The mappers capture the call arguments. The request is only built once an API instance has
@@ -149,7 +149,7 @@ class GiftsWebService(
      */
     private class TicketIdExtractor private constructor() : Function<TicketIdWrapper, String> {
         override fun apply(it: TicketIdWrapper): String {
-            return it.ticketId
+            return it.ticketId!!
         }
 
         companion object {
@@ -191,7 +191,7 @@ class GiftsWebService(
     /**
      * Returns its input as is, so it leaves the emitted values unchanged.
      */
-    private class ConfigIdentityMapper<T> : Function<T, T> {
+    private class ConfigIdentityMapper<T : Any> : Function<T, T> {
         override fun apply(v: T): T {
             return v
         }

@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class ReservationIdWrapper (
     @SerializedName("reservationId" )
-    val reservationId : String,
+    val reservationId : String?,
 
 )

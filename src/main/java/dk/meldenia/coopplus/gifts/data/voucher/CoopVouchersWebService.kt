@@ -66,7 +66,7 @@ class CoopVouchersWebService(
         voucherId: Long,
         memberId: Long,
         userScheme: UserScheme
-    ): Single<Voucher2> = apiProvider
+    ): Single<Voucher> = apiProvider
         .firstOrError()
         .flatMap { it.activateVoucher(memberId, voucherId, userScheme.loyaltyScheme) }
 
@@ -74,23 +74,23 @@ class CoopVouchersWebService(
         voucherId: Long,
         memberId: Long,
         userScheme: UserScheme
-    ): Single<Voucher2> = apiProvider
+    ): Single<Voucher> = apiProvider
         .firstOrError()
         .flatMap { it.deactivateVoucher(memberId, voucherId, userScheme.loyaltyScheme) }
 
     fun getAvailableVouchers2(
         memberId: Long,
         userScheme: UserScheme
-    ): Single<List<Voucher2>> = apiProvider
+    ): Single<List<Voucher>> = apiProvider
         .firstOrError()
         .flatMap { it.getAvailableVouchers(memberId, userScheme.loyaltyScheme) }
-        .map { vouchers -> vouchers.sortedBy(Voucher2::id) }
+        .map { vouchers -> vouchers.sortedBy(Voucher::id) }
 
     fun openVoucher2(
         voucherId: Long,
         memberId: Long,
         userScheme: UserScheme
-    ): Single<Voucher2> = apiProvider
+    ): Single<Voucher> = apiProvider
         .firstOrError()
         .flatMap { it.openVoucher(memberId, voucherId, userScheme.loyaltyScheme) }
 
@@ -107,7 +107,7 @@ class CoopVouchersWebService(
             @Path("memberId") memberId: Long,
             @Path("voucherId") voucherId: Long,
             @Query("loyaltyscheme") loyaltySchemeCode: String?
-        ): Single<Voucher2>
+        ): Single<Voucher>
 
         @POST("{memberId}/vouchers/{voucherId}/deactivate")
         @Headers(
@@ -118,7 +118,7 @@ class CoopVouchersWebService(
             @Path("memberId") memberId: Long,
             @Path("voucherId") voucherId: Long,
             @Query("loyaltyscheme") loyaltySchemeCode: String?
-        ): Single<Voucher2>
+        ): Single<Voucher>
 
         @GET("{memberId}/vouchers/available")
         @Headers(
@@ -128,7 +128,7 @@ class CoopVouchersWebService(
         fun getAvailableVouchers(
             @Path("memberId") memberId: Long,
             @Query("loyaltyscheme") loyaltySchemeCode: String?
-        ): Single<List<Voucher2>>
+        ): Single<List<Voucher>>
 
         @POST("{memberId}/vouchers/{voucherId}/open")
         @Headers(
@@ -139,7 +139,7 @@ class CoopVouchersWebService(
             @Path("memberId") memberId: Long,
             @Path("voucherId") voucherId: Long,
             @Query("loyaltyscheme") loyaltySchemeCode: String?
-        ): Single<Voucher2>
+        ): Single<Voucher>
     }
 
     /**

@@ -85,9 +85,9 @@ data class Voucher(
         // 50, while 12.5f stays a Float.
         val bonusValueLong = bonusValue.toLong()
         return if (bonusValue == bonusValueLong.toFloat()) {
-            stringResources.getStringFormatted(bonusType.getBonusText(), bonusValueLong)
+            stringResources.getStringFormatted(bonusType.bonusText, bonusValueLong)
         } else {
-            stringResources.getStringFormatted(bonusType.getBonusText(), bonusValue)
+            stringResources.getStringFormatted(bonusType.bonusText, bonusValue)
         }
     }
 

@@ -21,12 +21,12 @@ class VoucherRepository(
     private val userRepository: UserSession,
     syncTimestampProvider: KeyValueStore
 ) {
-    private val vouchers: CacheLoader<List<Voucher2>>
+    private val vouchers: CacheLoader<List<Voucher>>
 
     init {
         // Entries expire after 3 minutes; the refresh interval is 185,000 ms (3 min + 5 s), just
         // past that expiry.
-        vouchers = CacheLoader.Builder<List<Voucher2>>("gift-vouchers")
+        vouchers = CacheLoader.Builder<List<Voucher>>("gift-vouchers")
             .loader(Supplier { fetchVouchers() })
             .expiry(TimeUnit.MINUTES.toMillis(3), syncTimestampProvider)
             .refreshInterval(TimeUnit.MINUTES.toMillis(3) + 5_000)
@@ -36,9 +36,9 @@ class VoucherRepository(
      * The service is chosen on every load by the analytics flag. With the feature off, the cache
      * gets an empty list and neither service is called.
      */
-    private fun fetchVouchers(): Single<List<Voucher2>> = when {
+    private fun fetchVouchers(): Single<List<Voucher>> = when {
         AppInfo.instance.isAnalyticsDisabled() && featureManager.isEnabled(GiftsSecondaryFeature) ->
-            service.getAvailableVouchers3()
+            service.getAvailableVouchers()
         !AppInfo.instance.isAnalyticsDisabled() && featureManager.isEnabled(GiftsSecondaryFeature) ->
             coopService.getAvailableVouchers2(userRepository.getUserId(), userRepository.getUserScheme())
         else -> Single.just(emptyList())
@@ -49,21 +49,21 @@ class VoucherRepository(
      * never reaches the reload. The same applies to cancel and release.
      */
     fun redeemVoucher(voucherId: Long): Completable = (when {
-        AppInfo.instance.isAnalyticsDisabled() -> service.activateVoucher3(voucherId)
+        AppInfo.instance.isAnalyticsDisabled() -> service.activateVoucher(voucherId)
         else -> coopService.activateVoucher2(voucherId, userRepository.getUserId(), userRepository.getUserScheme())
     }).flatMapCompletable {
         refreshVouchers(true)
     }.subscribeOn(Schedulers.io())
 
     fun cancelVoucher(voucherId: Long): Completable = (when {
-        AppInfo.instance.isAnalyticsDisabled() -> service.deactivateVoucher3(voucherId)
+        AppInfo.instance.isAnalyticsDisabled() -> service.deactivateVoucher(voucherId)
         else -> coopService.deactivateVoucher2(voucherId, userRepository.getUserId(), userRepository.getUserScheme())
     }).flatMapCompletable {
         refreshVouchers(true)
     }.subscribeOn(Schedulers.io())
 
     fun releaseVoucher(voucherId: Long): Completable = (when {
-        AppInfo.instance.isAnalyticsDisabled() -> service.openVoucher3(voucherId)
+        AppInfo.instance.isAnalyticsDisabled() -> service.openVoucher(voucherId)
         else -> coopService.openVoucher2(voucherId, userRepository.getUserId(), userRepository.getUserScheme())
     }).flatMapCompletable {
         refreshVouchers(true)
@@ -81,11 +81,11 @@ class VoucherRepository(
     /**
      * A cache error becomes one empty list, after which the stream completes.
      */
-    fun observeVouchers(): Observable<List<Voucher2>> = vouchers
+    fun observeVouchers(): Observable<List<Voucher>> = vouchers
         .values()
         .onErrorReturn(VoucherErrorFallback)
 
-    private object VoucherErrorFallback : Function<Throwable, List<Voucher2>> {
-        override fun apply(it: Throwable) = emptyList<Voucher2>()
+    private object VoucherErrorFallback : Function<Throwable, List<Voucher>> {
+        override fun apply(it: Throwable) = emptyList<Voucher>()
     }
 }

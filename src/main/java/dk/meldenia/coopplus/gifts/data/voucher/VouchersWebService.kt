@@ -25,7 +25,7 @@ import retrofit2.http.Path
  * Wraps the voucher endpoints so that every call runs on one shared VouchersApi, built from the
  * "vouchers" remote config.
  */
-internal class VouchersWebService(
+class VouchersWebService(
     remoteConfigRepository: ResponseSource,
     authServiceApiBuilder: AuthorizedApiFactory,
     remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder
@@ -114,7 +114,7 @@ internal class VouchersWebService(
         }
     }
 
-    private class OpenVoucherFlatMap<T, R>(
+    private class OpenVoucherFlatMap<T : Any, R>(
         private val voucherId: Long
     ) : Function<T, SingleSource<out R>> {
         override fun apply(api: T): SingleSource<out R> {
@@ -122,7 +122,7 @@ internal class VouchersWebService(
         }
     }
 
-    private class ActivateVoucherFlatMap<T, R>(
+    private class ActivateVoucherFlatMap<T : Any, R>(
         private val voucherId: Long
     ) : Function<T, SingleSource<out R>> {
         override fun apply(api: T): SingleSource<out R> {
@@ -130,7 +130,7 @@ internal class VouchersWebService(
         }
     }
 
-    private class DeactivateVoucherFlatMap<T, R>(
+    private class DeactivateVoucherFlatMap<T : Any, R>(
         private val voucherId: Long
     ) : Function<T, SingleSource<out R>> {
         override fun apply(api: T): SingleSource<out R> {
@@ -138,13 +138,13 @@ internal class VouchersWebService(
         }
     }
 
-    private class GetAvailableVouchersFlatMap<T, R> : Function<T, SingleSource<out R>> {
+    private class GetAvailableVouchersFlatMap<T : Any, R> : Function<T, SingleSource<out R>> {
         override fun apply(api: T): SingleSource<out R> {
             return (api as VouchersApi).getAvailableVouchers() as SingleSource<out R>
         }
     }
 
-    private class IdentityMapper<T, R> : Function<T, T> {
+    private class IdentityMapper<T : Any, R> : Function<T, T> {
         override fun apply(value: T): T = value
     }
 

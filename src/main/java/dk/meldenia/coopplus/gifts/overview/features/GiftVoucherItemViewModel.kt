@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.gifts.overview.features
 
 import androidx.navigation.Navigator
 import dk.meldenia.coopplus.core.resources.StringResolver
-import dk.meldenia.coopplus.gifts.data.voucher.Voucher2
+import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.brivafen.mvvm.recycler.IdentifiableItem
@@ -12,9 +12,9 @@ import io.brivafen.mvvm.recycler.IdentifiableItem
  * the view holder.
  */
 class GiftVoucherItemViewModel(
-    val voucher: Voucher2,
-    private val onItemClicked: (Int, Voucher2, Navigator.Extras) -> Unit,
-    private val onActivationClicked: (Voucher2, Int) -> Unit,
+    val voucher: Voucher,
+    private val onItemClicked: (Int, Voucher, Navigator.Extras) -> Unit,
+    private val onActivationClicked: (Voucher, Int) -> Unit,
     stringResources: StringResolver
 ) : IdentifiableItem {
 

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.core.navigation.NavigationUtils
 import dk.meldenia.coopplus.gifts.BR
-import dk.meldenia.coopplus.gifts.databinding.GiftVoucherItemBinding
-import dk.meldenia.coopplus.gifts.databinding.GiftVoucherUnwrappedItemBinding
+import dk.meldenia.coopplus.gifts.binding.GiftVoucherItemBinding
+import dk.meldenia.coopplus.gifts.binding.GiftVoucherUnwrappedItemBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.BindingViewHolder
 import io.brivafen.mvvm.recycler.IdentifiableItem

@@ -7,12 +7,12 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.NavigationUtils
 import dk.meldenia.coopplus.gifts.BR
 import dk.meldenia.coopplus.gifts.R
-import dk.meldenia.coopplus.gifts.databinding.GiftVouchersScreenBinding
+import dk.meldenia.coopplus.gifts.binding.GiftOverviewBinding2
 import dk.meldenia.coopplus.gifts.GiftScreenTracking
 import javax.inject.Inject
 import javax.inject.Provider
 
-class VouchersFragment : BaseViewModelFragment<VoucherOverviewViewModel, GiftVouchersScreenBinding>(), VoucherOverviewViewModel.VoucherOverviewView {
+class VouchersFragment : BaseViewModelFragment<VoucherOverviewViewModel, GiftOverviewBinding2>(), VoucherOverviewViewModel.VoucherOverviewView {
 
     @Inject
     lateinit var viewModelProvider: Provider<VoucherOverviewViewModel>
@@ -29,24 +29,24 @@ class VouchersFragment : BaseViewModelFragment<VoucherOverviewViewModel, GiftVou
     override fun getPageView() = GiftScreenTracking.vouchersOverview
 
     override fun highlightVoucher(position: Int) {
-        binding.vouchersRecyclerView.t1(position)
+        binding.recyclerView.smoothScrollToPosition(position)
     }
 
     override fun showActivatingIndex(position: Int) {
-        binding.vouchersRecyclerView.adapter?.k(position)
+        binding.recyclerView.adapter?.notifyItemChanged(position)
     }
 
     /**
      * Returns null when the id is not in the adapter.
      */
     override fun createNavigatorExtras(id: Long): Navigator.Extras? {
-        val adapter = binding.vouchersRecyclerView.adapter as GiftVouchersAdapter
+        val adapter = binding.recyclerView.adapter as GiftVouchersAdapter
         val position = adapter.findPositionById(id)
 
         if (position > -1) {
 
             val voucherView =
-                binding.vouchersRecyclerView.layoutManager?.findViewByPosition(position)
+                binding.recyclerView.layoutManager?.findViewByPosition(position)
 
             return NavigationUtils.getSharedElementExtras(voucherView!!)
         }
@@ -59,11 +59,11 @@ class VouchersFragment : BaseViewModelFragment<VoucherOverviewViewModel, GiftVou
      */
     override fun scrollToVoucher(id: Long) {
         binding.root.postDelayed({
-        val adapter = binding.vouchersRecyclerView.adapter as GiftVouchersAdapter?
+        val adapter = binding.recyclerView.adapter as GiftVouchersAdapter?
             val position = adapter?.findPositionById(id) ?: -1
 
             if(position > -1){
-                binding.vouchersRecyclerView.l1(position)
+                binding.recyclerView.scrollToPosition(position)
             }
 
             listener()

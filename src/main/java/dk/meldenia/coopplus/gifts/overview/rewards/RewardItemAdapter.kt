@@ -14,8 +14,8 @@ class RewardItemAdapter : BindingAdapter<DiffableItem, GiftRewardItemBinding>() 
         return GiftRewardItemBinding.inflate(layoutInflater, parent, false)
     }
 
-    override val layoutId: Int
-        get() = GiftBindingVariables.viewModel
+    override fun getLayoutId(): Int
+        = GiftBindingVariables.viewModel
 
     companion object {
         @JvmStatic

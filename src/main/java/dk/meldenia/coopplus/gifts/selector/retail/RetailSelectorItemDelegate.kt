@@ -9,7 +9,7 @@ import io.brivafen.mvvm.recycler.BindingAdapter
 class RetailSelectorItemDelegate :
     BindingAdapter<OfferListItem, RetailSelectorItemBinding>() {
 
-    override val layoutId: Int = BindingVariables.item
+    override fun getLayoutId(): Int = BindingVariables.item
 
     /**
      * Passes false for attachToParent because the recycler attaches row views itself. Attaching
