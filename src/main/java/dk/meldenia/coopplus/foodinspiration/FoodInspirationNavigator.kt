@@ -12,8 +12,7 @@ class FoodInspirationNavigator : BaseNavigationHost() {
      * observeDestinations is lost. The relay also never terminates.
      */
     private val navigationEvents = PublishRelay.create<NavDirections>()
-    override val observeDestinations: Observable<NavDirections>
-        get() = navigationEvents
+    override fun observeDestinations() = navigationEvents
 
     fun openDetail(item: InspirationItem) {
         navigationEvents.accept(

@@ -7,7 +7,7 @@ object FoodInspirationPageTracking {
         TrackingPage(
             "foodinspiration",
             "Madinspiration",
-            pageType = "recipe-list"
+            type = "recipe-list"
         )
     /**
      * FoodInspirationDetailFragment returns this as pageView. "recipe|tip" is a single literal
@@ -17,6 +17,6 @@ object FoodInspirationPageTracking {
         TrackingPage(
             "foodinspiration-detail",
             "Madinspiration detaljer",
-            pageType = "recipe|tip"
+            type = "recipe|tip"
         )
 }

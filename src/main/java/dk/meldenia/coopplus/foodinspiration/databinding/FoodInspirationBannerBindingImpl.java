@@ -142,13 +142,13 @@ public class FoodInspirationBannerBindingImpl extends FoodInspirationBannerBindi
         // read item.imageUrl
         itemImageUrl = item.getImageUrl();
         // read item.description
-        itemDescription = item.getDescription();
+        itemDescription = item.getSubtitle();
         // read item.showButton
-        itemShowButton = item.getShowButton();
+        itemShowButton = item.isAvailable();
         // read item.title
         itemTitle = item.getTitle();
         // read item.buttonText
-        itemButtonText = item.getButtonText();
+        itemButtonText = item.getLinkUrl();
       }
     }
     if ((dirtyFlags & 0x2L) != 0) {
@@ -178,7 +178,7 @@ public class FoodInspirationBannerBindingImpl extends FoodInspirationBannerBindi
     itemJavaLangObjectNull = (item) != (null);
     if (itemJavaLangObjectNull) {
 
-      item.onButtonClick();
+      item.performClick();
     }
   }
 }

@@ -7,16 +7,15 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.foodinspiration.BR
-import dk.meldenia.coopplus.foodinspiration.FoodInspirationFeature
+import dk.meldenia.coopplus.foodinspiration.FoodInspirationPageTracking
 import dk.meldenia.coopplus.foodinspiration.R
 import dk.meldenia.coopplus.foodinspiration.data.FoodInspiration
-import dk.meldenia.coopplus.foodinspiration.databinding.FoodInspirationDetailBinding
+import dk.meldenia.coopplus.foodinspiration.databinding.DetailToolbarBinding
 import javax.inject.Inject
 import javax.inject.Provider
-import l.e1
 import timber.log.Timber
 
-class FoodInspirationDetailActivity : BaseViewModelActivity<FoodInspirationDetailViewModel, FoodInspirationDetailBinding>() {
+class FoodInspirationDetailActivity : BaseViewModelActivity<FoodInspirationDetailViewModel, DetailToolbarBinding>() {
 
     override val requestDarkStatusBarText = true
 
@@ -24,24 +23,24 @@ class FoodInspirationDetailActivity : BaseViewModelActivity<FoodInspirationDetai
     lateinit var viewModelProvider: Provider<FoodInspirationDetailViewModel>
 
     override val trackingPage: TrackingPage
-        get() = FoodInspirationFeature.detailTrackingPage()
+        get() = FoodInspirationPageTracking.detailPage
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection has to run before setupViewModel, whose factory reads the lateinit
         // viewModelProvider.
         AndroidInjection.inject(this)
-        setupViewModel<FoodInspirationDetailViewModel, FoodInspirationDetailBinding>(
-                layoutResId = R.layout.food_inspiration_detail,
-                viewModelBrVal = BR.viewModel
+        setupViewModel<FoodInspirationDetailViewModel, DetailToolbarBinding>(
+                layoutResId = R.layout.food_inspiration_detail_screen,
+                viewModelBrVal = BR.item
         ) {
             viewModelProvider.get().also { vm ->
                 val inspirationItem = intent.getParcelableExtra<FoodInspiration.InspirationItem>(ARGS_INSPIRATION_ITEM)
                 // Without the item, the view model is still returned, just with no item set. The
                 // logged message lists the intent's extra keys to show what was sent instead.
                 if (inspirationItem != null) {
-                    vm.setInspirationItem(inspirationItem)
+                    vm.inspirationItem = inspirationItem
                 } else {
-                    Timber.e(e1("Got null FoodInspiration.InspirationItem from parcel. The intent has extras: ${intent.extras?.keySet()}"))
+                    Timber.e(IllegalStateException("Got null FoodInspiration.InspirationItem from parcel. The intent has extras: ${intent.extras?.keySet()}"))
                 }
             }
         }

@@ -14,7 +14,7 @@ import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.DiffableItem
 
 class FoodInspirationDetailAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
-    override val layoutId = BR.viewModel
+    override fun getLayoutId() = BR.item
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -26,7 +26,7 @@ class FoodInspirationDetailFragment :
         // Injection has to come before initViewModel, which reads viewModelProvider, and before
         // super.onAttach.
         AndroidSupportInjection.inject(this)
-        initViewModel(R.layout.food_inspiration_detail_screen, BR.viewModel) {
+        initViewModel(R.layout.food_inspiration_detail_screen, BR.item) {
             viewModelProvider.get().apply {
                 // navArgs is lazy, so the bundle is parsed only when args.item is read. A missing
                 // or null item throws IllegalArgumentException.

@@ -27,8 +27,8 @@ class FoodInspirationAdapter :
         fun create() = FoodInspirationAdapter()
     }
 
-    final override val layoutId: Int
-        get() = BR.viewModel
+    final override fun getLayoutId(): Int =
+        BR.item
 
     @Suppress("MagicNumber")
     override fun getItemViewType(i: Int): Int {

@@ -71,7 +71,7 @@ class FoodInspirationViewModel(
             }
             .disposeOnInactive()
 
-        repository.syncFoodInspirations()
+        repository.refresh()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(this::handleFailedSync)
             .disposeOnInactive()
@@ -90,7 +90,7 @@ class FoodInspirationViewModel(
     }
 
     private fun buildItems(inspiration: FoodInspiration) {
-        val foodInspirationTile = inspiration.publication.foodTips.get(0)
+        val foodInspirationTile = inspiration.publication!!.foodTips!!.get(0)
 
         val header =  when(foodInspirationTile.type) {
             HeaderType.IMAGE -> BannerInspiration(this::openUrl, foodInspirationTile)
@@ -99,7 +99,7 @@ class FoodInspirationViewModel(
 
         }
 
-        val inspirations = inspiration.publication.inspirationItems?.map {
+        val inspirations = inspiration.publication?.inspirationItemList?.map {
             InspirationListItem(this::openDetailView, it)
         } ?: emptyList()
 
@@ -108,7 +108,7 @@ class FoodInspirationViewModel(
             add(InspirationHeader(inspiration))
             addAll(inspirations)
 
-            if(inspiration.foodBanners.isNotEmpty()) {
+            if(inspiration.foodBannerList.orEmpty().isNotEmpty()) {
                 add(DailyInspiration(this@FoodInspirationViewModel::openUrl, inspiration))
             }
         }

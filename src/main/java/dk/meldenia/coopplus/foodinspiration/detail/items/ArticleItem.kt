@@ -15,10 +15,10 @@ open class ArticleItem internal constructor(
 
     val footerCta = item.footerCTA
     val footerOutro = item.footerOutro
-    val footerImageUrl = item.footerImage.url ?: ""
+    val footerImageUrl = item.footerImage.footer ?: ""
 
     val ctaUrl = item.ctaUrl
-    val imageUrl = item.image.imageUrl
+    val imageUrl = item.image.large
 
     fun onClick() {
         // Opens the CTA link without a tag

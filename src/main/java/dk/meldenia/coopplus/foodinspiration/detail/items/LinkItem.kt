@@ -13,7 +13,7 @@ class LinkItem(
     val label = item.type
     val description = item.timePrice
     val title = item.title
-    val thumbnailUrl = item.thumbnail.url
+    val thumbnailUrl = item.thumbnail.list
     private val url = item.url
     private val tag = item.tag
 

@@ -15,7 +15,7 @@ open class BaseInspiration(private val onClick: (String, String) -> Unit, privat
 
     private val title = item?.sectionHeader.orEmpty()
     private val identifier = item?.body.orEmpty()
-    private val imageUrl = item?.title3.orEmpty()
+    private val imageUrl = item?.title.orEmpty()
     private val subtitle = item?.subtitle.orEmpty()
     private val linkLabel = item?.images?.video.orEmpty()
     private val linkUrl = item?.images?.list.orEmpty()

@@ -8,12 +8,12 @@ import org.threeten.bp.LocalDateTime
 class DailyInspiration(private val onClick: (String, String) -> Unit, item: FoodInspiration) : DiffableItem {
     private val todaysItem = findTodaysItem(item)
     private val available = !AppInfo.instance.isAnalyticsDisabled()
-    private val title = todaysItem?.headline2.orEmpty()
-    private val subtitle = todaysItem?.image2?.video.orEmpty()
+    private val title = todaysItem?.headline.orEmpty()
+    private val subtitle = todaysItem?.image?.video.orEmpty()
     private val imageUrl = todaysItem?.text.orEmpty()
     private val linkUrl = todaysItem?.ctaText.orEmpty()
     private val targetTitle = todaysItem?.tag.orEmpty()
-    private val targetUrl = todaysItem?.ctaUrl2.orEmpty()
+    private val targetUrl = todaysItem?.ctaUrl.orEmpty()
 
     /**
      * Picks the first banner whose activeDays contain today's number. Monday is 1, Saturday 6 and
@@ -23,7 +23,7 @@ class DailyInspiration(private val onClick: (String, String) -> Unit, item: Food
         // ISO Sunday (7) is matched as day 0
         val selectedDate = LocalDateTime.now().dayOfWeek.value.let { if (it == 7) 0 else it }
         // A banner with null activeDays is never picked.
-        val todaysItems = inspiration.foodBanners.filter { i -> i.activeDays?.find { selectedDate == it.toInt() } != null }
+        val todaysItems = inspiration.foodBannerList.orEmpty().filter { i -> i.activeDays?.find { selectedDate == it.toInt() } != null }
         return todaysItems.firstOrNull()
     }
 

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.foodinspiration.data.FoodInspiration
 import io.brivafen.mvvm.recycler.DiffableItem
 
 class InspirationHeader(item: FoodInspiration) : DiffableItem {
-    val heading = item.publication.name
+    val heading = item.publication?.name
 
     /**
      * Identity rests on the publication name. Any two headers count as having equal contents.

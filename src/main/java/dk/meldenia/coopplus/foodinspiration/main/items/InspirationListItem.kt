@@ -6,7 +6,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 class InspirationListItem(private val onClick: (FoodInspiration.InspirationItem) -> Unit, private val item: FoodInspiration.InspirationItem) : DiffableItem {
     val title = item.title
     private val subheadline = item.subheadline
-    private val imageUrl = item.image.video
+    private val imageUrl = item.image.list
 
     fun getImageUrl() = imageUrl
     fun getSubheadline() = subheadline
