@@ -7,15 +7,18 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
  */
 object FaqTracking {
     val listTracking = TrackingPage(
-        pageId = "faq-list",
-        pageCategory = "Hjælp"
+        id = "faq-list",
+        title = "",
+        category = "Hjælp"
     )
     val categoryTracking = TrackingPage(
-        pageId = "faq-category",
-        pageCategory = "Hjælp"
+        id = "faq-category",
+        title = "",
+        category = "Hjælp"
     )
     val postTracking = TrackingPage(
-        pageId = "faq-post",
-        pageCategory = "Hjælp"
+        id = "faq-post",
+        title = "",
+        category = "Hjælp"
     )
 }

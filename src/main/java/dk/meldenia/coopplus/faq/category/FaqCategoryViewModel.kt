@@ -37,7 +37,7 @@ class FaqCategoryViewModel @Inject constructor(
     private val contactHeaderItem = HeaderPresenter(stringResources.getString(R.string.faq_contact_header))
 
     private val contactAction = object : ContactPresenter() {
-        override fun contact() {
+        override fun onClick() {
             openContactPhone()
         }
     }
@@ -48,14 +48,14 @@ class FaqCategoryViewModel @Inject constructor(
         super.activate()
         // Only this sync subscription reports failures. An error shows the dialog and stops the
         // spinner.
-        repository.syncFaqData()
+        repository.refresh()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action {}, Consumer {
                 handleNetworkError(it)
             })
             .disposeOnInactive()
         // Throws if activate() runs before faqType has been assigned.
-        repository.faq(faqType!!)
+        repository.getPostsByType(faqType!!)
             .doOnSubscribe { isInProgress = true }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer {
@@ -66,7 +66,7 @@ class FaqCategoryViewModel @Inject constructor(
 
     private fun handleFaq(items: List<FaqPost>) {
         isInProgress = false
-        adapter.setItems(buildItems(items))
+        adapter.submitList(buildItems(items))
     }
 
     private fun handleNetworkError(e: Throwable) {
@@ -77,7 +77,7 @@ class FaqCategoryViewModel @Inject constructor(
                 // The screen is left only when nothing has loaded. If earlier items are showing,
                 // the user stays on them after dismissing the dialog.
                 if (adapter.itemCount == 0) {
-                    navigator.backStackPop()
+                    navigator.shouldPopBackStack()
                 }
             })
             .disposeOnDestroy()
@@ -100,7 +100,7 @@ class FaqCategoryViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        navigator.backStackPop()
+        navigator.shouldPopBackStack()
     }
 
     private inner class FaqItem(private val item: FaqPost) : OverviewPresenter(

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.faq.data
 
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.cache.CreditApplication
+import dk.meldenia.coopplus.core.cache.CacheLoader as CreditApplication
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.model.WebRequestConfig
 import dk.meldenia.coopplus.core.services.AppInfo

@@ -21,7 +21,7 @@ class FaqWebService(
      * API without refetching.
      */
     private val apiObservable: Observable<FAQApi> = fetchConfigs()
-            .map { config -> authServiceApiBuilder.with(config).create(FAQApi::class.java) }
+            .map { config -> authServiceApiBuilder.withConfig(config).create(FAQApi::class.java) }
             .map { it }
             .replay(1).autoConnect()
 

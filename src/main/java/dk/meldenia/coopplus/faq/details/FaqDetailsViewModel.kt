@@ -30,7 +30,7 @@ class FaqDetailsViewModel(
         get() = true
 
     override val backAction: () -> Unit
-        get() = { navigator.onTriggerBackStackPop() }
+        get() = { navigator.shouldPopBackStack() }
 
     lateinit var argUrl: String
 
@@ -40,7 +40,7 @@ class FaqDetailsViewModel(
     private fun processError(e: Throwable) {
         Timber.e(e, "Error loading token for FAQ $url")
         dialogManager.showErrorDialog(e.toAppError())
-            .subscribe { navigator.onTriggerBackStackPop() }
+            .subscribe { navigator.shouldPopBackStack() }
             .disposeOnDestroy()
     }
 

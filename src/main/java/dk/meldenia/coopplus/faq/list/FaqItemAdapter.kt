@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.binding.ListItemSeeMoreBinding
 import dk.meldenia.coopplus.faq.BindingVariables
-import dk.meldenia.coopplus.faq.binding.FaqItemContactBinding
-import dk.meldenia.coopplus.faq.binding.FaqItemHeaderBinding
-import dk.meldenia.coopplus.faq.binding.FaqItemOverviewBinding
-import dk.meldenia.coopplus.faq.binding.FaqItemVersionBinding
+import dk.meldenia.coopplus.faq.binding.ContactItemBinding
+import dk.meldenia.coopplus.faq.binding.HeaderItemBinding
+import dk.meldenia.coopplus.faq.binding.OverviewItemBinding
+import dk.meldenia.coopplus.faq.binding.VersionItemBinding
 import dk.meldenia.coopplus.faq.overview.FaqOverviewViewModel
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -18,8 +18,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
  */
 class FaqItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
 
-    override val layoutId: Int
-        get() = BindingVariables.viewModel
+    override fun getLayoutId(): Int = BindingVariables.viewModel
 
     override fun getItemViewType(position: Int): Int {
         // These numbers must match inflateBinding. An unlisted item type throws. The first
@@ -42,11 +41,11 @@ class FaqItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
         // Each number here must match getItemViewType. "See more" rows use the shared core
         // binding.
         return when (viewType) {
-            0 -> FaqItemOverviewBinding.inflate(inflater, parent, false)
-            1 -> FaqItemHeaderBinding.inflate(inflater, parent, false)
-            3 -> FaqItemContactBinding.inflate(inflater, parent, false)
+            0 -> OverviewItemBinding.inflate(inflater, parent, false)
+            1 -> HeaderItemBinding.inflate(inflater, parent, false)
+            3 -> ContactItemBinding.inflate(inflater, parent, false)
             2 -> ListItemSeeMoreBinding.inflate(inflater, parent, false)
-            4 -> FaqItemVersionBinding.inflate(inflater, parent, false)
+            4 -> VersionItemBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }
     }

@@ -10,7 +10,7 @@ class ToolbarIcons(context: Context) : DividerItemDecoration(context) {
      * Only the holder whose l() value is 0 gets a horizontal divider.
      */
     override fun hasHorizontalDivider(viewHolder: RecyclerView.ViewHolder, parent: RecyclerView): Boolean {
-        val adapterPosition = viewHolder.l()
+        val adapterPosition = viewHolder.adapterPosition
         return adapterPosition == 0
     }
 

@@ -61,21 +61,21 @@ class FaqOverviewViewModel(
 
         // Only errors matter here; synced data reaches the screen through faqData below.
         repository
-            .syncFaqData()
+            .refresh()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(NoOpAction, ErrorConsumer(::handleNetworkError))
             .disposeOnInactive()
 
         // Both subscriptions end when the model goes inactive and restart on the next activate.
         repository
-            .faqData()
+            .getFaqData()
             .doOnSubscribe { isInProgress = true }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(::handleFaqData)
             .disposeOnInactive()
     }
 
-    fun closeScreen() = navigator.requestBackStackPop()
+    fun closeScreen() = navigator.shouldPopBackStack()
 
     private fun handleFaqData(data: FaqData) {
         isInProgress = false
@@ -104,7 +104,7 @@ class FaqOverviewViewModel(
             .showErrorDialog(GenericDataLoadError)
             .subscribe(Action {
                 // Leave the screen only if no rows were ever shown.
-                if (adapter.itemCount == 0) navigator.requestBackStackPop()
+                if (adapter.itemCount == 0) navigator.shouldPopBackStack()
             })
             .disposeOnDestroy()
     }
@@ -155,7 +155,7 @@ class FaqOverviewViewModel(
 
     private fun submitItems(values: List<DiffableItem>) {
         items = values
-        adapter.setItems(values)
+        adapter.submitList(values)
     }
 
     private fun openCategory(category: FaqCategory) = navigator.openCategory(category.name)

@@ -80,7 +80,7 @@ internal class BankViewModel(
     )
 
     val isNavigationAvailable
-        get() = navigator.canNavigate()
+        get() = navigator.shouldPopBackStack()
 
     /**
      * Builds the URL action and runs it at once. Like the item buttons, it does nothing without an

@@ -52,7 +52,7 @@ abstract class BaseMenuViewModel(
 
     private fun onLogoutConfirmed() {
         authenticationManager
-            .handleLogout()
+            .logout()
             .doOnSubscribe { isInProgress = true }
             .doFinally { isInProgress = false }
             .observeOn(AndroidSchedulers.mainThread())

@@ -4,7 +4,7 @@ import androidx.annotation.IdRes
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.moremenu.R
-import dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
 import io.brivafen.mvvm.BaseViewModel
 
 class BuyOnlineViewModel(private val navigator: MoreMenuNavigator) : BaseViewModel<NavigationCommands>() {

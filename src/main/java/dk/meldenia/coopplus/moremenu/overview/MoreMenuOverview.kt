@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.moremenu.base.adapter.MenuHeaderRow
 import dk.meldenia.coopplus.moremenu.base.adapter.MenuItemRow
 import dk.meldenia.coopplus.moremenu.base.model.MenuHeader
 import dk.meldenia.coopplus.moremenu.base.model.MenuItem
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigator
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.profile.data.ProfileRepository

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.ResponseSource
 import dk.meldenia.coopplus.core.persistence.WebServiceConfig
-import dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
 import io.brivafen.binding.bindable
 import javax.inject.Inject
 

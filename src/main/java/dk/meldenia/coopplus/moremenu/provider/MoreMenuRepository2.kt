@@ -15,29 +15,44 @@ class MoreMenuRepository2 : BaseNavigationHost() {
      */
     private val destinationRelay = PublishRelay.create<NavDirections>()
 
-    fun navigateToBuyOnline() {
+    fun openBuyOnline() {
         destinationRelay.accept(MoreMenuDirections.buyOnlineScreenAction())
     }
 
-    fun navigateToBank() {
+    fun openCoopBank() {
         destinationRelay.accept(MoreMenuDirections.bankScreenAction())
     }
 
-    fun navigateToEnergy() {
+    fun openCoopEnergy() {
         // Energy and insurance share partnerBenefitsAction and differ only in the params passed.
         destinationRelay.accept(MoreMenuDirections.partnerBenefitsAction(PartnerBenefitsParams.EnergyParams))
     }
 
-    fun navigateToInsurance() {
+    fun openCoopInsurance() {
         destinationRelay.accept(MoreMenuDirections.partnerBenefitsAction(PartnerBenefitsParams.InsuranceParams))
     }
 
-    fun navigateToMobile() {
+    fun openCoopMobile() {
         destinationRelay.accept(MoreMenuDirections.coopMobileAction())
     }
 
-    fun navigateToMagazine() {
+    fun openMagazine() {
         destinationRelay.accept(MoreMenuDirections.magazineScreenAction())
+    }
+
+    /**
+     * While the menu reports work in progress, back presses are taken here.
+     */
+    private var inProgress: () -> Boolean = { false }
+
+    fun observeInProgress(inProgress: () -> Boolean) {
+        this.inProgress = inProgress
+    }
+
+    override fun isBackPressHandled(): Boolean = inProgress() || super.isBackPressHandled()
+
+    fun navigateBack() {
+        shouldPopBackStack()
     }
 
     /**

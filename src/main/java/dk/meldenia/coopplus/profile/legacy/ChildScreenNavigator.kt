@@ -22,7 +22,7 @@ class ChildScreenNavigator constructor(): BaseNavigationHost() {
      * the previous destination.
      */
     var childScreenResult: Bundle
-    get() = consumePreviousResult("childScreenResult")
+    get() = consumePreviousResult("childScreenResult") ?: Bundle()
     set(bundle) = sendResultToPreviousDestination("childScreenResult", bundle)
 
 
@@ -33,7 +33,7 @@ class ChildScreenNavigator constructor(): BaseNavigationHost() {
     fun navigateToChild(childParams: SetupChildRequest) {
         with(childParams) {
             navigationRelay.accept(
-                    ProfileFragmentDirections.actionEditChild(
+                    ProfileFragmentDirections.toMemberChildScreen(
                             childPosition,
                             childGender,
                             childBirthday,

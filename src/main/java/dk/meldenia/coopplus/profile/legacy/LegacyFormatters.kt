@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDate
  * getFormattedChildBirthDate.
  */
 fun formatChildBirthDate(localDate: LocalDate) : String {
-    val straPageResolver = CoreComponent.holder.navigator
+    val straPageResolver = CoreComponent.getComponent().navigator
     return straPageResolver.getStringFormatted(
             R.string.memmbersettings_child_birthdate_format,
                     localDate.dayOfMonth,

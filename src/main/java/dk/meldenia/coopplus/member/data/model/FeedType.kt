@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.member.data.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import dk.meldenia.coopplus.core.database.room.EnumTypeConverter
+import dk.meldenia.coopplus.core.database.converters.EnumConverter
 
 /**
  * Gson maps enum constants by name, so shrinking must not rename them.
@@ -35,5 +35,5 @@ enum class FeedType {
     @SerializedName(value = "7")
     EXTERNAL_LINK_IMAGE;
 
-    class Converter : EnumTypeConverter<FeedType>(FeedType::class.java)
+    class Converter : EnumConverter<FeedType>(FeedType::class.java)
 }

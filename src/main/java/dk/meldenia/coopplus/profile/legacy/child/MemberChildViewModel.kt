@@ -45,7 +45,7 @@ class MemberChildViewModel @Inject constructor(
                 R.string.button_no
         ).subscribe(Consumer<Boolean> { result ->
             if(!result) return@Consumer
-            view?.navigateAfterDelete()
+            content?.navigateAfterDelete()
         }, ErrorLogger)
 
     }
@@ -54,14 +54,14 @@ class MemberChildViewModel @Inject constructor(
         // Index 0, the first Gender entry, counts as no choice. It shows the missing-field dialog
         // and highlights the header.
         if(position!= 0) {
-            view?.openChildScreen(position)
+            content?.openChildScreen(position)
         } else {
             dialogManager.showCompletable(
                     R.string.error_member_missing_field_title,
                     R.string.membersettings_gender_error,
                     R.string.button_ok
             ).subscribe()
-            view?.showGenderError()
+            content?.showGenderError()
         }
     }
 

@@ -6,16 +6,16 @@ import android.view.ViewGroup
 import dk.meldenia.coopplus.profile.legacy.BR
 import dk.meldenia.coopplus.profile.legacy.binding.ProfileChildListItemBinding
 
-import io.brivafen.mvvm.recycler.d
+import io.brivafen.mvvm.recycler.BindingAdapter
 
 /**
  * Every entry must be a ChildListItem, and each one maps to view type 0. No other type is
  * supported.
  */
-class ChildListAdapter : d<ChildListItem, ProfileChildListItemBinding>() {
-    override fun I(): Int = BR.model
+class ChildListAdapter : BindingAdapter<ChildListItem, ProfileChildListItemBinding>() {
+    override fun getLayoutId(): Int = BR.model
 
-    override fun J(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -28,8 +28,8 @@ class ChildListAdapter : d<ChildListItem, ProfileChildListItemBinding>() {
         }
     }
 
-    override fun g(position: Int): Int {
-        return when (E(position)) {
+    override fun getItemViewType(position: Int): Int {
+        return when (getItem(position)) {
             is ChildListItem -> 0
             else -> throw UnsupportedOperationException("Invalid view model type")
         }
