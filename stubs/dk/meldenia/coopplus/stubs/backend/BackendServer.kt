@@ -36,9 +36,10 @@ class BackendServer(gson: Gson = Gson()) {
     val scanPayBasket = ScanPayBasketEndpoints(gson, scanPay)
     val scanPayReceipts = ScanPayReceiptMemberEndpoints(gson, scanPayBasket)
     val scanPayReceiptPayment = ScanPayReceiptPaymentEndpoints(gson, paymentMember, scanPayBasket, scanPayReceipts)
+    internal val chains = ChainsEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains)
 
     private val server = MockWebServer()
 
