@@ -8,6 +8,10 @@ open class BaseViewModel<C : Any> protected constructor() : BaseObservable(), Vi
 
     var content: C? = null
 
+    /** The content under the name some view models read it by. */
+    val view: C?
+        get() = content
+
     override var state: ViewModelLifecycle.ViewModelState = ViewModelLifecycle.ViewModelState.INACTIVE
         protected set(value) {
             field = value

@@ -22,3 +22,6 @@ interface ViewModelLifecycle {
     fun onDestroy()
     fun deactivate()
 }
+
+/** The lifecycle state under the top-level name some view models import. */
+typealias ViewModelState = ViewModelLifecycle.ViewModelState

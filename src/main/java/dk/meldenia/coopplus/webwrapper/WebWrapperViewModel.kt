@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
  */
 class WebWrapperViewModel : CallbackWebViewModel<WebWrapperViewModel.Commands>() {
 
-    var url: String? = null
+    override var url: String? = null
 
     var callback: String? = null
 

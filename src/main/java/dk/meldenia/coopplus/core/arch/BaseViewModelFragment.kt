@@ -50,6 +50,12 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
     protected open val requestDarkStatusBarText: Boolean = false
 
+    /**
+     * Whether the status bar gets dark text while this fragment shows; requestDarkStatusBarText
+     * unless a subclass decides otherwise.
+     */
+    protected open fun showVoucher(): Boolean = requestDarkStatusBarText
+
     var pageViewTracked = false
 
     protected open val trackingPage: TrackingPage? = null
@@ -183,7 +189,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
         // Hidden fragments leave the status bar style to the visible one.
         if (userVisibleHint) {
-            activity?.setDarkStatusBarText(requestDarkStatusBarText)
+            activity?.setDarkStatusBarText(showVoucher())
         }
     }
 

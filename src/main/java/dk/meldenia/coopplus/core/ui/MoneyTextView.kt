@@ -2,7 +2,10 @@ package dk.meldenia.coopplus.core.ui
 
 import android.animation.ValueAnimator
 import android.content.Context
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
 import android.util.AttributeSet
+import android.util.TypedValue
 import androidx.appcompat.widget.AppCompatTextView
 import dk.meldenia.coopplus.core.utils.extensions.formatToCash
 
@@ -17,12 +20,58 @@ class MoneyTextView @JvmOverloads constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     private var animator: ValueAnimator? = null
+    private var currency: String? = null
+    private var decimalTextSize: Float? = null
+    private var currencyTextSize: Float? = null
+    private var balanceAnimationDuration = 1000L
 
     var amount: Number? = null
         set(value) {
             field = value
-            text = value?.let { context.getString(R.string.format_amount_price, it.formatToCash()) } ?: ""
+            text = value?.let { format(it) } ?: ""
         }
+
+    /**
+     * Shows the amount followed by the given currency instead of the default "kr.".
+     */
+    fun setAmount(amount: Number?, currency: String) {
+        this.currency = currency
+        this.amount = amount
+    }
+
+    fun setDecimalTextSize(unit: Int, size: Float) {
+        decimalTextSize = TypedValue.applyDimension(unit, size, resources.displayMetrics)
+        amount = amount
+    }
+
+    fun setCurrencyTextSize(unit: Int, size: Float) {
+        currencyTextSize = TypedValue.applyDimension(unit, size, resources.displayMetrics)
+        amount = amount
+    }
+
+    fun setBalanceAnimationDuration(duration: Long) {
+        balanceAnimationDuration = duration
+    }
+
+    /**
+     * The decimals (after the last separator of the number) and the currency after the number get
+     * their own text sizes when those are set.
+     */
+    private fun format(value: Number): CharSequence {
+        val cash = value.formatToCash()
+        val full = currency?.let { "$cash $it" } ?: context.getString(R.string.format_amount_price, cash)
+        val start = full.indexOf(cash).coerceAtLeast(0)
+        val end = start + cash.length
+        val spannable = SpannableString(full)
+        val separator = cash.lastIndexOfAny(charArrayOf(',', '.'))
+        decimalTextSize?.let {
+            if (separator >= 0) spannable.setSpan(AbsoluteSizeSpan(it.toInt()), start + separator, end, 0)
+        }
+        currencyTextSize?.let {
+            if (end < full.length) spannable.setSpan(AbsoluteSizeSpan(it.toInt()), end, full.length, 0)
+        }
+        return spannable
+    }
 
     /**
      * Counts the shown amount up or down to the target.
@@ -36,7 +85,7 @@ class MoneyTextView @JvmOverloads constructor(
                 return
             }
             animator = ValueAnimator.ofFloat(amount!!.toFloat(), value.toFloat()).apply {
-                duration = 1000
+                duration = balanceAnimationDuration
                 addUpdateListener { amount = it.animatedValue as Float }
                 start()
             }

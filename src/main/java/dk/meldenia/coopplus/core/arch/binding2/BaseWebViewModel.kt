@@ -33,6 +33,16 @@ abstract class BaseWebViewModel<C : OverlayCommands> : BaseViewModel<C>(), CoopW
     abstract val pageUrl: String
 
     /**
+     * The URL the bound web view loads, for the view models that load it themselves.
+     */
+    open var url: String? = null
+
+    /**
+     * The headers the bound web view loads url with.
+     */
+    open var headers: Map<String, String>? = null
+
+    /**
      * The URL to show in the web view when it starts.
      */
     open val initialUrl: String?
@@ -90,6 +100,36 @@ abstract class BaseWebViewModel<C : OverlayCommands> : BaseViewModel<C>(), CoopW
     override fun onPageFinished(url: String) {
         Timber.d("Finished page loading: %s", url)
         isLoading = false
+    }
+
+    /**
+     * isLoading's setter for subclasses that report their own loading.
+     */
+    @JvmName("updateLoading")
+    protected fun setLoading(loading: Boolean) {
+        isLoading = loading
+    }
+
+    override fun activate() {
+        super.activate()
+        onActivated()
+    }
+
+    /**
+     * Called after each activation.
+     */
+    open fun onActivated() {
+    }
+
+    /**
+     * A page that failed to load is reported to onLoadFailed.
+     */
+    override fun onReceivedError(url: String, errorCode: Int, method: String, message: String) {
+        onLoadFailed(url, errorCode, method, message)
+    }
+
+    open fun onLoadFailed(url: String, statusCode: Int, method: String, message: String) {
+        Timber.w("Failed loading page: %s (%d %s): %s", url, statusCode, method, message)
     }
 
     /**

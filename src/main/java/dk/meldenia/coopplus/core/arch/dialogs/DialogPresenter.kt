@@ -140,6 +140,15 @@ class DialogPresenter(
     }
 
     /**
+     * showCompletable with the negative label left at its default, the form its callers name.
+     */
+    fun showCompletableWithDefaults(
+        @StringRes titleRes: Int,
+        @StringRes messageRes: Int,
+        @StringRes positiveRes: Int
+    ): Completable = showCompletable(titleRes, messageRes, positiveRes)
+
+    /**
      * The button label defaults to ButtonLabels.okLabel.
      */
     fun showMessage(title: String, message: String, buttonText: String = ButtonLabels.okLabel): Completable {

@@ -4,8 +4,8 @@ import io.brivafen.mvvm.recycler.DiffableItem
 import org.threeten.bp.LocalDate
 
 /**
- * Only the month of getDate is used when grouping under month headers.
+ * Only the month of date is used when grouping under month headers.
  */
 interface DatedItem : DiffableItem {
-    fun getDate(): LocalDate
+    val date: LocalDate
 }

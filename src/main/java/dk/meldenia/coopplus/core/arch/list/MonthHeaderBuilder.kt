@@ -94,7 +94,7 @@ internal class MonthHeaderBuilder(private val comment: String) {
 
     private fun DiffableItem.monthStartOf(): LocalDate {
         // Items that are not DatedItem are grouped under the current month.
-        val date = (this as? DatedItem)?.getDate() ?: LocalDate.now()
+        val date = (this as? DatedItem)?.date ?: LocalDate.now()
         return date.minusDays((date.dayOfMonth - 1).toLong())
     }
 }
