@@ -36,6 +36,11 @@ abstract class WebServiceBuilder(
         return this
     }
 
+    /**
+     * The name most web services give withErrorDetector.
+     */
+    fun withErrorHandler(errorDetector: ErrorDetector): WebServiceBuilder = withErrorDetector(errorDetector)
+
     fun withInterceptor(interceptor: Interceptor): WebServiceBuilder {
         this.interceptor = interceptor
         return this
@@ -52,6 +57,13 @@ abstract class WebServiceBuilder(
      * The name most callers build their service with; the same as create2.
      */
     fun <T> create(apiClass: Class<T>): T = create2(apiClass)
+
+    /**
+     * build(config) sets the config as withConfig does; build(apiClass) creates the service as create does.
+     */
+    fun build(config: WebServiceConfig): WebServiceBuilder = withConfig(config)
+
+    fun <T> build(apiClass: Class<T>): T = create2(apiClass)
 
     /**
      * Retrofit needs a base URL ending in "/". For example, "api/v1" becomes "api/v1/", and a
