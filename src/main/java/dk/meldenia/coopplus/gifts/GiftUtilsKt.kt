@@ -27,8 +27,8 @@ fun formatOffer(offer: MonetaryValue?): String =
  * it is called.
  */
 fun DialogPresenter.showVoucherAlert(): io.reactivex.Completable = showError(BaseResourceError (
-  titleRes = R.string.voucher_active_session_alert_title,
-  messageRes = R.string.voucher_active_session_alert_body
+  titleResId = R.string.voucher_active_session_alert_title,
+  bodyResId = R.string.voucher_active_session_alert_body
 ))
 
 /**

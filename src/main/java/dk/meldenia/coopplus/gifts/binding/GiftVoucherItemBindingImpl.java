@@ -187,7 +187,7 @@ public class GiftVoucherItemBindingImpl extends GiftVoucherItemBinding  {
                 FirstTermsLine = GiftVoucher.getFirstTermsLine();
                 GiftVoucherCampaignType = GiftVoucher.getCampaignTypeOrDefault();
                 VoucherChains = GiftVoucher.getChains();
-                VoucherActivated = GiftVoucher.isActivated();
+                VoucherActivated = GiftVoucher.getActivated();
                 SecondTermsLine = GiftVoucher.getSecondTermsLine();
                 VoucherId = GiftVoucher.getId();
             }

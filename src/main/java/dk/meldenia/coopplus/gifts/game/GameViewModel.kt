@@ -64,7 +64,7 @@ class GameViewModel(
         GiftBindingVariables.showBackgroundImage
     )
     val isWinning: Boolean
-        get() = giftsManager.isRewardActive
+        get() = giftsManager.isRewardActive()
 
     /**
      * A colour of 0 is used while the image is shown.

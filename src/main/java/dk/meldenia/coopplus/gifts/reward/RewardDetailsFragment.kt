@@ -35,6 +35,6 @@ class RewardDetailsFragment : BaseViewModelFragment<RewardViewModel, RewardViewB
     override val hasBottomNav = true
 
     override fun getPageView(): TrackingPage {
-        return GiftScreenTracking.getGiftDetail()
+        return GiftScreenTracking.giftDetail
     }
 }

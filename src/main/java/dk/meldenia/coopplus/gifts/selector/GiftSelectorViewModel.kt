@@ -40,7 +40,7 @@ class GiftSelectorViewModel(
   override fun activate() {
     super.activate()
 
-    val disposable = giftsManager.fetchRewards(ticketId)
+    val disposable = giftsManager.getRewards(ticketId)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe(this::handleOptions, this::handleNetworkError)
     // Disposed when inactive, so the offers are fetched again on each activation.

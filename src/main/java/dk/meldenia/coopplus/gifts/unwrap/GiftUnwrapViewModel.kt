@@ -53,7 +53,7 @@ class GiftUnwrapViewModel @Inject constructor(
 
     override fun loadVouchers() {
         // setTicketId must be called with a non-null id before loading, or this throws.
-        giftsManager.fetchRewards(ticketId!!)
+        giftsManager.getRewards(ticketId!!)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { setInProgress(true) }
             .doFinally { setInProgress(false) }

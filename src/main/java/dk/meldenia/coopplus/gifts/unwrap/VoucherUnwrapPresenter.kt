@@ -108,7 +108,7 @@ class VoucherUnwrapPresenter(
 
         // Each emission replaces voucher with the entry whose id equals voucherId. No match leaves
         // it null, and the derived fields then return null or their defaults.
-        val disposable = giftsManager.vouchers()
+        val disposable = giftsManager.vouchers
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     isInProgress = true
@@ -133,7 +133,7 @@ class VoucherUnwrapPresenter(
     }
 
     private fun syncVoucherCampaigns() {
-        val disposable = giftsManager.syncVouchers(false)
+        val disposable = giftsManager.syncVoucherStatuses(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = this::handleNetworkError)
         disposeOnInactive(disposable)
@@ -146,7 +146,7 @@ class VoucherUnwrapPresenter(
             return
         }
 
-        val disposable = giftsManager.openVoucher(voucherId)
+        val disposable = giftsManager.cancelVoucherAssignment(voucherId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     isInProgress = true

@@ -62,7 +62,7 @@ class VoucherDetailViewModel(
         val cachedVoucher = voucher ?: return@listener
         // The switch reports the state the user wants; if the voucher is already in that state,
         // nothing is to be done.
-        if (activate == cachedVoucher.isActivated()) return@listener
+        if (activate == cachedVoucher.activated) return@listener
 
         // When the feature is on and the session condition holds, only an alert is shown.
         // Re-notifying the voucher puts the switch back to the voucher's real state.
@@ -76,7 +76,7 @@ class VoucherDetailViewModel(
             notifyPropertyChanged(GiftBindingVariables.voucher)
         } else {
             disposeOnDestroy(
-                giftsManager.activatedVoucher()
+                giftsManager.activeVoucher
                     .subscribeOn(AndroidSchedulers.mainThread())
                     .flatMapCompletable { (activatedVoucher) ->
                         if (activate) {
@@ -128,12 +128,12 @@ class VoucherDetailViewModel(
         super.activate()
         // Both subscriptions end when the view goes inactive and restart on each activate().
         disposeOnInactive(
-            giftsManager.syncVouchers(false)
+            giftsManager.syncVoucherStatuses(false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = { showError("[Voucher] Couldn't fetch voucher $voucherId", it) })
         )
         disposeOnInactive(
-            giftsManager.vouchers()
+            giftsManager.vouchers
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
                 .doOnNext { isInProgress = false }

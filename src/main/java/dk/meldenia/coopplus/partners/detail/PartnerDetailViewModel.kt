@@ -109,7 +109,7 @@ class PartnerDetailViewModel @Inject constructor(
                 partner?.discount?.redirectUrl?.takeIf { it.isNotEmpty() }
                     ?.let {
                         content?.navigateTo(UrlNavTarget(it))
-                        tracker.trackEventWithParams(PartnerTracking.openPartnerUrl, mapOf("partner_url" to it))
+                        tracker.trackEventWithParams(PartnerTracking.openPartnerUrlEvent, mapOf("partner_url" to it))
                     }
             }
             Role.FREEMIUM -> {

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.data.error
 
 import dk.meldenia.coopplus.core.error.AppError
-import dk.meldenia.coopplus.core.error.Identifiable
+import dk.meldenia.coopplus.core.error.CodedError
 import dk.meldenia.coopplus.core.error.ResourceError
 import dk.meldenia.coopplus.gifts.data.R
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherNetworkError
@@ -14,7 +14,7 @@ enum class VoucherError (
     override val code: Int,
     override val titleResId: Int,
     override val bodyResId: Int
-) : ResourceError, Identifiable {
+) : ResourceError, CodedError {
     ERROR_8120(8120, R.string.voucher_error_title, R.string.voucher_error_text),
     ERROR_8220(8220, R.string.voucher_error_title, R.string.voucher_error_text),
     ERROR_8221(8221, R.string.voucher_error_title, R.string.voucher_error_text),

@@ -161,12 +161,12 @@ class CoopVouchersWebService(
             }
 
             // Only the first error in the list is classified and reported; later ones are dropped.
-            val validationError: NetworkError? = voucherErrors?.errors?.getOrNull(0)
+            val validationError: VoucherNetworkError? = voucherErrors?.errors?.getOrNull(0)
             if (validationError != null) {
                 throw ApiException(
-                    error = VoucherError.classifier().classify(validationError),
-                    message = "Business error ${validationError.errorCode}: ${validationError.message}",
-                    networkError = validationError,
+                    error = VoucherError.factory.create(validationError),
+                    messageText = "Business error ${validationError.errorCode}: ${validationError.message}",
+                    details = validationError,
                     response = response
                 )
             }

@@ -99,7 +99,7 @@ class VouchersWebService(
                 null
             }
             voucherNetworkErrors?.errors?.getOrNull(0)?.let {
-                throw ApiException(VoucherError.mapper().map(it), "Business error ${it.errorCode}: ${it.message}", it, response)
+                throw ApiException(VoucherError.factory.create(it), "Business error ${it.errorCode}: ${it.message}", it, response)
             }
         }
     }

@@ -11,14 +11,14 @@ import io.brivafen.mvvm.recycler.IdentifiableItem
  * List item for one voucher. Click and activation callbacks get the adapter position passed in by
  * the view holder.
  */
-class GiftVoucherItemViewModel(
+class VoucherItemViewModel(
     val voucher: Voucher,
     private val onItemClicked: (Int, Voucher, Navigator.Extras) -> Unit,
     private val onActivationClicked: (Voucher, Int) -> Unit,
     stringResources: StringResolver
 ) : IdentifiableItem {
 
-    override fun getId() = voucher.id
+    override val id: Long get() = voucher.id
 
     /**
      * Assigned vouchers use the unwrapped layout (view type 1) in GiftVouchersAdapter.
@@ -39,7 +39,7 @@ class GiftVoucherItemViewModel(
         IdentifiableItem.IdentifiableHelper.isSameId(this, other)
 
     override fun isSameItem(other: DiffableItem) = when (other){
-        is GiftVoucherItemViewModel -> other.voucher == voucher
+        is VoucherItemViewModel -> other.voucher == voucher
         else -> false
     }
 

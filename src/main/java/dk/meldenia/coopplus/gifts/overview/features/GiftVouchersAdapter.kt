@@ -45,10 +45,10 @@ class GiftVouchersAdapter : BindingAdapter<IdentifiableItem, ViewDataBinding>() 
     fun findPositionById(id: Long): Int = currentList.indexOfFirst { it.id == id }
 
     /**
-     * Every item must be a GiftVoucherItemViewModel. Any other IdentifiableItem fails this cast
+     * Every item must be a VoucherItemViewModel. Any other IdentifiableItem fails this cast
      * with a ClassCastException.
      */
-    override fun getItemViewType(position: Int): Int = if ((getItem(position) as GiftVoucherItemViewModel).assigned) 1 else 0
+    override fun getItemViewType(position: Int): Int = if ((getItem(position) as VoucherItemViewModel).assigned) 1 else 0
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -59,7 +59,7 @@ class GiftVouchersAdapter : BindingAdapter<IdentifiableItem, ViewDataBinding>() 
                 val inflater = LayoutInflater.from(parent.context)
                 val binding =
                     inflateBinding(inflater, parent, viewType) as GiftVoucherItemBinding
-                return VoucherViewHolder(binding, layoutId)
+                return VoucherViewHolder(binding, getLayoutId())
             }
             1 -> {
                 val inflater = LayoutInflater.from(parent.context)
@@ -69,7 +69,7 @@ class GiftVouchersAdapter : BindingAdapter<IdentifiableItem, ViewDataBinding>() 
                         parent,
                         viewType
                     ) as GiftVoucherUnwrappedItemBinding
-                return UnwrappedVoucherViewHolder(binding, layoutId)            }
+                return UnwrappedVoucherViewHolder(binding, getLayoutId())            }
             else -> throw UnsupportedOperationException("Invalid view model type")
         }
     }
@@ -85,34 +85,34 @@ class GiftVouchersAdapter : BindingAdapter<IdentifiableItem, ViewDataBinding>() 
     class VoucherViewHolder(
         binding: GiftVoucherItemBinding,
         variableId: Int
-    ) : BindingViewHolder<GiftVoucherItemViewModel, GiftVoucherItemBinding>(binding, variableId) {
+    ) : BindingViewHolder<VoucherItemViewModel, GiftVoucherItemBinding>(binding, variableId) {
 
         init {
             // voucher is null until bound, and a click then does nothing.
             binding.cardView.setOnClickListener {
                 binding.voucher?.handleItemClick(
-                    j(),
+                    adapterPosition,
                     NavigationUtils.getSharedElementExtras(binding.root)
                 )
             }
 
             // Any change of the switch, on or off, calls activate for this position.
-            binding.activateSwitch.setOnCheckedChanged { _ -> binding.voucher?.activate(j())}
+            binding.activateSwitch.onCheckedChanged = { _ -> binding.voucher?.activate(adapterPosition)}
         }
     }
 
     class UnwrappedVoucherViewHolder(
         binding: GiftVoucherUnwrappedItemBinding,
         variableId: Int
-    ) : BindingViewHolder<GiftVoucherItemViewModel, GiftVoucherUnwrappedItemBinding>(binding, variableId) {
+    ) : BindingViewHolder<VoucherItemViewModel, GiftVoucherUnwrappedItemBinding>(binding, variableId) {
 
         init {
             binding.cardView.setOnClickListener {
-                binding.voucher?.handleItemClick(j(), NavigationUtils.getSharedElementExtras(binding.root))
+                binding.voucher?.handleItemClick(adapterPosition, NavigationUtils.getSharedElementExtras(binding.root))
             }
             // The unwrap button does the same as tapping the card.
             binding.unwrapButton.setOnClickListener {
-                binding.voucher?.handleItemClick(j(), NavigationUtils.getSharedElementExtras(binding.root))
+                binding.voucher?.handleItemClick(adapterPosition, NavigationUtils.getSharedElementExtras(binding.root))
             }
         }
     }

@@ -65,12 +65,12 @@ class VoucherOverviewViewModel constructor(
 
         // Passing false to syncVouchers runs a refresh whose errors go to handleNetworkError. Its
         // result reaches the list only through vouchers().
-        giftsManager.syncVouchers(false)
+        giftsManager.syncVoucherStatuses(false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ::handleNetworkError)
             .disposeOnInactive()
 
-        giftsManager.vouchers()
+        giftsManager.vouchers
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doOnNext { isInProgress = false }
@@ -111,25 +111,25 @@ class VoucherOverviewViewModel constructor(
             return
         }
 
-        giftsManager.activatedVoucher()
+        giftsManager.activeVoucher
             .subscribeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { active ->
                 val activeVoucher = active.value
                 // There are three outcomes. If another voucher is active, the swap must be
                 // confirmed first. If none is active, this voucher is activated and opened. If
                 // this voucher is already active, it is deactivated.
-                if (!voucher.isActivated()) {
+                if (!voucher.activated) {
                     if (activeVoucher != null) {
                         content?.showActivatingIndex(index)
                         confirmVoucherSwap(activeVoucher, voucher)
                     } else {
-                        tracker.trackEvent(GiftTrackingEvents.VoucherTrackingEvents.voucherActivation())
-                        val activateVoucher = giftsManager.activateVoucher(voucher.id)
+                        tracker.trackEvent(GiftTrackingEvents.voucherActivationConfirmed)
+                        val activateVoucher = giftsManager.removeVoucher(voucher.id)
                         openVoucherAfterDelay(activateVoucher, voucher)
                     }
                 } else {
-                    tracker.trackEvent(GiftTrackingEvents.VoucherTrackingEvents.voucherDeactivation())
-                    giftsManager.deactivateVoucher(voucher.id)
+                    tracker.trackEvent(GiftTrackingEvents.voucherDeactivationConfirmed)
+                    giftsManager.clearVoucher(voucher.id)
                 }
             }
             .observeOn(AndroidSchedulers.mainThread())
@@ -157,7 +157,7 @@ class VoucherOverviewViewModel constructor(
         val title = stringResources.getString(R.string.voucher_activation_error_title)
         val message = newVoucher.formatTitle(stringResources, R.string.voucher_activation_error_message).toBoldSpannedText()
 
-        tracker.trackEvent(GiftTrackingEvents.VoucherTrackingEvents.voucherActivationConflict())
+        tracker.trackEvent(GiftTrackingEvents.voucherDoubleActivationPopup)
         return dialogManager.showConfirmBooleanDialog(
             title,
             message,
@@ -167,8 +167,8 @@ class VoucherOverviewViewModel constructor(
             if (hasAccepted) {
                 // andThen subscribes to the activation only after the old voucher's deactivation
                 // completes. If the deactivation fails, the new voucher is not activated.
-                val remove = giftsManager.deactivateVoucher(oldVoucher.id)
-                    .andThen(giftsManager.activateVoucher(newVoucher.id))
+                val remove = giftsManager.clearVoucher(oldVoucher.id)
+                    .andThen(giftsManager.removeVoucher(newVoucher.id))
 
                 openVoucherAfterDelay(remove, newVoucher)
             } else {

@@ -42,7 +42,7 @@ class RewardsFragment: BaseViewModelFragment<RewardListViewModel, GiftListBindin
      * Screen tracking reports this page as the rewards overview.
      */
     override val pageView: TrackingPage
-        get() = GiftScreenTracking.getRewardsOverview()
+        get() = GiftScreenTracking.rewardsOverview
 
     companion object {
         // GiftsOverviewFragment's pager uses this factory to build the rewards tab.
