@@ -8,10 +8,10 @@ object LocalTrackingEvents {
      * Parents are wrapped in lambdas because properties are initialised in order. A direct list
      * here would capture offersListEvent and clickAndCollectEvent before they are set.
      */
-    val newsListEvent = TrackingPage(
-        name = "local-news-list",
-        pageTitle = "Nyt fra din butik",
-        clickStreamParentPages = {
+    val newsListEvent: TrackingPage = TrackingPage(
+        id = "local-news-list",
+        title = "Nyt fra din butik",
+        viewPagerSiblings = {
             listOf(
                 offersListEvent,
                 clickAndCollectEvent
@@ -19,10 +19,10 @@ object LocalTrackingEvents {
         }
     )
 
-    val offersListEvent = TrackingPage(
-        name = "local-offers-list",
-        pageTitle = "Nyt fra din butik",
-        clickStreamParentPages = {
+    val offersListEvent: TrackingPage = TrackingPage(
+        id = "local-offers-list",
+        title = "Nyt fra din butik",
+        viewPagerSiblings = {
             listOf(
                 newsListEvent,
                 clickAndCollectEvent
@@ -30,10 +30,10 @@ object LocalTrackingEvents {
         }
     )
 
-    val clickAndCollectEvent = TrackingPage(
-        name = "local-click-and-collect",
-        pageTitle = "Bestil og hent",
-        clickStreamParentPages = {
+    val clickAndCollectEvent: TrackingPage = TrackingPage(
+        id = "local-click-and-collect",
+        title = "Bestil og hent",
+        viewPagerSiblings = {
             listOf(
                 offersListEvent,
                 newsListEvent

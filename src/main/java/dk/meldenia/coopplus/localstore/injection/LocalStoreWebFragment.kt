@@ -49,9 +49,9 @@ open class LocalStoreWebFragment : WebViewFragment<WebContentViewModel, Containe
     protected override val pageView: TrackingPage
         get() = when (requireArguments().getInt("arg_screen_type")) {
             // Must follow the same numbering as the URL choice in WebContentViewModel.
-            0 -> LocalTrackingEvents.instance.offersListEvent
-            1 -> LocalTrackingEvents.instance.newsListEvent
-            else -> LocalTrackingEvents.instance.clickAndCollectEvent
+            0 -> LocalTrackingEvents.offersListEvent
+            1 -> LocalTrackingEvents.newsListEvent
+            else -> LocalTrackingEvents.clickAndCollectEvent
         }
 
 
