@@ -30,6 +30,7 @@ class BackendServer(gson: Gson = Gson()) {
     val memberBonus = MemberBonusEndpoints(gson)
     val stampsCampaign = StampsCampaignEndpoints(gson)
     val paymentMember = PaymentMemberEndpoints(gson)
+    val topUp = TopUpEndpoints(gson) { paymentMember.pins[it.toString()] }
     val payment = PaymentEndpoints(gson, paymentMember)
     val unMannedStore = UnMannedStoreEndpoints(gson)
     val scanPay = ScanPayConfigEndpoints(gson)
@@ -39,7 +40,7 @@ class BackendServer(gson: Gson = Gson()) {
     internal val chains = ChainsEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp)
 
     private val server = MockWebServer()
 
