@@ -82,7 +82,7 @@ class FaqOverviewViewModel(
 
         // Exact name match. That category supplies the question rows; every other category becomes
         // a category row.
-        val (questionsCategory, otherCategories) = data.categoryList.partition { it.name == "Ofte stillede spørgsmål" }
+        val (questionsCategory, otherCategories) = data.categorylist.partition { it.name == "Ofte stillede spørgsmål" }
         // Only the first matching category is used; if none matches, no question section is shown.
         questions = questionsCategory
             .firstOrNull()

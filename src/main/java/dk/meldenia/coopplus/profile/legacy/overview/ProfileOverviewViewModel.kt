@@ -153,43 +153,43 @@ class ProfileOverviewViewModel(
      * Runs on every start. The consent check always runs, but profile loading only runs until
      * isDataLoaded becomes true.
      */
-    override fun onStart() {
-        super.onStart()
+    override fun activate() {
+        super.activate()
         // If consent is missing, this asks for it. If the check itself fails, the error is only
         // logged and nothing is requested.
-        profileRepository.getMobileAppConsent()
+        profileRepository.fetchMobilePhone()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ consented ->
                     if (!consented) {
                         requestMobileAppConsent()
                     }
                 }, MobileConsentErrorHandler)
-                .disposeOnClear()
+                .disposeOnDestroy()
 
         // Set by either the sync or the first profile emission. Later starts then neither resync
         // nor subscribe to the profile a second time.
         if (!isDataLoaded) {
             isInProgress = true
-            profileRepository.syncProfile(false)
+            profileRepository.refreshProfile(false)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({
                         isDataLoaded = true
                     }, { error ->
                         if (error is AuthenticationManager.UnavailableTokenException) {
-                            (view as? NavigationCommands)?.navigateTo(BackNavTarget)
+                            (content as? NavigationCommands)?.navigateTo(BackNavTarget)
                         } else {
                             Timber.e(error, "Profile data loading failed: ")
                             dialogManager.showErrorDialog(GenericDataLoadError)
-                                    .subscribe { (view as? NavigationCommands)?.navigateTo(BackNavTarget) }
-                                    .disposeOnClear()
+                                    .subscribe { (content as? NavigationCommands)?.navigateTo(BackNavTarget) }
+                                    .disposeOnDestroy()
                         }
                     })
-                    .disposeOnClear()
+                    .disposeOnDestroy()
 
             // populateFields runs on every emission, so a later sync (such as the one after
             // saving) refreshes the fields.
             profile().subscribe { populateFields(it) }
-                    .disposeOnClear()
+                    .disposeOnDestroy()
         }
 
         // A store picked elsewhere is applied on every start for as long as the callbacks report
@@ -209,14 +209,14 @@ class ProfileOverviewViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
                 .doOnTerminate { isInProgress = false }
-        trackDisposable(completable.subscribeBy(onError = { error ->
+        disposeOnDestroy(completable.subscribeBy(onError = { error ->
             Timber.e(error, "Failed to update notification settings:")
             val error1 = BaseResourceError(
                     R.string.error_generic_action_title,
                     R.string.error_profile_notifications_body,
                     R.string.button_ok
             )
-            (view as? DialogCommands)?.showErrorDialog(error1)?.subscribe()
+            (content as? DialogCommands)?.showErrorDialog(error1)?.subscribe()
         }))
     }
 
@@ -233,17 +233,17 @@ class ProfileOverviewViewModel(
     }
 
     private fun profile(): Observable<Profile> {
-        return profileRepository.profile()
+        return profileRepository.profileStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     isDataLoaded = true
                     isInProgress = false
                     // Setting the flag makes this dialog appear only once, because later emissions
                     // see beta features already enabled.
-                    if (it.hasEmployeeState() && !profileRepository.isBetaFeaturesEnabled()) {
+                    if (it.hasEmployeeState && !profileRepository.isBetaFeaturesEnabled()) {
                         Timber.i("User is an employee. Enabling beta features...")
                         profileRepository.setBetaFeaturesEnabled(true)
-                        view?.showDismissibleDialog(
+                        content?.showDismissibleDialog(
                                 titleRes = R.string.profile_employee_dialog_title,
                                 messageRes = R.string.profile_employee_dialog_body
                         )
@@ -257,7 +257,7 @@ class ProfileOverviewViewModel(
      * was stored.
      */
     private fun requestMobileAppConsent() {
-        trackDisposable(
+        disposeOnDestroy(
                 profileRepository.giveMobileConsent()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(RxFunctions.EMPTY_ACTION, MobileConsentRegisterErrorHandler)
@@ -271,21 +271,21 @@ class ProfileOverviewViewModel(
         populateBasicInfo(profile)
         profile.associatedStore?.let { populateAssociatedStore(it) }
         profile.address?.let { populateAddress(it) }
-        profile.householdInformation?.let { populateHousehold(it) }
+        profile.householdInfo?.let { populateHousehold(it) }
         profile.consent?.let { populatePreferences(it) }
     }
 
     private fun populateBasicInfo(profile: Profile) {
         firstName = profile.firstName
         lastName = profile.lastName
-        memberId = profile.membershipNumber.toString()
+        memberId = profile.membershipId.toString()
         // For example, first name "A" and last name "B" give "A B".
         memberName = "${profile.firstName} ${profile.lastName}"
         birthDate = profile.birthDate
 
         // The view gets the gender, but the `gender` sent on save is whatever setGender last
         // stored.
-        view?.setGender(profile.gender)
+        content?.setGender(profile.gender)
 
         // Missing contact values become "" so the bound text fields never receive null.
         mobilePhoneNumber = profile.mobilePhoneNumber ?: ""
@@ -299,26 +299,26 @@ class ProfileOverviewViewModel(
             return
         }
 
-        val storeNumber = store.kardex.value
+        val storeNumber = store.kardex?.kardexId
         associatedStoreName = store.name
     }
 
     private fun populateAddress(address: Address) {
-        addressStreetName = address.streetName
-        addressHouseNumber = address.houseNumber
-        addressHouseLetter = address.houseLetter
-        addressFloor = address.floor
-        addressFloorPlacement = address.floorPlacement
+        addressStreetName = address.streetName.orEmpty()
+        addressHouseNumber = address.houseNumber.orEmpty()
+        addressHouseLetter = address.houseLetter.orEmpty()
+        addressFloor = address.floor.orEmpty()
+        addressFloorPlacement = address.floorPlacement.orEmpty()
         addressZipCode = address.zipCode.toString()
-        addressContactName = address.contactName
+        addressContactName = address.contactName.orEmpty()
     }
 
     private fun populateHousehold(household: HouseholdInformation) {
         maritalStatus = household.maritalStatus
-        hasVacationHome = household.vacationHome
+        hasVacationHome = household.hasVacationHome
         hasCar = household.hasCar
 
-        view?.setItems(household)
+        content?.setItems(household)
 
         // Null children leave the list as it was, while an empty list clears it.
         household.children?.let { children ->
@@ -327,22 +327,22 @@ class ProfileOverviewViewModel(
     }
 
     private fun populatePreferences(preferences: ConsentInfo) {
-        isEmailOfferAllowed = preferences.isEmailOfferAllowed
-        isPaperMailContactAllowed = preferences.isPaperMailContactAllowed
-        isPhoneContactAllowed = preferences.isPhoneContactAllowed
+        isEmailOfferAllowed = preferences.emailOfferAllowed
+        isPaperMailContactAllowed = preferences.paperMailContactAllowed
+        isPhoneContactAllowed = preferences.phoneContactAllowed
     }
 
     fun onAddChild() {
         // Index -1 marks a child that is not yet in the list
-        view?.showChildSetup(SetupChildRequest(-1, Gender.UNDEFINED, LocalDate.now(), 1))
+        content?.showChildSetup(SetupChildRequest(-1, Gender.UNDEFINED, LocalDate.now(), 1))
     }
 
     fun navigateBack() {
-        (view as? NavigationCommands)?.navigateTo(BackNavTarget)
+        (content as? NavigationCommands)?.navigateTo(BackNavTarget)
     }
 
     fun onBirthDateClick() {
-        view?.setBirthDate(birthDate)
+        content?.setBirthDate(birthDate)
     }
 
     /**
@@ -365,24 +365,24 @@ class ProfileOverviewViewModel(
                     ?.subscribe {
                         // The date picker reopens with the current value once the dialog is
                         // dismissed.
-                        view?.setBirthDate(birthDate)
+                        content?.setBirthDate(birthDate)
                     }
-            view?.setValidationErrorTarget(R.id.profile_birthdate)
+            content?.setValidationErrorTarget(R.id.profile_birthdate)
         } else if (addressStreetName.isBlank()) {
             showValidationError(R.string.membersettings_address_error)
-            view?.setValidationErrorTarget(R.id.profile_address_street)
+            content?.setValidationErrorTarget(R.id.profile_address_street)
         } else if (!Validators.houseNumber().matches(addressHouseNumber)) {
             showValidationError(R.string.membersettings_houseno_error)
-            view?.setValidationErrorTarget(R.id.profile_address_no)
+            content?.setValidationErrorTarget(R.id.profile_address_no)
         } else if (!Validators.zipCode().matches(addressZipCode)) {
             showValidationError(R.string.membersettings_zipcode_error)
-            view?.setValidationErrorTarget(R.id.profile_address_zip)
+            content?.setValidationErrorTarget(R.id.profile_address_zip)
         } else if (!Validators.phone().matches(mobilePhoneNumber)) {
             showValidationError(R.string.error_member_missing_field_phone_body)
-            view?.setValidationErrorTarget(R.id.profile_mobileno)
+            content?.setValidationErrorTarget(R.id.profile_mobileno)
         } else if (!Validators.email().matches(email)) {
             showValidationError(R.string.error_member_missing_fields_email_body)
-            view?.setValidationErrorTarget(R.id.profile_email)
+            content?.setValidationErrorTarget(R.id.profile_email)
         } else {
             return true
         }
@@ -405,7 +405,7 @@ class ProfileOverviewViewModel(
      * nothing.
      */
     private fun createErrorDialog(errorField: Int): Completable? {
-        return (view as? DialogCommands)
+        return (content as? DialogCommands)
                 ?.showDismissibleDialog(
                         titleRes = R.string.error_member_missing_field_title,
                         messageRes = errorField,
@@ -433,7 +433,7 @@ class ProfileOverviewViewModel(
         if (phoneNumber.isNotBlank()) {
             if (!Validators.phone().matches(phoneNumber)) {
                 showValidationError(R.string.error_member_missing_field_phone_body)
-                view?.setValidationErrorTarget(R.id.profile_phoneno)
+                content?.setValidationErrorTarget(R.id.profile_phoneno)
                 return false
             }
         }
@@ -444,11 +444,11 @@ class ProfileOverviewViewModel(
         // Both updates are attempted even if one fails. The arguments are built now, from the
         // fields as they are at the time of the click.
         val disposable = Completable.mergeArrayDelayError(
-                profileRepository.updatePersonalInformation(buildProfile()),
+                profileRepository.updateProfileInformation(buildProfile()),
 
                 profileRepository.updateHouseholdInformation(buildHouseholdInformation())
         ).andThen(Completable.defer {
-            profileRepository.syncProfile(true)
+            profileRepository.refreshProfile(true)
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
@@ -457,15 +457,15 @@ class ProfileOverviewViewModel(
                     // On success the save is tracked and a confirmation is shown, then navigation
                     // goes back after the confirmation is dismissed.
                     tracker.track(ProfileTrackingEvent.profileSaved())
-                    view?.showDismissibleDialog(
+                    content?.showDismissibleDialog(
                             titleRes = R.string.membersettings_profile_saved_header,
                             messageRes = R.string.membersettings_profile_saved_body
                     )?.subscribe {
-                        (view as? NavigationCommands)?.navigateTo(BackNavTarget)
+                        (content as? NavigationCommands)?.navigateTo(BackNavTarget)
                     }
                 }, this::handleSubmitError)
 
-        trackDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     /**
@@ -477,7 +477,7 @@ class ProfileOverviewViewModel(
         val apiError = error as? ApiException
                 ?: (error as? CompositeException)?.exceptions?.firstOrNull { it is ApiException } as? ApiException
 
-        (view as? DialogCommands)?.run {
+        (content as? DialogCommands)?.run {
             val resourceError: AppError = apiError?.error ?: GenericActionError
             showErrorDialog(resourceError)?.subscribe()
         }
@@ -485,11 +485,11 @@ class ProfileOverviewViewModel(
 
     private fun buildHouseholdInformation(): HouseholdInformation {
         return HouseholdInformation(
-                householdId = householdId,
-                childCount = childCount,
+                peopleInHousehold = householdId,
+                childrenUnder18Count = childCount,
                 maritalStatus = maritalStatus,
                 housingType = housingType,
-                vacationHome = hasVacationHome,
+                hasVacationHome = hasVacationHome,
                 hasCar = hasCar,
                 children = items.map { it.item }
         )
@@ -510,11 +510,11 @@ class ProfileOverviewViewModel(
                 birthDate = birthDate?.let { PersonalInformation.BirthDate(it) },
                 phoneNumber = phoneNumber,
                 mobilePhoneNumber = mobilePhoneNumber,
-                emailAddress = email,
-                confirmEmailAddress = email,
+                email = email,
+                emailRepeated = email,
                 emailOfferAllowed = isEmailOfferAllowed,
-                phoneOfferAllowed = isPhoneContactAllowed,
-                paperMailOfferAllowed = isPaperMailContactAllowed
+                phoneContactAllowed = isPhoneContactAllowed,
+                paperMailContactAllowed = isPaperMailContactAllowed
         )
     }
 
@@ -537,7 +537,7 @@ class ProfileOverviewViewModel(
     }
 
     fun formatBirthDate(): String {
-        return birthDate?.formatChildBirthDate() ?: ""
+        return birthDate?.let { formatChildBirthDate(it) } ?: ""
     }
 
     fun setGender(gender: Gender) {
@@ -548,14 +548,14 @@ class ProfileOverviewViewModel(
         Timber.d("onStoreSelected: $name")
         // The order is: look up the store, update the association, then sync. The sync is
         // subscribed only after the update completes. Any failure is only logged.
-        val disposable = storesRepository.getStore(name)
+        val disposable = storesRepository.getStoreById(name)
                 .doOnSubscribe { isInProgress = true }
                 .flatMapCompletable { profileRepository.updateAssociatedStore(it) }
-                .andThen(profileRepository.syncProfile(true))
+                .andThen(profileRepository.refreshProfile(true))
                 .doFinally { isInProgress = false }
                 .subscribe(AssociatedStoreSuccessHandler, AssociatedStoreErrorHandler)
 
-        trackDisposable(disposable)
+        disposeOnDestroy(disposable)
     }
 
     fun setHouseholdId(householdId: Int) {
@@ -572,9 +572,9 @@ class ProfileOverviewViewModel(
     private fun Child.toChildItem(): ChildListItem {
         return ChildListItem(
                 item = this,
-                childName = stringResources.getString(gender.childResId),
-                birthDate = stringResources.getFormattedChildBirthDate(birthDate),
-                onItemClick = { refreshChild(this) }
+                genderText = stringResources.getString(gender.childResId),
+                birthDateText = stringResources.getFormattedChildBirthDate(birthDate),
+                onClick = { refreshChild(this) }
         )
     }
 
@@ -591,7 +591,7 @@ class ProfileOverviewViewModel(
             return
         }
 
-        view?.showChildSetup(SetupChildRequest(index, child.gender, child.birthDate, 1))
+        content?.showChildSetup(SetupChildRequest(index, child.gender, child.birthDate, 1))
     }
 
     companion object {
