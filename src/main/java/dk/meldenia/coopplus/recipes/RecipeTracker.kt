@@ -37,7 +37,7 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
     fun trackDetailsOpened(recipe: Recipe) {
         val screen = RecipeScreens.detailsScreen()
         // Map plus Pair returns a new map, replacing any entry with the same key.
-        val params = baseParams(recipe) + starsParam(ratingWithDecimals(recipe.metrics)) + hasVideoParam(recipe.hasVideo())
+        val params = baseParams(recipe) + starsParam(recipe.metrics.ratingWithDecimals()) + hasVideoParam(recipe.hasVideo)
         Timber.d("onDetailsOpened(): $params")
         tracker.trackPageWithParams(screen, params)
     }
@@ -53,8 +53,8 @@ class RecipeTracker(private val tracker: TrackingManager, private val repository
                     to FavoriteAction.fromFlag(favorite).name.lowercase(),
             "coop.location"
                     to screen.name.lowercase(),
-            starsParam(ratingWithDecimals(recipe.metrics)),
-            hasVideoParam(recipe.hasVideo())
+            starsParam(recipe.metrics.ratingWithDecimals()),
+            hasVideoParam(recipe.hasVideo)
         )
         Timber.d("onFavoriteToggled(): $params")
         tracker.trackEventWithParams(RecipeTrackingEvents.favouriteTappedEvent(), params)

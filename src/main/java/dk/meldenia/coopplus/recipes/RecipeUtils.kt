@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.recipes
 
 import android.net.Uri
-import dk.meldenia.coopplus.core.services.localeProvider
+import dk.meldenia.coopplus.core.services.CoreTimeZones.localeProvider
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.toInstant2
 import org.threeten.bp.DayOfWeek
@@ -45,8 +45,8 @@ fun currentWeekNumber(): Int {
     // Uses the app's zone, so around midnight the date follows that zone.
     val today = LocalDate.now(localeProvider.appZoneId)
     // Week rules come from the locale, so the first day and week 1 can differ between locales.
-    val weekFields = WeekFields.of(localeProvider.locale)
-    return today.get(weekFields.j())
+    val weekFields = WeekFields.of(localeProvider.appLocale)
+    return today.get(weekFields.weekOfWeekBasedYear())
 }
 
 /**

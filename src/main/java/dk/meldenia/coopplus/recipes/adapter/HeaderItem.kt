@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.recipes.adapter
 
-import io.brivafen.mvvm.recycler.a
+import io.brivafen.mvvm.recycler.DiffableItem
 
 class HeaderItem(
     private val header: String
@@ -9,9 +9,9 @@ class HeaderItem(
     /**
      * Id follows the header text, so equal headers share an id.
      */
-    override fun getId() = header.hashCode().toLong()
+    override val id get() = header.hashCode().toLong()
 
-    override fun v1(other: a) = (other as? HeaderItem)?.let {
+    override fun hasSameContents(other: DiffableItem) = (other as? HeaderItem)?.let {
         header == it.header
     } ?: false
 

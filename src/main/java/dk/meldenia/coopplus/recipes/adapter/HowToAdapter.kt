@@ -6,10 +6,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
-import io.brivafen.mvvm.recycler.d
+import io.brivafen.mvvm.recycler.BindingAdapter
 
 class HowToAdapter :
-    d<ListItem, ViewDataBinding>() {
+    BindingAdapter<ListItem, ViewDataBinding>() {
 
     companion object {
         @JvmStatic
@@ -22,11 +22,11 @@ class HowToAdapter :
         setHasStableIds(true)
     }
 
-    override fun I(): Int {
+    override fun getLayoutId(): Int {
         return BindingIds.item
     }
 
-    override fun J(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -39,15 +39,15 @@ class HowToAdapter :
         )
     }
 
-    override fun getItemId(position: Int) = E(position).getId()
+    override fun getItemId(position: Int) = getItem(position).id
 
     /**
-     * The view type doubles as the layout resource id that J inflates; any other item type throws.
+     * The view type doubles as the layout resource id that inflateBinding inflates; any other item type throws.
      */
-    override fun getItemViewType(position: Int): Int = when (E(position)) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is HowToItem -> R.layout.recipes_how_to_item
         is HeaderItem -> R.layout.recipes_header_item
         is PlaceholderItem -> R.layout.recipes_placeholder_item
-        else -> throw IllegalStateException("Unexpected How To item view type ${E(position)}")
+        else -> throw IllegalStateException("Unexpected How To item view type ${getItem(position)}")
     }
 }

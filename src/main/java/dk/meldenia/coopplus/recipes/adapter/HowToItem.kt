@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.recipes.adapter
 
-import io.brivafen.mvvm.recycler.a
+import io.brivafen.mvvm.recycler.DiffableItem
 
 class HowToItem(
     private val number: Int,
@@ -10,9 +10,9 @@ class HowToItem(
     /**
      * Id mixes text and number, e.g. text "Stir" with number 2 hashes "Stir2".
      */
-    override fun getId(): Long = (text + number).hashCode().toLong()
+    override val id: Long get() = (text + number).hashCode().toLong()
 
-    override fun v1(other: a) = (other as? HowToItem)?.let {
+    override fun hasSameContents(other: DiffableItem) = (other as? HowToItem)?.let {
         number == it.number && text == it.text
     } ?: false
 

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.recipes.adapter
 
 import dk.meldenia.coopplus.recipes.domain.RecipeIngredient
 import dk.meldenia.coopplus.recipes.domain.formatRating
-import io.brivafen.mvvm.recycler.a
+import io.brivafen.mvvm.recycler.DiffableItem
 
 /**
  * Example: amount 1 for 3 servings shown for 2 gives 0.67; times 10 rounds to 7, so 0.7.
@@ -29,7 +29,7 @@ class IngredientItem(
 
     fun getQuantityText() =
         if (ingredient.amount == 0.0) ""
-        else "${scaledAmount.formatRating()} ${getIngredientName()}"
+        else "${formatRating(scaledAmount)} ${getIngredientName()}"
 
     fun hasNote() = getNote() != null
 
@@ -45,11 +45,11 @@ class IngredientItem(
     /**
      * Rescaling changes the quantity text and therefore the id.
      */
-    override fun getId(): Long = getQuantityText().hashCode().toLong()
+    override val id: Long get() = getQuantityText().hashCode().toLong()
 
-    override fun v1(other: a) = true
+    override fun hasSameContents(other: DiffableItem) = true
 
-    override fun h0(other: a) = (other as? IngredientItem)?.let {
+    override fun isSameItem(other: DiffableItem) = (other as? IngredientItem)?.let {
         getDisplayName() == it.getDisplayName() &&
                 unit == it.unit &&
                 getQuantityText() == it.getQuantityText()

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
-import io.brivafen.mvvm.recycler.d
+import io.brivafen.mvvm.recycler.BindingAdapter
 
-class IngredientsAdapter : d<ListItem, ViewDataBinding>() {
+class IngredientsAdapter : BindingAdapter<ListItem, ViewDataBinding>() {
 
     companion object {
         @JvmStatic
@@ -21,11 +21,11 @@ class IngredientsAdapter : d<ListItem, ViewDataBinding>() {
         setHasStableIds(true)
     }
 
-    override fun I(): Int {
+    override fun getLayoutId(): Int {
         return BindingIds.item
     }
 
-    override fun J(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -38,12 +38,12 @@ class IngredientsAdapter : d<ListItem, ViewDataBinding>() {
         )
     }
 
-    override fun getItemId(position: Int) = E(position).getId()
+    override fun getItemId(position: Int) = getItem(position).id
 
     /**
-     * The view type doubles as the layout resource id that J inflates; any other item type throws.
+     * The view type doubles as the layout resource id that inflateBinding inflates; any other item type throws.
      */
-    override fun getItemViewType(position: Int): Int = when (E(position)) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is IngredientItem -> R.layout.recipes_ingredients_item
         is HeaderItem -> R.layout.recipes_header_item
         is PlaceholderItem -> R.layout.recipes_placeholder_item

@@ -1,13 +1,13 @@
 package dk.meldenia.coopplus.recipes.adapter
 
-import io.brivafen.mvvm.recycler.a
+import io.brivafen.mvvm.recycler.DiffableItem
 
 class PlaceholderItem : ListItem {
 
     /**
      * Fixed id, so one placeholder per list keeps ids distinct.
      */
-    override fun getId(): Long = -1
+    override val id: Long get() = -1
 
-    override fun v1(other: a) = true
+    override fun hasSameContents(other: DiffableItem) = true
 }

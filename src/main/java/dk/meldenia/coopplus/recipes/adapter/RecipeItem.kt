@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.recipes.adapter
 
 import android.net.Uri
 import dk.meldenia.coopplus.recipes.domain.Recipe
-import io.brivafen.mvvm.recycler.a
+import io.brivafen.mvvm.recycler.DiffableItem
 
 class RecipeItem(
     private val recipe: Recipe,
@@ -23,12 +23,12 @@ class RecipeItem(
     /**
      * The recipe id is the item id, so the row keeps its id when its favorite state changes.
      */
-    override fun getId(): Long = recipe.id.toLong()
+    override val id: Long get() = recipe.id.toLong()
 
     /**
      * The click callbacks are left out of the comparison.
      */
-    override fun v1(other: a) = (other as? RecipeItem)?.let {
+    override fun hasSameContents(other: DiffableItem) = (other as? RecipeItem)?.let {
         getImageUri() == it.getImageUri() &&
                 isFavorite() == it.isFavorite() &&
                 getTitle() == it.getTitle()

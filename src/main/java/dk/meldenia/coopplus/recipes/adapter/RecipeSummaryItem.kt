@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.recipes.adapter
 
 import dk.meldenia.coopplus.recipes.domain.Recipe
 import dk.meldenia.coopplus.ui.search.SearchTermItem
-import io.brivafen.mvvm.recycler.a
+import io.brivafen.mvvm.recycler.DiffableItem
 
 class RecipeSummaryItem(
     private val recipe: Recipe?,
@@ -12,16 +12,16 @@ class RecipeSummaryItem(
 ) : SearchTermItem {
 
     // Expanded summaries count as headers.
-    override fun isHeader() = expanded
+    override val isHeader get() = expanded
 
     override fun select() {
         // With a null recipe, selecting does nothing and no callback runs.
         recipe?.let { onItemClicked(it) }
     }
 
-    override fun v1(other: a) = true
+    override fun hasSameContents(other: DiffableItem) = true
 
-    override fun h0(other: a) = (other as? RecipeSummaryItem)?.let {
+    override fun isSameItem(other: DiffableItem) = (other as? RecipeSummaryItem)?.let {
         title == it.title
     } ?: false
 }

@@ -6,9 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
-import io.brivafen.mvvm.recycler.d
+import io.brivafen.mvvm.recycler.BindingAdapter
 
-class RecipesListAdapter : d<ListItem, ViewDataBinding>() {
+class RecipesListAdapter : BindingAdapter<ListItem, ViewDataBinding>() {
 
     companion object {
         @JvmStatic
@@ -20,11 +20,11 @@ class RecipesListAdapter : d<ListItem, ViewDataBinding>() {
         setHasStableIds(true)
     }
 
-    override fun I(): Int {
+    override fun getLayoutId(): Int {
         return BindingIds.item
     }
 
-    override fun J(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
         viewType: Int
@@ -37,14 +37,14 @@ class RecipesListAdapter : d<ListItem, ViewDataBinding>() {
         )
     }
 
-    fun isHeader(position: Int) = E(position) is HeaderItem
+    fun isHeader(position: Int) = getItem(position) is HeaderItem
 
-    override fun getItemId(position: Int) = E(position).getId()
+    override fun getItemId(position: Int) = getItem(position).id
 
     /**
      * Only recipe and header rows; any other item type, PlaceholderItem included, throws.
      */
-    override fun getItemViewType(position: Int): Int = when (E(position)) {
+    override fun getItemViewType(position: Int): Int = when (getItem(position)) {
         is RecipeItem -> R.layout.recipes_list_item
         is HeaderItem -> R.layout.recipes_header_item
         else -> throw IllegalStateException("Bad RecipesListAdapter item viewType at position: $position")

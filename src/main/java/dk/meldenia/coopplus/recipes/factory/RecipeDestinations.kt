@@ -13,7 +13,7 @@ internal class RecipeDestinations {
      */
     fun mainDestination(favoritesOnly: Boolean): ExtendedNavDirectionsArgs {
         val startDestination = R.id.recipesMainScreen
-        val args = RecipesMainFragmentArgs(favoritesOnly = favoritesOnly)
+        val args = RecipesMainFragmentArgs(isRecipesNovo = favoritesOnly)
         return ExtendedNavDirectionsArgs(
                 startDestination = startDestination,
                 args = args.toBundle()

@@ -28,22 +28,22 @@ class RecipeNavigator @Inject constructor() :
         PublishRelay.create<NavDirections>()
 
     fun openMainScreen(favoritesOnly: Boolean) {
-        // Every action comes from the details fragment's directions factory, so each must exist on
+        // Every action comes from the details fragment's directions, so each must exist on
         // that destination.
         val destination =
-            RecipesDetailsFragmentDirections.DirectionsFactory.toRecipesMain(favoritesOnly)
+            RecipesDetailsFragmentDirections.mainAction(favoritesOnly)
         navigationStream.accept(destination)
     }
 
     fun openRecipeDetails(recipe: Recipe) {
         val destination =
-            RecipesDetailsFragmentDirections.DirectionsFactory.toRecipeDetails(recipe)
+            RecipesDetailsFragmentDirections.detailsAction(recipe)
         navigationStream.accept(destination)
     }
 
     fun openUrl(url: String) {
         val destination =
-            RecipesDetailsFragmentDirections.DirectionsFactory.toWebPage(url)
+            RecipesDetailsFragmentDirections.toRecipesVideoScreen(url)
         navigationStream.accept(destination)
     }
 }

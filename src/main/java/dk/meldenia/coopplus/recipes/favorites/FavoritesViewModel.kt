@@ -24,8 +24,8 @@ class FavoritesViewModel @Inject constructor(
      * with the list.
      */
     var items by createBindableFields(
-        list = emptyList<RecipeItem>(),
-        bindingIds = intArrayOf(BindingIds.items, BindingIds.hasNoItems)
+        initialValue = emptyList<RecipeItem>(),
+        bindableFieldIds = intArrayOf(BindingIds.items, BindingIds.hasNoItems)
     )
 
     val hasNoItems: Boolean
@@ -38,7 +38,7 @@ class FavoritesViewModel @Inject constructor(
 
         // An equal repeated list does not rebuild the items. Results move to the main thread
         // because setting items updates bindings.
-        val disposable = recipesRepository.getFavoritesSerialized()
+        val disposable = recipesRepository.favoritesSerialized
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { recipes ->
@@ -56,8 +56,8 @@ class FavoritesViewModel @Inject constructor(
         // while recipe still holds the old flag.
         trackingHelper.trackFavoriteToggled(
                 recipe = recipe,
-                isFavorite = !recipe.isFavorite,
-                location = Locations.FAVORITES
+                favorite = !recipe.isFavorite,
+                screen = Locations.FAVORITES
         )
         recipesRepository.toggleFavorite(recipe)
     }

@@ -8,5 +8,5 @@ import io.reactivex.functions.Function
  */
 internal class FavoriteMergeMapper(private val favorites: List<Recipe>) :
         Function<List<Recipe>, List<Recipe>> {
-    override fun apply(recipes: List<Recipe>): List<Recipe> = recipes.markFavorites(favorites)
+    override fun apply(recipes: List<Recipe>): List<Recipe> = recipes.appendFavoritesMeta(favorites)
 }

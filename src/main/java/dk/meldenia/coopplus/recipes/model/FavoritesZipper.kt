@@ -7,5 +7,5 @@ import io.reactivex.functions.BiFunction
  * Builds recipes from the response, passing the favorites snapshot along for marking.
  */
 class FavoritesZipper : BiFunction<RecipesSearchResponse, List<Recipe>, List<Recipe>> {
-    override fun apply(t: RecipesSearchResponse, u: List<Recipe>): List<Recipe> = t.recipes.toRecipes(u)
+    override fun apply(t: RecipesSearchResponse, u: List<Recipe>): List<Recipe> = t.recipes!!.toRecipes(u)
 }

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.recipes.model
 
 import android.net.Uri
-import dk.meldenia.coopplus.recipes.RecipeUtils
+import dk.meldenia.coopplus.recipes.atLeastOne
 import dk.meldenia.coopplus.recipes.domain.Recipe
 import dk.meldenia.coopplus.recipes.domain.RecipeCredit
 import dk.meldenia.coopplus.recipes.domain.RecipeIngredient
@@ -87,7 +87,7 @@ private fun toTagGroups(list: List<TagGroupModel>?): List<RecipeTag> {
                 val tagGroupName = tagGroup.groupName
 
                 if (tagGroupName != null)
-                    RecipeTag(tagGroupName, tag.name, tag.alias)
+                    RecipeTag(tagGroupName, tag.name!!, tag.alias!!)
                 else
                     null
             }
@@ -104,7 +104,7 @@ fun RecipeModel.toRecipeItem(favorite: Boolean): Recipe {
         name,
         favorite,
         toChefInfo(byline),
-        RecipeUtils.atLeastOne(persons),
+        atLeastOne(persons),
         recipeDoneText ?: "",
         introductionStripped ?: "",
         stepCount,
@@ -115,12 +115,12 @@ fun RecipeModel.toRecipeItem(favorite: Boolean): Recipe {
         toIngredientGroups(ingredientGroups),
         toTagGroups(tags),
         owner?.name ?: "",
-        metrics,
+        metrics!!,
         chef?.icon?.url,
         chef?.thumbnail?.url,
         video?.toRecipeVideo(),
         false,
-        hasAddToBasket = hasAddToBasket
+        addToBasketEnabled = hasAddToBasket
     )
 }
 
@@ -144,12 +144,12 @@ fun RecipeSimpleModel.toRecipeItem(favorite: Boolean): Recipe {
         emptyList(),
         emptyList(),
         owner?.name ?: "",
-        metrics,
+        metrics!!,
         null,
         null,
         null,
         true,
-        hasAddToBasket = hasAddToBasket
+        addToBasketEnabled = hasAddToBasket
     )
 }
 
@@ -157,7 +157,7 @@ fun RecipeSimpleModel.toRecipeItem(favorite: Boolean): Recipe {
  * Only the favorite flag changes, and it is recomputed by id for every recipe.
  */
 fun List<Recipe>.appendFavoritesMeta(favorites: List<Recipe>) =
-    map { it.copy(favorite = favorites.containsId(it.id)) }
+    map { it.copy(isFavorite = favorites.containsId(it.id)) }
 
 fun List<RecipeModel>.toRecipes(favorites: List<Recipe>) =
     map { it.toRecipeItem(favorites.containsId(it.id)) }

@@ -70,7 +70,7 @@ class RecipesRepository(private val recipesWebService: RecipesWebService) {
         relay.accept(recipes)
     }
 
-    fun getRecipesByIds(ids: List<String>): Single<List<Recipe>> = recipesWebService.getRecipesById2(ids)
+    fun getRecipesByIds(ids: List<String>): Single<List<Recipe>> = recipesWebService.getRecipesById(ids)
             .retryWhen(retryWithBackoff(2))
             .subscribeOn(Schedulers.io())
             .map { to ->
@@ -83,7 +83,7 @@ class RecipesRepository(private val recipesWebService: RecipesWebService) {
     fun searchRecipeSuggestions(hint: String): Single<List<Recipe>> = recipesWebService.getSearchSuggestions(hint, 5)
             .map { result ->
                 val fav = favoritesRecipeRelay.value ?: emptyList<Recipe>()
-                result.recipes.map { it.toSimpleRecipe(fav.containsId(it.id)) }
+                result.recipes.map { it.toRecipeItem(fav.containsId(it.id)) }
             }
             .subscribeOn(Schedulers.io())
 
@@ -97,7 +97,7 @@ class RecipesRepository(private val recipesWebService: RecipesWebService) {
                 favoritesRecipeRelay.value!!.isEmpty()) {
             recipesWebService.getFavoriteRecipes()
                     .retryWhen(retryWithBackoff(3))
-                    .doOnSuccess { models -> publishFavorites(favoritesRecipeRelay, models.toFavoriteRecipes()) }
+                    .doOnSuccess { models -> publishFavorites(favoritesRecipeRelay, models.toFavoriteItems()) }
                     .ignoreElement()
                     .subscribeOn(Schedulers.io())
 
@@ -107,7 +107,7 @@ class RecipesRepository(private val recipesWebService: RecipesWebService) {
     /**
      * favoritesRecipeRelay always holds a value, so first() emits the current snapshot at once.
      */
-    fun loadNewRecipes(): Completable = recipesWebService.getNovoRecipes2(collectionDateParams())
+    fun loadNewRecipes(): Completable = recipesWebService.getNovoRecipes(collectionDateParams())
             .zipWith(favoritesRecipeRelay.first(emptyList()), FavoritesZipper())
             .retryWhen(retryWithBackoff(2))
             .doOnSuccess { toRecipes -> novoRecipesRelay.accept(toRecipes) }
@@ -120,7 +120,7 @@ class RecipesRepository(private val recipesWebService: RecipesWebService) {
      */
     fun loadSearchResults(searchId: String): Completable =
             if (recipesRelay.value?.searchId != searchId) {
-                recipesWebService.getPopularRecipes2()
+                recipesWebService.getPopularRecipes()
                         .zipWith(favoritesRecipeRelay.first(emptyList()), SearchZipper())
                         .retryWhen(retryWithBackoff(2))
                         .doOnSuccess { searchResult -> publishSearchResult(recipesRelay, searchId, searchResult) }

@@ -10,5 +10,5 @@ internal class SearchFavoriteMapper(private val favorites: List<Recipe>) :
      * Keeps searchId and other fields. Only the recipes are re-marked against favorites.
      */
     override fun apply(searchResult: SearchResult): SearchResult =
-            searchResult.copy(recipes = searchResult.recipes.markFavorites(favorites))
+            searchResult.copy(recipes = searchResult.recipes.appendFavoritesMeta(favorites))
 }

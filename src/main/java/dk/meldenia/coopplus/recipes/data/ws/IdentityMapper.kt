@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * IdentityMapper
  * Maps input directly to output
  */
-class IdentityMapper<T> : Function<T, T> {
+class IdentityMapper<T : Any> : Function<T, T> {
 
     /**
      * Returns the same instance unchanged, with no copy or conversion.

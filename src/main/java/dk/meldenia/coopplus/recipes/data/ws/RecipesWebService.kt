@@ -107,7 +107,7 @@ class RecipesWebService(remoteConfigRepository: ResponseSource, authServiceApiBu
             .firstOrError()
             .flatMap(FavoriteIdsFunction())
             .flatMap { favoutiteIds ->
-                getRecipesById(favoutiteIds.map { it.recipeId })
+                getRecipesById(favoutiteIds.map { it.recipeId!! })
             }.onErrorResumeNext(EmptyOn404Handler.instance)
 
     /**

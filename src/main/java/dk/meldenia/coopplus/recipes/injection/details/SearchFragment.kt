@@ -40,7 +40,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel, RecipesBinding>(),
     override fun onPause() {
         super.onPause()
         // Closes the keyboard so it does not stay open after the screen pauses.
-        hideSoftKeyboard(binding.searchBar)
+        binding.searchBar.hideSoftKeyboard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -115,7 +115,7 @@ class SearchViewModel(
 
     @get:Bindable
     val searchItems: List<RecipeItem>
-        get() = searchResult.recipes.map { RecipeItem(it, onClick = { recipe -> onRecipeDetailsClicked(recipe) }, onFavoriteToggle = { onFavoriteToggled(it) }) }
+        get() = searchResult.recipes.map { RecipeItem(it, onViewModelClicked = { recipe -> onRecipeDetailsClicked(recipe) }, onFavoriteClicked = { onFavoriteToggled(it) }) }
 
     @get:Bindable
     val suggestionItems: List<RecipeSummaryItem>
@@ -175,7 +175,7 @@ class SearchViewModel(
         // loading.
         val disposable = Completable.defer {
             if (isPopularSearch(term)) {
-                searchForPopularRecipesUseCase.loadPopularRecipes()
+                searchForPopularRecipesUseCase.refreshPopular()
             } else {
                 searchForRecipesUseCase.saveSearchTerm(term)
             }
@@ -219,7 +219,7 @@ class SearchViewModel(
         disposeOnInactive(suggestions)
 
         // Repeated identical results are skipped, and popular loads are not tracked as searches.
-        val searchResults = recipesRepository.observeSearchResults()
+        val searchResults = recipesRepository.searchResults
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -18,10 +18,10 @@ class GridSpacingDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.f0(view)
+        val position = parent.getChildAdapterPosition(view)
         val manager = (parent.layoutManager as? GridLayoutManager)
         // Without a GridLayoutManager, every item counts as full width.
-        val spanSize = manager?.o3()?.getSpanSize(position) ?: spanCount
+        val spanSize = manager?.spanSizeLookup?.getSpanSize(position) ?: spanCount
         // spacing is in dp. For example, 8 at density 2.0 gives 16 px.
         val conversion: Int = (spacing * parent.context.resources.displayMetrics.density).roundToInt()
 
@@ -30,7 +30,7 @@ class GridSpacingDecoration(
             outRect.bottom = conversion
         } else {
             // This throws if the view's layout params are not GridLayoutManager.LayoutParams.
-            val column = (view.layoutParams as GridLayoutManager.LayoutParams).f()
+            val column = (view.layoutParams as GridLayoutManager.LayoutParams).spanIndex
 
             when {
                 includeEdge -> {

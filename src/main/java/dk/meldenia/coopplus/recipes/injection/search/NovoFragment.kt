@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.databinding.RecipeSummaryBinding
-import dk.meldenia.coopplus.recipes.ui.list.RecipesListAdapter
+import dk.meldenia.coopplus.recipes.adapter.RecipesListAdapter
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -36,9 +36,9 @@ class NovoFragment : BaseViewModelFragment<NovoViewModel, RecipeSummaryBinding>(
                 // RecipesListAdapter. It is looked up on each call, so a swapped adapter is still
                 // seen.
                 val adapter = (binding.novoList.adapter as RecipesListAdapter)
-                // Header rows take the span from k3(). All other rows take one span.
+                // Header rows take the span from spanCount. All other rows take one span.
                 val spanSize = if (adapter.isHeader(position)) {
-                    gridLayoutManager.k3()
+                    gridLayoutManager.spanCount
                 } else 1
                 return spanSize
             }

@@ -6,7 +6,10 @@ import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
-import dk.meldenia.coopplus.recipes.RecipeUtils
+import dk.meldenia.coopplus.recipes.currentWeekNumber
+import dk.meldenia.coopplus.recipes.endOfWeek
+import dk.meldenia.coopplus.recipes.formatDateRange
+import dk.meldenia.coopplus.recipes.startOfWeek
 import dk.meldenia.coopplus.recipes.domain.ClearRecipesUseCase
 import dk.meldenia.coopplus.recipes.domain.Recipe
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator
@@ -14,8 +17,8 @@ import dk.meldenia.coopplus.recipes.model.RecipesRepository
 import dk.meldenia.coopplus.recipes.adapter.HeaderItem
 import dk.meldenia.coopplus.recipes.adapter.ListItem
 import dk.meldenia.coopplus.recipes.adapter.RecipeItem
-import io.brivafen.utils.d
-import io.brivafen.mvvm.a
+import io.brivafen.utils.createBindableFields
+import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -24,26 +27,26 @@ class NovoViewModel(private val navigator: RecipeNavigator,
                     private val recipesRepository: RecipesRepository,
                     private val getNovoRecipesUseCase: ClearRecipesUseCase,
                     private val dialogManager: DialogPresenter,
-                    private val stringRes: StringResolver): a<OverlayCommands>() {
+                    private val stringRes: StringResolver): BaseViewModel<OverlayCommands>() {
 
     /**
      * Both properties also notify emptyState, because isEmptyState is derived from isLoading and
      * items.
      */
-    var isLoading: Boolean by d(false, BindingIds.loading, BindingIds.emptyState)
+    var isLoading: Boolean by createBindableFields(false, BindingIds.loading, BindingIds.emptyState)
         private set
-    var items: List<ListItem> by d(emptyList<ListItem>(), BindingIds.items, BindingIds.emptyState)
+    var items: List<ListItem> by createBindableFields(emptyList<ListItem>(), BindingIds.items, BindingIds.emptyState)
         private set
 
     /**
      * These are getters, so the range is worked out again on each read and follows the current
      * week.
      */
-    private val startDate get() = RecipeUtils.startOfWeek()
-    private val endDate get() = RecipeUtils.endOfWeek()
+    private val startDate get() = startOfWeek()
+    private val endDate get() = endOfWeek()
 
-    val weekHeader: String get() = stringRes.getStringFormatted(R.string.recipes_novo_week_header, RecipeUtils.currentWeekNumber())
-    val weekRange: String get() = RecipeUtils.formatDateRange(startDate, endDate)
+    val weekHeader: String get() = stringRes.getStringFormatted(R.string.recipes_novo_week_header, currentWeekNumber())
+    val weekRange: String get() = formatDateRange(startDate, endDate)
 
     val isEmptyState: Boolean get() = !isLoading && items.isEmpty()
 
@@ -51,15 +54,15 @@ class NovoViewModel(private val navigator: RecipeNavigator,
         navigator.openMainScreen(false)
     }
 
-    override fun h() {
-        super.h()
+    override fun activate() {
+        super.activate()
 
         // The use case only completes. The recipes reach the screen only through the
         // observeRecipes stream below.
         loadNovoRecipes()
 
-        N1(
-            recipesRepository.observeRecipes()
+        disposeOnInactive(
+            recipesRepository.newRecipes
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -70,8 +73,8 @@ class NovoViewModel(private val navigator: RecipeNavigator,
     }
 
     private fun loadNovoRecipes() {
-        N1(
-            getNovoRecipesUseCase()
+        disposeOnInactive(
+            getNovoRecipesUseCase.clear()
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isLoading = true }
                 .doOnComplete { isLoading = false }
@@ -106,8 +109,8 @@ class NovoViewModel(private val navigator: RecipeNavigator,
                 result.addAll(recipes.map {
                     RecipeItem(
                         recipe = it,
-                        onItemSelected = ::onRecipeDetailsClicked,
-                        onLikeClicked = ::onFavoriteToggled
+                        onViewModelClicked = ::onRecipeDetailsClicked,
+                        onFavoriteClicked = ::onFavoriteToggled
                     )
                 })
             }

@@ -32,7 +32,7 @@ class RecipesSearchBar @JvmOverloads constructor(
         // Only the release of Enter is handled, and it fires the search icon's click, so Enter and
         // a tap on the icon run the same handler. Key presses and other keys return false and pass
         // on to the field.
-        binding.inputField.setOnKeyListener(object : View.OnKeyListener {
+        binding.searchInput.setOnKeyListener(object : View.OnKeyListener {
             override fun onKey(v: View?, keyCode: Int, event: KeyEvent?): Boolean {
                 return when {
                     event?.action == KeyEvent.ACTION_UP && event.keyCode == KeyEvent.KEYCODE_ENTER -> {
@@ -46,10 +46,10 @@ class RecipesSearchBar @JvmOverloads constructor(
 
         // A view keeps a single focus listener, so setOnEnterSearchModeListener replaces this
         // default one.
-        binding.inputField.onFocusChangeListener = object : View.OnFocusChangeListener {
+        binding.searchInput.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if (hasFocus) {
-                    binding.searching = true
+                    binding.setSearching(true)
                 }
             }
         }
@@ -78,12 +78,12 @@ class RecipesSearchBar @JvmOverloads constructor(
     fun setOnCloseSearchHandler(onClearSearchClicked: (clearText: Boolean) -> Unit) {
         binding.closeIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                if (binding.inputField.text.isNotEmpty()) {
-                    binding.inputField.text.clear()
+                if (binding.searchInput.text.isNotEmpty()) {
+                    binding.searchInput.text.clear()
                     onClearSearchClicked(false)
                 } else {
-                    hideSoftKeyboard(binding.inputField)
-                    binding.searching = false
+                    binding.searchInput.hideSoftKeyboard()
+                    binding.setSearching(false)
                     onClearSearchClicked(true)
                 }
             }
@@ -93,10 +93,10 @@ class RecipesSearchBar @JvmOverloads constructor(
     fun setOnEnterSearchModeListener(listener: (focusHasChanged: Boolean) -> Unit) {
         // Gaining focus turns searching on, and losing it never turns it off here. The listener
         // gets both cases.
-        binding.inputField.onFocusChangeListener = object : View.OnFocusChangeListener {
+        binding.searchInput.onFocusChangeListener = object : View.OnFocusChangeListener {
             override fun onFocusChange(v: View?, hasFocus: Boolean) {
                 if(hasFocus)
-                    binding.searching = hasFocus
+                    binding.setSearching(hasFocus)
 
                 listener(hasFocus)
             }
@@ -106,7 +106,7 @@ class RecipesSearchBar @JvmOverloads constructor(
     fun setOnSearchClicked(clickHandler: (query: String) -> Unit) {
         binding.searchIcon.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val query: String = binding.inputField.text.toString()
+                val query: String = binding.searchInput.text.toString()
 
                 // An empty query is ignored. Unlike the relayed text, this query is not trimmed,
                 // so "Pasta " is passed on as "pasta ".
@@ -114,7 +114,7 @@ class RecipesSearchBar @JvmOverloads constructor(
                     return
                 }
 
-                hideSoftKeyboard(binding.inputField)
+                binding.searchInput.hideSoftKeyboard()
                 clickHandler(query.toLowerCase(Locale.ROOT))
             }
         })
@@ -125,8 +125,8 @@ class RecipesSearchBar @JvmOverloads constructor(
      * Each call adds a watcher and keeps the earlier ones.
      */
     fun setTextChangeRelay(relay: Relay<String>) {
-        binding.inputField.text.clear()
-        binding.inputField.addTextChangedListener(RelayTextWatcher(relay))
+        binding.searchInput.text.clear()
+        binding.searchInput.addTextChangedListener(RelayTextWatcher(relay))
     }
 
 }

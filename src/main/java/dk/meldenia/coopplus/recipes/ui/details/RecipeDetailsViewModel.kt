@@ -51,7 +51,7 @@ class RecipeDetailsViewModel(
 
     @get:Bindable
     val totalTime: Int?
-        get() = recipe?.roundedRating()
+        get() = roundedRating(recipe)
 
     @get:Bindable
     val ratingText: String
@@ -62,7 +62,7 @@ class RecipeDetailsViewModel(
                 if (metrics.ratingCount > 0) {
                     return stringResources.getStringFormatted(
                         R.string.recipes_rating_text,
-                        ratingWithDecimals(metrics).formatRating(),
+                        formatRating(metrics.ratingWithDecimals()),
                         metrics.ratingCount
                     )
                 }
@@ -118,7 +118,7 @@ class RecipeDetailsViewModel(
 
     override fun activate() {
         super.activate()
-        recipesRepository.observeFavorites()
+        recipesRepository.favoritesSerialized
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Favorite emissions are ignored until a recipe is loaded. The flag is recomputed
@@ -172,7 +172,7 @@ class RecipeDetailsViewModel(
     }
 
     fun loadRecipeById(recipeId: String) {
-        getRecipeUseCase(recipeId)
+        getRecipeUseCase.getRecipe(recipeId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ recipe ->
                 this.recipe = recipe

@@ -84,16 +84,16 @@ class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, Rec
 
                 // Grow the chef image by the top inset in both motion states
                 val startConstraintSet = ConstraintSet()
-                startConstraintSet.l(binding.motionLayout.j0(R.id.start))
-                startConstraintSet.q(
+                startConstraintSet.clone(binding.motionLayout.getConstraintSet(R.id.start))
+                startConstraintSet.constrainHeight(
                     binding.chefImage.id,
                     binding.chefImage.height + windowInsets.systemWindowInsetTop
                 )
                 binding.motionLayout.updateState(R.id.start, startConstraintSet)
 
                 val endConstraintSet = ConstraintSet()
-                endConstraintSet.l(binding.motionLayout.j0(R.id.end))
-                endConstraintSet.q(
+                endConstraintSet.clone(binding.motionLayout.getConstraintSet(R.id.end))
+                endConstraintSet.constrainHeight(
                     binding.chefImage.id,
                     binding.chefImage.height + windowInsets.systemWindowInsetTop
                 )
@@ -109,12 +109,12 @@ class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, Rec
         binding.viewPager.adapter = detailsTabsAdapter
 
         TabLayoutMediator(binding.recipeTabs, binding.viewPager) { tab, position ->
-            tab.u(getText(RecipesTabsAdapter.tabTitle(position)))
-        }.a()
+            tab.setText(getText(RecipesTabsAdapter.tabTitle(position)))
+        }.attach()
     }
 
     override fun onRecipeLoaded(recipe: Recipe) {
-        recipeData.n(recipe)
+        recipeData.setValue(recipe)
     }
 
     private fun installWindowInsetsListener() {
