@@ -6,5 +6,5 @@ package dk.meldenia.coopplus.profile.legacy
 interface ChildListView {
     fun showNames(names: Collection<String>)
     fun clearNames()
-    val selectedName: String
+    fun getSelectedName(): String?
 }

@@ -30,8 +30,8 @@ import dk.meldenia.coopplus.profile.data.PersonalInformation
 import dk.meldenia.coopplus.profile.data.Profile
 import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.profile.legacy.BR
-import dk.meldenia.coopplus.profile.legacy.ProfileFeatureCallbacks
-import dk.meldenia.coopplus.profile.legacy.ProfileTrackingEvent
+import dk.meldenia.coopplus.profile.legacy.ChildListView as ProfileFeatureCallbacks
+import dk.meldenia.coopplus.profile.legacy.ProfileSaveTracker
 import dk.meldenia.coopplus.profile.legacy.R
 import dk.meldenia.coopplus.profile.legacy.SetupChildRequest
 import dk.meldenia.coopplus.profile.legacy.children.ChildListItem
@@ -194,7 +194,7 @@ class ProfileOverviewViewModel(
 
         // A store picked elsewhere is applied on every start for as long as the callbacks report
         // one.
-        profileFeatureCallbacks.getSelectedStoreId()?.let { onStoreSelected(it) }
+        profileFeatureCallbacks.getSelectedName()?.let { onStoreSelected(it) }
     }
 
     val notificationsEnabled: Boolean
@@ -240,9 +240,9 @@ class ProfileOverviewViewModel(
                     isInProgress = false
                     // Setting the flag makes this dialog appear only once, because later emissions
                     // see beta features already enabled.
-                    if (it.hasEmployeeState && !profileRepository.isBetaFeaturesEnabled()) {
+                    if (it.hasEmployeeState && !profileRepository.isConsented) {
                         Timber.i("User is an employee. Enabling beta features...")
-                        profileRepository.setBetaFeaturesEnabled(true)
+                        profileRepository.isConsented = true
                         content?.showDismissibleDialog(
                                 titleRes = R.string.profile_employee_dialog_title,
                                 messageRes = R.string.profile_employee_dialog_body
@@ -422,7 +422,7 @@ class ProfileOverviewViewModel(
         if (!anonymousUser) {
             return
         }
-        profileFeatureCallbacks.onLogin(getStoreNames())
+        profileFeatureCallbacks.showNames(getStoreNames())
     }
 
     /**
@@ -456,7 +456,7 @@ class ProfileOverviewViewModel(
                 .subscribe({
                     // On success the save is tracked and a confirmation is shown, then navigation
                     // goes back after the confirmation is dismissed.
-                    tracker.track(ProfileTrackingEvent.profileSaved())
+                    tracker.trackEvent(ProfileSaveTracker.saveTracking)
                     content?.showDismissibleDialog(
                             titleRes = R.string.membersettings_profile_saved_header,
                             messageRes = R.string.membersettings_profile_saved_body
@@ -528,7 +528,7 @@ class ProfileOverviewViewModel(
     }
 
     fun onFeatureClicked() {
-        profileFeatureCallbacks.onFeatureClicked()
+        profileFeatureCallbacks.clearNames()
     }
 
     fun updateChild(index: Int, child: Child) {
