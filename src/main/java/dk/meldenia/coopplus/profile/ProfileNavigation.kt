@@ -5,7 +5,7 @@ import com.jakewharton.rxrelay2.PublishRelay
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import io.reactivex.Observable
 
-internal class ProfileNavigation : BaseNavigationHost() {
+class ProfileNavigation : BaseNavigationHost() {
 
     private val directionsRelay = PublishRelay.create<NavDirections>()
     /**
@@ -13,5 +13,9 @@ internal class ProfileNavigation : BaseNavigationHost() {
      * subscribe.
      */
     override fun observeDestinations(): Observable<NavDirections> = directionsRelay
+
+    fun navigateBack() {
+        shouldPopBackStack()
+    }
 
 }
