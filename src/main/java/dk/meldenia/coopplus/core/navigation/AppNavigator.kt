@@ -235,6 +235,11 @@ abstract class AppNavigator(
      * The active graph's navigator gets the back press first. The back stack is popped only when
      * it does not handle it.
      */
+    /**
+     * The name the feature navigators call navigateTo by.
+     */
+    fun navigate(directions: NavDirections) = navigateTo(directions)
+
     fun canGoBackInGraph(): Boolean {
         val navigator = getNavigator(getActiveNavGraphId())
         return navigator.isBackPressHandled() ||
