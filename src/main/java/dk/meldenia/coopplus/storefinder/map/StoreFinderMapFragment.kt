@@ -79,7 +79,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
         // missing.
         val navArgs = NavArgsLazy(StoreFinderMapFragmentArgs::class, FragmentArgumentsProvider(this@StoreFinderMapFragment))
         setStoreFinderType(navArgs.value.finderType)
-        setAvailableChainIds(navArgs.value.availableChainIds.toSet())
+        availableChainIds = navArgs.value.availableChainIds.toSet()
       }
     }
     super.onAttach(context)
@@ -132,7 +132,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
     // Markers stay on the map and are only hidden or shown. A marker whose store is not in
     // storesById has a null chain id and is always hidden.
     markers.forEach { (_, marker) ->
-      val store = getStoreId(marker)?.let(viewModel.storesById::get)
+      val store = getStoreId(marker)?.let(viewModel.getStoresById()::get)
       val chainId = store?.chain?.id
       marker.isVisible = chainId in chainIds
     }
@@ -264,7 +264,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
     override fun getInfoContents(marker: Marker): View? {
       val storeId = getStoreId(marker)
       // An unknown store returns the reused view unchanged.
-      val store = storeId?.let(viewModel.storesById::get) ?: return binding.root
+      val store = storeId?.let(viewModel.getStoresById()::get) ?: return binding.root
 
       binding.storeName.text = store.name
       binding.storeAddress.text = store.location.formatStreetAddress()

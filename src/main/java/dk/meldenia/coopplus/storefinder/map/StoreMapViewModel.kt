@@ -24,7 +24,7 @@ import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
 
-internal class StoreMapViewModel(
+class StoreMapViewModel(
     private val getChainsByIdUseCase: ChainRepository,
     private val storesRepository: StoresRepository,
     private val navigator: StoreFinderNavigator,
