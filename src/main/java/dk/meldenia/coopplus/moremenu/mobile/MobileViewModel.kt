@@ -39,7 +39,7 @@ class MobileViewModel(
 
     override fun getPageUrl() = url
 
-    override fun getBackAction() = { navigator.onTriggerBackStackPop() }
+    override fun getBackAction() = { navigator.navigateBack() }
 
     override val isBackButtonHidden: Boolean
         get() = true
@@ -49,7 +49,7 @@ class MobileViewModel(
         // After a failed load the error dialog is shown, and once it emits, the screen pops itself
         // off the back stack.
         dialogManager.showErrorDialog(ErrorType.GENERIC_DATA_LOAD).also {
-            val disposable = it.subscribe { navigator.onTriggerBackStackPop() }
+            val disposable = it.subscribe { navigator.navigateBack() }
             // Kept until the view model is destroyed.
             disposeOnDestroy(disposable)
         }
