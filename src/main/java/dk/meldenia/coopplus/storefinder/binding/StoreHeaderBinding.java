@@ -14,31 +14,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class StoreHeaderBinding extends ViewDataBinding {
   @NonNull
-  public final TextView headerDistance;
+  public final TextView storeAddress;
 
   @NonNull
-  public final ImageView mapView;
+  public final ImageView storeLogo;
 
   @NonNull
-  public final ImageView iconView;
+  public final ImageView storeLogoBackground;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView storeName;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView storeOpeningStatus;
 
   /**
    * Parameter order fixes which view lands in which field. The barrier is taken but not kept.
    */
   protected StoreHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrier, TextView headerDistance, ImageView mapView, ImageView iconView,
-      TextView headerText, TextView detailText) {
+      Barrier barrier, TextView storeAddress, ImageView storeLogo, ImageView storeLogoBackground,
+      TextView storeName, TextView storeOpeningStatus) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerDistance = headerDistance;
-    this.mapView = mapView;
-    this.iconView = iconView;
-    this.headerText = headerText;
-    this.detailText = detailText;
+    this.storeAddress = storeAddress;
+    this.storeLogo = storeLogo;
+    this.storeLogoBackground = storeLogoBackground;
+    this.storeName = storeName;
+    this.storeOpeningStatus = storeOpeningStatus;
   }
 }
