@@ -53,7 +53,7 @@ fun Offer.toShoppingListItem(): ShoppingListItem {
 private fun Offer.buildOfferMetadata() = ShoppingListItemOfferMetadata(
   offerId = shoppingListId,
   type = ShoppingListOfferType.GIFT_OFFER,
-  retailerName = retailGroup.canonicalName,
+  retailerName = getRetailGroup().canonicalName,
   offerStartDate = validFromDate.p(DateFormatters.isoDate),
   offerEndDate = validToDate.p(DateFormatters.isoDate),
 )

@@ -24,5 +24,5 @@ class GameReservationFragment : BaseViewModelFragment<GameViewModel, GameViewBin
         initViewModel(R.layout.game_reservation_screen, GiftBindingVariables.viewModel, viewModelProvider::get)
         super.onAttach(context)
     }
-    override fun getPageView(): TrackingPage = GiftScreenTracking.webWrapperGame
+    override val trackingPage: TrackingPage get() = GiftScreenTracking.webWrapperGame
 }

@@ -176,7 +176,7 @@ class GameViewModel(
                 R.string.gifts_error_text,
                 R.string.button_ok
             )
-            .subscribe(Action { giftsNavigator.navigateBack() })
+            .subscribe(Action { giftsNavigator.shouldPopBackStack() })
             .disposeOnDestroy()
     }
 
@@ -199,7 +199,7 @@ class GameViewModel(
         if (error != null) {
             Timber.d("[WebGame] Error %s", error)
         }
-        giftsNavigator.navigateBack()
+        giftsNavigator.shouldPopBackStack()
     }
 
     /**
@@ -225,7 +225,7 @@ class GameViewModel(
                         ) {
                             // The game screen is closed first, then the callback target is opened;
                             // with no content, only the back navigation happens.
-                            giftsNavigator.navigateBack()
+                            giftsNavigator.shouldPopBackStack()
                             content?.navigateTo(UrlNavTarget(callbackUrl))
                         } else {
                             remoteLogProvider.get()
@@ -233,9 +233,9 @@ class GameViewModel(
                                 .level(RemoteLog.Level.WARNING)
                                 .message("Invalid games callback URL: $callbackUrl")
                                 .submit()
-                            giftsNavigator.navigateBack()
+                            giftsNavigator.shouldPopBackStack()
                         }
-                    } ?: giftsNavigator.navigateBack()
+                    } ?: giftsNavigator.shouldPopBackStack()
                 },
                 ::handleNetworkError
             )

@@ -41,7 +41,7 @@ class GiftInfoViewModel(
     fun getDismissAction(): (() -> Unit)? {
         // No dismiss action is offered while the ack button is visible.
         return if (!isAckButtonVisible()) {
-            { navigator.navigateBack() }
+            { navigator.shouldPopBackStack() }
         } else {
             null
         }

@@ -85,7 +85,7 @@ class GiftsOverviewFragment :
             return when (list[position]) {
                 GiftTab.REWARDS -> RewardsFragment.create()
                 // The vouchers page gets the callback that resumes the postponed enter transition.
-                GiftTab.VOUCHERS -> VouchersFragment.FACTORY.create(postponedTransitionAction)
+                GiftTab.VOUCHERS -> VouchersFragment.create(postponedTransitionAction)
             }
         }
 

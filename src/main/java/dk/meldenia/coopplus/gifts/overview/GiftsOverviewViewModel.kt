@@ -9,5 +9,5 @@ class GiftsOverviewViewModel(private val navigator: GiftsNavigationViewModel) : 
      * Each read returns a new lambda, and close only runs when that lambda is invoked.
      */
     val createCloseAction: () -> Unit
-        get() = { navigator.close() }
+        get() = { navigator.shouldPopBackStack() }
 }

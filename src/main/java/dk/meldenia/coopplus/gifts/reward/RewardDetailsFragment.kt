@@ -34,7 +34,7 @@ class RewardDetailsFragment : BaseViewModelFragment<RewardViewModel, RewardViewB
 
     override val hasBottomNav = true
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return GiftScreenTracking.giftDetail
     }
 }

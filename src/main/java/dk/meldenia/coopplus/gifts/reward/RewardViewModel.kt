@@ -39,7 +39,7 @@ class RewardViewModel(
         // inactive.
         isInProgress = false
         dialogManager.showError(GenericDataLoadError)
-                .subscribe { giftsNavigator.navigateBack() }
+                .subscribe { giftsNavigator.shouldPopBackStack() }
                 .disposeOnDestroy()
     }
 
@@ -91,14 +91,14 @@ class RewardViewModel(
     }
 
     fun navigateBack() {
-        giftsNavigator.navigateBack()
+        giftsNavigator.shouldPopBackStack()
     }
 
     val productInfo: String?
         get() = offer?.getProductInfo(true)
 
     val logoResId: Int
-        get() = if(offer?.retailGroup != null) offer!!.retailGroup?.logoResId!! else 0
+        get() = if(offer?.getRetailGroup() != null) offer!!.getRetailGroup()?.logoResId!! else 0
 
     override fun activate() {
         super.activate()

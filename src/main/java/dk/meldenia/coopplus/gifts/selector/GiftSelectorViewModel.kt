@@ -48,7 +48,7 @@ class GiftSelectorViewModel(
   }
 
   fun navigateBack() {
-    giftsNavigator.onTriggerBackStackPop()
+    giftsNavigator.shouldPopBackStack()
   }
 
   private fun handleNetworkError(e: Throwable) {
@@ -61,7 +61,7 @@ class GiftSelectorViewModel(
       positive = R.string.button_ok
     )
       .subscribe {
-        giftsNavigator.onTriggerBackStackPop()
+        giftsNavigator.shouldPopBackStack()
       }
     // Tied to destroy rather than to inactive, so the back-stack pop after OK still runs if the
     // screen deactivates meanwhile.

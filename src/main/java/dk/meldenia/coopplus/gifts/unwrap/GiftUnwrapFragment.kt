@@ -78,7 +78,7 @@ class GiftUnwrapFragment : BaseViewModelFragment<GiftUnwrapPresenter, GiftUnwrap
         super.onAttach(context)
     }
 
-    override val pageView: TrackingPage get() = GiftScreenTracking.giftUnwrapping
+    override val trackingPage: TrackingPage get() = GiftScreenTracking.giftUnwrapping
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)

@@ -83,7 +83,7 @@ class GiftUnwrapViewModel @Inject constructor(
         // Dismissing the error dialog pops the back stack, leaving this screen.
         Timber.d(e)
         dialogManager.showErrorDialog(e.toAppError())
-            .subscribe { giftsNavigator.onTriggerBackStackPop() }
+            .subscribe { giftsNavigator.shouldPopBackStack() }
             .disposeOnDestroy()
     }
 

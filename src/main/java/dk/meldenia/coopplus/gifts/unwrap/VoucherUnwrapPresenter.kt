@@ -64,7 +64,7 @@ class VoucherUnwrapPresenter(
         // destroy, not on inactivity.
         val disposable = dialogManager.showErrorDialog(error.toAppError())
                 .subscribe(Action {
-                    giftsNavigator.onTriggerBackStackPop()
+                    giftsNavigator.shouldPopBackStack()
                 })
         disposeOnDestroy(disposable)
     }

@@ -157,7 +157,7 @@ class VoucherDetailViewModel(
     fun hasExpiry(): Boolean = voucher?.termsAndConditions != null
 
     fun onClose() {
-        giftsNavigator.onTriggerBackStackPop()
+        giftsNavigator.shouldPopBackStack()
     }
 
     private fun showError(errorMessage: String, e: Throwable) {
@@ -165,7 +165,7 @@ class VoucherDetailViewModel(
         // Any error leaves the screen once the dialog is dismissed.
         disposeOnDestroy(
             dialogManager.showErrorDialog(e.toAppError())
-                .subscribe { giftsNavigator.onTriggerBackStackPop() }
+                .subscribe { giftsNavigator.shouldPopBackStack() }
         )
     }
 

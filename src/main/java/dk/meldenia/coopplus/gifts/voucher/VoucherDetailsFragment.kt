@@ -38,7 +38,7 @@ class VoucherDetailsFragment :
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage? = GiftScreenTracking.voucherDetailsV2
+    override val trackingPage: TrackingPage? get() = GiftScreenTracking.voucherDetailsV2
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -26,7 +26,7 @@ class PartnerDetailFragment :
 
     private val showsAppBar = true
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return PartnerTrackingEvents.getPartnersDetailEvent()
     }
 

@@ -94,7 +94,7 @@ class PartnerDetailViewModel @Inject constructor(
                         // user gets an error dialog and is sent back.
                         Timber.e(it, "Partner details data loading failed:")
                         dialogManager.showErrorDialog(GenericDataLoadError)
-                            .subscribe { navigator.onTriggerBackStackPop() }
+                            .subscribe { navigator.shouldPopBackStack() }
                             .disposeOnDestroy()
                     }
                 )
@@ -124,7 +124,7 @@ class PartnerDetailViewModel @Inject constructor(
                     if (it) {
                         featureCallbacks.onPartnerAction()
                     }
-                    navigator.onTriggerBackStackPop()
+                    navigator.shouldPopBackStack()
                 }
                     .disposeOnDestroy()
             }
@@ -133,6 +133,6 @@ class PartnerDetailViewModel @Inject constructor(
     }
 
     fun navigateBack() {
-        navigator.onTriggerBackStackPop()
+        navigator.shouldPopBackStack()
     }
 }

@@ -40,7 +40,7 @@ class PartnerListFragment : BaseViewModelFragment<PartnerListViewModel, PartnerL
         }
     }
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return PartnerTrackingEvents.getPartnersListEvent()
     }
 }

@@ -44,7 +44,7 @@ class PartnerListViewModel(
     }
 
     fun navigateBack() {
-        navigator.onTriggerBackStackPop()
+        navigator.shouldPopBackStack()
     }
 
     private fun onPartnerItemClicked(partner: Partner) {
@@ -60,7 +60,7 @@ class PartnerListViewModel(
             dialogManager.showError(GenericDataLoadError)
                 .subscribe {
                     // Closing the error dialog leaves the screen.
-                    navigator.onTriggerBackStackPop()
+                    navigator.shouldPopBackStack()
                 }.disposeOnDestroy()
         }
     }

@@ -88,7 +88,7 @@ class VoucherOverviewViewModel constructor(
         // vouchers already listed, the screen stays and the mapped error is shown.
         if (hasNoItems()) {
             dialogManager.showErrorDialog(GenericDataLoadError)
-                .subscribe { giftsNavigator.onTriggerBackStackPop() }
+                .subscribe { giftsNavigator.shouldPopBackStack() }
                 .disposeOnDestroy()
         } else {
             dialogManager.showErrorDialog(e.toAppError())
@@ -220,7 +220,7 @@ class VoucherOverviewViewModel constructor(
     interface VoucherOverviewView : OverlayCommands {
         fun highlightVoucher(index: Int)
         fun showActivatingIndex(index: Int)
-        fun createNavigatorExtras(voucherId: Long): Navigator.Extras
+        fun createNavigatorExtras(voucherId: Long): Navigator.Extras?
         fun scrollToVoucher(voucherId: Long)
     }
 }

@@ -26,7 +26,7 @@ class VouchersFragment : BaseViewModelFragment<VoucherOverviewViewModel, GiftOve
         super.onAttach(context)
     }
 
-    override fun getPageView() = GiftScreenTracking.vouchersOverview
+    override val trackingPage get() = GiftScreenTracking.vouchersOverview
 
     override fun highlightVoucher(position: Int) {
         binding.recyclerView.smoothScrollToPosition(position)

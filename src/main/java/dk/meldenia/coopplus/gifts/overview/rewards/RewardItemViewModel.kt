@@ -53,7 +53,7 @@ class RewardItemViewModel(private val offerItem: Reward,  private val onClick: (
         return other is RewardItemViewModel && other.offer == offer
     }
     override val brandDrawable: Int
-        get() = offer?.retailGroup?.logoResId?:0
+        get() = offer?.getRetailGroup()?.logoResId?:0
 
     override fun hasSameContents(other: DiffableItem): Boolean {
         // Only the IDs are compared, so other changes to the offer do not count as a content

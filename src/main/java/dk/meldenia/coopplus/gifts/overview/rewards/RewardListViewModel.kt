@@ -56,7 +56,7 @@ class RewardListViewModel @Inject constructor(
             Timber.e(e, "Reward data loading failed permanently:")
 
             dialogManager.showErrorDialog(GenericDataLoadError).subscribe {
-                giftsNavigator.onTriggerBackStackPop()
+                giftsNavigator.shouldPopBackStack()
             }.disposeOnCleared()
 
         } else {

@@ -41,7 +41,7 @@ class RewardsFragment: BaseViewModelFragment<RewardListViewModel, GiftListBindin
     /**
      * Screen tracking reports this page as the rewards overview.
      */
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = GiftScreenTracking.rewardsOverview
 
     companion object {

@@ -17,7 +17,7 @@ open class OfferListItem(
         get() = if (selected) 1.0f else 0.5f
 
     val logoResId: Int
-        get() = offer.retailGroup.logoResId
+        get() = offer.getRetailGroup().logoResId
 
     /**
      * Open so subclasses can change click handling. The callback receives the wrapped offer, not
@@ -26,7 +26,7 @@ open class OfferListItem(
     open fun performClick() = onClick.invoke(offer)
 
     override fun hasSameContents(other: DiffableItem): Boolean =
-        other is OfferListItem && offer.retailGroup == other.offer.retailGroup
+        other is OfferListItem && offer.getRetailGroup() == other.offer.getRetailGroup()
 
     override fun isSameItem(other: DiffableItem): Boolean =
         other is OfferListItem && selected == other.selected
