@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.localstore.navigation
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
 import dk.meldenia.coopplus.core.navigation.v.SlideTransitionSettings
 import dk.meldenia.coopplus.localstore.R
-import dk.meldenia.coopplus.localstore.events.LocalEventArgs
+import dk.meldenia.coopplus.localstore.events.LocalEventFragmentArgs
 import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragmentArgs
 
 class LocalStoreDirections {
@@ -24,6 +24,6 @@ class LocalStoreDirections {
     ) = ExtendedNavDirectionsArgs(
         startDestination = R.id.localEventScreen,
         transitionSettings = SlideTransitionSettings(),
-        args = LocalEventArgs(url).toBundle(),
+        args = LocalEventFragmentArgs(url).toBundle(),
     )
 }
