@@ -12,7 +12,7 @@ class RecipeItem(
 
     fun getTitle() = recipe.title
 
-    fun getImageUri(): Uri = recipe.imageUrl
+    fun getImageUri(): Uri? = recipe.imageUrl
 
     fun isFavorite() = recipe.isFavorite
 

@@ -7,7 +7,7 @@ import io.reactivex.Completable
 /**
  * The recipes feature reaches the shopping list only through these three calls.
  */
-internal interface ShoppingListGateway {
+interface ShoppingListGateway {
 
     fun isInShoppingList(recipeId: String): Boolean
 

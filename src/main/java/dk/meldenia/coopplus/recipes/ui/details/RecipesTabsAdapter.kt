@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
 
 class RecipesTabsAdapter(
     fragment: Fragment,
-    private val recipe: LiveData<Recipe?>
+    private val recipe: LiveData<Recipe>
 ) : FragmentStateAdapter(fragment) {
 
     companion object {

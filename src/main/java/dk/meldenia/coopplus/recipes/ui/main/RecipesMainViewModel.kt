@@ -30,7 +30,7 @@ class RecipesMainViewModel(
     }
 
     fun onSearchClick() {
-        navigator.openSearch()
+        navigator.openMainScreen(false)
     }
 
     override fun activate() {

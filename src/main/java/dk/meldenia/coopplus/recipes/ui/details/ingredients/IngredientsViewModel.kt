@@ -172,7 +172,7 @@ class IngredientsViewModel(
     }
 
     fun openShoppingList() {
-        recipe?.let { tracker.trackAddToShoppingList(it) }
+        recipe?.let { tracker.trackShoppingListAdd(it) }
         featureCallbacks.showSelection(
                 getIngredientItems()
                         .filterIsInstance<IngredientItem>()
