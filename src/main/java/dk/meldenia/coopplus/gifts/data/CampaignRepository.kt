@@ -48,13 +48,13 @@ class CampaignRepository(
      * Gets currently active campaign information
      */
     private val currentCampaign: WebGameCampaign?
-        get() = campaignSubject.value?.value
+        get() = campaignSubject.value?.orNull()
 
     /**
      * Gets currently available reward on the campaign
      */
     private val currentReward: ReservationResult?
-        get() = rewardSubject.value?.value
+        get() = rewardSubject.value?.orNull()
 
     /**
      * Get currently selected campaign id
@@ -359,7 +359,7 @@ class CampaignRepository(
      * @return a Rx operator to run the update
      */
     private fun markRewardFavorite(activityId: String): Completable = giftsRepository.getRewardById(activityId).flatMapCompletable { rewardOptional ->
-        val activity = rewardOptional.value?.activityInfo
+        val activity = rewardOptional.orNull()?.activityInfo
         // A missing reward or activity is logged and treated as success, so it never fails the
         // selection.
         if (activity != null) {

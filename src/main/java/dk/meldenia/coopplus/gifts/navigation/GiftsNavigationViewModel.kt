@@ -77,7 +77,7 @@ class GiftsNavigationViewModel : BaseNavigationHost() {
         navigationRelay.accept(
             GiftNavigation.toRewardDetailsScreen(id)
                 .extendWith(
-                    navOptions = navOptions
+                    options = navOptions
                 )
         )
     }

@@ -29,16 +29,16 @@ class GiftUnwrapFragment : BaseViewModelFragment<GiftUnwrapPresenter, GiftUnwrap
      */
     private fun loadLottieAnimations() {
         LottieCompositionFactory.fromAsset(context, "lottie_gift_wiggle.json")
-            .addListener { presenter.setWiggleAnimationComposition(it) }
+            .addListener { viewModel.setWiggleAnimationComposition(it) }
 
         LottieCompositionFactory.fromAsset(context, "lottie_gift_unwrap.json")
-            .addListener { presenter.setUnwrapAnimationComposition(it) }
+            .addListener { viewModel.setUnwrapAnimationComposition(it) }
     }
 
     override fun onUnwrapFinished() {
-        if (requireContext().areAnimationsEnabled) {
-            binding.motionLayout.x0()
-            binding.unwrapAnimation.r()
+        if (requireContext().areAnimationsEnabled()) {
+            binding.motionLayout.transitionToEnd()
+            binding.unwrapAnimation.playAnimation()
         } else {
             // Without animations, jump to the end state and enable viewing the gift
             binding.motionLayout.progress = 100f
@@ -70,8 +70,8 @@ class GiftUnwrapFragment : BaseViewModelFragment<GiftUnwrapPresenter, GiftUnwrap
                 voucherViewModelProvider.get().apply {
                     // Voucher ids arrive as strings. toLong throws NumberFormatException for a
                     // non-numeric id.
-                    setVoucherId(args.id.toLong())
-                    setSkipWiggleAnimation(args.skipWiggleAnimation)
+                    voucherId = args.id.toLong()
+                    skipWiggleAnimation = args.skipWiggleAnimation
                 }
             }
         }
@@ -89,5 +89,5 @@ class GiftUnwrapFragment : BaseViewModelFragment<GiftUnwrapPresenter, GiftUnwrap
     /**
      * The view counts as active only while system animations are enabled.
      */
-    override fun isViewActive(): Boolean = requireContext().areAnimationsEnabled
+    override fun isViewActive(): Boolean = requireContext().areAnimationsEnabled()
 }

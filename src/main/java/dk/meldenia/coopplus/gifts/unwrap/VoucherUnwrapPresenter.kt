@@ -151,7 +151,7 @@ class VoucherUnwrapPresenter(
                 .doOnSubscribe {
                     isInProgress = true
                 }
-                .r(Action {
+                .doOnComplete(Action {
                     isInProgress = false
                 })
                 .subscribe(

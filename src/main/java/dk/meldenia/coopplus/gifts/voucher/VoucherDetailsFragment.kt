@@ -32,7 +32,7 @@ class VoucherDetailsFragment :
                 // The voucher id comes from the navigation arguments. If it is missing, fromBundle
                 // throws.
                 val args: VoucherDetailsFragmentArgs by navArgs()
-                setVoucherId(args.id)
+                voucherId = args.id
             }
         }
         super.onAttach(context)

@@ -114,7 +114,7 @@ class VoucherOverviewViewModel constructor(
         giftsManager.activeVoucher
             .subscribeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { active ->
-                val activeVoucher = active.value
+                val activeVoucher = active.orNull()
                 // There are three outcomes. If another voucher is active, the swap must be
                 // confirmed first. If none is active, this voucher is activated and opened. If
                 // this voucher is already active, it is deactivated.

@@ -69,7 +69,7 @@ class RewardListViewModel @Inject constructor(
     }
 
     private fun onGiftItemClicked(reward: Reward){
-        giftsNavigator.navigateToVoucher(reward.id)
+        giftsNavigator.navigateToGiftDetails(reward.id)
     }
 
     /**
@@ -113,7 +113,7 @@ class RewardListViewModel @Inject constructor(
         super.activate()
 
         repository
-            .rewards()
+            .rewardList
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doOnNext { isInProgress = false }
