@@ -29,7 +29,7 @@ class LocalEventViewModel(
         initialUrl?.let { initialUrl ->
             if (initialUrl.isNotEmpty()) {
                 val plainUserId = userRepository.userId
-                val obfuscatedUserId = PkceGenerator.instance.deriveId(plainUserId)
+                val obfuscatedUserId = PkceGenerator.deriveId(plainUserId)
                 // appendQueryParameter encodes the value and keeps any existing query, e.g.
                 // "a?x=1" becomes "a?x=1&user_id=…".
                 url = Uri.parse(initialUrl).buildUpon()

@@ -25,7 +25,7 @@ class WebContentViewModel(
 ) : BaseWebViewModel<OverlayCommands>() {
 
     private var kardexId by createBindableField(null as Long?, LocalStoreIds.ID_LIST_ITEM)
-    private val userId = PkceGenerator.instance.deriveId(userRepository.userId)
+    private val userId = PkceGenerator.deriveId(userRepository.userId)
 
     // Set from fragment
     var screenType: Int = 0
@@ -35,9 +35,9 @@ class WebContentViewModel(
         val kardexId = kardexId ?: return null
 
         val baseUrl = when (screenType) {
-            0 -> QuickInfoUrls.instance.myShopUrl
-            1 -> QuickInfoUrls.instance.newsOffersUrl
-            else -> QuickInfoUrls.instance.shopUrl
+            0 -> QuickInfoUrls.getMyShopUrl()
+            1 -> QuickInfoUrls.getNewsOffersUrl()
+            else -> QuickInfoUrls.getShopUrl()
         }
 
         // For example, screenType 1 with kardexId 42 gives
@@ -49,7 +49,7 @@ class WebContentViewModel(
         Timber.e(e, "Loading webcontent failed!")
         val sub = dialogManager
             .showErrorDialog(GenericDataLoadError)
-            .subscribe { localStoreNavigator.onTriggerBackStackPop() }
+            .subscribe { localStoreNavigator.navigateBack() }
 
         // Tied to destroy rather than inactive, so the dialog result is still handled after
         // deactivation.
