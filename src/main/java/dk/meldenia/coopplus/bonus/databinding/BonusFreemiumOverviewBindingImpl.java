@@ -325,7 +325,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
         // already attached when items are applied.
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            dk.meldenia.coopplus.core.arch.utils.RecyclerViewBindingAdapters.setItems(this.list, viewModelMonthItems);
+            dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.setItems(this.list, viewModelMonthItems);
         }
         if ((dirtyFlags & 0x803L) != 0) {
 
@@ -341,8 +341,8 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
         if ((dirtyFlags & 0x805L) != 0) {
 
             this.filler.setShowDescription(viewModelShowDescription);
-            dk.meldenia.coopplus.core.ui.utils.ViewBindingAdapters.setVisible(this.titleView, viewModelShowDescription);
-            dk.meldenia.coopplus.core.ui.utils.ViewBindingAdapters.setVisible(this.button, viewModelShowDescription);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.titleView, viewModelShowDescription);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.button, viewModelShowDescription);
         }
         if ((dirtyFlags & 0x809L) != 0) {
 
@@ -365,7 +365,7 @@ public class BonusFreemiumOverviewBindingImpl extends BonusFreemiumOverviewBindi
         }
         if ((dirtyFlags & 0x881L) != 0) {
 
-            dk.meldenia.coopplus.core.arch.utils.RecyclerViewBindingAdapters.setItems(this.monthsList, viewModelCategoryItems);
+            dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.setItems(this.monthsList, viewModelCategoryItems);
         }
         if ((dirtyFlags & 0x901L) != 0) {
 

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
 abstract class BasketItemViewModel(
     private val basketItem: BasketItem,
     private val expandableViewModelHandler: ExpandableHost
-) : io.brivafen.mvvm.i.a {
+) : io.brivafen.mvvm.recycler.DiffableItem {
 
     open val overrideId: String? = null
 

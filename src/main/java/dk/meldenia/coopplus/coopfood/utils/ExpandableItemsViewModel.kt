@@ -30,7 +30,7 @@ abstract class ExpandableItemsViewModel<T, C>(
     /**
      * The item view models of the list
      */
-    var itemViewModels: List<T> by io.brivafen.b.a.a(emptyList(), BR.itemViewModels, false)
+    var itemViewModels: List<T> by io.brivafen.utils.createBindableField(emptyList(), BR.itemViewModels, false)
         protected set
 
     /**

@@ -30,13 +30,13 @@ class CampaignListViewModel(
     backgroundImageProviderCf
 ) {
 
-    var isLoading: Boolean by io.brivafen.b.a.c(
+    var isLoading: Boolean by io.brivafen.utils.createBindableField(
         false,
         FoodCodes.loading
     )
         private set
 
-    var items: List<CampaignItem> by io.brivafen.b.a.c(
+    var items: List<CampaignItem> by io.brivafen.utils.createBindableField(
         listOf(),
         FoodCodes.items
     )
@@ -69,9 +69,9 @@ class CampaignListViewModel(
 
     fun openStartScreen() = navigator.openStartPage()
 
-    inner class CampaignItem(private val campaign: Campaign) : io.brivafen.mvvm.i.a {
-        override fun v1(other: io.brivafen.mvvm.i.a) = true
-        override fun h0(other: io.brivafen.mvvm.i.a) = other is CampaignItem && getId() == other.getId()
+    inner class CampaignItem(private val campaign: Campaign) : io.brivafen.mvvm.recycler.DiffableItem {
+        override fun hasSameContents(other: io.brivafen.mvvm.recycler.DiffableItem) = true
+        override fun isSameItem(other: io.brivafen.mvvm.recycler.DiffableItem) = other is CampaignItem && getId() == other.getId()
 
         fun getImageUrl() = campaign.imageUrl
         fun getText() = campaign.text

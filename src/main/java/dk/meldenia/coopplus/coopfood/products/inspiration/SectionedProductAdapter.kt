@@ -25,7 +25,7 @@ import timber.log.Timber
  * Rows are either section headers or products, both wrapped in SectionedItem. The layout resource
  * id serves as the view type.
  */
-class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.SectionedItem, ViewDataBinding>(SectionedProductAdapter.SectionDiffCallback()) {
+class SectionedProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<SectionedProductAdapter.SectionedItem, ViewDataBinding>(SectionedProductAdapter.SectionDiffCallback()) {
     init {
         // Item ids come from SectionedItem.id, a hash of the header text or the product id, so two
         // rows with the same header text or product id get the same id.
@@ -61,7 +61,7 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
         }
     }
 
-    private class SectionDiffCallback : io.brivafen.mvvm.i.b<SectionedItem>() {
+    private class SectionDiffCallback : io.brivafen.mvvm.recycler.DiffItemCallback<SectionedItem>() {
         /**
          * The payload is only produced when both rows are products and the expanded flag flipped.
          * The string must match the check in onBindViewHolder.
@@ -94,17 +94,17 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
 
         fun hasProduct(): Boolean = product != null
 
-        override fun h0(other: ItemViewModel): Boolean {
+        override fun isSameItem(other: ItemViewModel): Boolean {
             // Items match on id alone, so the header or product content can change without the row
             // counting as a different item.
             return other is SectionedItem && other.id == id
         }
 
-        override fun v1(other: ItemViewModel): Boolean {
+        override fun hasSameContents(other: ItemViewModel): Boolean {
             // Header rows, which have no product, always compare as unchanged.
             return if (other is SectionedItem) {
                 if (other.hasProduct()) {
-                    other.product!!.v1(product as ItemViewModel)
+                    other.product!!.hasSameContents(product as ItemViewModel)
                 } else true
             } else false
         }
@@ -133,20 +133,20 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
 
     }
 
-    override fun I() = BR.u0
+    override fun getLayoutId() = BR.u0
 
-    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return DataBindingUtil.inflate(inflater, viewType, parent, false)
     }
 
-    override fun getItemId(position: Int) = E(position).id
+    override fun getItemId(position: Int) = getItem(position).id
 
     /**
      * The layout resource id is returned as the view type, so J can inflate it directly and
      * onCreateViewHolder can switch on it.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (E(position).hasProduct()) {
+        return if (getItem(position).hasProduct()) {
             R.layout.cf_product_item
         } else R.layout.cf_section_header
     }
@@ -159,10 +159,10 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
                 TransitionManager.beginDelayedTransition(holder.binding.quantityView, createBoundsTransition())
                 TransitionManager.beginDelayedTransition(holder.binding.contentLayout, createFadeSlideTransition())
             }
-            holder.binding.product = E(position).product
+            holder.binding.product = getItem(position).product
             holder.binding.executePendingBindings()
         } else (holder as? SectionHeaderViewHolder)?.apply {
-            binding.inspiration = E(position)
+            binding.inspiration = getItem(position)
             binding.executePendingBindings()
         }
 
@@ -171,10 +171,10 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val context = parent.context
         return when (viewType) {
-            R.layout.cf_product_item -> ProductViewHolder(J(AndroidUtils.getLayoutInflater(context), parent, viewType) as ProductItemBinding3)
+            R.layout.cf_product_item -> ProductViewHolder(inflateBinding(AndroidUtils.getLayoutInflater(context), parent, viewType) as ProductItemBinding3)
             // Any other view type throws, and getItemViewType never returns one.
             R.layout.cf_section_header -> SectionHeaderViewHolder(
-                J(
+                inflateBinding(
                     AndroidUtils.getLayoutInflater(context),
                     parent,
                     viewType
@@ -185,12 +185,12 @@ class SectionedProductAdapter : io.brivafen.mvvm.i.d<SectionedProductAdapter.Sec
     }
 
     inner class SectionHeaderViewHolder(itemBinding: InspirationItemBinding) :
-        io.brivafen.mvvm.i.c<SectionedItem, InspirationItemBinding>(itemBinding, I()) {
+        io.brivafen.mvvm.recycler.BindingViewHolder<SectionedItem, InspirationItemBinding>(itemBinding, getLayoutId()) {
         val binding = itemBinding
     }
 
     inner class ProductViewHolder(itemBinding: ProductItemBinding3) :
-        io.brivafen.mvvm.i.c<ProductItemViewModel, ProductItemBinding3>(itemBinding, I()) {
+        io.brivafen.mvvm.recycler.BindingViewHolder<ProductItemViewModel, ProductItemBinding3>(itemBinding, getLayoutId()) {
         val binding = itemBinding
     }
 }

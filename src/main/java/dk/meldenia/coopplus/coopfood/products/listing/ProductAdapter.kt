@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 /**
  * This is a flat product list with a single view type.
  */
-class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, ProductItemBinding3>(ProductAdapter.ProductDiffCallback()) {
+class ProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<ProductItemViewModel, ProductItemBinding3>(ProductAdapter.ProductDiffCallback()) {
     init {
         // Stable ids rely on getItemId returning the same value for a product across list updates.
         setHasStableIds(true)
@@ -53,14 +53,14 @@ class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, ProductItemBin
         }
     }
 
-    override fun I() = BR.u0
+    override fun getLayoutId() = BR.u0
 
-    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ProductItemBinding3 {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ProductItemBinding3 {
         return ProductItemBinding3.inflate(inflater, parent, false)
     }
 
     override fun getItemId(position: Int): Long {
-        val item = E(position)
+        val item = getItem(position)
         // A numeric product id is used as is, for example "1234" becomes 1234. Any other id falls
         // back to its string hash.
         val id = item.id.toLongOrNull()
@@ -83,15 +83,15 @@ class ProductAdapter : io.brivafen.mvvm.i.d<ProductItemViewModel, ProductItemBin
         val context = parent.context
 
         // There is one layout, so viewType is not checked here.
-        return ProductItemViewHolder(J(AndroidUtils.getLayoutInflater(context), parent, viewType))
+        return ProductItemViewHolder(inflateBinding(AndroidUtils.getLayoutInflater(context), parent, viewType))
     }
 
     inner class ProductItemViewHolder(itemBinding: ProductItemBinding3) :
-        io.brivafen.mvvm.i.c<ProductItemViewModel, ProductItemBinding3>(itemBinding, I()) {
+        io.brivafen.mvvm.recycler.BindingViewHolder<ProductItemViewModel, ProductItemBinding3>(itemBinding, getLayoutId()) {
         val binding = itemBinding
     }
 
-    private class ProductDiffCallback : io.brivafen.mvvm.i.b<ProductItemViewModel>() {
+    private class ProductDiffCallback : io.brivafen.mvvm.recycler.DiffItemCallback<ProductItemViewModel>() {
         override fun c(oldItem: ProductItemViewModel, newItem: ProductItemViewModel): Any? {
             // Only a change in the expanded flag asks for the animated partial bind. The string
             // must match the one checked in onBindViewHolder.

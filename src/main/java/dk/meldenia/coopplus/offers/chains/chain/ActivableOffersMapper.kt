@@ -15,8 +15,8 @@ class ActivableOffersMapper(
     private val viewModel: ChainOffersListViewModel,
     private val chain: Chain,
     private val section: ChainOffersListViewModel.OfferSection
-) : Function<List<ActivableOfferItem>, List<io.brivafen.mvvm.i.a>?> {
-    override fun apply(list: List<ActivableOfferItem>): List<io.brivafen.mvvm.i.a>? {
+) : Function<List<ActivableOfferItem>, List<io.brivafen.mvvm.recycler.DiffableItem>?> {
+    override fun apply(list: List<ActivableOfferItem>): List<io.brivafen.mvvm.recycler.DiffableItem>? {
         if (list.isEmpty()) {
             return emptyList()
         } else {

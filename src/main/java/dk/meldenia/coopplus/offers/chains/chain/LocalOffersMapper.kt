@@ -18,8 +18,8 @@ class LocalOffersMapper(
     private val chain: Chain,
     private val section: ChainOffersListViewModel.OfferSection
 ) : Function<Pair<List<LocalOfferItem>, List<ShoppingListItem>>,
-        List<io.brivafen.mvvm.i.a>?> {
-    override fun apply(pair: Pair<List<LocalOfferItem>, List<ShoppingListItem>>): List<io.brivafen.mvvm.i.a>? {
+        List<io.brivafen.mvvm.recycler.DiffableItem>?> {
+    override fun apply(pair: Pair<List<LocalOfferItem>, List<ShoppingListItem>>): List<io.brivafen.mvvm.recycler.DiffableItem>? {
         val (localOffers, shoppingList) = pair
 
         // Ids of every offer in the section, passed to both click actions of each item.

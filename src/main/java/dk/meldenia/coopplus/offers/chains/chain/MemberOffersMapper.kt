@@ -11,8 +11,8 @@ class MemberOffersMapper(
     private val viewModel: ChainOffersListViewModel,
     private val chain: Chain,
     private val section: ChainOffersListViewModel.OfferSection
-) : Function<Pair<List<MemberOfferItem>, List<ShoppingListItem>>, List<io.brivafen.mvvm.i.a>?> {
-    override fun apply(pair: Pair<List<MemberOfferItem>, List<ShoppingListItem>>): List<io.brivafen.mvvm.i.a>? {
+) : Function<Pair<List<MemberOfferItem>, List<ShoppingListItem>>, List<io.brivafen.mvvm.recycler.DiffableItem>?> {
+    override fun apply(pair: Pair<List<MemberOfferItem>, List<ShoppingListItem>>): List<io.brivafen.mvvm.recycler.DiffableItem>? {
         val (memberOffers, shoppingList) = pair
         // No offers gives an empty list, not an empty-state item as for local offers.
         if (memberOffers.isEmpty()) {

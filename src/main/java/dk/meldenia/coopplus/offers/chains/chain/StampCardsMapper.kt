@@ -15,8 +15,8 @@ class StampCardsMapper(
     private val viewModel: ChainOffersListViewModel,
     private val chain: Chain,
     private val section: ChainOffersListViewModel.OfferSection
-) : Function<List<StampCardOffer>, List<io.brivafen.mvvm.i.a>> {
-    override fun apply(stampCards: List<StampCardOffer>): List<io.brivafen.mvvm.i.a> {
+) : Function<List<StampCardOffer>, List<io.brivafen.mvvm.recycler.DiffableItem>> {
+    override fun apply(stampCards: List<StampCardOffer>): List<io.brivafen.mvvm.recycler.DiffableItem> {
         if (stampCards.isEmpty()) {
             return emptyList()
         } else {
