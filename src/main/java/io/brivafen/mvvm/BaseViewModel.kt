@@ -52,6 +52,9 @@ open class BaseViewModel<C : Any> protected constructor() : BaseObservable(), Vi
     @JvmName("disposeOnInactiveOf")
     protected fun disposeOnInactive(disposable: Disposable): Disposable = disposable.disposeOnInactive()
 
+    // Under the name the view models that subscribe on activation use; disposed on deactivate.
+    protected fun addDisposable(disposable: Disposable): Disposable = disposable.disposeOnInactive()
+
     /**
      * Only INACTIVE may activate, so a destroyed model throws. A fresh composite is needed because
      * the previous one was disposed on deactivate and would dispose every addition immediately.
@@ -64,6 +67,13 @@ open class BaseViewModel<C : Any> protected constructor() : BaseObservable(), Vi
 
         // New disposables for a new CompositeDisposable
         activeDisposables = CompositeDisposable()
+        onActive()
+    }
+
+    /**
+     * Called at the end of each activation, once the new composite for disposeOnInactive is in place.
+     */
+    protected open fun onActive() {
     }
 
     /**

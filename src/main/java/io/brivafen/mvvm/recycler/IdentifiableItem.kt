@@ -14,6 +14,15 @@ interface IdentifiableItem : DiffableItem {
      */
     override fun isSameItem(other: DiffableItem): Boolean {
         // Identity rests on id alone; content equality is still left to hasSameContents.
-        return other is IdentifiableItem && id == other.id
+        return IdentifiableHelper.isSameId(this, other)
+    }
+
+    object IdentifiableHelper {
+        /**
+         * True when other is an IdentifiableItem with the same id as item.
+         */
+        fun isSameId(item: IdentifiableItem, other: DiffableItem): Boolean {
+            return other is IdentifiableItem && item.id == other.id
+        }
     }
 }

@@ -22,6 +22,7 @@ abstract class BottomSheetFragment<C : OverlayCommands> : BaseViewModel<C>(),
     )
         protected set
 
+    @get:JvmName("isBottomSheetHideable")
     var bottomSheetHideable: Boolean by createBindableField(
         true,
         BindingVariables.bottomSheetHideable

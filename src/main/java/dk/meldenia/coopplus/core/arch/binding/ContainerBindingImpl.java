@@ -151,7 +151,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
         if (viewModel != null) {
             // read viewModel.colorRes
-            viewModelColorRes = viewModel.getColorRes();
+            viewModelColorRes = viewModel.getAccentColorRes();
         }
     }
     if ((dirtyFlags & 0xaL) != 0) {
@@ -166,7 +166,7 @@ public class ContainerBindingImpl extends ContainerBinding {
 
         // 0xe also covers a lone colorRes change (0x4). The included binding applies the same
         // colorRes to its web view.
-        dk.meldenia.coopplus.core.ui.utils.ViewUtils.setBackgroundColor(this.rootLayout, viewModelColorRes);
+        dk.meldenia.coopplus.core.ui.utils.ViewUtils.setBackgroundColorFromResource(this.rootLayout, viewModelColorRes);
     }
     // Runs the included binding's pending work on every pass, even when none of this binding's
     // bits were set.

@@ -150,7 +150,7 @@ public class ContentBindingImpl extends ContentBinding {
 
         if (viewModel != null) {
             // read viewModel.colorRes
-            viewModelColorRes = viewModel.getColorRes();
+            viewModelColorRes = viewModel.getAccentColorRes();
         }
     }
     if ((dirtyFlags & 0xaL) != 0) {
@@ -165,7 +165,7 @@ public class ContentBindingImpl extends ContentBinding {
 
         // A lone colorRes change (0x4) also lands here. The included binding colors its web view
         // with the same value.
-        dk.meldenia.coopplus.core.ui.utils.ViewUtils.setBackgroundColor(this.rootLayout, viewModelColorRes);
+        dk.meldenia.coopplus.core.ui.utils.ViewUtils.setBackgroundColorFromResource(this.rootLayout, viewModelColorRes);
     }
     // The included binding executes on every pass, whether or not this binding had dirty bits.
     androidx.databinding.ViewDataBinding.executeBindingsOn(webBinding);

@@ -110,11 +110,11 @@ public class MonthHeaderBindingImpl extends MonthHeaderBinding {
 
         if (viewModel != null) {
             // read viewModel.subtitleVisible
-            viewModelSubtitleVisible = viewModel.isSubtitleVisible();
+            viewModelSubtitleVisible = viewModel.getHasBody();
             // read viewModel.title
-            viewModelTitle = viewModel.getTitle();
+            viewModelTitle = viewModel.getHeaderText();
             // read viewModel.subtitle
-            viewModelSubtitle = viewModel.getSubtitle();
+            viewModelSubtitle = viewModel.getBody();
         }
     }
     // A null item sets both texts to null and passes false for the subtitle's visibility.

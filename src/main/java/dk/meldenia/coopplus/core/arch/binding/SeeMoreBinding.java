@@ -14,7 +14,7 @@ public abstract class SeeMoreBinding extends ViewDataBinding {
     /**
      * Item last set on this binding. No views of the layout are exposed as fields.
      */
-    protected CollapsibleItem viewModel;
+    protected CollapsibleItem state;
 
     protected SeeMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -202,14 +202,14 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.config
-                    viewModelConfig = viewModel.getConfig();
+                    viewModelConfig = viewModel.getWebViewConfig();
                 }
         }
         if ((dirtyFlags & 0x209L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.toolbarTitle
-                    viewModelToolbarTitle = viewModel.getToolbarTitle();
+                    viewModelToolbarTitle = viewModel.getTitle();
                 }
         }
         if ((dirtyFlags & 0x203L) != 0) {
@@ -223,14 +223,14 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
 
                 if (viewModel != null) {
                     // read viewModel.closeAction
-                    viewModelCloseAction = viewModel.getCloseAction();
+                    viewModelCloseAction = viewModel.getBackAction();
                 }
         }
         if ((dirtyFlags & 0x211L) != 0) {
 
                 if (viewModel != null) {
                     // read viewModel.colorRes
-                    viewModelColorRes = viewModel.getColorRes();
+                    viewModelColorRes = viewModel.getAccentColorRes();
                 }
         }
     }
@@ -252,17 +252,17 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
     }
     if ((dirtyFlags & 0x211L) != 0) {
 
-        dk.meldenia.coopplus.core.ui.utils.ViewUtils.setBackgroundColor(this.webView, viewModelColorRes);
+        dk.meldenia.coopplus.core.ui.utils.ViewUtils.setBackgroundColorFromResource(this.webView, viewModelColorRes);
     }
     if ((dirtyFlags & 0x241L) != 0) {
 
         // Runs before loadUrl, so a pass with both dirty loads the page with the new config. A
         // config change alone (0x40) does not reload.
-        dk.meldenia.coopplus.core.ui.utils.WebViewUtils.setConfig(this.webView, viewModelConfig);
+        dk.meldenia.coopplus.core.ui.utils.WebViewUtils.attachJsInterface(this.webView, viewModelConfig);
     }
     if ((dirtyFlags & 0x2a1L) != 0) {
 
-        dk.meldenia.coopplus.core.ui.utils.WebViewUtils.loadUrl(this.webView, viewModelPageUrl, viewModelHeaders);
+        dk.meldenia.coopplus.core.ui.utils.WebViewUtils.loadUrlWithHeaders(this.webView, viewModelPageUrl, viewModelHeaders);
     }
   }
 }

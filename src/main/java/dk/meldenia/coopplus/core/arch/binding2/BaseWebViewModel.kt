@@ -61,6 +61,22 @@ abstract class BaseWebViewModel<C : OverlayCommands> : BaseViewModel<C>(), CoopW
         get() = null
 
     /**
+     * The toolbar title; none unless a subclass sets one.
+     */
+    open fun getTitle(): String? = null
+
+    /**
+     * Whether the bound layout shows its toolbar.
+     */
+    open val isToolbarVisible: Boolean
+        get() = true
+
+    /**
+     * Whether the bound container applies the window insets.
+     */
+    open fun shouldApplyInsets(): Boolean = false
+
+    /**
      * Is the back navigation button hidden?
      */
     open val isBackButtonHidden: Boolean

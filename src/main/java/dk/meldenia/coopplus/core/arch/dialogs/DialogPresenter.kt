@@ -15,7 +15,9 @@ import org.threeten.bp.LocalDate
  * a neutral result instead of failing.
  */
 class DialogPresenter(
-    private val activityEngine: ActivityTracker,
+    // Readable as a property too, the form the extension functions use; its JVM getter keeps clear
+    // of getActivityEngine below.
+    @get:JvmName("activityTracker") val activityEngine: ActivityTracker,
     private val overlayManger: OverlayManager
 ) {
 

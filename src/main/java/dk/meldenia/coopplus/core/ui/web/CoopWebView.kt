@@ -51,6 +51,13 @@ class CoopWebView @JvmOverloads constructor(
         fun jsInterfaceName(): String = bridgeName
     }
 
+    /**
+     * Lets the web contents of the app's web views be inspected from a desktop browser.
+     */
+    fun enableDebugging() {
+        WebView.setWebContentsDebuggingEnabled(true)
+    }
+
     fun setCoopWebViewClient(client: CoopWebViewClient?) {
         webViewClient = if (client == null) WebViewClient() else object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
