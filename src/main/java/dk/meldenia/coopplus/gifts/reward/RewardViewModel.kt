@@ -26,7 +26,7 @@ class RewardViewModel(
      * Starts true so progress shows until the load finishes; bindReward and showErrorDialog both
      * clear it.
      */
-    var isInProgress by createBindableField(initialValue = true, bindingId = BR.inProgress)
+    var isInProgress by createBindableField(initialValue = true, bindableFieldId = BR.inProgress)
         private set
 
     private var reward: Reward? = null

@@ -33,8 +33,8 @@ class GiftUnwrapViewModel @Inject constructor(
      * together.
      */
     private var offer by createBindableFields<Offer?>(
-        field = null,
-        bindingVariables = intArrayOf(
+        initialValue = null,
+        bindableFieldIds = intArrayOf(
             GiftBindingVariables.headline,
             GiftBindingVariables.backgroundColor,
             GiftBindingVariables.description,
@@ -55,9 +55,9 @@ class GiftUnwrapViewModel @Inject constructor(
         // setTicketId must be called with a non-null id before loading, or this throws.
         giftsManager.getRewards(ticketId!!)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { setInProgress(true) }
-            .doFinally { setInProgress(false) }
-            .doOnSuccess { setGiftLoaded(true) }
+            .doOnSubscribe { isInProgress = true }
+            .doFinally { isInProgress = false }
+            .doOnSuccess { isGiftLoaded = true }
             .subscribe(
                 { handleRewardsResponse(it) },
                 ::handleNetworkError
@@ -96,8 +96,8 @@ class GiftUnwrapViewModel @Inject constructor(
         giftsManager.selectReward(ticketId!!, offer!!.id)
             .andThen(shoppingListOfferManager.addOffer(offer!!))
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { setInProgress(true) }
-            .doOnComplete { setInProgress(false) }
+            .doOnSubscribe { isInProgress = true }
+            .doOnComplete { isInProgress = false }
             .subscribe(::onGiftOpened, ::handleNetworkError)
             .disposeOnDestroy()
     }

@@ -87,7 +87,7 @@ class PartnerDetailViewModel @Inject constructor(
                 .subscribe(
                     {
                         partner = it
-                        notifyPropertyChanged()
+                        notifyChange()
                     },
                     {
                         // Any stream error, including an unknown id, ends the subscription. The
@@ -113,7 +113,7 @@ class PartnerDetailViewModel @Inject constructor(
                     }
             }
             Role.FREEMIUM -> {
-                dialogManager.showConfirmDialog(
+                dialogManager.showBooleanDialog(
                     R.string.freemium_cta_dialog_header,
                     R.string.freemium_cta_text_partner,
                     R.string.freemium_cta_dialog_confirm,

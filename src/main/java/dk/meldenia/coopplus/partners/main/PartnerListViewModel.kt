@@ -24,8 +24,8 @@ class PartnerListViewModel(
     val adapter = PartnerListAdapter()
 
     var isInProgress: Boolean by createBindableField(
-        default = false,
-        fieldId = PartnerConstants.FIRST_PARTNER_ID
+        initialValue = false,
+        bindableFieldId = PartnerConstants.FIRST_PARTNER_ID
     )
 
     override fun activate() {
