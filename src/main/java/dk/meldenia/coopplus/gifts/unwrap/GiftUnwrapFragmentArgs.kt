@@ -45,7 +45,7 @@ data class GiftUnwrapFragmentArgs(
                     throw IllegalArgumentException("Argument \"id\" is marked as non-null but was passed a null value.")
                 }
 
-                val type: UnwrapType
+                val type: UnwrapType?
                 if (!bundle.containsKey("type")) {
                     throw IllegalArgumentException("Required argument \"type\" is missing and does not have an android:defaultValue")
                 } else if (!Parcelable::class.java.isAssignableFrom(UnwrapType::class.java) && !Serializable::class.java.isAssignableFrom(

@@ -111,7 +111,7 @@ class VoucherDetailViewModel(
 
     fun getDescription() = voucher?.formatBonusValue(stringResources)
 
-    fun getRulesText() = voucher?.formatBonusRange(
+    fun getRulesText() = formatBonusRange(voucher,
         stringResources,
         R.string.voucher_details_rules_min_details,
         R.string.voucher_details_rules_max_details
@@ -119,7 +119,7 @@ class VoucherDetailViewModel(
 
     fun getUseInStoresText() = stringResources.getStringFormatted(
         R.string.voucher_details_use_in_stores,
-        voucher?.stores?.joinToString { it.storeName }
+        voucher?.stores?.joinToString { it.storeName.orEmpty() }
     )
 
     fun getValidityText() = voucher?.formatValidity(stringResources)
