@@ -9,10 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.recipes.BR;
-import dk.meldenia.coopplus.recipes.listeners.OnItemClickCallback;
+import dk.meldenia.coopplus.recipes.listeners.PositionClickListener;
 import dk.meldenia.coopplus.recipes.ui.details.RecipeDetailsViewModel;
 
-public class DetailActionBinding extends DetailActionBindingBase implements OnItemClickCallback.Listener {
+public class DetailActionBinding extends DetailActionBindingBase implements PositionClickListener.OnItemClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -67,7 +67,7 @@ public class DetailActionBinding extends DetailActionBindingBase implements OnIt
     this.divider.setTag(null);
     setRootTag(root);
     // listeners
-    mCallback1 = new OnItemClickCallback(this, 1);
+    mCallback1 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -167,7 +167,7 @@ public class DetailActionBinding extends DetailActionBindingBase implements OnIt
   }
   // Listener Stub Implementations
   @Override
-  public final void _internalCallbackOnItemClick(int sourceId , View callbackArg_0) {
+  public final void onItemClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     RecipeDetailsViewModel item = mItem;
     // mItem is read once into a local. A click with no item bound does nothing.

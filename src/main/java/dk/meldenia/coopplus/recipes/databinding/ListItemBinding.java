@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import dk.meldenia.coopplus.recipes.injection.search.RecipeSummaryViewModel;
+import dk.meldenia.coopplus.recipes.injection.search.NovoViewModel;
 
 public abstract class ListItemBinding extends ViewDataBinding
 {
 
-	protected RecipeSummaryViewModel viewModel;
+	protected NovoViewModel viewModel;
 
 	protected ListItemBinding(Object bindingComponent, View root, int localFieldCount)
 	{
@@ -19,5 +19,5 @@ public abstract class ListItemBinding extends ViewDataBinding
 	/**
 	 * The subclass stores the model in viewModel and reads it from there on click.
 	 */
-	public abstract void setViewModel(RecipeSummaryViewModel viewModel);
+	public abstract void setViewModel(NovoViewModel viewModel);
 }

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.recipes.BindingIds;
-import dk.meldenia.coopplus.recipes.injection.search.RecipeSummaryViewModel;
+import dk.meldenia.coopplus.recipes.injection.search.NovoViewModel;
 import dk.meldenia.coopplus.recipes.listeners.PositionClickListener;
 
 /**
- * Binds a RecipeSummaryViewModel to one button that calls hideNavigation. No view reads bit 0x1.
+ * Binds a NovoViewModel to one button that calls hideNavigation. No view reads bit 0x1.
  */
 public class ListItemBindingImpl extends ListItemBinding implements PositionClickListener.OnItemClickCallback
 {
@@ -84,13 +84,13 @@ public class ListItemBindingImpl extends ListItemBinding implements PositionClic
 		{
 			case 0:
 			{
-				return onViewModelChanged((RecipeSummaryViewModel) object, fieldId);
+				return onViewModelChanged((NovoViewModel) object, fieldId);
 			}
 		}
 		return false;
 	}
 
-	private boolean onViewModelChanged(RecipeSummaryViewModel object, int fieldId)
+	private boolean onViewModelChanged(NovoViewModel object, int fieldId)
 	{
 		if(fieldId == BindingIds.viewModel)
 		{
@@ -124,7 +124,7 @@ public class ListItemBindingImpl extends ListItemBinding implements PositionClic
 	public final void onItemClick(int pos, View view)
 	{
 		// A click made before a model is set does nothing.
-		dk.meldenia.coopplus.recipes.injection.search.RecipeSummaryViewModel viewModel = this.viewModel;
+		dk.meldenia.coopplus.recipes.injection.search.NovoViewModel viewModel = this.viewModel;
 		boolean viewModelNull = (viewModel != null);
 		if (viewModelNull)
 		{
@@ -138,7 +138,7 @@ public class ListItemBindingImpl extends ListItemBinding implements PositionClic
 		boolean variableSet = true;
 		if(BindingIds.all == variableId)
 		{
-			setViewModel((RecipeSummaryViewModel) variable);
+			setViewModel((NovoViewModel) variable);
 		}
 		else
 		{
@@ -148,7 +148,7 @@ public class ListItemBindingImpl extends ListItemBinding implements PositionClic
 	}
 
 	@Override
-	public void setViewModel(RecipeSummaryViewModel viewModel)
+	public void setViewModel(NovoViewModel viewModel)
 	{
 		// Observing the model lets a change to its viewModel property set bit 0x1.
 		updateRegistration(0, viewModel);

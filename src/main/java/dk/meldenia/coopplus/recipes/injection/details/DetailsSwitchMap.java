@@ -2,16 +2,16 @@ package dk.meldenia.coopplus.recipes.injection.details;
 
 public final class DetailsSwitchMap {
 
-    // Case indices for switches over SearchFragment.DisplayMode.
+    // Case indices for switches over SearchFragment.PaneType.
     public static final int[] $SwitchMap$dk$coop$coopplus$recipes$injection$details$SearchFragment$DisplayMode =
-        new int[SearchFragment.DisplayMode.values().length];
+        new int[SearchFragment.PaneType.values().length];
 
     static {
-        // Filled by ordinal at class load, so reordering DisplayMode is harmless. Modes not listed
+        // Filled by ordinal at class load, so reordering PaneType is harmless. Modes not listed
         // stay 0 and match no case.
         $SwitchMap$dk$coop$coopplus$recipes$injection$details$SearchFragment$DisplayMode[
-            SearchFragment.DisplayMode.RESULTS.ordinal()] = 1;
+            SearchFragment.PaneType.RESULTS.ordinal()] = 1;
         $SwitchMap$dk$coop$coopplus$recipes$injection$details$SearchFragment$DisplayMode[
-            SearchFragment.DisplayMode.SUGGESTIONS.ordinal()] = 2;
+            SearchFragment.PaneType.SUGGESTIONS.ordinal()] = 2;
     }
 }
