@@ -55,13 +55,13 @@ class GiftsOverviewFragment :
         fragmentAdapter = TabAdapter(requireContext(), childFragmentManager, tabList)
         val args : GiftsOverviewFragmentArgs by navArgs()
 
-        binding.viewPager.apply {
+        binding.viewPager?.apply {
             adapter = fragmentAdapter
         }
         binding.toolbarTabView.setViewPager(binding.viewPager)
         // The enum ordinal is used as the page index, which lines up with positions in
         // GiftTab.values() order.
-        binding.viewPager.currentItem = args.startTab.ordinal
+        binding.viewPager?.currentItem = args.startTab.ordinal
         // Held until the vouchers page calls postponedTransitionAction.
         postponeEnterTransition()
     }

@@ -58,7 +58,7 @@ abstract class GiftUnwrapPresenter(
     abstract val usageInfo: String?
     abstract val terms: String?
     abstract val voucherBenefits: List<VoucherStore>?
-    abstract val title: String
+    abstract val title: String?
 
     abstract fun loadVouchers()
     abstract fun openVoucher()

@@ -117,22 +117,22 @@ class GiftUnwrapViewModel @Inject constructor(
 
     override val usageInfo: String? get() = offer?.description
 
-    override fun getHeadline(): String? = null
+    override val headline: String? get() = null
 
-    override fun getTitle(): String? = offer?.title
+    override val title: String? get() = offer?.title
 
-    override fun getTerms(): String? = null
+    override val terms: String? get() = null
 
-    override fun getSubheadline(): String? = offer?.firstImageUrl
+    override val subheadline: String? get() = offer?.firstImageUrl
 
-    override fun getDescription(): String? = null
+    override val description: String? get() = null
 
     /**
      * This is a color resource id, not a resolved color value.
      */
-    override fun getBackgroundColor(): Int? = R.color.coop_bluecheese
+    override val backgroundColor: Int? get() = R.color.coop_bluecheese
 
-    override fun getVoucherItems(): List<VoucherChain>? = null
+    override val voucherItems: List<VoucherChain>? get() = null
 
-    override fun getVoucherBenefits(): List<VoucherStore>? = null
+    override val voucherBenefits: List<VoucherStore>? get() = null
 }
