@@ -37,7 +37,7 @@ class DeviceBindingViewModel(
         tracker.trackEvent(flowStartedEvent())
     }
 
-    private var url: String? by createBindableField(null, ActionIds.pageUrl)
+    override var url: String? by createBindableField(null, ActionIds.pageUrl)
     /**
      * Set only in finishFlow. Until then, back presses are captured and show the abort
      * confirmation.

@@ -19,7 +19,7 @@ class ConversionViewModel(
      * Built once when the view model is created, with the user id appended directly, so a later
      * change of user is not reflected.
      */
-    private val url = MembershipConversionUrls.getConversionUrl() + userRepository.userId
+    private val conversionUrl = MembershipConversionUrls.getConversionUrl() + userRepository.userId
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // Only the callback url is handled here, all other urls are loaded by the WebView
@@ -34,7 +34,7 @@ class ConversionViewModel(
     }
 
     override val pageUrl: String get() =
-        url
+        conversionUrl
 
     override fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {
         handler.basicAuthMock()

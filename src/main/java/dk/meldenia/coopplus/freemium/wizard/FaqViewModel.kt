@@ -18,7 +18,7 @@ class FaqViewModel(
       return stringResources.getString(R.string.freemium_wizard_text)
     }
 
-  private val url by createBindableField(
+  private val faqUrl by createBindableField(
     "https://member-app.shop.example/faq/faq/medlemskab/hvorfor-koster-det-200-kroner-at-blive-medlem/",
     FreemiumIds.url
   )
@@ -31,5 +31,5 @@ class FaqViewModel(
   override val isBackButtonHidden: Boolean
     get() = true
 
-  override val pageUrl: String get() = url
+  override val pageUrl: String get() = faqUrl
 }
