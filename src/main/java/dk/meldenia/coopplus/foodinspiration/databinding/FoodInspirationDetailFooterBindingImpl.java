@@ -132,13 +132,13 @@ public class FoodInspirationDetailFooterBindingImpl extends FoodInspirationDetai
       // cleared.
       if (article != null) {
         // read article.iconUrl
-        itemIconUrl = article.getIconUrl();
+        itemIconUrl = article.getFooterImageUrl();
         // read article.buttonUrl
-        itemButtonUrl = article.getButtonUrl();
+        itemButtonUrl = article.getCtaUrl();
         // read article.buttonText
-        itemButtonText = article.getButtonText();
+        itemButtonText = article.getFooterCta();
         // read article.footerText
-        itemFooterText = article.getFooterText();
+        itemFooterText = article.getFooterOutro();
       }
 
 
@@ -176,7 +176,7 @@ public class FoodInspirationDetailFooterBindingImpl extends FoodInspirationDetai
     articleJavaLangObjectNull = (article) != (null);
     if (articleJavaLangObjectNull) {
 
-      article.onButtonClick();
+      article.onClick();
     }
   }
 }

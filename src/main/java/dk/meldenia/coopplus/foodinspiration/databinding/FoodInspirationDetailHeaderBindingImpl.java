@@ -123,9 +123,9 @@ public class FoodInspirationDetailHeaderBindingImpl extends FoodInspirationDetai
         // read article.imageUrl
         itemImage = article.getImageUrl();
         // read article.title
-        itemTitle = article.getTitle();
+        itemTitle = article.getHeadline();
         // read article.subtitle
-        itemSubtitle = article.getSubtitle();
+        itemSubtitle = article.getSubheadline();
       }
     }
     // Both blocks test the same 0x3 mask: there is no listener to attach only on a full rebind.

@@ -128,11 +128,11 @@ public class FoodInspirationDetailRecipeBindingImpl extends FoodInspirationDetai
       // A null item clears the image and all three texts.
       if (item != null) {
         // read item.imageUrl
-        itemImageUrl = item.getImageUrl();
+        itemImageUrl = item.getThumbnailUrl();
         // read item.title
         itemTitle = item.getTitle();
         // read item.info
-        itemInfo = item.getInfo();
+        itemInfo = item.getDescription();
         // read item.label
         itemLabel = item.getLabel();
       }

@@ -196,7 +196,7 @@ public class DetailListBinding extends DetailListBindingBase  {
                     itemIntroduction = item.getIntroduction();
                 }
                 if ((dirtyFlags & 0x85L) != 0 && item != null) {
-                    itemHasIntroduction = item.hasIntroduction();
+                    itemHasIntroduction = item.getHasIntroduction();
                 }
                 if ((dirtyFlags & 0xc1L) != 0 && item != null) {
                     itemDevelopedByText = item.getDevelopedByText();

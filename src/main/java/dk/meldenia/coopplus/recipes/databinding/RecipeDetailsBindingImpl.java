@@ -396,7 +396,7 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 		}
 		if (((dirtyFlags & 0x803L) != 0))
 		{
-			this.peopleLayout.setDetails(ingredientsViewModel1ServingsViewModel);
+			this.peopleLayout.setViewModel(ingredientsViewModel1ServingsViewModel);
 		}
 		if (((dirtyFlags & 0xc02L) != 0))
 		{

@@ -83,7 +83,7 @@ public class RecipeHowToStepBinding extends RecipeStepBinding  {
      * after setStep is called again.
      */
     public void setStep(HowToItem step) {
-        this.stepInfo = step;
+        this.mStepInfo = step;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class RecipeHowToStepBinding extends RecipeStepBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        HowToItem step = stepInfo;
+        HowToItem step = mStepInfo;
         java.lang.String stepDescription = null;
         java.lang.String stepNumber = null;
 

@@ -83,7 +83,7 @@ public class RecipeInputBinding extends SearchBarBinding  {
     public void setSearching(Boolean searching) {
         // The value is stored before the dirty bit is set, so the rebind it schedules reads the
         // new value.
-        this.searchActive = searching;
+        this.mSearching = searching;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public class RecipeInputBinding extends SearchBarBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean searching = searchActive;
+        Boolean searching = mSearching;
         boolean value = false;
 
         if ((dirtyFlags & 0x3L) != 0) {

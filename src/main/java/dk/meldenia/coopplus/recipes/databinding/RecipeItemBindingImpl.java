@@ -165,7 +165,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding implements Position
 				boolean viewModelNull = (viewModel != null);
 				if (viewModelNull)
 				{
-					viewModel.onCardClicked();
+					viewModel.clickView();
 				}
 				break;
 			}
@@ -175,7 +175,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding implements Position
 				boolean viewModelNull = (viewModel != null);
 				if (viewModelNull)
 				{
-					viewModel.onFavoriteClicked();
+					viewModel.clickFavorite();
 				}
 				break;
 			}
