@@ -13,7 +13,7 @@ enum class SelfScanningError(
     @get:StringRes override val titleResId: Int,
     @get:StringRes override val bodyResId: Int,
     val isTerminalError: Boolean = false
-) : CoopResError, CoopIdentifiableError {
+) : ResourceError, CodedError {
     SS_9002(9002, R.string.ss_scan_error_dialog_undefined_title, R.string.ss_scan_error_dialog_undefined_body),
     SS_9003(9003, R.string.ss_scan_error_dialog_undefined_title, R.string.ss_scan_error_dialog_undefined_body),
     SS_9004(9004, R.string.ss_scan_error_dialog_undefined_title, R.string.ss_scan_error_dialog_undefined_body),
@@ -34,16 +34,16 @@ enum class SelfScanningError(
     UNDEFINED(-1, R.string.ss_terminal_error_dialog_title, R.string.ss_terminal_error_dialog_body, true);
 
     companion object {
-        private val FACTORY = object : CoopError.ErrorFactory<ErrorInfo> {
+        private val FACTORY = object : AppError.ErrorFactory<ErrorInfo> {
             // Linear search by code. A code with no matching entry, including -1, yields
             // UNDEFINED, so unknown server codes are treated as terminal.
-            override fun create(errorInfo: ErrorInfo): CoopError = values().firstOrNull {
+            override fun create(errorInfo: ErrorInfo): AppError = values().firstOrNull {
                 it.code == errorInfo.code
             } ?: UNDEFINED
         }
         /**
          * Returns the same single factory instance on every access.
          */
-        val factory: CoopError.ErrorFactory<ErrorInfo> get() = FACTORY
+        val factory: AppError.ErrorFactory<ErrorInfo> get() = FACTORY
     }
 }
