@@ -11,9 +11,9 @@ class OpeningHoursAdapter : BindingAdapter<OpeningHoursItem, OpeningHoursItemBin
   /**
    * Each row's binding receives its OpeningHoursItem through the viewModel variable.
    */
-  override val variableId: Int = BR.viewModel
+  override fun getLayoutId(): Int = BR.viewModel
 
-  override fun createBinding(
+  override fun inflateBinding(
       inflater: LayoutInflater,
       parent: ViewGroup,
       viewType: Int

@@ -14,12 +14,12 @@ class ChainSelectorAdapter : BindingAdapter<ChainSelectorItem, ChainSelectorItem
   /**
    * Each row's binding receives its ChainSelectorItem through the layout's viewModel variable.
    */
-  override val variableId: Int = BR.viewModel
+  override fun getLayoutId(): Int = BR.viewModel
 
   /**
    * attachToParent is false because the RecyclerView adds the row view itself.
    */
-  override fun createBinding(
+  override fun inflateBinding(
       inflater: LayoutInflater,
       parent: ViewGroup,
       viewType: Int
