@@ -46,7 +46,7 @@ open class LocalStoreWebFragment : WebViewFragment<WebContentViewModel, Containe
         super.onAttach(context)
     }
 
-    protected override val pageView: TrackingPage
+    protected override val trackingPage: TrackingPage
         get() = when (requireArguments().getInt("arg_screen_type")) {
             // Must follow the same numbering as the URL choice in WebContentViewModel.
             0 -> LocalTrackingEvents.offersListEvent

@@ -15,7 +15,7 @@ internal class StoreDetailFragment : BaseViewModelFragment<StoreDetailViewModel,
   @Inject
   lateinit var viewModelProvider: Provider<StoreDetailViewModel>
 
-  override fun getShowVoucher(): Boolean = true
+  override fun showVoucher(): Boolean = true
 
   override fun onAttach(context: Context) {
     // Injection runs before initViewModel, whose factory reads viewModelProvider.

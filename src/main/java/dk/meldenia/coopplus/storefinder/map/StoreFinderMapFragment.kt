@@ -68,7 +68,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
    */
   private val markers = mutableMapOf<String, Marker>()
 
-  override fun getPageView(): TrackingPage = StoreFinderTracking.mapPage
+  override val trackingPage: TrackingPage get() = StoreFinderTracking.mapPage
 
   override fun onAttach(context: Context) {
     // Injection comes first because the initViewModel block reads viewModelProvider.
