@@ -214,7 +214,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
 
   @SuppressLint("MissingPermission")
   private fun fetchUserLocation() {
-    locationProvider.lastKnownLocation()
+    locationProvider.observeLastKnownLocation()
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
         moveCamera(googleMap, it.longitude, it.latitude, 14f)
@@ -277,7 +277,7 @@ class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMap
       store.chain?.color?.let {
         // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
         val color = Color.parseColor(it)
-        binding.storeLogoBackground.setImageColorFilter(color)
+        setImageColorFilter(binding.storeLogoBackground, color)
       }
 
       binding.storeOpeningStatus.text = formatOpeningStatus(store, context.resources)
