@@ -62,9 +62,9 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
      */
     private fun formatHourRange(deliveryStart: org.threeten.bp.Instant, deliveryEnd: org.threeten.bp.Instant): String {
         return "Kl." +
-            formatOrEmpty(deliveryStart, DateFormats.buildFormatter("H")) +
+            deliveryStart.formatOrEmpty(DateFormats.buildFormatter("H")) +
             "-" +
-            formatOrEmpty(deliveryEnd, DateFormats.buildFormatter("H"))
+            deliveryEnd.formatOrEmpty(DateFormats.buildFormatter("H"))
 
         // Example: "Kl.18-21"
     }

@@ -64,7 +64,7 @@ object ViewBindings {
         } else {
             view.visibility = View.VISIBLE
             view.scaleRatio = view.context.resources.displayMetrics.density
-            view.blob = blob
+            view.setBlob(blob)
             view.playBlobAnimation(ScaleInAnimation(blob))
         }
     }

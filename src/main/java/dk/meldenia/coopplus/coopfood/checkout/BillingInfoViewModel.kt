@@ -108,7 +108,7 @@ class BillingInfoViewModel(
      * needs one.
      */
     val currentBasket: Basket
-        get() = basketManager.getCurrentBasket() ?: throw IllegalStateException(
+        get() = basketManager.currentBasket ?: throw IllegalStateException(
             "Basket can't be null in checkout process"
         )
 

@@ -242,6 +242,12 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
 
   @Override
   public void setProductInfoVisible(@Nullable Boolean ProductInfoVisible) {
+    this.productInfoVisible = ProductInfoVisible;
+    synchronized(this) {
+      mDirtyFlags |= 0x1000L;
+    }
+    notifyPropertyChanged(FoodCodes.productInfoVisible);
+    super.requestRebind();
   }
 
   @Override
@@ -353,6 +359,8 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     boolean nutritionDividerVisibleBoolean = false;
     java.lang.Boolean detailsInfoVisible = this.detailsInfoVisible;
     boolean detailsInfoVisibleBoolean = false;
+    java.lang.Boolean productInfoVisible = this.productInfoVisible;
+    boolean productInfoVisibleBoolean = false;
 
     // Each mask is the variable's own bit plus the full-invalidate bit. For example, 0x10080 =
     // 0x80 (dangerousProductVisible) | 0x10000.
@@ -382,8 +390,14 @@ public class ProductDetailsBindingImpl extends ProductInfoSectionBinding  {
     if ((dirtyFlags & 0x18000L) != 0) {
             detailsInfoVisibleBoolean = safeUnbox(detailsInfoVisible);
     }
+    if ((dirtyFlags & 0x11000L) != 0) {
+            productInfoVisibleBoolean = safeUnbox(productInfoVisible);
+    }
     if ((dirtyFlags & 0x10080L) != 0) {
         ViewUtils.setVisible(this.dangerousProductSection.getRoot(), dangerousProductVisibleBoolean);
+    }
+    if ((dirtyFlags & 0x11000L) != 0) {
+        ViewUtils.setVisible(this.nutritionTable, productInfoVisibleBoolean);
     }
     if ((dirtyFlags & 0x10100L) != 0) {
         ViewUtils.setVisible(this.productDetailsSection.getRoot(), productDetailsVisibleBoolean);

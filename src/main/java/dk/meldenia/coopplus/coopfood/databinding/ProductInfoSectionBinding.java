@@ -66,6 +66,9 @@ public abstract class ProductInfoSectionBinding extends ViewDataBinding {
   @Bindable
   protected Boolean preparationVisible;
 
+  @Bindable
+  protected Boolean productInfoVisible;
+
   protected ProductInfoSectionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HazardBinding dangerousProductSection, TextValuesBinding productDetailsSection,
       NutritionTableView nutritionTable, TextValuesBinding preparationSection,

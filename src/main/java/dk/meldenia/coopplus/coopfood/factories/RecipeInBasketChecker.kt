@@ -11,7 +11,7 @@ class RecipeInBasketChecker (
      * on coopId.
      */
     fun containsRecipe(recipeId: String): Boolean {
-        val basket = basketManager.getCurrentBasket()
+        val basket = basketManager.currentBasket
         val basketRecipes: List<FoodRecipeModel>? = basket?.recipeData?.recipes
         return basketRecipes?.any { it.coopId == recipeId } ?: false
     }

@@ -56,7 +56,7 @@ class FoodMainViewModel(
     /**
      * Starts on the EMPTY message, so hasTrackingStatus stays false until the provider emits.
      */
-    var orderTrackingStatusVm by createBindableField(OrderTrackingStatusViewModel(OrderStatusMessage.EmptyMessage.EMPTY), BR.orderTrackingStatusVm)
+    var orderTrackingStatusVm by createBindableField(OrderTrackingStatusViewModel(OrderStatusMessage.EmptyMessage), BR.orderTrackingStatusVm)
         private set
     val blobViewListener = object : BlobView.BlobClickListener {
         override fun onBadgeClick(view: BlobView, blob: Blob) {
@@ -64,7 +64,7 @@ class FoodMainViewModel(
 
         override fun onBlobClick(view: BlobView, blob: Blob) {
             // Blobs that are not FoodBlobItem, or that have no url, are ignored.
-            if (blob is FoodBlobItem) blob.url?.let { url -> Uri.parse(url)?.let {
+            if (blob is FoodBlobItem) blob.getUrl()?.let { url -> Uri.parse(url)?.let {
                 navigator.navigateToPage(this@FoodMainViewModel.deepLinkUrlParser.parse(it))
             } }
         }
@@ -89,7 +89,7 @@ class FoodMainViewModel(
         val isTrackable: Boolean
             get() = orderTrackingStatus.isNotePresent
         val hasTrackingStatus: Boolean
-            get() = orderTrackingStatus != OrderStatusMessage.EmptyMessage.EMPTY
+            get() = orderTrackingStatus != OrderStatusMessage.EmptyMessage
         val hasStatusText: Boolean
             get() = orderTrackingStatus.body.isNotEmpty()
         val hasSubtext: Boolean
@@ -110,6 +110,7 @@ class FoodMainViewModel(
                         navigator.openImageViewer(it)
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -120,7 +121,7 @@ class FoodMainViewModel(
 
     fun openOffers() {
         navigator.openCategory(Category(
-                title = stringResources.getString(R.string.cf_offers_search_title)
+                displayName = stringResources.getString(R.string.cf_offers_search_title)
         ), true)
     }
 
@@ -137,13 +138,13 @@ class FoodMainViewModel(
     override fun activate() {
         super.activate()
 
-        val disposableConfig = getFoodConfigUseCase()
+        val disposableConfig = getFoodConfigUseCase.fetchResult()
                 .delay(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe { config -> configResult = config }
         // Disposed when inactive, so each activate subscribes afresh.
         disposeOnInactive(disposableConfig)
 
-        val disposableOrderTracking = getOrderTrackingStatus()
+        val disposableOrderTracking = getOrderTrackingStatus.getOrderStatuses()
                 .subscribe { orderTracking -> orderTrackingStatusVm = OrderTrackingStatusViewModel(orderTracking) }
         disposeOnInactive(disposableOrderTracking)
 
@@ -153,12 +154,12 @@ class FoodMainViewModel(
         val disposable = basketManager.refreshBasket()
                 .andThen(accountRepository.syncZipCode())
                 .doFinally { notifyPropertyChanged(BR.messageType) }
-                .J {
+                .doOnError {
                     // A failure is logged and also shown as an error dialog.
                     Timber.e(it, "Failed refreshing basket")
                     dialogManager.showError(BaseResourceError(R.string.cf_error_refreshing_basket_title, R.string.cf_error_refreshing_basket_body))
                 }
-                .q {
+                .doOnComplete {
                     // currentPage is set first because the next line reads it back with !!.
                     tracker.currentPage = TrackingPages.frontPage()
                     tracker.trackPage(tracker.currentPage!!, tracker.shopDeliveryParameters())
@@ -182,7 +183,7 @@ class FoodMainViewModel(
 
     fun openCategorySearch() {
         navigator.openCategory(Category(
-                title = stringResources.getString(R.string.cf_category_search_title)
+                displayName = stringResources.getString(R.string.cf_category_search_title)
         ))
     }
 

@@ -104,7 +104,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
         super.activate()
 
         // Pending basket action errors are shown as dialogs only while the view model is active.
-        basketManager.pendingActionErrors
+        basketManager.getPendingErrors()
                 .flatMapCompletable { pendingActionError ->
                     Timber.d("PendingActionError received $pendingActionError")
                     dialogManager.showError(pendingActionError.error)
@@ -151,7 +151,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
         val sequence = products.chunked(50)
 
         return Completable
-                .B(sequence
+                .merge(sequence
                         .map { chunk ->
                             productStockRepository.prefetchStocks(chunk.map { it.id })
                         })

@@ -151,7 +151,7 @@ class ProductSearchViewModel(
         }.disposeOnInactive()
 
         // handle pending errors regarding basket interactions
-        basketManager.pendingActionErrors
+        basketManager.getPendingErrors()
             .flatMapCompletable {
                 Timber.d("PendingActionError received $it")
                 dialogManager.showError(it.error)

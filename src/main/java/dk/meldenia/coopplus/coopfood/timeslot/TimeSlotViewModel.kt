@@ -154,7 +154,7 @@ class TimeSlotViewModel(
                 )
                 zipCode.isNotEmpty() &&
                         (screenState.deliveryOptionsForZip?.isValidZipCode != false) &&
-                        screenState.storeOptionsCount > 1 -> ScreenConfig.DeliveryTypeScreenConfig(screenState)
+                        screenState.storeOptionsCount() > 1 -> ScreenConfig.DeliveryTypeScreenConfig(screenState)
                 else -> ScreenConfig.ZipCodeScreenConfig(
                     zipCode = zipCode,
                     zipFieldEnabled = true,
@@ -255,7 +255,7 @@ class TimeSlotViewModel(
 
     private fun reserveTimeSlot(timeSlot: SelectableTimeSlot) {
         disposeOnInactive(
-            timeSlotDataHandler.reserveTimeSlot(timeSlot, zipCode.toInt())
+            timeSlotDataHandler.checkTimeSlot(timeSlot, zipCode.toInt())
                 .trackLoading()
                 .subscribe({ isTimeslotReserved ->
                     if (isTimeslotReserved) canProceed()
@@ -352,13 +352,13 @@ class TimeSlotViewModel(
             selectedTimeSlot = if (currentBasket == null || timeSlot == null) null else
                 SelectableTimeSlot(
                     id = timeSlot.id,
-                    start = timeSlot.start,
-                    end = timeSlot.end,
+                    startTime = timeSlot.start,
+                    endTime = timeSlot.end,
                     isCheapSlot = false,
                     price = Double.MIN_VALUE,
                     deliveryMode = timeSlot.deliveryMode,
                     deliveryTimeOfDay = DeliveryTimeOfDay.Evening,
-                    isAvailable = false,
+                    soldOut = true,
                     storeId = currentBasket.storeId!!,
                     webDeadline = timeSlot.webDeadline
                 )
@@ -417,7 +417,7 @@ class TimeSlotViewModel(
                 messageResId = R.string.empty
             ) {
 
-            private val zipValid: Boolean = zipCode.length == 4 && screenState.isZipInvalid
+            private val zipValid: Boolean = zipCode.length == 4 && screenState.isZipValid
             private val zipMessageResId: Int =
                 when {
                     // When both apply, the no-slots-for-date message wins over the
@@ -426,7 +426,7 @@ class TimeSlotViewModel(
                         // The zipcode is valid but there are no timeslots for the selected day
                         R.string.cf_time_slot_chooser_no_time_slots_for_date
                     }
-                    screenState.isZipValid && screenState.isShoppingForZipDisabled -> {
+                    screenState.isZipValid && screenState.isShoppingForZipDisabled() -> {
                         // The zipcode is valid but shopping for zip is prohibited
                         R.string.cf_time_slot_chooser_no_time_slots_for_zip
                     }

@@ -56,7 +56,7 @@ class MessageBanner @JvmOverloads constructor(context: Context?, attributeSet: A
             // The day word comes from the slot start: today, tomorrow, or the empty string
             // resource otherwise.
             val dayDesc =
-                if (timeSlot.start.isToday) context.getString(R.string.cf_today) else if (timeSlot.start.isTomorrow) context.getString(
+                if (timeSlot.start.isToday()) context.getString(R.string.cf_today) else if (timeSlot.start.isTomorrow()) context.getString(
                     R.string.cf_tomorrow
                 ) else context.getString(R.string.empty)
             // The format arguments are the deadline time first and the day word second.

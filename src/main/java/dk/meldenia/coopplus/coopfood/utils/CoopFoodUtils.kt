@@ -30,7 +30,7 @@ fun retryWithBackoff(maxRetries: Int): Function<Flowable<Throwable>, Publisher<A
             // starts counting at zero.
             val progressIndex = AtomicInteger()
 
-            return errors.k(Function<Throwable, Publisher<out Any>> { throwable ->
+            return errors.flatMap(Function<Throwable, Publisher<out Any>> { throwable ->
                 val progress = progressIndex.getAndIncrement()
 
                 // Non-network errors, and any error after maxRetries retries, are rethrown and end

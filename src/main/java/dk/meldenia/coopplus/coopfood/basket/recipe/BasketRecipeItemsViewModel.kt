@@ -92,7 +92,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
 
     override fun activate() {
         super.activate()
-        val pendingErrors = this.basketManager.pendingActionErrors
+        val pendingErrors = this.basketManager.getPendingErrors()
             .flatMapCompletable { pendingActionError ->
                 Timber.d("PendingActionError received $pendingActionError")
                 dialogManager.showError(pendingActionError.error)

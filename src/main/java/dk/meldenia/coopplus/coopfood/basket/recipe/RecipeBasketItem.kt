@@ -29,7 +29,7 @@ class RecipeBasketItem(
     val imageUrl get() = product.imageUrl
 
     val pricePerItemText
-        get() = expandableItemHandler.getStringResources().getStringFormatted(
+        get() = expandableItemHandler.stringResources.getStringFormatted(
             R.string.cf_basket_price_per_item,
             product.pricePerUnit.formatWithDigits(2)
         )
@@ -51,17 +51,17 @@ class RecipeBasketItem(
      * The basket update goes first and the cart change of 1 is tracked afterwards, on every call.
      */
     fun addToBasket() {
-        expandableItemHandler.getBasketManager().updateItemQuantity(
+        expandableItemHandler.basketManager.updateItemQuantity(
             itemId,
             1,
             product,
             commonItemModel.substitutionId
         )
-        expandableItemHandler.getTracker().trackCartChange(1)
+        expandableItemHandler.tracker.trackCartChange(1)
     }
 
     fun showProduct(view: View) {
-        expandableItemHandler.getNavigator().openProductDetails(
+        expandableItemHandler.navigator.openProductDetails(
             product, commonItemModel.substitutionId,
             NavigationUtils.getSharedElementExtras(view.parent as View)
         )

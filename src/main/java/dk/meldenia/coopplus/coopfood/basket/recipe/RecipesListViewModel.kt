@@ -27,7 +27,7 @@ class RecipesListViewModel(
      * Rebuilds every row from the current basket and shows an empty list when there is no basket.
      */
     override fun invalidateViewModels(model: List<Any>?) {
-        val basket = basketManager.getCurrentBasket()
+        val basket = basketManager.currentBasket
         val displayModels = if (basket != null) {
             // A valid item is primary when it is the first valid one, or when it is shared
             // between recipes and the previous primary item was not

@@ -95,11 +95,11 @@ class ClickCollectViewModel(
 				allowSubstituteOfGoods = valid,
 				allowOrderTextMessages = slotSelected,
 				acceptedAgeVerification = ageVerified,
-				selectedDay = selectedBirthDate!!.K(),
+				selectedDay = selectedBirthDate!!.dayOfMonth,
 				selectedMonth = selectedBirthDate!!.month
 					.getDisplayName(TextStyle.FULL, Locale.forLanguageTag("da-DK"))
 					.capitalize(),
-				selectedYear = selectedBirthDate!!.Q(),
+				selectedYear = selectedBirthDate!!.year,
 				pickUpPhoneNumber = phone.trim()
 			)
 		} else {
@@ -121,8 +121,8 @@ class ClickCollectViewModel(
 		return stringResources.getStringFormatted(
 			R.string.cf_delivery_time_text_click_collect,
 			timeSlot.start.formatOrEmpty(CoopFoodUtils.dayHeaderFormatter()),
-			CoopFoodUtils.toZoneDateTime(timeSlot.start).I(),
-			CoopFoodUtils.toZoneDateTime(timeSlot.end).I()
+			CoopFoodUtils.toZoneDateTime(timeSlot.start).hour,
+			CoopFoodUtils.toZoneDateTime(timeSlot.end).hour
 		).capitalize()
 	}
 
@@ -150,6 +150,6 @@ class ClickCollectViewModel(
 		return R.string.empty
 	}
 
-	val storeName: String
+	val storeName: String?
 		get() = basket.storeName
 }

@@ -114,7 +114,7 @@ abstract class DeliveryInfoViewModel(
 
 	abstract fun getDeliveryTimeText(): String
 
-	val city: String
+	val city: String?
 		get() = deliveryAddress.city
 
 	val formattedBirthDate: String
@@ -134,9 +134,9 @@ abstract class DeliveryInfoViewModel(
 	}
 
 	fun pickBirthDate() {
-		// A previous pick is reopened. Otherwise the picker starts from Y(18) on today's zoned
+		// A previous pick is reopened. Otherwise the picker starts from minusYears(18) on today's zoned
 		// date.
-		val now = selectedBirthDate ?: CoopFoodUtils.toZoneDate(Instant.now()).Y(18)
+		val now = selectedBirthDate ?: CoopFoodUtils.toZoneDate(Instant.now()).minusYears(18)
 		val disposable = dialogManager.showDatePicker(now)
 			.subscribe {
 				// An empty result leaves the current selection unchanged.

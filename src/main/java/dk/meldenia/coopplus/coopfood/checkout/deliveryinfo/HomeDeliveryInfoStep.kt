@@ -34,7 +34,6 @@ class HomeDeliveryInfoStep(
     tracker: ShopTracking
 ) :
     DeliveryInfoViewModel(basketManager, navigator, paymentSessionManagerProvider, paymentFlowManager, dialogManager, featureManager, tracker) {
-    private var termsAccepted = false
 
     /**
      * These are nullable because the setters accept null from the bound views. Street, number and
@@ -162,19 +161,19 @@ class HomeDeliveryInfoStep(
             city
         )
 
-        return if (isAgeVerificationRequired()) {
+        return if (requiresAgeVerification) {
             // Assumes a birth date is set whenever age verification is required. A null here
             // throws.
-            val birthDate = getBirthDate()!!
+            val birthDate = selectedBirthDate!!
             // The month name is always Danish whatever the device locale, with its first letter
             // capitalised, e.g. "marts" becomes "Marts".
             DeliveryInfoRequest(
                 address,
-                getDeliveryMessage(),
-                isValid(),
-                isSlotSelected(),
+                deliveryMessage,
+                valid,
+                slotSelected,
                 termsAccepted,
-                isAgeVerified(),
+                ageVerified,
                 birthDate.dayOfMonth,
                 birthDate.month.getDisplayName(TextStyle.FULL, Locale.forLanguageTag("da-DK")).capitalize(),
                 birthDate.year
@@ -183,9 +182,9 @@ class HomeDeliveryInfoStep(
             // Without age verification, the birth day, month and year are left out of the request.
             DeliveryInfoRequest(
                 address,
-                getDeliveryMessage(),
-                isValid(),
-                isSlotSelected(),
+                deliveryMessage,
+                valid,
+                slotSelected,
                 termsAccepted
             )
         }
@@ -200,9 +199,9 @@ class HomeDeliveryInfoStep(
         val timeSlot = this.timeSlot
         return stringResources.getStringFormatted(
             R.string.cf_delivery_time_text_home_delivery,
-            formatOrEmpty(timeSlot.start, CoopFoodUtils.dayHeaderFormatter()),
-            CoopFoodUtils.toLocalZone(timeSlot.start).I(),
-            CoopFoodUtils.toLocalZone(timeSlot.end).I(),
+            timeSlot.start.formatOrEmpty(CoopFoodUtils.dayHeaderFormatter()),
+            CoopFoodUtils.toLocalZone(timeSlot.start).hour,
+            CoopFoodUtils.toLocalZone(timeSlot.end).hour,
             zipCodeText,
             city
         ).capitalize()

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.coopfood.data.search.Product
  */
 data class BasketItem(
     @SerializedName("id") val id: Int,
-    @SerializedName("productId") val productId: String?,
+    @SerializedName("productId") val productId: String,
     @SerializedName("imageUrl") val imageUrl: String?,
     @SerializedName("displayName") val displayName: String?,
     @SerializedName("quantity") val quantity: Int,

@@ -59,14 +59,20 @@ class BasketManager(
             .doOnSuccess { basket ->
                 Timber.d("Basket fetched, status: ${basket.status}")
 
-                // Flush all caches related to stock and product information and drop queued
-                // tasks whenever the time slot of the basket changes.
-                if (currentBasket?.timeSlot?.id != basket.timeSlot?.id) {
+                // Flush all caches related to stock and product information whenever the time
+                // slot of the basket changes. Queued tasks (products added before a time slot
+                // existed) run once the new basket is in place, then are dropped.
+                val timeSlotChanged = currentBasket?.timeSlot?.id != basket.timeSlot?.id
+                if (timeSlotChanged) {
                     clearCaches()
-                    actionQueue.clear()
                 }
 
                 updateBasketState(basket)
+
+                if (timeSlotChanged) {
+                    actionQueue.runAll()
+                    actionQueue.clear()
+                }
             }
             .ignoreElement()
     }

@@ -75,7 +75,7 @@ class BasketPaymentManager(
   private lateinit var orderCode: String
 
   fun beginOnlinePayment(basket: Basket) {
-    emitFlowState(SessionState.Ready)
+    setState(SessionState.Ready)
 
     // Initiation is retried up to 3 times with backoff. Any failure left over, including an
     // unparseable payment URL, goes to showErrorDialog, which clears the session.
@@ -110,7 +110,7 @@ class BasketPaymentManager(
   }
 
   override fun cancelSession(reason: PaymentSessionManager.CancellationReason): Completable {
-    return Completable.fromAction { clearSession() }
+    return Completable.fromAction { close() }
   }
 
   override fun completePayment(): Completable {
@@ -148,7 +148,7 @@ class BasketPaymentManager(
       .onErrorResumeNext { error ->
         Timber.e(error, "Failed completing basket")
         dialogManager.showErrorDialog(error.toPaymentError()).doOnComplete {
-          clearSession()
+          close()
         }
       }
   }
@@ -161,7 +161,7 @@ class BasketPaymentManager(
       .onErrorComplete { error ->
         if (error.toPaymentError() == CppApiError.PIN_REQUIRED) {
           // update state to inserting pin
-          emitFlowState(SessionState.InsertingPin(options))
+          setState(SessionState.InsertingPin(options))
           // PIN_REQUIRED ends the call normally after switching to PIN entry. The doOnComplete at
           // the end therefore still stores these options.
           true
@@ -189,26 +189,26 @@ class BasketPaymentManager(
             showErrorMessage.doOnComplete {
               // The PIN screen stays open on network errors and on INVALID_PIN so the user can
               // retry or re-enter. Any other error returns the flow to Initializing.
-              if (getState() is SessionState.InsertingPin) {
+              if (state is SessionState.InsertingPin) {
                 if (throwable.isNetworkError) {
                   // do nothing on network errors
                 } else if (throwable.toPaymentError() != CppApiError.INVALID_PIN) {
                   // leave PIN entry unless the PIN itself was wrong
-                  emitFlowState(SessionState.Initializing)
+                  setState(SessionState.Initializing)
                 }
               }
             }
           }
         }
       }
-      .doOnSubscribe { logPaymentConfirmation(remoteLogger, options) }
+      .doOnSubscribe { remoteLogger.logPaymentConfirmation(options) }
       .doOnComplete { confirmedPaymentOptions = options }
   }
 
   override fun verifyPin(pinCode: String): Completable {
     // Valid only while in InsertingPin. In any other state this throws at call time instead of
     // returning a failing Completable.
-    val options = getState()
+    val options = state
       .let { it as? SessionState.InsertingPin }
       ?.confirmedOptions
       ?: throw IllegalStateException("Invalid payment flow state")
@@ -236,7 +236,7 @@ class BasketPaymentManager(
     dialogManager.showErrorDialog(CppApiError.PAYMENT_ALREADY_CANCELLED)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe {
-        clearSession()
+        close()
       }
   }
 
@@ -245,7 +245,7 @@ class BasketPaymentManager(
     dialogManager.showErrorDialog(error.toPaymentError())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe {
-        clearSession()
+        close()
       }
   }
 
@@ -260,7 +260,7 @@ class BasketPaymentManager(
     // after completion, on the main thread.
     disposables += Completable.timer(3, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
       .subscribe {
-        clearSession()
+        close()
       }
   }
 }

@@ -15,9 +15,9 @@ internal class FoodBlobItem(
 ) : Blob(
     size = Size.MEDIUM,
     type = BlobDefaults,
-    strokeWidth = 1,
-    backgroundColor = Color.parseColor(blob.backgroundColor),
-    label = blob.text
+    priority = 1,
+    color = Color.parseColor(blob.backgroundColor),
+    title = blob.text
 ) {
 
     override fun getStyle(): Amount? = style

@@ -17,13 +17,13 @@ fun OrderTracking.isDelayed(): Boolean {
         || status == TrackingState.OrderCreated
     ) {
         // Checked first, so a passed window counts as delayed even when eta is null.
-        if (isBeforeNow(deliveryInterval.to)) {
+        if (deliveryInterval.to.isBeforeNow()) {
             return true
         }
-        if (eta != null && isBeforeNow(eta!!)) {
+        if (eta != null && eta!!.isBeforeNow()) {
             return true
         }
-        if (eta != null && eta!!.r(deliveryInterval.to)) {
+        if (eta != null && eta!!.isAfter(deliveryInterval.to)) {
             return true
         }
     }
@@ -32,7 +32,7 @@ fun OrderTracking.isDelayed(): Boolean {
 
 fun OrderTracking.isDelivered(): Boolean {
     // A completed delivery whose window ended on an earlier day returns false.
-    return status == TrackingState.OrderDeliveryCompleted && isToday(deliveryInterval.to)
+    return status == TrackingState.OrderDeliveryCompleted && deliveryInterval.to.isToday()
 }
 
 fun OrderTracking.isDeliveryFailed(): Boolean {
@@ -47,7 +47,7 @@ fun OrderTracking.isOrderBeingPrepared(): Boolean {
 
 fun OrderTracking.isOutForDelivery(): Boolean {
     // Once the window end passes, these two states are reported by isDelayed instead.
-    return isAfterNow(deliveryInterval.to)
+    return deliveryInterval.to.isAfterNow()
             && (status == TrackingState.OrderDeliveryArrived || status == TrackingState.OrderPickupCompleted)
 }
 
@@ -55,6 +55,6 @@ fun OrderTracking.isOutForDelivery(): Boolean {
 fun OrderHistoryResponse.nextOrderForDelivery(): OrderHistoryItem? {
     // Orders with a null end time are dropped. Returns null when nothing qualifies.
     return (activeOrders + invoicedOrders)
-        .filter { it.deliveryEndTime != null && (isAfterNow(it.deliveryEndTime!!) || isToday(it.deliveryEndTime!!)) }
-        .minByOrNull { it.deliveryStartTime!!.J() }
+        .filter { it.deliveryEndTime != null && (it.deliveryEndTime!!.isAfterNow() || it.deliveryEndTime!!.isToday()) }
+        .minByOrNull { it.deliveryStartTime!!.toEpochMilli() }
 }

@@ -167,7 +167,7 @@ fun Product.infoBannerText(): String? {
                 }
                 offer.lastDeliveryDate != null -> {
                     val date = offer.lastDeliveryDate.toZoneDate()
-                    val dateString = DateFormats.DateFormatters.shortDayMonth.b(date).uppercase(Locale.getDefault())
+                    val dateString = DateFormats.DateFormatters.shortDayMonth.format(date).uppercase(Locale.getDefault())
 
                     navigator.getStringFormatted(R.string.cf_product_splash_type_latest_delivery_offer, dateString)
                 }
@@ -258,21 +258,21 @@ fun Product.getAvailabilityBannerText(currentStoreTimeZone: org.threeten.bp.Inst
     return when {
         // The delivery period checks run only with a store time zone and a present date. A missing
         // from or to date counts as false.
-        currentStoreTimeZone != null && deliveryPeriod?.from?.r(currentStoreTimeZone) ?: false -> {
+        currentStoreTimeZone != null && deliveryPeriod?.from?.isAfter(currentStoreTimeZone) ?: false -> {
             navigator.getStringFormatted(
                 R.string.cf_product_available_from_date,
-                formatOrEmpty(deliveryPeriod?.from, DateFormats.DateFormatters.shortDayMonth)
+                deliveryPeriod?.from.formatOrEmpty(DateFormats.DateFormatters.shortDayMonth)
             )
         }
-        currentStoreTimeZone != null && deliveryPeriod?.to?.s(currentStoreTimeZone) ?: false -> {
+        currentStoreTimeZone != null && deliveryPeriod?.to?.isBefore(currentStoreTimeZone) ?: false -> {
             navigator.getStringFormatted(
                 R.string.cf_product_available_to_date,
-                formatOrEmpty(deliveryPeriod?.to, DateFormats.DateFormatters.shortDayMonth)
+                deliveryPeriod?.to.formatOrEmpty(DateFormats.DateFormatters.shortDayMonth)
             )
         }
         // Unknown stock suppresses all later texts, but the delivery period texts above still take
         // precedence.
-        localStat == ProductStock.unknown -> {
+        localStat == ProductStock.getUninitializedStock() -> {
             null
         }
         !isAvailable -> {
@@ -285,7 +285,7 @@ fun Product.getAvailabilityBannerText(currentStoreTimeZone: org.threeten.bp.Inst
         localStat?.dateAvailable != null -> {
             navigator.getStringFormatted(
                 R.string.cf_product_available_from_date,
-                formatOrEmpty(localStat.dateAvailable, DateFormats.DateFormatters.weekdayTime)
+                localStat.dateAvailable.formatOrEmpty(DateFormats.DateFormatters.weekdayTime)
             )
         }
         else -> {

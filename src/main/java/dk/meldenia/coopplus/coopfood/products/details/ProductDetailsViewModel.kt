@@ -206,7 +206,7 @@ class ProductDetailsViewModel(
     )
 
     disposeOnInactive(
-      basketManager.pendingActionErrors
+      basketManager.getPendingErrors()
         .flatMapCompletable { pendingActionError ->
           Timber.d("PendingActionError received $pendingActionError")
           dialogManager.showError(pendingActionError.error)

@@ -41,7 +41,7 @@ class InspirationProductListViewModel(
 
             val product = item.product!!.product
             // A product that is not in the basket gets a default QuantityState.
-            val currentBasketProduct = basketManager.getCurrentBasket()?.quantityMap?.get(product.id) ?: QuantityState()
+            val currentBasketProduct = basketManager.currentBasket?.quantityMap?.get(product.id) ?: QuantityState()
             SectionedItem(
                     product = ProductItemViewModel(
                             product,
