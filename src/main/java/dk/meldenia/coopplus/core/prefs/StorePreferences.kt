@@ -174,6 +174,18 @@ class StorePreferences(private val prefs: SharedPreferences) : PrefsBase(prefs),
 
     fun getSelectedExternalMethodId(): String = selectedExternalPaymentMethodId
 
+    /**
+     * The same values as the getters above, for the screens that read them as properties.
+     */
+    @get:JvmName("appReviewTimestamp")
+    val appReviewTimestamp: Instant get() = getAppReviewTimestamp()
+
+    @get:JvmName("loginTimestamp")
+    val loginTimestamp: LocalDateTime get() = getLoginTimestamp()
+
+    @get:JvmName("registeredDeviceToken")
+    val registeredDeviceToken: String get() = getRegisteredDeviceToken()
+
     fun isAppRatingAsked(): Boolean = wasUserAskedForAppReview
 
     private fun isCreditCardDisclaimerShown(): Boolean = creditCardDisclaimerShown
