@@ -29,6 +29,6 @@ class SuccessFragment: ScreenFragment<SuccessViewModel>() {
 
         // The screen's close action goes through the view model, so it ends the flow the same way
         // as dismiss.
-        binding.toolbar.setOnClose { viewModel.dismiss() }
+        binding.toolbar.onCloseAction = { viewModel.dismiss() }
     }
 }

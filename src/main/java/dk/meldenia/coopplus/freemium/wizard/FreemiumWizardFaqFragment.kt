@@ -15,7 +15,7 @@ class FreemiumWizardFaqFragment : WebViewFragment<FaqViewModel, ContainerBinding
   @Inject
   lateinit var viewModelProvider: javax.inject.Provider<FaqViewModel>
 
-  override val showVoucher = true
+  override fun showVoucher() = true
 
   override fun onAttach(context: Context) {
     AndroidSupportInjection.inject(this)

@@ -12,7 +12,7 @@ internal class FreemiumWizardFragment : BaseViewModelFragment<FreemiumWizardView
 
   @Inject lateinit var viewModelProvider: javax.inject.Provider<FreemiumWizardViewModel>
 
-  override val showVoucher = true
+  override fun showVoucher() = true
 
   override fun onAttach(context: Context) {
     AndroidSupportInjection.inject(this)
