@@ -56,7 +56,7 @@ class RewardViewModel(
         this.offer = reward.activityInfo
 
         // Every bound getter reads reward or offer, so all bindings are refreshed together.
-        invalidateVariables()
+        notifyChange()
     }
 
     val isAnglemark : Boolean
@@ -72,7 +72,7 @@ class RewardViewModel(
         get() = offer?.getImageUrlByType(ImageUrl.Type.ItemLogo1)
 
     val detailsText: String
-        get() = stringResources.getQuantityString2(R.plurals.gifts_details_text, intervalCount)
+        get() = stringResources.getQuantityString(R.plurals.gifts_details_text, intervalCount.toLong())
 
     val offerUiModel: RewardOfferUiModel
         get() = RewardOfferUiModel(offer)
