@@ -89,7 +89,7 @@ open class ViewModelDialogFragment<VM : ViewModelLifecycle, B : ViewDataBinding>
         )
     }
 
-    override val host: Any
+    override val viewModelHost: Any
         get() = this
 
 

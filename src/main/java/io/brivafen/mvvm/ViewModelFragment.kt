@@ -196,6 +196,6 @@ open class ViewModelFragment<VM : ViewModelLifecycle, B : ViewDataBinding> :
         }
     }
 
-    override val host: Any
+    override val viewModelHost: Any
         get() = this
 }

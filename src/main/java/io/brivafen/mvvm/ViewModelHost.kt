@@ -5,7 +5,8 @@ package io.brivafen.mvvm
  */
 interface ViewModelHost {
     /**
-     * The object that hosts a view model, of which the lifecycle is bound to
+     * The object that hosts a view model, of which the lifecycle is bound to. Not named host: a
+     * fragment's getHost() is final in the fragment library.
      */
-    val host : Any
+    val viewModelHost : Any
 }

@@ -95,7 +95,7 @@ abstract class BaseViewModelDelegate<VM : ViewModelLifecycle, B : ViewDataBindin
         // Content is set again on every create because the host instance is new after recreation.
         if (viewModelArgs != null && vm is BaseViewModel<*>) {
             @Suppress("UNCHECKED_CAST")
-            (vm as BaseViewModel<Any>).content = viewModelArgs.host
+            (vm as BaseViewModel<Any>).content = viewModelArgs.viewModelHost
         }
     }
 

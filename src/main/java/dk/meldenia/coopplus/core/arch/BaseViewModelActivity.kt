@@ -201,6 +201,6 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
     open fun isFragmentBlocked(fragment: Fragment): Boolean {
         return false
     }
-    override val host: Any
+    override val viewModelHost: Any
         get() = this
 }

@@ -13,6 +13,7 @@ import androidx.annotation.DrawableRes
 
 fun Context.getLayoutInflater(): LayoutInflater = layoutInflater
 
+@JvmName("layoutInflaterOf")
 fun getLayoutInflater(context: Context): LayoutInflater = context.layoutInflater
 
 val Context.inflater: LayoutInflater get() = layoutInflater
@@ -21,6 +22,7 @@ fun Context.getThemeAttribute(@AttrRes attr: Int): Int = getAttribute(attr)
 
 fun Context.readAssetFile(path: String): String = readFile(path)
 
+@JvmName("readAssetFileOf")
 fun readAssetFile(context: Context, path: String): String = context.readFile(path)
 
 fun Context.readFileAsString(path: String): String = readFile(path)
