@@ -87,7 +87,7 @@ class GiftSelectorViewModel(
       .doFinally { isInProgress = false }
       .subscribe(
         {
-          if (userPreferences.isUserAwareOfGiftsFlow2()) {
+          if (userPreferences.isUserAwareOfGiftsFlow()) {
             giftsNavigator.navigateToGiftDetails(offerId, true)
           } else {
             giftsNavigator.openGift(offerId, true)
