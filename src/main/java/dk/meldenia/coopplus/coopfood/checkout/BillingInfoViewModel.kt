@@ -179,7 +179,7 @@ class BillingInfoViewModel(
 
     private fun buildBillingRequest(address: CustomerAddress): BillingInfoRequest =
         if (currentBasket.customerHasProfile) {
-            BillingInfoRequest(address = address)
+            BillingInfoRequest(invoiceAddress = address)
         } else {
             BillingInfoRequest(address, CustomerInfo(email = email), isConsentGiven, isCustomerHasProfile)
         }

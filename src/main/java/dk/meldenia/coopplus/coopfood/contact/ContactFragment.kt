@@ -40,7 +40,7 @@ class ContactFragment :
      */
     override fun getTrackingParams(): Map<String, String> {
         val trackingHelper = this.trackingHelper.get()
-        trackingHelper.setCurrentPage(getPageView())
+        trackingHelper.currentPage = getPageView()
         return trackingHelper.shopDeliveryParameters()
     }
 

@@ -105,18 +105,18 @@ class BasketRecipeItemsViewModel @Inject constructor(
                 checkNotNull(recipeData) { "Recipe data cant be null - since we need it to navigate here" }
                 // recipe stays null when no recipe matches recipeId, and the texts bound from it
                 // are then null.
-                recipe = recipeData.recipes.firstOrNull { it.coopId == recipeId }
+                recipe = recipeData.recipes?.firstOrNull { it.coopId == recipeId }
                 commonItems = buildItems(recipeData, basket)
                 // Runs after every basket emission, so the recipe list is rebuilt from the new
                 // basket.
-                lazyState.value.resetViewModels()
+                lazyState.value.invalidateViewModels()
             }
         disposeOnInactive(pendingMonitor)
     }
 
     private fun buildItems(recipeData: RecipeData, basket: Basket) = recipeData
         .commonItems
-        .filter { !it.isInBasket() && it.isPartOfRecipe(recipeId) }
+        .filter { !it.isInBasket && it.isPartOfRecipe(recipeId) }
         .map { RecipeBasketItem(it, lazyState.value, basket.quantityMap[it.id] ?: QuantityState()) }
 
 }

@@ -20,7 +20,7 @@ class RecipesListViewModel(
 ) : ExpandableItemsViewModel<Any, Any>(basketManager, navigator, tracker, stringResources) {
 
     override fun onExpandedStateChanged() {
-        notifyExpandedStateChanged()
+        invalidateViewModels()
     }
 
     /**
@@ -38,28 +38,28 @@ class RecipesListViewModel(
             // by root category.
             basket.items
                 .filter { item2 ->
-                    item2.isPartOfRecipe(recipeId) && item2.getRecipeQuantity() > 0
+                    item2.isPartOfRecipe(recipeId) && item2.recipeQuantity > 0
                 }.sortedWith(compareBy(
                     { it.isValid() },
-                    { isSharedBetweenRecipes(it) },
+                    { it.isSharedBetweenRecipes() },
                     { it.rootCategoryName() }
                 )).map { item ->
                     val isPrimaryForRecipe =
                         item.isValid() &&
                                 (isFirstPrimary ||
-                                        (!lastPrimaryShared && isSharedBetweenRecipes(item)))
+                                        (!lastPrimaryShared && item.isSharedBetweenRecipes()))
                     // For valid items sorted as non-shared A, B and shared C, D, only A and C are
                     // primary, so at most two items per recipe are primary.
                     if (isPrimaryForRecipe) {
-                        lastPrimaryShared = isSharedBetweenRecipes(item)
+                        lastPrimaryShared = item.isSharedBetweenRecipes()
                         isFirstPrimary = false
                     }
                     BasketRecipeItem(
                         item,
                         isExpanded = isExpanded(item.productId),
                         quantityState = basket.quantityMap[item.productId] ?: QuantityState(),
-                        viewModelsCache = this@RecipesListViewModel,
-                        isPrimaryItemForRecipe = isPrimaryForRecipe
+                        expandableViewModelHandler = this@RecipesListViewModel,
+                        isEditable = isPrimaryForRecipe
                     )
                 }
         } else {

@@ -54,7 +54,7 @@ class ClickCollectFragment(
      */
     override fun getTrackingParams(): Map<String, String> {
         val tracker = trackingHelper.get()
-        tracker.setCurrentPage(getPageView())
+        tracker.currentPage = getPageView()
         return tracker.shopDeliveryParameters()
     }
 

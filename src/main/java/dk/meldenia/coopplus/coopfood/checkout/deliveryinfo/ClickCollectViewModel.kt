@@ -58,7 +58,7 @@ class ClickCollectViewModel(
 		if (basket.invoiceAddress?.phone?.isNotEmpty() == true) {
 			phone = basket.invoiceAddress?.phone ?: ""
 		} else {
-			val disposable = profileRepository.getShortProfile()
+			val disposable = profileRepository.shortProfile
 				.retryWhen(CoopFoodUtils.retryWithBackoff(3))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

@@ -180,12 +180,12 @@ abstract class DeliveryInfoViewModel(
 		// starts, so no prior payment state carries over.
 		val paymentManager = paymentSessionManagerProvider.get()
 		paymentManager.beginOnlinePayment(basket)
-		if (paymentFlowManager.isSessionActive) {
+		if (paymentFlowManager.isSessionActive()) {
 			paymentFlowManager.clearPaymentState()
 		}
 		paymentFlowManager.startSession(paymentManager)
 
-		tracker.setCurrentPage(TrackingPages.checkoutStep3Page())
+		tracker.currentPage = TrackingPages.checkoutStep3Page()
 		// currentPage was set on the line above, so the !! holds.
 		tracker.trackPage(tracker.currentPage!!, tracker.shopDeliveryParameters())
 

@@ -52,7 +52,7 @@ class HomeDeliveryFragment() : BaseViewModelFragment<HomeDeliveryInfoStep, Deliv
 	 */
 	override fun getTrackingParams(): Map<String, String> {
 		val tracker = trackingHelper.get()
-		tracker.setCurrentPage(getPageView())
+		tracker.currentPage = getPageView()
 		return tracker.shopDeliveryParameters()
 	}
 

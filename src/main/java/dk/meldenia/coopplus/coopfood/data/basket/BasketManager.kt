@@ -77,7 +77,7 @@ class BasketManager(
             .ignoreElement()
     }
 
-    fun addRecipe(recipeId: String): Completable {
+    fun removeRecipe(recipeId: String): Completable {
         return recipeIntegrationRepository
             .removeRecipe(recipeId)
             .observeOn(AndroidSchedulers.mainThread())

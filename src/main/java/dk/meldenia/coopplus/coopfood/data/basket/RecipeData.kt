@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  */
 data class RecipeData(
     @SerializedName("recipes") var recipes: List<FoodRecipeModel>?,
-    @SerializedName("commonItems") var commonItems: List<CommonItemModel>?,
+    @SerializedName("commonItems") var commonItems: List<CommonItemModel>,
     @SerializedName("ingredientsNotFound") var ingredientsNotFound: List<Any>?
 )

@@ -13,7 +13,7 @@ internal class FoodBlobItem(
     private val style: Amount? = null,
     private val featured: Boolean = false
 ) : Blob(
-    size = Size.MEDIUM,
+    size = Blob.Size.MEDIUM,
     type = BlobDefaults,
     priority = 1,
     color = Color.parseColor(blob.backgroundColor),

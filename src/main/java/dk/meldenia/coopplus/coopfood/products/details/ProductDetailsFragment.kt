@@ -30,7 +30,7 @@ class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, Pr
 
     override val trackingParams: Map<String, String>
         get() = trackingHelper.get().also {
-            it.setCurrentPage(pageView)
+            it.currentPage = pageView
         }.shopDeliveryParameters()
 
     /**

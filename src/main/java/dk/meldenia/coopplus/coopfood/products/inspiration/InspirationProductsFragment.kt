@@ -97,7 +97,7 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
     override fun getTrackingParams(): MutableMap<String, String> {
         val helper = trackingHelper.get()
 
-        helper.setCurrentPage(getPageView())
+        helper.currentPage = getPageView()
 
         return helper.shopDeliveryParameters()
     }

@@ -46,7 +46,7 @@ class InspirationsFragment : BaseViewModelFragment<CampaignListViewModel, Inspir
     override fun getTrackingParams(): MutableMap<String, String> {
         val helper = trackingHelper.get()
 
-        helper.setCurrentPage(getPageView())
+        helper.currentPage = getPageView()
 
         val params = helper.shopDeliveryParameters()
 
