@@ -38,9 +38,15 @@ class BackendServer(gson: Gson = Gson()) {
     val scanPayReceipts = ScanPayReceiptMemberEndpoints(gson, scanPayBasket)
     val scanPayReceiptPayment = ScanPayReceiptPaymentEndpoints(gson, paymentMember, scanPayBasket, scanPayReceipts)
     internal val chains = ChainsEndpoints(gson)
+    val shoppingList = ShoppingListEndpoints(gson, auth)
+    val prime = PrimeEndpoints(gson, topUp)
+    val store = StoreEndpoints(gson)
+    val associatedStore = AssociatedStoreEndpoints(gson, store)
+    val recipes = RecipesEndpoints(gson, auth)
+    val foodInspiration = FoodInspirationEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration)
 
     private val server = MockWebServer()
 
