@@ -61,6 +61,12 @@ fun isNowBetween(fromDate: LocalDate?, toDate: LocalDate?): Boolean {
     }
 }
 
+/**
+ * isNowBetween with the start date as receiver, the form the blob checks use.
+ */
+@JvmName("isNowBetweenFrom")
+fun LocalDate?.isNowBetween(toDate: LocalDate?): Boolean = isNowBetween(this, toDate)
+
 fun Instant.isSameInstantDay(other: Instant): Boolean =
     toLocalDateTime().isSameLocalDateTimeDay(other.toLocalDateTime())
 
