@@ -35,5 +35,13 @@ interface CoreComponent {
         fun setComponent(coreComponent: CoreComponent) {
             component = coreComponent
         }
+
+        /**
+         * The holder itself, for callers that read the component as CoreComponent.holder.get().
+         */
+        val holder: CoreComponentHolder
+            get() = this
+
+        fun get(): CoreComponent = getComponent()
     }
 }
