@@ -213,7 +213,6 @@ import dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector;
 import dk.meldenia.coopplus.core.arch.dependencies.ArchDependencies;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTrackerFactory;
-import dk.meldenia.coopplus.core.arch.dialogs.DialogNavigationController;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenterFactory;
 import dk.meldenia.coopplus.core.arch.dialogs.HintManager;
@@ -478,10 +477,10 @@ import dk.meldenia.coopplus.localstore.events.LocalEventViewModelFactory;
 import dk.meldenia.coopplus.localstore.injection.LocalStoreWebFragment;
 import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator;
 import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragment;
-import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragmentInjector;
-import dk.meldenia.coopplus.localstore.web.LocalStoreWebFragmentInjector;
-import dk.meldenia.coopplus.localstore.web.LocalStoreWebViewModel;
-import dk.meldenia.coopplus.localstore.web.LocalStoreWebViewModelFactory;
+import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragmentMembersInjector;
+import dk.meldenia.coopplus.localstore.injection.LocalStoreMembersInjector;
+import dk.meldenia.coopplus.localstore.injection.WebContentViewModel;
+import dk.meldenia.coopplus.localstore.injection.LocalStoreViewModelFactory;
 import dk.meldenia.coopplus.membercard.MemberCardFragmentSubcomponent;
 import dk.meldenia.coopplus.membercard.MemberCardModule;
 import dk.meldenia.coopplus.membercard.MemberCardPrefs;
@@ -792,19 +791,18 @@ import dk.meldenia.coopplus.prime.PrimeBenefitDetailsSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeChangeSubscriptionSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeConfirmationSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeContactSubcomponent;
-import dk.meldenia.coopplus.prime.PrimeGsonAdaptersFactory;
+import dk.meldenia.coopplus.prime.GsonAdaptersSetFactory;
 import dk.meldenia.coopplus.prime.PrimeIntroSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeMainSubcomponent;
 import dk.meldenia.coopplus.prime.PrimeModule;
 import dk.meldenia.coopplus.prime.PrimePinCodeSubcomponent;
-import dk.meldenia.coopplus.prime.PrimeSharedPreferencesFactory;
 import dk.meldenia.coopplus.prime.PrimeSuccessSubcomponent;
 import dk.meldenia.coopplus.prime.TopUpSubcomponent;
 import dk.meldenia.coopplus.prime.TransactionDetailsSubcomponent;
 import dk.meldenia.coopplus.prime.TransactionsFragmentSubcomponent;
 import dk.meldenia.coopplus.prime.data.PrimeOverviewLoader;
 import dk.meldenia.coopplus.prime.data.PrimePreferences;
-import dk.meldenia.coopplus.prime.data.PrimePreferencesFactory;
+import dk.meldenia.coopplus.prime.data.PrimeSettingsFactory;
 import dk.meldenia.coopplus.prime.data.PrimeRepository;
 import dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManager;
 import dk.meldenia.coopplus.prime.details.PrimeBenefitDetailsFragment;
@@ -819,70 +817,69 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigationActions;
 import dk.meldenia.coopplus.prime.di.PrimeNavigator;
 import dk.meldenia.coopplus.prime.foodaccount.credit.CreditFragment;
 import dk.meldenia.coopplus.prime.foodaccount.credit.CreditFragmentInjector;
-import dk.meldenia.coopplus.prime.foodaccount.credit.CreditPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.credit.CreditPresenterFactory;
 import dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel;
 import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase;
-import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCaseFactory;
 import dk.meldenia.coopplus.prime.foodaccount.history.FoodAccountHistoryPresenter;
 import dk.meldenia.coopplus.prime.foodaccount.history.StatementDetailsViewModel;
 import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsFragment;
 import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsFragment_MembersInjector;
-import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsPresenterFactory;
 import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsFragment;
 import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsFragment_MembersInjector;
-import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsPresenterFactory;
 import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpFragment;
 import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpFragment_MembersInjector;
-import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpPresenterFactory;
 import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpViewModel;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardFragment;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardFragment_MembersInjector;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardPresenter;
-import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardPresenter_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardPresenterFactory;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.injection.WizardStateRepository;
-import dk.meldenia.coopplus.prime.foodaccount.wizard.state.FoodAccountStepProvider_Factory;
+import dk.meldenia.coopplus.prime.foodaccount.wizard.injection.FoodAccountStepProvider;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsFragment;
 import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.NemIdEnrollmentFragment;
 import dk.meldenia.coopplus.prime.onboarding.IntroFragmentInjector;
-import dk.meldenia.coopplus.prime.onboarding.OnboardingPrimeController;
+import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingController;
 import dk.meldenia.coopplus.prime.onboarding.PrimeIntroFragment;
-import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingFactory;
 import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingViewModel;
-import dk.meldenia.coopplus.prime.onboarding.PrimeOnboardingViewModelFactory;
 import dk.meldenia.coopplus.prime.onboarding.benefits.AllBenefitsFragmentInjector;
-import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFactory;
 import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFragment;
 import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsViewModel;
 import dk.meldenia.coopplus.prime.onboarding.confirmation.ConfirmationFragmentInjector;
-import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFactory;
 import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFragment;
 import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter;
 import dk.meldenia.coopplus.prime.onboarding.pin.PinCodeFragmentInjector;
-import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFactory;
 import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFragment;
 import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeViewModel;
 import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFragment;
 import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFragmentMembersInjector;
 import dk.meldenia.coopplus.prime.onboarding.selector.SubscriptionSelectorViewModel;
-import dk.meldenia.coopplus.prime.onboarding.selector.SubscriptionSelectorViewModel_Factory;
-import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFactory_Factory;
+import dk.meldenia.coopplus.prime.onboarding.selector.PrimeSelectorFactory;
+import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFactory;
 import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFragment;
 import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessFragmentMembersInjector;
 import dk.meldenia.coopplus.prime.onboarding.success.PrimeSuccessViewModel;
 import dk.meldenia.coopplus.prime.overview.PrimeAccountFragment;
 import dk.meldenia.coopplus.prime.overview.PrimeAccountViewModel;
-import dk.meldenia.coopplus.prime.overview.PrimeAccountViewModel_Factory;
+import dk.meldenia.coopplus.prime.overview.PrimeAccountViewModelFactory;
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment;
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragmentMembersInjector;
-import dk.meldenia.coopplus.prime.overview.PrimeMainPresenter_Factory;
+import dk.meldenia.coopplus.prime.overview.PrimeMainPresenterFactory;
 import dk.meldenia.coopplus.prime.overview.PrimeOverviewMembersInjector;
 import dk.meldenia.coopplus.prime.overview.PrimeOverviewViewModel;
-import dk.meldenia.coopplus.prime.overview.contact.ContactViewModel_Factory;
+import dk.meldenia.coopplus.prime.overview.contact.ContactViewModelFactory;
 import dk.meldenia.coopplus.prime.overview.contact.PrimeContactFragment;
 import dk.meldenia.coopplus.prime.overview.contact.PrimeContactFragmentMembersInjector;
 import dk.meldenia.coopplus.prime.overview.contact.PrimeContactViewModel;
-import dk.meldenia.coopplus.prime.topup.TopUpManager;
-import dk.meldenia.coopplus.prime.topup.data.TopUpDataSource;
+import dk.meldenia.coopplus.prime.topup.EMoneyStatusProvider;
+import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 import dk.meldenia.coopplus.profile.ProfileWebFragmentSubcomponent;
 import dk.meldenia.coopplus.profile.data.GsonTypeAdapters;
 import dk.meldenia.coopplus.profile.data.ProfileGsonAdaptersFactory;
@@ -1035,7 +1032,7 @@ import dk.meldenia.coopplus.storefinder.detail.StoreDetailFragment;
 import dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment;
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations;
 import dk.meldenia.coopplus.stores.data.coop.CoopStoreRepositoryProvider;
-import dk.meldenia.coopplus.stores.data.coop.CoopStoresModule;
+import dk.meldenia.coopplus.stores.data.coop.CoopStoresProvider;
 import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreDao;
 import dk.meldenia.coopplus.stores.data.coop.web.chains.ChainsWebService;
 import dk.meldenia.coopplus.stores.data.coop.web.stores.StoresWebService;
@@ -1326,11 +1323,11 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<dk.meldenia.coopplus.gifts.navigation.GiftsNavigator> giftsNavigator;
     private Provider<dk.meldenia.coopplus.home.navigation.HomeNavigator> homeNavigator;
     private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator> localStoreNavigator;
-    private Provider<dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator> moreMenuNavigator;
+    private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2> moreMenuNavigator;
     private Provider<dk.meldenia.coopplus.offers.navigation.OffersNavigator> offersNavigator;
     private Provider<dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigator> onlinePayNavigator;
     private Provider<dk.meldenia.coopplus.partners.navigation.PartnersNavigator> partnersNavigator;
-    private Provider<dk.meldenia.coopplus.prime.navigation.PrimeNavigator> primeNavigator;
+    private Provider<dk.meldenia.coopplus.prime.di.PrimeNavigator> primeNavigator;
     private Provider<dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator> receiptsNavigator;
     /**
      * These providers are app-wide and shared by every subcomponent below. Several field names
@@ -1609,7 +1606,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     private Provider<CompositeScannedCodeResolver> scannedCodeResolver;
   private Provider<DateFormatter> dateFormatter;
-  private Provider<DialogNavigationController> navigationController;
+  private Provider<DialogPresenter> navigationController;
   private Provider<TransactionFormatter> transactionFormatter;
     /**
      * This field supplies TrackingManager, and every injector resolves it with get() on each
@@ -1734,7 +1731,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.paymentGsonAdapters = DoubleCheck.provider(PaymentGsonAdaptersFactory.create(paymentModule2));
 
-    this.primeGsonAdapters = DoubleCheck.provider(PrimeGsonAdaptersFactory.create(primeModule));
+    this.primeGsonAdapters = DoubleCheck.provider(GsonAdaptersSetFactory.create(primeModule));
 
     this.profileGsonAdapters = DoubleCheck.provider(ProfileGsonAdaptersFactory.create(gsonTypeAdapters));
 
@@ -1988,6 +1985,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.dialogPresenter = DoubleCheck.provider(DialogPresenterFactory.create());
     this.dialogManager = dialogPresenter;
+    this.navigationController = dialogPresenter;
 
     this.overlayManager = DoubleCheck.provider(OverlayManagerFactory.create(activityTracker, dialogPresenter));
 
@@ -2022,9 +2020,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     // Prime also has its own SharedPreferences provider. The prime preferences on the next line
     // wrap that provider, not the shared one.
-    this.primeSharedPreferences = DoubleCheck.provider(PrimeSharedPreferencesFactory.create(primeModule, context));
+    this.primeSharedPreferences = DoubleCheck.provider(dk.meldenia.coopplus.prime.SharedPreferencesFactory.create(primeModule, context));
 
-    this.primePreferences = DoubleCheck.provider(PrimePreferencesFactory.create(primeSharedPreferences));
+    this.primePreferences = DoubleCheck.provider(PrimeSettingsFactory.create(primeSharedPreferences));
     this.coopFoodProvider = primePreferences;
 
     this.shoppingListDao = DoubleCheck.provider(ShoppingListRepositoryFactory.create(databaseComponent));
@@ -2058,17 +2056,17 @@ public final class AppComponent2 extends DaggerAppComponent {
         faqNavigator = DoubleCheck.provider(dk.meldenia.coopplus.faq.navigation.FaqNavigator_Factory.create());
         giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
         homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
-        localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator_Factory.create());
-        moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator_Factory.create());
+        localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
+        moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
         offersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.offers.navigation.OffersNavigator_Factory.create());
         onlinePayNavigator = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigator_Factory.create());
         partnersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
-        primeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.prime.navigation.PrimeNavigator_Factory.create());
+        primeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
         receiptsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
         recipesNavigator = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
         shoppingListNavigator = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator_Factory.create());
         stampsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
-        storeFinderNavigator = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator_Factory.create());
+        storeFinderNavigator = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.NavigatorFactory.getInstance());
         // bonusNavigator and featureFlags are not assigned in this method, so they must already be
         // set when it runs. The argument order must match AppNavigator_Factory.create exactly,
         // since several parameters share the Provider type and a swap would still compile.
@@ -2932,9 +2930,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.membercard.MemberCardNavigator> memberCardNavigator;
 
-        private Provider<dk.meldenia.coopplus.storefinder.StoreDetailsSubcomponent.Factory> storeDetails;
+        private Provider<dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder> storeDetails;
 
-        private Provider<dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator> moreMenuNavigator;
+        private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2> moreMenuNavigator;
 
         private Provider<dk.meldenia.coopplus.core.navigation.flows.AuthUserProfileFlow> navigationAuthUserProfileFlow;
         private Provider<dk.meldenia.coopplus.gifts.feature.GiftsFeatureEntry> giftsFeatureEntryProvider;
@@ -2994,7 +2992,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.core.concurrency.AppDispatchers> appDispatchersProvider;
         private Provider<dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl> paymentNavigatorImplProvider;
         private Provider<Set<dk.meldenia.coopplus.home.base.blocks.HomeBlock>> homeBlocksProvider;
-        private Provider<dk.meldenia.coopplus.payment.navigation.PaymentNavigator> paymentNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.payment.navigation.PaymentNavigation> paymentNavigatorProvider;
         private Provider<dk.meldenia.coopplus.stores.domain.SelectedStoreRepository> selectedStoreRepositoryProvider;
         private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository> moreMenuRepositoryProvider;
         private Provider<dk.meldenia.coopplus.home.blobs.BlobRepository> blobRepositoryProvider;
@@ -3099,9 +3097,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     private Provider<UserSession> cachedSession;
 
-    private Provider<TopUpDataSource> topUpDataSource;
+    private Provider<TopUpRepository> topUpDataSource;
 
-    private Provider<TopUpManager> topUpManager;
+    private Provider<EMoneyStatusProvider> topUpManager;
 
     private Provider<DeviceBindingTimestampWriter> navigationProvider2;
         private Provider<NavigationCallback> paymentResultProvider;
@@ -3247,7 +3245,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyStore> deviceKeyStoreProvider;
         private Provider<dk.meldenia.coopplus.coopfood.usecases.SearchProductsUseCase> searchProductsUseCaseProvider;
         private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> featureNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentManager> paymentManagerProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentSessionController> paymentManagerProvider;
         private Provider<ScanPayConfigService> scanPayConfigServiceProvider;
         private Provider<dk.meldenia.coopplus.scanpay.core.ScanPayManager> scanPayManagerProvider;
         private Provider<dk.meldenia.coopplus.core.navigation.routes.ExternalNavigator> externalNavigatorProvider;
@@ -4295,9 +4293,9 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new StoresListSubcomponentFactory();
                 }
             };
-            storeDetails = new Provider<dk.meldenia.coopplus.storefinder.StoreDetailsSubcomponent.Factory>() {
+            storeDetails = new Provider<dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.storefinder.StoreDetailsSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder get() {
                     return new StoreDetailsSubcomponentFactory();
                 }
             };
@@ -4416,9 +4414,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             DelegateFactory.setDelegate(freemiumFlow, DoubleCheck.provider(dk.meldenia.coopplus.freemium.navigation.FreemiumFlow_Factory.create(AppComponent2.this.dialogFactory, freemiumUpsell)));
             giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
             homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
-            localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator_Factory.create());
+            localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
             memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardNavigator_Factory.create());
-            moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.navigation.MoreMenuNavigator_Factory.create());
+            moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
             // OffersNavigator is the only navigator in this group built with a dependency,
             // featureFlags. The others use no-argument create().
             offersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.offers.navigation.OffersNavigator_Factory.create(AppComponent2.this.featureFlags));
@@ -4442,9 +4440,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider onlinePayRepository = onlinePayRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.data.OnlinePayRepository_Factory.create());
             onlinePayFeatureEntryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.entry.OnlinePayFeatureEntry_Factory.create(onlinePayNavigatorProvider, onlinePayRepository));
             partnersNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
-            paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentNavigator_Factory.create(paymentManagerProvider));
+            paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentRepositoryFactory.create(paymentManagerProvider));
             paymentSettingsNavigatorProvider = DoubleCheck.provider(PaymentSettingsNavigationModule_ProvideNavigatorFactory.create(paymentSettingsNavigationModule, AppComponent2.this.dialogManagerProvider));
-            primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.navigation.PrimeNavigator_Factory.create());
+            primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
             quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopNavigator_Factory.create());
@@ -4459,7 +4457,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayControllerProvider, scanPayStartNavigator));
             shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator_Factory.create());
             stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
-            storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator_Factory.create());
+            storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.RouteFactory.getInstance());
             tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.tabs.TabNavigator_Factory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationManagerProvider));
             // This closes the AppNavigator cycle. setDelegate may run only once per
             // DelegateFactory. Every provider passed into AppNavigator_Factory must already be
@@ -4556,7 +4554,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // The top-up repository and its web service are memoized, while the use case wrapping
             // them is rebuilt for each presenter. primeRepositoryProvider goes both into the use
             // case and into the presenter itself.
-            primeBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.PrimeBlobPresenter_Factory.create(getTopUpUseCaseProvider = dk.meldenia.coopplus.prime.topup.GetTopUpUseCase_Factory.create(topUpRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpRepository_Factory.create(topUpWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
+            primeBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.PrimeBlobPresenter_Factory.create(getTopUpUseCaseProvider = dk.meldenia.coopplus.prime.topup.TopUpViewModelFactory.create(topUpRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpRepositoryFactory.create(topUpWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpWebServiceFactory.create(AppComponent2.this.serviceBuilderProvider,
                     AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.userManagerProvider, cacheManagerProvider)), accountsRepositoryProvider, primeRepositoryProvider), primeRepositoryProvider, AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider, AppComponent2.this.appPreferencesProvider, AppComponent2.this.viewEventTrackerProvider,
                     AppComponent2.this.stringResourcesProvider);
             // The gifts and vouchers presenters take the same inputs, giftsRepositoryProvider
@@ -4682,7 +4680,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             paymentCardRepositoryProvider = dk.meldenia.coopplus.payment.data.PaymentCardRepository_Factory.create(paymentCardsManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager_Factory.create(paymentCardCacheProvider, accountManagerProvider,
                     AppComponent2.this.userRepositoryProvider)));
             paymentNavigatorProvider = DoubleCheck.provider(paymentNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl_Factory.create(accountManagerProvider));
-            primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManager_Factory.create(primeRepositoryProvider));
+            primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManagerFactory.create(primeRepositoryProvider));
             // RemoteConsentMapper_Factory.create() is passed straight in and not kept in a field,
             // so no other binding here shares it.
             consentRemoteDataSourceProvider = DoubleCheck.provider(consentRemoteDataSourceImplProvider = dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceImpl_Factory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.userRepositoryProvider,
@@ -4722,7 +4720,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             unmannedStorePreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnmannedStorePreferences_Factory.create(AppComponent2.this.contextProvider));
             scanPayConfigServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.ScanPayConfigServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
             scanPayNavigatorProvider = DoubleCheck.provider(scanPayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ScanPayNavigatorImpl_Factory.create(AppComponent2.this.featureManagerProvider, scanPaySourceProvider, AppComponent2.this.appNavigatorProvider, navigationHostProvider));
-            storeFinderTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.StoreFinderTracker_Factory.create(AppComponent2.this.trackingManagerProvider));
+            storeFinderTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.TrackingHelperFactory.create(AppComponent2.this.trackingManagerProvider));
         }
 
         /**
@@ -5567,8 +5565,8 @@ public final class AppComponent2 extends DaggerAppComponent {
       private void initialize(final FoodAccountWizardFragment arg0) {
         // The three outer providers are read once, here. If MainSubcomponentImpl reassigns one of
         // them later, this subcomponent keeps the old reference.
-        this.wizardStateProvider = FoodAccountStepProvider_Factory.create(paymentRepository, paymentCardStore, topUpManager);
-        this.foodAccountWizardPresenterProvider = FoodAccountWizardPresenter_Factory.create(AppComponent2.this.navigationController, wizardStateProvider, primeRepository, primeApi, remoteLog, context, trackerProvider);
+        this.wizardStateProvider = FoodAccountStepProvider.create(paymentRepository, paymentCardStore, topUpManager);
+        this.foodAccountWizardPresenterProvider = FoodAccountWizardPresenterFactory.create(AppComponent2.this.navigationController, wizardStateProvider, primeRepository, primeApi, remoteLog, context, trackerProvider);
       }
 
       @Override
@@ -5611,7 +5609,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * owner, or a null is captured.
        */
       private void initialize(final TransactionDetailsFragment arg0) {
-        this.statementDetailsViewModelProvider = TransactionDetailsPresenter_Factory.create(topUpDataSource, transactionFormatter, dateFormatter, context);
+        this.statementDetailsViewModelProvider = TransactionDetailsPresenterFactory.create(topUpDataSource, transactionFormatter, dateFormatter, context);
       }
 
       @Override
@@ -5649,7 +5647,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final TransactionsFragment arg0) {
-        this.historyPresenterProvider = TransactionsPresenter_Factory.create(topUpDataSource, primeApi, primeRepository, context);
+        this.historyPresenterProvider = TransactionsPresenterFactory.create(topUpDataSource, primeApi, primeRepository, context);
       }
 
       @Override
@@ -5694,8 +5692,8 @@ public final class AppComponent2 extends DaggerAppComponent {
        * presenter factory captures it. With the lines swapped, the presenter would receive null.
        */
       private void initialize(final CreditFragment arg0) {
-        this.creditDataUseCase = GetCreditDataUseCase_Factory.create(topUpDataSource, featureFlags);
-        this.creditViewModelProvider = CreditPresenter_Factory.create(AppComponent2.this.navigationController, topUpDataSource, primeApi, creditDataUseCase, context);
+        this.creditDataUseCase = GetCreditDataUseCaseFactory.create(topUpDataSource, featureFlags);
+        this.creditViewModelProvider = CreditPresenterFactory.create(AppComponent2.this.navigationController, topUpDataSource, primeApi, creditDataUseCase, context);
       }
 
       @Override
@@ -5742,8 +5740,8 @@ public final class AppComponent2 extends DaggerAppComponent {
       private void initialize(final TopUpFragment arg0) {
         // Built from the same inputs as in CreditSubcomponentImpl. Keep both in step if
         // GetCreditDataUseCase gains a dependency.
-        this.creditDataUseCase = GetCreditDataUseCase_Factory.create(topUpDataSource, featureFlags);
-        this.topUpViewModelProvider = TopUpPresenter_Factory.create(paymentRepository, topUpDataSource, primeApi, creditDataUseCase, context);
+        this.creditDataUseCase = GetCreditDataUseCaseFactory.create(topUpDataSource, featureFlags);
+        this.topUpViewModelProvider = TopUpPresenterFactory.create(paymentRepository, topUpDataSource, primeApi, creditDataUseCase, context);
       }
 
       @Override
@@ -5778,7 +5776,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final PrimeContactFragment arg0) {
-        this.contactViewModelProvider = ContactViewModel_Factory.create(primeApi, context);
+        this.contactViewModelProvider = ContactViewModelFactory.create(primeApi, context);
       }
 
       @Override
@@ -5813,7 +5811,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final PrimeAllBenefitsFragment arg0) {
-        this.allBenefitsViewModelProvider = PrimeAllBenefitsFactory_Factory.create(primeDataProvider, primeSubscriptionManager, primeRepository, primeApi, trackerProvider);
+        this.allBenefitsViewModelProvider = PrimeAllBenefitsFactory.create(primeDataProvider, primeSubscriptionManager, primeRepository, primeApi, trackerProvider);
       }
 
       @Override
@@ -5853,7 +5851,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // The argument order follows the factory's create signature. Several arguments are
         // Providers of different types, so the compiler catches most reorders, but not a swap of
         // two providers of the same type.
-        this.accountViewModelProvider = PrimeAccountViewModel_Factory.create(AppComponent2.this.navigationController, topUpManager, primeDataProvider, primeRepository, primeApi, context, archDependencies, trackerProvider);
+        this.accountViewModelProvider = PrimeAccountViewModelFactory.create(AppComponent2.this.navigationController, topUpManager, primeDataProvider, primeRepository, primeApi, context, archDependencies, trackerProvider);
       }
 
       @Override
@@ -5888,7 +5886,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final PrimeMainFragment arg0) {
-        this.overviewViewModelProvider = PrimeMainPresenter_Factory.create(AppComponent2.this.navigationController, topUpManager, primeRepository, primeApi, primeDataProvider);
+        this.overviewViewModelProvider = PrimeMainPresenterFactory.create(AppComponent2.this.navigationController, topUpManager, primeRepository, primeApi, primeDataProvider);
       }
 
       @Override
@@ -5923,7 +5921,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final PrimeSuccessFragment arg0) {
-        this.successViewModelProvider = PrimeSuccessFactory_Factory.create(accountRepository, primeDataProvider, primeApi, topUpDataSource);
+        this.successViewModelProvider = PrimeSuccessFactory.create(accountRepository, primeDataProvider, primeApi, topUpDataSource);
       }
 
       @Override
@@ -5947,12 +5945,12 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
 
     /**
-     * Per-fragment graph for PrimePinCodeFragment. It owns its OnboardingPrimeController provider,
+     * Per-fragment graph for PrimePinCodeFragment. It owns its PrimeOnboardingController provider,
      * so the pin, confirmation and change-subscription screens each build their own instead of
      * sharing one.
      */
     private final class PrimePinCodeSubcomponentImpl implements PrimePinCodeSubcomponent {
-      private Provider<OnboardingPrimeController> onboardingController;
+      private Provider<PrimeOnboardingController> onboardingController;
 
       private Provider<PrimePinCodeViewModel> pinCodeViewModelProvider;
 
@@ -5967,8 +5965,8 @@ public final class AppComponent2 extends DaggerAppComponent {
       private void initialize(final PrimePinCodeFragment arg0) {
         // Built the same way in PrimeConfirmationSubcomponentImpl and PrimeChangeSubscriptionImpl.
         // A new dependency of the onboarding factory has to be added in all three places.
-        this.onboardingController = PrimeOnboardingFactory_Factory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
-        this.pinCodeViewModelProvider = PrimePinCodeFactory_Factory.create(AppComponent2.this.navigationController, primeApi, onboardingController, primeDataProvider, topUpDataSource, primeSubscriptionManager, context, trackerProvider);
+        this.onboardingController = PrimeOnboardingFactory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
+        this.pinCodeViewModelProvider = PrimePinCodeFactory.create(AppComponent2.this.navigationController, primeApi, onboardingController, primeDataProvider, topUpDataSource, primeSubscriptionManager, context, trackerProvider);
       }
 
       @Override
@@ -5996,7 +5994,7 @@ public final class AppComponent2 extends DaggerAppComponent {
      * including consentStore, which no other prime subcomponent uses.
      */
     private final class PrimeConfirmationSubcomponentImpl implements PrimeConfirmationSubcomponent {
-      private Provider<OnboardingPrimeController> onboardingController;
+      private Provider<PrimeOnboardingController> onboardingController;
 
       private Provider<PrimeConfirmationPresenter> confirmationPresenterProvider;
 
@@ -6009,11 +6007,11 @@ public final class AppComponent2 extends DaggerAppComponent {
        * presenter that consumes it.
        */
       private void initialize(final PrimeConfirmationFragment arg0) {
-        this.onboardingController = PrimeOnboardingFactory_Factory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
+        this.onboardingController = PrimeOnboardingFactory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
         // The root's navigationController and the enclosing subcomponent's
         // primeSubscriptionManager reach the presenter twice: directly, and through
         // onboardingController.
-        this.confirmationPresenterProvider = PrimeConfirmationFactory_Factory.create(context, archDependencies, topUpManager, primeDataProvider, consentStore, AppComponent2.this.navigationController, primeApi, onboardingController, primeSubscriptionManager, trackerProvider);
+        this.confirmationPresenterProvider = PrimeConfirmationFactory.create(context, archDependencies, topUpManager, primeDataProvider, consentStore, AppComponent2.this.navigationController, primeApi, onboardingController, primeSubscriptionManager, trackerProvider);
       }
 
       @Override
@@ -6042,7 +6040,7 @@ public final class AppComponent2 extends DaggerAppComponent {
      * provider.
      */
     private final class PrimeChangeSubscriptionImpl implements PrimeChangeSubscriptionSubcomponent {
-      private Provider<OnboardingPrimeController> onboardingController;
+      private Provider<PrimeOnboardingController> onboardingController;
 
       private Provider<SubscriptionSelectorViewModel> subscriptionSelectorViewModelProvider;
 
@@ -6055,8 +6053,8 @@ public final class AppComponent2 extends DaggerAppComponent {
        * must stay first.
        */
       private void initialize(final PrimeChangeSubscriptionFragment arg0) {
-        this.onboardingController = PrimeOnboardingFactory_Factory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
-        this.subscriptionSelectorViewModelProvider = SubscriptionSelectorViewModel_Factory.create(onboardingController, primeDataProvider, topUpManager, primeApi, primeSubscriptionManager, AppComponent2.this.navigationController, context, archDependencies, trackerProvider);
+        this.onboardingController = PrimeOnboardingFactory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
+        this.subscriptionSelectorViewModelProvider = PrimeSelectorFactory.create(onboardingController, primeDataProvider, topUpManager, primeApi, primeSubscriptionManager, AppComponent2.this.navigationController, context, archDependencies, trackerProvider);
       }
 
       @Override
@@ -6269,7 +6267,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(final PrimeIntroFragment fragment) {
-                this.introViewModel = PrimeOnboardingViewModelFactory.create(MainSubcomponentImpl.this.primeApi, MainSubcomponentImpl.this.primeDataProvider);
+                this.introViewModel = dk.meldenia.coopplus.prime.onboarding.PrimeIntroFactory.create(MainSubcomponentImpl.this.primeApi, MainSubcomponentImpl.this.primeDataProvider);
             }
         }
 
@@ -7761,7 +7759,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class LocalStoreInjector implements LocalStoreSubcomponent {
-            private Provider<LocalStoreWebViewModel> viewModelProvider;
+            private Provider<WebContentViewModel> viewModelProvider;
 
             private LocalStoreInjector(LocalStoreWebFragment fragment) {
                 initialize(fragment);
@@ -7769,16 +7767,16 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initialize(LocalStoreWebFragment fragment) {
                 // The local store view model combines the user session, store preferences, dialog
-                // presenter, member profile and local store repository providers in this order.
-                viewModelProvider = LocalStoreWebViewModelFactory.create(AppComponent2.this.userProvider,
+                // presenter, member profile and local store navigator providers in this order.
+                viewModelProvider = LocalStoreViewModelFactory.create(AppComponent2.this.userProvider,
                         MainSubcomponentImpl.this.storePreferencesProvider, AppComponent2.this.dialogManager,
                         MainSubcomponentImpl.this.memberProfileProvider,
-                        MainSubcomponentImpl.this.localStoreRepositoryProvider);
+                        MainSubcomponentImpl.this.localStoreNavigator);
             }
 
             private LocalStoreWebFragment injectFragment(LocalStoreWebFragment fragment) {
                 BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
-                LocalStoreWebFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                LocalStoreMembersInjector.injectStoreProvider(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7807,7 +7805,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // Like the barcode dialog, this screen takes no view model dependencies. An
                 // EmptyViewModelFactory result is created on each inject instead of being wired in
                 // the constructor.
-                LocalStoreOverviewFragmentInjector.injectViewModelProvider(fragment, EmptyViewModelFactory.create());
+                LocalStoreOverviewFragmentMembersInjector.injectViewModelProvider(fragment, EmptyViewModelFactory.create());
                 return fragment;
             }
 
