@@ -4,6 +4,7 @@ import java.util.Arrays
 
 object ObjectHelper {
 
+    @JvmStatic
     fun toStringHelper(self: Any): ToStringHelper {
         return ToStringHelper(self.javaClass.simpleName)
     }
@@ -36,12 +37,14 @@ object ObjectHelper {
             return this
         }
 
+        @JvmName("add")
         fun addValue(name: String, value: Int): ToStringHelper {
             // Stores the Int as its decimal text.
             addHolder(name, value.toString())
             return this
         }
 
+        @JvmName("add")
         fun addValue(name: String, value: Any?): ToStringHelper {
             addHolder(name, value)
             return this

@@ -9,6 +9,7 @@ object Preconditions {
      * @return the non-null reference that was validated
      * @throws NullPointerException if `reference` is null
      */
+    @JvmStatic
     fun <T : Any> checkNotNull(reference: T?, errorMessage: Any?): T {
         if (reference == null) {
             throw NullPointerException(errorMessage.toString())
