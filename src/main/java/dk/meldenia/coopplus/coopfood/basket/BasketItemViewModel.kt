@@ -17,7 +17,7 @@ abstract class BasketItemViewModel(
 
     open val overrideId: String? = null
 
-    override fun getId(): String = basketItem.productId
+    val id: String get() = basketItem.productId
 
     /**
      * Evaluated once at construction, unlike the get() properties. For example, quantity 3,
@@ -74,7 +74,7 @@ abstract class BasketItemViewModel(
     fun trackClick() {
         product?.let {
             expandableViewModelHandler.navigator.openSimilarProducts(
-                it.id, quantity, basketItem.recipeIngredientSubstitutionId
+                it.id, quantity, basketItem.ingredientSubstitutionId
             )
         }
     }

@@ -34,7 +34,7 @@ class BasketItemViewModel2(
         }
     }
 
-    override fun isQuantityEditable() = !basketItem2.isValid()
+    override val isQuantityEditable: Boolean get() = !basketItem2.isValid()
 
 
     /**
@@ -49,17 +49,17 @@ class BasketItemViewModel2(
         expandableViewModelHandler.setExpandedState(id, true)
     }
 
-    override fun getStock(): Int {
+    override val stock: Int get() {
         return  quantityState.basketDeltaQ
     }
 
-    override fun getMinQuantity(): Int {
+    override val minQuantity: Int get() {
         return quantityState.basketQuantity
     }
 
-    override fun getQuantity(): Int {
+    override val quantity: Int get() {
         // For example, basketQuantity 2, basketDeltaQ 1 and recipeDeltaQ 3 give 6.
-        return getMinQuantity() + getStock() + quantityState.recipeDeltaQ
+        return minQuantity + stock + quantityState.recipeDeltaQ
     }
 
     override fun changeQuantity(quantity: Int) {
@@ -79,17 +79,17 @@ class BasketItemViewModel2(
 
 
 
-    override fun isHighlighted(): Boolean {
+    override val isHighlighted: Boolean get() {
        // The row is highlighted when either delta is non-zero.
-       return getStock() != 0 ||  quantityState.recipeDeltaQ != 0
+       return stock != 0 ||  quantityState.recipeDeltaQ != 0
     }
 
 
-    override fun getOverrideId(): String? {
+    override val overrideId: String? get() {
         return  basketItem2.product?.categories?.firstOrNull()?.displayName
     }
 
-    override fun getLabel(): String {
+    override val label: String get() {
         // Valid items show no label. Only invalid items get a status text.
         if (basketItem2.isValid())
             return ""
@@ -112,10 +112,10 @@ class BasketItemViewModel2(
 
     override fun isSameItem(other: DiffableItem): Boolean {
         return ((other as? BasketItemViewModel2) != null)
-        && (other as? BasketItemViewModel2)?.getQuantity() == getQuantity()
+        && (other as? BasketItemViewModel2)?.quantity == quantity
                 && (other as? BasketItemViewModel2)?.isExpanded() == isExpanded()
-                && (other as? BasketItemViewModel2)?.isQuantityEditable() == isQuantityEditable()
-                && (other as? BasketItemViewModel2)?.isHighlighted() == isHighlighted()
+                && (other as? BasketItemViewModel2)?.isQuantityEditable == isQuantityEditable
+                && (other as? BasketItemViewModel2)?.isHighlighted == isHighlighted
                 && (other as? BasketItemViewModel2)?.discount == discount
                 && (other as? BasketItemViewModel2)?.isRemovable2 == isRemovable2
     }

@@ -105,7 +105,7 @@ class ProductSearchViewModel(
         if (hasPendingCategory) {
             val category = Category(
                 id = pendingCategoryId,
-                name = "none"
+                displayName = "none"
             )
             loadProducts(categories = listOf(category))
 
@@ -309,7 +309,7 @@ class ProductSearchViewModel(
         private val isLatest: Boolean = false
     ) : dk.meldenia.coopplus.ui.search.SearchTermItem {
 
-        override fun isHeader(): Boolean = isLatest
+        override val isHeader: Boolean get() = isLatest
 
         override fun select() = searchFor(title)
 

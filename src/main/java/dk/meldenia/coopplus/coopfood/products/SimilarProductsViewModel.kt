@@ -53,7 +53,7 @@ class SimilarProductsViewModel(
 
   override fun activate() {
     super.activate()
-    getProductSubstitutes(productId, limit, substituteId)
+    getProductSubstitutes.loadProducts(productId, limit, substituteId)
       .map {
         // The product is dropped from its own substitutes, so fewer than limit items can appear:
         // limit 5 with the product included shows 4.
@@ -97,13 +97,13 @@ class SimilarProductsViewModel(
 
     val statusColor get() = product.infoBannerColor(colorResources)
 
-    val priceText get() = product.infoBannerText
+    val priceText get() = product.infoBannerText()
 
     val stock get() = product.medicineLogo
 
     val price get() = product.salesOrDiscountPrice(basketManager.isMember())
 
-    val subtitle get() = product.spotText
+    val subtitle get() = product.spotText()
 
     val title get() = product.displayName
 

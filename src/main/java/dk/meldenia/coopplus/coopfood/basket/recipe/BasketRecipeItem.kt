@@ -31,8 +31,8 @@ class BasketRecipeItem constructor(
         basketItem.product?.let {
             expandableViewModelHandler.navigator.openProductDetails(
                 it,
-                basketItem.recipeIngredientSubstitutionId,
-                getSharedElementExtras(view.parent as View)
+                basketItem.ingredientSubstitutionId,
+                (view.parent as View).getSharedElementExtras()
             )
         }
     }
@@ -40,7 +40,7 @@ class BasketRecipeItem constructor(
     override fun isExpanded() = isExpanded
 
     override fun expand() {
-        expandableViewModelHandler.setExpandedState(id = id, isExpanded = true)
+        expandableViewModelHandler.setExpandedState(id = id, state = true)
     }
 
     override val stock: Int
@@ -52,12 +52,12 @@ class BasketRecipeItem constructor(
     /**
      * For example, recipeQuantity 2 and recipeDeltaQ 1 give 3.
      */
-    override fun getQuantity(): Int = minQuantity + stock
+    override val quantity: Int get() = minQuantity + stock
 
     override val isVisible: Boolean
         get() = false
 
-    override fun getLabel(): String =
+    override val label: String get() =
         if (basketItem.isValid()) {
             // More than one substitute uses the plural string. Both 0 and 1 use the singular one.
             val variationCount = basketItem.numberOfSubstitutes
@@ -83,7 +83,7 @@ class BasketRecipeItem constructor(
             }
         }
 
-    override fun getOverrideId(): String {
+    override val overrideId: String get() {
         return expandableViewModelHandler.stringResources.getString(headerResId)
     }
 
@@ -96,16 +96,16 @@ class BasketRecipeItem constructor(
             }
         }
 
-    override fun isExpandable(): Boolean = isUnavailable
+    override val isExpandable: Boolean get() = isUnavailable
 
     /**
      * True for variant-items (that is, items with more than 0 substitute products)
      * and for invalid items.
      */
-    override fun isQuantityEditable(): Boolean = basketItem.numberOfSubstitutes > 0 || !basketItem.isValid()
+    override val isQuantityEditable: Boolean get() = basketItem.numberOfSubstitutes > 0 || !basketItem.isValid()
 
     override fun changeQuantity(newValue: Int) {
-        expandableViewModelHandler.basketManager.updateItemQuantity(id, newValue, product, basketItem.recipeIngredientSubstitutionId)
+        expandableViewModelHandler.basketManager.updateItemQuantity(id, newValue, product, basketItem.ingredientSubstitutionId)
         // Re-applies the expanded state for this id after the quantity update, so an open row
         // stays open.
         if(isExpanded()) expand()
@@ -117,9 +117,9 @@ class BasketRecipeItem constructor(
      */
     override fun isRemovable(): Boolean = basketItem.status != ItemStatus.Valid && basketItem.status != ItemStatus.NotEnoughInStock
 
-    override fun isRemoable2(): Boolean = isEditable
+    override val isRemovable2: Boolean get() = isEditable
 
-    override fun isHighlighted(): Boolean {
+    override val isHighlighted: Boolean get() {
         // Highlighted whenever the user's change differs from the recipe quantity, in either
         // direction.
         return stock != 0
@@ -133,12 +133,12 @@ class BasketRecipeItem constructor(
         // Returns false as soon as any state shown in the row differs, or when the other item is
         // of another type.
         if (other !is BasketRecipeItem ||
-            other.getQuantity() != getQuantity() ||
+            other.quantity != quantity ||
             other.isExpanded() != isExpanded() ||
-            other.isQuantityEditable() != isQuantityEditable() ||
-            other.isHighlighted() != isHighlighted() ||
+            other.isQuantityEditable != isQuantityEditable ||
+            other.isHighlighted != isHighlighted ||
             other.discount != discount ||
-            other.isRemoable2() != isRemoable2()
+            other.isRemovable2 != isRemovable2
         ) {
             return false
         }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.coopfood.ui.MessageType
 /**
  * Every field defaults to null, and callers set only the parts they have.
  */
-internal data class ConfigResult(
+data class ConfigResult(
     val messageType: MessageType? = null,
     val backgroundImageUrl: String? = null,
     val blob: Blob? = null

@@ -31,8 +31,8 @@ class ConfigResultMapper(private val configRepository: CfConfigRepository) {
         ?.map { FoodBlobItem(it) }
         ?.firstOrNull()
 
-    private fun CfNotification?.toNotificationMessage(): MessageType.DynamicMessage? {
-        return this?.let { MessageType.DynamicMessage(it.text, it.type.toColorConfig()) }
+    private fun CfNotification?.toNotificationMessage(): MessageType.Dynamic? {
+        return this?.let { MessageType.Dynamic(it.text, it.type.toColorConfig()) }
     }
 
     /**

@@ -88,17 +88,17 @@ class CategoryViewModel(
         // A leaf category opens straight into its product list.
         showProducts = category.isLeaf
         // In offer mode, non-root titles drop the "offers title: " prefix.
-        title = if (!offers || category.isRoot()) category.displayName else category.displayName.removePrefix(stringResources.getString(R.string.cf_offers_search_title) + ": ")
+        setTitle(if (!offers || category.isRoot) category.displayName else category.displayName.removePrefix(stringResources.getString(R.string.cf_offers_search_title) + ": "))
 
-        customCategoryHandler.setCategory(category)
-        customCategoryHandler.setOnlyOffers(offers)
+        customCategoryHandler.category = category
+        customCategoryHandler.onlyOffers = offers
     }
 
     private fun shouldShowProducts(response: CategoriesResponse): Boolean {
         // In offer mode a non-root category with at most 100 products always lists products
         // directly. Otherwise products show only when no child has children of its own, which
         // includes an empty child list.
-        if (offers && !category.isRoot() && category.count <= 100) {
+        if (offers && !category.isRoot && category.count <= 100) {
             return true
         }
 
@@ -132,7 +132,7 @@ class CategoryViewModel(
     }
 
     private fun loadProducts(): Disposable {
-        return productSearchRepository.searchProducts(limit = category.count, offers = true)
+        return productSearchRepository.searchProducts(pageSize = category.count, onlyOffers = true)
                 .doOnSubscribe { isLoading = true }
                 .doFinally { isLoading = false }
                 .subscribe({
@@ -293,7 +293,7 @@ class CategoryViewModel(
     }
 
     private fun observeBasket() {
-        basketManager.pendingErrors
+        basketManager.getPendingErrors()
                 .flatMapCompletable {
                     Timber.d("PendingActionError received $it")
                     dialogManager.showError(it.error)

@@ -49,15 +49,13 @@ class ProductItemViewModel(
     private val isQuantityAdjustable: Boolean
         get() = quantity > 0 || product.medicineGroup == MedicineGroup.NONE
 
-    override val isExpanded: Boolean
-        get() = selected
+    override fun isExpanded(): Boolean = selected
 
     override fun expand() {
         owner.setExpandedState(id, true)
     }
 
-    override val isRemovable: Boolean
-        get() = super.isRemovable
+    override fun isRemovable(): Boolean = super.isRemovable()
 
     override val stock: Int
         get() = quantityState.basketDeltaQ
@@ -69,7 +67,7 @@ class ProductItemViewModel(
         if (basket != null && basket.addingItemsAllowed()) {
             owner.basketManager.updateItemQuantity(id, quantity, product)
             // Re-sends the expanded state for an expanded row after its quantity changes.
-            if (isExpanded) expand()
+            if (isExpanded()) expand()
             owner.tracker.trackCartChange(quantity)
         } else {
             owner.basketManager.addProduct(product)
@@ -83,7 +81,7 @@ class ProductItemViewModel(
     override val quantity
         get() = minQuantity + stock + quantityState.recipeDeltaQ
 
-    override fun h0(other: ItemViewModel): Boolean {
+    override fun isSameItem(other: ItemViewModel): Boolean {
         // Rows match on product id only, and non-product items never match.
         val item = other as? ProductItemViewModel ?: return false
         return item.id == id
@@ -96,7 +94,7 @@ class ProductItemViewModel(
     val formattedPrice: Int
         get() = product.infoBannerColor(colorResources)
     val packageSize: String?
-        get() = product.infoBannerText
+        get() = product.infoBannerText()
 
     // Limit badges
     val badgeDrawables: List<Drawable>
@@ -109,29 +107,29 @@ class ProductItemViewModel(
     val description1: String?
         get() = description
     val unitPrice: Double
-        get() = product.salesOrDiscountPrice(owner.basketManager.isMember)
+        get() = product.salesOrDiscountPrice(owner.basketManager.isMember())
     val isSpecialOffer: Boolean
         get() = product.showInfoBanner
     val isDeselected: Boolean
-        get() = !isExpanded
+        get() = !isExpanded()
     val hasDescription: Boolean
         get() = !description.isNullOrEmpty()
     val brand: String?
-        get() = product.spotText
+        get() = product.spotText()
     val productId: String
         get() = id
     val manufacturer: String?
-        get() = product.volumeAmountText
+        get() = product.volumeAmountText()
     val isNotSelected: Boolean
-        get() = !isExpanded
+        get() = !isExpanded()
 
-    override fun v1(other: ItemViewModel): Boolean {
+    override fun hasSameContents(other: ItemViewModel): Boolean {
         if (other !is ProductItemViewModel) {
             return false
         }
         // Only these four values decide whether the content is unchanged. A change in any other
         // field, such as price, is not picked up here.
-        return other.quantity == quantity && other.isExpanded == isExpanded &&
+        return other.quantity == quantity && other.isExpanded() == isExpanded() &&
             other.isSpecialOffer == isSpecialOffer && other.description1 == description
     }
 
