@@ -111,10 +111,10 @@ class SimilarProductsViewModel(
 
     // The outer productId is the one replaced; this item's id replaces it, and the outer
     // substituteId is passed as similarRecipeId.
-    fun swapProduct() = basketManager.swapItems(
-      productId = this@SimilarProductsViewModel.productId,
-      substitutionProductId = productId,
-      similarRecipeId = this@SimilarProductsViewModel.substituteId
+    fun swapProduct() = basketManager.swapProduct(
+      productIdToSwap = this@SimilarProductsViewModel.productId,
+      newProductId = productId,
+      recipeId = this@SimilarProductsViewModel.substituteId
     )
       .doOnSubscribe { isLoading = true }
       .doOnSuccess { canNavigateBack() }

@@ -214,7 +214,7 @@ class CategoryViewModel(
     }
 
     private fun loadCategoriesByType() {
-        when (customCategoryHandler.categoryType) {
+        when (customCategoryHandler.getCategoryType()) {
         // Show product list only
             CustomCategoryHandler.CategoryType.Offer -> {
                 observeBasket()

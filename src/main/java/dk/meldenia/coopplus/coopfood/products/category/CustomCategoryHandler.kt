@@ -47,12 +47,12 @@ class CustomCategoryHandler @Inject constructor(private val stringResources: Str
 
     fun withExtraCategories(list: List<Category>): List<Category> {
         return when {
-            category.isRoot() && onlyOffers -> {
+            category.isRoot && onlyOffers -> {
                 // Add only offers category as first item in the list
                 popularOffersCategory + list
             }
 
-            !category.isRoot() && !onlyOffers -> {
+            !category.isRoot && !onlyOffers -> {
                 when {
                     category.isLeaf -> list
                     list.isWithinLimit() -> list
