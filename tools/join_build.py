@@ -89,19 +89,9 @@ def run(cmd):
 
 
 def kotlinc(files, out):
-    compiler = [os.path.join(TARGET, 'kotlinc', j) for j in os.listdir(os.path.join(TARGET, 'kotlinc'))
-                if 'parcelize' not in j]
-    parcelize = [os.path.join(TARGET, 'kotlinc', j) for j in os.listdir(os.path.join(TARGET, 'kotlinc'))
-                 if 'parcelize' in j][0]
     cp = [os.path.join(TARGET, 'aar-classes')] + jars('classpath-main.txt')
-    args = ['-d', out, '-classpath', os.pathsep.join(cp)] + prepare_build.KOTLINC_FLAGS + ['-Xplugin=' + parcelize]
-    args += [d for d in [SRC, R_SOURCES]
-             if os.path.isdir(d)]
-    argfile = os.path.join(WORK, 'kotlinc.args')
-    with open(argfile, 'w') as f:
-        f.write('\n'.join('"%s"' % a for a in args))
-    return run(['java', '-Xmx10g', '-Xss8m', '-cp', os.pathsep.join(compiler),
-                'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
+    sources = [d for d in [SRC, R_SOURCES] if os.path.isdir(d)]
+    return run(prepare_build.kotlinc_command(out, cp, sources, os.path.join(WORK, 'kotlinc.args')))
 
 
 def javac(out, kotlin_out):

@@ -10,12 +10,12 @@ import os
 import subprocess
 import sys
 
-from prepare_build import KOTLINC_FLAGS
+import prepare_build
 
 ROOT = os.path.abspath(sys.argv[1])
 MODE = sys.argv[2]
 TARGET = os.path.join(ROOT, 'target')
-TOOLS = os.path.join(TARGET, 'kotlinc')
+prepare_build.TARGET = TARGET
 
 
 def classpath(name):
@@ -35,12 +35,5 @@ sources = [s for s in sources if os.path.isdir(s)]
 if not any(glob.glob(os.path.join(s, '**', '*.kt'), recursive=True) for s in sources):
     sys.exit(0)
 
-compiler = [j for j in glob.glob(os.path.join(TOOLS, '*.jar')) if 'parcelize' not in j]
-parcelize = glob.glob(os.path.join(TOOLS, 'kotlin-parcelize-compiler-*.jar'))[0]
-args = ['-d', out, '-classpath', os.pathsep.join(cp)] + KOTLINC_FLAGS + ['-Xplugin=' + parcelize] + sources
 argfile = os.path.join(TARGET, f'kotlinc-{MODE}.args')
-with open(argfile, 'w') as f:
-    f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args))
-result = subprocess.run(['java', '-Xmx8g', '-Xss8m', '-cp', os.pathsep.join(compiler),
-                         'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler', '@' + argfile])
-sys.exit(result.returncode)
+sys.exit(subprocess.run(prepare_build.kotlinc_command(out, cp, sources, argfile)).returncode)
