@@ -35,6 +35,7 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
     protected open val trackingParams: Map<String, String>? = null
     private var stopDisposables: CompositeDisposable? = null
     private var pauseDisposables: CompositeDisposable? = null
+    private val destroyDisposables = CompositeDisposable()
     private var trackingSent: Boolean = false
     protected lateinit var tracker: TrackingManager;
 
@@ -148,6 +149,7 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
         // Binding callbacks go before super.onDestroy; the delegate is told whether this destroy
         // is only a configuration change.
         bindingDelegate.removeAllCallbacks()
+        destroyDisposables.dispose()
         super.onDestroy()
         viewModelDelegate.destroyViewModel(this.isChangingConfigurations)
     }
@@ -187,6 +189,16 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
     }
 
 
+
+    /**
+     * Everything added here is disposed in onDestroy. Returns the receiver so calls chain.
+     */
+    fun Disposable.disposeOnDestroy(): Disposable {
+        destroyDisposables.add(this)
+        return this
+    }
+
+    fun disposeOnDestroy(disposable: Disposable): Disposable = disposable.disposeOnDestroy()
 
     /**
      * Whether the given fragment is allowed. Every fragment is allowed by default.

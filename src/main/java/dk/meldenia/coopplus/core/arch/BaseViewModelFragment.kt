@@ -48,6 +48,11 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
 
     private var destroyDisposables: CompositeDisposable? = null
 
+    /**
+     * Disposed in onDestroyView and dropped, so the next view gets a new one.
+     */
+    private var destroyViewDisposables: CompositeDisposable? = null
+
     protected open val requestDarkStatusBarText: Boolean = false
 
     /**
@@ -61,6 +66,11 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
     protected open val trackingPage: TrackingPage? = null
 
     protected open val trackingParams: Map<String, String>? = null
+
+    /**
+     * Whether this fragment's pages are tracked; the fragments that track say so.
+     */
+    protected open fun trackingEnabled(): Boolean = true
 
     protected fun isIntendedFragment(): Boolean {
         val activity = requireActivity()
@@ -177,6 +187,23 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         // already disposed CompositeDisposable right away.
         destroyDisposables?.dispose()
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        destroyViewDisposables?.dispose()
+        destroyViewDisposables = null
+    }
+
+    /**
+     * Ties the disposable to the view: it is disposed when the view is destroyed.
+     */
+    fun disposeOnDestroyView(disposable: Disposable) {
+        val disposables = destroyViewDisposables ?: CompositeDisposable().also { destroyViewDisposables = it }
+        disposables.add(disposable)
+    }
+
+    fun Disposable.disposeOnDestroyView() = disposeOnDestroyView(this)
 
     override fun onStart() {
         super.onStart()

@@ -25,7 +25,7 @@ public class CoreArchDataBinderMapper extends DataBinderMapper {
    * SparseIntArray.get returns 0 for a missing key, so code 0 means the layout does not belong to
    * this module.
    */
-  private final static SparseIntArray layoutCodes = new SparseIntArray(7);
+  private final static SparseIntArray layoutCodes = new SparseIntArray(8);
 
   static {
     layoutCodes.put(R.layout.generic_web_view_base_layout, 1);
@@ -35,6 +35,7 @@ public class CoreArchDataBinderMapper extends DataBinderMapper {
     layoutCodes.put(R.layout.list_item_month_header, 5);
     layoutCodes.put(R.layout.list_item_see_more, 6);
     layoutCodes.put(R.layout.list_item_text, 7);
+    layoutCodes.put(R.layout.generic_web_view_toolbar_screen, 8);
   }
 
   @Override
@@ -96,6 +97,12 @@ public class CoreArchDataBinderMapper extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for list_item_text is invalid. Received: " + tag);
         }
+        case 8: {
+          if ("layout/generic_web_view_toolbar_screen_0".equals(tag)) {
+            return new WebToolbarBindingImpl(component, new View[]{view});
+          }
+          throw new IllegalArgumentException("The tag for generic_web_view_toolbar_screen is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -123,6 +130,12 @@ public class CoreArchDataBinderMapper extends DataBinderMapper {
             return new WebToolbarBindingImpl(component, views);
           }
           throw new IllegalArgumentException("The tag for generic_web_view_base_layout is invalid. Received: " + tag);
+        }
+        case 8: {
+          if ("layout/generic_web_view_toolbar_screen_0".equals(tag)) {
+            return new WebToolbarBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for generic_web_view_toolbar_screen is invalid. Received: " + tag);
         }
       }
     }

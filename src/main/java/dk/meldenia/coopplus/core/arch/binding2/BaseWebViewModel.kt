@@ -28,9 +28,11 @@ abstract class BaseWebViewModel<C : OverlayCommands> : BaseViewModel<C>(), CoopW
         protected set
 
     /**
-     * The URL of the current web page that is viewed in the web view.
+     * The URL of the current web page that is viewed in the web view. The view models that set
+     * url show that page.
      */
-    abstract val pageUrl: String
+    open val pageUrl: String
+        get() = url.orEmpty()
 
     /**
      * The URL the bound web view loads, for the view models that load it themselves.

@@ -6,4 +6,16 @@ object NavTargets {
      */
     val firstTarget: NavTarget = object : NavTarget {}
     val secondTarget: NavTarget = object : NavTarget {}
+
+    /**
+     * A target no navigator acts on.
+     */
+    private val noTarget: NavTarget = object : NavTarget {}
+
+    /**
+     * Back: the navigators answer secondTarget with a back press.
+     */
+    fun back(): NavTarget = secondTarget
+
+    fun none(): NavTarget = noTarget
 }

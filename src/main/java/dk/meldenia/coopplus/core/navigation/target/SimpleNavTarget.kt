@@ -49,10 +49,60 @@ class SimpleNavTarget(
         return fragment
     }
 
+    /**
+     * The class the target leads to: the fragment when there is one, else the activity.
+     */
+    val targetClass: Class<*>
+        get() = fragmentClass ?: activityClass
+
     override fun toString(): String =
         "SimpleNavTarget(activityClass=$activityClass, fragmentClass=$fragmentClass, requestCode=$requestCode)"
 
     companion object {
         const val EXTRA_NAV_TARGET = "mvvm.nav.nav-target"
+
+        /**
+         * The target under the other names screens pass its parts by: the activity as targetClass,
+         * the arguments as extras, bundle or arguments, the transition as transition or
+         * navTransition.
+         */
+        operator fun invoke(
+            targetClass: Class<out Activity>,
+            fragmentClass: Class<out Fragment>? = null,
+            requestCode: Int? = null,
+            extras: Bundle? = null,
+            bundle: Bundle? = null,
+            arguments: Bundle? = null,
+            args: Bundle? = null,
+            transition: TransitionSettings? = null,
+            navTransition: TransitionSettings? = null,
+            flags: Flags? = null,
+            containerId: Int? = null,
+            popUpTo: Int? = null
+        ): SimpleNavTarget = SimpleNavTarget(
+            targetClass,
+            fragmentClass,
+            requestCode,
+            extras ?: bundle ?: arguments ?: args,
+            transition ?: navTransition,
+            flags,
+            containerId,
+            popUpTo
+        )
+
+        /**
+         * The target of a fragment whose arguments are passed as fragmentArgs.
+         */
+        operator fun invoke(
+            activityClass: Class<out Activity>,
+            fragmentClass: Class<out Fragment>?,
+            fragmentArgs: Bundle?,
+            transitionSettings: TransitionSettings? = null
+        ): SimpleNavTarget = SimpleNavTarget(
+            activityClass,
+            fragmentClass,
+            args = fragmentArgs,
+            transitionSettings = transitionSettings
+        )
     }
 }
