@@ -133,7 +133,7 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
      */
     fun trackCartChange(productQuantityChange: Int): Unit? {
         return currentPage?.let { trackingPage ->
-            trackingPage.parameter?.let { mechanism ->
+            trackingPage.title?.let { mechanism ->
                 val event = if (productQuantityChange > 0) {
                     TrackingEvents.addToCartEvent()
                 } else {
@@ -153,7 +153,7 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
      */
     fun trackEditOrder(): Unit? {
         return currentPage?.let { trackingPage ->
-            trackingPage.parameter?.let { mechanism ->
+            trackingPage.title?.let { mechanism ->
                 trackEvent(
                     TrackingEvents.editOrderEvent(),
                     mapOf("coop.mechanism" to mechanism)

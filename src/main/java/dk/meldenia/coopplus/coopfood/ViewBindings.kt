@@ -30,7 +30,7 @@ import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineRating
 import dk.meldenia.coopplus.coopfood.utils.CoopFoodUtils
 import dk.meldenia.coopplus.coopfood.utils.ImageProcessingMode
 import dk.meldenia.coopplus.core.ui.MoneyTextView
-import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader
+import dk.meldenia.coopplus.core.ui.utils.loadWithTag
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import dk.meldenia.coopplus.core.utils.extensions.hideSoftKeyboard
 import dk.meldenia.coopplus.core.utils.extensions.pixelHeight
@@ -54,7 +54,7 @@ object ViewBindings {
             imageView.pixelHeight(),
             processingMode = ImageProcessingMode.CROP
         )
-        PicassoImageLoader.loadWithTag(imageView, imageUrl, placeholderResId = placeholderResId)
+        loadWithTag(imageView, imageUrl, placeholderRes = placeholderResId)
     }
 
     @JvmStatic
@@ -95,7 +95,7 @@ object ViewBindings {
             return
         }
 
-        PicassoImageLoader.loadWithTag(
+        loadWithTag(
             imageView,
             CoopFoodUtils.buildImageUrl(
                 url,

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.recipes
 
 import android.net.Uri
 import android.widget.ImageView
-import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader
+import dk.meldenia.coopplus.core.ui.utils.loadWithTag
 
 fun bindImage(
     imageView: ImageView,
@@ -26,5 +26,5 @@ fun bindImage(
         return
     }
 
-    PicassoImageLoader.loadWithTag(imageView, url, url, placeholder)
+    loadWithTag(imageView, url, url, placeholder)
 }

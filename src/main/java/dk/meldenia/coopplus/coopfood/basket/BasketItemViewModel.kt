@@ -41,7 +41,7 @@ abstract class BasketItemViewModel(
         get() = if (discount > 0) {
             expandableViewModelHandler.stringResources.getString(
                 R.string.cf_basket_item_discount,
-                formatWithDigits(discount, 2)
+                discount.formatWithDigits(2)
             )
         } else ""
 
@@ -59,7 +59,7 @@ abstract class BasketItemViewModel(
     val pricePerItemText
         get() = expandableViewModelHandler.stringResources.getString(
             R.string.cf_basket_price_per_item,
-            formatWithDigits(totalPrice / basketItem.quantity, 2)
+            (totalPrice / basketItem.quantity).formatWithDigits(2)
         )
 
     abstract val quantity: Int

@@ -30,16 +30,16 @@ class ContactViewModel(
     ) {
 
     fun onChatClicked() {
-        content()?.navigateTo(UrlNavTarget(ShopUrls.getCustomerServiceUrl()))
+        content?.navigateTo(UrlNavTarget(ShopUrls.customerServiceUrl))
     }
 
     fun onEmailClicked() {
-        content()?.sendEmail(stringResources.getString(R.string.cf_contact_customer_service_email))
+        content?.sendEmail(stringResources.getString(R.string.cf_contact_customer_service_email))
     }
 
     fun onPhoneClicked() {
         // The phone number comes from a string resource and is opened through PhoneNavTarget.
-        content()?.navigateTo(PhoneNavTarget(stringResources.getString(R.string.cf_contact_customer_service_phone_intent)))
+        content?.navigateTo(PhoneNavTarget(stringResources.getString(R.string.cf_contact_customer_service_phone_intent)))
     }
 
     /**

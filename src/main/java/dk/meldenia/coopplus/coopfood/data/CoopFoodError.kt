@@ -12,8 +12,8 @@ import dk.meldenia.coopplus.core.error.ResourceError
  */
 enum class CoopFoodError(
     val validationStatusSet: Set<ValidationStatus>,
-    private val titleResId: Int,
-    private val bodyResId: Int
+    override val titleResId: Int,
+    override val bodyResId: Int
 ) : ResourceError {
     /**
      * Unknown and AxError are listed here explicitly. Statuses in no set still end up as
@@ -111,18 +111,10 @@ enum class CoopFoodError(
         R.string.cf_basket_item_status_error_body
     );
 
-    override fun getBodyResId(): Int {
-        return bodyResId
-    }
-
-    override fun getTitleResId(): Int {
-        return titleResId
-    }
-
     companion object {
         @JvmField
         val FACTORY: AppError.ErrorFactory<ValidationStatus> =
-            object : AppError.ErrorFactory<ValidationStatus>() {
+            object : AppError.ErrorFactory<ValidationStatus> {
                 // Scans the constants in declaration order and returns the first whose set
                 // contains the status. An unmatched status becomes GenericApiError carrying the
                 // status name.

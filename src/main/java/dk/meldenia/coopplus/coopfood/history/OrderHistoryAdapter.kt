@@ -6,10 +6,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.library.baseAdapters.BR
 import dk.meldenia.coopplus.coopfood.databinding.OrderHistoryHeaderBinding
 import dk.meldenia.coopplus.coopfood.databinding.OrderHistoryItemBinding
-import io.brivafen.mvvm.recycler.a
-import io.brivafen.mvvm.recycler.d
+import io.brivafen.mvvm.recycler.BindingAdapter
+import io.brivafen.mvvm.recycler.DiffableItem
 
-class OrderHistoryAdapter : d<a, ViewDataBinding>() {
+class OrderHistoryAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
     companion object {
         @JvmStatic
         fun create(): OrderHistoryAdapter = OrderHistoryAdapter()
@@ -20,10 +20,10 @@ class OrderHistoryAdapter : d<a, ViewDataBinding>() {
 
     /**
      * Only HeaderItem and OrderItem rows are supported. Any other model throws, so a new row kind
-     * needs a case here and in J.
+     * needs a case here and in inflateBinding.
      */
-    override fun g(position: Int): Int {
-        return when(E(position)) {
+    override fun getItemViewType(position: Int): Int {
+        return when(getItem(position)) {
             is OrderHistoryViewModel.HeaderItem -> HEADER_TYPE
             is OrderHistoryViewModel.OrderItem -> ITEM_TYPE
             else -> throw UnsupportedOperationException("Invalid view model type")
@@ -31,9 +31,9 @@ class OrderHistoryAdapter : d<a, ViewDataBinding>() {
     }
 
     /**
-     * viewType values come from g, so only HEADER_TYPE and ITEM_TYPE can arrive here.
+     * viewType values come from getItemViewType, so only HEADER_TYPE and ITEM_TYPE can arrive here.
      */
-    override fun J(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when(viewType) {
             // attachToParent is false because the RecyclerView attaches the row itself.
             HEADER_TYPE -> OrderHistoryHeaderBinding.inflate(inflater, parent, false)
@@ -42,5 +42,5 @@ class OrderHistoryAdapter : d<a, ViewDataBinding>() {
         }
     }
 
-    override fun I(): Int = BR.u0
+    override fun getLayoutId(): Int = BR.u0
 }

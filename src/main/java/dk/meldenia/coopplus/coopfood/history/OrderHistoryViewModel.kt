@@ -113,7 +113,7 @@ class OrderHistoryViewModel(private val orderHistoryRepository: OrderHistoryRepo
     fun onOrderClicked(orderHistoryItem: OrderHistoryItem) {
         // A null isEditable counts as not editable, which leads to a reorder.
         if (true == orderHistoryItem.isEditable) {
-            content?.navigateTo(UrlNavTarget(ShopUrls.getOrderHistoryUrl() + orderHistoryItem.orderIdentifier))
+            content?.navigateTo(UrlNavTarget(ShopUrls.orderHistoryUrl + orderHistoryItem.orderIdentifier))
             tracker.trackEditOrder()
         } else {
             reorder(orderHistoryItem)

@@ -194,9 +194,9 @@ class FoodMainViewModel(
     fun showShoppingDialog(): Disposable? {
         val disposable = dialogManager.showBooleanDialog(
                 titleRes = R.string.cf_main_shopping_dialog_title,
-                bodyRes = R.string.cf_main_shopping_dialog_body,
-                positiveButtonRes = R.string.cf_main_shopping_dialog_ok,
-                negativeButtonRes = R.string.button_cancel_annuller
+                messageRes = R.string.cf_main_shopping_dialog_body,
+                positiveRes = R.string.cf_main_shopping_dialog_ok,
+                negativeRes = R.string.button_cancel_annuller
         ).subscribe { confirmed ->
             if (confirmed)
                 view?.navigateTo(target = UrlNavTarget("https://shopping.example/"))

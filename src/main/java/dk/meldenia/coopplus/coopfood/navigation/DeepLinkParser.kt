@@ -53,11 +53,11 @@ class DeepLinkParser(private val stringResources: StringResolver) {
         return if (id != null && title != null) {
             Category(
                     id = id,
-                    name = title
+                    displayName = title
             )
         } else {
             Category(
-                    name = stringResources.getString(defaultTitle)
+                    displayName = stringResources.getString(defaultTitle)
             )
         }
 

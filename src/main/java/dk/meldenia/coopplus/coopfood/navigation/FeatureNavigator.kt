@@ -35,8 +35,8 @@ class FeatureNavigator constructor(
     /**
      * Every direction is logged by action id before it reaches the subscriber.
      */
-    override val observeDestinations: Observable<NavDirections>
-        get() = navigationRelay.doOnNext(NavigationLogger.instance)
+    override fun observeDestinations(): Observable<NavDirections> =
+        navigationRelay.doOnNext(NavigationLogger.instance)
 
     fun navigateToPage(page: DeepLinkParser.Destination) {
         when (page) {
@@ -147,7 +147,7 @@ class FeatureNavigator constructor(
         navigationRelay.accept(
                 openProductSearch.extendWith(
                         extras = animationOptions,
-                        settings = SharedElementTransitionSettings()
+                        transitionSettings = SharedElementTransitionSettings()
                 ))
     }
 
@@ -156,7 +156,7 @@ class FeatureNavigator constructor(
                 .openProductDetails(product, quantity)
                 .extendWith(
                         extras = extras,
-                        settings = SharedElementTransitionSettings()
+                        transitionSettings = SharedElementTransitionSettings()
                 ))
     }
 

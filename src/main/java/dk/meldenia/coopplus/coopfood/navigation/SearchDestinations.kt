@@ -16,13 +16,13 @@ class SearchDestinations {
         val actionId = R.id.categorySearchScreen
         val arguments: Bundle =
             CategorySearchFragmentArgs(category, isOfferSearch).toBundle()
-        return ExtendedNavDirectionsArgs(actionId = actionId, argumentsBundle = arguments)
+        return ExtendedNavDirectionsArgs(startDestination = actionId, args = arguments)
     }
 
 
     fun orderReceived(): ExtendedNavDirectionsArgs {
         // This destination carries no arguments.
-        return ExtendedNavDirectionsArgs(actionId = R.id.orderReceivedScreen)
+        return ExtendedNavDirectionsArgs(startDestination = R.id.orderReceivedScreen)
     }
 
     /**
@@ -33,6 +33,6 @@ class SearchDestinations {
         // Int.MAX_VALUE: no campaign category selected
         val arguments: Bundle =
             ProductSearchFragmentArgs(searchText, Int.MAX_VALUE).toBundle()
-        return ExtendedNavDirectionsArgs(actionId = actionId, argumentsBundle = arguments)
+        return ExtendedNavDirectionsArgs(startDestination = actionId, args = arguments)
     }
 }

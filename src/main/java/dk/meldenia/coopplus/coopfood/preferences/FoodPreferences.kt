@@ -4,19 +4,19 @@ import android.content.SharedPreferences
 import com.google.gson.Gson
 import dk.meldenia.coopplus.coopfood.data.config.CfConfigResponse
 import dk.meldenia.coopplus.core.di.Destroyable
-import io.brivafen.utils.d
+import io.brivafen.utils.PrefsBase
 
 class FoodPreferences(prefs: SharedPreferences,
                       private val gson: Gson)
-    : d(prefs), Destroyable {
+    : PrefsBase(prefs), Destroyable {
 
-    private val foodConfigPref = s(FOOD_CONFIG, "")
-    private val searchTermsPref = s(SEARCH_TERMS, "")
+    private val foodConfigPref = stringPref(FOOD_CONFIG, "")
+    private val searchTermsPref = stringPref(SEARCH_TERMS, "")
     private var foodConfig by foodConfigPref
     private var latestSearchTerms by searchTermsPref
 
     override fun onDestroy() {
-        k()
+        clearAll()
     }
 
     fun getFoodConfig(): CfConfigResponse? {

@@ -61,7 +61,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
 
     @get:Bindable
     var isLoading: Boolean by createBindableFields(initialValue = false,
-            viewModelBindings = intArrayOf(BR.x, BR.Z))
+            bindableFieldIds = intArrayOf(BR.x, BR.Z))
         private set
 
 
@@ -135,7 +135,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
                     if (firstIndexOfOtherItem == 0)
                         tabSelected = PopularTab.OTHER
 
-                    productAdapter.setProducts(items)
+                    productAdapter.invalidateViewModels(items)
                     loadStockInChunks(items)
                 }, {
                     Timber.e(it, "Error getting products")

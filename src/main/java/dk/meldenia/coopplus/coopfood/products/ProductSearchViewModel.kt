@@ -15,6 +15,7 @@ import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.products.listing.ProductListViewModel
 import dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
+import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.resources.StringResolver
@@ -41,7 +42,7 @@ class ProductSearchViewModel(
     colorResources: ColorResources,
     drawableResources: DrawableResources,
     stringResources: StringResolver
-) : BasketToolbarViewModel<Any>(
+) : BasketToolbarViewModel<NavigationCommands>(
     R.string.cf_toolbar_title_search,
     basketManager,
     navigator,
@@ -145,7 +146,7 @@ class ProductSearchViewModel(
             .disposeOnInactive()
 
         // hide the keypad on back press without consuming the event
-        navigator.addOnBackPressedListener {
+        navigator.registerBackPressedListener {
             showKeypad = false
             false
         }.disposeOnInactive()

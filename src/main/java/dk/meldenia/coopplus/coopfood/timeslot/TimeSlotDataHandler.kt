@@ -157,7 +157,7 @@ class TimeSlotDataHandler(
   ): Single<List<SelectableTimeSlot>> {
     // A store id is only sent for click-and-collect. Other delivery types search by zip code
     // alone.
-    val storeId = if (storeOption.isClickCollect()) {
+    val storeId = if (storeOption.isClickCollect) {
       storeOption.id
     } else {
       null

@@ -14,8 +14,7 @@ class TimeSlotListAdapter :
         setHasStableIds(true)
     }
 
-    override val layoutId: Int
-        get() = BR.item
+    override fun getLayoutId(): Int = BR.item
 
     /**
      * Not attached here because RecyclerView attaches the row itself.
@@ -26,12 +25,12 @@ class TimeSlotListAdapter :
         viewType: Int
     ): TimeSlotListItemBinding = TimeSlotListItemBinding.inflate(inflater, parent, false)
 
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     /**
      * Every position uses the same row layout.
      */
-    override fun getLayoutRes(position: Int): Int =
+    fun getLayoutRes(position: Int): Int =
         R.layout.cf_time_slot_list_item
 
     companion object {

@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.formatOrEmpty
-import dk.meldenia.coopplus.core.utils.extensions.formatPrice
+import dk.meldenia.coopplus.coopfood.data.search.formatPrice
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDate
 import io.brivafen.binding.createBindableField
 import io.brivafen.binding.createBindableFields
@@ -134,7 +134,7 @@ class TimeSlotViewModel(
     }
 
     fun previousDay() {
-        if (isSameLocalDate(startDay.plusDays(currentDayIndex), startDay)) return
+        if (startDay.plusDays(currentDayIndex).isSameLocalDate(startDay)) return
         currentDayIndex--
         selectedTimeSlot = null
         fetchTimeSlots()
@@ -535,7 +535,7 @@ class TimeSlotViewModel(
         val isSelected get() = timeSlot.id == selectedTimeSlot?.id
 
         @get:Bindable
-        val priceText get() = "${timeSlot.price.formatPrice(locale = null)},-"
+        val priceText get() = "${formatPrice(timeSlot.price, currency = false)},-"
 
         @get:Bindable
         val isCheapSlot get() = timeSlot.isCheapSlot

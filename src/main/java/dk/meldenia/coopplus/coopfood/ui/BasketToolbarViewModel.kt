@@ -71,7 +71,7 @@ abstract class BasketToolbarViewModel<C : NavigationCommands>(
                     // Blocking statuses are checked before the deadline window, so a basket
                     // matching both shows the red icon, not the orange one.
                     basket.status == Status.MaximumOneProductPerOrder || basket.status == Status.TooManyInfantFormulaProducts || basket.status == Status.TooManyMedicineProducts || basket.status == Status.OneOrMoreProductsSoldOut || basket.status == Status.HasInvalidLineItem || basket.status == Status.DoesNotExist -> R.drawable.ic_toolbar_alert_red
-                    basket.isBetweenDeadlineAnd1HourBefore -> R.drawable.ic_toolbar_alert_orange
+                    basket.isBetweenDeadlineAnd1HourBefore() -> R.drawable.ic_toolbar_alert_orange
                     else -> R.drawable.empty
                 }
             } else R.drawable.empty
@@ -90,7 +90,7 @@ abstract class BasketToolbarViewModel<C : NavigationCommands>(
         get() {
             val basket = basketManager.currentBasket
             // With no basket, delivery is never reported as pending.
-            return basket != null && basket.isTimeSlotExpired
+            return basket != null && basket.isTimeSlotExpired()
         }
 
     @get:Bindable
@@ -104,7 +104,7 @@ abstract class BasketToolbarViewModel<C : NavigationCommands>(
             return basketManager.currentBasket?.let { basket ->
                 basket.timeSlot
                         ?.takeIf {
-                            basketManager.currentBasket?.isTimeSlotExpired != true
+                            basketManager.currentBasket?.isTimeSlotExpired() != true
                         }
                         ?.let {
                             (it.start.formatOrEmpty(DateFormats.buildFormatter("EEE H")) + "-" + it.end.formatOrEmpty(DateFormats.buildFormatter("H"))).capitalize()

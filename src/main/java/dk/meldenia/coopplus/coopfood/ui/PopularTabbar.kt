@@ -49,7 +49,7 @@ class PopularTabbar : TabLayoutWrapperView {
         listener ?: return
 
         tabLayout.addOnTabSelectedListener(object : TabSelectionAdapter() {
-            override fun b(tab: TabLayout.Tab?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab ?: return
 
                 // Every tab gets a PopularTab tag in the constructor, so this cast holds for these

@@ -44,7 +44,7 @@ constructor(
             it.wineInfo?.let { _ ->
                 val wineConfig = WineInformationConfig(
                     product = it,
-                    drawableResources = viewModel.getDrawableResources()
+                    drawableResources = viewModel.drawableResources
                 )
                 bindWine(wineConfig)
                 bindWineReviews(wineConfig)

@@ -35,7 +35,7 @@ fun retryWithBackoff(maxRetries: Int): Function<Flowable<Throwable>, Publisher<A
 
                 // Non-network errors, and any error after maxRetries retries, are rethrown and end
                 // the stream; maxRetries 0 means no retry.
-                if (!isNetworkError(throwable) || progress >= maxRetries) {
+                if (!throwable.isNetworkError() || progress >= maxRetries) {
                     throw throwable
                 }
 

@@ -9,7 +9,9 @@ open class TabSelectionAdapter : TabLayout.OnTabSelectedListener {
     /**
      * Both accept a null tab; the bodies do nothing unless overridden.
      */
-    override fun a(tab: TabLayout.Tab?) {}
+    override fun onTabSelected(tab: TabLayout.Tab?) {}
 
-    override fun c(tab: TabLayout.Tab?) {}
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

@@ -26,7 +26,7 @@ class TimedCache<T, C>(private val ttlMillis: Long) {
         entries.clear()
     }
 
-    fun get(key: T): C? {
+    operator fun get(key: T): C? {
         val changelog = entries[key]
         return if (changelog != null && isFresh(changelog)) {
             changelog.second

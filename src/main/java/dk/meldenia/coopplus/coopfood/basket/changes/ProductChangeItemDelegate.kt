@@ -14,8 +14,7 @@ class ProductChangeItemDelegate : BindingAdapter<
         ProductChangesItemBinding
         >() {
 
-  override val layoutId: Int
-    get() = BR.u0
+  override fun getLayoutId(): Int = BR.u0
 
   override fun inflateBinding(
     inflater: LayoutInflater,

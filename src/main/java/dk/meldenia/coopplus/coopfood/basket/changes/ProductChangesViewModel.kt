@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
-import dk.meldenia.coopplus.core.utils.extensions.formatPrice
+import dk.meldenia.coopplus.coopfood.data.search.formatPrice
 import io.brivafen.bindable.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -24,9 +24,9 @@ class ProductChangesViewModel(
     private val dialogManager: DialogPresenter,
     private val timeSlotRepository: TimeSlotRepository,
     private val stringResources: StringResolver
-) : BaseViewModel<FoodMainViewModel.View2>() {
+) : BaseViewModel<FoodMainViewModel.View>() {
 
-    var isLoading by createBindableField(initialValue = false, bindableCode = BR.x)
+    var isLoading by createBindableField(initialValue = false, bindableFieldId = BR.x)
         private set
 
     /**
@@ -47,7 +47,7 @@ class ProductChangesViewModel(
     fun getChangeItems(): List<ProductChangeItem> = changeItems
 
     private fun buildChangeItems() {
-        with(timeSlotRepository.getTimeSlotChanges()) {
+        with(timeSlotRepository.timeSlotChanges) {
             // Changed products come first, then unavailable ones, and isFirst marks the head of
             // each group. For example, 2 changed and 1 unavailable give the flags true, false,
             // true.
@@ -117,7 +117,7 @@ class ProductChangesViewModel(
 
         val pricePerItemText: String
             get() = total?.let {
-                stringResources.getStringFormatted(R.string.cf_basket_price_per_item, (it / quantity).formatPrice())
+                stringResources.getStringFormatted(R.string.cf_basket_price_per_item, formatPrice(it / quantity))
             } ?: ""
 
         val priceChangeLabel: Int

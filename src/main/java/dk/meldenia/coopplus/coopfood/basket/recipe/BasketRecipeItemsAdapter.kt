@@ -11,10 +11,9 @@ import io.brivafen.mvvm.recycler.BindingViewHolder
 class BasketRecipeItemsAdapter :
     BindingAdapter<RecipeBasketItem, BasketRecipeCommonItemBinding>() {
 
-    override val layoutId: Int
-        get() {
-            return BR.u0
-        }
+    override fun getLayoutId(): Int {
+        return BR.u0
+    }
 
     init {
         // Stable ids must be turned on before the adapter is attached, which holds because this

@@ -49,12 +49,12 @@ class RecipesContainerViewModel(
     }
 
     private fun getStringResources(): StringResolver =
-        CoreComponent.AppComponentHolder.getInstance().getStringResources()
+        CoreComponent.get().navigator
 
     private fun RecipeData.mapRecipeItems() = recipes?.map {
         RecipeViewModel(
-            id = it.coopId,
-            name = it.displayName,
+            id = it.coopId.orEmpty(),
+            name = it.displayName.orEmpty(),
             subtitle = it.imageUrl,
             portionsText = getStringResources().getStringFormatted(
                 R.string.cf_basket_recipe_item_portions_text, it.portions)

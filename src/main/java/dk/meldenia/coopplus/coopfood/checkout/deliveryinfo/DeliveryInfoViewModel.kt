@@ -137,7 +137,7 @@ abstract class DeliveryInfoViewModel(
 		// A previous pick is reopened. Otherwise the picker starts from minusYears(18) on today's zoned
 		// date.
 		val now = selectedBirthDate ?: CoopFoodUtils.toZoneDate(Instant.now()).minusYears(18)
-		val disposable = dialogManager.showDatePicker(now)
+		val disposable = dialogManager.pickDate(now)
 			.subscribe {
 				// An empty result leaves the current selection unchanged.
 				it.getOrNull()?.let { r ->

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 object StoreZipCodeMapper : Function<Store, Int> {
     override fun apply(store: Store): Int {
         // A missing zip maps to 2650, and a non-numeric zip throws from toInt.
-        val locationZip = store.location.zipCode
+        val locationZip = store.location.postalCode
         return if (locationZip != null) {
             locationZip.toInt()
         } else {

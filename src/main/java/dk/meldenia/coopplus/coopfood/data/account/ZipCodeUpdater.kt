@@ -56,7 +56,7 @@ class ZipCodeUpdater(
                     Timber.d("zip: %s", zip)
                     // A zero or negative zip leaves the basket unchanged.
                     if (zip > 0) {
-                        basketManager.zipCode = zip
+                        basketManager.setZipCode(zip)
                     }
                 }
                 .toCompletable()

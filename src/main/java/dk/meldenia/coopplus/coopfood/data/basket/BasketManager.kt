@@ -156,9 +156,9 @@ class BasketManager(
         if (deltaQ+lineItemQuantities > productDetail?.maxQuantity ?: Int.MAX_VALUE) {
 
             val error = BaseResourceError(
-                titleRes = R.string.cf_error_max_quantity_title,
-                messageRes = R.string.cf_error_max_quantity_body,
-                messageFormatArgs = arrayOf(productDetail!!.maxQuantity, productDetail.displayName)
+                titleResId = R.string.cf_error_max_quantity_title,
+                bodyResId = R.string.cf_error_max_quantity_body,
+                bodyArgs = arrayOf(productDetail!!.maxQuantity, productDetail.displayName)
             )
             pendingErrors.accept(PendingActionError(error))
             return

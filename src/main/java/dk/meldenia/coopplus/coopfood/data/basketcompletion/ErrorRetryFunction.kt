@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.coopfood.data.basketcompletion
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.isNetworkError
 import io.reactivex.Flowable
@@ -20,7 +20,7 @@ class ErrorRetryFunction(
    */
   override fun apply(flowable: Flowable<Throwable>): Publisher<Any> {
     return flowable.flatMap { error: Throwable ->
-      if (error.isNetworkError) {
+      if (error.isNetworkError()) {
         RetryErrors.confirmRetryWithButtons(dialogManager, error, okLabel, cancelLabel, errorMapper)
       } else {
         Flowable.error(error)

@@ -16,6 +16,6 @@ class BackgroundResolver(
     fun resolveBackgroundUri(): Uri {
         return configRepository.getBackgroundImage()
             ?.let { Uri.parse(it) }
-            ?: R.drawable.bg_coop_food.getResourceUri(metaResources)
+            ?: getResourceUri(R.drawable.bg_coop_food, metaResources)
     }
 }

@@ -37,7 +37,7 @@ class CfConfigRepository(
 
     // Falls back to the persisted config when nothing is held in memory
     private fun resolveResponse(): CfConfigResponse? {
-        return cachedResponse ?: preferences.foodConfig
+        return cachedResponse ?: preferences.getFoodConfig()
     }
 
     /**
@@ -46,7 +46,7 @@ class CfConfigRepository(
     fun loadConfig(): Single<CfConfigResponse> {
         return configCache
             .load(true)
-            .andThen(configCache.observe().firstOrError())
+            .andThen(configCache.values().firstOrError())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 
 @Keep
-internal data class CfConfigResponse(
+data class CfConfigResponse(
     @SerializedName("notification") val notification: CfNotification? = null,
     @SerializedName("blobs") val blobs: List<FoodBlob>? = null,
     @SerializedName("backgroundImageUrl") val backgroundImageUrl: String? = null

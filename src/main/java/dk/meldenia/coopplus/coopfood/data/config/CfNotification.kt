@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  * type is read from the numeric string codes declared in NotificationType.
  */
 @Keep
-internal data class CfNotification(
+data class CfNotification(
     @SerializedName("text") val text: String,
     @SerializedName("type") val type: NotificationType
 )

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.coopfood.data.config
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-internal class FetchConfigMapper<Api, Response> : Function<Api, SingleSource<out Response>> {
+internal class FetchConfigMapper<Api : Any, Response> : Function<Api, SingleSource<out Response>> {
 
     /**
      * Throws ClassCastException unless api is a FoodConfigApi, whatever the generic parameters

@@ -9,7 +9,7 @@ import org.threeten.bp.Instant
  * malformed values.
  */
 @Keep
-internal data class FoodBlob(
+data class FoodBlob(
     @SerializedName("text") val text: String,
     @SerializedName("textColor") val textColor: String,
     @SerializedName("backgroundColor") val backgroundColor: String,

@@ -13,7 +13,7 @@ import javax.inject.Provider
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
-internal class FoodConfigWebService(
+class FoodConfigWebService(
     remoteConfigRepository: ResponseSource,
     authServiceApiBuilder: Provider<AuthorizedApiFactory>,
     remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder

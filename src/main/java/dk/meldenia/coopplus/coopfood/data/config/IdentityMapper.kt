@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.config
 
 import io.reactivex.functions.Function
 
-internal class IdentityMapper<T> : Function<T, T> {
+internal class IdentityMapper<T : Any> : Function<T, T> {
 
     /**
      * Returns its input unchanged, so the map step that uses it alters nothing.

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * JSON carries the type as "0", "1" or "2". Gson parses any other value to null.
  */
-internal enum class NotificationType {
+enum class NotificationType {
 
     @SerializedName("0")
     INFO,

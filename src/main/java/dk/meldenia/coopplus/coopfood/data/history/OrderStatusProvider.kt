@@ -21,7 +21,7 @@ class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryReposi
 
     fun getOrderStatuses(): Single<OrderStatusMessage> {
         return orderHistoryRepository.fetchOrderHistory().flatMap { orderHistory ->
-            val order = nextOrderForDelivery(orderHistory)
+            val order = orderHistory.nextOrderForDelivery()
             // Branch order matters. Editable orders and store deliveries never query tracking. For
             // other orders a tracking failure falls back to the delivery end time instead of
             // failing the whole status.
@@ -71,15 +71,15 @@ class OrderStatusProvider(private val orderHistoryRepository: OrderHistoryReposi
         // Checks run top to bottom, so a delayed order reports delay even if it is also preparing
         // or out for delivery. A null status is not caught here, only Unknown.
         tracking.status == TrackingState.Unknown -> OrderStatusMessage.EmptyMessage
-        isDelayed(tracking) ->
+        tracking.isDelayed() ->
             DelayedMessage(order.orderIdentifier, tracking)
-        isOrderBeingPrepared(tracking) ->
+        tracking.isOrderBeingPrepared() ->
             TrackedOrderMessage(order.orderIdentifier, tracking)
-        isOutForDelivery(tracking) ->
+        tracking.isOutForDelivery() ->
             OutForDeliveryMessage(order.orderIdentifier, tracking)
-        isDeliveryFailed(tracking) ->
+        tracking.isDeliveryFailed() ->
             FailedMessage(order.orderIdentifier)
-        isDelivered(tracking) ->
+        tracking.isDelivered() ->
             ReferenceMessage(order.orderIdentifier, tracking)
         else ->
             PendingDeliveryMessage(

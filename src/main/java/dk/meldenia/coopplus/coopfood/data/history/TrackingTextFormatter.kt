@@ -96,8 +96,8 @@ fun getDeliveredCta(showHelpDialog: Boolean): String {
 /**
  * Resolves through the navigator from CoreComponent, which must be available when this is called.
  */
-fun formatString(resource: Int, vararg format: String): String =
-    CoreComponent.get().navigator.getFormattedString(resource, *format)
+fun formatString(resource: Int, vararg format: String?): String =
+    CoreComponent.get().navigator.getStringFormatted(resource, *format)
 
 /**
  * Today gives the localized "today" text. Any other date gives its weekday name in the zone from

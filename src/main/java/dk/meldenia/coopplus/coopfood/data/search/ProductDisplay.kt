@@ -166,8 +166,8 @@ fun Product.infoBannerText(): String? {
                     navigator.getStringFormatted(R.string.cf_product_order_max_quantity, offer.maxQuantity)
                 }
                 offer.lastDeliveryDate != null -> {
-                    val date = offer.lastDeliveryDate.toZoneDate()
-                    val dateString = DateFormats.DateFormatters.shortDayMonth.format(date).uppercase(Locale.getDefault())
+                    val date = offer.lastDeliveryDate
+                    val dateString = DateFormats.shortDayMonth.format(date).uppercase(Locale.getDefault())
 
                     navigator.getStringFormatted(R.string.cf_product_splash_type_latest_delivery_offer, dateString)
                 }
@@ -195,7 +195,7 @@ fun formatPrice(price: Double, currency: Boolean = true): String {
     val hasFraction = price.hasFraction()
     // For example, 2.0 gives "2,-" with currency and "2" without. 2.35 gets two decimals and no
     // suffix.
-    val decimals = if (price.isWholeNumber) 0 else 2
+    val decimals = if (isWholeNumber(price)) 0 else 2
     val suffix = if (!hasFraction && currency) ",-" else ""
     return price.formatWithDigits(decimals) + suffix
 }
@@ -261,13 +261,13 @@ fun Product.getAvailabilityBannerText(currentStoreTimeZone: org.threeten.bp.Inst
         currentStoreTimeZone != null && deliveryPeriod?.from?.isAfter(currentStoreTimeZone) ?: false -> {
             navigator.getStringFormatted(
                 R.string.cf_product_available_from_date,
-                deliveryPeriod?.from.formatOrEmpty(DateFormats.DateFormatters.shortDayMonth)
+                deliveryPeriod?.from.formatOrEmpty(DateFormats.shortDayMonth)
             )
         }
         currentStoreTimeZone != null && deliveryPeriod?.to?.isBefore(currentStoreTimeZone) ?: false -> {
             navigator.getStringFormatted(
                 R.string.cf_product_available_to_date,
-                deliveryPeriod?.to.formatOrEmpty(DateFormats.DateFormatters.shortDayMonth)
+                deliveryPeriod?.to.formatOrEmpty(DateFormats.shortDayMonth)
             )
         }
         // Unknown stock suppresses all later texts, but the delivery period texts above still take
@@ -285,7 +285,7 @@ fun Product.getAvailabilityBannerText(currentStoreTimeZone: org.threeten.bp.Inst
         localStat?.dateAvailable != null -> {
             navigator.getStringFormatted(
                 R.string.cf_product_available_from_date,
-                localStat.dateAvailable.formatOrEmpty(DateFormats.DateFormatters.weekdayTime)
+                localStat.dateAvailable.formatOrEmpty(DateFormats.weekdayTime)
             )
         }
         else -> {

@@ -34,7 +34,7 @@ class ProductSearchRepository(
     init {
         // Loaded once at construction. From then on this list is the working copy, and every
         // change is written back to preferences.
-        recentSearches = cfPreferences.latestSearchTerms2
+        recentSearches = cfPreferences.getLatestSearchTerms().toMutableList()
     }
 
     private fun addRecentSearch(query: String) {

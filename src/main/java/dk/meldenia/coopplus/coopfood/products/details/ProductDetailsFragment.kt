@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.coopfood.databinding.ProductDetailsBinding3
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.transition.TransitionListenerAdapter
 import dk.meldenia.coopplus.core.tracking.TrackingPage
-import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader
+import dk.meldenia.coopplus.core.ui.utils.loadWithTag
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -85,7 +85,7 @@ class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, Pr
         // The shared-element transition matches views by this name, so it has to be the product
         // id.
         binding.imageView.transitionName = args.product.id
-        PicassoImageLoader.loadWithTag(
+        loadWithTag(
             binding.imageView,
             viewModel.imageUrl(),
             viewModel.imageUrl(),

@@ -138,9 +138,9 @@ class ProductDetailsViewModel(
 
   fun description(): String? = product.volumeAmountText()
 
-  fun pricePerUnit() = product.salesOrDiscountPrice(basketManager.isMember)
+  fun pricePerUnit() = product.salesOrDiscountPrice(basketManager.isMember())
 
-  fun packageCount() = product.medicineLogo()
+  fun packageCount() = product.medicineLogo
 
   fun imageUrl() = product.imageUrl
 
@@ -150,9 +150,9 @@ class ProductDetailsViewModel(
 
   fun brand() = product.brand
 
-  fun recepteksNeeded() = product.isMedicine()
+  fun recepteksNeeded() = product.isMedicine
 
-  fun isWineWarningShown() = wineInfo()?.hasRatings() ?: false
+  fun isWineWarningShown() = wineInfo()?.hasRatings ?: false
 
   fun navigationAvailable() = navigator.shouldPopBackStack()
 
@@ -188,7 +188,7 @@ class ProductDetailsViewModel(
     super.activate()
     val productDetailsSingle = productSearchRepository.getProduct(product.id)
     // A stock failure falls back to UN_INITIALIZED_STOCK so the zip still emits.
-    val productStockSingle = productStockRepository.getStock(product.id).onErrorReturnItem(ProductStock.UN_INITIALIZED_STOCK)
+    val productStockSingle = productStockRepository.getStock(product.id).onErrorReturnItem(ProductStock.getUninitializedStock())
     // The zip waits for this timer, so results are applied no sooner than 1200 ms after
     // activation.
     val timerSingle = Single.timer(1200, TimeUnit.MILLISECONDS)

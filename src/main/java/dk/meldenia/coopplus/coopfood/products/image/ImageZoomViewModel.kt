@@ -8,7 +8,7 @@ import timber.log.Timber
 
 class ImageZoomViewModel internal constructor(
     private val navigator: FeatureNavigator
-) : BaseViewModel<Any?>() {
+) : BaseViewModel<Any>() {
 
     /**
      * Starts true so loading shows until the image load reports back.

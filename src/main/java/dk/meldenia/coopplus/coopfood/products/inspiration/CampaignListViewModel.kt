@@ -16,7 +16,7 @@ import timber.log.Timber
 
 class CampaignListViewModel(
     private val dialogManager: DialogPresenter,
-    override val navigator: FeatureNavigator,
+    val navigator: FeatureNavigator,
     val productSearchRepository: ProductSearchRepository,
     basketManager: BasketManager,
     stringResources: StringResolver,
@@ -51,8 +51,8 @@ class CampaignListViewModel(
         if (items.isNotEmpty()) return
 
         val disposable = productSearchRepository.getCampaigns()
-            .l { isLoading = true }
-            .h { isLoading = false }
+            .doOnSubscribe { isLoading = true }
+            .doFinally { isLoading = false }
             .subscribe(
                 {
                     items = toItems(it)

@@ -45,9 +45,9 @@ class InspirationProductListViewModel(
             SectionedItem(
                     product = ProductItemViewModel(
                             product,
-                            isExpanded = isExpanded(product.id),
+                            selected = isExpanded(product.id),
                             stock = stockRepository.getCachedStock(product.id),
-                            clickHandler = this@InspirationProductListViewModel,
+                            owner = this@InspirationProductListViewModel,
                             quantityState = currentBasketProduct,
                             colorResources = colorResources,
                             drawableResources = drawableResources

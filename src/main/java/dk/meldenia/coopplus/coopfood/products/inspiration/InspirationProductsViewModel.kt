@@ -125,7 +125,7 @@ class InspirationProductsViewModel(
         val disposable = productSearchRepository.getProductsByCategories(
             categories = listOf(Category(f, "none")),
             page = page,
-            isSmallImages = false
+            onlyOffers = false
         )
             .map { products -> products.map(::createProductItem) }
             .doOnSuccess { fetchStockInBatches(it) }
@@ -133,7 +133,7 @@ class InspirationProductsViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    adapter.addItems(it)
+                    adapter.invalidateViewModels(it)
                     // Exactly 250 results means a full page, so the next page is requested. A
                     // shorter or empty page ends the recursion.
                     if (it.size == 250) {

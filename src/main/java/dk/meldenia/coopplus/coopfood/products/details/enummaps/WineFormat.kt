@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.products.details.enummaps
 
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
-import dk.meldenia.coopplus.core.utils.extensions.getFractionalPart
+import dk.meldenia.coopplus.core.utils.extensions.fractionalPart
 
 /**
  * Int is also a Number, but an Int receiver resolves to the overload below and is treated as a
@@ -17,11 +17,11 @@ fun Int.toResolvedString(vararg args: String): String =
 // Picks 2, 1 or 0 decimals depending on which fractional digits are non-zero.
 private fun Number.formatDecimal(): String =
     formatWithDigits(
-        getFractionalPart()
+        fractionalPart()
             .let {
                 when {
                     it[1] != '0' -> 2
-                    getFractionalPart().first() == '0' -> 0
+                    fractionalPart().first() == '0' -> 0
                     else -> 1
                 }
             }
@@ -31,4 +31,4 @@ private fun Number.formatDecimal(): String =
  * Reads CoreComponent.instance on every call, so it must be set up before any text is resolved.
  */
 private fun Int.resolveStringResource(vararg args: String): String =
-    CoreComponent.instance.navigator.resolveString(this, *args)
+    CoreComponent.get().navigator.getStringFormatted(this, *args)
