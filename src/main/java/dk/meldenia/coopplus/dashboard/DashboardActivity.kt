@@ -85,7 +85,7 @@ class DashboardActivity : DashboardBaseActivity() {
      */
     override fun navigateTo(target: NavTarget) {
         if (target is SimpleNavTarget && target.activityClass == DashboardActivity::class.java) {
-            processArguments(target.arguments)
+            processArguments(target.args)
         } else {
             super.navigateTo(target)
         }

@@ -11,6 +11,32 @@ import javax.inject.Provider;
  * from this package.
  */
 public final class DashboardActivityMembersInjector implements MembersInjector<DashboardActivity> {
+    private final Provider<DeepLinkDispatcher> appLinkResolverProvider;
+
+    private final Provider<NavGraphProvider> appNavigatorProvider;
+
+    private final Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider;
+
+    private final Provider<DashboardViewModel> viewModelProvider;
+
+    public DashboardActivityMembersInjector(Provider<DeepLinkDispatcher> appLinkResolverProvider,
+            Provider<NavGraphProvider> appNavigatorProvider,
+            Provider<DispatchingAndroidInjector<Object>> dispatchingInjectorProvider,
+            Provider<DashboardViewModel> viewModelProvider) {
+        this.appLinkResolverProvider = appLinkResolverProvider;
+        this.appNavigatorProvider = appNavigatorProvider;
+        this.dispatchingInjectorProvider = dispatchingInjectorProvider;
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(DashboardActivity instance) {
+        injectAppLinkResolver(instance, appLinkResolverProvider);
+        injectAppNavigator(instance, appNavigatorProvider.get());
+        injectDispatchingInjector(instance, dispatchingInjectorProvider.get());
+        injectViewModelProvider(instance, viewModelProvider);
+    }
+
     /**
      * Stores the Provider itself, so the DeepLinkDispatcher is resolved only when the activity
      * calls get() on it, not at injection time.

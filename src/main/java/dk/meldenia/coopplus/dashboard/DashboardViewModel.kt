@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.navigation.NavDestination
 import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.FfReviewPromptFeature
-import dk.meldenia.coopplus.HiddenRuleFeature
+import dk.meldenia.coopplus.scanpay.CheckoutFeature as HiddenRuleFeature
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.ScanPayRuleFeature
+import dk.meldenia.coopplus.scanpay.ScanPayFeature as ScanPayRuleFeature
 import dk.meldenia.coopplus.coopfood.data.CoopFoodFeatureOne as CoopFoodFeature
 import dk.meldenia.coopplus.coopfood.data.basket.BasketRepository
 import dk.meldenia.coopplus.core.CompletableProvider
@@ -130,7 +130,7 @@ internal class DashboardViewModel(
     private fun observeForeground() {
         // onErrorComplete keeps one failed update check from ending the foreground subscription.
         // Without it, later foreground events would never trigger a check.
-        appForegroundMonitor.foregroundObservable()
+        appForegroundMonitor.observeForeground()
             .flatMapCompletable {
                 if (it) {
                     updateAppManager.completable
@@ -146,12 +146,12 @@ internal class DashboardViewModel(
     private fun maybeRequestReview() {
         // A review is requested only when one is planned, not yet asked, its timestamp is set
         // (above epoch zero) and that time has passed.
-        if (userPreferences.isAppRatingPlanned
-            && userPreferences.isAppRatingAsked.not()
+        if (userPreferences.isAppRatingPlanned()
+            && userPreferences.isAppRatingAsked().not()
             && userPreferences.appReviewTimestamp.toEpochMilli() > 0
             && Instant.now().isAfter(userPreferences.appReviewTimestamp)
         ) {
-            appReviewManager.triggerReview()
+            appReviewManager.requestReview()
                 .subscribe(
                     {
                         tracker.trackEvent(TrackingEvents.appReviewPrompted)
@@ -199,7 +199,7 @@ internal class DashboardViewModel(
                     // Stored as soon as the hint is about to show, even if showing it then fails.
                     userPreferences.setCreditCardHintTimestamp(System.currentTimeMillis())
                     val hintBuilder = Hint.HintBuilder().apply {
-                        setTitleRes(R.string.hint_no_credit_card_title)
+                        setAnchorViewId(R.string.hint_no_credit_card_title)
                         setMessageRes(R.string.hint_no_credit_card_message)
                         setEnableCloseButton(true)
                         setLeftAction(R.string.hint_no_credit_card_action) {
@@ -229,7 +229,7 @@ internal class DashboardViewModel(
             Completable.timer(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe {
                     val hintBuilder = Hint.HintBuilder().apply {
-                        setTitleRes(R.string.hint_new_offers_title)
+                        setAnchorViewId(R.string.hint_new_offers_title)
                         setMessageRes(R.string.hint_new_offers_message)
                         setEnableCloseButton(true)
                     }
@@ -250,7 +250,7 @@ internal class DashboardViewModel(
     /**
      * Returns the disposable so the caller decides its lifetime. Errors are logged only.
      */
-    private fun syncProfile() = profileRepository.syncAssociatedStore(true)
+    private fun syncProfile() = profileRepository.refreshAssociatedStore(true)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onError = ProfileSyncErrorHandler)
 
@@ -377,7 +377,7 @@ internal class DashboardViewModel(
             val targetGraphId =
                 if (featureManager.isEnabled(OffersFeature)) R.id.offerChainsOverviewScreen else R.id.offersOverviewScreen
             val navigationTarget =
-                if (featureManager.isEnabled(OffersFeature)) appDirectionsProvider.toOfferChainsOverview() else appDirectionsProvider.toOffersOverview(offerPreferences.getSelectedTab().name)
+                if (featureManager.isEnabled(OffersFeature)) appDirectionsProvider.toOfferChainsOverview() else appDirectionsProvider.toOffersOverview(offerPreferences.selectedTab.name)
             navigateOrReselectTab(this, targetGraphId, navigationTarget)
         }
     }

@@ -212,7 +212,7 @@ class HomePresenter(
      * emitted.
      */
     private fun observeBonusBalance() = Observables.zip(
-            accountsRepository.accountData,
+            accountsRepository.getAccountData(),
             getBonusBalanceUseCase.execute()
             ).observeOn(AndroidSchedulers.mainThread())
             .subscribe { (accounts, balance) ->
@@ -274,7 +274,7 @@ class HomePresenter(
         // Falls back to (0, 0) when there is no view or no bonus slot position.
         val (x, y) = content?.getBonusSlotPosition(BlobType.BONUS) ?: 0f to 0f
         return Hint.HintBuilder()
-                .setTitleRes(R.string.hint_member_account_title)
+                .setAnchorViewId(R.string.hint_member_account_title)
                 .setMessageRes(R.string.hint_member_account_body)
                 .setEnableCloseButton(true)
                 .setAnchor(x, y)
@@ -294,7 +294,7 @@ class HomePresenter(
         hasExpiredCardsUseCase.observeAvailability()
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(ExpiredCardsFilter)
-                .flatMap {
+                .flatMapObservable {
                     dialogManager.showBooleanDialog(
                             it.dialogTitle,
                             it.dialogBody,
@@ -359,7 +359,7 @@ class HomePresenter(
     private fun trackBonusBalance(accountData: AccountData, bonusBalance: BonusBalance) {
         val trackingParams = mutableMapOf<String, String>().apply {
             put(TrackingDimension.hasMobilePayKey, mobilePayManager.isMobilePayInstalled().toString())
-            put(TrackingDimension.bonusBalanceKey, bonusBalance.balance.amount.toString())
+            put(TrackingDimension.bonusBalanceKey, bonusBalance.balance.value.toString())
             // Missing account types are left out of the parameters.
             accountData.getBalance(AccountType.EMONEY)?.let {
                 put(TrackingDimension.foodAccountBalanceKey, it.toFloat().toString())

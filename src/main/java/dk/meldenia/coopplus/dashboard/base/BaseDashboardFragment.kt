@@ -20,7 +20,7 @@ import timber.log.Timber
  */
 abstract class BaseDashboardFragment(
     private val backgroundImageProvider: BackgroundImageProvider,
-) : io.brivafen.mvvm.a<BaseDashboardFragment.Callbacks>(), TabItemsProvider {
+) : io.brivafen.mvvm.BaseViewModel<BaseDashboardFragment.Callbacks>(), TabItemsProvider {
 
     abstract val defaultTab: Tab
     abstract val navGraphId: Int
@@ -31,7 +31,7 @@ abstract class BaseDashboardFragment(
     lateinit var navController: NavController
 
     fun getBackgroundImageUri(): Uri? {
-        return backgroundImageProvider.currentImage
+        return backgroundImageProvider.getCurrentImage()
     }
 
     /**

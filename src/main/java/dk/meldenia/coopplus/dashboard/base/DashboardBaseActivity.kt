@@ -75,12 +75,12 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
         // Completes when the hint is dismissed. The listener clears itself, so it fires once.
         // Disposing the subscriber dismisses every shown hint.
         return Completable.create { emitter ->
-            hintViewOverlay.onHintViewDismissedListener = object : HintViewOverlay.OnHintViewDismissedListener {
+            hintViewOverlay.setOnHintViewDismissedListener(object : HintViewOverlay.OnHintViewDismissedListener {
                 override fun onHintViewDismissed(view: HintView) {
-                    hintViewOverlay.onHintViewDismissedListener = null
+                    hintViewOverlay.setOnHintViewDismissedListener(null)
                     emitter.onComplete()
                 }
-            }
+            })
             hintViewOverlay.addHint(hint)
             emitter.setCancellable {
                 hintViewOverlay.dismissAll(false)
@@ -125,7 +125,7 @@ abstract class DashboardBaseActivity : BaseViewModelActivity<BaseDashboardFragme
         navController.setGraph(navGraphResId)
         navController.navigatorProvider.addNavigator(NestedGraphNavigator(appNavigator, navController.navigatorProvider))
         appNavigator.bind(navController)
-        viewModel.setNavController(navController)
+        viewModel.navController = navController
     }
 
     override fun onDestroy() {

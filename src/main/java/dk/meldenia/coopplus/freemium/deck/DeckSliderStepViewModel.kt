@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.freemium.deck
 
-import android.databinding.Bindable
-import android.support.annotation.DrawableRes
-import android.support.annotation.StringRes
+import androidx.databinding.Bindable
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.utils.StringResources
 import dk.meldenia.coopplus.utils.mvvm.commands.DefaultCommands

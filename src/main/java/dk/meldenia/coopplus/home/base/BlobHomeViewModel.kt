@@ -52,13 +52,13 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
     private val sheetCallback: (Boolean) -> Unit = { dismiss ->
         if (dismiss) {
             // Hideable is set before the hidden state is requested.
-            isBottomSheetHideable = true
+            bottomSheetHideable = true
             bottomSheetBehaviorState = BottomSheetBehavior.STATE_HIDDEN
         } else if (bottomSheetBehaviorState == BottomSheetBehavior.STATE_HIDDEN) {
             // the sheet stays hideable for a short moment before it is collapsed again
             addDisposable(Completable.timer(500, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { isBottomSheetHideable = false })
+                    .subscribe { bottomSheetHideable = false })
             // A non-dismiss callback only acts when the sheet is hidden; in any other state it
             // does nothing.
             bottomSheetBehaviorState = BottomSheetBehavior.STATE_COLLAPSED

@@ -61,14 +61,14 @@ abstract class BlobScreenFragment<VM : BlobHomeViewModel<*>> : BaseViewModelFrag
      */
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        initialize(R.layout.home_screen, HomeKeys.VIEW_MODEL) { createViewModel() }
+        initViewModel(R.layout.home_screen, HomeKeys.VIEW_MODEL) { createViewModel() }
         super.onAttach(context)
     }
 
     override fun onStart() {
         // Set before super.onStart so any activation it triggers already sees whether this
         // fragment is blocked.
-        viewModel.isPaused = (lifecycleActivity as BaseViewModelActivity<*, *>).isFragmentBlocked(this)
+        viewModel.isPaused = (activity as BaseViewModelActivity<*, *>).isFragmentBlocked(this)
         super.onStart()
     }
 
@@ -82,7 +82,7 @@ abstract class BlobScreenFragment<VM : BlobHomeViewModel<*>> : BaseViewModelFrag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A blocked fragment gets no blob, scroll or news feed setup at all.
-        if ((lifecycleActivity as BaseViewModelActivity<*, *>).isFragmentBlocked(this)) {
+        if ((activity as BaseViewModelActivity<*, *>).isFragmentBlocked(this)) {
             return
         }
 

@@ -30,12 +30,12 @@ class OfferBannerProvider(
 
         // A campaign without a background URL still gets a banner. It has no bitmap and uses the
         // theme's secondary colour.
-        val blobImageUrl = appKupCampaign.blobBackgroundUrl ?: return Single.just(Optional.of(AppKupBlobData.create(appKupCampaign, null, defaultBlobColor)))
+        val blobImageUrl = appKupCampaign.blobBackgroundUrl ?: return Single.just(Optional.of(AppKupBlobData.fromCampaign(appKupCampaign, null, defaultBlobColor)))
 
-        return picasso.getBitmapSingle(blobImageUrl)
-            .map { bitmap -> Optional.of(AppKupBlobData.create(appKupCampaign, bitmap, defaultBlobColor)) }
+        return picasso.loadBitmap(blobImageUrl)
+            .map { bitmap -> Optional.of(AppKupBlobData.fromCampaign(appKupCampaign, bitmap, defaultBlobColor)) }
             .onErrorReturn {
-                Optional.of(AppKupBlobData.create(appKupCampaign, null, defaultBlobColor))
+                Optional.of(AppKupBlobData.fromCampaign(appKupCampaign, null, defaultBlobColor))
             }
     }
 

@@ -227,7 +227,7 @@ public class NewsFeedItemBonusBindingImpl extends NewsFeedItemBonusBinding imple
     }
     // callback impls
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnItemClick(int position, android.view.View callbackArg_0) {
         // localize instance field
         dk.meldenia.coopplus.home.feed.items.SurveyFeedItem javaLangObjectNullItem = mItem;
         // javaLangObjectNullItem != null

@@ -216,7 +216,7 @@ public class NewsFeedItemGeneralBindingImpl extends NewsFeedItemGeneralBinding i
     }
     // callback impls
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnItemClick(int position, android.view.View callbackArg_0) {
         // localize instance field
         dk.meldenia.coopplus.home.feed.items.MediaFeedItem javaLangObjectNullItem;
         // Any position other than 1 or 2 does nothing.

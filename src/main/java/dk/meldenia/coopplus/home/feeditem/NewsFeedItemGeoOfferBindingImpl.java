@@ -229,7 +229,7 @@ public class NewsFeedItemGeoOfferBindingImpl extends NewsFeedItemGeoOfferBinding
     }
     // callback impls
     @Override
-    public final void onItemClick(int position, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnItemClick(int position, android.view.View callbackArg_0) {
         // localize instance field
         dk.meldenia.coopplus.home.feed.items.OfferFeedItem javaLangObjectNullItem = mItem;
         // javaLangObjectNullItem != null

@@ -105,7 +105,7 @@ public class NewsFeedItemHeaderBindingImpl extends NewsFeedItemLocalEventBinding
     }
 
     public void setViewModel(@Nullable ActionFeedItem ViewModel) {
-        this.item = ViewModel;
+        this.mItem = ViewModel;
         synchronized(this) {
             // The bit is set before the rebind is requested, so the scheduled pass is sure to see
             // it.
@@ -136,7 +136,7 @@ public class NewsFeedItemHeaderBindingImpl extends NewsFeedItemLocalEventBinding
         java.lang.String viewModelDescription = null;
         java.lang.String viewModelItemImageUrl = null;
         java.lang.String viewModelItemButtonLinkText1 = null;
-        ActionFeedItem viewModel = item;
+        ActionFeedItem viewModel = mItem;
         LocalEventFeedItem viewModelItem = null;
 
         // With a null viewModel or a null item, every local keeps its default. Texts are cleared,

@@ -60,7 +60,7 @@ internal class WebViewModel(
     fun loadUrl(url: String?) {
         this.baseUrl = url
         val plainUserId = userRepository.userId
-        val obfuscatedUserId = PkceGenerator.instance.deriveId(plainUserId)
+        val obfuscatedUserId = PkceGenerator.deriveId(plainUserId)
         // The ID is appended with a literal "?", so url is expected to carry no query string.
         this.url = "$url?user_id=$obfuscatedUserId"
         Timber.d("url: %s", this.url)

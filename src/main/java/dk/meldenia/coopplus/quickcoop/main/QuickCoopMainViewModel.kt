@@ -36,7 +36,7 @@ class QuickCoopMainViewModel constructor(
     private val authenticationManager: AuthenticationManager
 ) : BaseWebViewModel<WebHost>() {
 
-    var url: String? by createBindableField(
+    override var url: String? by createBindableField(
         null,
         BR._all
     )
@@ -59,7 +59,7 @@ class QuickCoopMainViewModel constructor(
     ): Single<WebRequestConfig> {
         val accessToken = authenticationManager.getAccessToken(SecurityLevel.LOW)
         val config = remoteConfigRepository.fetchResponse("quickCoop").firstOrError()
-        val associatedKardexId = profileRepository.associatedStore().firstOrError()
+        val associatedKardexId = profileRepository.associatedStoreStream.firstOrError()
 
         return Singles.zip(accessToken, config, associatedKardexId).map { (accessToken, config, kardex) ->
             this.token = accessToken
@@ -138,7 +138,7 @@ class QuickCoopMainViewModel constructor(
 
         val json = """{jwt: '$token', topInset: $topInset, bottomInset: 0}"""
 
-        (getContent())?.let { webHost ->
+        (content)?.let { webHost ->
             webHost.evaluateScript("(function() { try { window.AppData($json); } catch (e) { console.log(e) } })();") {
                 Timber.d("Injected App Data")
             }

@@ -25,7 +25,7 @@ internal class ErrorRetryTransformer(
       .flatMap { t ->
         when {
           // Each error is handled one at a time. The dialog result decides whether to resubscribe.
-          t.isNetworkError -> confirmRetryWithButtons(
+          t.isNetworkError() -> confirmRetryWithButtons(
             dialogManager,
             t,
             confirmButton,

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.arch.controllers.ScreenViewModel
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.optional.Optional
-import dk.meldenia.coopplus.core.error.GenericNetworkError
+import dk.meldenia.coopplus.core.error.NetworkUnavailableError as GenericNetworkError
 import dk.meldenia.coopplus.sandbox.R
 import dk.meldenia.coopplus.sandbox.SandboxConstants
 import dk.meldenia.coopplus.sandbox.databinding.AlertBaseBinding
@@ -61,8 +61,8 @@ class SandboxAlertsFragment : BaseViewModelFragment<ScreenViewModel, AlertBaseBi
                 R.string.alert_input_confirm,
                 R.string.alert_input_cancel
             )
-                .subscribe { (input): Optional<String?> ->
-                    Toast.makeText(requireContext(), "Input: '$input'", Toast.LENGTH_SHORT).show()
+                .subscribe { input: Optional<String> ->
+                    Toast.makeText(requireContext(), "Input: '${input.orNull()}'", Toast.LENGTH_SHORT).show()
                 }
                 .disposeOnDestroyView()
         }
@@ -114,7 +114,7 @@ class SandboxAlertsFragment : BaseViewModelFragment<ScreenViewModel, AlertBaseBi
     private fun setupDismissibleDialogButton() {
         binding.tertiaryButton.setOnClickListener {
             // The emitted value is ignored, and only the dismissal matters.
-            showDismissibleDialog(R.string.alert_dismissible_title, R.string.alert_dismissible_body)
+            showDismissibleDialog2(R.string.alert_dismissible_title, R.string.alert_dismissible_body)
                 .subscribe { Toast.makeText(requireContext(), "Alert Dismissed", Toast.LENGTH_SHORT).show() }
                 .disposeOnDestroyView()
         }

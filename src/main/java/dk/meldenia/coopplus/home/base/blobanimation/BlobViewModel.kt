@@ -5,10 +5,10 @@ import dk.meldenia.coopplus.blobs.Blob
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.core.optional.Optional
-import io.brivafen.mvvm.a
+import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Observable
 
-abstract class BlobViewModel : a<OverlayCommands>() {
+abstract class BlobViewModel : BaseViewModel<OverlayCommands>() {
 	/**
 	 * Starts as absent, and the relay replays its latest value, so new subscribers always get one
 	 * at once.

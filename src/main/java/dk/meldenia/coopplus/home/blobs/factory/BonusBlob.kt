@@ -9,12 +9,12 @@ import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.model.e.Amount
+import dk.meldenia.coopplus.core.model.domain.Amount
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver
-import dk.meldenia.coopplus.core.ui.amount.mapping.toAmount
+import dk.meldenia.coopplus.core.ui.amount.mapping.toUiModel
 import dk.meldenia.coopplus.core.utils.extensions.roundToTwoDecimals
 import dk.meldenia.coopplus.home.HomeNavigator
 import dk.meldenia.coopplus.home.R
@@ -68,7 +68,7 @@ class BonusBlob
                 } else {
                     stringResources.getString(R.string.freemium_bonus_blob_title)
                 },
-                balance.toAmount(currencyProvider),
+                balance.toUiModel(currencyProvider),
                 null,
                 blobEffect,
                 callback
@@ -96,7 +96,7 @@ class BonusBlob
         // A drop is shown at once. The view callback sets the new amount and adopts it as current.
         val callbackBut = if (balance.value < currentBalance.value) object : BlobView.BlobViewCallback {
             override fun onViewEvent(blobView: BlobView) {
-                blobView.setBalance(balance.toAmount(currencyProvider))
+                blobView.setBalance(balance.toUiModel(currencyProvider))
                 currentBalance = balance
             }
         } else {

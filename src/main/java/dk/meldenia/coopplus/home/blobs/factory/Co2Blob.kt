@@ -45,7 +45,7 @@ class Co2Blob
     } else {
         val co2Trend = trend.get()
         Optional.of(
-                when (co2Trend.status) {
+                when (co2Trend.status!!) {
                     // Inactive shows only a subtitle over the trend drawable, with extra bottom
                     // padding.
                     Status.INACTIVE -> CO2BlobData(
@@ -53,7 +53,7 @@ class Co2Blob
                             subTitle = stringResources.getString(R.string.home_co2_blob_inactive),
                             background = drawableResources.getDrawable(R.drawable.ic_co2_trend),
                             bottomPadding = dimenResources.getDimensionPixelSize(R.dimen.keyline_10))
-                    Status.ACTIVE -> when (co2Trend.direction) {
+                    Status.ACTIVE -> when (co2Trend.direction!!) {
                         // NEUTRAL uses the within title and body, with no background.
                         Direction.NEUTRAL -> CO2BlobData(
                                 title = stringResources.getString(R.string.home_co2_blob_within_title),

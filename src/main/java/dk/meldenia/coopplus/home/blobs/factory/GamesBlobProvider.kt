@@ -47,7 +47,7 @@ class GamesBlobProvider(
     private var needsRefresh = false
 
     private fun observeGames() {
-        giftsManager.syncCampaigns(withUI = true)
+        giftsManager.syncCampaigns(refresh = true)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
                 Timber.e(it, "Could not sync game campaigns")
@@ -134,7 +134,7 @@ class GamesBlobProvider(
                 .nullIfBlank()
                 ?.parseLocalDate(DateTimeFormatter.ISO_LOCAL_DATE)
 
-            when (isNowBetween(start = startDate, end = endDate)) {
+            when (isNowBetween(fromDate = startDate, toDate = endDate)) {
                 true -> Optional.of(createGamesBlob(primaryText, subtitle, loadImage(backgroundImageUrl)))
                 false -> Optional.of(createGamesBlob())
             }

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.gifts.data.CampaignRepository
 import dk.meldenia.coopplus.gifts.data.GiftsPrimaryFeature
 import dk.meldenia.coopplus.gifts.data.GiftsSecondaryFeature
 import dk.meldenia.coopplus.gifts.data.reward.Ticket
-import dk.meldenia.coopplus.gifts.data.voucher.GiftVoucher
+import dk.meldenia.coopplus.gifts.data.voucher.Voucher as GiftVoucher
 import dk.meldenia.coopplus.gifts.unwrap.UnwrapType
 import dk.meldenia.coopplus.home.HomeNavigator
 import dk.meldenia.coopplus.home.R
@@ -43,7 +43,7 @@ class GiftsBlobProvider(
     private var voucher: GiftVoucher? = null
 
     private fun loadRewardsAndVouchers() {
-        giftsManager.syncVouchers(withUI = false)
+        giftsManager.syncVoucherStatuses(refresh = false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = VoucherSyncErrorLogger)
             .disposeOnInactive()
@@ -56,7 +56,7 @@ class GiftsBlobProvider(
 
         when {
             featureManager.isEnabled(GiftsPrimaryFeature) -> {
-                giftsManager.syncRewards(withUI = false)
+                giftsManager.syncRewards(refresh = false)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = RewardSyncErrorLogger)
                     .disposeOnInactive()
@@ -95,7 +95,7 @@ class GiftsBlobProvider(
 
         when {
             featureManager.isEnabled(GiftsPrimaryFeature) -> {
-                giftsManager.syncTickets(withUI = false)
+                giftsManager.syncOffers(refresh = false)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = TicketSyncErrorLogger)
                     .disposeOnInactive()
@@ -130,7 +130,7 @@ class GiftsBlobProvider(
         when {
             // A voucher takes precedence over a reward when both exist.
             voucher != null -> homeFeatureCallbacks.onGiftUnwrap(voucher!!.id.toString(), UnwrapType.VOUCHER, transitionSettings)
-            reward != null -> homeFeatureCallbacks.onGiftUnwrap(reward!!.ticketId, UnwrapType.REWARD, transitionSettings)
+            reward != null -> homeFeatureCallbacks.onGiftUnwrap(reward!!.ticketId!!, UnwrapType.REWARD, transitionSettings)
         }
     }
 
@@ -154,7 +154,7 @@ class GiftsBlobProvider(
             giftCount > 0 -> publishGiftBlob(
                 giftCount.toString(),
                 stringResources
-                    .getQuantityString(R.plurals.gift_blob_overview_title, giftCount)
+                    .getQuantityString(R.plurals.gift_blob_overview_title, giftCount.toLong())
             )
         }
     }

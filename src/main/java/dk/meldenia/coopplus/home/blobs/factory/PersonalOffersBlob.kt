@@ -82,7 +82,7 @@ class PersonalOffersBlob(
                             // The max count is read on every emission, so a changed limit shows up
                             // with the next offers update.
                             val maxOffers = getPersonalActivatedOffersMaxCountUseCase
-                                    .offersCount
+                                    .getOffersCount()
                             val titles = createTitles(isStatusMessageVisible, storeOffers.size, maxOffers)
                             // The badge exists only while a banner reference is present; otherwise
                             // the blob is posted without one.
@@ -115,7 +115,7 @@ class PersonalOffersBlob(
             // for 3.
             activatedOffers > 0 -> BlobTitles(
                     title = "$activatedOffers/$totalOffers",
-                    subTitle = stringResources.getQuantityString(R.plurals.home_blob_activated_offers, activatedOffers))
+                    subTitle = stringResources.getQuantityString(R.plurals.home_blob_activated_offers, activatedOffers.toLong()))
             else -> BlobTitles(
                     subTitle = stringResources.getString(R.string.home_blob_offers_promo))
         }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.blobs.BlobView
 import dk.meldenia.coopplus.blobs.SystemBlob
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.model.Result
+import dk.meldenia.coopplus.core.model.Result2 as Result
 import dk.meldenia.coopplus.core.model.hasData
 import dk.meldenia.coopplus.core.model.isError
 import dk.meldenia.coopplus.core.model.isLoading

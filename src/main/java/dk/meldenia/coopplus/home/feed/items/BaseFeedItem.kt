@@ -4,8 +4,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDateTimeDay
 import dk.meldenia.coopplus.core.utils.extensions.isToday
 import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
-import dk.meldenia.coopplus.core.utils.formatting.formatDayOfWeek
-import dk.meldenia.coopplus.core.utils.formatting.formatMonthName
+import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.feed.FeedItem
 import io.brivafen.mvvm.recycler.DiffableItem
@@ -44,7 +43,7 @@ abstract class BaseFeedItem<out I : FeedItem>(val item: I, val stringResources: 
             }
             else -> {
                 stringResources.getStringFormatted(R.string.home_feed_item_date,
-                        date.formatDayOfWeek(), date.dayOfMonth, date.formatMonthName(),
+                        DateFormats.formatDayOfWeek(date), date.dayOfMonth, DateFormats.formatMonthShortFromDateTime(date),
                         date.hour, date.minute)
             }
         }

@@ -22,7 +22,7 @@ class OfferFeedItem(
     /**
      * Null when the store has no image URL.
      */
-    val uri = offer.store.info.imageUrl?.let(Uri::parse)
+    val uri = offer.store.chain.logoUrl?.let(Uri::parse)
     val buttonText = stringResources.getString(if (thanked) R.string.button_yes_thanks else R.string.home_feed_see_offer)
 
     override fun hasSameContents(other: DiffableItem) = other is OfferFeedItem && other.offer.localOffer.id == offer.localOffer.id
@@ -38,7 +38,7 @@ class OfferFeedItem(
      */
     fun performAction() {
         if (thanked) {
-            listener.onStoreOffersRequested(offer.store.id)
+            listener.onStoreOffersRequested(offer.store.kardexId)
         } else {
             listener.onOfferClicked(offer.localOffer.id)
         }

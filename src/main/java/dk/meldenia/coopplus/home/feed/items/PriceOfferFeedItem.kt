@@ -4,7 +4,7 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
-import dk.meldenia.coopplus.core.utils.formatting.formatMonthName
+import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.feed.LocalOfferFeedItem
 import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
@@ -39,7 +39,7 @@ class PriceOfferFeedItem(
         val expiration = item.expiresAt.toLocalDateTime2()
 
         return stringResources.getStringFormatted(R.string.local_offers_valid_period,
-                date.dayOfMonth, date.formatMonthName(), expiration.dayOfMonth, expiration.formatMonthName())
+                date.dayOfMonth, DateFormats.formatMonthShortFromDateTime(date), expiration.dayOfMonth, DateFormats.formatMonthShortFromDateTime(expiration))
     }
 
     fun performAction() {

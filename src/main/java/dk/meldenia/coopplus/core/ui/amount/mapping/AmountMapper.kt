@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.ui.amount.mapping
 
-import dk.meldenia.coopplus.core.model.amount.MoneyAmount
+import dk.meldenia.coopplus.core.model.domain.Amount as MoneyAmount
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.ui.amount.Amount
 
