@@ -15,8 +15,8 @@ import java.util.concurrent.TimeUnit
 internal class Co2Repository(private val webService: Co2WebService, private val featureManager: FeatureToggles, syncTimestampProvider: KeyValueStore) {
 
   private val cacheLoader: CacheLoader<Optional<Co2Trend>> = CacheLoader.Builder<Optional<Co2Trend>>("co2-trend")
-      .withSupplier(Supplier { this.fetchTrendOptional() })
-      .withSyncInterval(TimeUnit.MILLISECONDS.convert(10, TimeUnit.MINUTES), syncTimestampProvider)
+      .loader(Supplier { this.fetchTrendOptional() })
+      .expiry(TimeUnit.MILLISECONDS.convert(10, TimeUnit.MINUTES), syncTimestampProvider)
       .build()
 
   internal val trendLiveData: Observable<Optional<Co2Trend>>

@@ -30,9 +30,9 @@ class CO2WebFragment : WebViewFragment<Co2WebViewModel, ContainerBinding>(),
 
     lateinit var viewModelProvider: Provider<Co2WebViewModel>
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return Co2Tracking.screen
     }
 
-    override fun getShowVoucher(): Boolean = true
+    override fun showVoucher(): Boolean = true
 }

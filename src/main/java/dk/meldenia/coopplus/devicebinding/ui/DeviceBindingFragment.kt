@@ -52,5 +52,5 @@ class DeviceBindingFragment : WebViewFragment<DeviceBindingViewModel, ContainerB
         attachWebView(binding.base.webView)
     }
 
-    override fun hasBackButton() = true
+    fun hasBackButton() = true
 }

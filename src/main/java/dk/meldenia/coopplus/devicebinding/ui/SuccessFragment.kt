@@ -15,7 +15,7 @@ class SuccessFragment: ScreenFragment<SuccessViewModel>() {
 
     override fun createViewModel() = viewModelProvider.get()
 
-    override fun hasBackButton(): Boolean = showsBackButton
+    fun hasBackButton(): Boolean = showsBackButton
 
     override fun onAttach(context: Context) {
         // viewModelProvider is lateinit and must be injected before super.onAttach, so it is ready

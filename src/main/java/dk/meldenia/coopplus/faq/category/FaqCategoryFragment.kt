@@ -17,9 +17,9 @@ class FaqCategoryFragment :
     @Inject
     lateinit var viewModelProvider: Provider<FaqCategoryViewModel>
 
-    override val pageView: TrackingPage?
+    override val trackingPage: TrackingPage?
         get() = FaqTracking.categoryTracking
-    override val showVoucher = true
+    override fun showVoucher() = true
 
     val args: FaqCategoryArgs by navArgs()
 

@@ -21,11 +21,10 @@ class FaqDetailsFragment : WebViewFragment<FaqDetailsViewModel, ContainerBinding
 
     val args by navArgs<FaqDetailsFragmentArgs>()
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = FaqTracking.postTracking
 
-    override val showVoucher: Boolean
-        get() = true
+    override fun showVoucher(): Boolean = true
 
     override fun onAttach(context: Context) {
         // Injection runs before initViewModel so viewModelProvider is set, and both run before

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.faq.details
 
 import android.webkit.HttpAuthHandler
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.applyDebugCredentials
+import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.toAppError
@@ -49,7 +49,7 @@ class FaqDetailsViewModel(
         // Loads only if no url has been set yet and argUrl was assigned. A reactivation after a
         // successful load does not request again.
         if (url == null && ::argUrl.isInitialized) {
-            faqRepository.faqDetails(argUrl)
+            faqRepository.getFaqDetails(argUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ config ->
                     headers = config.headers
@@ -71,7 +71,7 @@ class FaqDetailsViewModel(
 
     override fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {
         // Debug credentials are applied before the base handling runs.
-        handler.applyDebugCredentials()
+        handler.basicAuthMock()
         super.onHttpAuthRequest(handler, host, realm)
     }
 }

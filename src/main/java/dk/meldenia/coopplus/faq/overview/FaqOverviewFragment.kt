@@ -26,12 +26,12 @@ class FaqOverviewFragment : BaseViewModelFragment<FaqOverviewViewModel, Overview
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = FaqTracking.Overview
+    override val trackingPage: TrackingPage get() = FaqTracking.listTracking
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Closing pops the back stack through the view model's navigator.
-        binding.toolbar.setOnCloseAction { viewModel.closeScreen() }
-        binding.recyclerView.h(ToolbarIcons(requireActivity()))
+        binding.toolbar.onCloseAction = { viewModel.closeScreen() }
+        binding.recyclerView.addItemDecoration(ToolbarIcons(requireActivity()))
     }
 }

@@ -18,7 +18,7 @@ internal class BankFragment : BaseViewModelFragment<BankViewModel, BankFragmentB
     @Inject
     lateinit var viewModelProvider: Provider<BankViewModel>
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = bankEvent
 
     /**

@@ -34,7 +34,7 @@ abstract class BaseMenuViewModel(
      */
     fun confirmLogout() {
         dialogManager
-            .showConfirmationDialog(
+            .showBooleanDialog(
                 R.string.more_menu_logout_alert_title,
                 R.string.more_menu_logout_alert_body,
                 R.string.more_menu_logout_alert_confirm,

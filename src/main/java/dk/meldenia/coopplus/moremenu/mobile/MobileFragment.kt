@@ -23,9 +23,9 @@ class MobileFragment : WebViewFragment<MobileViewModel, ContentBinding>() {
         // lateinit field immediately.
         AndroidSupportInjection.inject(this)
         super.initViewModel(
-                layoutResId = R.layout.generic_web_view_tab_screen,
-                bindingVar = BR.viewModel,
-                viewModelProvider = viewModelProvider::get
+                layoutId = R.layout.generic_web_view_tab_screen,
+                variableId = BR.viewModel,
+                viewModelCreator = viewModelProvider::get
         )
         super.onAttach(context)
     }
@@ -34,10 +34,10 @@ class MobileFragment : WebViewFragment<MobileViewModel, ContentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // The web view comes from the inflated binding, so it can be attached only once the view
         // exists.
-        attachWebView(binding.base.webView)
+        attachWebView(binding.webBinding.webView)
     }
 
-    override fun getPageView(): TrackingPage = MoreMenuTracking.mobileSubscriptionEvent
+    override val trackingPage: TrackingPage get() = MoreMenuTracking.mobileSubscriptionEvent
 
-    override fun usePhoneLayout() = true
+    fun usePhoneLayout() = true
 }

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.moremenu.mobile
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.error.ErrorType
+import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver
@@ -25,21 +25,21 @@ class MobileViewModel(
      * Read once at construction. It is null when the feature has no "url" attribute, and a
      * non-String value makes the cast throw.
      */
-    private var url: String? = featureManager.getAttributes(MoreMenuFeature)["url"] as String?
+    override var url: String? = featureManager.getAttributes(MoreMenuFeature)["url"] as String?
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // Returning true keeps every link out of this web view. Each one goes to the app navigator
         // and is tracked instead.
-        listener?.navigateTo(UrlNavTarget(url))
+        content?.navigateTo(UrlNavTarget(url))
         tracker.trackEvent(MobileSubscriptionTracking.openMobileSubscriptionUrl)
         return true
     }
 
     override fun getTitle(): String = stringResources.getString(R.string.menu_coop_mobile)
 
-    override fun getPageUrl() = url
+    override val pageUrl: String get() = url.orEmpty()
 
-    override fun getBackAction() = { navigator.navigateBack() }
+    override val backAction: () -> Unit get() = { navigator.navigateBack() }
 
     override val isBackButtonHidden: Boolean
         get() = true
@@ -48,7 +48,7 @@ class MobileViewModel(
         super.onLoadFailed(url, httpStatusCode, method, message)
         // After a failed load the error dialog is shown, and once it emits, the screen pops itself
         // off the back stack.
-        dialogManager.showErrorDialog(ErrorType.GENERIC_DATA_LOAD).also {
+        dialogManager.showErrorDialog(GenericDataLoadError).also {
             val disposable = it.subscribe { navigator.navigateBack() }
             // Kept until the view model is destroyed.
             disposeOnDestroy(disposable)

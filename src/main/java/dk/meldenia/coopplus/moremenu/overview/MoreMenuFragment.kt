@@ -6,12 +6,12 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables
 import dk.meldenia.coopplus.moremenu.MoreMenuTracking
 import dk.meldenia.coopplus.moremenu.R
-import dk.meldenia.coopplus.moremenu.base.BaseViewModelFragment
+import dk.meldenia.coopplus.moremenu.base.BaseMenuFragment
 import dk.meldenia.coopplus.moremenu.databinding.MoreMenuBinding
 import javax.inject.Inject
 import javax.inject.Provider
 
-class MoreMenuFragment : BaseViewModelFragment<MoreMenuOverview, MoreMenuBinding>() {
+class MoreMenuFragment : BaseMenuFragment<MoreMenuOverview, MoreMenuBinding>() {
     @Inject
     lateinit var viewModelProvider: Provider<MoreMenuOverview>
 
@@ -29,5 +29,5 @@ class MoreMenuFragment : BaseViewModelFragment<MoreMenuOverview, MoreMenuBinding
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage = MoreMenuTracking.moreMenuEvent
+    override val trackingPage: TrackingPage get() = MoreMenuTracking.moreMenuEvent
 }

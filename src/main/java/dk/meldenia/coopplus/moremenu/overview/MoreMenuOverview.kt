@@ -146,7 +146,7 @@ class MoreMenuOverview(
       }
 
       if (featureCallbacks.isCoopShoppingEnabled()) {
-        add(MenuItemRow(MenuItem(8, R.drawable.ic_menu_buy_online, R.string.menu_coop_shopping) { host?.navigateTo(UrlNavTarget("https://shopping.example/")) }))
+        add(MenuItemRow(MenuItem(8, R.drawable.ic_menu_buy_online, R.string.menu_coop_shopping) { content?.navigateTo(UrlNavTarget("https://shopping.example/")) }))
       }
 
       if (featureCallbacks.isQuickCoopEnabled()) {
@@ -173,7 +173,7 @@ class MoreMenuOverview(
 
     // The fetch runs on the io scheduler and the result is applied on the main thread, because the
     // flag is a bindable field. On error the flag keeps its previous value.
-    registerDisposable(offerRepository.fetchOffersSince(since)
+    addDisposable(offerRepository.fetchOffersSince(since)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(
@@ -189,17 +189,17 @@ class MoreMenuOverview(
    */
   private fun startDeviceBinding() {
     if (checkDeviceBindingExistsUseCase.hasDeviceBinding()) {
-      registerDisposable(featureCallbacks.showDeviceBindingInfo().subscribe())
+      addDisposable(featureCallbacks.showDeviceBindingInfo().subscribe())
     } else {
-      registerDisposable(featureCallbacks.canStartDeviceBinding()
+      addDisposable(featureCallbacks.canStartDeviceBinding()
           .observeOn(AndroidSchedulers.mainThread())
-          .doOnSubscribe { setInProgress(true) }
-          .doFinally { setInProgress(false) }
+          .doOnSubscribe { isInProgress = true }
+          .doFinally { isInProgress = false }
           .subscribe { startFlow ->
             if (startFlow) {
               featureCallbacks.openDeviceBindingFlow()
             } else {
-              registerDisposable(featureCallbacks.onDeviceBindingDismissed().subscribe())
+              addDisposable(featureCallbacks.onDeviceBindingDismissed().subscribe())
             }
           })
     }
@@ -210,7 +210,7 @@ class MoreMenuOverview(
    */
   override fun onLoggedOut() {
     featureCallbacks.resetState()
-    host?.navigateTo(CustomTabNavTarget(authenticationManager.loginUri))
+    content?.navigateTo(CustomTabNavTarget(authenticationManager.getLoginUri()))
   }
 
   /**
@@ -221,11 +221,11 @@ class MoreMenuOverview(
     super.activate()
     fetchNewOffers()
 
-    registerDisposable(profileRepository.getAssociatedStoreStream()
+    addDisposable(profileRepository.associatedStoreStream
         .filter(NonEmptyStoreNamePredicate)
         .subscribe { associatedStore = it.name })
 
-    navigator.observeInProgress { isInProgress() }
+    navigator.observeInProgress { isInProgress }
   }
 
   fun isMember(): Boolean {

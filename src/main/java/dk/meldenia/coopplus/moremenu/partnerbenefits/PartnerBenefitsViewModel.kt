@@ -29,17 +29,17 @@ class PartnerBenefitsViewModel @Inject constructor(
      * No separator is added, so a base url ending in "/" plus "webviews/energi/?content=webview"
      * gives the full page url.
      */
-    override fun getPageUrl() = config?.let { "${it.baseUrl}${this.params.url}" } ?: ""
+    override val pageUrl: String get() = config?.let { "${it.baseUrl}${this.params.url}" } ?: ""
 
-    override fun getPageTitle() = stringResources.getString(this.params.title)
+    override fun getTitle() = stringResources.getString(this.params.title)
 
-    override fun isBackButtonHidden() = true
+    override val isBackButtonHidden get() = true
 
-    override fun getBackAction(): () -> Unit = { navigator.navigateBack() }
+    override val backAction: () -> Unit get() = { navigator.navigateBack() }
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         // Links that leave the partner page are handed to the app's navigation
-        val isPageUrl = url.startsWith(getPageUrl())
+        val isPageUrl = url.startsWith(pageUrl)
         // While the config is missing the page url is empty, so every url matches it and stays in
         // the web view.
         if (!isPageUrl) {

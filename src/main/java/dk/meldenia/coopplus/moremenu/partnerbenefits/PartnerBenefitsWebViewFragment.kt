@@ -39,13 +39,12 @@ class PartnerBenefitsWebViewFragment : WebViewFragment<PartnerBenefitsViewModel,
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        attachWebView(binding.base.webView)
+        attachWebView(binding.webBinding.webView)
     }
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return viewModel.params.trackingPage
     }
 
-    override val showVoucher: Boolean
-        get() = true
+    override fun showVoucher(): Boolean = true
 }

@@ -4,46 +4,43 @@ import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import io.reactivex.Single
 
 /**
- * Contract for the more-menu screen, grouped into observers, credentials, navigation and
- * visibility checks.
+ * Contract for the more-menu screen, grouped into visibility checks, navigation, device binding
+ * and state, as the overview (MoreMenuOverview) calls it.
  */
 interface MoreMenuRepository {
 
-    // Observers
-    fun observeLoginState(): Single<Boolean>
-    fun observeDialogActions(): Single<DialogAction>
-    fun observeNavigationDialogs(): Single<DialogAction>
-
-    // Credentials
-    fun onLoginClick(dummy: Boolean = false)
-    fun onLogoutClick()
-    fun clearSession()
+    // Visibility
+    fun isMobileEnabled(): Boolean
+    fun isDeviceBindingEnabled(): Boolean
+    fun isShoppingListEnabled(): Boolean
+    fun isBuyOnlineEnabled(): Boolean
+    fun isCoopShoppingEnabled(): Boolean
+    fun isQuickCoopEnabled(): Boolean
+    fun isRecipesEnabled(): Boolean
 
     // Navigation
-    fun onInsuranceClick()
     /**
-     * Each navigation handler has a matching is...Visible check in the visibility group.
+     * A feature the user may not use shows its blocked dialog instead of opening.
      */
-    fun onBankClick()
-    fun onEnergyClick()
-    fun onMagazineClick()
-    fun onMobileClick()
-    fun onBuyOnlineClick()
+    fun openProfile()
+    fun openLocalStore()
+    fun openReceipts()
+    fun openPaymentSettings()
+    fun openShoppingList()
+    fun openQuickCoop()
+    fun openFoodInspiration()
+    fun openRecipes()
+    fun openPartners()
+    fun openStoreFinder()
+    fun openFaq()
 
-    // Visibility
-    fun isLoading(): Boolean
-    fun isBankVisible(): Boolean
-    fun isEnergyVisible(): Boolean
-    fun isInsuranceVisible(): Boolean
-    fun isMagazineVisible(): Boolean
-    fun isMobileVisible(): Boolean
-    fun isBuyOnlineVisible(): Boolean
+    // Device binding
+    fun showDeviceBindingInfo(): Single<DialogAction>
+    fun canStartDeviceBinding(): Single<Boolean>
+    fun openDeviceBindingFlow()
+    fun onDeviceBindingDismissed(): Single<DialogAction>
 
     // Other
-    fun refreshMenu()
-    fun reloadMenu()
-    fun trackScreen()
-    fun reset()
-
-    fun onResume()
+    fun resetState()
+    fun refreshFeatures()
 }

@@ -35,7 +35,7 @@ class ProfileWebFragment : WebViewFragment<ProfileWebPresenter, ContainerBinding
         // Registered on the view lifecycle, not the fragment's, so it follows view recreation. A
         // null window is passed on when no activity is attached.
         viewLifecycleOwner.lifecycle.addObserver(InputModeLifecycleHelper(
-            getLifecycleActivity()?.window,
+            activity?.window,
             InputModeLifecycleHelper.Mode.ADJUST_RESIZE
         ))
 

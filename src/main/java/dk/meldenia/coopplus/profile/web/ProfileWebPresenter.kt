@@ -76,10 +76,10 @@ class ProfileWebPresenter(
         }
 
         // Back press goes back inside the web view first, unless a result is pending
-        disposeOnInactive(navigator.registerBackPressHandler {
+        disposeOnInactive(navigator.registerBackPressedListener {
             // Returning false leaves the back press to default handling.
             if (!isResultPending) {
-                getContent()
+                content
                     ?.goBackIfPossible() ?: false
             } else false
         })

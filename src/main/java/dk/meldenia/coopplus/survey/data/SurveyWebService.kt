@@ -89,7 +89,7 @@ class SurveyWebService(
         .create(SurveyApi::class.java)
   }
 
-  private class PassThroughMapper<T> : Function<T, T> {
+  private class PassThroughMapper<T : Any> : Function<T, T> {
     override fun apply(t: T): T = t
   }
 

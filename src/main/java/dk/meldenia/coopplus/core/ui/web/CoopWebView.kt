@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.core.ui.web
 import android.content.Context
 import android.graphics.Bitmap
 import android.util.AttributeSet
+import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -33,6 +34,11 @@ class CoopWebView @JvmOverloads constructor(
         fun shouldOverrideUrlLoading(url: String): Boolean = false
 
         fun onReceivedError(url: String, errorCode: Int, method: String, message: String) {}
+
+        /**
+         * A page asks for HTTP authentication; the client answers through the handler.
+         */
+        fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {}
     }
 
     /**
@@ -78,6 +84,10 @@ class CoopWebView @JvmOverloads constructor(
             @Suppress("DEPRECATION")
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
                 client.shouldOverrideUrlLoading(url)
+
+            override fun onReceivedHttpAuthRequest(view: WebView, handler: HttpAuthHandler, host: String, realm: String) {
+                client.onHttpAuthRequest(handler, host, realm)
+            }
 
             override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
                 super.onReceivedError(view, request, error)

@@ -37,7 +37,7 @@ class MemberChildFragment : BaseViewModelFragment<MemberChildViewModel, ProfileS
 
     private lateinit var genderSpinner: Spinner
 
-    override val showVoucher: Boolean = true
+    override fun showVoucher(): Boolean = true
 
     override fun onAttach(context: Context) {
         // Injection must run before initViewModel, because the provider is used inside its block.
@@ -61,8 +61,8 @@ class MemberChildFragment : BaseViewModelFragment<MemberChildViewModel, ProfileS
             view: View,
             savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        genderHeader = binding.childGenderHeader
-        genderSpinner = binding.childGenderSpinner
+        genderHeader = binding.genderHeader
+        genderSpinner = binding.genderSpinner
         // Spinner rows follow Gender.values() order, so a row index equals the enum ordinal. This
         // is relied on by setSelection and openChildScreen.
         genderSpinner.configure(genderHeader,
@@ -80,7 +80,7 @@ class MemberChildFragment : BaseViewModelFragment<MemberChildViewModel, ProfileS
                 if(i) createBirthDatePicker().show()
             }
         }
-        binding.toolbar.setOnClose {
+        binding.toolbar.onCloseAction = {
             submitGender()
         }
     }
@@ -92,9 +92,9 @@ class MemberChildFragment : BaseViewModelFragment<MemberChildViewModel, ProfileS
                     {_,y,m,d->
                         viewModel.birthDate = LocalDate.of(y, m + 1, d)
                     },
-                    birthDate.X(1L).year,
-                    birthDate.X(1L).monthValue,
-                    birthDate.X(1L).dayOfMonth
+                    birthDate.minusMonths(1L).year,
+                    birthDate.minusMonths(1L).monthValue,
+                    birthDate.minusMonths(1L).dayOfMonth
             )
         }
     }

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.error.GenericActionError
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.error.exception.ApiException
-import dk.meldenia.coopplus.core.navigation.target.BackNavTarget
+import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.core.notifications.FcmTokenManager
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver
@@ -176,11 +176,11 @@ class ProfileOverviewViewModel(
                         isDataLoaded = true
                     }, { error ->
                         if (error is AuthenticationManager.UnavailableTokenException) {
-                            (content as? NavigationCommands)?.navigateTo(BackNavTarget)
+                            (content as? NavigationCommands)?.navigateTo(NavTargets.back())
                         } else {
                             Timber.e(error, "Profile data loading failed: ")
                             dialogManager.showErrorDialog(GenericDataLoadError)
-                                    .subscribe { (content as? NavigationCommands)?.navigateTo(BackNavTarget) }
+                                    .subscribe { (content as? NavigationCommands)?.navigateTo(NavTargets.back()) }
                                     .disposeOnDestroy()
                         }
                     })
@@ -216,7 +216,7 @@ class ProfileOverviewViewModel(
                     R.string.error_profile_notifications_body,
                     R.string.button_ok
             )
-            (content as? DialogCommands)?.showErrorDialog(error1)?.subscribe()
+            (content as? DialogCommands)?.showErrorDialog2(error1)?.subscribe()
         }))
     }
 
@@ -243,9 +243,9 @@ class ProfileOverviewViewModel(
                     if (it.hasEmployeeState && !profileRepository.isConsented) {
                         Timber.i("User is an employee. Enabling beta features...")
                         profileRepository.isConsented = true
-                        content?.showDismissibleDialog(
-                                titleRes = R.string.profile_employee_dialog_title,
-                                messageRes = R.string.profile_employee_dialog_body
+                        content?.showDismissibleDialog2(
+                                title = R.string.profile_employee_dialog_title,
+                                message = R.string.profile_employee_dialog_body
                         )
                                 ?.subscribe()
                     }
@@ -338,7 +338,7 @@ class ProfileOverviewViewModel(
     }
 
     fun navigateBack() {
-        (content as? NavigationCommands)?.navigateTo(BackNavTarget)
+        (content as? NavigationCommands)?.navigateTo(NavTargets.back())
     }
 
     fun onBirthDateClick() {
@@ -406,10 +406,10 @@ class ProfileOverviewViewModel(
      */
     private fun createErrorDialog(errorField: Int): Completable? {
         return (content as? DialogCommands)
-                ?.showDismissibleDialog(
-                        titleRes = R.string.error_member_missing_field_title,
-                        messageRes = errorField,
-                        dismissButton = R.string.button_ok
+                ?.showDismissibleDialog2(
+                        title = R.string.error_member_missing_field_title,
+                        message = errorField,
+                        okButton = R.string.button_ok
                 )
     }
 
@@ -457,11 +457,11 @@ class ProfileOverviewViewModel(
                     // On success the save is tracked and a confirmation is shown, then navigation
                     // goes back after the confirmation is dismissed.
                     tracker.trackEvent(ProfileSaveTracker.saveTracking)
-                    content?.showDismissibleDialog(
-                            titleRes = R.string.membersettings_profile_saved_header,
-                            messageRes = R.string.membersettings_profile_saved_body
+                    content?.showDismissibleDialog2(
+                            title = R.string.membersettings_profile_saved_header,
+                            message = R.string.membersettings_profile_saved_body
                     )?.subscribe {
-                        (content as? NavigationCommands)?.navigateTo(BackNavTarget)
+                        (content as? NavigationCommands)?.navigateTo(NavTargets.back())
                     }
                 }, this::handleSubmitError)
 
@@ -479,7 +479,7 @@ class ProfileOverviewViewModel(
 
         (content as? DialogCommands)?.run {
             val resourceError: AppError = apiError?.error ?: GenericActionError
-            showErrorDialog(resourceError)?.subscribe()
+            showErrorDialog2(resourceError)?.subscribe()
         }
     }
 
