@@ -198,6 +198,7 @@ abstract class BaseViewModelActivity<VM: ViewModelLifecycle, B: ViewDataBinding>
         return this
     }
 
+    @JvmName("disposeOnDestroyOf")
     fun disposeOnDestroy(disposable: Disposable): Disposable = disposable.disposeOnDestroy()
 
     /**

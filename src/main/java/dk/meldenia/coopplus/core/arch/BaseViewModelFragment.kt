@@ -198,6 +198,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
     /**
      * Ties the disposable to the view: it is disposed when the view is destroyed.
      */
+    @JvmName("disposeOnDestroyViewOf")
     fun disposeOnDestroyView(disposable: Disposable) {
         val disposables = destroyViewDisposables ?: CompositeDisposable().also { destroyViewDisposables = it }
         disposables.add(disposable)
