@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import dagger.android.support.AndroidSupportInjection
-import dk.meldenia.coopplus.ui.databinding.ScreenBinding
+import dk.meldenia.coopplus.ui.databinding.AnimatedStatusScreenBinding
 import dk.meldenia.coopplus.ui.screens.ScreenFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -14,7 +14,7 @@ class OnlinePaymentCompletedFragment : ScreenFragment<OnlinePaymentCompletedView
   @Inject
   lateinit var viewModelProvider: Provider<OnlinePaymentCompletedViewModel>
 
-  override val showVoucher: Boolean = true
+  override fun showVoucher(): Boolean = true
 
   override fun createViewModel(): OnlinePaymentCompletedViewModel {
     val resource = viewModelProvider.get()
@@ -30,9 +30,9 @@ class OnlinePaymentCompletedFragment : ScreenFragment<OnlinePaymentCompletedView
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    with(description as ScreenBinding) {
-      this.close.setOnClose {
-        screenModel.onClose()
+    with(binding as AnimatedStatusScreenBinding) {
+      this.toolbar.onCloseAction = {
+        viewModel.onClose()
       }
     }
   }

@@ -40,14 +40,10 @@ class OnlinePaymentCompletedViewModel(
     this.callbackUrl = callbackUrl
   }
 
-  override val iconRes: Int
-    get() = 0
-  override val title: String
-    get() = stringResources.getString(R.string.payment_completed_title)
-  override val subtitle: String
-    get() = stringResources.getString(R.string.payment_completed_body)
-  override val statusCode: Int
-    get() = R.raw.generic_success_animation
+  override fun getIconRes(): Int = 0
+  override fun getTitle(): String = stringResources.getString(R.string.payment_completed_title)
+  override fun getSubtitle(): String = stringResources.getString(R.string.payment_completed_body)
+  override fun getStatusCode(): Int = R.raw.generic_success_animation
 
   companion object {
     private const val ANIMATION_TIME_SECONDS: Long = 3

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.onlinepay.data
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.ButtonLabels

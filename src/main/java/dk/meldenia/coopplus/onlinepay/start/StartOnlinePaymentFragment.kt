@@ -11,7 +11,7 @@ class StartOnlinePaymentFragment : ScreenFragment<StartOnlinePaymentViewModel>()
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<StartOnlinePaymentViewModel>
 
-    override val useBackButton = true
+    val useBackButton = true
 
     override fun createViewModel(): StartOnlinePaymentViewModel {
         val args by navArgs<StartOnlinePaymentFragmentArgs>()

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.onlinepay.start
 
 import android.net.Uri
-import dk.meldenia.coopplus.core.arch.Commands
+import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.onlinepay.R
 import dk.meldenia.coopplus.onlinepay.data.OnlinePayCode
@@ -21,7 +21,7 @@ class StartOnlinePaymentViewModel @Inject constructor(
         private val onlinePayPaymentSessionManagerProvider: javax.inject.Provider<OnlinePaymentManager>,
         private val onlinePaySession: OnlinePaySession,
         private val paymentFlowManager: PaymentSessionController)
-    : BaseViewModel<Commands.OverlayCommands>(), ScreenState {
+    : BaseViewModel<OverlayCommands>(), ScreenState {
 
     private var pendingUrl: String? = null
 

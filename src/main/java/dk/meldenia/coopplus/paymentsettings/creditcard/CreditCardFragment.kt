@@ -34,8 +34,8 @@ class CreditCardFragment : WebViewFragment<CreditCardPresenter, ContainerBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewLifecycleOwner.lifecycle.a(
-            InputModeLifecycleHelper(lifecycleActivity?.window, InputModeLifecycleHelper.Mode.ADJUST_RESIZE)
+        viewLifecycleOwner.lifecycle.addObserver(
+            InputModeLifecycleHelper(activity?.window, InputModeLifecycleHelper.Mode.ADJUST_RESIZE)
         )
         // The web view comes from the inflated binding, so it is attached only once the view
         // exists.

@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.paymentsettings.creditcard
 
+import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.binding2.WebHost
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
@@ -38,11 +39,12 @@ class CreditCardPresenter(
 
     private var returnUrl: String = ""
 
-    private val urlDelegate = bindableField<String?>(null, BR.url)
-    private var url: String? by urlDelegate
+    // The web view binding loads pageUrl and listens for its id, so the URL notifies under that id.
+    private val urlDelegate = bindableField<String?>(null, ActionIds.pageUrl)
+    override var url: String? by urlDelegate
 
     private val headersDelegate = bindableField<Map<String, String>?>(null, BR.headers)
-    private var headers: Map<String, String>? by headersDelegate
+    override var headers: Map<String, String>? by headersDelegate
 
     lateinit var endpoint: CreditCardEndpoint
 
@@ -51,7 +53,7 @@ class CreditCardPresenter(
 
         // The config is only fetched while no page URL is stored, so activating again after the
         // URL is set does not request it a second time.
-        if (pageUrl == null) {
+        if (url == null) {
             val subscription = requestConfig
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ config ->
@@ -69,7 +71,7 @@ class CreditCardPresenter(
     }
 
     override val initialUrl: String
-        get() = stringResources(R.string.payment_settings_add_card_title)
+        get() = stringResources.getString(R.string.payment_settings_add_card_title)
 
     override fun shouldOverrideUrlLoading(url: String): Boolean {
         Timber.d("onOverrideUrlLoading: $url")
@@ -106,8 +108,8 @@ class CreditCardPresenter(
     override val isBackButtonHidden: Boolean
         get() = true
 
-    override val pageUrl: String?
-        get() = url
+    override val pageUrl: String
+        get() = url.orEmpty()
 
     private val requestConfig: Single<WebRequestConfig>
         get() {
@@ -139,10 +141,10 @@ class CreditCardPresenter(
     }
 
     private fun ensureNetworkAvailable(): Boolean {
-        if (!networkManager.isConnected()) {
+        if (!networkManager.isConnected) {
             val subscription = dialogManager.showErrorDialog(NetworkUnavailableError)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { navigator.onTriggerBackStackPop() }
+                .subscribe { navigator.shouldPopBackStack() }
 
             disposeOnInactive(subscription)
             return false
@@ -156,17 +158,17 @@ class CreditCardPresenter(
      */
     private fun onCancelled() {
         navigator.setCreditCardResult(0)
-        navigator.onTriggerBackStackPop()
+        navigator.shouldPopBackStack()
     }
 
     private fun onSuccess() {
         navigator.setCreditCardResult(-1)
-        navigator.onTriggerBackStackPop()
+        navigator.shouldPopBackStack()
     }
 
     private fun onError(error: AppError) {
         navigator.setCreditCardResult(1, error)
-        navigator.onTriggerBackStackPop()
+        navigator.shouldPopBackStack()
     }
 
 }

@@ -20,7 +20,7 @@ class PaymentSettingsFragment : BaseViewModelFragment<PaymentSettingsViewModel, 
     @Inject
     lateinit var navigator: PaymentSettingsNavigator
 
-    override val screenTracker: TrackingPage = PaymentSettingsScreens.paymentSettingsScreen
+    override val trackingPage: TrackingPage = PaymentSettingsScreens.paymentSettingsScreen
 
     /**
      * Injection has to run first: initViewModel is given viewModelProvider::get, and that lateinit

@@ -7,6 +7,20 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
  * and be set before the fragment reads them.
  */
 public final class PaymentSettingsFragmentInjector implements dagger.MembersInjector<PaymentSettingsFragment> {
+    private final javax.inject.Provider<PaymentSettingsNavigator> settingsProvider;
+    private final javax.inject.Provider<PaymentSettingsViewModel> viewModelFactoryProvider;
+
+    public PaymentSettingsFragmentInjector(javax.inject.Provider<PaymentSettingsNavigator> settingsProvider, javax.inject.Provider<PaymentSettingsViewModel> viewModelFactoryProvider) {
+        this.settingsProvider = settingsProvider;
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
+    }
+
+    @Override
+    public void injectMembers(PaymentSettingsFragment instance) {
+        injectSettings(instance, settingsProvider.get());
+        injectViewModelFactory(instance, viewModelFactoryProvider);
+    }
+
     public static void injectSettings(PaymentSettingsFragment instance, PaymentSettingsNavigator settings) {
         instance.navigator = settings;
     }

@@ -88,10 +88,10 @@ class PaymentSettingsViewModel(
             // loaded. The dialog then always navigates back, whichever button is pressed.
             setPaymentFields(listOf(CreditCard(1, "XXXX-XXXX-XXXX-1234", CardType.DANKORT)))
             dialogManager.showBooleanDialog(
-                title = R.string.payment_settings_anonymous_cta_title,
-                message = R.string.payment_settings_anonymous_cta_body,
-                positiveButton = R.string.payment_settings_anonymous_cta_button_confirm,
-                negativeButton = R.string.button_close
+                titleRes = R.string.payment_settings_anonymous_cta_title,
+                messageRes = R.string.payment_settings_anonymous_cta_body,
+                positiveRes = R.string.payment_settings_anonymous_cta_button_confirm,
+                negativeRes = R.string.button_close
             ).subscribe { isConfirmed ->
                 if (isConfirmed) openUrl("https://membership.example/standard/forside?utm_campaign=membership_signup&utm_source=app&utm_medium=menu_profil")
                 navigator.navigateBack()
@@ -150,7 +150,7 @@ class PaymentSettingsViewModel(
     override fun removeCard() {
         tracker.trackEvent(PaymentTrackingEvents.removeCardClickedEvent)
         val selectedCard = cardSection.card
-        val cardDeleteDisposable = paymentCardRepository.deleteCard(selectedCard?.cardId.toString())
+        val cardDeleteDisposable = paymentCardRepository.deleteCard(selectedCard?.id.toString())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { isInProgress = true }
             .doOnError { isInProgress = false }
@@ -263,24 +263,24 @@ class PaymentSettingsViewModel(
             } else error
         dialogManager.showMessage(
             title = dialogObject.title,
-            description = dialogObject.body,
-            button = dialogObject.buttonText
+            message = dialogObject.body,
+            buttonText = dialogObject.buttonText
         ).subscribe()
     }
 
     private fun setPaymentFields(cards: List<CreditCard>) {
         cardsLoaded = true
         if (cards.isEmpty()) {
-            cardInfoSection.setHolderVisibility(true)
+            cardInfoSection.holderVisibility = true
             hasNoCards = true
             cardSection.card = null
         } else {
             hasNoCards = false
-            cardInfoSection.setHolderVisibility(false)
+            cardInfoSection.holderVisibility = false
             // Only the first card is shown. The order comes from the repository.
             cardSection.card = cards[0]
         }
-        refreshView()
+        notifyChange()
     }
 
     private fun handleError(e: Throwable, info: String) {

@@ -17,9 +17,9 @@ class ChangePinCodeFragment :
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<ChangePinCodeViewModel>
 
-    override val showVoucher: Boolean = true
+    override fun showVoucher(): Boolean = true
 
-    override val pageView: TrackingPage = PaymentSettingsScreens.enterPinScreen
+    override val trackingPage: TrackingPage = PaymentSettingsScreens.enterPinScreen
 
     /**
      * Injection must run before initViewModel, because the builder reads viewModelProvider.
@@ -27,7 +27,7 @@ class ChangePinCodeFragment :
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
 
-        initViewModel(R.layout.change_pin_code_screen, br = PaymentSettingsBR.viewModel) {
+        initViewModel(R.layout.change_pin_code_screen, variableId = PaymentSettingsBR.viewModel) {
             // The pin type must be set here before activate() runs, since activate() derives the
             // back-press behaviour from it; a missing or null argument throws from fromBundle.
             viewModelProvider.get().apply { pinCodeType = navArgs<ChangePinCodeFragmentArgs>().value.pinCodeType }

@@ -77,7 +77,7 @@ class ChangePinCodeViewModel(
      */
     fun onCloseRequested() {
         if (pinCodeType == PinCodeType.CREATE) {
-            dialogManager.showActionDialog(
+            dialogManager.showDialogAction(
                 R.string.change_pin_code_close_alert_title,
                 R.string.change_pin_code_close_alert_body,
                 R.string.change_pin_code_close_alert_confirm,

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.paymentsettings.pin
 
-import dk.meldenia.coopplus.core.arch.Commands.DialogCommands
+import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator
@@ -30,7 +30,7 @@ class PinChangeSuccessViewModel(private val navigator: PaymentSettingsNavigator,
 
     private fun bindCloseCallback() {
         // Every close event from the navigator while the screen is active sends the user home.
-        disposeOnInactive(navigator.subscribeToCloseEvents {
+        disposeOnInactive(navigator.registerBackPressedListener {
             close()
             true
         })

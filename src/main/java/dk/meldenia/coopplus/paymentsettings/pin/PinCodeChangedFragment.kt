@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
-import dk.meldenia.coopplus.ui.databinding.ScreenBinding
+import dk.meldenia.coopplus.ui.databinding.AnimatedStatusScreenBinding
 import dk.meldenia.coopplus.ui.screens.ScreenFragment
 import javax.inject.Inject
 
@@ -13,7 +13,7 @@ class PinCodeChangedFragment : ScreenFragment<PinChangeSuccessViewModel>() {
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<PinChangeSuccessViewModel>
 
-    override val showVoucher: Boolean = true
+    override fun showVoucher(): Boolean = true
 
     override fun createViewModel(): PinChangeSuccessViewModel = viewModelProvider.get()
 
@@ -28,6 +28,6 @@ class PinCodeChangedFragment : ScreenFragment<PinChangeSuccessViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as ScreenBinding).closeView.setOnClose { viewModel.onCloseClicked() }
+        (binding as AnimatedStatusScreenBinding).toolbar.onCloseAction = { viewModel.close() }
     }
 }

@@ -33,9 +33,9 @@ class PrimeWebService constructor(remoteConfigRepository: ResponseSource,
         // These calls configure the shared builder before any PrimeApi is created from it. Server
         // errors are mapped through PrimeError.FACTORY.
         authServiceApiBuilder.withErrorDetector(HttpErrorHandler(PrimeError.FACTORY))
-        authServiceApiBuilder.withInterceptor(xSignatureInterceptor)
+        authServiceApiBuilder.withLoggingInterceptor(xSignatureInterceptor)
         // The log tag uses the same "prime" key as the config fetch below.
-        authServiceApiBuilder.withLoggingInterceptor(remoteLogInterceptorBuilder.buildFor("prime"))
+        authServiceApiBuilder.withInterceptor(remoteLogInterceptorBuilder.buildFor("prime"))
 
         // replay(1).autoConnect() fetches the "prime" config only when the first call subscribes,
         // then hands every later call the last built PrimeApi. A terminal error is replayed too,

@@ -19,6 +19,6 @@ public final class PrimeMainFragmentMembersInjector implements MembersInjector<P
    * Stores the Provider so the fragment obtains a PrimeOverviewViewModel only when it calls get().
    */
   public static void injectViewModel(PrimeMainFragment instance, Provider<PrimeOverviewViewModel> viewModel) {
-    instance.viewModel = viewModel;
+    instance.viewModelProvider = viewModel;
   }
 }

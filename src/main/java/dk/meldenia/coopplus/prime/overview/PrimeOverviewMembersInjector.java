@@ -20,6 +20,6 @@ public final class PrimeOverviewMembersInjector implements MembersInjector<Prime
    * PrimeAccountViewModel up to the fragment.
    */
   public static void injectViewModel(PrimeAccountFragment instance, Provider<PrimeAccountViewModel> viewModel) {
-    instance.viewModel = viewModel;
+    instance.viewModelProvider = viewModel;
   }
 }

@@ -75,6 +75,16 @@ class DialogPresenter(
         }
     }
 
+    /**
+     * showBooleanDialog under the name the menu, dashboard and payment settings callers use.
+     */
+    fun showConfirmationDialog(
+        @StringRes titleRes: Int,
+        @StringRes messageRes: Int,
+        @StringRes positiveRes: Int,
+        @StringRes negativeRes: Int
+    ): Single<Boolean> = showBooleanDialog(titleRes, messageRes, positiveRes, negativeRes)
+
     fun showConfirmBooleanDialog(
         title: String,
         message: CharSequence,

@@ -4,6 +4,17 @@ import javax.inject.Provider;
 
 public final class TransactionsFragment_MembersInjector
     implements dagger.MembersInjector<TransactionsFragment> {
+  private final Provider<FoodAccountHistoryPresenter> presenterProvider;
+
+  public TransactionsFragment_MembersInjector(Provider<FoodAccountHistoryPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  @Override
+  public void injectMembers(TransactionsFragment instance) {
+    injectPresenter(instance, presenterProvider);
+  }
+
   public static void injectPresenter(
       TransactionsFragment instance,
       Provider<FoodAccountHistoryPresenter> viewModelProvider) {

@@ -96,7 +96,7 @@ class TopUpViewModel(
     override fun activate() {
         super.activate()
 
-        paymentCardRepository.creditCards
+        paymentCardRepository.getCards()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { creditCard = it.firstOrNull() },

@@ -4,6 +4,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class ConfirmationFragmentInjector implements MembersInjector<PrimeConfirmationFragment> {
+    private final Provider<PrimeConfirmationPresenter> viewModelProvider;
+
+    public ConfirmationFragmentInjector(Provider<PrimeConfirmationPresenter> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(PrimeConfirmationFragment instance) {
+        injectViewModel(instance, viewModelProvider);
+    }
+
 
     /**
      * Stores the provider itself. Despite the name, it yields a PrimeConfirmationPresenter, not a

@@ -20,6 +20,6 @@ public final class PrimeChangeSubscriptionFragmentMembersInjector implements Mem
    * whether it ever asks for more than one instance.
    */
   public static void injectViewModel(PrimeChangeSubscriptionFragment instance, Provider<SubscriptionSelectorViewModel> viewModel) {
-    instance.viewModel = viewModel;
+    instance.viewModelProvider = viewModel;
   }
 }

@@ -20,6 +20,6 @@ public final class PrimeSuccessFragmentMembersInjector implements MembersInjecto
    * PrimeSuccessViewModel is created and how many it receives.
    */
   public static void injectViewModel(PrimeSuccessFragment instance, Provider<PrimeSuccessViewModel> viewModel) {
-    instance.viewModel = viewModel;
+    instance.viewModelProvider = viewModel;
   }
 }

@@ -4,6 +4,17 @@ package dk.meldenia.coopplus.prime.overview.contact;
  * Injects the view model provider into {@link PrimeContactFragment}.
  */
 public final class PrimeContactFragmentMembersInjector implements dagger.MembersInjector<PrimeContactFragment> {
+  private final javax.inject.Provider<PrimeContactViewModel> viewModelProvider;
+
+  public PrimeContactFragmentMembersInjector(javax.inject.Provider<PrimeContactViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(PrimeContactFragment instance) {
+    injectViewModelProvider(instance, viewModelProvider);
+  }
+
 
   public static void injectViewModelProvider(PrimeContactFragment fragment,
       javax.inject.Provider<PrimeContactViewModel> viewModelProvider) {

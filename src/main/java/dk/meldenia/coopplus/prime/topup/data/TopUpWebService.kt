@@ -115,13 +115,13 @@ class TopUpWebService(
 
     // Invalid PINs are logged as info; a missing e-money status (404) is not logged.
     private val remoteLogInterceptor: Interceptor = remoteLogInterceptorBuilder
-        .withCustomLogEnhancement { log, throwable, _, action ->
+        .withCustomLogEnhancement { throwable, _, action ->
             if (throwable is ApiException) {
                 when {
-                    throwable.error == CppApiError.INVALID_PIN -> log.level(RemoteLog.Level.INFO).message("Invalid Pin")
+                    throwable.error == CppApiError.INVALID_PIN -> level(RemoteLog.Level.INFO).message("Invalid Pin")
                     // This pairs with getEMoneyStatus2, which turns the same 404 into
                     // EMoneyStatus.NOT_FOUND, so logging it would only add noise.
-                    throwable.statusCode == 404 && action == "getEMoneyStatus" -> log.level(RemoteLog.Level.IGNORE)
+                    throwable.statusCode == 404 && action == "getEMoneyStatus" -> level(RemoteLog.Level.IGNORE)
                 }
             }
         }

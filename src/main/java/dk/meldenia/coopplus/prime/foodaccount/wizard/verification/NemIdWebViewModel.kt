@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.prime.foodaccount.wizard.verification
 
 import android.app.Activity
 import android.net.Uri
+import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.error.AppError
@@ -28,7 +29,11 @@ class NemIdWebViewModel(
     private val stringResources: StringResolver
 ) : BaseWebViewModel<OverlayCommands>() {
 
-    override var url: String? by createBindableField(null, BindingVariables.URL)
+    // The generic web view binding loads pageUrl and listens for its id, so the fetched URL notifies
+    // under that id.
+    override var url: String? by createBindableField(null, ActionIds.pageUrl)
+
+    override val pageUrl: String get() = url.orEmpty()
 
     override val initialUrl: String
         get() = stringResources.getString(R.string.food_account_wizard_nemid_screen_title)
