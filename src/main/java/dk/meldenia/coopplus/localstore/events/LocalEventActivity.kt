@@ -15,9 +15,9 @@ class LocalEventActivity : BaseWebViewActivity<LocalEventViewModel, GenericWebVi
     companion object {
         private const val URL_KEY = "url_key"
 
-        fun create(url: String) = SimpleNavTarget(
+        fun createNavTarget(url: String) = SimpleNavTarget(
             LocalEventActivity::class.java,
-            bundle = Bundle().apply {
+            args = Bundle().apply {
                 // Stored as a Serializable but read back with getStringExtra, which works because
                 // the stored value is a String.
                 putSerializable(URL_KEY, url)
@@ -39,13 +39,13 @@ class LocalEventActivity : BaseWebViewActivity<LocalEventViewModel, GenericWebVi
         AndroidInjection.inject(this)
         initialize(R.layout.generic_web_view_toolbar_screen, BR.viewModel) {
             viewModelProvider.get().apply {
-                setup(takeUrl(intent.getStringExtra(URL_KEY)))
+                setInitialUrl(intent.getStringExtra(URL_KEY))
             }
         }
         super.onCreate(savedInstanceState)
 
         // Closing from the toolbar goes through onBackPressed so it plays the same exit animation.
-        binding.toolbar.setOnClose(
+        binding.toolbar.onClose = (
             View.OnClickListener {
                 onBackPressed()
             }

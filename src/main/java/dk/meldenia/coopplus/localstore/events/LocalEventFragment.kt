@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.localstore.R
 import javax.inject.Inject
 
 class LocalEventFragment : WebViewFragment<LocalEventViewModel , ContainerBinding>() {
-    override val backEnabled = true
+    val backEnabled = true
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<LocalEventViewModel>
 

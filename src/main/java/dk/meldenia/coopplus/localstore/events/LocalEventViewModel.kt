@@ -20,13 +20,15 @@ class LocalEventViewModel(
     override var url: String? by createBindableField(null, LocalStoreIds.ID_LIST_ITEM)
     // endregion
 
-    private var initialUrl: String? = null
+    private var startUrl: String? = null
+
+    override val pageUrl: String get() = url.orEmpty()
 
     override fun activate() {
         super.activate()
         // url is rebuilt from initialUrl on every activate, so user_id is never appended twice. A
         // null or empty initialUrl leaves url unchanged.
-        initialUrl?.let { initialUrl ->
+        startUrl?.let { initialUrl ->
             if (initialUrl.isNotEmpty()) {
                 val plainUserId = userRepository.userId
                 val obfuscatedUserId = PkceGenerator.deriveId(plainUserId)
@@ -41,6 +43,6 @@ class LocalEventViewModel(
     }
 
     fun setInitialUrl(url: String?) {
-        this.initialUrl = url
+        this.startUrl = url
     }
 }

@@ -30,9 +30,9 @@ class WebContentViewModel(
     // Set from fragment
     var screenType: Int = 0
 
-    override fun getPageUrl(): String? {
-        // Until the associated store has delivered a kardexId, no URL is produced.
-        val kardexId = kardexId ?: return null
+    override val pageUrl: String get() {
+        // Until the associated store has delivered a kardexId, no URL is produced (an empty one).
+        val kardexId = kardexId ?: return ""
 
         val baseUrl = when (screenType) {
             0 -> QuickInfoUrls.getMyShopUrl()

@@ -65,8 +65,8 @@ class LocalStoreOverviewFragment : BaseViewModelFragment<ScreenViewModel, LocalS
         // this fragment.
         fragmentAdapter = TabPagerAdapter(requireActivity(), childFragmentManager)
         binding.viewPager.adapter = fragmentAdapter
-        binding.toolbar.setViewPager(binding.viewPager)
-        binding.toolbar.setOnClose {
+        binding.toolbar.viewPager = binding.viewPager
+        binding.toolbar.onCloseAction = {
             // Close behaves like the system back button.
             requireActivity().onBackPressed()
         }

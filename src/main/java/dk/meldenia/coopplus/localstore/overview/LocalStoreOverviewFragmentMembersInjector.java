@@ -11,6 +11,17 @@ import javax.inject.Provider;
  */
 @SuppressWarnings("unused")
 public final class LocalStoreOverviewFragmentMembersInjector implements MembersInjector<LocalStoreOverviewFragment> {
+  private final Provider<ScreenViewModel> storeValueProvider;
+
+  public LocalStoreOverviewFragmentMembersInjector(Provider<ScreenViewModel> storeValueProvider) {
+    this.storeValueProvider = storeValueProvider;
+  }
+
+  @Override
+  public void injectMembers(LocalStoreOverviewFragment instance) {
+    injectViewModelProvider(instance, storeValueProvider);
+  }
+
 
     /**
      * Writes the field directly, so viewModelProvider must stay visible to this package.

@@ -35,7 +35,7 @@ data class InAppActionValuesImpl(
     override val receiptId: String? = null,
 
     @SerializedName("MembershipId")
-    override val membershipId: String? = null,
+    val membershipId: String? = null,
 
     @SerializedName("ChainName")
     val retailGroup: RetailGroup? = null,
@@ -47,16 +47,16 @@ data class InAppActionValuesImpl(
     override val transactionId: Long? = null,
 
     @SerializedName("PartnerName")
-    override val partnerName: String? = null,
+    val partnerName: String? = null,
 
     @SerializedName("Type")
-    override val type: String? = null,
+    val type: String? = null,
 
     @SerializedName("LoyaltyScheme")
-    override val loyaltyScheme: String? = null,
+    val loyaltyScheme: String? = null,
 
     @SerializedName("PartnerLogoUrl")
-    override val partnerLogoUrl: String? = null,
+    val partnerLogoUrl: String? = null,
 
     @SerializedName("TotalCashDiscount")
     val totalCashDiscount: Float? = null,
@@ -82,7 +82,7 @@ data class InAppActionValuesImpl(
     @SerializedName("Total")
     val totalBonus: Float? = null,
 
-    override val selfCheckoutSessionId: String? = null,
+    val selfCheckoutSessionId: String? = null,
 ) : Serializable, Parcelable, ActionValues {
 
     // Zero means the parcel carries no file descriptors.

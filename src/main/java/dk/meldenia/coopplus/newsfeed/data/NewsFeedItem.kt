@@ -61,7 +61,7 @@ data class NewsFeedItem(
      * is not recomputed if the day changes later.
      */
     @delegate:Transient
-    val isPublishedToday: Boolean by lazy { isToday(publishedAt) }
+    val isPublishedToday: Boolean by lazy { publishedAt.isToday() }
 
     // Sort rank: today's bonus items first, then today's local offers, then local events
     @delegate:Transient

@@ -84,7 +84,7 @@ public final class NewsFeedItemDaoImpl extends NewsFeedDao {
         } else {
           stmt.bindString(6, _tmp_1);
         }
-        final String _tmp_2 = feedTypeConverter.fromFeedType(value.getFeedType());
+        final String _tmp_2 = feedTypeConverter.toName(value.getFeedType());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -459,7 +459,7 @@ public final class NewsFeedItemDaoImpl extends NewsFeedDao {
         final FeedType _tmpFeedType;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfFeedType);
-        _tmpFeedType = feedTypeConverter.toFeedType(_tmp_2);
+        _tmpFeedType = feedTypeConverter.fromString(_tmp_2);
         final int _tmpPriority;
         _tmpPriority = _cursor.getInt(_cursorIndexOfPriority);
         final String _tmpImageUrl;

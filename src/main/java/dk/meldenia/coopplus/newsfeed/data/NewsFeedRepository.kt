@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.newsfeed.data
 
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.cache.AutoLoadingLiveData
+import dk.meldenia.coopplus.core.cache.CacheLoader as AutoLoadingLiveData
 import dk.meldenia.coopplus.core.cache.KeyValueStore
 import dk.meldenia.coopplus.core.database.ListSynchronizer
 import dk.meldenia.coopplus.core.store.RetailGroup
@@ -27,14 +27,14 @@ class NewsFeedRepository(
 
     init {
         newsFeedItemsLiveData =
-            AutoLoadingLiveData.Builder<List<NewsFeedItem>>(cacheName = "news-feed").apply {
+            AutoLoadingLiveData.Builder<List<NewsFeedItem>>("news-feed").apply {
                 loader { fetchFromNetwork() }
                 // The loaded list must be non-null here. Saving goes through ListSynchronizer,
                 // which loads the existing rows and replaces them with the new items.
                 cache({ filterAndSave(it!!) }, { loadFromDatabase() })
                 expiry(
-                    expiryTime = TimeUnit.MILLISECONDS.convert(1, TimeUnit.MINUTES),
-                    timeStampProvider = syncTimestampProvider
+                    TimeUnit.MILLISECONDS.convert(1, TimeUnit.MINUTES),
+                    syncTimestampProvider
                 )
                 // 60 000 + 5 000 = 65 000 ms, slightly longer than the 60 s expiry, so each
                 // periodic refresh finds the cache already expired.
@@ -126,7 +126,7 @@ class NewsFeedRepository(
 
                     // Local items show only for the matching store. A null kardexId on both sides
                     // also counts as a match.
-                    storeKardexId == itemKardexId
+                    storeKardexId == itemKardexId?.toLong()
                 }
                 .sortedWith(NewsFeedItemComparator)
         }

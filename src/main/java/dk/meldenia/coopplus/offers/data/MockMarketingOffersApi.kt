@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import dk.meldenia.coopplus.core.utils.extensions.readFileAsString
+import dk.meldenia.coopplus.offers.data.marketing.MarketingOfferWebService
 import dk.meldenia.coopplus.offers.data.model.AppKup
 import dk.meldenia.coopplus.offers.data.model.AvailableNewLocalOffer
 import dk.meldenia.coopplus.offers.data.model.EpaperOffers

@@ -102,15 +102,15 @@ public final class OfferDaoImpl extends RewardStore {
         stmt.bindLong(8, _tmp_2);
         final int _tmp_3 = value.isEcological() ? 1 : 0;
         stmt.bindLong(9, _tmp_3);
-        // Dates are stored as text produced by dateConverter. stringToDate on the load side must
-        // accept whatever dateToString writes here.
-        final String _tmp_4 = dateConverter.dateToString(value.getValidFromDate());
+        // Dates are stored as text produced by dateConverter. parseTime on the load side must
+        // accept whatever formatTime writes here.
+        final String _tmp_4 = dateConverter.formatTime(value.getValidFromDate());
         if (_tmp_4 == null) {
           stmt.bindNull(10);
         } else {
           stmt.bindString(10, _tmp_4);
         }
-        final String _tmp_5 = dateConverter.dateToString(value.getValidToDate());
+        final String _tmp_5 = dateConverter.formatTime(value.getValidToDate());
         if (_tmp_5 == null) {
           stmt.bindNull(11);
         } else {
@@ -262,13 +262,13 @@ public final class OfferDaoImpl extends RewardStore {
         // reward.
         stmt.bindLong(3, value.getUsagesMax());
         stmt.bindLong(4, value.getUsagesRemaining());
-        final String _tmp = dateConverter.dateToString(value.getValidFromDate());
+        final String _tmp = dateConverter.formatTime(value.getValidFromDate());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp);
         }
-        final String _tmp_1 = dateConverter.dateToString(value.getValidToDate());
+        final String _tmp_1 = dateConverter.formatTime(value.getValidToDate());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
@@ -276,7 +276,7 @@ public final class OfferDaoImpl extends RewardStore {
         }
         // The whole interval list is stored in one text column. It is read back only through
         // validIntervalConverter.stringToIntervals.
-        final String _tmp_2 = validIntervalConverter.intervalsToString(value.getValidIntervals());
+        final String _tmp_2 = validIntervalConverter.toJson(value.getValidIntervals());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -459,11 +459,11 @@ public final class OfferDaoImpl extends RewardStore {
         final org.threeten.bp.LocalDateTime _tmpValidFromDate;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfValidFromDate);
-        _tmpValidFromDate = dateConverter.stringToDate(_tmp_4);
+        _tmpValidFromDate = dateConverter.parseTime(_tmp_4);
         final org.threeten.bp.LocalDateTime _tmpValidToDate;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfValidToDate);
-        _tmpValidToDate = dateConverter.stringToDate(_tmp_5);
+        _tmpValidToDate = dateConverter.parseTime(_tmp_5);
         final String _tmpAmountDescription;
         _tmpAmountDescription = _cursor.getString(_cursorIndexOfAmountDescription);
         final String _tmpAmountLimitationsDescription;
@@ -637,11 +637,11 @@ public final class OfferDaoImpl extends RewardStore {
         final org.threeten.bp.LocalDateTime _tmpValidFromDate;
         final String _tmp_4;
         _tmp_4 = _cursor.getString(_cursorIndexOfValidFromDate);
-        _tmpValidFromDate = dateConverter.stringToDate(_tmp_4);
+        _tmpValidFromDate = dateConverter.parseTime(_tmp_4);
         final org.threeten.bp.LocalDateTime _tmpValidToDate;
         final String _tmp_5;
         _tmp_5 = _cursor.getString(_cursorIndexOfValidToDate);
-        _tmpValidToDate = dateConverter.stringToDate(_tmp_5);
+        _tmpValidToDate = dateConverter.parseTime(_tmp_5);
         final String _tmpAmountDescription;
         _tmpAmountDescription = _cursor.getString(_cursorIndexOfAmountDescription);
         final String _tmpAmountLimitationsDescription;
@@ -872,17 +872,17 @@ public final class OfferDaoImpl extends RewardStore {
         final org.threeten.bp.LocalDateTime _tmpValidFromDate;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfValidFromDate);
-        _tmpValidFromDate = dateConverter.stringToDate(_tmp);
+        _tmpValidFromDate = dateConverter.parseTime(_tmp);
         final org.threeten.bp.LocalDateTime _tmpValidToDate;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfValidToDate);
-        _tmpValidToDate = dateConverter.stringToDate(_tmp_1);
+        _tmpValidToDate = dateConverter.parseTime(_tmp_1);
         final List<ValidInterval> _tmpValidIntervals;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfValidIntervals);
         // validIntervals is decoded from the single text column written by intervalsToString in
         // the reward insert adapter.
-        _tmpValidIntervals = validIntervalConverter.stringToIntervals(_tmp_2);
+        _tmpValidIntervals = validIntervalConverter.parseValidIntervals(_tmp_2);
         _result = new Reward(_tmpActivityId,_tmpType,_tmpUsagesMax,_tmpUsagesRemaining,_tmpValidFromDate,_tmpValidToDate,_tmpValidIntervals);
       } else {
         _result = null;
@@ -924,15 +924,15 @@ public final class OfferDaoImpl extends RewardStore {
         final org.threeten.bp.LocalDateTime _tmpValidFromDate;
         final String _tmp;
         _tmp = _cursor.getString(_cursorIndexOfValidFromDate);
-        _tmpValidFromDate = dateConverter.stringToDate(_tmp);
+        _tmpValidFromDate = dateConverter.parseTime(_tmp);
         final org.threeten.bp.LocalDateTime _tmpValidToDate;
         final String _tmp_1;
         _tmp_1 = _cursor.getString(_cursorIndexOfValidToDate);
-        _tmpValidToDate = dateConverter.stringToDate(_tmp_1);
+        _tmpValidToDate = dateConverter.parseTime(_tmp_1);
         final List<ValidInterval> _tmpValidIntervals;
         final String _tmp_2;
         _tmp_2 = _cursor.getString(_cursorIndexOfValidIntervals);
-        _tmpValidIntervals = validIntervalConverter.stringToIntervals(_tmp_2);
+        _tmpValidIntervals = validIntervalConverter.parseValidIntervals(_tmp_2);
         _item = new Reward(_tmpActivityId,_tmpType,_tmpUsagesMax,_tmpUsagesRemaining,_tmpValidFromDate,_tmpValidToDate,_tmpValidIntervals);
         _result.add(_item);
       }

@@ -45,6 +45,7 @@ abstract class OffersOverviewBaseViewModel<C : OverlayCommands>(
      * Starts true, so the screen opens in progress. Each change notifies all four listed binding
      * ids.
      */
+    @set:JvmName("assignInProgress")
     private var inProgress: Boolean by createBindableFields(
         true,
         BindingIds.inProgress,

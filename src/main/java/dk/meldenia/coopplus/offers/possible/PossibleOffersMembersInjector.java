@@ -5,6 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class PossibleOffersMembersInjector implements MembersInjector<PossibleOffersFragment> {
+  private final Provider<PossibleOffersViewModel> stateProvider;
+
+  public PossibleOffersMembersInjector(Provider<PossibleOffersViewModel> stateProvider) {
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public void injectMembers(PossibleOffersFragment instance) {
+    injectState(instance, stateProvider);
+  }
+
 
     /**
      * Injects values for declared members into {@code instance}.

@@ -63,7 +63,7 @@ public class ChainSelectorBindingImpl extends ChainSelectorBinding implements dk
       mDirtyFlags = 0;
     }
     java.lang.String mViewModelTitle = null;
-    java.util.List<io.brivafen.mvvm.i.a> mViewModelItems = null;
+    java.util.List<io.brivafen.mvvm.recycler.DiffableItem> mViewModelItems = null;
     java.lang.String mViewModelDescription = null;
     dk.meldenia.coopplus.storefinder.chainselector.ChainSelectorViewModel viewModel = mViewModel;
 

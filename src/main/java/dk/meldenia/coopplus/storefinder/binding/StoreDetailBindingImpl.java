@@ -138,7 +138,7 @@ public class StoreDetailBindingImpl extends StoreDetailBinding implements dk.mel
   // callback impls
   @Override
   public final void handleClick(int sourceId, android.view.View callbackArg_0) {
-    // Id 1 navigates to the map, id 2 handles the phone click. Either click is dropped while no
+    // Id 1 goes back to the map, id 2 handles the phone click. Either click is dropped while no
     // view model is bound.
     switch(sourceId) {
       case 1: {
@@ -147,7 +147,7 @@ public class StoreDetailBindingImpl extends StoreDetailBinding implements dk.mel
 
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel.navigateToMap();
+          viewModel.onBackClicked();
         }
         break;
       }

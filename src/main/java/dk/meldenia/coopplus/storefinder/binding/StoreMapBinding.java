@@ -102,7 +102,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.isInProgress33
-                        viewModelIsInProgress33 = viewModel.isInProgress33();
+                        viewModelIsInProgress33 = viewModel.isInProgress();
                     }
             }
             // 0x13 is the view model (0x1), secondaryButtonVisible (0x2) and rebind (0x10).
@@ -110,7 +110,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
 
                     if (viewModel != null) {
                         // read viewModel.isSecondaryButtonVisible
-                        viewModelIsSecondaryButtonVisible = viewModel.isSecondaryButtonVisible();
+                        viewModelIsSecondaryButtonVisible = viewModel.isInZoomOut();
                     }
             }
         }
@@ -135,7 +135,7 @@ public class StoreMapBinding extends StoreMapBindingBase implements ClickListene
         }
     }
     // callback impls
-    public final void onClick6(int flag, View callbackArg_0) {
+    public final void handleClick(int flag, View callbackArg_0) {
         boolean viewModelNavigateToHomeAndroidxDatabindingViewDataBindingNull = false;
         boolean viewModelOpenChainFilterAndroidxDatabindingViewDataBindingNull = false;
         dk.meldenia.coopplus.storefinder.map.StoreMapViewModel viewModel = this.viewModel;

@@ -48,9 +48,9 @@ internal class ChainSelectorFragment :
 
         // The adapter and layout are set after super.onViewCreated, so binding is already
         // available here.
-        binding.chains.adapter = ChainSelectorAdapter.factory()
+        binding.chains.adapter = ChainSelectorAdapter()
         binding.chains.layoutManager = FlexboxLayoutManager(requireContext()).apply {
-            S2(2)
+            setJustifyContent(2)
         }
     }
 }

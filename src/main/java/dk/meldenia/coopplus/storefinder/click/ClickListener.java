@@ -18,10 +18,10 @@ public final class ClickListener implements android.view.View.OnClickListener {
         @Override
         public void onClick(View arg0) {
             // clickId selects the action in the handler, and the clicked view is passed along.
-            listener.onClick6(clickId, arg0);
+            listener.handleClick(clickId, arg0);
         }
 
         public interface ClickHandler {
-            void onClick6(int clickId, View view);
+            void handleClick(int clickId, View view);
         }
     }

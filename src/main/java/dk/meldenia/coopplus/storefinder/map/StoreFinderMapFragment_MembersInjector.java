@@ -10,6 +10,26 @@ import dk.meldenia.coopplus.core.services.LocationProvider;
  * assigned field, not the method name.
  */
 public final class StoreFinderMapFragment_MembersInjector implements dagger.MembersInjector<StoreFinderMapFragment> {
+  private final ImageLoader imageLoader;
+  private final LocationProvider locationProvider;
+  private final PermissionChecker permissionManager;
+  private final javax.inject.Provider<StoreMapViewModel> viewModelProvider;
+
+  public StoreFinderMapFragment_MembersInjector(ImageLoader imageLoader, LocationProvider locationProvider, PermissionChecker permissionManager, javax.inject.Provider<StoreMapViewModel> viewModelProvider) {
+    this.imageLoader = imageLoader;
+    this.locationProvider = locationProvider;
+    this.permissionManager = permissionManager;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(StoreFinderMapFragment instance) {
+    injectAnalytics(instance, imageLoader);
+    injectLocationProvider(instance, locationProvider);
+    injectErrorHandler(instance, permissionManager);
+    injectChildInjector(instance, viewModelProvider);
+  }
+
   public static void injectAnalytics(StoreFinderMapFragment instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }

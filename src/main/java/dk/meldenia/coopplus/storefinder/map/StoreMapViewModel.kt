@@ -45,8 +45,8 @@ class StoreMapViewModel(
     // properties
     // ---------------------------------------------------------------------------------------------
 
-    var isInProgress: Boolean by createBindableField(true, BR.d)
-    var isInZoomOut: Boolean by createBindableField(true, BR.e)
+    var isInProgress: Boolean by createBindableField(true, BR.inProgress)
+    var isInZoomOut: Boolean by createBindableField(true, BR.secondaryButtonVisible)
 
     private var storesById = mutableMapOf<String, Store>()
 

@@ -30,26 +30,4 @@ data class Reward @JvmOverloads constructor(
     override val id: String
         get() = activityId
 
-    /**
-     * For rewards built without offer details: activityInfo is always null here, and type cannot
-     * be null.
-     */
-    constructor(
-        activityId: String,
-        type: String,
-        usagesMax: Int,
-        usagesRemaining: Int,
-        validFromDate: LocalDateTime?,
-        validToDate: LocalDateTime?,
-        validIntervals: List<ValidInterval>
-    ) : this(
-        activityId = activityId,
-        activityInfo = null,
-        type = type,
-        usagesMax = usagesMax,
-        usagesRemaining = usagesRemaining,
-        validFromDate = validFromDate,
-        validToDate = validToDate,
-        validIntervals = validIntervals
-    )
 }

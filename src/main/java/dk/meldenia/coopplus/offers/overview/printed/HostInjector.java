@@ -4,6 +4,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HostInjector implements MembersInjector<OfferPrintedCataloguesFragment> {
+  private final Provider<PrintedOffersViewModel> viewModelProvider;
+
+  public HostInjector(Provider<PrintedOffersViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(OfferPrintedCataloguesFragment instance) {
+    injectProvider(instance, viewModelProvider);
+  }
+
   public static void injectProvider(OfferPrintedCataloguesFragment instance,
       Provider<PrintedOffersViewModel> viewModelProvider) {
     // The catalogue screen shares PrintedOffersViewModel with the printed offers list.

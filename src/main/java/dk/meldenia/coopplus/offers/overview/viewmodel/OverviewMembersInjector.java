@@ -5,6 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class OverviewMembersInjector implements MembersInjector<StampCardOffersFragment> {
+  private final Provider<StampCardOffersViewModel> stateProvider;
+
+  public OverviewMembersInjector(Provider<StampCardOffersViewModel> stateProvider) {
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public void injectMembers(StampCardOffersFragment instance) {
+    injectState(instance, stateProvider);
+  }
+
 
     /**
      * Injects values for declared members into {@code instance}.

@@ -5,6 +5,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class StampCardOverviewMembersInjector implements MembersInjector<StampCardOffersOverviewFragment> {
+  private final Provider<OffersStampCardViewModel> stateProvider;
+
+  public StampCardOverviewMembersInjector(Provider<OffersStampCardViewModel> stateProvider) {
+    this.stateProvider = stateProvider;
+  }
+
+  @Override
+  public void injectMembers(StampCardOffersOverviewFragment instance) {
+    injectState(instance, stateProvider);
+  }
+
 
     /**
      * Injects values for declared members into {@code instance}.

@@ -24,7 +24,7 @@ internal class ChainsWebService @Inject constructor(
 ) {
     init {
         // This runs at construction, before any API is created from the builder.
-        authServiceApiBuilder.addInterceptor(remoteLogInterceptorBuilder.buildFor("chains"))
+        authServiceApiBuilder.withInterceptor(remoteLogInterceptorBuilder.buildFor("chains"))
     }
 
     /**

@@ -24,7 +24,7 @@ internal class StoresWebService @Inject constructor(
 ) {
     init {
         // This runs at construction, before any API is created from the builder.
-        authServiceApiBuilder.addErrorHandler(HttpStatusErrorHandler)
+        authServiceApiBuilder.withErrorHandler(HttpStatusErrorHandler)
     }
 
     /**
