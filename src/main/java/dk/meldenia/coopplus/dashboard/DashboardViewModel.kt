@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.navigation.NavDestination
 import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.FfReviewPromptFeature
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.scanpay.CheckoutFeature as HiddenRuleFeature
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.scanpay.ScanPayFeature as ScanPayRuleFeature
@@ -182,7 +183,7 @@ internal class DashboardViewModel(
                     // acceptance navigates to device binding.
                     persistDBTimestampUseCase.setReminderDelay()
                     if (it) {
-                        navigationChannel.navigate(appDirectionsProvider.toDeviceBinding())
+                        navigationChannel.navigate(NavigationActions.toDeviceBindingFeature())
                     }
                 }
                 .disposeOnInactive()
@@ -203,7 +204,7 @@ internal class DashboardViewModel(
                         setMessageRes(R.string.hint_no_credit_card_message)
                         setEnableCloseButton(true)
                         setLeftAction(R.string.hint_no_credit_card_action) {
-                            navigationChannel.navigate(appDirectionsProvider.toAddCreditCard())
+                            navigationChannel.navigate(appDirectionsProvider.creditCard())
                         }
                     }
                     // The hint points at the shopping list tab position.
@@ -260,7 +261,7 @@ internal class DashboardViewModel(
         if (foodTabbarHelper.getItemCount() <= 0) {
             foodTabbarHelper.subscribeAndLogErrors().disposeOnDestroy()
         }
-        foodTabbarHelper.basketObservable()
+        foodTabbarHelper.observeBasket()
             .subscribe {
                 notifyPropertyChanged(BR.tabs)
             }
@@ -361,7 +362,7 @@ internal class DashboardViewModel(
         contentDescRes = R.string.tab_menu_home
     ) {
         override fun bind() {
-            navigateOrReselectTab(this, R.id.homeScreen, appDirectionsProvider.toHome())
+            navigateOrReselectTab(this, R.id.homeScreen, appDirectionsProvider.home())
         }
     }
 
@@ -377,7 +378,7 @@ internal class DashboardViewModel(
             val targetGraphId =
                 if (featureManager.isEnabled(OffersFeature)) R.id.offerChainsOverviewScreen else R.id.offersOverviewScreen
             val navigationTarget =
-                if (featureManager.isEnabled(OffersFeature)) appDirectionsProvider.toOfferChainsOverview() else appDirectionsProvider.toOffersOverview(offerPreferences.selectedTab.name)
+                if (featureManager.isEnabled(OffersFeature)) appDirectionsProvider.offerChainsOverview() else appDirectionsProvider.offersOverview(offerPreferences.selectedTab.name)
             navigateOrReselectTab(this, targetGraphId, navigationTarget)
         }
     }
@@ -392,10 +393,10 @@ internal class DashboardViewModel(
         }
     ) {
         private val saleCount: String
-            get() = scanPayManager.getSession().basket?.counts?.sale?.toString() ?: ""
+            get() = scanPayManager.session.basket?.counts?.sale?.toString() ?: ""
 
         private val isPurchased
-            get() = scanPayManager.getSession().basket?.state == BasketState.PURCHASED
+            get() = scanPayManager.session.basket?.state == BasketState.PURCHASED
 
         private val shouldShowBadge: Boolean
             get() = selectedTab != CoopDashboardTab.SCAN_PAY && isPurchased.not() && scanPayManager.hasSession()
@@ -416,7 +417,7 @@ internal class DashboardViewModel(
             get() = isPurchased || shouldShowBadge
 
         override fun bind() {
-            navigateOrReselectTab(this, R.id.startQrScreen, appDirectionsProvider.toStartQr())
+            navigateOrReselectTab(this, R.id.startQrScreen, NavigationActions.toScanPayFeature())
         }
     }
 
@@ -440,7 +441,7 @@ internal class DashboardViewModel(
             get() = isVisible && foodTabbarHelper.hasBasketItems() && selectedTab != CoopDashboardTab.COOP_FOOD
 
         override fun bind() {
-            navigateOrReselectTab(this, R.id.foodMainScreen, appDirectionsProvider.toFoodMain())
+            navigateOrReselectTab(this, R.id.foodMainScreen, NavigationActions.toCoopFoodFeature())
         }
     }
 
@@ -451,7 +452,7 @@ internal class DashboardViewModel(
         isVisible = featureManager.isEnabled(CoopFoodFeature).not()
     ) {
         override fun bind() {
-            navigateOrReselectTab(this, R.id.shoppingListOverviewScreen, appDirectionsProvider.toShoppingListOverview())
+            navigateOrReselectTab(this, R.id.shoppingListOverviewScreen, NavigationActions.toShoppingListFeature())
         }
     }
 
@@ -461,7 +462,7 @@ internal class DashboardViewModel(
         contentDescRes = R.string.tab_menu_more
     ) {
         override fun bind() {
-            navigateOrReselectTab(this, R.id.moreMenuScreen, appDirectionsProvider.toMoreMenu())
+            navigateOrReselectTab(this, R.id.moreMenuScreen, NavigationActions.toMoreMenuFeature())
         }
     }
 }

@@ -37,7 +37,7 @@ class NewsFeedItemsSource(
             item.inAppCallToAction,
             featureManager.isEnabled(SurveyFeature),
             // Survey stays open for 48 hours after publishing
-            isAfterNow(item.publishedAt.plus(Duration.ofHours(48L))),
+            item.publishedAt.plus(Duration.ofHours(48L)).isAfterNow(),
             surveyModels.find { it.id == item.inAppCallToAction?.values?.receiptId }?.rating ?: 0,
             surveyModels.find { it.id == item.inAppCallToAction?.values?.receiptId }?.feedbackProvided
                 ?: false,
