@@ -19,7 +19,7 @@ import java.util.UUID
 fun formatOffer(offer: MonetaryValue?): String =
   when(offer) {
     null -> ""
-    else -> "${offer.text} ${offer.value.formatToDanishLocal()}"
+    else -> "${offer.text} ${offer.value.formatToDanishLocal("%.2f")}"
   }
 
 /**
@@ -37,12 +37,12 @@ fun DialogPresenter.showVoucherAlert(): io.reactivex.Completable = showError(Bas
  */
 fun Offer.toShoppingListItem(): ShoppingListItem {
   return ShoppingListItem(
-    itemId = UUID.randomUUID().toString(),
-    quantity = -1L,
-    createdAt = org.threeten.bp.Instant.now().formatOrEmpty(DateFormatters.isoDateTimeSeconds),
-    title = title.orEmpty(),
-    imageUrl = "NOT_DEFINED",
-    metadata = buildOfferMetadata(),
+    id = UUID.randomUUID().toString(),
+    itemId = -1L,
+    modifiedDate = org.threeten.bp.Instant.now().formatOrEmpty(DateFormatters.isoDateTimeSeconds),
+    name = title.orEmpty(),
+    category = "NOT_DEFINED",
+    offer = buildOfferMetadata(),
   )
 }
 
@@ -51,9 +51,9 @@ fun Offer.toShoppingListItem(): ShoppingListItem {
  * isoDateTimeSeconds.
  */
 private fun Offer.buildOfferMetadata() = ShoppingListItemOfferMetadata(
-  offerId = shoppingListId,
+  id = shoppingListId,
   type = ShoppingListOfferType.GIFT_OFFER,
-  retailerName = getRetailGroup().canonicalName,
-  offerStartDate = validFromDate.p(DateFormatters.isoDate),
-  offerEndDate = validToDate.p(DateFormatters.isoDate),
+  chainName = getRetailGroup().canonicalName,
+  publishDate = validFromDate.format(DateFormatters.isoDate),
+  expireDate = validToDate.format(DateFormatters.isoDate),
 )

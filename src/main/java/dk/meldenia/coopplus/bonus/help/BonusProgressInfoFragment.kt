@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class BonusProgressInfoFragment : BaseViewModelFragment<BonusProgressInfoViewModel, BonusToolbarBinding>() {
-    override val showVoucher: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
     @Inject
     lateinit var infoViewModelProvider: Provider<BonusProgressInfoViewModel>
 

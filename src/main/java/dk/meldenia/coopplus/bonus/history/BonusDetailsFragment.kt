@@ -28,7 +28,7 @@ class BonusDetailsFragment : BaseViewModelFragment<BonusStatementsViewModel, Sta
     @Inject
     lateinit var partnerViewModelProvider: Provider<PartnerBonusDetail>
 
-    override val showVoucher: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
     override val trackingPage: TrackingPage?
         get() = when (val viewModel = viewModel) {
             is BonusDetailViewModel -> BonusTrackingEvents.memberBonusDetail

@@ -16,6 +16,9 @@ abstract class Optional<T : Any> : Serializable {
 
     fun orNull(): T? = reference
 
+    /** Destructures to the contained instance, or null when absent. */
+    operator fun component1(): T? = reference
+
     companion object Factory {
         /**
          * Maps null to absent() and anything else to Present.

@@ -363,7 +363,7 @@ class CampaignRepository(
         // A missing reward or activity is logged and treated as success, so it never fails the
         // selection.
         if (activity != null) {
-            shoppingListRepository.updateItemCompletable(activity.toShoppingListItem()).toCompletable()
+            shoppingListRepository.addItemOrIncrement(activity.toShoppingListItem()).toCompletable()
         } else {
             Timber.w("Unable to mark %s item as favorite to cache:", activityId)
             Completable.complete()

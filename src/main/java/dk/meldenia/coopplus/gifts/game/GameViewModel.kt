@@ -73,7 +73,7 @@ class GameViewModel(
         get() = if (showBackgroundImage) 0 else R.color.coop_sand
 
     val imageUri: Uri
-        get() = imageProvider.currentImage
+        get() = imageProvider.getCurrentImage()
 
     private var campaignUrl: String? = null
     private var campaign: WebGameCampaign? = null
@@ -95,7 +95,7 @@ class GameViewModel(
                     -1 -> handleFinishedGame()
                     0 -> handleGameError()
                     1 -> handleGameError(
-                        getErrorResult(bundle)
+                        bundle.getErrorResult()
                     )
                 }
             }, Consumer { Timber.w("Failed to get result from GameWebScreen") })

@@ -14,7 +14,7 @@ class GiftInfoFragment : BaseViewModelFragment<GiftInfoViewModel, InfoViewBindin
 
     @Inject lateinit var viewModelProvider: Provider<GiftInfoViewModel>
 
-    override val toolbarEnabled = true
+    override val requestDarkStatusBarText = true
 
     override fun onAttach(context: Context) {
         // Injection precedes initViewModel so that viewModelProvider is ready inside the factory

@@ -57,11 +57,19 @@ class GiftsNavigationViewModel : BaseNavigationHost() {
     }
 
     fun openTicket(ticketId: String) {
-        navigationRelay.accept(GiftNavigation.toGiftInfoScreen(ticketId))
+        navigationRelay.accept(GiftNavigation.toGiftInfoScreen(ticketId, showAckButton = true))
     }
 
     fun openGift(id: String, clearTop: Boolean) {
-        navigationRelay.accept(GiftNavigation.toGiftSelectorScreen(id, clearTop))
+        // clearTop pops back to giftsNavGraph, as navigateToGiftDetails does.
+        val navOptions = if (clearTop) {
+            NavOptions.Builder()
+                .setPopUpTo(R.id.giftsNavGraph, false)
+                .build()
+        } else {
+            null
+        }
+        navigationRelay.accept(GiftNavigation.toGiftSelectorScreen(id).extendWith(options = navOptions))
     }
 
     fun navigateToGiftDetails(id: String, clearTop: Boolean = false) {
@@ -110,7 +118,7 @@ class GiftsNavigationViewModel : BaseNavigationHost() {
             GiftNavigation.toVoucherUnwrapScreen(
                 id = id,
                 type = UnwrapType.VOUCHER,
-                isFlippable = true
+                skipWiggleAnimation = true
             ).extendWith(
                 extras,
                 transitionSettings = SharedElementTransitionSettings()

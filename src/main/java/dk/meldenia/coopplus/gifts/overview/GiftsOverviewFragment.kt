@@ -58,7 +58,7 @@ class GiftsOverviewFragment :
         binding.viewPager?.apply {
             adapter = fragmentAdapter
         }
-        binding.toolbarTabView.setViewPager(binding.viewPager)
+        binding.toolbarTabView.viewPager = binding.viewPager
         // The enum ordinal is used as the page index, which lines up with positions in
         // GiftTab.values() order.
         binding.viewPager?.currentItem = args.startTab.ordinal

@@ -32,7 +32,7 @@ class RewardDetailsFragment : BaseViewModelFragment<RewardViewModel, RewardViewB
 
     @Inject lateinit var viewModelProvider: Provider<RewardViewModel>
 
-    override val hasBottomNav = true
+    override val requestDarkStatusBarText = true
 
     override val trackingPage: TrackingPage get() {
         return GiftScreenTracking.giftDetail

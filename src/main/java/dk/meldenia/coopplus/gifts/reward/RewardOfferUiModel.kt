@@ -10,20 +10,20 @@ import dk.meldenia.coopplus.offers.model.OfferDetails
  */
 class RewardOfferUiModel(private val offer: Offer?) :
     OfferDetails {
-    override val isAvailable = true
-    override val isPromoted = false
-    override val subtitle: String? = null
+    override val isRedeemable = true
+    override val isExpired = false
+    override val status: String? = null
     override val expiry: String?
-        get() = offer?.normalPrice?.formatOffer()
+        get() = offer?.normalPrice?.let { formatOffer(it) }
     override val rating: Double?
         get() = offer?.price?.value
     override val currency: String?
         get() = offer?.price?.text
     override val isNew: Boolean
         get() = offer?.price != null
-    override val isFeatured: Boolean = false
-    override val layoutPriority = 17
-    override val fallbackPrice: Double? = null
-    override val hasDiscount: Boolean = false
-    override val badgeText: String? = null
+    override val isOpen: Boolean = false
+    override val gravity = 17
+    override val discount: Double? = null
+    override val isRead: Boolean = false
+    override val code: String? = null
 }

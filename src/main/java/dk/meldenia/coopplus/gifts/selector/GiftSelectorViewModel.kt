@@ -55,10 +55,10 @@ class GiftSelectorViewModel(
     Timber.e(e, "[GAME] There was a error retrieving data")
 
     isInProgress = false
-    val disposable = dialogManager.showNonCancelableDialog(
-      title = R.string.gifts_error_title,
-      message = R.string.gifts_error_text,
-      positive = R.string.button_ok
+    val disposable = dialogManager.showCompletable(
+      titleRes = R.string.gifts_error_title,
+      messageRes = R.string.gifts_error_text,
+      positiveRes = R.string.button_ok
     )
       .subscribe {
         giftsNavigator.shouldPopBackStack()

@@ -45,8 +45,8 @@ class GiftUnwrapFragment : BaseViewModelFragment<GiftUnwrapPresenter, GiftUnwrap
             // The controls switch 300 ms after jumping to the end state. This makes the gift
             // viewable and stops unwrap from being tapped again.
             binding.motionLayout.postDelayed({
-                binding.giftUnwrapButton.isEnabled = false
-                binding.viewGift.isEnabled = true
+                binding.primaryButton.isEnabled = false
+                binding.secondaryButton.isEnabled = true
             }, 300)
         }
 

@@ -109,8 +109,8 @@ class GiftUnwrapViewModel @Inject constructor(
             content?.onNavigateToVoucher()
 
             giftsNavigator.navigateToGiftDetails(
-                offerId = it.id,
-                isShopReward = true
+                id = it.id,
+                clearTop = true
             )
         }
     }

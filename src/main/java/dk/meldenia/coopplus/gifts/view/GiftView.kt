@@ -20,7 +20,6 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.BindingMethod
 import androidx.databinding.BindingMethods
 import com.squareup.picasso.Picasso
-import dk.meldenia.coopplus.core.ui.image.loadInto
 import dk.meldenia.coopplus.core.utils.extensions.areAnimationsEnabled
 import dk.meldenia.coopplus.gifts.R
 import kotlin.math.sin
@@ -155,7 +154,7 @@ class GiftView @JvmOverloads constructor(
     }
 
     fun setGiftImage(image: String?) {
-        Picasso.get().load(image).loadInto(giftImage)
+        Picasso.get().load(image).into(giftImage)
     }
 
     fun startUnwrapAnimation() {

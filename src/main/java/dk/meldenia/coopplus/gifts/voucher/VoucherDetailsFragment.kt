@@ -18,7 +18,7 @@ class VoucherDetailsFragment :
     BaseViewModelFragment<VoucherDetailViewModel, VoucherViewBinding>(),
     VoucherDetailViewModel.VoucherDetailView {
 
-    override val postponeEnabled = true
+    override val requestDarkStatusBarText = true
 
     @Inject
     lateinit var viewModelProvider: Provider<VoucherDetailViewModel>

@@ -5,6 +5,16 @@ import javax.inject.Provider;
 
 public final class VoucherDetailsFragmentInjector
     implements MembersInjector<VoucherDetailsFragment> {
+    private final Provider<VoucherDetailViewModel> viewModelProvider;
+
+    public VoucherDetailsFragmentInjector(Provider<VoucherDetailViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    @Override
+    public void injectMembers(VoucherDetailsFragment instance) {
+        injectViewModel(instance, viewModelProvider);
+    }
 
     /**
      * Stores the provider itself, not a view model, so the fragment decides when to obtain one.

@@ -46,5 +46,5 @@ class PartnerDetailFragment :
         super.onAttach(context)
     }
 
-    override fun shouldShowAppBar(): Boolean = showsAppBar
+    override fun showVoucher(): Boolean = showsAppBar
 }

@@ -11,7 +11,7 @@ class PartnerCarouselItem(private val items: List<PartnerItem>, private val cate
     val adapter = HorizontalPartnerListAdapter()
 
     init {
-        adapter.setItems(items)
+        adapter.updateItems(items)
     }
 
     override fun hasSameContents(other: DiffableItem): Boolean {

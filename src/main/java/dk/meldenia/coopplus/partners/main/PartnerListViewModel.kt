@@ -143,7 +143,7 @@ class PartnerListViewModel(
         }
 
         isInProgress = false
-        adapter.setItems(items)
+        adapter.updateItems(items)
 
     }
 }

@@ -22,7 +22,7 @@ class ReceiptDetailsFragment : WebViewFragment<ReceiptDetailsViewModel, Containe
     lateinit var viewModelProvider: Provider<ReceiptDetailsViewModel>
 
     override val trackingPage = ReceiptsScreens.receiptDetailTracking
-    override val showVoucher = true
+    override val requestDarkStatusBarText = true
 
     override fun onAttach(context: Context) {
         // Injection must come first, because the view model factory below uses viewModelProvider.

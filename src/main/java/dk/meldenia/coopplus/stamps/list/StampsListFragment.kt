@@ -14,7 +14,7 @@ import javax.inject.Provider
 
 class StampsListFragment : BaseViewModelFragment<StampsListViewModel, StampsListScreenBindingBase>() {
 
-    override val showToolbar: Boolean = true
+    override val requestDarkStatusBarText: Boolean = true
 
     @Inject
     lateinit var viewModelProvider: Provider<StampsListViewModel>

@@ -15,7 +15,7 @@ class AccountBonusHistoryFragment : BaseViewModelFragment<BonusHistoryListViewMo
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<BonusHistoryListViewModel>
 
-    override val showVoucher: Boolean
+    override val requestDarkStatusBarText: Boolean
         get() = true
 
     /**

@@ -101,8 +101,8 @@ class GiftsRepository(
     private fun syncRewardCache(remoteData: List<Reward>): Boolean {
         return run {
             val diffResult = ListSynchronizer.Builder(
-                onlineData = remoteData,
-                payloadName = Reward::class.java.simpleName
+                items = remoteData,
+                tag = Reward::class.java.simpleName
             )
                 .withLoader(rewardsDao::loadAll)
                 .withReplacer(rewardsDao::replace)

@@ -14,10 +14,10 @@ fun formatBonusRange(
     maxBonusResId: Int
 ): String? {
     val minPurchaseText = voucher?.minPurchaseAmount?.let {
-        stringResources.getStringFormatted(minPurchaseResId, it.formatWithDigits(locale = null))
+        stringResources.getStringFormatted(minPurchaseResId, it.formatWithDigits())
     }
     val maxBonusText = voucher?.maxBonusAmount?.let {
-        stringResources.getStringFormatted(maxBonusResId, it.formatWithDigits(locale = null))
+        stringResources.getStringFormatted(maxBonusResId, it.formatWithDigits())
     }
     return when {
         maxBonusText == null -> minPurchaseText

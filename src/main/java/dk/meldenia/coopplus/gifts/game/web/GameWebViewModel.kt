@@ -27,7 +27,7 @@ class GameWebViewModel constructor(
         super.activate()
 
         // Back press
-        disposeOnInactive(navigator.registerBackPressHandler {
+        disposeOnInactive(navigator.registerBackPressedListener {
             if (showCloseButton) {
                 navigator.finishWithResult(Activity.RESULT_CANCELED)
             }
@@ -35,7 +35,7 @@ class GameWebViewModel constructor(
         })
     }
 
-    override fun getInitialUrl() = stringResources.getString(R.string.gifts_scratch_title)
+    override val initialUrl: String? get() = stringResources.getString(R.string.gifts_scratch_title)
 
     override fun onLoadFailed(url: String, errorCode: Int, method: String, message: String) {
         // Any load failure closes the flow with RESULT_FIRST_USER and a generic error, whatever
@@ -71,7 +71,7 @@ class GameWebViewModel constructor(
         return false
     }
 
-    override fun getBackAction(): (() -> Unit)? {
+    override val backAction: (() -> Unit)? get() {
         return if (showCloseButton) {
             { navigator.finishWithResult(Activity.RESULT_CANCELED) }
         } else {
@@ -79,7 +79,7 @@ class GameWebViewModel constructor(
         }
     }
 
-    override fun isBackButtonHidden() = true
+    override val isBackButtonHidden get() = true
 
     private fun trackGameResult(url: String) {
         // For example, "...isWin=true" tracks a win. toBoolean accepts only "true" (any case), so

@@ -25,9 +25,9 @@ class RewardItemViewModel(private val offerItem: Reward,  private val onClick: (
     override val isPromoted: Boolean
         get() = position > 1
 
-    override val priceValue: Double?
+    val priceValue: Double?
         get() = offer?.price?.value
-    override val brand: String?
+    override val brand: String
         get() = resources.getStringFormatted(
             R.string.gift_overview_item_bottom_text,
             position
@@ -35,24 +35,24 @@ class RewardItemViewModel(private val offerItem: Reward,  private val onClick: (
     override val category: String?
         get() = offer?.getImageUrlByType(ImageUrl.Type.PortalSmall) ?: offer?.firstImageUrl
 
-    override val priceText: String?
+    val priceText: String?
         get() = offer?.price?.text
 
-    override val price2: String?
+    override val price2: String
         get() = resources.getStringFormatted(
             R.string.local_offers_one_day,
-            offerItem.validIntervals.first().toDate.G(),
+            offerItem.validIntervals.first().toDate.dayOfMonth,
             DateFormats.formatMonthShortFromDateTime(offerItem.validIntervals.first().toDate)
         )
 
-    override val normalPriceText: String?
-        get() = offer?.normalPrice?.formatOffer()
+    val normalPriceText: String?
+        get() = offer?.normalPrice?.let { formatOffer(it) }
 
     override fun isSameItem(other: DiffableItem): Boolean {
         // Compares the whole offer, so two items with null offers count as the same item.
         return other is RewardItemViewModel && other.offer == offer
     }
-    override val brandDrawable: Int
+    override val badgeCount: Int
         get() = offer?.getRetailGroup()?.logoResId?:0
 
     override fun hasSameContents(other: DiffableItem): Boolean {
@@ -70,32 +70,36 @@ class RewardItemViewModel(private val offerItem: Reward,  private val onClick: (
     override val position: Int
         get() = offerItem.usagesRemaining
 
-    override val title: String?
-        get() = offer?.formattedTitle
+    override val title: String
+        get() = offer?.formattedTitle.orEmpty()
 
-    override val detail: String?
-        get() = resources.getQuantityString(R.plurals.gift_details_availability_title, position )
+    override val detail: String
+        get() = resources.getQuantityString(R.plurals.gift_details_availability_title, position.toLong())
 
     override val subtitle: String?
         get() = resources.getString(R.string.gifts_counter)
 
-    override val hasPrice: Boolean
+    val hasPrice: Boolean
         get() = offer?.price != null
 
-    override var redeemable: Boolean = false
-    override var active: Boolean = false
+    override var isRedeemable: Boolean = false
+    override var isActive: Boolean = false
     override var status: String? = null
     override var code: String? = null
     override val imageUrl4: String?
         get() = null
-    override val imageUrl3: String?
+    val imageUrl3: String?
         get() = null
-    override var premium: Boolean = false
+    override var isPremium: Boolean = false
     override var headline: String? = null
     override var subheading: String? = null
-    override val bookmarked: Boolean = true
-    override var opened: Boolean = false
-    override val read: Boolean = true
+    override val isBookmarked: Boolean = true
+    override var isOpen: Boolean = false
+    override val isRead: Boolean = true
     override var discount: Double? = null
-    override var sponsored: Boolean = false
+    override var isSponsored: Boolean = false
+    override var isNew: Boolean = false
+    override var currency: String? = null
+    override var expiry: String? = null
+    override var rating: Double? = null
 }

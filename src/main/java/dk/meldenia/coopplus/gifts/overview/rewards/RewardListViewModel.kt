@@ -57,13 +57,13 @@ class RewardListViewModel @Inject constructor(
 
             dialogManager.showErrorDialog(GenericDataLoadError).subscribe {
                 giftsNavigator.shouldPopBackStack()
-            }.disposeOnCleared()
+            }.disposeOnDestroy()
 
         } else {
             if (e is ApiException) {
                 dialogManager.showErrorDialog(e.toAppError())
                     .subscribe()
-                    .disposeOnCleared()
+                    .disposeOnDestroy()
             }
         }
     }
@@ -118,6 +118,6 @@ class RewardListViewModel @Inject constructor(
             .doOnSubscribe { isInProgress = true }
             .doOnNext { isInProgress = false }
             .subscribe(this::updateRewardList, this::handleNetworkError)
-            .autoDispose()
+            .disposeOnInactive()
     }
 }
