@@ -189,7 +189,7 @@ public class CategoryBindingImpl extends CategoryBinding implements PositionClic
 
             // Only on the 0x8 pass, so configure and setOnClose run once per full rebind, not on
             // each adapter or title change.
-            dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.configure(this.recyclerView, null, dk.meldenia.coopplus.faq.list.ToolbarIcons.getDecoration(this.recyclerView.getContext()), null);
+            dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.configure(this.recyclerView, null, dk.meldenia.coopplus.faq.list.ToolbarIcons.create(this.recyclerView.getContext()), null);
             this.toolbar.setOnClose(this.callback);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -103,7 +103,7 @@ public class HeaderItemBindingImpl extends HeaderItemBinding {
 
                 if (presenter != null) {
                     // read presenter.title
-                    presenterTitle = presenter.getTitle();
+                    presenterTitle = presenter.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -109,9 +109,9 @@ public class OverviewItemBindingImpl extends OverviewItemBinding implements Posi
 
                 if (presenter != null) {
                     // read presenter.title
-                    presenterTitle = presenter.getTitle();
+                    presenterTitle = presenter.getText();
                     // read presenter.textStyle
-                    presenterTextStyle = presenter.getTextStyle();
+                    presenterTextStyle = presenter.getIconRes();
                 }
         }
         // The click listener and the arrow drawable do not depend on the presenter, so they are

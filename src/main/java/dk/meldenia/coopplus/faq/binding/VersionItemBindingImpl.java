@@ -106,7 +106,7 @@ public class VersionItemBindingImpl extends VersionItemBinding implements dk.mel
 
                 if (presenter != null) {
                     // read presenter.version
-                    presenterVersion = presenter.getVersion();
+                    presenterVersion = presenter.getText();
                 }
         }
         // The listener resolves this.presenter at click time, so it is attached only on full

@@ -25,6 +25,6 @@ public final class FaqDetailsFragment_MembersInjector implements MembersInjector
    */
   public static void injectPresenter(
       FaqDetailsFragment instance, Provider<FaqDetailsViewModel> providerProvider) {
-    instance.provider = providerProvider;
+    instance.viewModelProvider = providerProvider;
   }
 }

@@ -89,7 +89,7 @@ public class BankItemBindingImpl extends BankItemBinding implements dk.meldenia.
 
                 if (item != null) {
                     firstButtonText = item.getFirstButtonText();
-                    hasTitle = item.getHasTitle();
+                    hasTitle = item.hasTitle();
                     title = item.getTitle();
                     description = item.getDescription();
                     secondButtonText = item.getSecondButtonText();

@@ -107,7 +107,7 @@ public class BuyOnlineBindingImpl extends BuyOnlineBinding implements dk.meldeni
 
                 if (viewModel != null) {
                     // read viewModel.createBackAction()
-                    viewModelCreateBackAction = viewModel.createBackAction();
+                    viewModelCreateBackAction = viewModel.getCreateBackAction();
                 }
         }
         if ((dirtyFlags & 0x2L) != 0) {

@@ -155,7 +155,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements ItemClickLis
             mDirtyFlags = 0;
         }
         boolean viewModelIsMember = false;
-        List<io.brivafen.mvvm.i.a> viewModelMenuItems = null;
+        List<io.brivafen.mvvm.recycler.DiffableItem> viewModelMenuItems = null;
         boolean viewModelInProgress = false;
         MoreMenuOverview viewModel = this.viewModel;
 
@@ -186,7 +186,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements ItemClickLis
 
             this.actionButton.setOnClickListener(clickListener);
 
-            this.recyclerView.setAdapter(MenuAdapter.obtain());
+            this.recyclerView.setAdapter(MenuAdapter.create());
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

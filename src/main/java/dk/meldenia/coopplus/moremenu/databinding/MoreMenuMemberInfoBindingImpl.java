@@ -70,7 +70,7 @@ public class MoreMenuMemberInfoBindingImpl extends OverviewBinding implements It
         // Observes the new model as local field 0, so its property changes arrive in onFieldChange
         // case 0.
         super.updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -132,7 +132,7 @@ public class MoreMenuMemberInfoBindingImpl extends OverviewBinding implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MoreMenuOverview memberInfo = viewModel;
+        MoreMenuOverview memberInfo = mViewModel;
 
         String memberInfoAssociatedStore = null;
         String memberInfoUserId = null;
@@ -174,7 +174,7 @@ public class MoreMenuMemberInfoBindingImpl extends OverviewBinding implements It
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        MoreMenuOverview memberInfo = viewModel;
+        MoreMenuOverview memberInfo = mViewModel;
 
 
         // The field was read once into a local, so the null check and the call use the same

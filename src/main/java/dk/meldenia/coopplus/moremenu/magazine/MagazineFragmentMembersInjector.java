@@ -5,6 +5,17 @@ import javax.inject.Provider;
 
 @SuppressWarnings("deprecation")
 public final class MagazineFragmentMembersInjector implements MembersInjector<MagazineFragment> {
+  private final javax.inject.Provider<MagazineViewModel> viewModel;
+
+  public MagazineFragmentMembersInjector(javax.inject.Provider<MagazineViewModel> viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void injectMembers(MagazineFragment instance) {
+    injectViewModel(instance, viewModel);
+  }
+
   public MagazineFragmentMembersInjector() {
   }
 

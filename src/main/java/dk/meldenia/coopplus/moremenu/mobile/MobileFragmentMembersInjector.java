@@ -5,6 +5,17 @@ import javax.inject.Provider;
 
 @SuppressWarnings("deprecation")
 public final class MobileFragmentMembersInjector implements MembersInjector<MobileFragment> {
+  private final javax.inject.Provider<MobileViewModel> viewModel;
+
+  public MobileFragmentMembersInjector(javax.inject.Provider<MobileViewModel> viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  @Override
+  public void injectMembers(MobileFragment instance) {
+    injectViewModel(instance, viewModel);
+  }
+
   public MobileFragmentMembersInjector() {
   }
 

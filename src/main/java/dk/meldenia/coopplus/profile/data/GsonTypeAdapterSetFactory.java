@@ -24,7 +24,7 @@ public final class GsonTypeAdapterSetFactory implements dagger.internal.Factory<
    * Asks the module on every call and returns the set it gives unchanged. Nothing is cached here.
    */
   public static Set<GsonTypeAdapter> provideGsonTypeAdapters(GsonTypeAdapters instance) {
-    Set<GsonTypeAdapter> adapters = instance.getTypeAdapters();
+    Set<GsonTypeAdapter> adapters = instance.typeAdapters();
     dagger.internal.Preconditions.checkNotNullFromProvides(adapters);
     return adapters;
   }

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.survey.data;
 
 import android.database.Cursor;
 
-import androidx.room.EntityDeletionAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -22,7 +22,7 @@ public final class SurveyDaoImpl extends SurveyDao {
 
   private final EntityInsertionAdapter<SurveyModel> __insertionAdapterOfSurveyModel;
 
-  private final EntityDeletionAdapter<SurveyModel> __deletionAdapterOfSurveyModel;
+  private final EntityDeletionOrUpdateAdapter<SurveyModel> __deletionAdapterOfSurveyModel;
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -52,7 +52,7 @@ public final class SurveyDaoImpl extends SurveyDao {
         stmt.bindLong(4, _tmp_1);
       }
     };
-    this.__deletionAdapterOfSurveyModel = new EntityDeletionAdapter<SurveyModel>(__db) {
+    this.__deletionAdapterOfSurveyModel = new EntityDeletionOrUpdateAdapter<SurveyModel>(__db) {
       @Override
       public String createQuery() {
         // Matches on id only. The rating and flags of the passed model play no part.

@@ -129,7 +129,7 @@ public class MoreMenuItemBindingImpl extends MoreMenuItemBinding implements dk.m
                     // read model.id
                     modelId = model.getId();
                     // read model.showBadge
-                    modelShowBadge = model.isShowBadge();
+                    modelShowBadge = model.getShowBadge();
                     // read model.getIcon()
                     modelGetIcon = model.getIcon();
                     // read model.title
@@ -149,7 +149,7 @@ public class MoreMenuItemBindingImpl extends MoreMenuItemBinding implements dk.m
         if ((dirtyFlags & 0x2L) != 0) {
 
             this.rootLayout.setOnClickListener(mCallback1);
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setDrawableTint(this.title, 0,
+            androidx.core.widget.TextViewCompat.setCompoundDrawableTintList(this.title,
                     androidx.appcompat.content.res.AppCompatResources.getColorStateList(this.title.getContext(), R.color.ic_primary_color_selector));
         }
     }

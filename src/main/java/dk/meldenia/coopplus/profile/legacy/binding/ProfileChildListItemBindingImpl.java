@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.meldenia.coopplus.profile.legacy.BR;
-import dk.meldenia.coopplus.profile.legacy.click.ItemClickCallback;
+import dk.meldenia.coopplus.profile.legacy.click.ClickListener;
 import dk.meldenia.coopplus.profile.legacy.children.ChildListItem;
 
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * Binds firstText and secondText from a ChildListItem and forwards clicks on the root LinearLayout
  * to the item's onClick.
  */
-public class ProfileChildListItemBindingImpl extends ProfileChildListItemBinding implements ItemClickCallback.OnClickListener {
+public class ProfileChildListItemBindingImpl extends ProfileChildListItemBinding implements ClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
@@ -45,7 +45,7 @@ public class ProfileChildListItemBindingImpl extends ProfileChildListItemBinding
     this.mboundView0.setTag(null);
     this.setRootTag(root);
     // listeners
-    mCallback = new ItemClickCallback(this, 1);
+    mCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 
@@ -114,9 +114,9 @@ public class ProfileChildListItemBindingImpl extends ProfileChildListItemBinding
 
         if (viewModel != null) {
           // read viewModel.secondText
-          viewModelSecondText = viewModel.getSecondText();
+          viewModelSecondText = viewModel.getBirthDateText();
           // read viewModel.firstText
-          viewModelFirstText = viewModel.getFirstText();
+          viewModelFirstText = viewModel.getGenderText();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {

@@ -16,13 +16,13 @@ import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.profile.legacy.BR;
 import dk.meldenia.coopplus.profile.legacy.R;
 import dk.meldenia.coopplus.profile.legacy.child.MemberChildViewModel;
-import dk.meldenia.coopplus.profile.legacy.click.ItemClickCallback;
+import dk.meldenia.coopplus.profile.legacy.click.ClickListener;
 
 /**
  * Binds a MemberChildViewModel to the toolbar title and nameInput, and routes headerLink clicks to
  * confirmDelete.
  */
-public class ProfileSettingsChildFragmentBindingImpl extends ProfileSettingsChildFragmentBinding implements ItemClickCallback.OnClickListener {
+public class ProfileSettingsChildFragmentBindingImpl extends ProfileSettingsChildFragmentBinding implements ClickListener.ItemClickCallback {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -58,7 +58,7 @@ public class ProfileSettingsChildFragmentBindingImpl extends ProfileSettingsChil
     this.toolbar.setTag(null);
     this.setRootTag(root);
     // listeners
-    mCallback = new ItemClickCallback(this, 1);
+    mCallback = new ClickListener(this, 1);
     invalidateAll();
   }
 

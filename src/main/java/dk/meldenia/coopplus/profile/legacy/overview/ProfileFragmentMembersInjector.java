@@ -12,6 +12,23 @@ import javax.inject.Provider;
  * for null.
  */
 public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+  private final javax.inject.Provider<ColorResources> archViewModelFactoryProvider;
+  private final javax.inject.Provider<ProfileOverviewViewModel> viewModelProvider;
+  private final javax.inject.Provider<ChildScreenNavigator> navigatorProvider;
+
+  public ProfileFragmentMembersInjector(javax.inject.Provider<ColorResources> archViewModelFactoryProvider, javax.inject.Provider<ProfileOverviewViewModel> viewModelProvider, javax.inject.Provider<ChildScreenNavigator> navigatorProvider) {
+    this.archViewModelFactoryProvider = archViewModelFactoryProvider;
+    this.viewModelProvider = viewModelProvider;
+    this.navigatorProvider = navigatorProvider;
+  }
+
+  @Override
+  public void injectMembers(ProfileFragment instance) {
+    injectArchViewModelFactory(instance, archViewModelFactoryProvider.get());
+    injectViewModelProvider(instance, viewModelProvider);
+    injectNavigator(instance, navigatorProvider.get());
+  }
+
   /**
    * Stores the given ColorResources in the fragment's colorResources field.
    */
