@@ -95,7 +95,7 @@ class NewsFeedPresenter(
         // -1 marks that no nearest store was found
         disposeOnInactive(Observables
             .combineLatest(
-                locationProvider.observeLocation(LocationProvider.getHighAccuracyFilter()),
+                locationProvider.observeLocation(LocationProvider.getHighAccuracyFilterFactory()),
                 storesRepository.getStores().toObservable()
             ) { location, stores ->
                 findNearestStore(location, stores)?.kardexId ?: -1L
@@ -107,7 +107,7 @@ class NewsFeedPresenter(
     }
 
     private fun syncStoreOffers(kardexId: Long): Disposable {
-        return storeOffersManager.syncGeoStoreOffers2(kardexId)
+        return storeOffersManager.syncGeoStoreOffers(kardexId)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = GeoStoreOffersSyncErrorLogger)
     }

@@ -158,7 +158,7 @@ class PrimeBlobPresenter(
             is Balance -> {
                 openPrimeScreen(
                     transitionSettings,
-                    !primeRepository.isSubscribed && (lastPrimeStatusResult?.data == PrimeStatus.NOT_FOUND)
+                    !primeRepository.isSubscribed() && (lastPrimeStatusResult?.data == PrimeStatus.NOT_FOUND)
                 )
             }
         }
@@ -171,7 +171,7 @@ class PrimeBlobPresenter(
 
         if (!featureManager.isEnabled(PrimeBenefitsFeature)) return
 
-        getFoodAccountState(isForced)
+        getFoodAccountState.observeState(isForced)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { storeResults(Result.loadingFrom(lastTopUpResult), lastPrimeStatusResult) }
             .subscribe(
@@ -181,7 +181,7 @@ class PrimeBlobPresenter(
 
         // Status is observed only after the sync completes; a failed sync reaches the error
         // handler without any status being emitted.
-        primeRepository.syncPrimeStatus(isForced)
+        primeRepository.refreshStatus(isForced)
             .andThen(primeRepository.observeStatus())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { storeResults(lastTopUpResult, Result.loadingFrom(lastPrimeStatusResult)) }

@@ -51,7 +51,7 @@ class StampsBlob(private val accountsRepository: AccountRepository,
     }
 
     private fun observeStampsBlob(): Disposable {
-        return stampsRepository.isStampsCampaignActive()
+        return stampsRepository.getCampaignValues()
             // The stamps balance is only shown while a campaign is active
             .switchMap { isCampaignActive ->
                 if (!isCampaignActive) {
@@ -61,7 +61,7 @@ class StampsBlob(private val accountsRepository: AccountRepository,
                 } else {
                     // switchMap drops this balance subscription as soon as the campaign flag
                     // changes, so a stale balance is not posted after a campaign ends.
-                    accountsRepository.balanceData(AccountType.STAMPS)
+                    accountsRepository.getBalanceData(AccountType.STAMPS)
                         .map { balance ->
                             if (!balance.isPresent) Optional.empty() else Optional.of(balance.get().balance.toInt())
                         }
@@ -89,7 +89,7 @@ class StampsBlob(private val accountsRepository: AccountRepository,
 
     private fun syncActiveCampaign(): Disposable {
         // Sync errors are only logged; success is not handled here.
-        return stampsRepository.syncStampsCampaign(false)
+        return stampsRepository.refreshCampaign(false)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy({ e -> Timber.e(e, "Could not sync active stamps campaign") })
     }
