@@ -1,3 +1,5 @@
+@file:JvmName("PrimeViewStyles")
+
 package dk.meldenia.coopplus.prime
 
 import android.graphics.Color

@@ -94,7 +94,7 @@ public class OverviewActionBindingImpl extends OverviewActionBinding implements 
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         CancelCommand cancelCommand = this.item;
         if (cancelCommand != null) {
             cancelCommand.execute();

@@ -136,7 +136,7 @@ public class OverviewButtonsBindingImpl extends OverviewButtonsBinding implement
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         CardOverviewViewModel cardOverviewViewModel = this.item;
         if (cardOverviewViewModel != null) {
             cardOverviewViewModel.onAddCardClicked();

@@ -94,7 +94,7 @@ public class OverviewItemBindingImpl extends OverviewItemBinding implements Inde
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ChangeCardCommand changeCardCommand = this.item;
         if (changeCardCommand != null) {
             changeCardCommand.execute();

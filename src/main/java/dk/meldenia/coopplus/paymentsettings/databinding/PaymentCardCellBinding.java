@@ -48,9 +48,9 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
         // are mapped.
         this.icon.setTag(null);
         this.title.setTag(null);
-        this.cardLayout.setTag(null);
+        this.container.setTag(null);
         this.subtitle.setTag(null);
-        this.removeCard.setTag(null);
+        this.amount.setTag(null);
         this.price.setTag(null);
         setRootTag(root);
         // listeners
@@ -95,7 +95,7 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
     public void setItem(@Nullable dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel Item) {
         // Local field 0 is the item, so its change events arrive in onFieldChange case 0.
         updateRegistration(0, Item);
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -135,7 +135,7 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
         // With a null item these defaults apply: the card layout is hidden, both texts are cleared
         // and logo id 0 is passed on.
         boolean itemHasCard = false;
-        dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel item = mItem;
+        dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel item = this.item;
         java.lang.String itemMaskedCardNumber = null;
         java.lang.String itemCardName = null;
         int itemCardLogoResId = 0;
@@ -148,7 +148,7 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
                     // read item.maskedCardNumber
                     itemMaskedCardNumber = item.getMaskedCardNumber();
                     // read item.hasCard
-                    itemHasCard = item.hasCard();
+                    itemHasCard = item.getHasCard();
                     // read item.cardName
                     itemCardName = item.getCardName();
                     // read item.cardLogoResId
@@ -158,7 +158,7 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
         if ((dirtyFlags & 0x3L) != 0) {
 
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setImageResourceIfSet(this.icon, itemCardLogoResId);
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.cardLayout, itemHasCard);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.container, itemHasCard);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemMaskedCardNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, itemCardName);
         }
@@ -167,8 +167,8 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
 
             this.title.setOnClickListener(mClickListener1);
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setClickableText(this.title, true);
-            this.removeCard.setOnClickListener(mClickListener2);
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setClickableText(this.removeCard, true);
+            this.amount.setOnClickListener(mClickListener2);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setClickableText(this.amount, true);
         }
     }
     // callback impls
@@ -178,7 +178,7 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
             case 1: {
                 // localize variables for thread safety
                 // item
-                dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel item = mItem;
+                dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel item = this.item;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 
@@ -199,7 +199,7 @@ public class PaymentCardCellBinding extends OverviewSummaryBinding implements In
             case 2: {
                 // localize variables for thread safety
                 // item
-                dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel item = mItem;
+                dk.meldenia.coopplus.paymentsettings.overview.card.CardItemViewModel item = this.item;
                 // item != null
                 boolean itemJavaLangObjectNull = false;
 

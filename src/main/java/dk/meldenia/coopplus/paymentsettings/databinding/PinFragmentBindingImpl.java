@@ -251,7 +251,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         ChangePinCodeViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onCloseRequested();

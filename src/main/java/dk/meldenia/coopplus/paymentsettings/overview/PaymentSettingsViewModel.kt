@@ -63,20 +63,26 @@ class PaymentSettingsViewModel(
      * This is set by setPaymentFields and decides whether onCardLoadingFailed reacts.
      */
     private var cardsLoaded = false
+    // The overview binding reads these under the names of its layout: noCards, inProgress, card and
+    // mobilePay.
+    @get:JvmName("getNoCards")
     var hasNoCards = false
         private set
 
+    @get:JvmName("getInProgress")
     var isInProgress: Boolean by createBindableField(false, BR.inProgress)
 
     val cardInfoSection = CardOverviewViewModel(this, dialogManager, userPreferences, tracker)
     val bindingSection = ChangeCardCommand(this)
     val pinSection = CancelCommand(this)
+    @get:JvmName("getCard")
     val cardSection = CardItemViewModel(null, this, stringResources)
 
     /**
      * The toggle is read once, at construction. A later change takes effect only when the view
      * model is created again.
      */
+    @get:JvmName("getMobilePay")
     val mobilePaySection = MobilePayViewModel(this, mobilePayManager, featureManager.isEnabled(PaymentFeature.MOBILE_PAY))
 
     override fun activate() {

@@ -8,6 +8,7 @@ import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository
+import dk.meldenia.coopplus.paymentsettings.BR
 import dk.meldenia.coopplus.paymentsettings.PaymentSettingsBR
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator
@@ -40,7 +41,8 @@ class ChangePinCodeViewModel(
         bindableFieldIds = intArrayOf(PaymentSettingsBR.pinFieldTitle, PaymentSettingsBR.title)
     )
 
-    var isInProgress by createBindableField(false, PaymentSettingsBR.inProgress)
+    // The PIN screen binding shows its loader from viewModel.processing and listens for that id.
+    var isProcessing by createBindableField(false, BR.processing)
         private set
 
     var pinCode by createBindableField(initialValue = "", bindableFieldId = PaymentSettingsBR.pinCode)
@@ -125,12 +127,12 @@ class ChangePinCodeViewModel(
      * the converted error.
      */
     private fun submitNewPin(pinCode: String) {
-        isInProgress = true
+        isProcessing = true
 
         pinCodeRepository
             .setPinCode(pinCode)
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { isInProgress = false }
+            .doFinally { isProcessing = false }
             .subscribe({
                 navigator.setChangePinCodeResult(Activity.RESULT_OK)
                 navigator.navigateToSettings()

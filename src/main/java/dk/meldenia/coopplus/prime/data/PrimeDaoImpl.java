@@ -315,7 +315,7 @@ public final class PrimeDaoImpl extends PrimeOverviewLoader
                 }
                 // A missing MoreInfoUrl writes NULL to both more_info_ columns. One whose two
                 // fields are both null also reads back as null.
-                final MoreInfoUrl _tmpMoreInfo = value.getMoreInfo();
+                final MoreInfoUrl _tmpMoreInfo = value.getMoreInfoUrl();
                 if (_tmpMoreInfo != null) {
                     if ((_tmpMoreInfo.getDisplayName() == null)) {
                         stmt.bindNull(16);

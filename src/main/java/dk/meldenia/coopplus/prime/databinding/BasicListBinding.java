@@ -133,7 +133,7 @@ public class BasicListBinding extends BasicListBaseBinding implements dk.meldeni
         }
         java.lang.String viewModelTitle = null;
         dk.meldenia.coopplus.prime.details.basic.BasicOverviewViewModel viewModel = this.viewModel;
-        java.util.List<io.brivafen.mvvm.i.a> viewModelBasicInfoItems = null;
+        java.util.List<io.brivafen.mvvm.recycler.DiffableItem> viewModelBasicInfoItems = null;
 
         // 0xf covers all four flags.
         if (((dirtyFlags & 0xfL) != 0)) {

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.prime.R;
 import dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel;
 
 /**
- * Binds a CreditViewModel, held in mCredit, to the credit screen and routes the close button click
+ * Binds a CreditViewModel, held in credit, to the credit screen and routes the close button click
  * back to it. Each observed property owns one bit of mDirtyFlags, as listed in the flag mapping at
  * the end. Bit 8 (0x100) marks a full rebind.
  */
@@ -126,7 +126,7 @@ public class CreditBindingImpl extends FoodAccountCreditBinding implements dk.me
         // Moves observation to the new view model, or drops it when null, so later property
         // changes arrive in onFieldChange as local field 0.
         updateRegistration(0, ViewModel);
-        this.mCredit = ViewModel;
+        this.credit = ViewModel;
         synchronized(this) {
             // Bit 0 is in every property mask, so a new view model re-reads all values. The click
             // listener block (0x100 only) is not rerun.
@@ -226,7 +226,7 @@ public class CreditBindingImpl extends FoodAccountCreditBinding implements dk.me
         java.lang.String actionText = null;
         kotlin.jvm.functions.Function0<kotlin.Unit> nav = null;
         boolean gone = false;
-        dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel viewModel = mCredit;
+        dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel viewModel = credit;
 
         // 0x1ff is all nine flags. With no flag set, every read is skipped.
         if ((dirtyFlags & 0x1ffL) != 0) {
@@ -315,7 +315,7 @@ public class CreditBindingImpl extends FoodAccountCreditBinding implements dk.me
         // batch finished
         if ((dirtyFlags & 0x100L) != 0) {
 
-            // Set only on a full rebind. The listener reads mCredit at click time, so swapping the
+            // Set only on a full rebind. The listener reads credit at click time, so swapping the
             // view model needs no rebinding here.
             this.closeButton.setOnClickListener(clickListener);
         }
@@ -363,13 +363,13 @@ public class CreditBindingImpl extends FoodAccountCreditBinding implements dk.me
     public final void onPositionClick(int position, android.view.View viewSource) {
     // localize variables for thread safety
         // viewModel
-        dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel viewModel = mCredit;
+        dk.meldenia.coopplus.prime.foodaccount.credit.CreditViewModel viewModel = credit;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
 
 
-        // mCredit is read once so the null check and the call use the same reference. Position and
+        // credit is read once so the null check and the call use the same reference. Position and
         // view are ignored because only id 1 exists. A click with no view model does nothing.
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {

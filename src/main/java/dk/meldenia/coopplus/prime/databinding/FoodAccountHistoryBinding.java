@@ -105,7 +105,7 @@ public void setViewModel(final FoodAccountHistoryPresenter presenter) {
   // Registers the presenter as field 0 so its property notifications reach onFieldChange. This
   // replaces the earlier registration.
   updateRegistration(0, presenter);
-  viewModel = presenter;
+  mViewModel = presenter;
   synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -183,7 +183,7 @@ protected void executeBindings() {
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-  FoodAccountHistoryPresenter viewModel = this.viewModel;
+  FoodAccountHistoryPresenter viewModel = this.mViewModel;
 
   if ((flags & 0x3FL) != 0) {
 
@@ -263,7 +263,7 @@ protected void executeBindings() {
 @Override
 public final void onPositionClick(final int position, final View view) {
   // localize instance field viewModel
-  FoodAccountHistoryPresenter presenter = viewModel;
+  FoodAccountHistoryPresenter presenter = mViewModel;
   boolean viewModelJavaLangObjectNull = false;
 
   viewModelJavaLangObjectNull = (presenter) != (null);

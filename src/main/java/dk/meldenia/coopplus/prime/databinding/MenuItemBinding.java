@@ -32,7 +32,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
             );
         this.frame = (android.widget.FrameLayout) bindings[0];
         this.frame.setTag(null);
-        this.menuItemTitle.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new dk.meldenia.coopplus.prime.ui.listeners.PositionClickListener(this, 1);
@@ -74,7 +74,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
      * The item is not observed, so a changed titleRes appears only after the item is set again.
      */
     public void setMenuItem(@Nullable dk.meldenia.coopplus.prime.overview.menu.PrimeMenuItemModel MenuItem) {
-        this.mMenuItem = MenuItem;
+        this.menuItem = MenuItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -96,7 +96,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
             mDirtyFlags = 0;
         }
         int menuItemTitleRes = 0;
-        dk.meldenia.coopplus.prime.overview.menu.PrimeMenuItemModel menuItem = mMenuItem;
+        dk.meldenia.coopplus.prime.overview.menu.PrimeMenuItemModel menuItem = this.menuItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -107,7 +107,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
                     menuItemTitleRes = menuItem.getLabel();
                 }
         }
-        // The listener is attached only on a full rebind, 0x2. It reads mMenuItem at click time,
+        // The listener is attached only on a full rebind, 0x2. It reads this.menuItem at click time,
         // so replacing the item needs no new listener.
         if ((dirtyFlags & 0x2L) != 0) {
             this.frame.setOnClickListener(mCallback1);
@@ -115,7 +115,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
         if ((dirtyFlags & 0x3L) != 0) {
             // Runs on a new item or a full rebind. With no item set, the title resource id passed
             // is 0.
-            this.menuItemTitle.setText(menuItemTitleRes);
+            this.titleView.setText(menuItemTitleRes);
         }
     }
     // callback impls
@@ -123,7 +123,7 @@ public class MenuItemBinding extends PrimePopupMenuItemBinding implements dk.mel
     public final void onPositionClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // menuItem
-        dk.meldenia.coopplus.prime.overview.menu.PrimeMenuItemModel menuItem = mMenuItem;
+        dk.meldenia.coopplus.prime.overview.menu.PrimeMenuItemModel menuItem = this.menuItem;
         // menuItem != null
         boolean menuItemJavaLangObjectNull = false;
 

@@ -131,7 +131,7 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
     public void setViewModel(@Nullable dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter ViewModel) {
         // Moves change listening for field 0 from the previous presenter to this one.
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.model = ViewModel;
         synchronized(this) {
             // Bit 0 is in every mask in executeBindings, so a new presenter rereads all
             // properties.
@@ -216,7 +216,7 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
         }
         java.lang.String viewModelAmount = null;
         java.lang.String viewModelZippedDescription = null;
-        dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter viewModel = this.viewModel;
+        dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter viewModel = this.model;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnCloseAction = null;
         boolean viewModelIsSelected = false;
         kotlin.jvm.functions.Function0<kotlin.Unit> viewModelOnBackAction = null;
@@ -355,7 +355,7 @@ public class OnboardingConfirmationBinding2 extends OnboardingConfirmationBindin
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter viewModel = this.viewModel;
+        dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter viewModel = this.model;
 
 
 

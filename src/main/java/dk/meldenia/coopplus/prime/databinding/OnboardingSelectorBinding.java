@@ -92,7 +92,7 @@ public boolean setVariable(final int variableId, final Object variable) {
 }
 
 public void setSelector(final BenefitItem item) {
-  viewModel = item;
+  mViewModel = item;
   synchronized(this) {
       // Sets only the item bit. The listeners stay as they are, because they read viewModel when
       // clicked.
@@ -125,20 +125,20 @@ protected void executeBindings() {
       flags = dirtyFlags;
       dirtyFlags = 0;
     }
-  BenefitItem viewModel = this.viewModel;
+  BenefitItem viewModel = this.mViewModel;
 
   if ((flags & 0x3L) != 0) {
         // With a null item, the defaults (null text, false, 0) are written to the views, which
         // clears the row.
         if (viewModel != null) {
           subtitle = viewModel.getSubtitle();
-          enabled = viewModel.isEnabled();
+          enabled = viewModel.getEnabled();
           title = viewModel.getTitle();
-          visible = viewModel.isVisible();
+          visible = viewModel.getVisible();
           statusColor = viewModel.getStatusColor();
           statusText = viewModel.getStatusText();
           iconRes = viewModel.getIconRes();
-          dimmed = viewModel.isDimmed();
+          dimmed = viewModel.getDimmed();
         }
       }
   if ((flags & 0x3L) != 0) {
@@ -165,7 +165,7 @@ public final void onPositionClick(final int position, final View view) {
       case 1:
       {
         // localize instance field viewModel
-        BenefitItem item = viewModel;
+        BenefitItem item = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (item) != (null);
@@ -177,7 +177,7 @@ public final void onPositionClick(final int position, final View view) {
       case 2:
       {
         // localize instance field viewModel
-        BenefitItem item = viewModel;
+        BenefitItem item = mViewModel;
         boolean viewModelJavaLangObjectNull1 = false;
 
         viewModelJavaLangObjectNull1 = (item) != (null);

@@ -195,7 +195,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
         // Slot 0 is the single observed field passed to the superclass, so change events from this
         // model arrive in onFieldChange case 0.
         updateRegistration(0, model);
-        viewModel = model;
+        mViewModel = model;
         synchronized(this) {
             // Bit 0x1 is in every view mask, so a new model refreshes all model-driven views.
             mDirtyFlags |= 0x1L;
@@ -213,7 +213,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PrimeAccountViewModel model = viewModel;
+        PrimeAccountViewModel model = mViewModel;
         String submitButtonText = null;
         boolean showTitle = false;
         boolean showActions = false;
@@ -272,7 +272,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
                 showBottom = model.getShouldShowSecondaryAction();
             }
             if ((dirtyFlags & 0x20003L) != 0 && model != null) {
-                refreshing = model.isRefreshing();
+                refreshing = model.getRefreshing();
             }
             if ((dirtyFlags & 0x21001L) != 0 && model != null) {
                 items = model.getBenefitItems();
@@ -399,14 +399,14 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
         // is read at click time, so a click without a model does nothing.
         switch(sourceId) {
             case 2: {
-                PrimeAccountViewModel model = viewModel;
+                PrimeAccountViewModel model = mViewModel;
                 if (model != null) {
                     model.openAccountSettings();
                 }
                 break;
             }
             case 3: {
-                PrimeAccountViewModel model = viewModel;
+                PrimeAccountViewModel model = mViewModel;
                 if (model != null) {
                     model.onBalanceClick();
                 }
@@ -414,14 +414,14 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
             }
             // The primary button shares the secondary button's handler.
             case 4: {
-                PrimeAccountViewModel model = viewModel;
+                PrimeAccountViewModel model = mViewModel;
                 if (model != null) {
                     model.onBalanceClick();
                 }
                 break;
             }
             case 5: {
-                PrimeAccountViewModel model = viewModel;
+                PrimeAccountViewModel model = mViewModel;
                 if (model != null) {
                     // Uses the error state current at click time, not the one last bound.
                     PrimeAccountViewModel.ErrorState errorState = model.getErrorState();
@@ -432,7 +432,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
                 break;
             }
             case 6: {
-                PrimeAccountViewModel model = viewModel;
+                PrimeAccountViewModel model = mViewModel;
                 if (model != null) {
                     PrimeAccountViewModel.ErrorState errorState = model.getErrorState();
                     if (errorState != null) {
@@ -442,7 +442,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
                 break;
             }
             case 7: {
-                PrimeAccountViewModel model = viewModel;
+                PrimeAccountViewModel model = mViewModel;
                 if (model != null) {
                     model.onAccountClick();
                 }
@@ -454,7 +454,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
     }
     @Override
     public final void onPositionRefresh(int sourceId) {
-        PrimeAccountViewModel model = viewModel;
+        PrimeAccountViewModel model = mViewModel;
         if (model != null) {
             model.refresh();
         }

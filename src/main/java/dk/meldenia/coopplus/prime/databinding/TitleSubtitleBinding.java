@@ -33,8 +33,8 @@ public class TitleSubtitleBinding extends PrimeBenefitDetailsDetailBinding  {
             );
         this.container = (android.widget.LinearLayout) bindings[0];
         this.container.setTag(null);
-        this.description.setTag(null);
-        this.title.setTag(null);
+        this.descriptionView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,7 +73,7 @@ public class TitleSubtitleBinding extends PrimeBenefitDetailsDetailBinding  {
 
     @Override
     public void setBenefitDetails(@Nullable dk.meldenia.coopplus.prime.data.BenefitDetail BenefitDetails) {
-        this.mBenefitDetails = BenefitDetails;
+        this.benefitDetails = BenefitDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public class TitleSubtitleBinding extends PrimeBenefitDetailsDetailBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String benefitDetailsDescription = null;
-        dk.meldenia.coopplus.prime.data.BenefitDetail benefitDetails = mBenefitDetails;
+        dk.meldenia.coopplus.prime.data.BenefitDetail benefitDetails = this.benefitDetails;
         java.lang.String benefitDetailsHeader = null;
 
         // With a null BenefitDetail, both texts are set to null.
@@ -111,8 +111,8 @@ public class TitleSubtitleBinding extends PrimeBenefitDetailsDetailBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, benefitDetailsDescription);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, benefitDetailsHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionView, benefitDetailsDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, benefitDetailsHeader);
         }
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("BenefitDetailsBinder")
+
 package dk.meldenia.coopplus.prime.details
 
 import android.widget.LinearLayout

@@ -16,7 +16,7 @@ class PrimeOnboardingViewModel(
     /**
      * Returns a lambda, so nothing is popped until the caller invokes it.
      */
-    fun createCloseAction() = { primeNavigator.shouldPopBackStack() }
+    fun createCloseAction(): () -> Unit = { primeNavigator.shouldPopBackStack() }
 
     /**
      * super.activate() runs before the repository is set to processing and the prime flag is set.

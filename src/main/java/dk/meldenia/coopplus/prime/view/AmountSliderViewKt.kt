@@ -1,3 +1,5 @@
+@file:JvmName("AmountSliderViewKt")
+
 package dk.meldenia.coopplus.prime.view
 
 import androidx.databinding.InverseBindingListener
