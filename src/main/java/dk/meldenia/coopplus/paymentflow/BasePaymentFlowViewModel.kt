@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.accounts.data.AccountRepository
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.BaseResourceError

@@ -43,6 +43,13 @@ abstract class BindingAdapter<IVM : DiffableItem, B : ViewDataBinding>(
     abstract fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): B
 
     /**
+     * Replaces the shown items; a null list shows as empty. Adapters that keep their own list override it.
+     */
+    open fun updateItems(list: List<IVM>?) {
+        submitList(list)
+    }
+
+    /**
      * Must return the binding variable id that receives each item.
      */
     abstract fun getLayoutId(): Int

@@ -8,3 +8,10 @@ fun Request.toWebRequestConfig(): WebRequestConfig {
     val headers = headers.names().associateWith { headers[it] ?: "" }
     return WebRequestConfig(headers, url.toString())
 }
+
+/**
+ * The form the card and receipt web services call: WebRequestConverter.toWebRequestConfig(request).
+ */
+object WebRequestConverter {
+    fun toWebRequestConfig(request: Request): WebRequestConfig = request.toWebRequestConfig()
+}

@@ -51,6 +51,11 @@ abstract class WebServiceBuilder(
         return this
     }
 
+    /**
+     * The name the payment services set the signature interceptor by; the same as withLoggingInterceptor.
+     */
+    fun withSignatureInterceptor(interceptor: SignatureInterceptor): WebServiceBuilder = withLoggingInterceptor(interceptor)
+
     abstract fun <T> create2(apiClass: Class<T>): T
 
     /**

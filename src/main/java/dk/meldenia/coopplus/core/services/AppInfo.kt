@@ -94,4 +94,10 @@ object AppInfo {
     @JvmName("analyticsDisabled") fun isAnalyticsDisabled(): Boolean = isAnalyticsDisabled
     @JvmName("version") fun getAppVersion(): String = appVersion
     @JvmName("build") fun getBuildNumber(): Int = buildNumber
+
+    /*
+     * Build kinds as the basket checks read them: a debug build, and an internal (test-only) build.
+     */
+    fun isDebugBuild(): Boolean = isDebuggable
+    fun isInternalBuild(): Boolean = isTesting
 }

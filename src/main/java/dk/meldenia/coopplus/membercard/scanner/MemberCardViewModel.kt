@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import androidx.databinding.Bindable
 import androidx.databinding.library.baseAdapters.BR
 import com.google.zxing.BarcodeFormat
+import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.NetworkUnavailableError
@@ -178,7 +179,7 @@ class MemberCardViewModel(
 
         showInformationModalOnce()
 
-        // The member card is loaded only when AppInfo.isGuest is false.
+        // The member card is loaded only when the user is no guest (anonymous role).
         if(isNotSignedIn()) {
             loadMemberCard()
         }
@@ -186,9 +187,9 @@ class MemberCardViewModel(
 
     fun isReadyToShow() = !isPermissionGranted() && !showQrImage
 
-    fun isNotSignedIn() = !AppInfo.isGuest
+    fun isNotSignedIn() = userRepository.role != Role.ANONYMOUS
 
-    fun isSignedIn() = AppInfo.isGuest
+    fun isSignedIn() = userRepository.role == Role.ANONYMOUS
 
     fun getUserId(): String {
         val id = userRepository.getUserId()

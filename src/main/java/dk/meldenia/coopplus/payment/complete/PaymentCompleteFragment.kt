@@ -28,7 +28,7 @@ class PaymentCompleteFragment : ScreenFragment<PaymentCompleteViewModel>() {
         super.onViewCreated(view, savedInstanceState)
 
         // The header close button ends the flow through the same path as back press.
-        binding.header.setOnCloseAction {
+        binding.toolbar.onCloseAction = {
             viewModel.finishFlow()
         }
 
@@ -41,7 +41,7 @@ class PaymentCompleteFragment : ScreenFragment<PaymentCompleteViewModel>() {
 
     private val closeable = true
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = PaymentTracking.paymentSucceededEvent()
 
 }

@@ -5,6 +5,17 @@ import javax.inject.Provider;
 
 public final class PaymentCompleteFragmentInjector
     implements MembersInjector<PaymentCompleteFragment> {
+  private final Provider<PaymentCompleteViewModel> fragmentProvider;
+
+  public PaymentCompleteFragmentInjector(Provider<PaymentCompleteViewModel> fragmentProvider) {
+    this.fragmentProvider = fragmentProvider;
+  }
+
+  @Override
+  public void injectMembers(PaymentCompleteFragment instance) {
+    injectFragment(instance, fragmentProvider);
+  }
+
   /**
    * Stores the provider, not a view model; the fragment gets a view model each time it calls get()
    * on it.

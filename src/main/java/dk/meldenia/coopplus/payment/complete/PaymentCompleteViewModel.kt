@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.payment.complete
 
-import dk.meldenia.coopplus.core.arch.Commands
+import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
@@ -14,7 +14,7 @@ class PaymentCompleteViewModel(
         private val stringResources: StringResolver,
         private val navigator: PaymentNavigation,
         private val featureCallbacks: NavigationCallback
-) : BaseViewModel<Commands.DialogCommands>(), ScreenState {
+) : BaseViewModel<DialogCommands>(), ScreenState {
 
     /**
      * The callback navigates first. Then the session is paused and the payment state cleared. Both
@@ -38,19 +38,19 @@ class PaymentCompleteViewModel(
         })
     }
 
-    override val title: String
-        get() = stringResources.getString(R.string.payment_complete_title)
+    override fun getTitle(): String =
+        stringResources.getString(R.string.payment_complete_title)
 
-    override val subtitle: String
-        get() = stringResources.getString(R.string.payment_complete_body)
+    override fun getSubtitle(): String =
+        stringResources.getString(R.string.payment_complete_body)
 
-    override val iconRes: Int
-        get() = 0
+    override fun getIconRes(): Int =
+        0
 
     /**
      * statusCode holds a raw animation resource, not a numeric code.
      */
-    override val statusCode: Int
-        get() = R.raw.generic_success_animation
+    override fun getStatusCode(): Int =
+        R.raw.generic_success_animation
 
 }

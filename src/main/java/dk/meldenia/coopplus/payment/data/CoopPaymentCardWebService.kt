@@ -63,7 +63,7 @@ class CoopPaymentCardWebService(
      */
     private val apiProvider =
     authServiceApiBuilder.run {
-        withErrorHandler(CodedApiErrorHandler<CppApiError>(CppApiError.FACTORY))
+        withErrorHandler(CodedApiErrorHandler(CppApiError.FACTORY))
         withSignatureInterceptor(xSignatureInterceptor)
         withInterceptor(remoteLogInterceptorBuilder.buildFor("paymentCard"))
         remoteConfigRepository

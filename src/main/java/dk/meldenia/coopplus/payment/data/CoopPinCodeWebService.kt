@@ -54,7 +54,7 @@ class CoopPinCodeWebService(
      */
     private val apiProvider =
             authServiceApiBuilder.run {
-                withErrorHandler(CodedApiErrorHandler<CppApiError>(CppApiError.FACTORY))
+                withErrorHandler(CodedApiErrorHandler(CppApiError.FACTORY))
                 withInterceptor(remoteLogInterceptorBuilder.buildFor("paymentCard"))
                 remoteConfigRepository
                         .fetchResponse("member")

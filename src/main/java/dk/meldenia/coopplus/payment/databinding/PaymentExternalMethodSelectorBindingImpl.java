@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils;
 import dk.meldenia.coopplus.payment.BR;
 import dk.meldenia.coopplus.payment.R;
-import dk.meldenia.coopplus.payment.clicks.ButtonClickCallback;
+import dk.meldenia.coopplus.payment.clicks.ButtonClickListener;
 import dk.meldenia.coopplus.payment.options.PaymentExternalMethodSelectorViewModel;
 
 /**
  * Dirty bits: 0x1 means the view model was replaced or all its properties changed; 0x2 means the
  * items property changed; 0x4 means a full rebind that also sets the backdrop click listener.
  */
-public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMethodSelectorBinding implements ButtonClickCallback.ClickListener {
+public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMethodSelectorBinding implements ButtonClickListener.ButtonClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
@@ -52,7 +52,7 @@ public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMet
     this.backdrop.setTag(null);
     this.itemsView.setTag(null);
     setRootTag(root);
-        mCallback1 = new ButtonClickCallback(this, 1);
+        mCallback1 = new ButtonClickListener(this, 1);
     invalidateAll();
   }
 
@@ -107,7 +107,7 @@ public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMet
     return false;
   }
   private boolean onChangeViewModel(PaymentExternalMethodSelectorViewModel ViewModel, int fieldId) {
-    // BR._all means any property may have changed, while BR.items means only the list did.
+    // BR._all means any property may have changed, while BR.paymentMethods means only the list did.
     // Returning true schedules a rebind.
     if (fieldId == BR._all) {
       synchronized(this) {
@@ -115,7 +115,7 @@ public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMet
       }
       return true;
     }
-    else if (fieldId == BR.items) {
+    else if (fieldId == BR.paymentMethods) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
@@ -138,8 +138,8 @@ public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMet
         // itemsView.
         if((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
-                // read viewModel.getItems()
-                _internalCallbackList = viewModel.getItems();
+                // read viewModel.getPaymentMethods()
+                _internalCallbackList = viewModel.getPaymentMethods();
             }
         }
     if ((dirtyFlags & 0x4L) != 0) {
@@ -155,7 +155,7 @@ public class PaymentExternalMethodSelectorBindingImpl extends PaymentExternalMet
   }
   // callback impls
   @Override
-  public final void _internalCallbackClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
     // viewModel
     dk.meldenia.coopplus.payment.options.PaymentExternalMethodSelectorViewModel viewModel = mViewModel;
     // viewModel != null

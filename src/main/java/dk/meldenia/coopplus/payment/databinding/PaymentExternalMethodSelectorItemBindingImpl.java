@@ -10,14 +10,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.payment.BR;
-import dk.meldenia.coopplus.payment.clicks.ButtonClickCallback;
+import dk.meldenia.coopplus.payment.clicks.ButtonClickListener;
 import dk.meldenia.coopplus.payment.options.PaymentExternalMethodSelectorViewModel.MethodItem;
 
 /**
  * Dirty bits: 0x1 means the item changed; 0x2 means a full rebind that also sets the click
  * listener. 0x4 and 0x8 are set only on the local copy while binding.
  */
-public class PaymentExternalMethodSelectorItemBindingImpl extends PaymentExternalMethodSelectorItemBinding implements ButtonClickCallback.ClickListener {
+public class PaymentExternalMethodSelectorItemBindingImpl extends PaymentExternalMethodSelectorItemBinding implements ButtonClickListener.ButtonClickCallback {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = null;
@@ -52,8 +52,8 @@ public class PaymentExternalMethodSelectorItemBindingImpl extends PaymentExterna
     this.title.setTag(null);
     this.subtitle.setTag(null);
     setRootTag(root);
-        // Source id 1 routes root clicks to _internalCallbackClick.
-        mCallback1 = new ButtonClickCallback(this, 1);
+        // Source id 1 routes root clicks to onCallbackClick.
+        mCallback1 = new ButtonClickListener(this, 1);
     invalidateAll();
   }
 
@@ -178,7 +178,7 @@ public class PaymentExternalMethodSelectorItemBindingImpl extends PaymentExterna
   }
   // callback impls
   @Override
-  public final void _internalCallbackClick(int sourceId , android.view.View callbackArg_0) {
+  public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
     // item
     dk.meldenia.coopplus.payment.options.PaymentExternalMethodSelectorViewModel.MethodItem item = mItem;
     // item != null

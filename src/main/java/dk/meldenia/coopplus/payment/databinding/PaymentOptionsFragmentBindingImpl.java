@@ -384,7 +384,7 @@ public class PaymentOptionsFragmentBindingImpl extends PaymentOptionsFragmentBin
                 paymentOptionsBonusPaymentMethodVisible = false;
             }
             if ((dirtyFlags & 0x4100L) != 0 && paymentOptions != null) {
-                paymentOptionsStoreUri = paymentOptions.getStoreUri();
+                paymentOptionsStoreUri = paymentOptions.getStoreImageUri();
                 paymentOptionsStoreName = paymentOptions.getStoreName();
                 // One SwipeListener is created lazily and reused across passes.
                 SwipeListener swipeListener = mSwipeListener;
@@ -476,9 +476,9 @@ public class PaymentOptionsFragmentBindingImpl extends PaymentOptionsFragmentBin
         }
         if ((dirtyFlags & 0x4102L) != 0) {
             ViewUtils.setVisible(this.firstMethodItem.getRoot(), paymentOptionsBonusPaymentMethodVisible);
-            // setPaymentMethod runs before executeBindingsOn at the end. That way the row draws
+            // setItem runs before executeBindingsOn at the end. That way the row draws
             // its new model in this same pass.
-            this.firstMethodItem.setPaymentMethod(paymentOptionsBonusPaymentMethod);
+            this.firstMethodItem.setItem(paymentOptionsBonusPaymentMethod);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
             // The keyline_16 dimension is read in pixels and used as the target size for the
@@ -491,18 +491,18 @@ public class PaymentOptionsFragmentBindingImpl extends PaymentOptionsFragmentBin
         }
         if ((dirtyFlags & 0x4180L) != 0) {
             ViewUtils.setVisible(this.secondMethodItem.getRoot(), paymentOptionsEMoneyPaymentMethodVisible);
-            this.secondMethodItem.setPaymentMethod(paymentOptionsEMoneyPaymentMethod);
+            this.secondMethodItem.setItem(paymentOptionsEMoneyPaymentMethod);
         }
         if ((dirtyFlags & 0x4110L) != 0) {
             ViewUtils.setVisible(this.thirdMethodItem.getRoot(), paymentOptionsExternalPaymentMethodVisible);
-            this.thirdMethodItem.setPaymentMethod(paymentOptionsExternalPaymentMethod);
+            this.thirdMethodItem.setItem(paymentOptionsExternalPaymentMethod);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
             ViewUtils.setVisible(this.loadingView, paymentOptionsInProgress);
         }
         if ((dirtyFlags & 0x4101L) != 0) {
             ViewUtils.setVisible(this.fourthMethodItem.getRoot(), paymentOptionsMobilePayPaymentMethodVisible);
-            this.fourthMethodItem.setPaymentMethod(paymentOptionsMobilePayPaymentMethod);
+            this.fourthMethodItem.setItem(paymentOptionsMobilePayPaymentMethod);
         }
         if ((dirtyFlags & 0x4500L) != 0) {
             this.swipeToPayView.setActiveStatus(paymentOptionsFullyCovered);
@@ -532,7 +532,7 @@ public class PaymentOptionsFragmentBindingImpl extends PaymentOptionsFragmentBin
         PaymentOptionsViewModel paymentOptions = mViewModel;
         boolean paymentOptionsNotNull = (paymentOptions) != (null);
         if (paymentOptionsNotNull) {
-            paymentOptions.onCloseClicked();
+            paymentOptions.refreshPaymentFlow();
         }
     }
 

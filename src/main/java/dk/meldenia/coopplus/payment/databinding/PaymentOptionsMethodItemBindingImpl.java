@@ -50,12 +50,12 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
             , (TextView) bindings[2]
             , (ConstraintLayout) bindings[0]
             );
-        this.amountView.setTag(null);
-        this.indicatorView.setTag(null);
-        this.subtitleView.setTag(null);
-        this.iconView.setTag(null);
-        this.nameView.setTag(null);
-        this.itemLayout.setTag(null);
+        this.amount.setTag(null);
+        this.selectedIcon.setTag(null);
+        this.subtitle.setTag(null);
+        this.icon.setTag(null);
+        this.name.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         // Source id 1 comes back in onCallbackClick, which ignores it because the row has only
         // this one click target.
@@ -87,7 +87,7 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setPaymentMethod((PaymentOptionsViewModel.PaymentMethodViewModel) variable);
+            setItem((PaymentOptionsViewModel.PaymentMethodViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,11 +96,11 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
     }
 
     @Override
-    public void setPaymentMethod(PaymentOptionsViewModel.PaymentMethodViewModel PaymentMethod) {
+    public void setItem(PaymentOptionsViewModel.PaymentMethodViewModel PaymentMethod) {
         // Moves the change listener in slot 0 to the new model. With a null model, every view
         // falls back to null text, false flags, icon id 0 and amount 0.
         updateRegistration(0, PaymentMethod);
-        this.mViewModel = PaymentMethod;
+        this.mItem = PaymentMethod;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -159,7 +159,7 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
             mDirtyFlags = 0;
         }
         float methodPayableAmount = 0.0f;
-        PaymentOptionsViewModel.PaymentMethodViewModel method = mViewModel;
+        PaymentOptionsViewModel.PaymentMethodViewModel method = mItem;
         int methodIconResId;
         boolean methodSelectionAllowed;
         boolean methodClickable;
@@ -171,19 +171,19 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
 
         // The masks are 0x19 for the amount, 0x11 for name, icon, subtitle and enabled, 0x15 for
         // selected, and 0x13 for click. Each includes 0x1 and 0x10. For example, a payableAmount
-        // change alone (0x8) refreshes only amountView.
+        // change alone (0x8) refreshes only amount.
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x19L) != 0 && method != null) {
                 // read method.payableAmount
                 methodPayableAmount = method.getPayableAmount();
             }
             if ((dirtyFlags & 0x11L) != 0 && method != null) {
-                methodIconResId = method.getIconResId();
+                methodIconResId = method.getIconId();
                 methodSelectionAllowed = method.isSelectionAllowed();
-                methodHasSubtitle = method.hasSubtitle();
+                methodHasSubtitle = method.getHasSubtitle();
                 methodSubtitle = method.getSubtitle();
                 methodName = method.getName();
-                methodEnabled = method.isEnabled();
+                methodEnabled = method.isVisible();
             } else {
                 methodSubtitle = null;
                 methodName = null;
@@ -192,7 +192,7 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
                 methodHasSubtitle = false;
                 methodEnabled = false;
             }
-            methodHasPayableAmount = (dirtyFlags & 0x15L) != 0 && method != null ? method.hasPayableAmount() : false;
+            methodHasPayableAmount = (dirtyFlags & 0x15L) != 0 && method != null ? method.getHasPayableAmount() : false;
             methodClickable = (dirtyFlags & 0x13L) != 0 && method != null ? method.isClickable() : false;
         } else {
             methodSubtitle = null;
@@ -205,28 +205,28 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
             methodClickable = false;
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            this.amountView.setAmount(methodPayableAmount);
+            this.amount.setAmount(methodPayableAmount);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ViewUtils.setImageByState(this.indicatorView, methodSelectionAllowed, AppCompatResources.getDrawable(this.indicatorView.getContext(), R.drawable.ic_arrow_down), AppCompatResources.getDrawable(this.indicatorView.getContext(), R.drawable.ic_payment_checkbox_selector));
-            TextViewBindingAdapter.setText(this.subtitleView, methodSubtitle);
-            ViewUtils.setVisible(this.subtitleView, methodHasSubtitle);
-            ViewUtils.setImageResourceIfSet(this.iconView, methodIconResId);
+            ViewUtils.setImageByState(this.selectedIcon, methodSelectionAllowed, AppCompatResources.getDrawable(this.selectedIcon.getContext(), R.drawable.ic_arrow_down), AppCompatResources.getDrawable(this.selectedIcon.getContext(), R.drawable.ic_payment_checkbox_selector));
+            TextViewBindingAdapter.setText(this.subtitle, methodSubtitle);
+            ViewUtils.setVisible(this.subtitle, methodHasSubtitle);
+            ViewUtils.setImageResourceIfSet(this.icon, methodIconResId);
             // Chooses between alpha 1.0 and 0.5 by the enabled flag. The same flag drives
-            // itemLayout.setEnabled below.
-            ViewUtils.setAlphaByState(this.iconView, methodEnabled, 1.0f, 0.5f);
-            TextViewBindingAdapter.setText(this.nameView, methodName);
-            this.itemLayout.setEnabled(methodEnabled);
+            // root.setEnabled below.
+            ViewUtils.setAlphaByState(this.icon, methodEnabled, 1.0f, 0.5f);
+            TextViewBindingAdapter.setText(this.name, methodName);
+            this.root.setEnabled(methodEnabled);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The row's selected state follows hasPayableAmount. There is no separate selection
             // flag.
-            this.itemLayout.setSelected(methodHasPayableAmount);
+            this.root.setSelected(methodHasPayableAmount);
         }
         if ((dirtyFlags & 0x13L) != 0) {
             // The clickable flag is applied after the listener. With clickable false, the row does
             // not respond even though the listener is attached.
-            ViewBindingAdapter.setOnClick(this.itemLayout, this.mClickListener, methodClickable);
+            ViewBindingAdapter.setOnClick(this.root, this.mClickListener, methodClickable);
         }
     }
 
@@ -234,7 +234,7 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
     @Override
     public final void onCallbackClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        PaymentOptionsViewModel.PaymentMethodViewModel method = mViewModel;
+        PaymentOptionsViewModel.PaymentMethodViewModel method = mItem;
         boolean methodNotNull = (method) != (null);
         if (methodNotNull) {
             method.onClick();

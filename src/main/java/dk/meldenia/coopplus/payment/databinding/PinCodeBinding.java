@@ -104,7 +104,7 @@ public class PinCodeBinding extends PaymentPinCodeBinding implements ButtonClick
         // Registers before assigning, so field changes on the new model reach onFieldChange as
         // local field 0.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.pinCodeViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -151,7 +151,7 @@ public class PinCodeBinding extends PaymentPinCodeBinding implements ButtonClick
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PinCodeViewModel pinCodeViewModel = this.viewModel;
+        PinCodeViewModel pinCodeViewModel = this.pinCodeViewModel;
         boolean pinCodeViewModelIsInProgress = false;
         String pinCode = null;
         PinCodeCallback pinCodeInsertedCallback = null;
@@ -205,7 +205,7 @@ public class PinCodeBinding extends PaymentPinCodeBinding implements ButtonClick
     @Override
     public final void onCallbackClick(int sourceId, View view) {
         // localize variables for thread safety
-        PinCodeViewModel pinCodeViewModel = this.viewModel;
+        PinCodeViewModel pinCodeViewModel = this.pinCodeViewModel;
         boolean pinCodeViewModelJavaLangObjectNull = false;
 
         pinCodeViewModelJavaLangObjectNull = (pinCodeViewModel) != (null);
@@ -222,7 +222,7 @@ public class PinCodeBinding extends PaymentPinCodeBinding implements ButtonClick
         public void onChange() {
             // Inverse of pinCodeViewModel.pinCode
             String value = PinCodeView.getPinCodeValue(pinCodeView);
-            PinCodeViewModel pinCodeViewModel = PinCodeBinding.this.viewModel;
+            PinCodeViewModel pinCodeViewModel = PinCodeBinding.this.pinCodeViewModel;
             boolean pinCodeViewModelJavaLangObjectNull = false;
 
             pinCodeViewModelJavaLangObjectNull = (pinCodeViewModel) != (null);

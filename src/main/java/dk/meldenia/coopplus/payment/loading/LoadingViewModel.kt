@@ -27,5 +27,5 @@ class LoadingViewModel @Inject constructor(
         }
     }
 
-    override val statusCode: Int = R.raw.generic_loading_animation
+    override fun getStatusCode(): Int = R.raw.generic_loading_animation
 }

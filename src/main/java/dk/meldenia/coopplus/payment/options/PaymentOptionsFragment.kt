@@ -34,7 +34,7 @@ class PaymentOptionsFragment : BaseViewModelFragment<PaymentOptionsViewModel, Pa
     /**
      * Each visit reports the choose-payment tracking event.
      */
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return PaymentTracking.choosePaymentEvent()
     }
 

@@ -6,11 +6,11 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.payment.BR
 import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase
 import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.exception.AppException
@@ -86,10 +86,10 @@ class PaymentOptionsViewModel(
     var isInProgress: Boolean by createBindableField(false, BR.inProgress)
 
     @get:Bindable
-    var amountToPay: Float by createBindableFields(0f, BR.amountToPay, BR.c)
+    var amountToPay: Float by createBindableFields(0f, BR.amountToPay, BR.formattedAmountToPay)
 
     @get:Bindable
-    private var remainingAmountToPay: Float by createBindableField(0f, BR.G)
+    private var remainingAmountToPay: Float by createBindableField(0f, BR.fullyCovered)
 
     private var hasUserChanges: Boolean = false
 
@@ -121,7 +121,7 @@ class PaymentOptionsViewModel(
     fun getFormattedAmountToPay(): String {
         // The currency comes from the session amount; amountToPay carries only the value.
         val currency = storeInfo.amount.currency
-        return moneyFormatProvider.format(amountToPay, currency = currencyProvider.forCode(currency).build())
+        return moneyFormatProvider.format(amountToPay, currencySymbol = currencyProvider.forCode(currency).symbol)
     }
 
     /**
@@ -141,7 +141,7 @@ class PaymentOptionsViewModel(
     ) : BaseObservable() {
 
         @get:Bindable
-        var payableAmount: Float by createBindableFields(0f, BR.payableAmount, BR.R)
+        var payableAmount: Float by createBindableFields(0f, BR.payableAmount, BR.hasPayableAmount)
 
         @get:Bindable
         val hasPayableAmount: Boolean get() = payableAmount > 0f

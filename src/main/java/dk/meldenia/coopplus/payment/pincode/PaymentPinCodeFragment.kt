@@ -13,7 +13,7 @@ import javax.inject.Provider
 
 internal class PaymentPinCodeFragment : BaseViewModelFragment<PinCodeViewModel, PaymentPinCodeBinding>() {
 
-    override val showBackButton = true
+    val showBackButton = true
 
     @Inject lateinit var viewModelProvider: Provider<PinCodeViewModel>
 
@@ -25,6 +25,6 @@ internal class PaymentPinCodeFragment : BaseViewModelFragment<PinCodeViewModel, 
         super.onAttach(context)
     }
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = PaymentTracking.enterPinEvent()
 }

@@ -133,6 +133,6 @@ class MobilePayProcessingViewModel(
                 .disposeOnDestroy()
     }
 
-    override val statusCode: Int
-        get() = R.raw.generic_loading_animation
+    override fun getStatusCode(): Int =
+        R.raw.generic_loading_animation
 }

@@ -21,6 +21,6 @@ internal class PaymentProcessingFragment : ScreenFragment<PaymentProcessingViewM
         super.onAttach(context)
     }
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = PaymentTracking.paymentProcessingEvent()
 }

@@ -22,6 +22,6 @@ internal class PaymentProcessingViewModel(private val paymentFlowManager: Paymen
                 .disposeOnDestroy()
     }
 
-    override val statusCode: Int
-        get() = R.raw.generic_loading_animation
+    override fun getStatusCode(): Int =
+        R.raw.generic_loading_animation
 }

@@ -48,7 +48,7 @@ class PinCodeFragment : BaseViewModelFragment<PinCodePresenter, ToolbarBinding>(
         return true
     }
 
-    override fun getPageView(): TrackingPage = PaymentPages.enterPin
+    override val trackingPage: TrackingPage get() = PaymentPages.enterPin
 
     companion object {
         fun createNavTarget(transitionSettings: TransitionSettings): SimpleNavTarget {

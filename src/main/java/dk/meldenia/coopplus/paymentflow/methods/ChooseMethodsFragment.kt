@@ -19,8 +19,8 @@ class ChooseMethodsFragment : BaseViewModelFragment<PaymentMethodsViewModel,Paym
 
     @Inject lateinit var viewModelProvider: Provider<PaymentMethodsViewModel>
 
-    override val backEnabled: Boolean get() = true
-    override val pageView: TrackingPage get() = PaymentPages.choosePayment
+    val backEnabled: Boolean get() = true
+    override val trackingPage: TrackingPage get() = PaymentPages.choosePayment
 
     override fun onAttach(context: Context) {
         // Injection must run first because setupViewModel reads viewModelProvider, a lateinit that

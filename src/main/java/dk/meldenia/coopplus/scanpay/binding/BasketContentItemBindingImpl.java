@@ -130,15 +130,15 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
       // A null item leaves every value at its default: label and controls hidden, price 0 shown,
       // progress bar hidden.
       if (basket != null) {
-        basketIsLoading = basket.isLoading();
-        basketPriceColor = basket.getPriceColor();
-        basketName = basket.getName();
-        basketControlsVisible = basket.isControlsVisible();
-        basketTextAppearance = basket.getTextAppearance();
-        basketDecrementEnabled = basket.isDecrementEnabled();
-        basketDescription = basket.getDescription();
-        basketLabel = basket.getLabel();
-        basketLabelVisible = basket.isLabelVisible();
+        basketIsLoading = basket.isLinked();
+        basketPriceColor = basket.getTextColor();
+        basketName = basket.getDisplayName();
+        basketControlsVisible = basket.isSelected();
+        basketTextAppearance = basket.getTextStyle();
+        basketDecrementEnabled = basket.isInStock();
+        basketDescription = basket.getQuantityText();
+        basketLabel = basket.getQuantityLabel();
+        basketLabelVisible = basket.getHasMultipleQuantity();
         basketPrice = basket.getPrice();
       }
       basketNotLoading = !basketIsLoading;
@@ -210,7 +210,7 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
         BasketItemViewModel basket = mBasket;
         boolean basketNonNull = (basket) != (null);
         if (basketNonNull) {
-          basket.remove();
+          basket.adjustQuantity(-basket.getItem().getQuantity());
         }
         break;
       }
@@ -218,7 +218,7 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
         BasketItemViewModel basket = mBasket;
         boolean basketNonNull = (basket) != (null);
         if (basketNonNull) {
-          basket.changeQuantity(-(1));
+          basket.adjustQuantity(-(1));
         }
         break;
       }
@@ -226,7 +226,7 @@ public class BasketContentItemBindingImpl extends BasketContentItemBinding imple
         BasketItemViewModel basket = mBasket;
         boolean basketNonNull = (basket) != (null);
         if (basketNonNull) {
-          basket.changeQuantity((1));
+          basket.adjustQuantity((1));
         }
         break;
       }

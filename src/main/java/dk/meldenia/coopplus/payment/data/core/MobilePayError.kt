@@ -7,6 +7,6 @@ import dk.meldenia.coopplus.payment.data.R
  * A single shared instance with fixed MobilePay strings; it holds no failure details.
  */
 object MobilePayError : BaseResourceError(
-        title = R.string.payment_mobile_pay_error_title,
-        body = R.string.payment_mobile_pay_error_body
+        titleResId = R.string.payment_mobile_pay_error_title,
+        bodyResId = R.string.payment_mobile_pay_error_body
 )

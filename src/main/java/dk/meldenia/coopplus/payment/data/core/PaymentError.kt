@@ -30,7 +30,7 @@ enum class PaymentError(
          * Maps an API error to the payment error with the same code, or to [GenericActionError] if none matches.
          */
         @JvmField
-        val FACTORY: AppError.Factory<NamedApiError> = object : AppError.Factory<NamedApiError> {
+        val FACTORY: AppError.ErrorFactory<NamedApiError> = object : AppError.ErrorFactory<NamedApiError> {
             // The match is exact and case-sensitive. Any name not listed above falls through to
             // GenericActionError.
             override fun create(error: NamedApiError): AppError =

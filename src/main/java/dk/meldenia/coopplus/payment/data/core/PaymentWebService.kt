@@ -52,7 +52,7 @@ class PaymentWebService(
      * Only INVALID_PIN and PIN_REQUIRED are lowered to INFO with a fixed message. Any other error,
      * including one that is not an ApiException, leaves the logger as the builder set it.
      */
-    private val logInterceptor: Interceptor = remoteLogInterceptorBuilder.withCustomLogEnhancement { logger, error, _, _ ->
+    private val logInterceptor: Interceptor = remoteLogInterceptorBuilder.withCustomLogEnhancement { error, _, _ -> val logger = this
         when ((error as? ApiException)?.error) {
             CppApiError.INVALID_PIN -> logger.level(RemoteLog.Level.INFO).message("Invalid Pin")
             CppApiError.PIN_REQUIRED -> logger.level(RemoteLog.Level.INFO).message("Pin Required")
@@ -145,7 +145,7 @@ class PaymentWebService(
         mobileAppPaymentApiProvider
             .firstOrError()
             .flatMap { it.fetchFreemiumPaymentMethods(memberId) }
-            .map { it.methods }
+            .map { it.methods!! }
 
     fun createVirtualPosPayment2(paymentInfo: PaymentInfo, paymentOptions: PaymentOptions, memberId: Long) =
         mobileAppPaymentApiProvider
@@ -265,7 +265,7 @@ class PaymentWebService(
     private fun paymentLogParams(payment: Payment) =
         mapOf(
             "payment_id" to payment.paymentId,
-            "store_name" to payment.storeInfo.name.encodeToBase64()
+            "store_name" to payment.storeInfo.storeName.encodeToBase64()
         )
 
     /**

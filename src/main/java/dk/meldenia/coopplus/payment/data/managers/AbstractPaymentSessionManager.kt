@@ -132,7 +132,7 @@ abstract class AbstractPaymentSessionManager constructor(
         setState(FlowState.Initializing)
     }
 
-    protected open fun Throwable.toPaymentError(): AppError = toAppError(this)
+    protected open fun Throwable.toPaymentError(): AppError = toAppError()
 
     protected fun Completable.perseveringRetryWithServerSideStateCheck(
         action: String,
@@ -176,7 +176,7 @@ abstract class AbstractPaymentSessionManager constructor(
          * original error passes on.
          */
         override fun apply(actionException: Throwable): CompletableSource = when {
-            actionException.isServerSideResultKnown -> Completable.error(actionException)
+            actionException.isServerSideResultKnown() -> Completable.error(actionException)
             else -> checkServerSideResult()
                 .doOnSubscribe(ServerStateCheckLogger(actionException))
                 .doOnComplete(ServerStateMatchLogger())
@@ -230,7 +230,7 @@ abstract class AbstractPaymentSessionManager constructor(
             override fun apply(throwable: Throwable): Publisher<out Any> = when {
                 // Only errors for which isNetworkError holds lead to a retry prompt; all others
                 // end the chain.
-                !throwable.isNetworkError -> Flowable.error<Any>(throwable)
+                !throwable.isNetworkError() -> Flowable.error<Any>(throwable)
                 // When skipUnknownStateRetry is set, an unknown state falls through to the button
                 // prompt with the custom texts.
                 throwable is UnknownStateException && !skipUnknownStateRetry ->
@@ -261,7 +261,7 @@ abstract class AbstractPaymentSessionManager constructor(
                     // once per subscription to retryWhen.
                     val attempt = attempts.getAndIncrement()
 
-                    return when (throwable.isNetworkError) {
+                    return when (throwable.isNetworkError()) {
                         true -> {
                             val secondsSince = org.threeten.bp.Instant.now().minus(15L, ChronoUnit.SECONDS)
                             // Network errors retry only while this check holds; otherwise the

@@ -48,9 +48,9 @@ enum class PaymentCardError(
     companion object {
         /** Maps an API error to the entry with the same code, or to the generic error. */
         @JvmField
-        val FACTORY: AppError.Factory<NamedApiError> = object : AppError.Factory<NamedApiError> {
+        val FACTORY: AppError.ErrorFactory<NamedApiError> = object : AppError.ErrorFactory<NamedApiError> {
             override fun create(error: NamedApiError): AppError =
-                values().firstOrNull { it.code == error.code } ?: GenericActionError
+                values().firstOrNull { it.code == error.name } ?: GenericActionError
         }
     }
 }
