@@ -159,14 +159,14 @@ class QuickCoopMainViewModel constructor(
         }
     }
 
-    override fun showsBackButton(): Boolean = false
+    override val showsBackButton: Boolean get() = false
 
     override fun activate() {
         super.activate()
         val previousPaymentSession = pendingPaymentSession
         var redirectUrl = null as String?
         if (previousPaymentSession != null) {
-            val determinedPaymentState = if (previousPaymentSession.isSessionCompleted()) "success" else "failure"
+            val determinedPaymentState = if (previousPaymentSession.isSessionCompleted) "success" else "failure"
 
             Timber.i("Detected previously started payment completed with: %s", determinedPaymentState)
             check(previousPaymentSession.state == PaymentSessionController.SessionState.Inactive) { "Payment flow is not finished" }
@@ -184,8 +184,8 @@ class QuickCoopMainViewModel constructor(
             url = requestConfig.url
         }.disposeOnInactive()
 
-        navigator.setBackPressedHandler {
-            getContent()!!.goBackIfPossible()
+        navigator.registerBackPressedListener {
+            content!!.goBackIfPossible()
         }
     }
 
@@ -199,7 +199,7 @@ class QuickCoopMainViewModel constructor(
         showError(GenericDataLoadError, "$errorCode error during $method $url")
     }
 
-    override fun getPageUrl(): String? {
-        return url
+    override val pageUrl: String get() {
+        return url.orEmpty()
     }
 }

@@ -64,7 +64,7 @@ class QuickCoopPaymentSessionManager(
         // main thread and the work then moves back to io. With no alert, this step completes at
         // once.
         val alertCompletable = it.alert?.let { alert ->
-          dialogManager.showMessage(alert.title, alert.message)
+          dialogManager.showMessage(alert.title!!, alert.message!!)
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
         } ?: Completable.complete()
@@ -188,8 +188,8 @@ class QuickCoopPaymentSessionManager(
       }
       .ignoreElement()
       .perseveringRetryWithServerSideStateCheck(
-        errorName = "confirm mobile pay",
-        timeoutShowDialogAfterRetry = true,
+        action = "confirm mobile pay",
+        skipUnknownStateRetry = true,
       ) {
         paymentWebService.getPaymentStatusById(sessionInfo.paymentId, userRepository.userId)
           .doOnSuccess {
@@ -243,8 +243,8 @@ class QuickCoopPaymentSessionManager(
         false
       }
       .perseveringRetryWithServerSideStateCheck(
-        errorName = "confirm payment",
-        timeoutShowDialogAfterRetry = true,
+        action = "confirm payment",
+        skipUnknownStateRetry = true,
       ) {
         paymentWebService.getPaymentStatusById(sessionInfo.paymentId, userRepository.userId)
           .doOnSuccess {
@@ -273,7 +273,7 @@ class QuickCoopPaymentSessionManager(
           return@onErrorResumeNext followUp.doOnComplete {
             // Leave PIN entry only for errors that are neither network errors nor an invalid PIN
             if (state is SessionState.InsertingPin &&
-              !throwable.isNetworkError && throwable.toPaymentError() != CppApiError.INVALID_PIN
+              !throwable.isNetworkError() && throwable.toPaymentError() != CppApiError.INVALID_PIN
             ) {
               setState(SessionState.Initializing)
             }
