@@ -32,8 +32,8 @@ public class DeviceRegistrationRequest {
   public String toString() {
     ObjectHelper.ToStringHelper helper = ObjectHelper.toStringHelper(this);
     helper.add("deviceOs", deviceOs);
-    helper.addValue("deviceOsVersion", deviceOsVersion);
-    helper.addValue("deviceToken", deviceToken);
+    helper.add("deviceOsVersion", deviceOsVersion);
+    helper.add("deviceToken", deviceToken);
     return helper.toString();
   }
 }
