@@ -4,7 +4,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 open class BindingViewHolder<VM : DiffableItem, DB : ViewDataBinding>(
-        protected val binding: DB,
+        open val binding: DB,
         private val variableId: Int
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -64,9 +64,9 @@ class BasketFragment : BaseViewModelFragment<CoopBasketViewModel, BasketBinding2
      */
     override fun getReturnTransition(): Any? {
         return TransitionSet()
-            .addTransition(Fade().addTarget(binding.toolbar.root).setStartDelay(300))
+            .addTransition(Fade().addTarget(binding.toolbarBinding.root).setStartDelay(300))
             .addTransition(Slide(Gravity.BOTTOM).addTarget(binding.scrollView))
-            .addTransition(Slide(Gravity.BOTTOM).addTarget(binding.checkoutAndPrice))
+            .addTransition(Slide(Gravity.BOTTOM).addTarget(binding.rootLayout))
             .setInterpolator(DecelerateInterpolator())
             .setDuration(500)
     }
@@ -82,9 +82,9 @@ class BasketFragment : BaseViewModelFragment<CoopBasketViewModel, BasketBinding2
             sharedElementSnapshots: MutableList<View>?
         ) {
             super.onSharedElementStart(sharedElementNames, sharedElements, sharedElementSnapshots)
-            binding.checkoutAndPrice.visibility = View.INVISIBLE
-            binding.scrollContainer.visibility = View.INVISIBLE
-            binding.toolbar.root.visibility = View.INVISIBLE
+            binding.rootLayout.visibility = View.INVISIBLE
+            binding.footerLayout.visibility = View.INVISIBLE
+            binding.toolbarBinding.root.visibility = View.INVISIBLE
         }
 
         override fun onSharedElementEnd(
@@ -93,9 +93,9 @@ class BasketFragment : BaseViewModelFragment<CoopBasketViewModel, BasketBinding2
             sharedElementSnapshots: MutableList<View>?
         ) {
             super.onSharedElementEnd(sharedElementNames, sharedElements, sharedElementSnapshots)
-            binding.checkoutAndPrice.visibility = View.VISIBLE
-            binding.scrollContainer.visibility = View.VISIBLE
-            binding.toolbar.root.visibility = View.VISIBLE
+            binding.rootLayout.visibility = View.VISIBLE
+            binding.footerLayout.visibility = View.VISIBLE
+            binding.toolbarBinding.root.visibility = View.VISIBLE
             setEnterSharedElementCallback(null)
         }
     }
@@ -128,7 +128,7 @@ class BasketFragment : BaseViewModelFragment<CoopBasketViewModel, BasketBinding2
         }
     }
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingPages.cartPage()
 
     /**
@@ -137,7 +137,7 @@ class BasketFragment : BaseViewModelFragment<CoopBasketViewModel, BasketBinding2
      */
     override val trackingParams: Map<String, String>
         get() = trackingHelper.get().apply {
-            setCurrentPage(pageView)
+            currentPage = trackingPage
         }.shopDeliveryParameters()
 
     /**

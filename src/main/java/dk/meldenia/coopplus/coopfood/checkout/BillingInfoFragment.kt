@@ -40,15 +40,15 @@ class BillingInfoFragment : BaseViewModelFragment<BillingInfoViewModel, Checkout
         super.onStop()
     }
 
-    override fun getPageView(): TrackingPage = TrackingPages.checkoutStep1Page()
+    override val trackingPage: TrackingPage get() = TrackingPages.checkoutStep1Page()
 
-    override fun shouldTrackPage(): Boolean = true
+    override fun trackingEnabled(): Boolean = true
 
-    override fun getTrackingParams(): Map<String, String> {
+    override val trackingParams: Map<String, String> get() {
         val helper = trackingHelper.get()
         // The page is assigned to the helper before its delivery parameters are read; keep this
         // order.
-        helper.currentPage = getPageView()
+        helper.currentPage = trackingPage
         return helper.shopDeliveryParameters()
     }
 }

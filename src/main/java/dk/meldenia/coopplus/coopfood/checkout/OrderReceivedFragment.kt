@@ -24,5 +24,5 @@ class OrderReceivedFragment : BaseViewModelFragment<OrderReceivedViewModel, Chec
     /**
      * Page tracking is on, with the base page view and parameters.
      */
-    override fun shouldTrackPage(): Boolean = true
+    override fun trackingEnabled(): Boolean = true
 }

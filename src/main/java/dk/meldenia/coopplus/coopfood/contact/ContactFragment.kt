@@ -31,16 +31,16 @@ class ContactFragment :
         super.onAttach(context)
     }
 
-    override fun getPageView(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return TrackingPages.customerServicePage()
     }
 
     /**
      * The current page is set before shopDeliveryParameters is read.
      */
-    override fun getTrackingParams(): Map<String, String> {
+    override val trackingParams: Map<String, String> get() {
         val trackingHelper = this.trackingHelper.get()
-        trackingHelper.currentPage = getPageView()
+        trackingHelper.currentPage = trackingPage
         return trackingHelper.shopDeliveryParameters()
     }
 

@@ -24,12 +24,12 @@ class OrderHistoryFragment : BaseViewModelFragment<OrderHistoryViewModel, OrderH
     @Inject
     lateinit var trackingHelper: Provider<ShopTracking>
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingPages.purchaseHistoryPage()
 
-    override fun getTrackingParams(): Map<String, String> {
+    override val trackingParams: Map<String, String> get() {
         return trackingHelper.get().run {
-            setCurrentPage(pageView)
+            currentPage = trackingPage
             shopDeliveryParameters()
         }
     }

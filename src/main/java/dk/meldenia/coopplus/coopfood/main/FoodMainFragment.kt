@@ -85,5 +85,5 @@ class FoodMainFragment : BaseViewModelFragment<FoodMainViewModel, MainFragmentBi
     }
 
     override val navigatorExtras: Navigator.Extras
-        get() = NavigationUtils.getSharedElementExtras(binding.searchButton)
+        get() = NavigationUtils.getSharedElementExtras(binding.footerView)
 }

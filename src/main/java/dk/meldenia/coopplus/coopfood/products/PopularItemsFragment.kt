@@ -77,12 +77,12 @@ class PopularItemsFragment : BaseViewModelFragment<PopularItemsViewModel, Popula
         binding.productList.addOnScrollListener(scrollListener)
     }
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingPages.popularProductsPage()
 
     override val trackingParams: Map<String, String>
         get() = trackingHelper
                 .get()
-                .apply { currentPage = pageView }
+                .apply { currentPage = trackingPage }
                 .shopDeliveryParameters()
 }

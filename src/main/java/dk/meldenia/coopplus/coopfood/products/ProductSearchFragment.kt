@@ -55,7 +55,7 @@ class ProductSearchFragment : BaseViewModelFragment<ProductSearchViewModel, Prod
         initViewModel(R.layout.cf_product_search_screen, BR.viewModel) {
             viewModelProvider.get().apply {
                 val args by navArgs<ProductSearchFragmentArgs>()
-                args.searchTerm?.let { setSelectedSearchTerm(it) }
+                args.searchTerm?.let { selectedSearchTerm = it }
                 setPendingCategoryId(args.campaignCategoryId)
             }
         }

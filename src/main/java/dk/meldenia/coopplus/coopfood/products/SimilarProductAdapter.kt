@@ -13,8 +13,7 @@ class SimilarProductAdapter :
         setHasStableIds(true)
     }
 
-    override val variableId: Int
-        get() = BR.viewModel
+    override fun getLayoutId(): Int = BR.viewModel
 
     override fun inflateBinding(
         inflater: LayoutInflater,

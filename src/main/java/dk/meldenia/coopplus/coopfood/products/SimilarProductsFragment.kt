@@ -30,20 +30,20 @@ class SimilarProductsFragment : BaseViewModelFragment<SimilarProductsViewModel, 
         initViewModel(R.layout.cf_similar_products_screen, BR.viewModel) {
             viewModelProvider.get().apply {
                 val args by navArgs<SimilarProductsFragmentArgs>()
-                setProductId(args.productId)
-                setLimit(args.requiredStock)
-                setSubstituteId(args.substituteId)
+                productId = args.productId
+                limit = args.requiredStock
+                substituteId = args.substituteId
             }
         }
         super.onAttach(context)
     }
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingPages.similarProductsPage()
 
     override val trackingParams: Map<String, String>
         get() = trackingHelper.get()
-                .apply { currentPage = pageView }
+                .apply { currentPage = trackingPage }
                 .shopDeliveryParameters()
 
     /**

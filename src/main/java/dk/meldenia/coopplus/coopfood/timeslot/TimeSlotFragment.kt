@@ -22,7 +22,7 @@ class TimeSlotFragment : BaseViewModelFragment<TimeSlotViewModel, TimeslotBindin
     @Inject
     lateinit var viewModelProvider: Provider<TimeSlotViewModel>
 
-    override val hasBottomNavigation = true
+    val hasBottomNavigation = true
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)

@@ -63,6 +63,13 @@ abstract class BaseDialogFragment<VM : ViewModelLifecycle, B : ViewDataBinding> 
         initViewModel(layoutId, modelId, viewModelCreator)
     }
 
+    /**
+     * Runs the listener whenever the observable reports a change of the property.
+     */
+    fun observePropertyChange(observable: androidx.databinding.Observable, propertyId: Int, listener: () -> Unit) {
+        observable.onPropertyChange(propertyId, listener)
+    }
+
     override fun navigateTo(target: NavTarget) {
         val activity = requireActivity()
         // Only a SimpleNavTarget with a request code, aimed at another activity, is started from

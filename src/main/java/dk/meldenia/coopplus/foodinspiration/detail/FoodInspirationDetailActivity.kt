@@ -29,9 +29,9 @@ class FoodInspirationDetailActivity : BaseViewModelActivity<FoodInspirationDetai
         // Injection has to run before setupViewModel, whose factory reads the lateinit
         // viewModelProvider.
         AndroidInjection.inject(this)
-        setupViewModel<FoodInspirationDetailViewModel, DetailToolbarBinding>(
+        setupViewModel(
                 layoutResId = R.layout.food_inspiration_detail_screen,
-                viewModelBrVal = BR.item
+                bindingVariableId = BR.item
         ) {
             viewModelProvider.get().also { vm ->
                 val inspirationItem = intent.getParcelableExtra<FoodInspiration.InspirationItem>(ARGS_INSPIRATION_ITEM)
@@ -50,7 +50,7 @@ class FoodInspirationDetailActivity : BaseViewModelActivity<FoodInspirationDetai
         // the exit transition.
         overridePendingTransition(R.anim.nav_slide_from_bottom, R.anim.nav_stay)
 
-        binding.toolbar.setOnClose(View.OnClickListener {
+        binding.toolbar.onClose = (View.OnClickListener {
             finish()
         })
     }

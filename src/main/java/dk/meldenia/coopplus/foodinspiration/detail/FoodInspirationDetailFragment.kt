@@ -16,11 +16,10 @@ class FoodInspirationDetailFragment :
     BaseViewModelFragment<FoodInspirationDetailViewModel, DetailToolbarBinding>() {
     @Inject
     lateinit var viewModelProvider: Provider<FoodInspirationDetailViewModel>
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = FoodInspirationPageTracking.detailPage
 
-    override val pageTracked: Boolean
-        get() = true
+    override fun trackingEnabled(): Boolean = true
 
     override fun onAttach(context: Context) {
         // Injection has to come before initViewModel, which reads viewModelProvider, and before

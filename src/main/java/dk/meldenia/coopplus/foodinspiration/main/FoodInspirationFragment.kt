@@ -25,7 +25,7 @@ class FoodInspirationFragment : BaseViewModelFragment<FoodInspirationViewModel, 
     private lateinit var searchText: TextInputEditText
     private lateinit var searchButton: ImageView
     private var searchFocused = false
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = FoodInspirationPageTracking.listPage
 
     @SuppressLint("ClickableViewAccessibility")
@@ -59,9 +59,9 @@ class FoodInspirationFragment : BaseViewModelFragment<FoodInspirationViewModel, 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         initViewModel2(
-            layoutRes = R.layout.food_inspiration_screen,
-            viewModelFactory = viewModelProvider::get,
-            viewModelVariable = BR.viewModel
+            bindingLayoutId = R.layout.food_inspiration_screen,
+            viewModelCreator = viewModelProvider::get,
+            viewModelBindingVariableId = BR.viewModel
         )
         super.onAttach(context)
     }

@@ -38,7 +38,7 @@ class FoodInspirationViewModel(
     var showLoadingSpinner by createBindableField(true, BR.showLoadingSpinner)
 
     val backAction: () -> Unit
-        get() = { navigator.onTriggerBackStackPop() }
+        get() = { navigator.shouldPopBackStack() }
 
 
     fun openUrl(url: String, tag: String) {
@@ -84,7 +84,7 @@ class FoodInspirationViewModel(
             Timber.e(e, "FoodInspiration data loading failed permanently:")
             dialogManager.showErrorDialog(GenericDataLoadError)
                 .subscribe {
-                    navigator.onTriggerBackStackPop()
+                    navigator.shouldPopBackStack()
                 }.disposeOnDestroy()
         }
     }

@@ -21,5 +21,5 @@ inline fun Metrics.ratingWithDecimals(): Double {
 
 inline fun formatRating(rating: Double): String {
     // Whole ratings get no decimals; other ratings get one.
-    return rating.formatWithDigits(if (rating.isWholeNumber()) 0 else 1)
+    return rating.formatWithDigits(if (isWholeNumber(rating)) 0 else 1)
 }

@@ -237,7 +237,7 @@ class ShoppingListOverviewFragment :
     override val isViewActive: Boolean
         get() = when {
             childFragmentManager.findFragmentByTag(ADD_ITEM_OVERLAY_TAG) != null -> {
-                AndroidUtils.updateStatusBar(requireActivity(), showVoucher)
+                AndroidUtils.updateStatusBar(requireActivity(), showVoucher())
                 viewModel.isInSearchMode = false
                 true
             }

@@ -23,7 +23,7 @@ class ShoppingListItemsSelectionFragment : BaseViewModelFragment<ShoppingListIte
     private val args: ShoppingListItemsSelectionFragmentArgs by NavArgsLazy(ShoppingListItemsSelectionFragmentArgs::class) {
         arguments ?: throw IllegalStateException("Fragment $this has null arguments")
     }
-    override val showsUpButton = true
+    val showsUpButton = true
 
     override fun onAttach(context: Context) {
         // Injection must run before initViewModel, because its creation block reads

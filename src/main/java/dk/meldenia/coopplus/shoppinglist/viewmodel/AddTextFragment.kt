@@ -46,7 +46,7 @@ class AddTextFragment : BaseViewModelFragment<ShoppingListAddViewModel,
      */
     private var listener: Listener? = null
 
-    override val showVoucher = true
+    override fun showVoucher(): Boolean = true
 
     @Inject
     lateinit var viewModelProvider: Provider<ShoppingListAddViewModel>

@@ -23,7 +23,7 @@ class ProductChangesFragment :
         AndroidSupportInjection.inject(this)
         initViewModel(
             layoutId = R.layout.cf_product_changes_screen,
-            brCode = FoodCodes.viewModel
+            variableId = FoodCodes.viewModel
         ) {
             // navArgs reads the fragment's arguments only on first access and throws if a required
             // argument is missing.

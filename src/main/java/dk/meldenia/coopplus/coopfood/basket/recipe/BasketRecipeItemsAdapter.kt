@@ -30,7 +30,7 @@ class BasketRecipeItemsAdapter :
     inner class ViewHolder(itemBinding: BasketRecipeCommonItemBinding) :
         BindingViewHolder<RecipeBasketItem, BasketRecipeCommonItemBinding>(
             itemBinding,
-            this@BasketRecipeItemsAdapter.layoutId
+            this@BasketRecipeItemsAdapter.getLayoutId()
         )
 
     companion object {

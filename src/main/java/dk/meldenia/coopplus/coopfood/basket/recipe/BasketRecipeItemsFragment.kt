@@ -38,7 +38,7 @@ class BasketRecipeItemsFragment : BaseViewModelFragment<BasketRecipeItemsViewMod
         super.onAttach(context)
     }
 
-    override fun getPage(): TrackingPage {
+    override val trackingPage: TrackingPage get() {
         return TrackingPages.recipeDetailsPage()
     }
 
@@ -46,8 +46,8 @@ class BasketRecipeItemsFragment : BaseViewModelFragment<BasketRecipeItemsViewMod
      * The tracker's current page is set first so the recipe cart parameters are built for this
      * page.
      */
-    override fun getParams(): Map<String, String> {
-        return trackingHelper.get().apply { currentPage = getPage() }.recipeCartParameters(args.recipeId)
+    override val trackingParams: Map<String, String> get() {
+        return trackingHelper.get().apply { currentPage = trackingPage }.recipeCartParameters(args.recipeId)
     }
 
 

@@ -44,7 +44,7 @@ class ClickCollectFragment(
         super.onStop()
     }
 
-    override fun getPageView(): TrackingPage? {
+    override val trackingPage: TrackingPage? get() {
         return TrackingPages.checkoutStep2Page()
     }
 
@@ -52,11 +52,11 @@ class ClickCollectFragment(
      * The current page is set first so the tracker holds this step when shopDeliveryParameters is
      * read.
      */
-    override fun getTrackingParams(): Map<String, String> {
+    override val trackingParams: Map<String, String> get() {
         val tracker = trackingHelper.get()
-        tracker.currentPage = getPageView()
+        tracker.currentPage = trackingPage
         return tracker.shopDeliveryParameters()
     }
 
-    override fun shouldTrackPage() = true
+    override fun trackingEnabled() = true
 }

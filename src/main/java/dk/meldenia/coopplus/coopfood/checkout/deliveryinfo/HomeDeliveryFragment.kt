@@ -43,18 +43,18 @@ class HomeDeliveryFragment() : BaseViewModelFragment<HomeDeliveryInfoStep, Deliv
 		super.onStop()
 	}
 
-	override fun getPageView(): TrackingPage? {
+	override val trackingPage: TrackingPage? get() {
 		return TrackingPages.checkoutStep2Page()
 	}
 
 	/**
 	 * The page is set on the tracker before the delivery parameters are read.
 	 */
-	override fun getTrackingParams(): Map<String, String> {
+	override val trackingParams: Map<String, String> get() {
 		val tracker = trackingHelper.get()
-		tracker.currentPage = getPageView()
+		tracker.currentPage = trackingPage
 		return tracker.shopDeliveryParameters()
 	}
 
-	override fun shouldTrackPage() = true
+	override fun trackingEnabled() = true
 }

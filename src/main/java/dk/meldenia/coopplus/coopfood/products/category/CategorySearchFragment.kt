@@ -36,7 +36,7 @@ class CategorySearchFragment :
 
     private fun buildTitle(): String {
         // A root category gets the overview title. Any other category uses its own display name.
-        return if (args.category.isRoot()) {
+        return if (args.category.isRoot) {
             "Mad: Categories Overview"
         } else {
             "Mad: " + args.category.displayName
@@ -45,7 +45,7 @@ class CategorySearchFragment :
 
     override fun scrollToPosition(position: Int) {
         // Moves the category list to the given position
-        binding.categoryList.t1(position)
+        binding.categoryList.smoothScrollToPosition(position)
     }
 
     override fun onAttach(context: Context) {
@@ -54,7 +54,7 @@ class CategorySearchFragment :
         AndroidSupportInjection.inject(this)
         initViewModel(R.layout.cf_category_search_screen, FoodCodes.CF_F) {
             viewModelProvider.get().apply {
-                setCategory(category = args.category, onlyOffers = args.onlyOffers)
+                setCategory(category = args.category, offers = args.onlyOffers)
             }
         }
         super.onAttach(context)
@@ -71,17 +71,17 @@ class CategorySearchFragment :
         // Built here rather than in onAttach because it needs the view model's callback.
         scrollListener = ScrollSettledListener(viewModel.scrollToProductCallback)
         // Registers the scroll listener on the category list
-        binding.categoryList.l(scrollListener)
+        binding.categoryList.addOnScrollListener(scrollListener)
     }
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingPage("mad-category", buildTitle())
 
     override val trackingParams: Map<String, String>
         get() {
             val tracker = trackingHelper.get()
             // Reading trackingParams also overwrites the tracker's current page with this screen.
-            tracker.currentPage = pageView
+            tracker.currentPage = trackingPage
 
             val filterParams = tracker.offersFilterParameters(args.onlyOffers)
 

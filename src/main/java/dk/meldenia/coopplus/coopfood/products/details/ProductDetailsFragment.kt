@@ -25,12 +25,12 @@ import javax.inject.Provider
 
 class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, ProductDetailsBinding3>() {
 
-    override val pageView: TrackingPage
+    override val trackingPage: TrackingPage
         get() = TrackingPages.frontPage()
 
     override val trackingParams: Map<String, String>
         get() = trackingHelper.get().also {
-            it.currentPage = pageView
+            it.currentPage = trackingPage
         }.shopDeliveryParameters()
 
     /**
@@ -120,6 +120,5 @@ class ProductDetailsFragment : BaseViewModelFragment<ProductDetailsViewModel, Pr
         startPostponedEnterTransition()
     }
 
-    override val showVoucher: Boolean
-        get() = true
+    override fun showVoucher(): Boolean = true
 }

@@ -22,7 +22,7 @@ class CampaignAdapter : BindingAdapter<CampaignListViewModel.CampaignItem, Campa
     /**
      * The item's own id is used, so rebinding keeps its row identity.
      */
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = getItem(position).getId().toLong()
 
     companion object {
         @JvmStatic

@@ -49,7 +49,7 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
         initViewModel(R.layout.cf_inspiration_products_screen, FoodCodes.VIEW_MODEL) {
             viewModelProvider.get().apply {
                 val args: InspirationProductsFragmentArgs by navArgs()
-                campaignMeta = args.categoryMeta
+                campaignMeta = args.CampaignWithCategoryMeta
             }
         }
 
@@ -71,7 +71,7 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
                     // Clone the current constraints so only the image height changes.
                     clone(motionLayout)
 
-                    val toolbarImage = binding.toolbarImage
+                    val toolbarImage = binding.imageView
 
                     // For example, a 200 px image with a 24 px status bar becomes 224 px tall.
                     constrainHeight(toolbarImage.id, toolbarImage.height + windowInsets.systemWindowInsetTop)
@@ -94,10 +94,10 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
 
     }
 
-    override fun getTrackingParams(): MutableMap<String, String> {
+    override val trackingParams: Map<String, String> get() {
         val helper = trackingHelper.get()
 
-        helper.currentPage = getPageView()
+        helper.currentPage = trackingPage
 
         return helper.shopDeliveryParameters()
     }
@@ -105,7 +105,7 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
     /**
      * The page title comes from the view model, so tracking reports the campaign actually shown.
      */
-    override fun getPageView(): TrackingPage = TrackingPages.inspirationProductsPage().copy(pageTitle = viewModel.title)
+    override val trackingPage: TrackingPage get() = TrackingPages.inspirationProductsPage().copy(title = viewModel.title)
 
     /**
      * Keeps the scroll container hidden while shared elements fly in, then reveals it.
@@ -114,7 +114,7 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
         override fun onSharedElementEnd(sharedElementNames: MutableList<String>?, sharedElements: MutableList<View>?, sharedElementSnapshots: MutableList<View>?) {
             super.onSharedElementEnd(sharedElementNames, sharedElements, sharedElementSnapshots)
 
-            val scrollContainer = binding.scrollContainer
+            val scrollContainer = binding.scrollView
             scrollContainer.visibility = View.VISIBLE
 
             // Unregisters itself, so later returns to this screen do not hide the content again.
@@ -124,7 +124,7 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
         override fun onSharedElementStart(sharedElementNames: MutableList<String>?, sharedElements: MutableList<View>?, sharedElementSnapshots: MutableList<View>?) {
             super.onSharedElementStart(sharedElementNames, sharedElements, sharedElementSnapshots)
 
-            val scrollContainer = binding.scrollContainer
+            val scrollContainer = binding.scrollView
             scrollContainer.visibility = View.INVISIBLE
         }
     }

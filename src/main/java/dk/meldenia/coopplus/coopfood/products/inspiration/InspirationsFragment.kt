@@ -43,17 +43,17 @@ class InspirationsFragment : BaseViewModelFragment<CampaignListViewModel, Inspir
         super.onAttach(context)
     }
 
-    override fun getTrackingParams(): MutableMap<String, String> {
+    override val trackingParams: Map<String, String> get() {
         val helper = trackingHelper.get()
 
-        helper.currentPage = getPageView()
+        helper.currentPage = trackingPage
 
         val params = helper.shopDeliveryParameters()
 
         return params
     }
 
-    override fun getPageView() = TrackingPages.inspirationsOverviewPage()
+    override val trackingPage get() = TrackingPages.inspirationsOverviewPage()
 
     /**
      * The voucher is not shown on the inspirations overview.
@@ -67,7 +67,7 @@ class InspirationsFragment : BaseViewModelFragment<CampaignListViewModel, Inspir
         override fun onSharedElementEnd(sharedElementNames: MutableList<String>?, sharedElements: MutableList<View>?, sharedElementSnapshots: MutableList<View>?) {
             super.onSharedElementEnd(sharedElementNames, sharedElements, sharedElementSnapshots)
 
-            val recyclerViewProducts = binding.recyclerViewProducts
+            val recyclerViewProducts = binding.recyclerView
             recyclerViewProducts.visibility = View.VISIBLE
 
             // Removed after the first end, so the list is only hidden during the initial entry.
@@ -77,7 +77,7 @@ class InspirationsFragment : BaseViewModelFragment<CampaignListViewModel, Inspir
         override fun onSharedElementStart(sharedElementNames: MutableList<String>?, sharedElements: MutableList<View>?, sharedElementSnapshots: MutableList<View>?) {
             super.onSharedElementStart(sharedElementNames, sharedElements, sharedElementSnapshots)
 
-            val recyclerViewProducts = binding.recyclerViewProducts
+            val recyclerViewProducts = binding.recyclerView
             recyclerViewProducts.visibility = View.INVISIBLE
         }
     }

@@ -66,8 +66,8 @@ class SectionedProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<Section
          * The payload is only produced when both rows are products and the expanded flag flipped.
          * The string must match the check in onBindViewHolder.
          */
-        override fun c(oldItem: SectionedItem, newItem: SectionedItem): Any? {
-            return if (oldItem.hasProduct() && newItem.hasProduct() && oldItem.product!!.isExpanded != newItem.product!!.isExpanded) {
+        override fun getChangePayload(oldItem: SectionedItem, newItem: SectionedItem): Any? {
+            return if (oldItem.hasProduct() && newItem.hasProduct() && oldItem.product!!.isExpanded() != newItem.product!!.isExpanded()) {
                 "should-animate"
             } else null
         }
@@ -156,14 +156,14 @@ class SectionedProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<Section
             // beginDelayedTransition records the current layout, so it has to run before the new
             // values are bound. Otherwise there is nothing to animate from.
             if (payloads.contains("should-animate")) {
-                TransitionManager.beginDelayedTransition(holder.binding.quantityView, createBoundsTransition())
-                TransitionManager.beginDelayedTransition(holder.binding.contentLayout, createFadeSlideTransition())
+                TransitionManager.beginDelayedTransition(holder.itemBinding.quantityView, createBoundsTransition())
+                TransitionManager.beginDelayedTransition(holder.itemBinding.contentLayout, createFadeSlideTransition())
             }
-            holder.binding.product = getItem(position).product
-            holder.binding.executePendingBindings()
+            holder.itemBinding.setProduct(getItem(position).product)
+            holder.itemBinding.executePendingBindings()
         } else (holder as? SectionHeaderViewHolder)?.apply {
-            binding.inspiration = getItem(position)
-            binding.executePendingBindings()
+            itemBinding.setInspiration(getItem(position))
+            itemBinding.executePendingBindings()
         }
 
     }
@@ -184,13 +184,9 @@ class SectionedProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<Section
         }
     }
 
-    inner class SectionHeaderViewHolder(itemBinding: InspirationItemBinding) :
-        io.brivafen.mvvm.recycler.BindingViewHolder<SectionedItem, InspirationItemBinding>(itemBinding, getLayoutId()) {
-        val binding = itemBinding
-    }
+    inner class SectionHeaderViewHolder(val itemBinding: InspirationItemBinding) :
+        io.brivafen.mvvm.recycler.BindingViewHolder<SectionedItem, InspirationItemBinding>(itemBinding, getLayoutId())
 
-    inner class ProductViewHolder(itemBinding: ProductItemBinding3) :
-        io.brivafen.mvvm.recycler.BindingViewHolder<ProductItemViewModel, ProductItemBinding3>(itemBinding, getLayoutId()) {
-        val binding = itemBinding
-    }
+    inner class ProductViewHolder(val itemBinding: ProductItemBinding3) :
+        io.brivafen.mvvm.recycler.BindingViewHolder<ProductItemViewModel, ProductItemBinding3>(itemBinding, getLayoutId())
 }

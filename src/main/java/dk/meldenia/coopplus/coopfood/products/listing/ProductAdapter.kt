@@ -72,8 +72,8 @@ class ProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<ProductItemViewM
         // The cast holds because onCreateViewHolder only creates ProductItemViewHolder.
         // Transitions start before the bind so the old layout is captured.
         if (payloads.contains("should-animate")) {
-            TransitionManager.beginDelayedTransition((holder as ProductItemViewHolder).binding.quantityView, createBoundsTransition())
-            TransitionManager.beginDelayedTransition(holder.binding.contentLayout, createFadeSlideTransition())
+            TransitionManager.beginDelayedTransition((holder as ProductItemViewHolder).itemBinding.quantityView, createBoundsTransition())
+            TransitionManager.beginDelayedTransition(holder.itemBinding.contentLayout, createFadeSlideTransition())
         }
 
         super.onBindViewHolder(holder, position, payloads)
@@ -86,16 +86,14 @@ class ProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<ProductItemViewM
         return ProductItemViewHolder(inflateBinding(AndroidUtils.getLayoutInflater(context), parent, viewType))
     }
 
-    inner class ProductItemViewHolder(itemBinding: ProductItemBinding3) :
-        io.brivafen.mvvm.recycler.BindingViewHolder<ProductItemViewModel, ProductItemBinding3>(itemBinding, getLayoutId()) {
-        val binding = itemBinding
-    }
+    inner class ProductItemViewHolder(val itemBinding: ProductItemBinding3) :
+        io.brivafen.mvvm.recycler.BindingViewHolder<ProductItemViewModel, ProductItemBinding3>(itemBinding, getLayoutId())
 
     private class ProductDiffCallback : io.brivafen.mvvm.recycler.DiffItemCallback<ProductItemViewModel>() {
-        override fun c(oldItem: ProductItemViewModel, newItem: ProductItemViewModel): Any? {
+        override fun getChangePayload(oldItem: ProductItemViewModel, newItem: ProductItemViewModel): Any? {
             // Only a change in the expanded flag asks for the animated partial bind. The string
             // must match the one checked in onBindViewHolder.
-            return if (oldItem.isExpanded != newItem.isExpanded) {
+            return if (oldItem.isExpanded() != newItem.isExpanded()) {
                 "should-animate"
             } else null
         }

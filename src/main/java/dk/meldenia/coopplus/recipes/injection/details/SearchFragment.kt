@@ -46,7 +46,7 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel, RecipesBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.searchResultList.apply {
+        binding.recipesList.apply {
             // List updates are shown without item change animations.
             itemAnimator = null
         }
@@ -55,9 +55,9 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel, RecipesBinding>(),
         observePropertyChange(viewModel, BindingIds.searchModeEnabled) {
             // The visibility check stops a repeated notification from restarting a fade to the
             // pane already showing.
-            if (viewModel.isSearchModeEnabled && !binding.searchSuggestionsList.isVisible) {
+            if (viewModel.isSearchModeEnabled && !binding.popularRecipesList.isVisible) {
                 animatePane(PaneType.SUGGESTIONS)
-            } else if (!viewModel.isSearchModeEnabled && !binding.searchResultList.isVisible) {
+            } else if (!viewModel.isSearchModeEnabled && !binding.recipesList.isVisible) {
                 animatePane(PaneType.RESULTS)
             }
         }
@@ -68,12 +68,12 @@ class SearchFragment : BaseViewModelFragment<SearchViewModel, RecipesBinding>(),
         val nextView: View
         when (nextPane) {
             PaneType.RESULTS -> {
-                currentView = binding.searchSuggestionsList
-                nextView = binding.searchResultList
+                currentView = binding.popularRecipesList
+                nextView = binding.recipesList
             }
             PaneType.SUGGESTIONS -> {
-                currentView = binding.searchResultList
-                nextView = binding.searchSuggestionsList
+                currentView = binding.recipesList
+                nextView = binding.popularRecipesList
             }
         }
 

@@ -58,7 +58,7 @@ class SearchViewModel(
     private val searchResultProperty = createBindableFields(
         SearchResult(),
         intArrayOf(BindingIds.searchResult, BindingIds.searchDisplay, BindingIds.searchItems),
-        expose = false
+        notifyOnChange = false
     )
 
     @get:Bindable
@@ -71,7 +71,7 @@ class SearchViewModel(
 
     val searchInputRelay = PublishRelay.create<String>()
 
-    private val searchModeProperty = createBindableField(false, BindingIds.searchModeEnabled, expose = false)
+    private val searchModeProperty = createBindableField(false, BindingIds.searchModeEnabled, notifyOnChange = false)
 
     @get:Bindable
     var isSearchModeEnabled by searchModeProperty

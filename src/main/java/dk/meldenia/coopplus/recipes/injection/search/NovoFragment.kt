@@ -28,14 +28,14 @@ class NovoFragment : BaseViewModelFragment<NovoViewModel, RecipeSummaryBinding>(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val gridLayoutManager = binding.novoList.layoutManager as GridLayoutManager
+        val gridLayoutManager = binding.ingredientsList.layoutManager as GridLayoutManager
         gridLayoutManager.setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
 
                 // This throws ClassCastException unless novoList's adapter is a
                 // RecipesListAdapter. It is looked up on each call, so a swapped adapter is still
                 // seen.
-                val adapter = (binding.novoList.adapter as RecipesListAdapter)
+                val adapter = (binding.ingredientsList.adapter as RecipesListAdapter)
                 // Header rows take the span from spanCount. All other rows take one span.
                 val spanSize = if (adapter.isHeader(position)) {
                     gridLayoutManager.spanCount

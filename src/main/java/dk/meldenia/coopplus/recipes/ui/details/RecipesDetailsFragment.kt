@@ -56,7 +56,7 @@ class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, Rec
         super.onPause()
 
         // The screen is kept on only while this fragment is resumed.
-        getLifecycleActivity()?.let {
+        activity?.let {
             AndroidUtils.clearKeepScreenOnFlag(it)
         }
     }
@@ -64,7 +64,7 @@ class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, Rec
     override fun onResume() {
         super.onResume()
 
-        getLifecycleActivity()?.let {
+        activity?.let {
             AndroidUtils.addKeepScreenOnFlag(it)
         }
     }
@@ -86,16 +86,16 @@ class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, Rec
                 val startConstraintSet = ConstraintSet()
                 startConstraintSet.clone(binding.motionLayout.getConstraintSet(R.id.start))
                 startConstraintSet.constrainHeight(
-                    binding.chefImage.id,
-                    binding.chefImage.height + windowInsets.systemWindowInsetTop
+                    binding.imageView.id,
+                    binding.imageView.height + windowInsets.systemWindowInsetTop
                 )
                 binding.motionLayout.updateState(R.id.start, startConstraintSet)
 
                 val endConstraintSet = ConstraintSet()
                 endConstraintSet.clone(binding.motionLayout.getConstraintSet(R.id.end))
                 endConstraintSet.constrainHeight(
-                    binding.chefImage.id,
-                    binding.chefImage.height + windowInsets.systemWindowInsetTop
+                    binding.imageView.id,
+                    binding.imageView.height + windowInsets.systemWindowInsetTop
                 )
                 binding.motionLayout.updateState(R.id.end, endConstraintSet)
 

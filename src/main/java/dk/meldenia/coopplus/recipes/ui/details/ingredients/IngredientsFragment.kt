@@ -40,7 +40,7 @@ class IngredientsFragment(private val recipeLiveData: LiveData<Recipe>) :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.recipesIngredientsList.let {
+        binding.listView.let {
             // With no item animator, no change animations run when the list is rebuilt for a new
             // recipe or serving count.
             it.itemAnimator = null

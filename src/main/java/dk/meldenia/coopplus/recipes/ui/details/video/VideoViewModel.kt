@@ -22,7 +22,7 @@ class VideoViewModel : BaseWebViewModel<WebHost>() {
         this.url = url
     }
 
-    override fun getAccentColorRes(): Int = R.attr.colorTertiary1000
+    override val accentColorRes: Int get() = R.attr.colorTertiary1000
 
     override fun onPageFinished(url: String) {
         super.onPageFinished(url)
