@@ -119,13 +119,13 @@ public class BonusByMonthItemBindingImpl extends BonusByMonthItemBinding  {
                 // applied, which clears the row.
                 if (monthBonus != null) {
                     // read monthBonus.symbol
-                    amountViewSymbol = monthBonus.getSymbol();
+                    amountViewSymbol = monthBonus.getAmountText();
                     // read monthBonus.barValue
-                    monthBonusBarValue = monthBonus.getBarValue();
+                    monthBonusBarValue = monthBonus.getPercent();
                     // read monthBonus.month
-                    labelViewBonusMonth = monthBonus.getMonth();
+                    labelViewBonusMonth = monthBonus.getMonthLabel();
                     // read monthBonus.cashback
-                    amountViewAmountMonthBonusCashback = monthBonus.getCashback();
+                    amountViewAmountMonthBonusCashback = monthBonus.getAmount();
                 }
         }
         // batch finished

@@ -171,7 +171,7 @@ public class PartnerHistoryBindingImpl extends PartnerHistoryBaseBinding impleme
         }
         // Adapter and close listener are set only once, so later model swaps reuse them.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.listView.setAdapter(dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryAdapter.createAdapter());
+            this.listView.setAdapter(dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryAdapter.create());
             this.toolbar.setOnClose(mCallback30);
         }
         if ((dirtyFlags & 0xbL) != 0) {

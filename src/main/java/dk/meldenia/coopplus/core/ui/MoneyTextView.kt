@@ -39,6 +39,14 @@ class MoneyTextView @JvmOverloads constructor(
         this.amount = amount
     }
 
+    /**
+     * The currency shown after the amount; null shows the default "kr.".
+     */
+    fun setSymbol(symbol: String?) {
+        currency = symbol
+        amount = amount
+    }
+
     fun setDecimalTextSize(unit: Int, size: Float) {
         decimalTextSize = TypedValue.applyDimension(unit, size, resources.displayMetrics)
         amount = amount

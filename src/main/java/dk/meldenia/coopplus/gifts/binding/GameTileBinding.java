@@ -131,12 +131,12 @@ public class GameTileBinding extends GameViewBinding {
             }
             if ((dirtyFlags & 41) != 0) {
                 if (game != null) {
-                    gameShowBackgroundImage2 = game.getShowBackgroundImage2();
+                    gameShowBackgroundImage2 = game.getShowBackgroundImage();
                 }
             }
             if ((dirtyFlags & 49) != 0) {
                 if (game != null) {
-                    gameInProgress = game.getInProgress();
+                    gameInProgress = game.isInProgress();
                 }
             }
             if ((dirtyFlags & 35) != 0) {

@@ -161,7 +161,7 @@ public class GiftOverviewBinding extends GiftListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<io.brivafen.mvvm.i.a> viewModelItems = null;
+        List<io.brivafen.mvvm.recycler.DiffableItem> viewModelItems = null;
         boolean viewModelIsLoading = false;
         boolean viewModelIsEmpty = false;
         boolean viewModelIsNotLoading = false;
@@ -172,12 +172,12 @@ public class GiftOverviewBinding extends GiftListBinding {
             // same pattern.
             if ((dirtyFlags & 0x19L) != 0 && viewModel != null) {
                 // read viewModel.isEmpty
-                viewModelIsEmpty = viewModel.isEmpty();
+                viewModelIsEmpty = viewModel.isListEmpty();
             }
             if ((dirtyFlags & 0x13L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isLoading
-                    viewModelIsLoading = viewModel.isLoading();
+                    viewModelIsLoading = viewModel.isInProgress();
                 }
                 // read !viewModel.isLoading
                 viewModelIsNotLoading = !viewModelIsLoading;

@@ -171,7 +171,7 @@ public class GiftRewardItemBindingImpl extends GiftRewardItemBinding implements 
         boolean itemOnRewardItemClickedAndRewardItemJavaLa = rewardItem != null;
         if (itemOnRewardItemClickedAndRewardItemJavaLa) {
             // read rewardItem.onRewardItemClicked()
-            rewardItem.onRewardItemClicked();
+            rewardItem.onItemClicked();
         }
     }
 }

@@ -156,7 +156,7 @@ public class GiftSelectorBinding extends GiftSelectorBaseBinding implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        List<io.brivafen.mvvm.i.a> viewModelItems = null;
+        List<io.brivafen.mvvm.recycler.DiffableItem> viewModelItems = null;
         boolean viewModelIsLoading = false;
         GiftSelectorViewModel viewModel = this.viewModel;
 
@@ -169,7 +169,7 @@ public class GiftSelectorBinding extends GiftSelectorBaseBinding implements Posi
             }
             if ((dirtyFlags & 0xdL) != 0 && viewModel != null) {
                 // read viewModel.isLoading
-                viewModelIsLoading = viewModel.isLoading();
+                viewModelIsLoading = viewModel.isInProgress();
             }
         }
         // The adapter and close listener do not depend on the model, so they are set only on a

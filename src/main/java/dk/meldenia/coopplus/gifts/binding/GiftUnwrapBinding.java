@@ -291,30 +291,30 @@ public class GiftUnwrapBinding extends GiftUnwrapBaseBinding implements Position
         // 0x7fff is the union of all field bits, the whole-model bit and the full-rebind bit.
         if ((dirtyFlags & 0x7fffL) != 0) {
             // read viewModel.badgeIcon
-            viewModelBadgeIcon = (dirtyFlags & 0x4003L) != 0 ? ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getBadgeIcon() : null) : 0;
+            viewModelBadgeIcon = (dirtyFlags & 0x4003L) != 0 ? ViewDataBinding.safeUnbox(viewModel != null ? viewModel.getBackgroundColor() : null) : 0;
             // 0x4061 = full rebind | voucher benefits 0x40 | benefits 0x20 | whole model. Either
             // list changing re-reads both, since one adapter call takes them together.
             if ((dirtyFlags & 0x4061L) != 0 && viewModel != null) {
                 // read viewModel.benefits and viewModel.voucherBenefits
-                viewModelBenefits = viewModel.getBenefits();
+                viewModelBenefits = viewModel.getVoucherItems();
                 viewModelVoucherBenefits = viewModel.getVoucherBenefits();
             }
             else {
                 viewModelBenefits = null;
                 viewModelVoucherBenefits = null;
             }
-            viewModelImageUrl = (dirtyFlags & 0x4401L) != 0 && viewModel != null ? viewModel.getImageUrl() : null;
-            viewModelExpiryLabel = (dirtyFlags & 0x4081L) != 0 && viewModel != null ? viewModel.getExpiryLabel() : null;
+            viewModelImageUrl = (dirtyFlags & 0x4401L) != 0 && viewModel != null ? viewModel.getSubheadline() : null;
+            viewModelExpiryLabel = (dirtyFlags & 0x4081L) != 0 && viewModel != null ? viewModel.getDescription() : null;
             viewModelTitle = (dirtyFlags & 0x4005L) != 0 && viewModel != null ? viewModel.getTitle() : null;
             // 0x5801 = full rebind | mode 0x1000 | composition 0x800 | whole model. A change to
             // either reads all four animation values, including both actions, which have no bit of
             // their own.
             if ((dirtyFlags & 0x5801L) != 0 && viewModel != null) {
                 // read the animation state of viewModel
-                viewModelPrimaryAnimationAction = viewModel.getPrimaryAnimationAction();
-                viewModelSecondaryAnimationAction = viewModel.getSecondaryAnimationAction();
+                viewModelPrimaryAnimationAction = viewModel.getStartWiggleAction();
+                viewModelSecondaryAnimationAction = viewModel.getFinishUnwrapAction();
                 viewModelAnimationComposition = viewModel.getAnimationComposition();
-                viewModelAnimationMode = viewModel.getAnimationMode();
+                viewModelAnimationMode = viewModel.getAnimationRepeatCount();
             }
             else {
                 viewModelAnimationMode = 0;
@@ -322,20 +322,20 @@ public class GiftUnwrapBinding extends GiftUnwrapBaseBinding implements Position
                 viewModelSecondaryAnimationAction = null;
                 viewModelAnimationComposition = null;
             }
-            viewModelTermsLabel = (dirtyFlags & 0x4101L) != 0 && viewModel != null ? viewModel.getTermsLabel() : null;
-            viewModelSubtitle = (dirtyFlags & 0x4009L) != 0 && viewModel != null ? viewModel.getSubtitle() : null;
-            viewModelOpenedIconVisible = (dirtyFlags & 0x4201L) != 0 && viewModel != null ? viewModel.isOpenedIconVisible() : false;
+            viewModelTermsLabel = (dirtyFlags & 0x4101L) != 0 && viewModel != null ? viewModel.getTerms() : null;
+            viewModelSubtitle = (dirtyFlags & 0x4009L) != 0 && viewModel != null ? viewModel.getHeadline() : null;
+            viewModelOpenedIconVisible = (dirtyFlags & 0x4201L) != 0 && viewModel != null ? viewModel.canUnwrap() : false;
             // With no model, overlayHidden stays false, so the progress overlay is shown.
             viewModelShowOverlay = false;
             if ((dirtyFlags & 0x6001L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.overlayHidden
-                    viewModelIsOverlayHidden = viewModel.isOverlayHidden();
+                    viewModelIsOverlayHidden = !viewModel.isInProgress();
                 }
                 // read !viewModel.overlayHidden
                 viewModelShowOverlay = !viewModelIsOverlayHidden;
             }
-            viewModelActionText = (dirtyFlags & 0x4011L) != 0 && viewModel != null ? viewModel.getActionText() : null;
+            viewModelActionText = (dirtyFlags & 0x4011L) != 0 && viewModel != null ? viewModel.getUsageInfo() : null;
         }
         else {
             // Every local gets a value on both paths, because each may be read by a setter below.
@@ -356,7 +356,7 @@ public class GiftUnwrapBinding extends GiftUnwrapBaseBinding implements Position
             viewModelActionText = null;
         }
         if ((dirtyFlags & 0x6001L) != 0) {
-            ViewUtils.setShown(this.progressOverlay, viewModelShowOverlay);
+            ViewUtils.setVisible(this.progressOverlay, viewModelShowOverlay);
         }
         if ((dirtyFlags & 0x4003L) != 0) {
             ViewUtils.setImageResourceIfSet(this.countBadge, viewModelBadgeIcon);
@@ -423,21 +423,21 @@ public class GiftUnwrapBinding extends GiftUnwrapBaseBinding implements Position
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 // Clicks made while no model is bound are ignored.
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSecondaryClick();
+                    viewModel.showVoucher();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrimaryClick();
+                    viewModel.openVoucher();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPrimaryClick();
+                    viewModel.openVoucher();
                 }
                 break;
             }

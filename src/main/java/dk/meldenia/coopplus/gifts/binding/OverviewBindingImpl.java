@@ -148,7 +148,7 @@ public class OverviewBindingImpl extends OverviewBinding {
 
             if (viewModelJavaLangObjectNull) {
                 // read viewModel.getOnCloseListener()
-                viewModelOnCloseListener = viewModel.getOnCloseListener();
+                viewModelOnCloseListener = viewModel.getCreateCloseAction();
             }
         }
         // batch finished

@@ -221,7 +221,7 @@ public class RewardCardBinding extends RewardViewBinding implements PositionClic
         String rewardHeroImageUrl = null;
         String rewardItemLogoUrl = null;
         String rewardItemLogo2Url = null;
-        dk.meldenia.coopplus.gifts.reward.RewardPrice rewardPrice = null;
+        dk.meldenia.coopplus.gifts.reward.RewardOfferUiModel rewardPrice = null;
         String rewardFormattedTitle = null;
         String rewardProductInfo = null;
         boolean rewardAnglemark = false;
@@ -239,7 +239,7 @@ public class RewardCardBinding extends RewardViewBinding implements PositionClic
         if ((dirtyFlags & 2047) != 0) {
             if ((dirtyFlags & 1153) != 0) {
                 if (reward != null) {
-                    rewardItemLogoUrl = reward.getItemLogoUrl();
+                    rewardItemLogoUrl = reward.getItemLogo1Url();
                 }
                 // Evaluated outside the null check, so a null reward gives false and hides
                 // imageFirst.
@@ -250,7 +250,7 @@ public class RewardCardBinding extends RewardViewBinding implements PositionClic
             if ((dirtyFlags & 1025) != 0) {
                 if (reward != null) {
                     rewardItemLogo2Url = reward.getItemLogo2Url();
-                    rewardPrice = reward.getPrice();
+                    rewardPrice = reward.getOfferUiModel();
                 }
                 // A null reward or a null second logo URL hides imageSecond.
                 rewardItemLogo2UrlNotNull = (rewardItemLogo2Url) != (null);
@@ -292,7 +292,7 @@ public class RewardCardBinding extends RewardViewBinding implements PositionClic
             }
             if ((dirtyFlags & 1537) != 0) {
                 if (reward != null) {
-                    rewardInProgress12 = reward.isInProgress12();
+                    rewardInProgress12 = reward.isInProgress();
                 }
             }
         }
@@ -306,7 +306,7 @@ public class RewardCardBinding extends RewardViewBinding implements PositionClic
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.imageSecond, rewardItemLogo2UrlNotNull);
             dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader.loadUrl(this.imageSecond, rewardItemLogo2Url);
             // When reward is null, a null price is passed to the included layout.
-            this.priceLayout.setPrice(rewardPrice);
+            this.priceLayout.setItem(rewardPrice);
         }
         if ((dirtyFlags & 1281) != 0) {
             TextViewBindingAdapter.setText(this.titleText, rewardProductInfo);
@@ -324,7 +324,7 @@ public class RewardCardBinding extends RewardViewBinding implements PositionClic
             this.toolbar.setOnClose(closeClickListener);
         }
         if ((dirtyFlags & 1033) != 0) {
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setImageResource(this.arrowIcon, rewardLogoResId);
+            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setImageResourceIfSet(this.arrowIcon, rewardLogoResId);
         }
         if ((dirtyFlags & 1041) != 0) {
             TextViewBindingAdapter.setText(this.statusText, rewardDetailsText);

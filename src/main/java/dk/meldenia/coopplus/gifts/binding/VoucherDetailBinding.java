@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.gifts.GiftBindingVariables;
 import dk.meldenia.coopplus.gifts.R;
 import dk.meldenia.coopplus.gifts.data.voucher.CampaignType;
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherChain;
-import dk.meldenia.coopplus.gifts.data.voucher.VoucherInfo;
+import dk.meldenia.coopplus.gifts.data.voucher.Voucher;
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStore;
 import dk.meldenia.coopplus.gifts.listener.PositionClickListener;
 import dk.meldenia.coopplus.gifts.voucher.VoucherDetailViewModel;
@@ -298,7 +298,7 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
         // voucher.getCode()
         String title = null;
         // voucher.getVoucher()
-        VoucherInfo voucherInfo = null;
+        Voucher voucherInfo = null;
         // voucherInfo.getCampaignType()
         CampaignType campaignType = null;
         // campaignType.getBackgroundImageBottom()
@@ -366,7 +366,7 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
             if ((dirtyFlags & 0x801L) != 0) {
                 if (voucher != null) {
                     // read voucher.getOnCheckedChanged()
-                    voucherOnCheckedChangedVou = voucher.getOnCheckedChanged();
+                    voucherOnCheckedChangedVou = voucher.getProgressListener();
                 }
             }
             // 0x811 = full rebind 0x800 | new view model 0x1 | showCode 0x10. The masks below
@@ -374,19 +374,19 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
             if ((dirtyFlags & 0x811L) != 0) {
                 if (voucher != null) {
                     // read voucher.getShowCode()
-                    voucherShowCodeVoucherBoolean = voucher.getShowCode();
+                    voucherShowCodeVoucherBoolean = voucher.hasCode();
                 }
             }
             if ((dirtyFlags & 0xc01L) != 0) {
                 if (voucher != null) {
                     // read voucher.getShowExpiry()
-                    voucherShowExpiryVoucherDe = voucher.getShowExpiry();
+                    voucherShowExpiryVoucherDe = voucher.hasExpiry();
                 }
             }
             if ((dirtyFlags & 0x821L) != 0) {
                 if (voucher != null) {
                     // read voucher.getMultipleStores()
-                    voucherMultipleStoresVouc = voucher.getMultipleStores();
+                    voucherMultipleStoresVouc = voucher.hasMultipleStores();
                 }
             }
             // 0x803 also catches a change of the voucher property (0x2). If the view model or
@@ -403,7 +403,7 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
 
                 if (voucherInfo != null) {
                     // read voucherInfo.getRetrievalReasonShort()
-                    firstTermsLine = voucherInfo.getRetrievalReasonShort();
+                    firstTermsLine = voucherInfo.getFirstTermsLine();
                     // read voucherInfo.getChains()
                     chainList = voucherInfo.getChains();
                     // read voucherInfo.getStores()
@@ -413,11 +413,11 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
                     // read voucherInfo.getId()
                     id = voucherInfo.getId();
                     // read voucherInfo.getTermsAndConditionsShort()
-                    secondTermsLine = voucherInfo.getTermsAndConditionsShort();
+                    secondTermsLine = voucherInfo.getSecondTermsLine();
                     // read voucherInfo.getRetrievalReason()
                     retrievalReason = voucherInfo.getRetrievalReason();
                     // read voucherInfo.getCampaignType()
-                    campaignType = voucherInfo.getCampaignType();
+                    campaignType = voucherInfo.getCampaignTypeOrDefault();
                     // read voucherInfo.getActivated()
                     activated = voucherInfo.getActivated();
                     // read voucherInfo.getGiftImage()
@@ -471,7 +471,7 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
             if ((dirtyFlags & 0x881L) != 0) {
                 if (voucher != null) {
                     // read voucher.getCode()
-                    voucherCodeVoucherStri = voucher.getCode();
+                    voucherCodeVoucherStri = voucher.getTitle();
                 }
             }
             if ((dirtyFlags & 0x805L) != 0) {
@@ -489,13 +489,13 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
             if ((dirtyFlags & 0x809L) != 0) {
                 if (voucher != null) {
                     // read voucher.getValidity()
-                    voucherValidityVoucherString = voucher.getValidity();
+                    voucherValidityVoucherString = voucher.getValidityText();
                 }
             }
             if ((dirtyFlags & 0x901L) != 0) {
                 if (voucher != null) {
                     // read voucher.getBonus()
-                    voucherBonusVoucherJavaL = voucher.getBonus();
+                    voucherBonusVoucherJavaL = voucher.hasDiscount();
                 }
             }
         }
@@ -607,7 +607,7 @@ public class VoucherDetailBinding extends VoucherViewBinding implements Position
         boolean itemRetractDetailAndVoucherNotNull = voucher != null;
         if (itemRetractDetailAndVoucherNotNull) {
             // read voucher.retractDetail()
-            voucher.retractDetail();
+            voucher.onClose();
         }
     }
 }

@@ -21,60 +21,60 @@ import dk.meldenia.coopplus.core.ui.TopCropImageView;
 public abstract class VoucherViewBinding extends ViewDataBinding {
 
     // base views
-    public final SwitchTextView switcher;
+    public final SwitchTextView activateSwitch;
 
     // variables
     protected dk.meldenia.coopplus.gifts.voucher.VoucherDetailViewModel voucher;
 
     // views
-    public final TextView title;
-    public final ImageView logo;
-    public final TopCropImageView banner;
-    public final TextView subtitle;
-    public final TextView description;
-    public final LinearLayout codeLayout;
-    public final ImageView icon1;
-    public final ImageView icon2;
-    public final ImageView icon3;
-    public final CircleImageView avatar;
-    public final TextView label1;
-    public final TextView label2;
-    public final TextView label3;
+    public final TextView activateDescriptionView;
+    public final ImageView closeButton;
+    public final TopCropImageView backgroundTopView;
+    public final TextView titleFirstView;
+    public final TextView titleSecondView;
+    public final LinearLayout chainsLayout;
+    public final ImageView circlesBottomView;
+    public final ImageView circlesTopView;
+    public final ImageView backgroundBottomView;
+    public final CircleImageView giftImageView;
+    public final TextView bonusTextView;
+    public final TextView bonusValueTextView;
+    public final TextView validityView;
 
     /**
      * Views arrive already mapped from the layout and must be non-null. Only the ones with fields
      * are kept.
      */
     protected VoucherViewBinding(Object bindingComponent, View root, int localFieldCount,
-                                 @NonNull SwitchTextView switcher,
-                                 @NonNull TextView title,
-                                 @NonNull ImageView logo,
-                                 @NonNull TopCropImageView banner,
-                                 @NonNull TextView subtitle,
-                                 @NonNull TextView description,
-                                 @NonNull LinearLayout codeLayout,
-                                 @NonNull ImageView icon1,
-                                 @NonNull ImageView icon2,
-                                 @NonNull ImageView icon3,
-                                 @NonNull CircleImageView avatar,
+                                 @NonNull SwitchTextView activateSwitch,
+                                 @NonNull TextView activateDescriptionView,
+                                 @NonNull ImageView closeButton,
+                                 @NonNull TopCropImageView backgroundTopView,
+                                 @NonNull TextView titleFirstView,
+                                 @NonNull TextView titleSecondView,
+                                 @NonNull LinearLayout chainsLayout,
+                                 @NonNull ImageView circlesBottomView,
+                                 @NonNull ImageView circlesTopView,
+                                 @NonNull ImageView backgroundBottomView,
+                                 @NonNull CircleImageView giftImageView,
                                  @NonNull BottomFadeEdgeScrollView scrollView,
-                                 @NonNull TextView label1,
-                                 @NonNull TextView label2,
-                                 @NonNull TextView label3) {
+                                 @NonNull TextView bonusTextView,
+                                 @NonNull TextView bonusValueTextView,
+                                 @NonNull TextView validityView) {
         super(bindingComponent, root, localFieldCount);
-        this.switcher = switcher;
-        this.title = title;
-        this.logo = logo;
-        this.banner = banner;
-        this.subtitle = subtitle;
-        this.description = description;
-        this.codeLayout = codeLayout;
-        this.icon1 = icon1;
-        this.icon2 = icon2;
-        this.icon3 = icon3;
-        this.avatar = avatar;
-        this.label1 = label1;
-        this.label2 = label2;
-        this.label3 = label3;
+        this.activateSwitch = activateSwitch;
+        this.activateDescriptionView = activateDescriptionView;
+        this.closeButton = closeButton;
+        this.backgroundTopView = backgroundTopView;
+        this.titleFirstView = titleFirstView;
+        this.titleSecondView = titleSecondView;
+        this.chainsLayout = chainsLayout;
+        this.circlesBottomView = circlesBottomView;
+        this.circlesTopView = circlesTopView;
+        this.backgroundBottomView = backgroundBottomView;
+        this.giftImageView = giftImageView;
+        this.bonusTextView = bonusTextView;
+        this.bonusValueTextView = bonusValueTextView;
+        this.validityView = validityView;
     }
 }

@@ -48,7 +48,8 @@ abstract class GiftUnwrapPresenter(
 
     protected var isGiftLoaded by createBindableField(false, GiftBindingVariables.canUnwrap)
 
-    protected var isInProgress by createBindableFields(true)
+    var isInProgress by createBindableFields(true)
+        protected set
 
     abstract val backgroundColor: Int?
     abstract val voucherItems: List<VoucherChain>?

@@ -200,7 +200,7 @@ public class PartnerDetailBindingImpl extends PartnerDetailBindingBase implement
                 // isClosed value is negated below, so closedMessage is then shown.
                 if (viewModel != null) {
                     // read viewModel.descriptionText
-                    viewModelDescriptionText = viewModel.getDescriptionText();
+                    viewModelDescriptionText = viewModel.getManchet();
                     // read viewModel.discountButtonText
                     viewModelDiscountButtonText = viewModel.getDiscountButtonText();
                     // read viewModel.logoUrl
@@ -208,15 +208,15 @@ public class PartnerDetailBindingImpl extends PartnerDetailBindingBase implement
                     // read viewModel.isRedirectAvailable
                     viewModelIsRedirectAvailable = viewModel.isRedirectAvailable();
                     // read viewModel.linkText
-                    viewModelLinkText = viewModel.getLinkText();
+                    viewModelLinkText = viewModel.getText();
                     // read viewModel.priceText
-                    viewModelPriceText = viewModel.getPriceText();
+                    viewModelPriceText = viewModel.getName();
                     // read viewModel.detailImageUrl
                     viewModelDetailImageUrl = viewModel.getDetailImageUrl();
                     // read viewModel.discountText
                     viewModelDiscountText = viewModel.getDiscountText();
                     // read viewModel.isClosed
-                    viewModelClosedMessageVisible = viewModel.isClosed();
+                    viewModelClosedMessageVisible = viewModel.isMemberRole();
                     // read viewModel.discountTitle
                     viewModelDeliveryText = viewModel.getDiscountTitle();
                 }

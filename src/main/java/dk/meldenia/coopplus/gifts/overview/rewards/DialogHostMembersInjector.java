@@ -18,6 +18,6 @@ public final class DialogHostMembersInjector implements dagger.MembersInjector<R
   public static void injectPresenter(RewardsFragment target,
       javax.inject.Provider<RewardListViewModel> viewModelProvider) {
     // Stores the provider only; no RewardListViewModel exists until its get() is called.
-    target.viewModelProvider = viewModelProvider;
+    target.viewModelProviderProduct = viewModelProvider;
   }
 }
