@@ -39,6 +39,11 @@ class NavigationActions private constructor() {
     companion object {
 
         /**
+         * The actions to single screens.
+         */
+        val factory = NavigationActionsFactory()
+
+        /**
          * Destinations that take no arguments use ActionOnlyNavDirections, which has only the
          * action id and an empty Bundle.
          */

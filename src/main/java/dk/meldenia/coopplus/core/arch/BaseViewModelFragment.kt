@@ -124,6 +124,13 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
         observable.onPropertyChange(propertyId, listener)
     }
 
+    /**
+     * observePropertyChange under the name list screens call it by.
+     */
+    @JvmName("onPropertyChangeOf")
+    fun onPropertyChange(observable: Observable, propertyId: Int, listener: () -> Unit) =
+        observePropertyChange(observable, propertyId, listener)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

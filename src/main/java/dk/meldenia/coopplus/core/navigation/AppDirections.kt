@@ -29,19 +29,20 @@ import dk.meldenia.coopplus.prime.di.PrimeScreenFactory
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment.PrimeScreenType
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment.StartTab
 import dk.meldenia.coopplus.profile.data.ProfileFeature
-import dk.meldenia.coopplus.quickcoop.navigation.QuickCoopDirections
+import dk.meldenia.coopplus.quickcoop.navigation.mainDirections
+import dk.meldenia.coopplus.quickcoop.navigation.mainDirectionsCompact
 import dk.meldenia.coopplus.receipts.domain.ReceiptScreens
 import dk.meldenia.coopplus.recipes.factory.RecipeDestinations
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2
 import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory
 import dk.meldenia.coopplus.stores.factory.toChain
-import dk.meldenia.coopplus.stores.factory.toChainSet
+import dk.meldenia.coopplus.stores.factory.toChains
 import dk.meldenia.coopplus.storefinder.navigation.ChainSelectorTrackingArgs
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations
-import dk.meldenia.coopplus.utils.discountChains
-import dk.meldenia.coopplus.utils.extendedChains
-import dk.meldenia.coopplus.utils.restrictedChains
+import dk.meldenia.coopplus.utils.discountGroups
+import dk.meldenia.coopplus.utils.extendedGroups
+import dk.meldenia.coopplus.utils.brugseniGroups
 
 /**
  * Each public method builds one NavDirections by taking a graph-level action from
@@ -49,7 +50,7 @@ import dk.meldenia.coopplus.utils.restrictedChains
  * by the matching feature's injected factory. Methods that return a factory action unchanged carry
  * no feature-specific arguments.
  */
-class AppDirections(
+class AppDirections internal constructor(
     private val bonusFeatureStartDirections: BonusNavigationTargets,
     private val coopFoodFeatureStartDirections: SearchDestinations,
     private val co2FeatureStartDirections: Co2NavigationFactory,
@@ -107,8 +108,8 @@ class AppDirections(
         focusOffer: Boolean,
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.leafletOfferDetails(
-            retailGroup = retailGroup,
-            focusOffer = focusOffer
+            retailGroup,
+            focusOffer
         )
         return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
@@ -130,7 +131,7 @@ class AppDirections(
 
     fun moreMenuTertiary(): NavDirections {
         return NavigationActions.toMoreMenuFeature()
-            .extendWithArgs(moreMenuFeatureStartDirections.tertiaryDirections())
+            .extendWithArgs(moreMenuFeatureStartDirections.magazineScreen())
     }
 
     /**
@@ -173,9 +174,9 @@ class AppDirections(
         // matching OfferTab throws IllegalArgumentException before any directions are built.
         val tabToShow = OfferTab.valueOf(_tabToShow)
         val extendedArguments = offersFeatureStartDirections.offersOverview(
-            tabToShow = tabToShow,
-            canSelect = _canSelect,
-            transitionSettings = _transitionSettings
+            tabToShow,
+            _canSelect,
+            _transitionSettings
         )
         return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
@@ -221,23 +222,23 @@ class AppDirections(
 
     /**
      * Personal offers and campaignDetails share activableOfferDetails and differ only in
-     * ActivableOfferType. focusOffer is passed on as focusOfferOnce.
+     * ActivableOfferType. focusOffer is passed on by position, as the third argument.
      */
     fun personalOfferDetails(
         id: String,
         focusOffer: Boolean,
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.activableOfferDetails(
-            id = id,
-            type = ActivableOfferType.PERSONAL,
-            focusOfferOnce = focusOffer
+            id,
+            ActivableOfferType.PERSONAL,
+            focusOffer
         )
         return NavigationActions.toOffersFeature()
             .extendWithArgs(extendedArguments)
     }
 
     /**
-     * The query is passed on as searchTerm and lir as lastItemReference.
+     * The query and lir are passed on by position.
      */
     fun searchOffers(
         query: String,
@@ -245,8 +246,8 @@ class AppDirections(
         index: Int,
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.possibleOffers(
-            searchTerm = query,
-            lastItemReference = lir,
+            query,
+            lir,
         )
         return NavigationActions.toOffersFeature()
             .extendWithArgs(extendedArguments)
@@ -254,7 +255,7 @@ class AppDirections(
 
     fun moreMenuPrimary(): NavDirections {
         return NavigationActions.toMoreMenuFeature()
-            .extendWithArgs(moreMenuFeatureStartDirections.primaryDirections())
+            .extendWithArgs(moreMenuFeatureStartDirections.bankScreen())
     }
 
     fun bonusFreemium(transitionSettings: TransitionSettings? = null): NavDirections {
@@ -314,7 +315,7 @@ class AppDirections(
      */
     fun quickCoopMain(): NavDirections {
         return NavigationActions.toQuickCoopFeature()
-            .extendWithArgs(QuickCoopDirections.mainDirections())
+            .extendWithArgs(mainDirections())
     }
 
     /**
@@ -343,7 +344,7 @@ class AppDirections(
     }
 
     fun quickCoopCompact(): NavDirections =
-        NavigationActions.toQuickCoopFeature().extendWithArgs(QuickCoopDirections.mainDirectionsCompact())
+        NavigationActions.toQuickCoopFeature().extendWithArgs(mainDirectionsCompact())
 
     fun co2(transitionSettings: TransitionSettings? = null): NavDirections =
         NavigationActions.toCO2Feature().extendWithArgs(co2FeatureStartDirections.createNavigation(transitionSettings))
@@ -359,7 +360,7 @@ class AppDirections(
 
     fun offerWallet() =
         NavigationActions.toCoopFoodFeature()
-            .extendWithArgs(coopFoodFeatureStartDirections.searchDestination())
+            .extendWithArgs(coopFoodFeatureStartDirections.orderReceived())
 
     /**
      * By default selection is off, as in offersOverview.
@@ -390,7 +391,7 @@ class AppDirections(
         NavigationActions.factory.toTransaction()
 
     fun moreMenuSecondary(): NavDirections =
-        NavigationActions.toMoreMenuFeature().extendWithArgs(moreMenuFeatureStartDirections.secondaryDirections())
+        NavigationActions.toMoreMenuFeature().extendWithArgs(moreMenuFeatureStartDirections.partnerBenefits())
 
     /**
      * Unlike startTwoDigit, startScan defaults to false here.
@@ -403,7 +404,7 @@ class AppDirections(
 
     /**
      * By default no product offer is pinned (null) and currentBonusOfferId is 0. Both are passed
-     * on unchanged, and catalogue is passed on as retailGroup.
+     * on unchanged, and all three are passed on by position.
      */
     fun epaperOfferDetails(
         catalogue: OfferCatalogue,
@@ -411,9 +412,9 @@ class AppDirections(
         currentBonusOfferId: Int = 0,
     ): NavDirections {
         val extendedArguments = offersFeatureStartDirections.epaperOfferDetails(
-            retailGroup = catalogue,
-            currentProductOfferId = currentProductOfferId,
-            currentBonusOfferId = currentBonusOfferId,
+            catalogue,
+            currentProductOfferId,
+            currentBonusOfferId,
         )
         return NavigationActions.toOffersFeature().extendWithArgs(extendedArguments)
     }
@@ -426,14 +427,14 @@ class AppDirections(
         transitionSettings: TransitionSettings,
     ): NavDirections =
         NavigationActions.toShoppingListFeature().extendWithArgs(
-            shoppingListFeatureStartDirections.pickerDirections(items, transitionSettings)
+            shoppingListFeatureStartDirections.toItemsSelection(items, transitionSettings)
         )
 
     fun receiptAppFeedback(): NavDirections =
         NavigationActions.toFaqFeature()
 
     fun mainToShoppingNoteDetails(): NavDirections =
-        NavigationActions.toShoppingListFeature().extendWithArgs(shoppingListFeatureStartDirections.detailsDirections())
+        NavigationActions.toShoppingListFeature().extendWithArgs(shoppingListFeatureStartDirections.toShareIntro())
 
     fun openHelpArticle(faqType: String): NavDirections =
         NavigationActions.toFaqFeature().extendWithArgs(faqFeatureStartDirections.categoryScreen(faqType))
@@ -525,14 +526,14 @@ class AppDirections(
     // Chain ids used when no chains are given, picked by app flavour and stamp card feature
     private fun defaultChainIds() : List<String> {
         // The checks run in order, so the analytics flag takes precedence. When it is set,
-        // restrictedChains is used even if StampCardFeature is enabled. Both values are read on
+        // brugseniGroups is used even if StampCardFeature is enabled. Both values are read on
         // every call, so a toggle change applies to the next navigation.
-        return if (AppInfo.instance.isAnalyticsDisabled) {
-            restrictedChains.toChainSet()
+        return (if (AppInfo.instance.isAnalyticsDisabled) {
+            brugseniGroups.toChains()
         } else if (featureManager.isEnabled(StampCardFeature)) {
-            extendedChains.toChainSet()
+            extendedGroups.toChains()
         } else {
-            discountChains.toChainSet()
-        }.map { it.id }
+            discountGroups.toChains()
+        }).map { it.id }
     }
 }

@@ -25,6 +25,11 @@ abstract class BaseWebActivity<VM : CallbackWebViewModel<*>, B : ViewDataBinding
     }
 
     /**
+     * Closes the screen keeping the result already set, as finishWebView does.
+     */
+    protected fun closeScreen() = finishWebView()
+
+    /**
      * A user back press always reports RESULT_CANCELED.
      */
     override fun onBackPressed() {

@@ -32,6 +32,7 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
   }
 
   var toolbarTitle: String? = ""
+    @JvmName("assignToolbarTitle")
     set(value) {
       if (field == value) return
       field = value
@@ -58,6 +59,7 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
   @ColorInt
   var contentColor: Int = Color.WHITE
+    @JvmName("assignContentColor")
     set(value) {
       field = value
       _titleTextView.setTextColor(value)
@@ -78,6 +80,7 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
       subscribeBackgroundImage()
     }
   var onBack: OnClickListener? = null
+    @JvmName("assignOnBack")
     set(value) {
       if (field == value) return
       field = value
@@ -95,12 +98,32 @@ open class ToolbarView @JvmOverloads constructor(context: Context, attrs: Attrib
       }
     }
   var onClose: OnClickListener? = null
+    @JvmName("assignOnClose")
     set(value) {
       if (field == value) return
       field = value
       closeButton.visibility = if (value != null) View.VISIBLE else View.INVISIBLE
       closeButton.setOnClickListener(value)
     }
+  /*
+   * Setter forms of the properties above, the calls screens and bindings make.
+   */
+  fun setToolbarTitle(title: String?) {
+    toolbarTitle = title
+  }
+
+  fun setContentColor(@ColorInt color: Int) {
+    contentColor = color
+  }
+
+  fun setOnBack(listener: OnClickListener?) {
+    onBack = listener
+  }
+
+  fun setOnClose(listener: OnClickListener?) {
+    onClose = listener
+  }
+
   var onCloseAction: (() -> Unit)? = null
     set(value) {
       if (field == value) return
