@@ -125,7 +125,7 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
     // The slot 0 registration moves property-change listening from any previous presenter to this
     // one. A null presenter only unregisters.
     updateRegistration(0, ViewModel);
-    this.mViewModel = ViewModel;
+    this.activableItem = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -190,7 +190,7 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
     java.lang.String ViewModelTitle = null;
     OfferActivationState ViewModelState = null;
     java.lang.String ViewModelBackgroundUrl = null;
-    ActivableOfferPresenter ViewModel = mViewModel;
+    ActivableOfferPresenter ViewModel = activableItem;
 
     // Each mask is the property's own bit plus 0x1 (view model replaced) and 0x20 (full rebind).
     // Example: a state notification leaves 0x8, which matches only 0x29, so only the state is read
@@ -263,7 +263,7 @@ public class ActivableDetailBindingImpl extends OfferActivationBinding implement
   @Override
   public final void onItemClick(int callbackArg_0, android.view.View callbackArg_1) {
     // localize variables for thread safety
-    ActivableOfferPresenter viewModel = mViewModel;
+    ActivableOfferPresenter viewModel = activableItem;
     boolean viewModelHasOffer = false;
     viewModelHasOffer = (viewModel != null);
     if (viewModelHasOffer) {

@@ -118,17 +118,17 @@ public class ActivatedFeedBinding extends ActivatedListBinding implements OfferC
         if ((dirtyFlags & 0x4L) != 0L)
         {
             this.emptyView.setOnClickListener(mCallback);
-            this.listView.setItemAnimator(ActivatedOffersItemAnimator.create());
-            this.listView.setAdapter(ActivatedOffersAdapter.create());
+            this.list.setItemAnimator(ActivatedOffersItemAnimator.create());
+            this.list.setAdapter(ActivatedOffersAdapter.create());
         }
         if (dirtyFlags_47 != 0L)
         {
             // This is called with null items while no view model is set.
-            RecyclerViewUtils.setItems(this.listView, listItemsViewModelListItems);
+            RecyclerViewUtils.setItems(this.list, listItemsViewModelListItems);
         }
         if (dirtyFlags_45 != 0L)
         {
-            ViewUtils.setGridSpan(this.listView, 5, viewModelSpanCount);
+            ViewUtils.setGridSpan(this.list, 5, viewModelSpanCount);
         }
     }
 
@@ -214,7 +214,7 @@ public class ActivatedFeedBinding extends ActivatedListBinding implements OfferC
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
                 );
         this.listContainer.setTag(null);
-        this.listView.setTag(null);
+        this.list.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new OfferClickListener(this, 1);

@@ -384,7 +384,7 @@ public class ActivatedOffersBinding extends OffersOverviewBinding implements Off
             ViewUtils.setVisible(this.statusLabel, offerViewModelStatusTextVisible);
         }
         if ((dirtyFlags & 0x1003L) != 0) {
-            PicassoImageLoader.loadImage(this.icon, offerViewModelIconUrl, true);
+            PicassoImageLoader.loadUrlWithClient(this.icon, offerViewModelIconUrl, true);
         }
         if ((dirtyFlags & 0x1805L) != 0) {
             ViewUtils.setVisible(this.bubbleView, bubbleViewVisible);

@@ -83,7 +83,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
         // Observing the model under local id 0 sends its property changes to onChangeBubbleItem,
         // which maps each property id to one dirty bit.
         updateRegistration(0, bubbleItem);
-        this.viewModel = bubbleItem;
+        this.mViewModel = bubbleItem;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -94,7 +94,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
     @Override
     protected void executeBindings() {
         long dirtyFlags;
-        List<io.brivafen.mvvm.i.a> titles;
+        List<io.brivafen.mvvm.recycler.DiffableItem> titles;
         boolean empty;
         CharSequence contentEmpty;
         boolean loading;
@@ -102,7 +102,7 @@ public class BubbleListBinding extends OverviewListBinding2 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        PrintedOffersViewModel bubbleItem = this.viewModel;
+        PrintedOffersViewModel bubbleItem = this.mViewModel;
         titles = null;
         contentEmpty = null;
         empty = false;

@@ -63,7 +63,7 @@ public class ChainDetailBinding extends BannerItemBinding implements OfferClickL
             Banner banner;
             if (bannerItem != null) {
                 banner = bannerItem.getBanner();
-                isClickable = bannerItem.isClickable();
+                isClickable = bannerItem.getClickable();
             } else {
                 banner = null;
             }

@@ -50,11 +50,11 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
                 , (CardView) bindings[2]
                 , (TextView) bindings[1]
         );
-        this.chainImage.setTag(null);
-        this.chainCard.setTag(null);
+        this.image.setTag(null);
+        this.card.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        this.chainName.setTag(null);
+        this.caption.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new OfferClickListener(this, 1);
@@ -94,7 +94,7 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
     }
 
     public void setChain(@Nullable OfferItemModel Chain) {
-        this.chainItem = Chain;
+        this.printedImage = Chain;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
         String ChainName = null;
         Function1<Exception, Unit> ChainOnImageError = null;
         Function0<Unit> ChainOnImageLoaded = null;
-        OfferItemModel chainItem = this.chainItem;
+        OfferItemModel chainItem = this.printedImage;
         boolean ChainNameVisible = false;
         String ChainImageUrl = null;
 
@@ -161,16 +161,16 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
             }
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            PicassoImageLoader.loadImageWithCallbacks(this.chainImage, ChainImageUrl, null, ChainOnImageLoaded, ChainOnImageError);
-            TextViewBindingAdapter.setText(this.chainName, ChainName);
+            PicassoImageLoader.loadUrlWithCallbacks(this.image, ChainImageUrl, null, ChainOnImageLoaded, ChainOnImageError);
+            TextViewBindingAdapter.setText(this.caption, ChainName);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.chainCard.setOnClickListener(clickListener);
+            this.card.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Uses the 0x7 mask because visibility depends on the observable's value (0x1) as well
             // as on which item is bound (0x2).
-            ViewUtils.setShown(this.chainName, ChainNameVisible);
+            ViewUtils.setVisible(this.caption, ChainNameVisible);
         }
     }
 
@@ -179,7 +179,7 @@ public class ChainItemBinding extends OfferPrintedImageItemBinding implements Of
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // The click is forwarded to the item bound at click time and does nothing while no item is
         // set.
-        OfferItemModel chainItem = this.chainItem;
+        OfferItemModel chainItem = this.printedImage;
         // chainItem != null
         if ((chainItem != null ? 1 : 0) != 0) {
             chainItem.notifyClicked();

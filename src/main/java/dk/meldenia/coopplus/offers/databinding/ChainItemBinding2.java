@@ -126,7 +126,7 @@ public class ChainItemBinding2 extends OfferCategoryListItemBinding
         // Only invalidateAll sets 0x2, so the listener and enabled state are applied once and are
         // not reapplied on each setItem.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewUtils.setEnabledState(this.itemsList, true);
+            ViewUtils.setTapToScroll(this.itemsList, true);
             this.emptyView.setOnClickListener(mCallback1);
         }
     }

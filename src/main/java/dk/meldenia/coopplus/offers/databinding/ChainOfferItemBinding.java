@@ -148,7 +148,7 @@ public class ChainOfferItemBinding extends OfferMemberListItemBinding
         if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.isSelected();
+                    viewModelSelected = viewModel.getSelected();
                     // read viewModel.color
                     viewModelColor = viewModel.getColor();
                 }

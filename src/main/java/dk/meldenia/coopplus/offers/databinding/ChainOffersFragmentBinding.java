@@ -81,16 +81,16 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
             , (FrameLayout) bindings[1]
             );
         // Drops the layout tags that mapBindings used to locate these views.
-        this.bottomSheet.setTag(null);
+        this.sideFragment.setTag(null);
         this.appBar.setTag(null);
-        this.chainList.setTag(null);
+        this.offersPager.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.mTitle = (TextView) bindings[2];
         this.mTitle.setTag(null);
         this.mImage = (ImageView) bindings[3];
         this.mImage.setTag(null);
-        this.header.setTag(null);
+        this.contentFrame.setTag(null);
         setRootTag(root);
         // Leaves only 0x200 set, so the first executeBindings reads every property and runs the
         // one-time setup.
@@ -138,7 +138,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
         // Registers the view model as local field 0, so its property changes reach case 0 of
         // onFieldChange.
         updateRegistration(0, Chain);
-        this.viewModel = Chain;
+        this.mViewModel = Chain;
         synchronized(this) {
             // 0x1 is part of every mask in executeBindings, so a new view model rebinds
             // everything.
@@ -237,7 +237,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
         int chainOffersBottomSheetBehaviorStateGet = 0;
         int chainOffersCurrentChainIndexGet = 0;
         boolean chainOffersHasMultipleChainsGet = false;
-        OfferChainsViewModel chainOffers = viewModel;
+        OfferChainsViewModel chainOffers = mViewModel;
         Uri chainOffersChainLogoUriGet = null;
         Function1<Integer, Unit> chainOffersStateChangeListenerGet = null;
 
@@ -305,31 +305,31 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-                ViewUtils.setBottomSheetState(this.bottomSheet, chainOffersBottomSheetBehaviorStateGet);
+                ViewUtils.setBottomSheetState(this.sideFragment, chainOffersBottomSheetBehaviorStateGet);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-                ViewUtils.addBottomSheetStateListener(this.bottomSheet, chainOffersStateChangeListenerGet);
+                ViewUtils.addBottomSheetStateListener(this.sideFragment, chainOffersStateChangeListenerGet);
                 ViewUtils.setOffsetChangedListener(this.appBar, chainOffersPagerPageScrollListenerGet);
         }
         // One-time setup on the full-rebind bit alone. A new view model does not recreate the
         // adapter or reset the peek height.
         if ((dirtyFlags & 0x200L) != 0) {
 
-                ViewUtils.setBottomSheetPeekHeight(this.bottomSheet, this.bottomSheet.getResources().getDimension(R.dimen.keyline_64));
-                chainList.setAdapter(ChainAdapter.create());
-                RecyclerViewUtils.configure(this.chainList, null, null, Boolean.FALSE);
-                dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.header, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
+                ViewUtils.setBottomSheetPeekHeight(this.sideFragment, this.sideFragment.getResources().getDimension(R.dimen.keyline_64));
+                offersPager.setAdapter(ChainAdapter.create());
+                RecyclerViewUtils.configure(this.offersPager, null, null, Boolean.FALSE);
+                dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentFrame, false, false, true, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x221L) != 0) {
 
-                ViewUtils.setVisible(this.chainList, chainOffersHasMultipleChainsGet);
+                ViewUtils.setVisible(this.offersPager, chainOffersHasMultipleChainsGet);
         }
         if ((dirtyFlags & 0x2c1L) != 0) {
 
                 // Items and scroll index go in one call, so the index always refers to the list
                 // passed with it.
-                RecyclerViewUtils.setItemsAndScrollTo(this.chainList, chainListChains2, chainOffersCurrentChainIndexGet);
+                RecyclerViewUtils.setItemsAndScrollTo(this.offersPager, chainListChains2, chainOffersCurrentChainIndexGet);
         }
         if ((dirtyFlags & 0x205L) != 0) {
 
@@ -350,7 +350,7 @@ public class ChainOffersFragmentBinding extends OffersMainBinding  {
         }
         if ((dirtyFlags & 0x203L) != 0) {
 
-                ViewUtils.animateBackgroundColor(this.header, chainColorColor);
+                ViewUtils.animateBackgroundColor(this.contentFrame, chainColorColor);
         }
     }
 

@@ -110,7 +110,7 @@ public class OfferActionsBinding extends OfferPossibleItemBinding implements Off
                 // A click before any view model is set does nothing.
                 boolean viewModelNotNull = mViewModel != null;
                 if (viewModelNotNull) {
-                    mViewModel.onItemClicked();
+                    mViewModel.openOffer();
                 }
                 break;
             }

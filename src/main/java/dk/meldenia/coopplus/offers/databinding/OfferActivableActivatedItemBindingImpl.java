@@ -162,7 +162,7 @@ public class OfferActivableActivatedItemBindingImpl extends OfferActivableActiva
         offerName = offer.getOfferName();
         androidOfferLogoResource = offer.getLogoResId();
         offerHasPosition = offer.getHasPosition();
-        offerIsExhausted = offer.isExhausted();
+        offerIsExhausted = offer.getExhausted();
         offerIsSentinel = offer.isSentinel();
         offerPositionLabel = offer.getPositionLabel();
       }

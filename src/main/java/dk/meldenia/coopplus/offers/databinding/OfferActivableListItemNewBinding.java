@@ -101,11 +101,11 @@ public class OfferActivableListItemNewBinding extends OfferActivableListItemBind
       // null.
       if (chainOffer != null) {
         // read chainOffer.available
-        chainOfferAvailable = chainOffer.isAvailable();
+        chainOfferAvailable = chainOffer.getAvailable();
         // read chainOffer.color2
         buttonColorColor = chainOffer.getColor();
         // read chainOffer.featured
-        chainOfferFeatured = chainOffer.isFeatured();
+        chainOfferFeatured = chainOffer.getFeatured();
         // read chainOffer.activateButtonText
         stringCouponCode = chainOffer.getActivateButtonText();
         // read chainOffer.couponCode

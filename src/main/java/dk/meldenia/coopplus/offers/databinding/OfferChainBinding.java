@@ -52,11 +52,11 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
                 (TextView) bindings[1],
                 (RecyclerView) bindings[4],
                 (TextView) bindings[3]);
-        this.descriptionText.setTag(null);
-        this.titleText.setTag(null);
+        this.subtitleView.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.actionText.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new OfferClickListener(this, 1);
@@ -97,7 +97,7 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
 
     public void setChainItem(DefaultChainCategory ChainItem) {
 
-        this.chainItem = ChainItem;
+        this.chainCategory = ChainItem;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -118,7 +118,7 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ChainCategoryItem chainItem = this.chainItem;
+        ChainCategoryItem chainItem = this.chainCategory;
         // With a null item the color is 0, the texts are null and hasClickAction is false.
         final int textColor = (dirtyFlags & 3L) != 0 ? chainItem == null ? 0 : chainItem.getColor() : 0;
         final String description = (dirtyFlags & 3L) != 0 ? chainItem == null ? null : chainItem.getCategoryDescription() : null;
@@ -128,16 +128,16 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
 
         if ((dirtyFlags & 3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionText, description);
-            TextViewBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.subtitleView, description);
+            TextViewBindingAdapter.setText(this.titleView, title);
 
-            this.actionText.setTextColor(textColor);
+            this.footerView.setTextColor(textColor);
 
-            ViewUtils.setInvisible(actionText, hasClickAction);
+            ViewUtils.setInvisible(footerView, hasClickAction);
         }
         // The listener depends on no data, so only a full invalidation attaches it.
         if ((dirtyFlags & 2L) != 0) {
-            this.actionText.setOnClickListener(clickListener);
+            this.footerView.setOnClickListener(clickListener);
         }
     }
 
@@ -145,7 +145,7 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // The item and its click action are both read at click time. If either is null, nothing
         // happens.
-        ChainCategoryItem itemChainItem = this.chainItem;
+        ChainCategoryItem itemChainItem = this.chainCategory;
         switch (sourceId) {
             case 1: {
                 boolean chainItemNotNull = itemChainItem != null;

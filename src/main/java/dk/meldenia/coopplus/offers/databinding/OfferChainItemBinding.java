@@ -90,13 +90,13 @@ public class OfferChainItemBinding extends OfferLocalListItemBinding implements 
 
 		if ((dirtyFlags & 0x3L) != 0) {
 			if (item != null) {
-				itemIsAddedToList = item.isAddedToList();
-				itemIsSale = item.isSale();
+				itemIsAddedToList = item.getAddedToList();
+				itemIsSale = item.getSale();
 				itemColor = item.getColor();
 				itemImageUrl = item.getImageUrl();
 				itemStoreName = item.getStoreName();
 				itemTitle = item.getTitle();
-				itemIsSpecial = item.isSpecial();
+				itemIsSpecial = item.getSpecial();
 				itemDescription = item.getDescription();
 				itemBrand = item.getBrand();
 				itemPrice = item.getPrice();

@@ -86,7 +86,7 @@ public class OfferChainsBinding extends StampCardOfferCategoryItemBinding implem
         // mAdapter when clicked, so replacing the item needs no re-attach.
         if ((dirtyFlags & 0x2L) != 0) {
             this.mSubtitle.setOnClickListener(this.clickListener);
-            ViewUtils.setupList(this.mList, true);
+            ViewUtils.setTapToScroll(this.mList, true);
         }
         // With no adapter the title is null, the color is 0 (a fully transparent ARGB int) and
         // showMore is false.

@@ -57,9 +57,9 @@ public class OfferContentBindingImpl extends OfferContentBinding  {
     private final TextView descriptionText;
     private final PhotoView photoView;
     private final FrameLayout photoContainer;
-    private final OfferSavingStatementSplashLayoutBinding savingStatementSplash;
+    private final AbstractOfferBinding savingStatementSplash;
     private final LinearLayout priceContainer;
-    private final OfferPriceLayoutBinding priceLayout;
+    private final OfferPriceBinding priceLayout;
     private final ImageView logoImage;
     private final TextView validityText;
     private final ImageView statusImage;
@@ -96,13 +96,13 @@ public class OfferContentBindingImpl extends OfferContentBinding  {
         this.photoView.setTag(null);
         this.photoContainer = (FrameLayout) bindings[4];
         this.photoContainer.setTag(null);
-        this.savingStatementSplash = (OfferSavingStatementSplashLayoutBinding) bindings[16];
+        this.savingStatementSplash = (AbstractOfferBinding) bindings[16];
         // Included bindings are registered as contained, so their rebinds are driven from this
         // binding.
         setContainedBinding(this.savingStatementSplash);
         this.priceContainer = (LinearLayout) bindings[5];
         this.priceContainer.setTag(null);
-        this.priceLayout = (OfferPriceLayoutBinding) bindings[17];
+        this.priceLayout = (OfferPriceBinding) bindings[17];
         setContainedBinding(this.priceLayout);
         this.logoImage = (ImageView) bindings[6];
         this.logoImage.setTag(null);
@@ -192,8 +192,8 @@ public class OfferContentBindingImpl extends OfferContentBinding  {
             PicassoImageLoader.loadUrl(this.photoView, offerPhotoUrl);
             ViewUtils.setVisible(this.photoContainer, offerShowPhoto);
             // The same offer, possibly null, is handed to both included layouts.
-            this.savingStatementSplash.setOffer(offer);
-            this.priceLayout.setOffer(offer);
+            this.savingStatementSplash.setViewModel(offer);
+            this.priceLayout.setItem(offer);
             PicassoImageLoader.loadScaled(this.logoImage, offerLogoUri, 0.0F);
             this.validityText.setText(offerValidityTextRes);
             ViewUtils.setVisible(this.validityText, offerShowValidity);

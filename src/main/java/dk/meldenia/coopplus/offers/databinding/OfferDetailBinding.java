@@ -51,7 +51,7 @@ public class OfferDetailBinding extends OfferBinding {
     private final TextView priceText;
     private final TextView oldPriceText;
     private final View divider;
-    private final OfferPriceItemBinding counterSplash;
+    private final OfferPriceBinding counterSplash;
     private final ImageView badgeImage;
     private final TextView subtitleText;
     private final TextView descriptionText;
@@ -246,7 +246,7 @@ public class OfferDetailBinding extends OfferBinding {
 		this.oldPriceText.setTag(null);
 		this.divider = (View) bindings[4];
 		this.divider.setTag(null);
-		this.counterSplash = (OfferPriceItemBinding) bindings[14];
+		this.counterSplash = (OfferPriceBinding) bindings[14];
 		setContainedBinding(this.counterSplash);
 		this.badgeImage = (ImageView) bindings[6];
 		this.badgeImage.setTag(null);

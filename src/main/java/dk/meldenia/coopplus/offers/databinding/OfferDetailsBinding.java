@@ -59,9 +59,9 @@ public class OfferDetailsBinding extends OfferToolbarBinding implements OfferCli
                 (Button) bindings[5], (Button) bindings[4],
                 (CardView) bindings[3],
                 (OfferToolbarView) bindings[1]);
-        this.detailsButton.setTag(null);
-        this.favouriteButton.setTag(null);
-        this.card.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.primaryButton.setTag(null);
+        this.cardView.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.contentFrame = (FrameLayout) bindings[2];
@@ -121,7 +121,7 @@ public class OfferDetailsBinding extends OfferToolbarBinding implements OfferCli
         // Registration comes before storing, so property changes on this offer reach onFieldChange
         // as local field 0.
         updateRegistration(0, offer);
-        this.offer = offer;
+        this.offerDisplay = offer;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -164,7 +164,7 @@ public class OfferDetailsBinding extends OfferToolbarBinding implements OfferCli
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        OfferDisplay offer = this.offer;
+        OfferDisplay offer = this.offerDisplay;
 
         // Mask 7 covers new offer, expanded change or full pass. Mask 5 leaves out 0x2, so flags
         // of 0x2 only update the two buttons and leave title, card and toolbar alone.
@@ -189,19 +189,19 @@ public class OfferDetailsBinding extends OfferToolbarBinding implements OfferCli
         }
 
         if ((dirtyFlags & 4) != 0) {
-            this.detailsButton.setOnClickListener(onDetailsClick);
-            this.favouriteButton.setOnClickListener(onFavouriteClick);
+            this.secondaryButton.setOnClickListener(onDetailsClick);
+            this.primaryButton.setOnClickListener(onFavouriteClick);
         }
         if (offerFlags != 0) {
 
             // Exactly one of the two buttons is visible. With a null offer, isExpanded counts as
             // false, so the details button shows.
-            ViewUtils.setVisible(this.detailsButton, offerIsNotExpanded);
-            ViewUtils.setVisible(this.favouriteButton, offerIsExpanded);
+            ViewUtils.setVisible(this.secondaryButton, offerIsNotExpanded);
+            ViewUtils.setVisible(this.primaryButton, offerIsExpanded);
         }
         if ((dirtyFlags & 5L) != 0) {
 
-            ViewUtils.setVisible(this.card, showCard);
+            ViewUtils.setVisible(this.cardView, showCard);
 
             this.baseDetails.setOffer(offer);
 
@@ -215,7 +215,7 @@ public class OfferDetailsBinding extends OfferToolbarBinding implements OfferCli
     @Override
     public final void onItemClick(int sourceId, View callbackArg_0) {
         // The offer is read at click time. A null offer makes the click a no-op.
-        OfferDisplay itemOffer = this.offer;
+        OfferDisplay itemOffer = this.offerDisplay;
         switch (sourceId) {
             case 1: {
 

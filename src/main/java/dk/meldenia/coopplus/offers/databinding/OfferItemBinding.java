@@ -69,8 +69,8 @@ public class OfferItemBinding extends OfferFavouriteItemBinding implements Offer
                 , (TextView) bindings[6]
         );
         this.card.setTag(null);
-        this.activatedButton.setTag(null);
-        this.inactiveButton.setTag(null);
+        this.favouriteButton.setTag(null);
+        this.removeButton.setTag(null);
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.titleView = (TextView) bindings[2];
@@ -79,7 +79,7 @@ public class OfferItemBinding extends OfferFavouriteItemBinding implements Offer
         this.contentFrame.setTag(null);
         this.includedItem = (OfferBinding) bindings[7];
         setContainedBinding(includedItem);
-        this.infoText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         clickListener = new OfferClickListener(this, 3);
@@ -194,18 +194,18 @@ public class OfferItemBinding extends OfferFavouriteItemBinding implements Offer
             // Listener ids: 1 on the card opens details, 2 on the activated button and 3 on the
             // inactive button both toggle activation.
             this.card.setOnClickListener(clickListener2);
-            this.activatedButton.setOnClickListener(clickListener3);
-            this.inactiveButton.setOnClickListener(clickListener);
+            this.favouriteButton.setOnClickListener(clickListener3);
+            this.removeButton.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewUtils.setVisible(this.activatedButton, activatedButtonVisible);
-            ViewUtils.setVisible(this.inactiveButton, inactiveButtonVisible);
+            ViewUtils.setVisible(this.favouriteButton, activatedButtonVisible);
+            ViewUtils.setVisible(this.removeButton, inactiveButtonVisible);
             TextViewBindingAdapter.setText(this.titleView, itemTitle);
             ViewUtils.setVisible(this.titleView, itemTitleVisible);
             // The item is passed on before the included binding is run below, so it renders with
             // the same item.
             includedItem.setOffer(offerItem);
-            ViewUtils.setVisible(this.infoText, itemInfoTextVisible);
+            ViewUtils.setVisible(this.titleText, itemInfoTextVisible);
         }
         // Runs the included binding in this same pass on every call, even when none of this
         // binding's bits are set.

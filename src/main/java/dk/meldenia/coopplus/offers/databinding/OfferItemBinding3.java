@@ -72,7 +72,7 @@ public class OfferItemBinding3 extends ActivableListItemBinding implements Offer
     }
 
     public void setViewModel(ActivableOfferItem viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -94,7 +94,7 @@ public class OfferItemBinding3 extends ActivableListItemBinding implements Offer
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ActivableOfferItem viewModel1 = this.viewModel;
+        ActivableOfferItem viewModel1 = this.mViewModel;
         title5 = null;
         activable = false;
         cancelable = false;
@@ -131,7 +131,7 @@ public class OfferItemBinding3 extends ActivableListItemBinding implements Offer
     @Override
     public final void onItemClick(int index, View view) {
         boolean hasViewModel = true;
-        ActivableOfferItem viewModel1 = this.viewModel;
+        ActivableOfferItem viewModel1 = this.mViewModel;
         // A click before a view model is set does nothing.
         if (viewModel1 == null) {
             hasViewModel = false;

@@ -101,7 +101,7 @@ public class OfferListBinding3 extends OverviewListBaseBinding  {
     public void setItem(@Nullable MemberOffersViewModel Item) {
         // Observed as local field 0, which matches the count of 1 passed to the base class.
         updateRegistration(0, Item);
-        this.viewModel = Item;
+        this.mViewModel = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -151,8 +151,8 @@ public class OfferListBinding3 extends OverviewListBaseBinding  {
         }
         // With a null view model, the title text becomes null and both the title and the bubble
         // are hidden.
-        String itemTitle = null;
-        MemberOffersViewModel item = viewModel;
+        CharSequence itemTitle = null;
+        MemberOffersViewModel item = mViewModel;
         boolean itemIsEmpty2 = false;
         boolean itemIsInProgress19 = false;
 

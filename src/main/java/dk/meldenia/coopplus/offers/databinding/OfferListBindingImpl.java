@@ -64,7 +64,7 @@ public class OfferListBindingImpl extends OfferListBinding implements OfferClick
         long dirtyFlags;
         boolean viewModelIsEmptyState = false;
         boolean viewModelIsInProgress = false;
-        java.lang.String viewModelTitle = null;
+        java.lang.CharSequence viewModelTitle = null;
 
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

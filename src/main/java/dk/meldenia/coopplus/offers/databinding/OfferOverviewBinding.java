@@ -63,7 +63,7 @@ public class OfferOverviewBinding extends OfferListBinding2 implements OfferClic
         boolean isEmptyState;
         boolean isInProgress19;
         boolean isFreemiumNoStore;
-        String title;
+        CharSequence title;
         // The flags are taken and cleared under the lock, so a change that arrives during a bind
         // sets fresh bits and schedules another pass instead of being lost.
         synchronized (this) {

@@ -63,13 +63,13 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
             , (OfferFilterToolbarTabView) bindings[1]
             , (ViewPager) bindings[2]
             );
-        this.bottomSheet.setTag(null);
+        this.contentFragment.setTag(null);
         this.coordinator.setTag(null);
         this.mContainer = (FrameLayout) bindings[4];
         this.mContainer.setTag(null);
         this.mButton = (Button) bindings[5];
         this.mButton.setTag(null);
-        this.filterToolbar.setTag(null);
+        this.filterTabs.setTag(null);
         this.pager.setTag(null);
         setRootTag(root);
         // listeners
@@ -114,7 +114,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
     public void setOverview(@Nullable OffersOverviewViewModel Overview) {
         // Observed as local field 0, which matches the count of 1 passed to the base class.
         updateRegistration(0, Overview);
-        this.viewModel = Overview;
+        this.mViewModel = Overview;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -193,7 +193,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
         String overviewBecomeMemberButtonTextGet = null;
         boolean overviewShouldShowBecomeMemberButtonGet = false;
         int overviewOverviewBecomeMemberButtonJavaLangObjectNullOverviewShouldShowBecomeMemberButtonGet = 0;
-        OffersOverviewViewModel overview = viewModel;
+        OffersOverviewViewModel overview = mViewModel;
         boolean overviewIsBottomSheetHideableGet = false;
         android.view.View.OnClickListener overviewCampaignClickListenerGet = null;
         Function1<Integer, Unit> overviewStateChangeListenerGet = null;
@@ -258,25 +258,25 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
         }
         if ((dirtyFlags & 0x89L) != 0) {
 
-                ViewUtils.setVisible(this.bottomSheet, OverviewHasCampaignFeatureGet);
+                ViewUtils.setVisible(this.contentFragment, OverviewHasCampaignFeatureGet);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-                ViewUtils.setBottomSheetDraggable(this.bottomSheet, overviewIsBottomSheetHideableGet);
+                ViewUtils.setBottomSheetDraggable(this.contentFragment, overviewIsBottomSheetHideableGet);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-                ViewUtils.setBottomSheetState(this.bottomSheet, OverviewGetBottomSheetBehaviorStateGet);
+                ViewUtils.setBottomSheetState(this.contentFragment, OverviewGetBottomSheetBehaviorStateGet);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-                ViewUtils.addBottomSheetStateListener(this.bottomSheet, overviewStateChangeListenerGet);
+                ViewUtils.addBottomSheetStateListener(this.contentFragment, overviewStateChangeListenerGet);
         }
         // Set on the full-rebind bit only. mClickListener stays the same object across view models
         // and looks up viewModel at click time.
         if ((dirtyFlags & 0x80L) != 0) {
 
-                ViewUtils.setBottomSheetPeekHeight(this.bottomSheet, this.bottomSheet.getResources().getDimension(R.dimen.keyline_64));
+                ViewUtils.setBottomSheetPeekHeight(this.contentFragment, this.contentFragment.getResources().getDimension(R.dimen.keyline_64));
                 this.mButton.setOnClickListener(this.mClickListener);
         }
         if ((dirtyFlags & 0x85L) != 0) {
@@ -292,7 +292,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-                this.filterToolbar.setOnClose(overviewCampaignClickListenerGet);
+                this.filterTabs.setOnClose(overviewCampaignClickListenerGet);
         }
     }
 
@@ -301,7 +301,7 @@ public class OfferOverviewBinding2 extends OffersPagerBaseBinding implements Off
                 // Reads viewModel at click time, so the click follows the current view model. With
                 // none set, the click does nothing. callbackId is not checked because only
                 // callback 1 is created here.
-                OffersOverviewViewModel overview = viewModel;
+                OffersOverviewViewModel overview = mViewModel;
         boolean OverviewJavaLangObjectNull = false;
         OverviewJavaLangObjectNull = (overview != null);
         if (OverviewJavaLangObjectNull) {

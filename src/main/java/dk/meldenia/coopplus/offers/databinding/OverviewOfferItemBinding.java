@@ -84,7 +84,7 @@ public class OverviewOfferItemBinding extends PrintedOfferBinding implements Off
         }
         if (dirtyFlags_45 != 0L)
         {
-            PicassoImageLoader.loadScaled(itemImageView, uri, 0.0F);
+            PicassoImageLoader.loadScaled(itemImage, uri, 0.0F);
             TextViewBindingAdapter.setText(itemText, title);
         }
         // The click listener never changes, so it is set only on a full invalidation.
@@ -173,7 +173,7 @@ public class OverviewOfferItemBinding extends PrintedOfferBinding implements Off
                 , (android.widget.TextView) bindings[2]
                 , (android.view.View) bindings[3]
                 );
-        this.itemImageView.setTag(null);
+        this.itemImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.itemText.setTag(null);

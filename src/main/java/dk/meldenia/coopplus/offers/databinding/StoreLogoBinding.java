@@ -44,7 +44,7 @@ public class StoreLogoBinding extends StoreItemBinding {
     }
 
     public void setImageUri(Uri imageUri) {
-        this.imageUri = imageUri;
+        this.mImageUri = imageUri;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -53,7 +53,7 @@ public class StoreLogoBinding extends StoreItemBinding {
     }
 
     public void setStore(Store store) {
-        this.store = store;
+        this.mViewModel = store;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -68,8 +68,8 @@ public class StoreLogoBinding extends StoreItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Store store = this.store;
-        Uri imageUri1 = this.imageUri;
+        Store store = this.mViewModel;
+        Uri imageUri1 = this.mImageUri;
         String title = null;
 
         // Mask 5 is store (1) plus full rebind (4), and 6 is image uri (2) plus full rebind. Title
