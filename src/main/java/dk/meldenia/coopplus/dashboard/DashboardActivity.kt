@@ -26,7 +26,7 @@ class DashboardActivity : DashboardBaseActivity() {
     internal lateinit var viewModelProvider: Provider<DashboardViewModel>
     lateinit var appLinkResolverProvider: Provider<DeepLinkDispatcher>
 
-    companion object {
+    companion object navTargetFactory {
 
         // Builds a clear-top target back to this activity. Null arguments still go into the
         // bundle. The keys must match those read in processArguments and resolveAndNavigate.
