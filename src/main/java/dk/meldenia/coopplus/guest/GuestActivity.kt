@@ -18,7 +18,7 @@ import javax.inject.Provider
 class GuestActivity : BaseViewModelActivity<GuestViewModel, ToolbarFrameBinding>(), HasAndroidInjector {
 
     companion object {
-        fun navTarget() = SimpleNavTarget(GuestActivity::class.java)
+        fun createNavTarget() = SimpleNavTarget(GuestActivity::class.java)
     }
 
     @Inject lateinit var viewModelProvider: Provider<GuestViewModel>
