@@ -108,7 +108,7 @@ class OnlinePaymentManager constructor(
     private fun handleBeginPaymentResult(result: BeginPaymentResponse) {
         val imageUri = RetailGroup.from(result.shop.retailGroup, result.shop.lineNumber)
             .logoResId
-            .getResourceUri(metaResources)
+            .let { getResourceUri(it, metaResources) }
 
         // Filled before the status update below, so anything reacting to the new state already
         // sees the store name, amount and logo.
@@ -321,10 +321,10 @@ class OnlinePaymentManager constructor(
                     error.isNetworkError() ||
                             with(manager) { error.isServerError() } -> RetryErrors.confirmRetryWithButtons(
                         dialogManager = dialogManager,
-                        error = error,
-                        retryText = retryText,
-                        cancelText = cancelText,
-                        errorMapper = errorMapper
+                        t = error,
+                        retryLabel = retryText,
+                        cancelLabel = cancelText,
+                        errorExtractor = errorMapper
                     )
                     else -> Flowable.error<Any>(error)
                 }
@@ -336,7 +336,7 @@ class OnlinePaymentManager constructor(
      * Nothing waits on this dialog; its result is ignored.
      */
     private fun showPaymentDialog(dialog: Alert) {
-        dialogManager.showMessage(dialog.title, dialog.message, ButtonLabels.okButton())
+        dialogManager.showMessage(dialog.title.orEmpty(), dialog.message.orEmpty(), ButtonLabels.okLabel)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe()
     }

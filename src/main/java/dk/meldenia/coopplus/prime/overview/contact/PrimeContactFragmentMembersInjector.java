@@ -12,11 +12,11 @@ public final class PrimeContactFragmentMembersInjector implements dagger.Members
 
   @Override
   public void injectMembers(PrimeContactFragment instance) {
-    injectViewModelProvider(instance, viewModelProvider);
+    injectViewModel(instance, viewModelProvider);
   }
 
 
-  public static void injectViewModelProvider(PrimeContactFragment fragment,
+  public static void injectViewModel(PrimeContactFragment fragment,
       javax.inject.Provider<PrimeContactViewModel> viewModelProvider) {
     // Replaces any provider already set. The field is written directly from another class, so it
     // cannot be private.
