@@ -63,11 +63,11 @@ class CoopFoodLinkHandler(
                 directionsProvider.home()
             }
             is Categories -> {
-                directionsProvider.categoryScreen(destination.category)
+                directionsProvider.categorySearch(destination.category)
             }
             is Offers -> {
                 // The flag is always true for offers reached by link.
-                directionsProvider.offersScreen(destination.category, true)
+                directionsProvider.categorySearch(destination.category, true)
             }
             is Search -> {
                 directionsProvider.searchScreen(destination.campaignCategoryId)

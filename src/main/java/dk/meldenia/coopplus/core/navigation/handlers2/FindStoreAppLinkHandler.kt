@@ -14,13 +14,13 @@ import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 class FindStoreAppLinkHandler(private val directionsProvider: AppDirections): LinkResolver {
     override fun resolveUri(uri: Uri): NavDirections? =
         when (uri.toAppLinkImpl()) {
-            AppLinkImpl.FIND_STORE -> directionsProvider.findStore()
+            AppLinkImpl.FIND_STORE -> directionsProvider.storeMapDetail()
             else -> null
         }
 
     override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? =
         when (inAppAction.toAppLinkImpl()) {
-            AppLinkImpl.FIND_STORE -> directionsProvider.findStore()
+            AppLinkImpl.FIND_STORE -> directionsProvider.storeMapDetail()
             else -> null
         }
 

@@ -19,7 +19,7 @@ class FoodInspirationLinkHandler(private val directionsProvider: AppDirections) 
         return when (impl) {
             AppLinkImpl.FOOD_INSPIRATION_LIST -> {
                 // Keep this argument in step with resolveUri, which passes the same value.
-                directionsProvider.foodInspirationList(false)
+                directionsProvider.recipesOrAction(false)
             }
             else -> null
         }
@@ -30,7 +30,7 @@ class FoodInspirationLinkHandler(private val directionsProvider: AppDirections) 
         if (impl == null) return null
         return when (impl) {
             AppLinkImpl.FOOD_INSPIRATION_LIST -> {
-                directionsProvider.foodInspirationList(false)
+                directionsProvider.recipesOrAction(false)
             }
             else -> null
         }

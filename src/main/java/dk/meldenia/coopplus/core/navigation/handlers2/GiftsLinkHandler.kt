@@ -37,7 +37,7 @@ class GiftsLinkHandler(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it, "Vouchers forced sync failed:") })
 
-        return directionsProvider.giftsOverview(showVouchers)
+        return directionsProvider.giftOverview(showVouchers)
     }
 
     override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? {

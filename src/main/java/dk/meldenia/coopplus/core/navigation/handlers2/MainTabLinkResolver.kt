@@ -18,20 +18,20 @@ class MainTabLinkResolver(
      */
     override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? =
         when (inAppAction.toAppLinkImpl()) {
-            AppLinkImpl.MAGAZINE -> appDirections.magazine()
-            AppLinkImpl.COOP_BANK -> appDirections.coopBank()
-            AppLinkImpl.COOP_INSURANCE -> appDirections.coopInsurance()
-            AppLinkImpl.MORE -> appDirections.more()
+            AppLinkImpl.MAGAZINE -> appDirections.moreMenuTertiary()
+            AppLinkImpl.COOP_BANK -> appDirections.moreMenuPrimary()
+            AppLinkImpl.COOP_INSURANCE -> appDirections.moreMenuSecondary()
+            AppLinkImpl.MORE -> appDirections.leafletsOverview()
 
             else -> null
         }
 
     override fun resolveUri(uri: Uri): NavDirections? =
         when (uri.toAppLinkImpl()) {
-            AppLinkImpl.MAGAZINE -> appDirections.magazine()
-            AppLinkImpl.COOP_BANK -> appDirections.coopBank()
-            AppLinkImpl.COOP_INSURANCE -> appDirections.coopInsurance()
-            AppLinkImpl.MORE -> appDirections.more()
+            AppLinkImpl.MAGAZINE -> appDirections.moreMenuTertiary()
+            AppLinkImpl.COOP_BANK -> appDirections.moreMenuPrimary()
+            AppLinkImpl.COOP_INSURANCE -> appDirections.moreMenuSecondary()
+            AppLinkImpl.MORE -> appDirections.leafletsOverview()
 
             else -> null
         }

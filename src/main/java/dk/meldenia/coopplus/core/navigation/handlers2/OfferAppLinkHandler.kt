@@ -49,7 +49,7 @@ class OfferAppLinkHandler(
    * gives null.
    */
   override fun resolveShortcut(action: String): NavDirections? = when (action) {
-    "dk.meldenia.coopplus.shortcut.offers" -> directionsProvider.offerList(OfferTab.PERSONAL.name)
+    "dk.meldenia.coopplus.shortcut.offers" -> directionsProvider.offersOverview(OfferTab.PERSONAL.name)
     else -> null
   }
 
@@ -58,10 +58,10 @@ class OfferAppLinkHandler(
    * trimmed, and an absent parameter gives a null chainId.
    */
   private fun chainOffersDestination(uri: Uri?): NavDirections =
-    if (featureManager.isEnabled(OffersFeature.OFFERS)) {
-      directionsProvider.chainOffers(uri?.getQueryParameter("chainId")?.trim())
+    if (featureManager.isEnabled(OffersFeature)) {
+      directionsProvider.offerChainsOverview(uri?.getQueryParameter("chainId")?.trim())
     } else {
-      directionsProvider.offerList(OfferTab.PERSONAL.name)
+      directionsProvider.offersOverview(OfferTab.PERSONAL.name)
     }
 
   private fun destinationForAppLink(navigation: NavigationMarker?): NavDirections? {
@@ -69,30 +69,30 @@ class OfferAppLinkHandler(
     // twice starts two syncs. Unknown links get Completable.complete(), which does nothing.
     syncOffersForAppLink(navigation)
     return when (navigation) {
-      AppLinkImpl.APP_KUP -> directionsProvider.offerList(OfferTab.CAMPAIGN.name)
-      AppLinkImpl.MEMBER_OFFER_LIST -> directionsProvider.offerList(OfferTab.MEMBER.name)
-      AppLinkImpl.PERSONAL_OFFER_LIST -> directionsProvider.offerList(OfferTab.PERSONAL.name)
+      AppLinkImpl.APP_KUP -> directionsProvider.offersOverview(OfferTab.CAMPAIGN.name)
+      AppLinkImpl.MEMBER_OFFER_LIST -> directionsProvider.offersOverview(OfferTab.MEMBER.name)
+      AppLinkImpl.PERSONAL_OFFER_LIST -> directionsProvider.offersOverview(OfferTab.PERSONAL.name)
       // Both link types share the PRINTED tab.
-      AppLinkImpl.OTHER_OFFER_LIST, AppLinkImpl.LEAFLET_OFFER_LIST -> directionsProvider.offerList(OfferTab.PRINTED.name)
-      AppLinkImpl.LEAFLET_OFFER_KVICKLY -> directionsProvider.leafletOffers(OfferCatalogue.KVICKLY)
-      AppLinkImpl.LEAFLET_OFFER_SUPER_BRUGSEN -> directionsProvider.leafletOffers(OfferCatalogue.SUPER_BRUGSEN)
-      AppLinkImpl.LEAFLET_OFFER_DAGLI_BRUGSEN -> directionsProvider.leafletOffers(OfferCatalogue.DAGLI_BRUGSEN)
-      AppLinkImpl.LEAFLET_OFFER_IRMA -> directionsProvider.leafletOffers(OfferCatalogue.IRMA)
-      AppLinkImpl.LEAFLET_OFFER_FAKTA -> directionsProvider.leafletOffers(OfferCatalogue.FAKTA)
-      AppLinkImpl.OFFER_CATALOGUE_365 -> directionsProvider.leafletOffers(OfferCatalogue.COOP365)
-      AppLinkImpl.SHOPPING_CATALOGUE -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING, true)
-      AppLinkImpl.SHOPPING_XMAS_CATALOGUE -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_JUL, true)
-      AppLinkImpl.SHOPPING_COOPMAD_CATALOGUE -> directionsProvider.shoppingCatalogue(OfferCatalogue.COOP_DK_MAD, true)
-      AppLinkImpl.OFFER_CATALOGUE_GARDEN_AND_TOYS -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_HAVELIV2, true)
-      AppLinkImpl.OFFER_CATALOGUE_GARDEN -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_HAVELIV, true)
-      AppLinkImpl.OFFER_CATALOGIE_GRILL -> directionsProvider.shoppingCatalogue(OfferCatalogue.COOP_CATALOGUE_GRILL, true)
-      AppLinkImpl.OFFER_CATALOGUE_SPRING -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_FORAAR, true)
+      AppLinkImpl.OTHER_OFFER_LIST, AppLinkImpl.LEAFLET_OFFER_LIST -> directionsProvider.offersOverview(OfferTab.PRINTED.name)
+      AppLinkImpl.LEAFLET_OFFER_KVICKLY -> directionsProvider.epaperOfferDetails(OfferCatalogue.KVICKLY)
+      AppLinkImpl.LEAFLET_OFFER_SUPER_BRUGSEN -> directionsProvider.epaperOfferDetails(OfferCatalogue.SUPER_BRUGSEN)
+      AppLinkImpl.LEAFLET_OFFER_DAGLI_BRUGSEN -> directionsProvider.epaperOfferDetails(OfferCatalogue.DAGLI_BRUGSEN)
+      AppLinkImpl.LEAFLET_OFFER_IRMA -> directionsProvider.epaperOfferDetails(OfferCatalogue.IRMA)
+      AppLinkImpl.LEAFLET_OFFER_FAKTA -> directionsProvider.epaperOfferDetails(OfferCatalogue.FAKTA)
+      AppLinkImpl.OFFER_CATALOGUE_365 -> directionsProvider.epaperOfferDetails(OfferCatalogue.COOP365)
+      AppLinkImpl.SHOPPING_CATALOGUE -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING, true)
+      AppLinkImpl.SHOPPING_XMAS_CATALOGUE -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_JUL, true)
+      AppLinkImpl.SHOPPING_COOPMAD_CATALOGUE -> directionsProvider.leafletOfferDetails(OfferCatalogue.COOP_DK_MAD, true)
+      AppLinkImpl.OFFER_CATALOGUE_GARDEN_AND_TOYS -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_HAVELIV2, true)
+      AppLinkImpl.OFFER_CATALOGUE_GARDEN -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_HAVELIV, true)
+      AppLinkImpl.OFFER_CATALOGIE_GRILL -> directionsProvider.leafletOfferDetails(OfferCatalogue.COOP_CATALOGUE_GRILL, true)
+      AppLinkImpl.OFFER_CATALOGUE_SPRING -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_FORAAR, true)
 
-      AppLinkImpl.OFFER_CATALOGUE_FURNITURE_FDB -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_FURNITURE, true)
+      AppLinkImpl.OFFER_CATALOGUE_FURNITURE_FDB -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_FURNITURE, true)
 
-      AppLinkImpl.OFFER_CATALOGUE_CHILDREN -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_KIDS, true)
-      AppLinkImpl.OFFER_CATALOGUE_BOOKS -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_BOOK, true)
-      AppLinkImpl.OFFER_CATALOGUE_BAGS -> directionsProvider.shoppingCatalogue(OfferCatalogue.SHOPPING_TASKER_OG_KUFFERTER, true)
+      AppLinkImpl.OFFER_CATALOGUE_CHILDREN -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_KIDS, true)
+      AppLinkImpl.OFFER_CATALOGUE_BOOKS -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_BOOK, true)
+      AppLinkImpl.OFFER_CATALOGUE_BAGS -> directionsProvider.leafletOfferDetails(OfferCatalogue.SHOPPING_TASKER_OG_KUFFERTER, true)
       else -> null
     }
   }

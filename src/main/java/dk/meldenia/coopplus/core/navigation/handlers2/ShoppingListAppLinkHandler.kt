@@ -15,15 +15,15 @@ import dk.meldenia.coopplus.core.navigation.toAppLinkImpl
 class ShoppingListAppLinkHandler(private val directionsProvider: AppDirections) : LinkResolver {
   override fun resolveUri(uri: Uri): NavDirections? =
     when (uri.toAppLinkImpl()) {
-      AppLinkImpl.SHOPPING_LIST -> directionsProvider.shoppingList()
-      AppLinkImpl.SHOPPING_LIST_SHARE -> directionsProvider.shoppingListShare()
+      AppLinkImpl.SHOPPING_LIST -> directionsProvider.appFeedback()
+      AppLinkImpl.SHOPPING_LIST_SHARE -> directionsProvider.mainToShoppingNoteDetails()
       else -> null
     }
 
   override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? =
     when (inAppAction.toAppLinkImpl()) {
-      AppLinkImpl.SHOPPING_LIST -> directionsProvider.shoppingList()
-      AppLinkImpl.SHOPPING_LIST_SHARE -> directionsProvider.shoppingListShare()
+      AppLinkImpl.SHOPPING_LIST -> directionsProvider.appFeedback()
+      AppLinkImpl.SHOPPING_LIST_SHARE -> directionsProvider.mainToShoppingNoteDetails()
       else -> null
     }
 
@@ -31,7 +31,7 @@ class ShoppingListAppLinkHandler(private val directionsProvider: AppDirections) 
    * Only the shopping list shortcut id is recognised. Any other action gives null.
    */
   override fun resolveShortcut(action: String): NavDirections? = when (action) {
-    "dk.meldenia.coopplus.shortcut.shoppinglist" -> directionsProvider.shoppingList()
+    "dk.meldenia.coopplus.shortcut.shoppinglist" -> directionsProvider.appFeedback()
     else -> null
   }
 }
