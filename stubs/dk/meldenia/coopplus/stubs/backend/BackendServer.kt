@@ -44,9 +44,13 @@ class BackendServer(gson: Gson = Gson()) {
     val associatedStore = AssociatedStoreEndpoints(gson, store)
     val recipes = RecipesEndpoints(gson, auth)
     val foodInspiration = FoodInspirationEndpoints(gson)
+    val offerCatalogue = OfferCatalogueState()
+    val offerMember = OfferMemberEndpoints(gson, offerCatalogue)
+    val offerMarketing = OfferMarketingEndpoints(gson, offerCatalogue)
+    val stampCardOffers = StampCardOffersEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers)
 
     private val server = MockWebServer()
 
