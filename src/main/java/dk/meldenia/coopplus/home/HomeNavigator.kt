@@ -29,3 +29,8 @@ interface HomeNavigator {
     fun onShowNorthChanged(showNorth: Boolean, action: TransitionSettings)
     fun onBackPressed()
 }
+
+/**
+ * The same callbacks under the name the home navigation handler implements them by.
+ */
+typealias HomeNavigation = HomeNavigator
