@@ -7,7 +7,7 @@ import androidx.annotation.Keep
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.accounts.data.AccountRepository
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import dk.meldenia.coopplus.core.arch.retry.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.userConfirmsRetryOfErrorsMatching
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.BaseResourceError
@@ -114,7 +114,7 @@ abstract class BasePaymentFlowViewModel(
                         remoteLogProvider.get().errorId("payment", "cancelPayment", 10)
                             .level(RemoteLog.Level.INFO)
                             .message("User explicitly cancelled the payment")
-                            .extraProperty("store_name", storeName)
+                            .extraProperty("store_name", storeName ?: "?")
                             .submit()
                         navigateHome()
                     }
@@ -162,7 +162,7 @@ abstract class BasePaymentFlowViewModel(
 
         // card payments update the device binding reminder
         if (!options.none { it.second == PaymentMethod.Type.CARD })
-            persistDBTimestampUseCase.setReminderDelay(DeviceBindingReminderPolicy.Delay.create())
+            persistDBTimestampUseCase.setReminderDelay()
 
         return confirmPaymentFlow(PaymentOptions(options.map { it.first }))
     }
@@ -221,7 +221,7 @@ abstract class BasePaymentFlowViewModel(
         Timber.d("Returning from MobilePay app payment.. ")
         mobilePayInitiated = false
         disposeOnDestroy(createConfirmMobilePayStep()
-            .retryWhen(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
+            .retryWhen(userConfirmsRetryOfErrorsMatching { it.toAppError().isPaymentOpRetriable() })
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { showError(it, "Failed to confirm MobilePay step completion:") }))
     }
@@ -403,13 +403,13 @@ abstract class BasePaymentFlowViewModel(
             remoteLogProvider.get().errorId("payment", "confirmPayment", 4)
                 .level(RemoteLog.Level.ERROR)
                 .message("User doesn't have enough funds to make payment")
-                .extraProperty("store_name", storeName)
+                .extraProperty("store_name", storeName ?: "?")
                 .submit()
         } else if (throwable is PosConfirmationTimeoutException) {
             remoteLogProvider.get().errorId("payment", "confirmPayment", 5)
                 .level(RemoteLog.Level.ERROR)
                 .message("Too much time has passed without POS confirmation since user confirmed payment")
-                .extraProperty("store_name", storeName)
+                .extraProperty("store_name", storeName ?: "?")
                 .submit()
         }
         val error = when {
@@ -457,10 +457,10 @@ abstract class BasePaymentFlowViewModel(
             isInProgress = false
         } else if (error == CppApiError.INVALID_PIN) {
             flowState = FlowState.INSERTING_PIN
-            content?.showErrorDialog(error)?.subscribe()
+            content?.showErrorDialog2(error)?.subscribe()
             isInProgress = false
         } else if (error.isPaymentOpRetriable()) {
-            content?.showErrorDialog(error)?.subscribe()
+            content?.showErrorDialog2(error)?.subscribe()
             isInProgress = false
             // Only a CppApiError during PIN entry returns to the option choice.
             if (flowState == FlowState.INSERTING_PIN && error is CppApiError) {
@@ -472,7 +472,7 @@ abstract class BasePaymentFlowViewModel(
             // is dismissed.
             cancelPayment(CancellationReason.ERROR)
             isInProgress = true
-            content?.showErrorDialog(error)?.subscribe {
+            content?.showErrorDialog2(error)?.subscribe {
                 val navTarget = DashboardActivity.createNavTarget()
                 content?.navigateTo(navTarget)
             }

@@ -72,8 +72,8 @@ class DefaultPaymentFlowViewModel(
      * false.
      */
     private fun hasSpendableBalance(accounts: AccountData, type: AccountType): Boolean {
-        return accounts.getBalanceData(type).toNullable()?.let {
-            it.balance > 0 && it.isAllowedToSpend()
+        return accounts.getBalanceData(type).orNull()?.let {
+            it.balance > 0 && it.isAllowedToSpend
         } == true
     }
 
@@ -209,7 +209,7 @@ class DefaultPaymentFlowViewModel(
                     cancelPayment(CancellationReason.CPP_STATE)
                     when {
                         wasPaymentStepActive -> {
-                            content?.showDialog(
+                            content?.showDismissibleDialog2(
                                 R.string.payment_cancelled_title,
                                 R.string.payment_cancelled_body
                             )?.subscribe {
@@ -247,7 +247,7 @@ class DefaultPaymentFlowViewModel(
                         // Cancelled before any payment was registered: show the cancellation dialog and leave.
                         if (!::payment.isInitialized) {
                             Timber.d("Payment (state=%s) is cancelled.", flowState)
-                            content?.showDialog(
+                            content?.showDismissibleDialog2(
                                 R.string.payment_cancelled_title,
                                 R.string.payment_cancelled_body
                             )?.subscribe {

@@ -26,7 +26,7 @@ class MemberCardFragment :
     override fun onAttach(context: Context) {
         // Injection runs first so viewModelProvider is set before anything reads it.
         AndroidSupportInjection.inject(this)
-        initViewModel(layoutId = R.layout.member_card_scan_screen, variableId = BR.k) {
+        initViewModel(layoutId = R.layout.member_card_scan_screen, variableId = BR.viewModel) {
             val memberCardViewModel = viewModelProvider.get()
             // A missing bundle or key both mean false. This flag decides whether closing goes
             // through the feature callback or the navigator.

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.membercard.scanner
 
 import android.graphics.Bitmap
 import androidx.databinding.Bindable
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.BR
 import com.google.zxing.BarcodeFormat
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
@@ -41,24 +41,24 @@ class MemberCardViewModel(
     private var startedFromInStoreTab: Boolean = false
 
     @get:Bindable
-    var showQrImage by createBindableFields(true, BR.f0, BR.X)
+    var showQrImage by createBindableFields(true, BR.showQrImage, BR.readyToShow)
         private set
 
     @get:Bindable
-    var isInProgress by createBindableField(false, BR.u)
+    var isInProgress by createBindableField(false, BR.inProgressState)
 
-    private var hasCameraPermission by createBindableField(false, BR.X)
+    private var hasCameraPermission by createBindableField(false, BR.readyToShow)
 
     @get:Bindable
-    var associatedStore by createBindableField("-", BR.d)
+    var associatedStore by createBindableField("-", BR.associatedStore)
         private set
 
     @get:Bindable
-    var barcodeImage by createBindableField<Bitmap?>(null, BR.f)
+    var barcodeImage by createBindableField<Bitmap?>(null, BR.barcodeImage)
         private set
 
     @get:Bindable
-    var barcode by createBindableField<String?>(null, BR.e)
+    var barcode by createBindableField<String?>(null, BR.barcode)
 
     /**
      * Stored in a bindable field so permission changes reach the layout.

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.injection
 
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
@@ -48,10 +48,10 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     fun onItemScanned(itemName: SimpleScannedItem)
   }
 
-  var showBarcode: Boolean by createBindableFields(true, intArrayOf(BR.W, BR.X))
+  var showBarcode: Boolean by createBindableFields(true, intArrayOf(BR.showBarcode, BR.permissionVisible))
     private set
-  override var hasCameraPermission: Boolean by createBindableField(false, BR.X, true)
-  var isLoading: Boolean by createBindableField(false, BR.x)
+  override var hasCameraPermission: Boolean by createBindableField(false, BR.permissionVisible, true)
+  var isLoading: Boolean by createBindableField(false, BR.loading)
     private set
 
   /**

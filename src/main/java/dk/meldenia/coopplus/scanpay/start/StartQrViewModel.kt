@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.start
 
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
@@ -88,12 +88,12 @@ class StartQrViewModel(
     /**
      * This notifies two binding ids, one of which it shares with hasCameraPermission.
      */
-    var showQrImage: Boolean by createBindableFields(true, intArrayOf(BR.f0, BR.X))
+    var showQrImage: Boolean by createBindableFields(true, intArrayOf(BR.scannerVisible, BR.permissionVisible))
 
-    var isInProgress: Boolean by createBindableField(false, BR.u)
+    var isInProgress: Boolean by createBindableField(false, BR.loadingVisible)
         private set
 
-    override var hasCameraPermission: Boolean by createBindableField(false, BR.X)
+    override var hasCameraPermission: Boolean by createBindableField(false, BR.permissionVisible)
 
     override fun isPermissionGranted() = hasCameraPermission
 

@@ -32,7 +32,8 @@ fun configure(
 fun setItems(recyclerView: RecyclerView, items: List<ItemViewModel>) {
     // Without an adapter nothing happens; an adapter of another class throws ClassCastException.
     recyclerView.adapter?.let {
-        (it as SimpleViewModelListAdapter<ItemViewModel, ViewDataBinding>).submitList(items)
+        // updateItems submits the list, unless the adapter keeps its own list and overrides it.
+        (it as SimpleViewModelListAdapter<ItemViewModel, ViewDataBinding>).updateItems(items)
     }
 }
 

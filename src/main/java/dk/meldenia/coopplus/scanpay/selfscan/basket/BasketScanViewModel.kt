@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfscan.basket
 
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
@@ -48,14 +48,14 @@ class BasketScanViewModel @Inject constructor(
 
     var showBarcode: Boolean by createBindableFields(
         true,
-        BR.W,
-        BR.X
+        BR.showBarcode,
+        BR.canScan
     )
         private set
 
-    override var hasCameraPermission: Boolean by createBindableField(false, BR.X, true)
+    override var hasCameraPermission: Boolean by createBindableField(false, BR.canScan, true)
 
-    var isLoading: Boolean by createBindableField(false, BR.x)
+    var isLoading: Boolean by createBindableField(false, BR.loading25)
         private set
 
     /**

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.scanpay.selfscan.basket
 
 import android.annotation.SuppressLint
-import androidx.databinding.library.baseAdapters.BR
+import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
@@ -59,16 +59,16 @@ class BasketViewModel(
      */
     private var basketSnapshot by createBindableFields(
         basketManager.basket,
-        BR.l0,
-        BR.t0,
-        BR.h,
-        BR.L
+        BR.totalAmount,
+        BR.saleCountLabel,
+        BR.discountHeader,
+        BR.discountHeaderVisible
     )
 
     /**
      * Set only while a basket clear or cancel request is running.
      */
-    var isLoading by createBindableField(false, BR.x)
+    var isLoading by createBindableField(false, BR.loading)
 
     /**
      * Each item in the list is just a model, it can hold any data you need, it
@@ -156,19 +156,19 @@ class BasketViewModel(
 
     val adapter = BasketContentAdapter()
 
-    var itemViewModels: List<BasketItemViewModel> by bindableFields(emptyList<BasketItemViewModel>(), BR.i, BR.v, compareReferences = false)
+    var itemViewModels: List<BasketItemViewModel> by bindableFields(emptyList<BasketItemViewModel>(), BR.itemViewModels, BR.cancellable, compareReferences = false)
         private set
 
     /**
      * -1 and Long.MIN_VALUE both mean nothing is selected.
      */
-    var selectedItemId: Long by createBindableField(-1L, BR.T)
+    var selectedItemId: Long by createBindableField(-1L, androidx.databinding.library.baseAdapters.BR.T)
         private set
 
     /**
      * Starts true until activate records that the animation has been shown.
      */
-    var playAnimation: Boolean by bindableField(!preferences.isAnimationShown, BR.H, true)
+    var playAnimation: Boolean by bindableField(!preferences.isAnimationShown, BR.playAnimation, true)
 
     /**
      * Cleared before the dialog opens, so further basket updates cannot stack crate prompts.
