@@ -29,7 +29,6 @@ import dk.meldenia.coopplus.auth.LoginOverviewActivitySubcomponent;
 import dk.meldenia.coopplus.auth.PasswordChangeActivitySubcomponent;
 import dk.meldenia.coopplus.auth.SignUpActivitySubcomponent;
 import dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent;
-import dk.meldenia.coopplus.auth.TokenProviderFactory;
 import dk.meldenia.coopplus.auth.TokenRenewalActivitySubcomponent;
 import dk.meldenia.coopplus.auth.data.AuthPreferences;
 import dk.meldenia.coopplus.auth.data.AuthPreferencesFactory;
@@ -178,7 +177,7 @@ import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragmentInj
 import dk.meldenia.coopplus.coopfood.products.category.CategorySearchViewModel;
 import dk.meldenia.coopplus.coopfood.products.category.CategorySearchViewModel_Factory;
 import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandler;
-import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandler_Factory;
+import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandlerFactory;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragmentInjector;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel;
@@ -194,7 +193,7 @@ import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment;
 import dk.meldenia.coopplus.core.AppModule;
 import dk.meldenia.coopplus.core.CoreModule;
 import dk.meldenia.coopplus.core.GsonAdapterSetFactory;
-import dk.meldenia.coopplus.core.GsonDeserializerSetFactory;
+import dk.meldenia.coopplus.core.GsonSerializerSetFactory;
 import dk.meldenia.coopplus.core.GsonFactory;
 import dk.meldenia.coopplus.core.MemberModule;
 import dk.meldenia.coopplus.core.SharedPreferencesFactory;
@@ -212,15 +211,15 @@ import dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector;
 import dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector;
 import dk.meldenia.coopplus.core.arch.dependencies.ArchDependencies;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
-import dk.meldenia.coopplus.core.arch.dialogs.ActivityTrackerFactory;
+import dk.meldenia.coopplus.core.arch.dialogs.DialogManagerFactory;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenterFactory;
 import dk.meldenia.coopplus.core.arch.dialogs.HintManager;
 import dk.meldenia.coopplus.core.arch.dialogs.OverlayManager;
-import dk.meldenia.coopplus.core.arch.dialogs.OverlayManagerFactory;
+import dk.meldenia.coopplus.core.arch.dialogs.DialogHelperFactory;
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources;
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources;
-import dk.meldenia.coopplus.core.arch.helpers.DrawableResourcesFactory;
+import dk.meldenia.coopplus.core.arch.helpers.DialogViewModelFactory;
 import dk.meldenia.coopplus.core.arch.helpers.NetworkImageLoader;
 import dk.meldenia.coopplus.core.arch.helpers.PicassoImageLoader;
 import dk.meldenia.coopplus.core.arch.helpers.ScreenController;
@@ -231,13 +230,13 @@ import dk.meldenia.coopplus.core.arch.views.ViewEventHandler;
 import dk.meldenia.coopplus.core.arch.views.ViewStateHandler;
 import dk.meldenia.coopplus.core.auth.AuthenticationListener;
 import dk.meldenia.coopplus.core.auth.AuthInterceptor;
-import dk.meldenia.coopplus.core.auth.AuthInterceptorFactory;
-import dk.meldenia.coopplus.core.auth.AuthStateHolderFactory;
+import dk.meldenia.coopplus.core.auth.AuthSessionFactory;
+import dk.meldenia.coopplus.core.auth.AuthServiceFactory;
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
-import dk.meldenia.coopplus.core.auth.TokenProvider;
+import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
 import dk.meldenia.coopplus.core.auth.user.UserManager;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
-import dk.meldenia.coopplus.core.auth.user.UserSessionFactory;
+import dk.meldenia.coopplus.core.auth.user.UserFactory;
 import dk.meldenia.coopplus.core.background.ImageLoader;
 import dk.meldenia.coopplus.core.consent.domain.ConsentRepository;
 import dk.meldenia.coopplus.core.consent.local.ConsentDao;
@@ -248,11 +247,11 @@ import dk.meldenia.coopplus.core.features.CoopFeatureWebServiceFactory;
 import dk.meldenia.coopplus.core.features.FeatureFlags;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.FeatureRepositoryFactory;
-import dk.meldenia.coopplus.core.features.FeatureStore;
+import dk.meldenia.coopplus.core.features.FeatureToggles2;
 import dk.meldenia.coopplus.core.features.FeatureStoreFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
-import dk.meldenia.coopplus.core.features.SplitFeatureClientFactory;
+import dk.meldenia.coopplus.core.features.FeatureTrackerFactory;
 import dk.meldenia.coopplus.core.format.DateFormatter;
 import dk.meldenia.coopplus.core.format.TransactionFormatter;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory;
@@ -289,25 +288,25 @@ import dk.meldenia.coopplus.core.navigation.routes.AppNavigator;
 import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter;
 import dk.meldenia.coopplus.core.notifications.FcmTokenManager;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar;
-import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrarFactory;
+import dk.meldenia.coopplus.core.notifications.NotificationHelperFactory;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrationSubcomponent;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrationWorker;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrationWorkerInjector;
-import dk.meldenia.coopplus.core.persistence.ContextGson;
+import dk.meldenia.coopplus.core.persistence.WebServiceFactory;
 import dk.meldenia.coopplus.core.persistence.ContextGsonFactory;
 import dk.meldenia.coopplus.core.prefs.AppPreferences;
-import dk.meldenia.coopplus.core.prefs.AppPreferencesFactory;
+import dk.meldenia.coopplus.core.prefs.PreferencesFactory;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
 import dk.meldenia.coopplus.core.resources.DimensionResolver;
 import dk.meldenia.coopplus.core.resources.ResourceLookup;
-import dk.meldenia.coopplus.core.resources.ResourceLookupFactory;
+import dk.meldenia.coopplus.core.resources.ContextNotifierFactory;
 import dk.meldenia.coopplus.core.resources.StringResolver;
-import dk.meldenia.coopplus.core.resources.StringResolverFactory;
+import dk.meldenia.coopplus.core.resources.ContextServiceFactory;
 import dk.meldenia.coopplus.core.routing.Navigator;
 import dk.meldenia.coopplus.core.scan.SelfScanResolver;
 import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker;
 import dk.meldenia.coopplus.core.services.ForegroundTracker;
-import dk.meldenia.coopplus.core.services.ForegroundTrackerFactory;
+import dk.meldenia.coopplus.core.services.ApplicationServicesFactory;
 import dk.meldenia.coopplus.core.services.GoogleApiAvailabilityProvider;
 import dk.meldenia.coopplus.core.services.GooglePlayServicesChecker;
 import dk.meldenia.coopplus.core.services.InAppReviewService;
@@ -320,19 +319,19 @@ import dk.meldenia.coopplus.core.services.ResponseSource;
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider;
 import dk.meldenia.coopplus.core.settings.TrackingSettings;
 import dk.meldenia.coopplus.core.store.Transformer;
-import dk.meldenia.coopplus.core.tracking.AdobeTrackerFactory;
+import dk.meldenia.coopplus.core.tracking.TrackerFactory;
 import dk.meldenia.coopplus.core.tracking.Tracker;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
-import dk.meldenia.coopplus.core.tracking.TrackingManagerFactory;
+import dk.meldenia.coopplus.core.tracking.TrackingControllerFactory;
 import dk.meldenia.coopplus.core.tracking.TrackingService;
 import dk.meldenia.coopplus.core.tracking.UuidTracker;
 import dk.meldenia.coopplus.core.updater.UpdateAppWebServiceFactory;
-import dk.meldenia.coopplus.core.updater.UpdateCheckerFactory;
+import dk.meldenia.coopplus.core.updater.UpdateAppPresenterFactory;
 import dk.meldenia.coopplus.core.updater.UpdatePreferencesFactory;
 import dk.meldenia.coopplus.core.util.ContextProvider;
 import dk.meldenia.coopplus.core.uuid.TrackingProvider;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
-import dk.meldenia.coopplus.core.uuid.UuidManagerFactory;
+import dk.meldenia.coopplus.core.uuid.UuidStoreFactory;
 import dk.meldenia.coopplus.core.uuid.UuidRepository;
 import dk.meldenia.coopplus.core.uuid.UuidTrackerFactory;
 import dk.meldenia.coopplus.core.ws.gson.GsonDeserializer;
@@ -391,7 +390,7 @@ import dk.meldenia.coopplus.gifts.GiftsSubcomponent;
 import dk.meldenia.coopplus.gifts.RewardDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.VoucherDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.data.GiftsGsonAdapters;
-import dk.meldenia.coopplus.gifts.data.GiftsGsonAdaptersFactory;
+import dk.meldenia.coopplus.gifts.data.GiftsSetFactory;
 import dk.meldenia.coopplus.gifts.data.GiftsRepository;
 import dk.meldenia.coopplus.gifts.game.GameReservationFactory;
 import dk.meldenia.coopplus.gifts.game.GameReservationFragment;
@@ -575,7 +574,7 @@ import dk.meldenia.coopplus.offers.data.GeoStoreOfferRepository;
 import dk.meldenia.coopplus.offers.data.LocalOfferDao;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule2;
-import dk.meldenia.coopplus.offers.data.OfferGsonModule2AdapterFactory;
+import dk.meldenia.coopplus.offers.data.GsonProviderFactory;
 import dk.meldenia.coopplus.offers.data.OfferGsonModuleAdapterFactory;
 import dk.meldenia.coopplus.offers.data.OfferRepositoryModule;
 import dk.meldenia.coopplus.offers.data.OfferTrackingStore;
@@ -650,7 +649,7 @@ import dk.meldenia.coopplus.offers.possible.PossibleOffersFragment;
 import dk.meldenia.coopplus.offers.possible.PossibleOffersMembersInjector;
 import dk.meldenia.coopplus.offers.possible.PossibleOffersViewModel;
 import dk.meldenia.coopplus.offers.possible.PossibleOffersViewModelFactory;
-import dk.meldenia.coopplus.offers.presentation.activation.OfferActivatorFactory;
+import dk.meldenia.coopplus.offers.activation.OfferDetailViewModelFactory;
 import dk.meldenia.coopplus.offers.presentation.summary.SummaryMembersInjector;
 import dk.meldenia.coopplus.offers.presentation.summary.SummaryViewModelFactory;
 import dk.meldenia.coopplus.offers.presentation.summary.TutorialDialog;
@@ -701,12 +700,12 @@ import dk.meldenia.coopplus.payment.PaymentProcessingSubcomponent;
 import dk.meldenia.coopplus.payment.complete.PaymentCompleteFragment;
 import dk.meldenia.coopplus.payment.complete.PaymentCompleteFragmentInjector;
 import dk.meldenia.coopplus.payment.complete.PaymentCompleteViewModel;
-import dk.meldenia.coopplus.payment.complete.PaymentCompleteViewModelFactory;
+import dk.meldenia.coopplus.payment.complete.PaymentCompleteFactory;
 import dk.meldenia.coopplus.payment.data.CoopPaymentCardRepository;
 import dk.meldenia.coopplus.payment.data.CoopPaymentCardWebService;
 import dk.meldenia.coopplus.payment.data.PaymentCardRepository;
 import dk.meldenia.coopplus.payment.data.PaymentDataModule;
-import dk.meldenia.coopplus.payment.data.PaymentGsonAdaptersFactory;
+import dk.meldenia.coopplus.payment.data.GsonSetFactory;
 import dk.meldenia.coopplus.payment.data.PaymentListener;
 import dk.meldenia.coopplus.payment.data.PaymentModule;
 import dk.meldenia.coopplus.payment.data.PaymentModule2;
@@ -897,7 +896,7 @@ import dk.meldenia.coopplus.receipts.list.ReceiptListFragment;
 import dk.meldenia.coopplus.recipes.HowToFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.IngredientsFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.RecipeGsonAdapters;
-import dk.meldenia.coopplus.recipes.RecipeGsonDeserializersFactory;
+import dk.meldenia.coopplus.recipes.RecipesGsonAdaptersFactory;
 import dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.data.ws.RecipesWebService;
@@ -914,7 +913,7 @@ import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragmentInjector;
 import dk.meldenia.coopplus.recipes.ui.details.howto.HowToFragment;
 import dk.meldenia.coopplus.recipes.ui.details.howto.HowToFragmentInjector;
 import dk.meldenia.coopplus.recipes.ui.details.howto.HowToViewModel;
-import dk.meldenia.coopplus.recipes.ui.details.howto.HowToViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.details.howto.DetailsViewModelFactory;
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment;
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragmentInjector;
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsViewModel;
@@ -935,7 +934,7 @@ import dk.meldenia.coopplus.sandbox.screens.SandboxMoneyFragment;
 import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainFragment;
 import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainFragmentInjector;
 import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainViewModel;
-import dk.meldenia.coopplus.sandbox.screens.main.SandboxMainViewModelFactory;
+import dk.meldenia.coopplus.sandbox.screens.main.MainViewModelFactory;
 import dk.meldenia.coopplus.scanner.ScannerController;
 import dk.meldenia.coopplus.scanner.ScannerManager;
 import dk.meldenia.coopplus.scanner.ScannerPreference;
@@ -946,7 +945,7 @@ import dk.meldenia.coopplus.scanpay.BasketPendingCondition;
 import dk.meldenia.coopplus.scanpay.BasketScanSubcomponent;
 import dk.meldenia.coopplus.scanpay.BasketSubcomponent;
 import dk.meldenia.coopplus.scanpay.ScanPayCondition;
-import dk.meldenia.coopplus.scanpay.ScanPayGsonAdaptersFactory;
+import dk.meldenia.coopplus.scanpay.GsonTypeAdaptersFactory;
 import dk.meldenia.coopplus.scanpay.ScanPayGsonConfig;
 import dk.meldenia.coopplus.scanpay.SelfCheckoutBasketSubcomponent;
 import dk.meldenia.coopplus.scanpay.SelfCheckoutCheckInSubcomponent;
@@ -963,11 +962,11 @@ import dk.meldenia.coopplus.scanpay.injection.StandaloneScanFragment;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragment;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragmentInjector;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketViewModel;
-import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketPresenterFactory;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInFragment;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInFragmentInjector;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInViewModel;
-import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInPresenterFactory;
 import dk.meldenia.coopplus.scanpay.selfscan.CheckInFragment;
 import dk.meldenia.coopplus.scanpay.selfscan.CheckOutFragment;
 import dk.meldenia.coopplus.scanpay.selfscan.CheckOutHelpFragment;
@@ -992,7 +991,7 @@ import dk.meldenia.coopplus.scanpay.verification.VerificationViewModel;
 import dk.meldenia.coopplus.scanpay.verification.VerificationViewModelFactory;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDao;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDataModule;
-import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonAdapterFactory;
+import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonFactory;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListModule;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository;
@@ -1018,7 +1017,7 @@ import dk.meldenia.coopplus.splash.SplashScreenNavigator;
 import dk.meldenia.coopplus.splash.SplashViewModel;
 import dk.meldenia.coopplus.splash.SplashViewModelFactory;
 import dk.meldenia.coopplus.splash.injector.SplashActivitySubcomponentBuilder;
-import dk.meldenia.coopplus.stamps.data.StampsGsonAdapterFactory;
+import dk.meldenia.coopplus.stamps.data.StampsGsonFactory;
 import dk.meldenia.coopplus.stamps.data.StampsTypeAdapters;
 import dk.meldenia.coopplus.stamps.data.StampsWebService;
 import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory;
@@ -1186,7 +1185,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<WeeklyLeafletOfferStore> weeklyLeafletOfferStore;
 
-  private Provider<ContextGson> contextGson;
+  private Provider<WebServiceFactory> contextGson;
 
   private Provider<EpaperPublicationStore> epaperPublicationStore;
 
@@ -1194,11 +1193,11 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<OfferTrackingStore> offerTrackingStore;
 
-  private Provider<TokenProvider> tokenProvider;
+  private Provider<AuthInterceptor> tokenProvider;
 
   private Provider<StoresWebService> storesWebService;
 
-  private Provider<AuthInterceptor> authInterceptor;
+  private Provider<AuthorizedApiFactory> authInterceptor;
 
   private Provider<ChainDao> chainDao;
 
@@ -1253,7 +1252,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<Application> application;
 
-  private Provider<FeatureStore> featureStore;
+  private Provider<FeatureToggles2> featureStore;
 
   private Provider<ForegroundTracker> foregroundTracker;
 
@@ -1691,7 +1690,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     // applies to every DoubleCheck-wrapped field below.
     this.application = DoubleCheck.provider(ApplicationFactory.create(appModuleImpl));
 
-    this.foregroundTracker = DoubleCheck.provider(ForegroundTrackerFactory.create(application));
+    this.foregroundTracker = DoubleCheck.provider(ApplicationServicesFactory.create(application));
     this.servicesProvider = foregroundTracker;
 
     // The Context is cached separately from the Application, even though both come from
@@ -1699,49 +1698,49 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.context = DoubleCheck.provider(ContextFactory.create(appModuleImpl));
     this.contextProvider = context;
 
-    this.stringResolver = DoubleCheck.provider(StringResolverFactory.create(context));
+    this.stringResolver = DoubleCheck.provider(ContextServiceFactory.create(context));
     this.navigationProvider = stringResolver;
     this.stringResolverProvider = stringResolver;
 
-    this.resourceLookup = DoubleCheck.provider(ResourceLookupFactory.create(context));
+    this.resourceLookup = DoubleCheck.provider(ContextNotifierFactory.create(context));
     this.accountStore = resourceLookup;
 
-    this.activityTracker = DoubleCheck.provider(ActivityTrackerFactory.create());
+    this.activityTracker = DoubleCheck.provider(DialogManagerFactory.create());
     this.dialogFactory = activityTracker;
 
-    this.drawableResources = DoubleCheck.provider(DrawableResourcesFactory.create(activityTracker));
+    this.drawableResources = DoubleCheck.provider(DialogViewModelFactory.create(activityTracker));
 
     this.screenController = DoubleCheck.provider(ScreenControllerFactory.create(drawableResources, resourceLookup));
 
     this.urlDecorator = DoubleCheck.provider(CoreUtilsFactory.create(appModuleImpl));
 
-    this.accountGsonAdapters = DoubleCheck.provider(AccountGsonAdaptersFactory.create(accountGsonConfig));
+    this.accountGsonAdapters = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.GsonAdapterSetFactory.create(accountGsonConfig));
 
     this.offerGsonAdapter = DoubleCheck.provider(OfferGsonModuleAdapterFactory.create(offerGsonModule));
 
     this.loggingGsonAdapter = DoubleCheck.provider(BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory.create(loggingModule));
 
-    this.coreGsonAdapters = DoubleCheck.provider(GsonAdapterSetFactory.create(appModule));
+    this.coreGsonAdapters = DoubleCheck.provider(GsonSerializerSetFactory.create(appModule));
 
     this.bonusGsonAdapters = DoubleCheck.provider(BonusGsonTypeAdaptersFactory.create(bonusGsonTypeAdapters));
 
-    this.giftGsonAdapters = DoubleCheck.provider(GiftsGsonAdaptersFactory.create(giftsGsonAdapters));
+    this.giftGsonAdapters = DoubleCheck.provider(GiftsSetFactory.create(giftsGsonAdapters));
 
-    this.secondaryOfferGsonAdapter = DoubleCheck.provider(OfferGsonModule2AdapterFactory.create(offerGsonModule2));
+    this.secondaryOfferGsonAdapter = DoubleCheck.provider(GsonProviderFactory.create(offerGsonModule2));
 
-    this.paymentGsonAdapters = DoubleCheck.provider(PaymentGsonAdaptersFactory.create(paymentModule2));
+    this.paymentGsonAdapters = DoubleCheck.provider(GsonSetFactory.create(paymentModule2));
 
     this.primeGsonAdapters = DoubleCheck.provider(GsonAdaptersSetFactory.create(primeModule));
 
     this.profileGsonAdapters = DoubleCheck.provider(ProfileGsonAdaptersFactory.create(gsonTypeAdapters));
 
-    this.scanPayGsonAdapters = DoubleCheck.provider(ScanPayGsonAdaptersFactory.create(scanPayGsonConfig));
+    this.scanPayGsonAdapters = DoubleCheck.provider(GsonTypeAdaptersFactory.create(scanPayGsonConfig));
 
-    this.shoppingListGsonAdapter = DoubleCheck.provider(ShoppingListGsonAdapterFactory.create(shoppingListGsonConfig));
+    this.shoppingListGsonAdapter = DoubleCheck.provider(ShoppingListGsonFactory.create(shoppingListGsonConfig));
 
     // The stamps adapter is the last input to the type-adapter set. Every adapter provider above
     // must be assigned before the builder below reads them.
-    this.stampsGsonAdapter = DoubleCheck.provider(StampsGsonAdapterFactory.create(stampsTypeAdapters));
+    this.stampsGsonAdapter = DoubleCheck.provider(StampsGsonFactory.create(stampsTypeAdapters));
 
     // 5 single adapters and 8 adapter sets are merged into one set
     SetFactory.Builder<GsonTypeAdapter> typeAdapters = SetFactory.builder(5, 8);
@@ -1766,9 +1765,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.appGsonDeserializers = DoubleCheck.provider(GsonAdaptersFactory.create(appModuleImpl));
 
-    this.coreGsonDeserializers = DoubleCheck.provider(GsonDeserializerSetFactory.create(appModule));
+    this.coreGsonDeserializers = DoubleCheck.provider(GsonAdapterSetFactory.create(appModule));
 
-    this.recipeGsonDeserializers = DoubleCheck.provider(RecipeGsonDeserializersFactory.create(recipeGsonAdapters));
+    this.recipeGsonDeserializers = DoubleCheck.provider(RecipesGsonAdaptersFactory.create(recipeGsonAdapters));
 
     // There are no single deserializers and three deserializer collections, hence the sizes (0,
     // 3).
@@ -1787,7 +1786,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.numberFormatter = DoubleCheck.provider(CoreServiceFactory.create(appModuleImpl, zoneLocaleProvider));
 
-    this.userSession = DoubleCheck.provider(UserSessionFactory.create());
+    this.userSession = DoubleCheck.provider(UserFactory.create());
     this.userProvider = userSession;
 
     this.userStateListener = DoubleCheck.provider(UserStateListenerFactory.create(userSession));
@@ -1809,12 +1808,12 @@ public final class AppComponent2 extends DaggerAppComponent {
     // The token provider only holds the still-empty authentication delegate. It first reads the
     // delegate when a token is requested, which happens after initialize has finished. It is not
     // cached here.
-    this.tokenProvider = TokenProviderFactory.create(authModule, authenticationManager);
+    this.tokenProvider = dk.meldenia.coopplus.auth.AuthManagerFactory.create(authModule, authenticationManager);
 
     // The interceptor needs the token provider, and so it depends indirectly on the authentication
     // manager. That is why the web services using it take part in the cycle. It is not cached
     // here.
-    this.authInterceptor = AuthInterceptorFactory.create(context, tokenProvider, gson);
+    this.authInterceptor = AuthSessionFactory.create(context, tokenProvider, gson);
     this.authInterceptorProvider = authInterceptor;
 
     this.remoteLogApiConfig = DoubleCheck.provider(RemoteLogConfigFactory.create(loggingModule));
@@ -1857,7 +1856,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     // The implementation takes the auth web service, which reaches the remote log, which reaches
     // the remote log manager, which reaches the authentication delegate. This is the cycle closed
     // on the next line.
-    this.authenticationManagerImpl = DoubleCheck.provider(AuthenticationManagerImplFactory.create(context, authEndpoints, foregroundTracker, authWebService, authPreferences, userSession, cleanableDatabase));
+    this.authenticationManagerImpl = DoubleCheck.provider(dk.meldenia.coopplus.auth.data.AuthenticationManagerFactory.create(context, authEndpoints, foregroundTracker, authWebService, authPreferences, userSession, cleanableDatabase));
 
     // The delegate receives a DoubleCheck provider, so every holder of authenticationManager,
     // including those created before this line, shares one AuthenticationManager. The
@@ -1866,17 +1865,17 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     // From here on, the authentication delegate is set. The providers below only store it, just
     // like the earlier ones.
-    this.uuidManager = DoubleCheck.provider(UuidManagerFactory.create(authenticationManager));
+    this.uuidManager = DoubleCheck.provider(UuidStoreFactory.create(authenticationManager));
 
     this.uuidTracker = DoubleCheck.provider(UuidTrackerFactory.create(trackingProvider, uuidManager));
 
     this.featureStore = DoubleCheck.provider(FeatureStoreFactory.create(sharedPreferences));
 
-    this.splitFeatureClient = DoubleCheck.provider(SplitFeatureClientFactory.create(context, remoteLog, userSession));
+    this.splitFeatureClient = DoubleCheck.provider(FeatureTrackerFactory.create(context, remoteLog, userSession));
 
     this.coopFeatureWebService = DoubleCheck.provider(CoopFeatureWebServiceFactory.create(responseSource, authInterceptor));
 
-    this.appPreferences = DoubleCheck.provider(AppPreferencesFactory.create(sharedPreferences));
+    this.appPreferences = DoubleCheck.provider(PreferencesFactory.create(sharedPreferences));
     this.appPreferencesProvider = appPreferences;
 
     this.featureRepository = DoubleCheck.provider(FeatureRepositoryFactory.create(coopFeatureWebService, featureStore, appPreferences));
@@ -1891,11 +1890,11 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.featureFlags = featureToggles;
     this.featureTogglesProvider = featureToggles;
 
-    this.fcmTokenRegistrar = DoubleCheck.provider(FcmTokenRegistrarFactory.create(context, authenticationManager));
+    this.fcmTokenRegistrar = DoubleCheck.provider(NotificationHelperFactory.create(context, authenticationManager));
 
-    this.authStateHolder = DoubleCheck.provider(AuthStateHolderFactory.create(authenticationManager));
+    this.authStateHolder = DoubleCheck.provider(AuthServiceFactory.create(authenticationManager));
 
-    this.adobeTracker = DoubleCheck.provider(AdobeTrackerFactory.create(authenticationManager, authStateHolder, uuidManager));
+    this.adobeTracker = DoubleCheck.provider(TrackerFactory.create(authenticationManager, authStateHolder, uuidManager));
 
     this.trackingService = DoubleCheck.provider(TrackingFactory.create(appModuleImpl, adobeTracker));
 
@@ -1905,7 +1904,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     services.addProvider(trackingService);
     this.trackingServices = services.build();
 
-    this.trackingManager = DoubleCheck.provider(TrackingManagerFactory.create(trackingServices, authenticationManager, application));
+    this.trackingManager = DoubleCheck.provider(TrackingControllerFactory.create(trackingServices, authenticationManager, application));
     this.trackerProvider = trackingManager;
     this.trackingManagerProvider = trackingManager;
     this.tracker2 = trackingManager;
@@ -1919,7 +1918,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.updatePreferences = DoubleCheck.provider(UpdatePreferencesFactory.create(sharedPreferences));
 
-    this.updateChecker = DoubleCheck.provider(UpdateCheckerFactory.create(updateAppWebService, activityTracker, networkManager, updatePreferences));
+    this.updateChecker = DoubleCheck.provider(UpdateAppPresenterFactory.create(updateAppWebService, activityTracker, networkManager, updatePreferences));
 
     this.updateHandler = DoubleCheck.provider(UpdateHandlerFactory.create(appModuleImpl, updateChecker));
 
@@ -1983,11 +1982,9 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.remoteLogger = DoubleCheck.provider(RemoteLogger_Factory.create(remoteLog));
     this.remoteLoggerProvider = remoteLogger;
 
-    this.dialogPresenter = DoubleCheck.provider(DialogPresenterFactory.create());
+    this.dialogPresenter = DoubleCheck.provider(DialogPresenterFactory.create(activityTracker, overlayManager = DoubleCheck.provider(DialogHelperFactory.create())));
     this.dialogManager = dialogPresenter;
     this.navigationController = dialogPresenter;
-
-    this.overlayManager = DoubleCheck.provider(OverlayManagerFactory.create(activityTracker, dialogPresenter));
 
     this.transformer = DoubleCheck.provider(StoreRepositoryFactory.create(appModuleImpl));
     this.dataStore = transformer;
@@ -2014,7 +2011,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     // Payment preferences come from the payment module itself, not from the shared
     // sharedPreferences provider used by auth, features, app and update preferences.
-    this.paymentPreferences = DoubleCheck.provider(PaymentPreferencesFactory.create(paymentModule2, context));
+    this.paymentPreferences = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.SharedPreferencesFactory.create(paymentModule2, context));
 
     this.primeOverviewLoader = DoubleCheck.provider(PrimeRepositoryFactory.create(databaseComponent));
 
@@ -2052,8 +2049,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         // its current value; a field still null at that point would be captured as null and fail
         // on first use. DoubleCheck caches one instance per component, created on the first get().
         coopFoodNavigator = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator_Factory.create());
-        co2Navigator = DoubleCheck.provider(dk.meldenia.coopplus.co2.navigation.Co2Navigator_Factory.create());
-        faqNavigator = DoubleCheck.provider(dk.meldenia.coopplus.faq.navigation.FaqNavigator_Factory.create());
+        co2Navigator = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2StoreFactory.create());
+        faqNavigator = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqDataSourceFactory.create());
         giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
         homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
         localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
@@ -2064,8 +2061,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         primeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
         receiptsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
         recipesNavigator = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
-        shoppingListNavigator = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator_Factory.create());
-        stampsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
+        shoppingListNavigator = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.create());
+        stampsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.stamps.factory.StampsListStateFactory.create());
         storeFinderNavigator = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.NavigatorFactory.getInstance());
         // bonusNavigator and featureFlags are not assigned in this method, so they must already be
         // set when it runs. The argument order must match AppNavigator_Factory.create exactly,
@@ -2088,7 +2085,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Must follow playServicesChecker, whose provider it captures.
         playServicesResolver = DoubleCheck.provider(
                 dk.meldenia.coopplus.core.services.PlayServicesResolver_Factory.create(activityTracker, playServicesCheckerProvider));
-        hintManager = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.dialogs.HintManager_Factory.create(activityTracker, hintStore));
+        hintManager = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.dialogs.HintManagerFactory.create(activityTracker, overlayManager));
         accountRepository = DoubleCheck.provider(DataModule_ProvideAccountRepositoryFactory.create(dataModule));
         newsfeedRepository = DoubleCheck.provider(DataModule_ProvideNewsfeedRepositoryFactory.create(dataModule));
         // The SafetyNet key is cached after the first get(), so it is read once per component.
@@ -2202,35 +2199,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         return authPreferences.get();
     }
 
-    public dk.meldenia.coopplus.core.api.ApiClient apiClient() {
-        return apiClient.get();
-    }
-
-    public dk.meldenia.coopplus.core.utils.SchedulerProvider schedulerProvider() {
-        return schedulerProvider.get();
-    }
-
-    public Set<dk.meldenia.coopplus.core.tracking.Tracker> trackers() {
-        // A new single-element set on each call, holding only the analytics tracker. Any extra
-        // tracker must be added here to be returned.
-        return ImmutableSet.of((dk.meldenia.coopplus.core.tracking.Tracker) analyticsTracker.get());
-    }
-
-    public dk.meldenia.coopplus.core.external.ExternalLinks externalLinks() {
-        return externalLinks.get();
-    }
-
-    public dk.meldenia.coopplus.core.external.ExternalAppLauncher externalAppLauncher() {
-        return externalAppLauncher.get();
-    }
-
     @Override
     public AuthenticationManager sessionManager() {
         return authenticationManager.get();
-    }
-
-    public dk.meldenia.coopplus.core.services.AppServiceManager appServiceManager() {
-        return appServiceManager.get();
     }
 
     @Override
@@ -2243,17 +2214,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         return ImmutableSet.of(remoteLogEnhancer.get());
     }
 
-    public dk.meldenia.coopplus.core.resources.StringProvider stringProvider() {
-        return stringProvider.get();
-    }
-
     @Override
     public dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar fcmTokenRegistrar() {
         return fcmTokenRegistrar.get();
-    }
-
-    public dk.meldenia.coopplus.core.resources.FormatProvider formatProvider() {
-        return formatProvider.get();
     }
 
     @Override
@@ -2284,7 +2247,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // Providers, not values, are passed, so the view model's dependencies are resolved
             // only when the activity asks for a view model. Each get() builds a new
             // SplashViewModel.
-            viewModelProvider = dk.meldenia.coopplus.splash.SplashViewModel_Factory.create(AppComponent2.this.authenticationManager,
+            viewModelProvider = dk.meldenia.coopplus.splash.SplashViewModelFactory.create(AppComponent2.this.authenticationManager,
                     AppComponent2.this.deepLinkResolver, AppComponent2.this.appPreferences, AppComponent2.this.featureFlags,
                     AppComponent2.this.dialogManager, AppComponent2.this.splashNavigator, AppComponent2.this.gson);
         }
@@ -2370,7 +2333,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // A fresh factory per injection and not cached, so each get() yields a new
             // SignUpViewModel.
             dk.meldenia.coopplus.auth.signup.SignUpActivity_MembersInjector.injectViewModelProvider(activity,
-                    dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory.create());
+                    dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory.create(authenticationManager));
             return activity;
         }
 
@@ -4392,16 +4355,16 @@ public final class AppComponent2 extends DaggerAppComponent {
             // delegate given by setDelegate, and a get() before that throws IllegalStateException.
             basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.basket.BasketRepository_Factory.create(basketDataProvider = DoubleCheck.provider((Provider) (coopFoodNavigator = dk.meldenia.coopplus.core.navigation.graph.CoopFoodNavigator_Factory.create(flowsDelegate = new DelegateFactory<>(),
                     AppComponent2.this.navigator, appState, AppComponent2.this.featureFlags)))));
-            carbonFootprint = DoubleCheck.provider(dk.meldenia.coopplus.co2.navigation.Co2Navigator_Factory.create());
+            carbonFootprint = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2StoreFactory.create());
             deviceBinding = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator_Factory.create());
-            faqContent = DoubleCheck.provider(dk.meldenia.coopplus.faq.navigation.FaqNavigator_Factory.create());
-            foodInspiration = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator_Factory.create());
+            faqContent = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqDataSourceFactory.create());
+            foodInspiration = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.FoodInspirationPresenterFactory.create());
             // Created empty here because FreemiumPaymentHandler needs it two lines down, before
             // FreemiumFlow itself can be built.
             freemiumFlow = new DelegateFactory<>();
             // The raw local aliases paymentCore, so FreemiumPaymentHandler receives the same
             // scoped PaymentCoreService.
-            Provider paymentCoreService = paymentCore = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentCoreService_Factory.create(paymentWebService, AppComponent2.this.userProvider));
+            Provider paymentCoreService = paymentCore = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentRepositoryFactory.create(paymentWebService, AppComponent2.this.userProvider));
             freemiumPayment = dk.meldenia.coopplus.freemium.payment.FreemiumPaymentHandler_Factory.create(freemiumFlow, paymentCoreService, AppComponent2.this.dataStore, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager);
             // flowsProvider keeps the unscoped AppFlows factory, while freemiumUpsell caches one
             // AppFlows through DoubleCheck and stores it under the FreemiumNavigation type.
@@ -4415,7 +4378,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
             homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
             localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
-            memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardNavigator_Factory.create());
+            memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardStateFactory.create());
             moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
             // OffersNavigator is the only navigator in this group built with a dependency,
             // featureFlags. The others use no-argument create().
@@ -4445,17 +4408,17 @@ public final class AppComponent2 extends DaggerAppComponent {
             primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
-            quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopNavigator_Factory.create());
+            quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.create());
             receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
             recipesNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
-            sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxNavigator_Factory.create());
+            sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxModelProvider.create());
             // appNavigatorProvider is passed here before its delegate is set further down.
             // AppNavigator needs scanPayNavigatorProvider, which needs this navigator, which needs
             // AppNavigator again. Wiring the cycle works because only the provider is captured,
             // but calling get() on it before setDelegate runs throws.
             Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(scanPayStartNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.ScanPayStartNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, userSessionProvider));
             scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayControllerProvider, scanPayStartNavigator));
-            shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator_Factory.create());
+            shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.create());
             stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
             storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.RouteFactory.getInstance());
             tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.tabs.TabNavigator_Factory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationManagerProvider));
@@ -4617,7 +4580,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.surveyStorageProvider, appDispatchersProvider));
             // memberCardPreferencesProvider is not wrapped in DoubleCheck, so each get() on the
             // field goes back to MemberCardModule. Only the ScannerPreferences instance is cached.
-            scannerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.membercard.scanner.ScannerPreferences_Factory.create(memberCardPreferencesProvider = dk.meldenia.coopplus.membercard.MemberCardModule_ProvideSharedPreferencesFactory.create(memberCardModule, AppComponent2.this.contextProvider)));
+            scannerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.membercard.scanner.ScannerPreferences_Factory.create(memberCardPreferencesProvider = dk.meldenia.coopplus.membercard.MemberCardPreferencesFactory.create(memberCardModule, AppComponent2.this.contextProvider)));
             // Two fields come out of one line. memberCardNavigatorProvider caches one navigator,
             // while memberCardNavigatorImplProvider stays the bare factory. Injecting the Impl
             // field directly yields a fresh navigator per get(), separate from the cached one. The
@@ -4655,7 +4618,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     bundlesRemoteSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.bundles.BundlesRemoteSource_Factory.create(AppComponent2.this.featureManagerProvider, appDispatchersProvider)))), selectedStoreRepositoryProvider));
             getMemberOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetMemberOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider, AppComponent2.this.userRepositoryProvider));
             getClippedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetClippedOffersUseCase_Factory.create(offersRepositoryProvider));
-            refreshOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.RefreshOffersUseCase_Factory.create(offersRepositoryProvider));
+            refreshOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.OfferCouponFactory.create(offersRepositoryProvider));
             searchOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.SearchOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
             // getCampaignsUseCaseProvider is set here and reused by GetCampaignOffersUseCase
             // below. That line must stay after this one.
@@ -5021,7 +4984,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initSelfCheckoutBasket(SelfCheckoutBasketFragment fragment) {
-                this.selfCheckoutBasketPresenterProvider = SelfCheckoutBasketViewModelFactory.create(
+                this.selfCheckoutBasketPresenterProvider = SelfCheckoutBasketPresenterFactory.create(
                     MainSubcomponentImpl.this.scanPayController
                     , AppComponent2.this.dialogManager
                 );
@@ -5078,7 +5041,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // which is assigned in the statement above. That assignment has to run first. If
                 // the two statements were swapped, the factory would be given the field while it
                 // is still null.
-                this.selfCheckoutCheckInViewModelProvider = SelfCheckoutCheckInViewModelFactory.create(
+                this.selfCheckoutCheckInViewModelProvider = SelfCheckoutCheckInPresenterFactory.create(
                     MainSubcomponentImpl.this.scanPayController
                     , selfCheckoutCheckInPresenterProvider
                     , AppComponent2.this.stringResolver
@@ -5353,7 +5316,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initSandboxMain(SandboxMainFragment fragment) {
                 this.sandboxMainPresenterProvider =
-                    SandboxMainViewModelFactory.create(MainSubcomponentImpl.this.sandboxNavigatorProvider);
+                    MainViewModelFactory.create(MainSubcomponentImpl.this.sandboxNavigatorProvider);
             }
 
             private SandboxMainFragment injectSandboxMain(SandboxMainFragment fragment) {
@@ -5417,7 +5380,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initRecipesDetailsHeader(HowToFragment detailsFragment) {
                 recipesDetailsHeaderPresenterProvider =
-                    HowToViewModelFactory.create(AppComponent2.this.stringResolver);
+                    DetailsViewModelFactory.create(AppComponent2.this.stringResolver);
             }
 
             private HowToFragment injectRecipesDetailsHeader(HowToFragment detailsFragment) {
@@ -6332,7 +6295,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PaymentCompleteFragment fragment) {
                 // Shares paymentManager with the other payment screens. This keeps the completed
                 // screen on the same session controller as processing.
-                this.paymentCompleteViewModel = PaymentCompleteViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, stringResolver, MainSubcomponentImpl.this.paymentRepository2, MainSubcomponentImpl.this.paymentResultProvider);
+                this.paymentCompleteViewModel = PaymentCompleteFactory.create(MainSubcomponentImpl.this.paymentManager, stringResolver, MainSubcomponentImpl.this.paymentRepository2, MainSubcomponentImpl.this.paymentResultProvider);
             }
         }
 
@@ -6918,7 +6881,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Each stamp card subcomponent builds its own OfferActivator provider from the same four
         // inputs, so the detail and overview screens never share one.
         this.stampCardDetailHelper =
-            OfferActivatorFactory.create(
+            OfferDetailViewModelFactory.create(
                 dialogManager, offerDataSource, offerUseCase, offerDataSource2);
         this.stampCardDetailPresenter =
             StampCardPresenterFactory.create(
@@ -6967,7 +6930,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // OverviewViewModelFactory.create consumes it. The argument list matches the one used by
         // the stamp card details screen.
         this.offerOverviewHelper =
-            OfferActivatorFactory.create(
+            OfferDetailViewModelFactory.create(
                 dialogManager, offerDataSource, offerUseCase, offerDataSource2);
         // offerDataSource is passed both to the helper above and to this view-model, so both see
         // the same provider.
@@ -8049,7 +8012,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.surveyFeedbackSubmitter = SurveyStateFactory.create(surveyRepository);
         // Consumes four of the providers created just above, together with shared ones from the
         // root and main subcomponents.
-        this.newsFeedPresenter = NewsFeedPresenterFactory.create(tracker2, locationProvider,
+        this.newsFeedPresenter = dk.meldenia.coopplus.home.feed2.HomeViewModelFactory.create(tracker2, locationProvider,
             profileData, storeProvider, offerRepository3, newsFeedItemsSource, surveyRatingSubmitter,
             surveyFeedbackSubmitter, permissionChecker, navigationProvider, homeNavigator);
         // Uses the newsFeedPresenter provider assigned on the previous statement, not a fresh one.
@@ -9078,7 +9041,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(ProductChangesFragment fragment) {
                 // The factory keeps these provider references, so later changes to the fields in
                 // MainSubcomponentImpl or AppComponent2 are not seen by this provider.
-                productChangesViewModelProvider = dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesViewModel_Factory.create(
+                productChangesViewModelProvider = dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesPresenterFactory.create(
                         MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
                         AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.timeSlotRepository,
                         AppComponent2.this.stringResolver);
@@ -9130,7 +9093,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(OrderReceivedFragment fragment) {
-                orderReceivedViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.OrderReceivedViewModel_Factory.create(
+                orderReceivedViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.OrderReceivedPresenterFactory.create(
                         MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.featureCallbacks);
             }
 
@@ -9530,7 +9493,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // timeSlotDataHandlerProvider is passed in by value at this point, so it must
                 // already be set. Moving this assignment above the data handler one would give the
                 // view model factory a null provider.
-                timeSlotViewModelProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotViewModel_Factory.create(
+                timeSlotViewModelProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotPresenterFactory.create(
                         MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
                         AppComponent2.this.dialogPresenter, timeSlotDataHandlerProvider,
                         AppComponent2.this.stringResolver);
@@ -9570,7 +9533,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(ImageZoomFragment fragment) {
-                imageZoomViewModelProvider = dk.meldenia.coopplus.coopfood.products.image.ImageZoomViewModel_Factory.create(
+                imageZoomViewModelProvider = dk.meldenia.coopplus.coopfood.products.image.ImageZoomFactory.create(
                         MainSubcomponentImpl.this.featureNavigator);
             }
 
@@ -9751,7 +9714,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // This must stay above the next assignment. The view-model factory receives
                 // customCategoryHandlerProvider by value, so swapping the two lines would pass
                 // null.
-                this.customCategoryHandlerProvider = CustomCategoryHandler_Factory.create(navigationProvider);
+                this.customCategoryHandlerProvider = CustomCategoryHandlerFactory.create(navigationProvider);
                 // The argument order follows this factory's create signature, which differs from
                 // ProductSearchViewModel_Factory's. A list copied between the two calls needs
                 // reordering.
