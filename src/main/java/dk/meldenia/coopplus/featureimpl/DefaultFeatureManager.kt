@@ -59,8 +59,8 @@ import dk.meldenia.coopplus.core.uuid.UuidManager
 import dk.meldenia.coopplus.bonus.BonusFeature
 import dk.meldenia.coopplus.bonus.BonusFeatureToggle
 import dk.meldenia.coopplus.co2.data.Co2Feature
-import dk.meldenia.coopplus.coopfood.data.FoodFeatureOne
-import dk.meldenia.coopplus.coopfood.data.FoodFeatureTwo
+import dk.meldenia.coopplus.coopfood.data.CoopFoodFeatureOne
+import dk.meldenia.coopplus.coopfood.data.CoopFoodFeatureTwo
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingFeature
 import dk.meldenia.coopplus.devicebinding.domain.WebServiceFeature
 import dk.meldenia.coopplus.gifts.GiftFeature
@@ -131,8 +131,8 @@ class DefaultFeatureManager(featurePreferences: FeatureToggles2,
             BonusFeature to BasicFeature,
             Co2Feature to Co2FallbackFeature,
             StampCardFeature to Store365Feature,
-            FoodFeatureOne to FoodFeature,
-            FoodFeatureTwo to FoodPaymentFeature,
+            CoopFoodFeatureOne to FoodFeature,
+            CoopFoodFeatureTwo to FoodPaymentFeature,
             MoreMenuFeature to MobileOffersFeature,
             PrimeAccountFeature to DisabledSwitchFeature,
             DeviceBindingFeature to DeviceBindingPromptFeature,
