@@ -13,6 +13,7 @@ class ActionFeedItem(
     private val trackingInterface: NewsFeedCallbacks
 ) : BaseFeedItem<LocalEventFeedItem>(item, stringResources) {
 
+    @get:JvmName("hasText")
     val hasText: Boolean = item.description.isNullOrEmpty().not()
 
     override fun isSameItem(other: DiffableItem) = other is ActionFeedItem && other.item == item

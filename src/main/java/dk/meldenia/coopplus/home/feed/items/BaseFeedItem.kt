@@ -24,7 +24,9 @@ abstract class BaseFeedItem<out I : FeedItem>(val item: I, val stringResources: 
      * The caption shows only when tapping does something and there is a non-empty button label to
      * show.
      */
+    @get:JvmName("isCaptionVisible")
     val captionVisible = (item.hasInAppAction || actionable) && !item.buttonLinkText.isNullOrEmpty()
+    @get:JvmName("isDescriptionVisible")
     val descriptionVisible = !item.linkText.isNullOrEmpty()
 
     fun formatDate(): String {

@@ -18,14 +18,17 @@ class MediaFeedItem(
     /**
      * Two characters or fewer count as no text, e.g. a description of length 2 is hidden.
      */
+    @get:JvmName("hasText")
     val hasText: Boolean = (item.description?.length ?: 0) > 2
     val formattedText: Spanned = HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+    @get:JvmName("isImage")
     val imageType = item.feedType == FeedType.INTERNAL_LINK_IMAGE || item.feedType == FeedType.EXTERNAL_LINK_IMAGE
     /**
      * Only image feed types get an image URL and only video types get a thumbnail; every other
      * type gets null for both.
      */
     val imageUrl = if (imageType) item.imageUrl else null
+    @get:JvmName("isVideo")
     val videoType = item.feedType == FeedType.EXTERNAL_LINK_VIDEO || item.feedType == FeedType.INTERNAL_LINK_VIDEO
     val videoUrl = if (videoType) item.videoThumbnailUrl else null
 

@@ -13,7 +13,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
  */
 class OfferFeedItem(
     val offer: GeoStoreOffer,
-    val thanked: Boolean,
+    @get:JvmName("isThanked") val thanked: Boolean,
     stringResources: StringResolver,
     private val listener: NewsFeedNavigator,
     private val trackingInterface: NewsFeedCallbacks

@@ -22,6 +22,7 @@ class PriceOfferFeedItem(
      * Any non-empty description counts here, unlike the more-than-two threshold in the media
      * items.
      */
+    @get:JvmName("hasText")
     val hasText: Boolean = item.description.isNullOrEmpty().not()
     val formattedText: Spanned = HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
     /**

@@ -19,10 +19,13 @@ class StoreMediaFeedItem(
     /**
      * Two characters or fewer count as no text, the same threshold as MediaFeedItem.
      */
+    @get:JvmName("hasText")
     val hasText: Boolean = (item.description?.length ?: 0) > 2
     val formattedText: Spanned = HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+    @get:JvmName("isImage")
     val imageType = item.feedType == FeedType.INTERNAL_LINK_IMAGE || item.feedType == FeedType.EXTERNAL_LINK_IMAGE
     val imageUrl = if (imageType) item.imageUrl else null
+    @get:JvmName("isVideo")
     val videoType = item.feedType == FeedType.EXTERNAL_LINK_VIDEO || item.feedType == FeedType.INTERNAL_LINK_VIDEO
     val videoUrl = if (videoType) item.videoThumbnailUrl else null
 

@@ -51,18 +51,23 @@ class SurveyFeedItem(
 
     val formattedText: Spanned = HtmlCompat.fromHtml(item.description ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
+    @get:JvmName("hasText")
     val hasText = item.description.isNullOrEmpty().not()
     val logoResId = (item.inAppAction
         ?.values
         ?.retailGroup ?: RetailGroup.UNKNOWN).logoResId
     val shopName = item.inAppAction?.values?.shopName
 
+    @get:JvmName("isSurveyShown")
     val showSurvey = (type != null)
     /**
      * Falls back to an empty string resource so the view always gets a valid id.
      */
+    @get:JvmName("getSurveyMessageResId")
     val surveyTextId = type?.messageResId ?: R.string.empty
+    @get:JvmName("isRatingRequired")
     val requiresRating = type?.ratingRequired ?: false
+    @get:JvmName("isFeedbackRequired")
     val requiresFeedback = type?.feedbackRequired ?: false
     val rating = item.rating
     val isRated = (rating > 0)
