@@ -13,6 +13,6 @@ class FaqNavigator(
      * Push requests from the FAQ feature open the FAQ push route in the app nav graph.
      */
     override fun requestPush() {
-        appNavigator.navigateTo(appDirectionsProvider.faqPush())
+        appNavigator.navigateTo(appDirectionsProvider.receiptAppFeedback())
     }
 }

@@ -33,7 +33,7 @@ class ProfileNavigator(
      */
     override fun showNames(availableChainIds: Collection<String>) {
         // The chain IDs are passed on unchanged, so an empty collection still opens the screen.
-        val directions = appDirectionsProvider.storeFinderChains(availableChainIds)
+        val directions = appDirectionsProvider.storeMapSelection(availableChainIds)
         appNavigator.navigateTo(directions)
     }
 

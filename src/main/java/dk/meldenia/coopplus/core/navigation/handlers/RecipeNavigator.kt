@@ -29,7 +29,7 @@ class RecipeNavigator(
         ingredients: List<ShoppingListSelectionItem>,
         transitionSettings: TransitionSettings
     ) {
-        val directions = appDirectionsProvider.shoppingListSelection(ingredients, transitionSettings)
+        val directions = appDirectionsProvider.shoppingNotePicker(ingredients, transitionSettings)
         appNavigator.navigateTo(directions)
     }
 }

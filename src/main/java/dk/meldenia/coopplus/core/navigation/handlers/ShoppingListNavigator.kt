@@ -31,7 +31,7 @@ class ShoppingListNavigator(
     }
 
     override fun openSearchResults(query: String, lir: String, position: Int) {
-        appNavigator.navigate(appDirectionsProvider.searchResultsDirections(query, lir, position))
+        appNavigator.navigate(appDirectionsProvider.searchOffers(query, lir, position))
     }
 
     override fun openOfferDetail(id: String) {
