@@ -36,7 +36,7 @@ import java.util.concurrent.TimeUnit
  * MobilePay, submits the payment with an optional PIN, and clears itself after cancellation or
  * completion.
  */
-internal class FreemiumPaymentSessionManager constructor(
+class FreemiumPaymentSessionManager constructor(
         navigator: FreemiumNavigator,
         paymentRepository: PaymentRepository,
         private val storeNameFormatter: Transformer,
