@@ -4,6 +4,8 @@
 package dk.meldenia.coopplus.stubs.backend
 
 import com.google.gson.Gson
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import dk.meldenia.coopplus.gifts.data.reward.Reservation
 import dk.meldenia.coopplus.gifts.data.reward.ReservationIdWrapper
 import dk.meldenia.coopplus.gifts.data.reward.RewardRequest
@@ -12,8 +14,6 @@ import dk.meldenia.coopplus.gifts.data.reward.TicketIdWrapper
 import dk.meldenia.coopplus.gifts.data.reward.TriggerInfo
 import dk.meldenia.coopplus.gifts.data.reward.WebGameCampaign
 import dk.meldenia.coopplus.offers.data.model.Offer
-import dk.meldenia.coopplus.offers.data.model.Reward
-import dk.meldenia.coopplus.offers.data.model.ValidInterval
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 import org.threeten.bp.Instant
@@ -30,9 +30,9 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
     /** The prizes a won ticket lets the member choose from. */
     val prizes = mutableListOf<Offer>()
 
-    /** Won tickets and picked rewards of each member. */
+    /** Won tickets and picked rewards of each member; a reward is kept in the JSON form the app reads. */
     val tickets = mutableMapOf<Long, MutableList<Ticket>>()
-    val rewards = mutableMapOf<Long, MutableList<Reward>>()
+    val rewards = mutableMapOf<Long, MutableList<JsonObject>>()
 
     private class Open(val triggerId: Long, val member: Long?, val reservation: Reservation)
 
@@ -85,10 +85,20 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
         val own = tickets[member].orEmpty()
         if (prize == null || own.none { it.ticketId == request.ticketId }) return MockResponse().setResponseCode(404)
         tickets[member]?.removeAll { it.ticketId == request.ticketId }
-        val interval = ValidInterval(prize.validFromDate, prize.validToDate)
-        rewards.getOrPut(member) { mutableListOf() }.add(
-            Reward(prize.activityId, prize, "gift", 1, 1, prize.validFromDate, prize.validToDate, listOf(interval))
-        )
+        val from = gson.toJsonTree(prize.validFromDate)
+        val to = gson.toJsonTree(prize.validToDate)
+        rewards.getOrPut(member) { mutableListOf() }.add(JsonObject().apply {
+            addProperty("activityId", prize.activityId)
+            add("activityInfo", gson.toJsonTree(prize))
+            addProperty("type", "gift")
+            addProperty("usagesMax", 1)
+            addProperty("usagesRemaining", 1)
+            add("validFromDate", from)
+            add("validToDate", to)
+            add("validIntervals", JsonArray().apply {
+                add(JsonObject().apply { add("fromDate", from); add("toDate", to) })
+            })
+        })
         return noContent()
     }
 
