@@ -48,9 +48,10 @@ class BackendServer(gson: Gson = Gson()) {
     val offerMember = OfferMemberEndpoints(gson, offerCatalogue)
     val offerMarketing = OfferMarketingEndpoints(gson, offerCatalogue)
     val stampCardOffers = StampCardOffersEndpoints(gson)
+    val shopGun = ShopGunEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun)
 
     private val server = MockWebServer()
 
