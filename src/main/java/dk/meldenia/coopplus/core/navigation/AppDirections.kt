@@ -422,6 +422,15 @@ class AppDirections internal constructor(
     fun appFeedback(): NavDirections =
         NavigationActions.toShoppingListFeature()
 
+    /**
+     * The Scan & Pay graph, opened on its shopping list when showShoppingList is set.
+     */
+    fun scanPayDirections(showShoppingList: Boolean): NavDirections =
+        NavigationActions.toScanPayFeature(showShoppingList)
+
+    fun scanPayDirectionsDefault(): NavDirections =
+        NavigationActions.toScanPayFeature()
+
     fun shoppingNotePicker(
         items: List<ShoppingListSelectionItem>,
         transitionSettings: TransitionSettings,

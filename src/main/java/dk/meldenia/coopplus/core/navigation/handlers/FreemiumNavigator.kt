@@ -32,7 +32,7 @@ class FreemiumNavigator(
     private var freemiumPaymentSession: FreemiumPaymentSessionManager? = null
 
     override fun onRetry() {
-        appNavigator.navigateTo(appDirectionsProvider.primeMain())
+        appNavigator.navigateTo(appDirectionsProvider.primeOverview())
     }
 
     override fun onClose() {

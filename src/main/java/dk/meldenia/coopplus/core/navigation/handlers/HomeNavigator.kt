@@ -68,7 +68,7 @@ class HomeNavigator(
      */
     override fun onOfferClick(offerId: Long) {
         // Offer IDs are Long here, while onCategoryClick passes its ID as a String.
-        appNavigator.navigateTo(appDirectionsProvider.offer(offerId))
+        appNavigator.navigateTo(appDirectionsProvider.allOffers(offerId))
     }
 
     /**
@@ -107,7 +107,7 @@ class HomeNavigator(
     override fun onGamesClick(transitionSettings: TransitionSettings) {
         // The tab is sent by enum name, so renaming an OfferTab constant changes the value the
         // offers route receives.
-        appNavigator.navigateTo(appDirectionsProvider.offersTab(OfferTab.CAMPAIGN.name, true, transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.offersOverview(OfferTab.CAMPAIGN.name, true, transitionSettings))
     }
 
     /**
@@ -117,7 +117,7 @@ class HomeNavigator(
         // Personal offers open only for members while analytics are not disabled. Any other role,
         // or disabled analytics, opens printed offers.
         val tab = if (isMemberRole && !AppInfo.isAnalyticsDisabled) OfferTab.PERSONAL else OfferTab.PRINTED
-        appNavigator.navigateTo(appDirectionsProvider.offersTab(tab.name, true, transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.offersOverview(tab.name, true, transitionSettings))
     }
 
     /**
@@ -126,7 +126,7 @@ class HomeNavigator(
     override fun onBonusOverviewClick(transitionSettings: TransitionSettings?) {
         // Unlike most handlers here, the transition settings may be null and are passed on as they
         // are.
-        appNavigator.navigateTo(appDirectionsProvider.bonusTab(transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.bonusOverview(transitionSettings))
     }
 
     /**
@@ -140,7 +140,7 @@ class HomeNavigator(
      * Opens the AppKup view.
      */
     override fun onAppKupClick(transitionSettings: TransitionSettings) {
-        appNavigator.navigateTo(appDirectionsProvider.appKup(transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.gameReservation(transitionSettings))
     }
 
     /**
@@ -156,7 +156,7 @@ class HomeNavigator(
      */
     override fun onPrimeClick(transitionSettings: TransitionSettings?) {
         // Transition settings may be null here as well and are forwarded as they are.
-        appNavigator.navigateTo(appDirectionsProvider.prime(transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.primeIntro(transitionSettings))
     }
 
     /**

@@ -21,7 +21,7 @@ class PrimeNavigator(
      * Navigates to the main Prime screen.
      */
     override fun openMain() {
-        appNavigator.navigateTo(appDirectionsProvider.primeMain())
+        appNavigator.navigateTo(appDirectionsProvider.primeOverview())
     }
 
     /**

@@ -24,7 +24,7 @@ class ProfileNavigator(
     override fun getSelectedName(): String? {
         // Null when no "selected_store_result" arguments exist. The value returned is a store ID
         // read from the bundle, not a display name.
-        val resultArguments = appNavigator.getNavigationInfo("selected_store_result")
+        val resultArguments = appNavigator.getGraphArguments("selected_store_result")
         return resultArguments?.storeIdFromBundle()
     }
 

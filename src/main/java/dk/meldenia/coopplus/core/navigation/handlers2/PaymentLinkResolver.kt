@@ -18,7 +18,7 @@ class PaymentLinkResolver(
             AppLinkImpl.SCAN_PAY,
             AppLinkImpl.SELF_CHECKOUT,
             AppLinkImpl.SELF_SCANNING,
-                -> appDirections.selfScan()
+                -> appDirections.scanPayDirectionsDefault()
 
             else -> null
         }
@@ -31,12 +31,12 @@ class PaymentLinkResolver(
         val destination = when {
             uri.host == "checkin.example" && uri.path == "/checkin/mobile" && uri.getQueryParameter(
                 "id"
-            ) != null -> appDirections.selfScan()
+            ) != null -> appDirections.scanPayDirectionsDefault()
 
             else -> when (uri.toAppLinkImpl()) {
                 AppLinkImpl.PAYMENT,
                 AppLinkImpl.SELF_SCANNING,
-                    -> appDirections.selfScan()
+                    -> appDirections.scanPayDirectionsDefault()
                 else -> null
             }
         }
@@ -47,5 +47,5 @@ class PaymentLinkResolver(
      * Only this one shortcut action string is handled, and only on an exact match.
      */
     override fun resolveShortcut(action: String): NavDirections? =
-        if (action == "dk.meldenia.coopplus.shortcut.scanpay") appDirections.selfScan() else null
+        if (action == "dk.meldenia.coopplus.shortcut.scanpay") appDirections.scanPayDirectionsDefault() else null
 }

@@ -6,13 +6,13 @@ import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
 
 /**
- * Order matters: secondaryDirections() is passed ahead of primaryDirections(); keep this order
- * when changing either argument.
+ * Order matters: the Scan & Pay directions (scanPayDirectionsDefault()) are passed ahead of the
+ * shopping list directions (appFeedback()); keep this order when changing either argument.
  */
 class HomeNavigator(scanPayNavigator: ScanPayNavigator, shoppingListNavigator: ShoppingListNavigator, appDirectionsProvider: AppDirections) :
     DualFeatureNavigator(
         scanPayNavigator,
         shoppingListNavigator,
-        appDirectionsProvider.secondaryDirections(),
-        appDirectionsProvider.primaryDirections()
+        appDirectionsProvider.scanPayDirectionsDefault(),
+        appDirectionsProvider.appFeedback()
     )
