@@ -1171,6 +1171,8 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<UserStateListener> userStateListener;
 
+  private Provider<dk.meldenia.coopplus.auth.factories.MembershipLogEnhancer> remoteLogEnhancer;
+
   private Provider<Transformer> transformer;
 
   private Provider<DaggerComponentsManager> backendBaseUrls;
@@ -1303,7 +1305,7 @@ public final class AppComponent2 extends DaggerAppComponent {
   private Provider<ConsentDao> consentRepository;
     private Provider<PowerManager> powerManager;
     private Provider<AuthNavigator> loginNavigatorImpl;
-    private Provider<AuthNavigator> loginNavigator;
+    private Provider<AuthListener> loginNavigator;
     private Provider<ShortcutReporter> deepLinkResolver;
     private Provider<dk.meldenia.coopplus.splash.SplashNavigator> splashNavigatorImpl;
 
@@ -1791,6 +1793,8 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.userStateListener = DoubleCheck.provider(UserStateListenerFactory.create(userSession));
 
+    this.remoteLogEnhancer = dk.meldenia.coopplus.auth.factories.UserFactory.create(userSession);
+
     this.backendBaseUrls = DoubleCheck.provider(AuthManagerFactory.create(appModuleImpl));
 
     this.authEndpoints = DoubleCheck.provider(AuthFactory.create(appModuleImpl, backendBaseUrls));
@@ -2158,7 +2162,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         dk.meldenia.coopplus.CoopApp_MembersInjector.injectCrashReportingManager(app, crashReportingManager.get());
         dk.meldenia.coopplus.CoopApp_MembersInjector.injectFcmTokenRegistrationManager(app, fcmTokenRegistrar.get());
         dk.meldenia.coopplus.CoopApp_MembersInjector.injectMigrationManager(app, migrationManager.get());
-        dk.meldenia.coopplus.CoopApp_MembersInjector.injectActivityTracker(app, activityTracker.get());
+        dk.meldenia.coopplus.CoopApp_MembersInjector.injectActivityEngine(app, activityTracker.get());
         dk.meldenia.coopplus.CoopApp_MembersInjector.injectStorageChecker(app, storageChecker.get());
         return app;
     }
@@ -2254,9 +2258,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private SplashActivity injectSplashActivity(SplashActivity activity) {
             // The base-class tracker is set before the subclass's members.
-            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+            dk.meldenia.coopplus.core.arch.TrackingMembersInjector.injectTracker(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.splash.SplashActivity_MembersInjector.injectViewModelProvider(activity, viewModelProvider);
+            dk.meldenia.coopplus.splash.SplashActivityMembersInjector.injectViewModelProvider(activity, viewModelProvider);
             return activity;
         }
 
@@ -2277,7 +2281,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
 
     private final class SignUpCompletedActivitySubcomponentImpl implements dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent {
-        private Provider<dk.meldenia.coopplus.auth.signup.SignUpCompletedViewModel> viewModelProvider;
+        private Provider<dk.meldenia.coopplus.auth.signup.SignUpViewModel> viewModelProvider;
 
         private SignUpCompletedActivitySubcomponentImpl(SignUpCompletedActivity activity) {
             initialize(activity);
@@ -2285,15 +2289,15 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private void initialize(SignUpCompletedActivity activity) {
             // Only the authentication manager provider is needed. Each get() yields a new
-            // SignUpCompletedViewModel.
-            viewModelProvider = dk.meldenia.coopplus.auth.signup.SignUpCompletedViewModel_Factory.create(
+            // SignUpViewModel.
+            viewModelProvider = dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory.create(
                     AppComponent2.this.authenticationManager);
         }
 
         private SignUpCompletedActivity injectSignUpCompletedActivity(SignUpCompletedActivity activity) {
-            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+            dk.meldenia.coopplus.core.arch.TrackingMembersInjector.injectTracker(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity_MembersInjector.injectViewModelProvider(activity,
+            dk.meldenia.coopplus.auth.signup.SignUpCompletedActivityInjector.injectViewModel(activity,
                     viewModelProvider);
             return activity;
         }
@@ -2324,16 +2328,16 @@ public final class AppComponent2 extends DaggerAppComponent {
         private SignUpActivity injectSignUpActivity(SignUpActivity activity) {
             // Three superclass levels each declare their own tracker member, so each is set
             // separately. All three take the value from trackingManager.get().
-            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+            dk.meldenia.coopplus.core.arch.TrackingMembersInjector.injectTracker(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.core.arch.binding.ViewModelBindingActivity_MembersInjector.injectTracking(activity,
+            dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector.injectTracking(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.core.arch.binding.BindingActivity_MembersInjector.injectTracking(activity,
+            dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector.injectTracking(activity,
                     AppComponent2.this.trackingManager.get());
             // A fresh factory per injection and not cached, so each get() yields a new
-            // SignUpViewModel.
-            dk.meldenia.coopplus.auth.signup.SignUpActivity_MembersInjector.injectViewModelProvider(activity,
-                    dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory.create(authenticationManager));
+            // SignUpWebViewModel.
+            dk.meldenia.coopplus.auth.signup.SignUpActivityInjector.injectViewModel(activity,
+                    dk.meldenia.coopplus.auth.signup.SignUpActivityModel_Factory.create());
             return activity;
         }
 
@@ -2375,7 +2379,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private dk.meldenia.coopplus.auth.login.LoginFragment injectLoginFragment(dk.meldenia.coopplus.auth.login.LoginFragment fragment) {
             // The fragment's base-class tracker is set before its own view-model provider.
-            dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+            dk.meldenia.coopplus.core.arch.FragmentTrackingMembersInjector.injectTracker(fragment,
                     AppComponent2.this.trackingManager.get());
             dk.meldenia.coopplus.auth.login.LoginViewModelInjector.injectViewModel(fragment, viewModelProvider);
             return fragment;
@@ -2412,7 +2416,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private LoginOverviewActivity injectLoginOverviewActivity(LoginOverviewActivity activity) {
-            dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity,
+            dk.meldenia.coopplus.core.arch.TrackingMembersInjector.injectTracker(activity,
                     AppComponent2.this.trackingManager.get());
             dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivityInjector.injectViewModel(activity,
                     viewModelProvider);
@@ -2462,19 +2466,19 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         @Override
-        public void inject(RemoteLogWorker worker) {
-            injectRemoteLogWorker(worker);
+        public void inject(Object worker) {
+            injectRemoteLogWorker((RemoteLogWorker) worker);
         }
     }
 
     private final class RemoteLogWorkerSubcomponentFactory implements RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent.Factory {
         @Override
-        public RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent create(RemoteLogWorker instance) {
+        public RemoteLogWorker_Module_Worker.RemoteLogWorkerSubcomponent create(Object instance) {
             // A null worker makes create throw a NullPointerException before any subcomponent is
             // built. The same guard sits in front of every create method in this class, so an
             // injector never exists without an instance.
             Preconditions.checkNotNull(instance);
-            return new RemoteLogWorkerSubcomponentImpl(instance);
+            return new RemoteLogWorkerSubcomponentImpl((RemoteLogWorker) instance);
         }
     }
 
@@ -2742,6 +2746,44 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.gifts.GiftInfoFragmentSubcomponent.Factory> giftInfoFragmentSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent.Factory> creditCardFragmentSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Factory> standaloneScanSubcomponentFactory;
+        // The injector factories injectorMap() reads under these names; initProviders sets them.
+        private Provider<GuestActivityInjector.GuestActivityBuilder> contentProvider;
+        private Provider<DashboardActivityInjector.DashboardActivityBuilder> eventFactory;
+        private Provider<PaymentFlowActivityInjector.PaymentFlowActivityBuilder> observerFactory;
+        private Provider<ChooseMethodsFragmentInjector.ChooseMethodsFragmentBuilder> chooseMethodsProvider;
+        private Provider<CardSelectorFragmentInjector.CardSelectorFragmentBuilder> cardSelectorProvider;
+        private Provider<FcmTokenRegistrationSubcomponent.Builder> fcmTokenRegistrationWorkerProvider;
+        private Provider<ShoppingListWorkerSubcomponent.ShoppingListWorkerSubcomponentBuilder> shoppingListWorkerProvider;
+        private Provider<SimpleContainerActivitySubcomponent.Builder> simpleContainerActivityProvider;
+        private Provider<TokenRenewalActivitySubcomponent.Builder> tokenRenewalActivityProvider;
+        private Provider<BonusOverviewFragmentSubcomponent.Factory> bonusOverviewProvider;
+        private Provider<PartnerBonusHistoryFragmentSubcomponent.Factory> partnerBonusHistoryProvider;
+        private Provider<BonusDetailsFragmentSubcomponent.Factory> bonusDetailsProvider;
+        private Provider<BonusFreemiumFragmentSubcomponent.Factory> bonusFreemiumProvider;
+        private Provider<CO2WebFragmentSubcomponent.Factory> co2WebProvider;
+        private Provider<FoodMainFragmentSubcomponent.Factory> foodMainProvider;
+        private Provider<ProductSearchFragmentSubcomponent.Factory> productSearchProvider;
+        private Provider<CategorySearchFragmentSubcomponent.Factory> categorySearchProvider;
+        private Provider<ProductDetailsFragmentSubcomponent.Factory> productDetailsProvider;
+        private Provider<InspirationsFragmentSubcomponent.Factory> inspirationsProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.Factory> inspirationProductsProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.Factory> imageZoomProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.Factory> timeSlotProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.Factory> coopFoodItemFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.Factory> coopFoodSearchFactory;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent.Builder> recipesDetailsProvider;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent.Builder> recipesVideoProvider;
+        private Provider<SandboxMainSubcomponent.Builder> sandboxMainProvider;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxInputFieldsSubcomponent.Builder> sandboxInputFieldsProvider;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxAlertsSubcomponent.Builder> sandboxAlertsProvider;
+        private Provider<SandboxMoneySubcomponent.Builder> sandboxMoneyProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.BasketOverviewSubcomponent.Builder> basketOverviewProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.BasketScanSubcomponent.Builder> basketScanProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.BasketSubcomponent.Builder> basketContentProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.SelfCheckoutCheckInSubcomponent.Builder> selfCheckoutCheckInProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.SelfCheckoutBasketSubcomponent.Builder> selfCheckoutBasketProvider;
+        private Provider<dk.meldenia.coopplus.scanpay.VerificationSubcomponent.Builder> verificationProvider;
+        private Provider<ChainSelectorComponent.Builder> storeFinderList;
     /**
      * Each builder provider below stays null until initProviders assigns it. Nothing may ask for a
      * screen's builder before that.
@@ -4754,15 +4796,15 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(DashboardActivity.class, (Provider) eventFactory)
                     .put(PaymentFlowActivity.class, (Provider) observerFactory)
                     .put(ChooseMethodsFragment.class, (Provider) chooseMethodsProvider)
-                    .put(PinCodeFragment.class, (Provider) pinCodeProvider)
+                    .put(PinCodeFragment.class, (Provider) paymentFlowSubcomponentFactory)
                     .put(CardSelectorFragment.class, (Provider) cardSelectorProvider)
                     .put(FcmTokenRegistrationWorker.class, (Provider) fcmTokenRegistrationWorkerProvider)
                     .put(ShoppingListWorker.class, (Provider) shoppingListWorkerProvider)
                     .put(SimpleContainerActivity.class, (Provider) simpleContainerActivityProvider)
                     .put(TokenRenewalActivity.class, (Provider) tokenRenewalActivityProvider)
-                    .put(PasswordChangeActivity.class, (Provider) passwordChangeActivityProvider)
+                    .put(PasswordChangeActivity.class, (Provider) passwordChangeProvider)
                     .put(BonusOverviewFragment.class, (Provider) bonusOverviewProvider)
-                    .put(BonusProgressInfoFragment.class, (Provider) bonusProgressInfoProvider)
+                    .put(BonusProgressInfoFragment.class, (Provider) bonusProgressInfoFactoryProvider)
                     .put(AccountBonusHistoryFragment.class, (Provider) bonusCards)
                     .put(PartnerBonusHistoryFragment.class, (Provider) partnerBonusHistoryProvider)
                     .put(BonusDetailsFragment.class, (Provider) bonusDetailsProvider)
@@ -4851,7 +4893,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(PartnerDetailFragment.class, (Provider) partnerDetailFactory)
                     .put(PaymentLoadingFragment.class, (Provider) paymentLoadingFactory)
                     .put(PaymentOptionsFragment.class, (Provider) paymentOptionsFactory)
-                    .put(PaymentPinCodeFragment.class, (Provider) paymentProvider)
+                    .put(PaymentPinCodeFragment.class, (Provider) paymentPinCodeFactory)
                     .put(PaymentProcessingFragment.class, (Provider) paymentProcessingFactory)
                     .put(PaymentMobilePayFragment.class, (Provider) paymentMobilePayFactory)
                     .put(PaymentExternalMethodSelectorFragment.class, (Provider) paymentExternalMethodSelectorFactory)
@@ -5529,7 +5571,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // The three outer providers are read once, here. If MainSubcomponentImpl reassigns one of
         // them later, this subcomponent keeps the old reference.
         this.wizardStateProvider = FoodAccountStepProvider.create(paymentRepository, paymentCardStore, topUpManager);
-        this.foodAccountWizardPresenterProvider = FoodAccountWizardPresenterFactory.create(AppComponent2.this.navigationController, wizardStateProvider, primeRepository, primeApi, remoteLog, context, trackerProvider);
+        this.foodAccountWizardPresenterProvider = FoodAccountWizardPresenterFactory.create(AppComponent2.this.navigationController, wizardStateProvider, primeRepository, primeApi, remoteLog, stringResolver, AppComponent2.this.trackerProvider);
       }
 
       @Override
@@ -5542,7 +5584,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * the fragment decides when, and how often, it is obtained.
        */
       private FoodAccountWizardFragment injectFoodAccountWizardFragment(FoodAccountWizardFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         FoodAccountWizardFragment_MembersInjector.injectPresenter(instance, foodAccountWizardPresenterProvider);
         return instance;
       }
@@ -5553,6 +5595,68 @@ public final class AppComponent2 extends DaggerAppComponent {
       public FoodAccountWizardFragmentSubcomponent create(FoodAccountWizardFragment arg0) {
         Preconditions.checkNotNull(arg0);
         return new FoodAccountWizardSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class ContactDetailsSubcomponentImpl implements ContactDetailsFragmentSubcomponent {
+      private Provider<dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel> contactDetailsViewModelProvider;
+
+      private ContactDetailsSubcomponentImpl(ContactDetailsFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final ContactDetailsFragment arg0) {
+        this.contactDetailsViewModelProvider = dk.meldenia.coopplus.prime.foodaccount.wizard.verification.VerificationStateProvider.create(AppComponent2.this.navigationController, profileRepositoryProvider, topUpDataSource, primeApi, stringResolver);
+      }
+
+      @Override
+      public void inject(ContactDetailsFragment arg0) {
+        injectContactDetailsFragment(arg0);
+      }
+
+      private ContactDetailsFragment injectContactDetailsFragment(ContactDetailsFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
+        dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsMembersInjector.injectViewModel(instance, contactDetailsViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class ContactDetailsFragmentFactory implements ContactDetailsFragmentSubcomponent.Builder {
+      @Override
+      public ContactDetailsFragmentSubcomponent create(ContactDetailsFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new ContactDetailsSubcomponentImpl(arg0);
+      }
+    }
+
+    private final class NemIdEnrollmentSubcomponentImpl implements NemIdEnrollmentFragmentSubcomponent {
+      private Provider<dk.meldenia.coopplus.prime.foodaccount.wizard.verification.NemIdWebViewModel> nemIdWebViewModelProvider;
+
+      private NemIdEnrollmentSubcomponentImpl(NemIdEnrollmentFragment arg0) {
+        initialize(arg0);
+      }
+
+      private void initialize(final NemIdEnrollmentFragment arg0) {
+        this.nemIdWebViewModelProvider = dk.meldenia.coopplus.prime.foodaccount.wizard.verification.NemIdEnrollmentViewModelProvider.create(topUpDataSource, primeApi, stringResolver);
+      }
+
+      @Override
+      public void inject(NemIdEnrollmentFragment arg0) {
+        injectNemIdEnrollmentFragment(arg0);
+      }
+
+      private NemIdEnrollmentFragment injectNemIdEnrollmentFragment(NemIdEnrollmentFragment instance) {
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
+        dk.meldenia.coopplus.prime.foodaccount.wizard.verification.NemIdEnrollmentMembersInjector.injectViewModel(instance, nemIdWebViewModelProvider);
+        return instance;
+      }
+    }
+
+    private final class NemIdEnrollmentSubcomponentFactory implements NemIdEnrollmentFragmentSubcomponent.Factory {
+      @Override
+      public NemIdEnrollmentFragmentSubcomponent create(NemIdEnrollmentFragment arg0) {
+        Preconditions.checkNotNull(arg0);
+        return new NemIdEnrollmentSubcomponentImpl(arg0);
       }
     }
 
@@ -5572,7 +5676,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * owner, or a null is captured.
        */
       private void initialize(final TransactionDetailsFragment arg0) {
-        this.statementDetailsViewModelProvider = TransactionDetailsPresenterFactory.create(topUpDataSource, transactionFormatter, dateFormatter, context);
+        this.statementDetailsViewModelProvider = TransactionDetailsPresenterFactory.create(topUpDataSource, currencyProvider, numberFormatter, stringResolver);
       }
 
       @Override
@@ -5585,7 +5689,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * presenter Provider.
        */
       private TransactionDetailsFragment injectTransactionDetailsFragment(TransactionDetailsFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         TransactionDetailsFragment_MembersInjector.injectPresenter(instance, statementDetailsViewModelProvider);
         return instance;
       }
@@ -5610,7 +5714,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final TransactionsFragment arg0) {
-        this.historyPresenterProvider = TransactionsPresenterFactory.create(topUpDataSource, primeApi, primeRepository, context);
+        this.historyPresenterProvider = TransactionsPresenterFactory.create(topUpDataSource, primeApi, primeRepository, stringResolver);
       }
 
       @Override
@@ -5623,7 +5727,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * Provider.
        */
       private TransactionsFragment injectTransactionsFragment(TransactionsFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         TransactionsFragment_MembersInjector.injectPresenter(instance, historyPresenterProvider);
         return instance;
       }
@@ -5656,7 +5760,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        */
       private void initialize(final CreditFragment arg0) {
         this.creditDataUseCase = GetCreditDataUseCaseFactory.create(topUpDataSource, featureFlags);
-        this.creditViewModelProvider = CreditPresenterFactory.create(AppComponent2.this.navigationController, topUpDataSource, primeApi, creditDataUseCase, context);
+        this.creditViewModelProvider = CreditPresenterFactory.create(AppComponent2.this.navigationController, topUpDataSource, primeApi, creditDataUseCase, stringResolver);
       }
 
       @Override
@@ -5669,7 +5773,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * fragment injectors.
        */
       private CreditFragment injectCreditFragment(CreditFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         CreditFragmentInjector.injectPresenter(instance, creditViewModelProvider);
         return instance;
       }
@@ -5704,7 +5808,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Built from the same inputs as in CreditSubcomponentImpl. Keep both in step if
         // GetCreditDataUseCase gains a dependency.
         this.creditDataUseCase = GetCreditDataUseCaseFactory.create(topUpDataSource, featureFlags);
-        this.topUpViewModelProvider = TopUpPresenterFactory.create(paymentRepository, topUpDataSource, primeApi, creditDataUseCase, context);
+        this.topUpViewModelProvider = TopUpPresenterFactory.create(paymentRepository, topUpDataSource, primeApi, creditDataUseCase, stringResolver);
       }
 
       @Override
@@ -5713,7 +5817,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private TopUpFragment injectTopUpFragment(TopUpFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         TopUpFragment_MembersInjector.injectPresenter(instance, topUpViewModelProvider);
         return instance;
       }
@@ -5739,7 +5843,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final PrimeContactFragment arg0) {
-        this.contactViewModelProvider = ContactViewModelFactory.create(primeApi, context);
+        this.contactViewModelProvider = ContactViewModelFactory.create(primeApi, stringResolver);
       }
 
       @Override
@@ -5748,7 +5852,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PrimeContactFragment injectPrimeContactFragment(PrimeContactFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         PrimeContactFragmentMembersInjector.injectViewModel(instance, contactViewModelProvider);
         return instance;
       }
@@ -5774,7 +5878,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final PrimeAllBenefitsFragment arg0) {
-        this.allBenefitsViewModelProvider = PrimeAllBenefitsFactory.create(primeDataProvider, primeSubscriptionManager, primeRepository, primeApi, trackerProvider);
+        this.allBenefitsViewModelProvider = PrimeAllBenefitsFactory.create(primeDataProvider, primeSubscriptionManager, primeRepository, primeApi, AppComponent2.this.trackerProvider);
       }
 
       @Override
@@ -5784,7 +5888,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
       private PrimeAllBenefitsFragment injectPrimeAllBenefitsFragment(
           PrimeAllBenefitsFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         AllBenefitsFragmentInjector.injectViewModel(instance, allBenefitsViewModelProvider);
         return instance;
       }
@@ -5814,7 +5918,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // The argument order follows the factory's create signature. Several arguments are
         // Providers of different types, so the compiler catches most reorders, but not a swap of
         // two providers of the same type.
-        this.accountViewModelProvider = PrimeAccountViewModelFactory.create(AppComponent2.this.navigationController, topUpManager, primeDataProvider, primeRepository, primeApi, context, archDependencies, trackerProvider);
+        this.accountViewModelProvider = PrimeAccountViewModelFactory.create(AppComponent2.this.navigationController, topUpManager, primeDataProvider, primeRepository, primeApi, stringResolver, archDependencies, AppComponent2.this.trackerProvider);
       }
 
       @Override
@@ -5823,7 +5927,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PrimeAccountFragment injectPrimeAccountFragment(PrimeAccountFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         PrimeOverviewMembersInjector.injectViewModel(instance, accountViewModelProvider);
         return instance;
       }
@@ -5858,7 +5962,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PrimeMainFragment injectPrimeMainFragment(PrimeMainFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         PrimeMainFragmentMembersInjector.injectViewModel(instance, overviewViewModelProvider);
         return instance;
       }
@@ -5893,7 +5997,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PrimeSuccessFragment injectPrimeSuccessFragment(PrimeSuccessFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         PrimeSuccessFragmentMembersInjector.injectViewModel(instance, successViewModelProvider);
         return instance;
       }
@@ -5929,7 +6033,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Built the same way in PrimeConfirmationSubcomponentImpl and PrimeChangeSubscriptionImpl.
         // A new dependency of the onboarding factory has to be added in all three places.
         this.onboardingController = PrimeOnboardingFactory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
-        this.pinCodeViewModelProvider = PrimePinCodeFactory.create(AppComponent2.this.navigationController, primeApi, onboardingController, primeDataProvider, topUpDataSource, primeSubscriptionManager, context, trackerProvider);
+        this.pinCodeViewModelProvider = PrimePinCodeFactory.create(AppComponent2.this.navigationController, primeApi, onboardingController, primeDataProvider, topUpDataSource, primeSubscriptionManager, stringResolver, AppComponent2.this.trackerProvider);
       }
 
       @Override
@@ -5938,7 +6042,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PrimePinCodeFragment injectPrimePinCodeFragment(PrimePinCodeFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         PinCodeFragmentInjector.injectViewModel(instance, pinCodeViewModelProvider);
         return instance;
       }
@@ -5974,7 +6078,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // The root's navigationController and the enclosing subcomponent's
         // primeSubscriptionManager reach the presenter twice: directly, and through
         // onboardingController.
-        this.confirmationPresenterProvider = PrimeConfirmationFactory.create(context, archDependencies, topUpManager, primeDataProvider, consentStore, AppComponent2.this.navigationController, primeApi, onboardingController, primeSubscriptionManager, trackerProvider);
+        this.confirmationPresenterProvider = PrimeConfirmationFactory.create(stringResolver, archDependencies, topUpManager, primeDataProvider, consentStore, AppComponent2.this.navigationController, primeApi, onboardingController, primeSubscriptionManager, AppComponent2.this.trackerProvider);
       }
 
       @Override
@@ -5984,7 +6088,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
       private PrimeConfirmationFragment injectPrimeConfirmationFragment(
           PrimeConfirmationFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         ConfirmationFragmentInjector.injectViewModel(instance, confirmationPresenterProvider);
         return instance;
       }
@@ -6017,7 +6121,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        */
       private void initialize(final PrimeChangeSubscriptionFragment arg0) {
         this.onboardingController = PrimeOnboardingFactory.create(AppComponent2.this.navigationController, primeApi, primeDataProvider, topUpDataSource, primeSubscriptionManager);
-        this.subscriptionSelectorViewModelProvider = PrimeSelectorFactory.create(onboardingController, primeDataProvider, topUpManager, primeApi, primeSubscriptionManager, AppComponent2.this.navigationController, context, archDependencies, trackerProvider);
+        this.subscriptionSelectorViewModelProvider = PrimeSelectorFactory.create(onboardingController, primeDataProvider, topUpManager, primeApi, primeSubscriptionManager, AppComponent2.this.navigationController, stringResolver, archDependencies, AppComponent2.this.trackerProvider);
       }
 
       @Override
@@ -6031,7 +6135,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        */
       private PrimeChangeSubscriptionFragment injectPrimeChangeSubscriptionFragment(
           PrimeChangeSubscriptionFragment instance) {
-        BaseFragmentInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
         PrimeChangeSubscriptionFragmentMembersInjector.injectViewModel(instance, subscriptionSelectorViewModelProvider);
         return instance;
       }
@@ -6057,7 +6161,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The selector fragment takes its tracker through
                 // SelectorFragmentTrackingInjector. Switching it to FragmentTrackingInjector would
                 // target a different injection point.
-                SelectorFragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                dk.meldenia.coopplus.core.arch.DialogTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 dk.meldenia.coopplus.payment.options.PaymentMethodSelectorInjector.injectMethodsProvider(instance, externalMethodViewModel);
                 return instance;
             }
@@ -6085,7 +6189,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PrimeBenefitDetailsFragment injectPrimeBenefitDetailsFragment(PrimeBenefitDetailsFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PrimeBenefitDetailsFragmentInjector.injectPresenter(instance, benefitDetailsViewModel);
                 return instance;
             }
@@ -6093,7 +6197,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PrimeBenefitDetailsFragment fragment) {
                 // The tracker is passed here as a Provider, not resolved. The view model gets its
                 // own access to it, separate from the instance injected into the fragment.
-                this.benefitDetailsViewModel = PrimeDetailsPresenterFactory.create(dialogFactory, MainSubcomponentImpl.this.primeDataProvider, MainSubcomponentImpl.this.primeApi, MainSubcomponentImpl.this.primeSubscriptionManager, stringResolver, tracker2);
+                this.benefitDetailsViewModel = PrimeDetailsPresenterFactory.create(dialogPresenter, MainSubcomponentImpl.this.primeDataProvider, MainSubcomponentImpl.this.primeApi, MainSubcomponentImpl.this.primeSubscriptionManager, stringResolver, tracker2);
             }
         }
 
@@ -6113,7 +6217,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PinCodeChangedFragment injectPinCodeChangedFragment(PinCodeChangedFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PinCodeChangedFragmentInjector.injectViewModelFactory(instance, pinCodeChangedViewModel);
                 return instance;
             }
@@ -6140,13 +6244,13 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private ChangePinCodeFragment injectChangePinCodeFragment(ChangePinCodeFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 ChangePinCodeFragmentInjector.injectViewModelFactory(instance, changePinCodeViewModel);
                 return instance;
             }
 
             private void initialize(final ChangePinCodeFragment fragment) {
-                this.changePinCodeViewModel = ChangePinCodeViewModelFactory.create(MainSubcomponentImpl.this.paymentCardStore, MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver, dialogFactory);
+                this.changePinCodeViewModel = ChangePinCodeViewModelFactory.create(MainSubcomponentImpl.this.paymentCardStore, MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver, dialogPresenter);
             }
         }
 
@@ -6166,7 +6270,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PaymentMobilePayFragment injectPaymentMobilePayFragment(PaymentMobilePayFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 MobilePayFragmentMembersInjector.injectViewModelProvider(instance, mobilePayViewModel);
                 return instance;
             }
@@ -6175,7 +6279,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // ProcessingViewModelFactory yields the MobilePay view model, not
                 // PaymentProcessingViewModel. The plain processing screen uses
                 // ProcessingStateFactory instead.
-                this.mobilePayViewModel = ProcessingViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.mobilePayGateway, dialogFactory, remoteLogger);
+                this.mobilePayViewModel = ProcessingViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.mobilePayGateway, dialogPresenter, remoteLogger);
             }
         }
 
@@ -6195,7 +6299,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PaymentProcessingFragment injectPaymentProcessingFragment(PaymentProcessingFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 ProcessingFragmentMembersInjector.injectViewModelProvider(instance, processingViewModel);
                 return instance;
             }
@@ -6224,7 +6328,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PrimeIntroFragment injectPrimeIntroFragment(PrimeIntroFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 IntroFragmentInjector.injectViewModel(instance, introViewModel);
                 return instance;
             }
@@ -6252,7 +6356,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PaymentOptionsFragment injectPaymentOptionsFragment(PaymentOptionsFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PaymentOptionsFragmentInjector.injectViewModelProvider(instance, optionsViewModel);
                 return instance;
             }
@@ -6265,7 +6369,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // optionsSource is passed in here, so it must be assigned on the line above. If
                 // the two lines were swapped, the view-model factory would receive a null selector
                 // provider.
-                this.optionsViewModel = PaymentOptionsViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.paymentMethodSelectorProvider, MainSubcomponentImpl.this.paymentSplitterProvider, optionsSource, dialogFactory, MainSubcomponentImpl.this.paymentRepository2, stringResolver, MainSubcomponentImpl.this.bonusDomain, userProvider, chainsWebService, paymentOptionsHelper);
+                this.optionsViewModel = PaymentOptionsViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.paymentMethodSelectorProvider, MainSubcomponentImpl.this.paymentSplitterProvider, optionsSource, dialogPresenter, MainSubcomponentImpl.this.paymentRepository2, stringResolver, MainSubcomponentImpl.this.bonusDomain, userProvider, chainsWebService, paymentOptionsHelper);
             }
         }
 
@@ -6285,7 +6389,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PaymentCompleteFragment injectPaymentCompleteFragment(PaymentCompleteFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 // Despite the injector method's name, the value passed is the view-model provider,
                 // not a fragment.
                 PaymentCompleteFragmentInjector.injectFragment(instance, paymentCompleteViewModel);
@@ -6315,7 +6419,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PrimeBasicOverviewFragment injectPrimeBasicOverviewFragment(PrimeBasicOverviewFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PrimeBasicOverviewFragmentInjector.injectPresenter(instance, basicOverviewViewModel);
                 return instance;
             }
@@ -6342,7 +6446,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PaymentSettingsFragment injectPaymentSettingsFragment(PaymentSettingsFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PaymentSettingsFragmentInjector.injectViewModelFactory(instance, paymentSettingsViewModel);
                 // The settings navigator is resolved with get() at injection time, so the fragment
                 // holds one fixed instance. The view model on the line above stays a Provider that
@@ -6354,7 +6458,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PaymentSettingsFragment fragment) {
                 // Ten positional providers feed this view model. Several are main-scoped and the
                 // rest are app-wide, and any reorder has to match the factory's parameter order.
-                this.paymentSettingsViewModel = PaymentSettingsViewModelFactory.create(MainSubcomponentImpl.this.paymentRepository, MainSubcomponentImpl.this.paymentCardStore, MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver, tracker2, featureFlags, dialogFactory, MainSubcomponentImpl.this.deviceBindingProvider, MainSubcomponentImpl.this.trackingProvider, MainSubcomponentImpl.this.mobilePayGateway);
+                this.paymentSettingsViewModel = PaymentSettingsViewModelFactory.create(MainSubcomponentImpl.this.paymentRepository, MainSubcomponentImpl.this.paymentCardStore, MainSubcomponentImpl.this.paymentSettingsFactory, stringResolver, tracker2, featureFlags, dialogPresenter, MainSubcomponentImpl.this.deviceBindingProvider, MainSubcomponentImpl.this.trackingProvider, MainSubcomponentImpl.this.mobilePayGateway);
             }
         }
 
@@ -6423,7 +6527,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private CreditCardFragment injectCreditCardFragment(CreditCardFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 CreditCardFragment_MembersInjector.injectViewModelProvider(instance, creditCardProvider);
                 return instance;
             }
@@ -6431,7 +6535,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final CreditCardFragment fragment) {
                 // networkManager and remoteLogger are app-wide, while the navigator and card
                 // repository come from this main subcomponent.
-                this.creditCardProvider = CreditCardPresenter_Factory.create(MainSubcomponentImpl.this.paymentSettingsFactory, MainSubcomponentImpl.this.paymentRepository, networkManager, stringResolver, remoteLogger, dialogFactory);
+                this.creditCardProvider = CreditCardPresenter_Factory.create(MainSubcomponentImpl.this.paymentSettingsFactory, MainSubcomponentImpl.this.paymentRepository, networkManager, stringResolver, remoteLogger, dialogPresenter);
             }
         }
 
@@ -6494,7 +6598,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PaymentPinCodeFragment injectPaymentPinCodeFragment(PaymentPinCodeFragment instance) {
-                FragmentTrackingInjector.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PaymentPinCodeFragmentMembersInjector.injectViewModelProvider(instance, pinCodeViewModel);
                 return instance;
             }
@@ -6626,7 +6730,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       private CO2WebFragment injectFragment(CO2WebFragment instance) {
         // The tracker is injected as an instance, while the view-model is passed as a Provider.
         // The fragment itself decides when to call get() on the view-model.
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         CO2WebFragmentMembersInjector.injectProvider(instance, co2WebPresenterProvider);
 
@@ -6657,7 +6761,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PaymentLoadingFragment injectFragment(PaymentLoadingFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         PaymentLoadingFragmentInjector.injectViewModelProvider(
             instance, paymentLoadingPresenter);
@@ -6687,7 +6791,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PartnerListFragment injectFragment(PartnerListFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         PartnerListFragmentInjector.injectFactory(instance, partnerListPresenter);
 
@@ -6722,7 +6826,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PartnerDetailFragment injectFragment(PartnerDetailFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         PartnerDetailFragmentMembersInjector.injectViewModelProvider(
             instance, partnerDetailPresenter);
@@ -6754,7 +6858,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private OnlinePaymentCompletedFragment injectFragment(OnlinePaymentCompletedFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         OnlinePaymentCompletedFragmentMembersInjector.injectPresenter(
             instance, onlinePaymentCompletedPresenter);
@@ -6801,7 +6905,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private StartOnlinePaymentFragment injectFragment(StartOnlinePaymentFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         StartOnlinePaymentMembersInjector.injectPresenter(instance, startOnlinePaymentPresenter);
 
@@ -6846,7 +6950,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       private TutorialDialog injectFragment(TutorialDialog instance) {
         // Dialogs receive their tracker through DialogTrackingInjector, while fragments use
         // FragmentTrackingInjector.
-        DialogTrackingInjector.injectTracker(instance, trackerProvider.get());
+        dk.meldenia.coopplus.core.arch.DialogTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         SummaryMembersInjector.injectState(instance, offerDetailPresenter);
 
@@ -6899,7 +7003,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private StampCardOfferDetailsFragment injectFragment(StampCardOfferDetailsFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         StampCardMembersInjector.injectViewModel(instance, stampCardDetailPresenter);
 
@@ -6953,7 +7057,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private StampCardOffersFragment injectFragment(StampCardOffersFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         OverviewMembersInjector.injectState(instance, offerOverviewPresenter);
 
@@ -6990,7 +7094,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private StampCardOffersOverviewFragment injectFragment(StampCardOffersOverviewFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         StampCardOverviewMembersInjector.injectState(instance, stampCardOverviewPresenter);
 
@@ -7042,7 +7146,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private OfferPrintedCataloguesFragment injectFragment(OfferPrintedCataloguesFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         HostInjector.injectProvider(instance, offerListPresenter);
 
@@ -7093,7 +7197,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PrintedOffersFragment injectFragment(PrintedOffersFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         ViewModelInjector.injectProvider(instance, offerListFragmentPresenter);
 
@@ -7138,7 +7242,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PossibleOffersFragment injectFragment(PossibleOffersFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         PossibleOffersMembersInjector.injectState(instance, possibleOffersPresenter);
 
@@ -7193,7 +7297,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private PersonalOffersFragment injectFragment(PersonalOffersFragment instance) {
-        FragmentTrackingInjector.injectTracker(instance, trackerProvider.get());
+        FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         InteractorInjector.injectProvider(instance, offerOverviewDetailPresenter);
 
@@ -7262,7 +7366,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // on the fragment. The view model is handed over as a Provider, so when it is
                 // obtained is left to the fragment. Every injector in this class follows the same
                 // pattern.
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 CampaignOffersFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7316,7 +7420,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * never has one set without the other.
              */
             private ActivatedOffersListFragment injectFragment(ActivatedOffersListFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 ActivatedOffersListFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7351,7 +7455,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private OffersDetailsListFragment injectFragment(OffersDetailsListFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 OffersDetailsListFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7405,7 +7509,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * Both fields are set in one call, in the same order as on the other screens.
              */
             private ActivableOfferDetailsFragment injectFragment(ActivableOfferDetailsFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 ActivableOfferDetailsFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7440,7 +7544,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private MagazineFragment injectFragment(MagazineFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 MagazineFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7473,7 +7577,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BuyOnlineFragment injectFragment(BuyOnlineFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 BuyOnlineFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7512,7 +7616,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * subcomponent was constructed.
              */
             private MobileFragment injectFragment(MobileFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 MobileFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7546,7 +7650,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BankFragment injectFragment(BankFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 BankFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7580,7 +7684,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PartnerBenefitsWebViewFragment injectFragment(PartnerBenefitsWebViewFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 PartnerBenefitsWebViewFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7622,7 +7726,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private MoreMenuFragment injectFragment(MoreMenuFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 MoreMenuFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7651,7 +7755,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private BarcodeDialogFragment injectFragment(BarcodeDialogFragment fragment) {
                 // The tracking manager is resolved at inject time here as well. Each dialog
                 // receives the instance current at that moment.
-                BaseDialogFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                dk.meldenia.coopplus.core.arch.DialogTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 // This screen has no initialize step. BarcodeViewModelFactory.create() is called
                 // on every inject, so each injection hands the fragment the result of a fresh call
                 // rather than a provider wired once. This dialog goes through
@@ -7702,7 +7806,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * subcomponent was constructed.
              */
             private MemberCardFragment injectFragment(MemberCardFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 MemberCardFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7738,7 +7842,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private LocalStoreWebFragment injectFragment(LocalStoreWebFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 LocalStoreMembersInjector.injectStoreProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -7764,7 +7868,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private LocalStoreOverviewInjector(LocalStoreOverviewFragment fragment) {}
             private LocalStoreOverviewFragment injectFragment(LocalStoreOverviewFragment fragment) {
-                BaseFragmentInjector.injectTrackingManager(fragment, AppComponent2.this.tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 // Like the barcode dialog, this screen takes no view model dependencies. An
                 // EmptyViewModelFactory result is created on each inject instead of being wired in
                 // the constructor.
@@ -8396,7 +8500,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private TokenRenewalActivity injectTokenRenewalActivity(TokenRenewalActivity activity) {
                 // Members of the base class are injected before those of the subclass.
-                dk.meldenia.coopplus.core.arch.BaseActivity_MembersInjector.injectTracker(activity, AppComponent2.this.trackerProvider.get());
+                TrackingMembersInjector.injectTracker(activity, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity_MembersInjector.injectViewModelProvider(activity, viewModelProvider);
                 return activity;
             }
@@ -8428,7 +8532,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * the view model is supplied lazily through its Provider.
              */
             private FreemiumWizardFaqFragment injectFreemiumWizardFaqFragment(FreemiumWizardFaqFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8469,7 +8573,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private MembershipPaymentFragment injectMembershipPaymentFragment(MembershipPaymentFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.freemium.payment.MembershipPaymentFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8508,7 +8612,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private MembershipConversionFragment injectMembershipConversionFragment(MembershipConversionFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8563,7 +8667,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FreemiumWizardFragment injectFreemiumWizardFragment(FreemiumWizardFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8603,7 +8707,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FoodInspirationDetailFragment injectFoodInspirationDetailFragment(FoodInspirationDetailFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8644,7 +8748,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FoodInspirationFragment injectFoodInspirationFragment(FoodInspirationFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8685,7 +8789,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FaqDetailsFragment injectFaqDetailsFragment(FaqDetailsFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.faq.details.FaqDetailsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8725,7 +8829,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FaqCategoryFragment injectFaqCategoryFragment(FaqCategoryFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.faq.category.FaqCategoryFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8770,7 +8874,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FaqOverviewFragment injectFaqOverviewFragment(FaqOverviewFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.faq.overview.FaqOverviewFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8810,7 +8914,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SuccessFragment injectSuccessFragment(SuccessFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.devicebinding.ui.SuccessFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8868,7 +8972,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private DeviceBindingFragment injectDeviceBindingFragment(DeviceBindingFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
@@ -8911,7 +9015,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BasketRecipeItemsFragment injectBasketRecipeItemsFragment(BasketRecipeItemsFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 // The fragment receives the Provider itself, not an instance, so each lookup goes
                 // through the same provider the view model was wired with.
@@ -8960,7 +9064,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SimilarProductsFragment injectSimilarProductsFragment(SimilarProductsFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
                 // As with the basket recipe screen, the fragment receives coopFoodProvider as a
                 // Provider alongside its view model provider.
                 dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment_MembersInjector.injectCoopFoodProvider(fragment, AppComponent2.this.coopFoodProvider);
@@ -9630,7 +9734,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private InspirationsFragment injectFragment(InspirationsFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 // Food tracking is passed as a provider, so the tracking object is fetched only
                 // when the fragment asks for it.
                 InspirationsFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
@@ -9673,7 +9777,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private ProductDetailsFragment injectFragment(ProductDetailsFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 ProductDetailsFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
                 ProductDetailsFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
                 return instance;
@@ -9724,7 +9828,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private CategorySearchFragment injectFragment(CategorySearchFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 CategorySearchFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
                 CategorySearchFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
                 return instance;
@@ -9762,7 +9866,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private ProductSearchFragment injectFragment(ProductSearchFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 ProductSearchFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
                 return instance;
             }
@@ -9806,7 +9910,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private FoodMainFragment injectFragment(FoodMainFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 FoodMainFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
                 return instance;
             }
@@ -9864,7 +9968,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BonusFreemiumFragment injectFragment(BonusFreemiumFragment instance) {
 
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 BonusFreemiumFragmentInjector.injectViewModelProvider(instance, presenterProvider);
                 return instance;
             }
@@ -9908,7 +10012,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BonusDetailsFragment injectFragment(BonusDetailsFragment instance) {
 
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 // Both providers are set on every fragment. Which one is used is left to the
                 // fragment.
                 DetailsFragmentInjector.injectAccountViewModelProvider(instance, bonusDetailsPresenterProvider);
@@ -9952,7 +10056,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private PartnerBonusHistoryFragment injectFragment(PartnerBonusHistoryFragment instance) {
 
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 PartnerBonusHistoryFragmentInjector.injectViewModelProvider(instance, coopBonusHistoryPresenterProvider);
                 return instance;
             }
@@ -9997,7 +10101,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private AccountBonusHistoryFragment injectFragment(AccountBonusHistoryFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 AccountBonusHistoryFragmentInjector.injectViewModelProvider(instance, accountBonusHistoryPresenterProvider);
                 return instance;
             }
@@ -10040,7 +10144,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BonusProgressInfoFragment injectFragment(BonusProgressInfoFragment instance) {
 
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 ProgressInfoFragmentInjector.injectViewModelProvider(instance, bonusHelpPresenterProvider);
                 return instance;
             }
@@ -10093,7 +10197,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BonusOverviewFragment injectFragment(BonusOverviewFragment instance) {
-                TrackingMembersInjectorG.injectTracker(instance, tracker2.get());
+                FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 BonusOverviewFragmentInjector.injectViewModelProvider(instance, presenterProvider);
                 return instance;
             }
@@ -10546,7 +10650,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // The tracker is resolved with get() at injection time, so the activity holds a
             // concrete instance. The view model stays behind its Provider until the activity asks
             // for it.
-            TrackingActivityInjector.injectTracker(splashActivity, AppComponent2.this.trackingManager.get());
+            TrackingMembersInjector.injectTracker(splashActivity, AppComponent2.this.trackingManager.get());
             SplashActivityMembersInjector.injectViewModelProvider(splashActivity, splashPresenter);
             return splashActivity;
         }
