@@ -17,7 +17,7 @@ import com.squareup.picasso.Picasso
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.di.AppComponentHolder
 import dk.meldenia.coopplus.core.tracking.TrackingEvents
-import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader
+import dk.meldenia.coopplus.core.ui.utils.loadBitmapSingle
 import dk.meldenia.coopplus.splash.SplashActivity
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
@@ -56,7 +56,7 @@ class FirebaseMessageHandler : FirebaseMessagingService() {
         if (attachmentUrl.isEmpty()) {
             showNotification(data, createBigTextStyle(bodyString))
         } else {
-            PicassoImageLoader.loadBitmapSingle(Picasso.get(), attachmentUrl)
+            Picasso.get().loadBitmapSingle(attachmentUrl)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     // success
