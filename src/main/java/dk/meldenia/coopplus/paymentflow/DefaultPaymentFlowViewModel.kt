@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.paymentflow
 
-import dk.meldenia.coopplus.Feature
+import dk.meldenia.coopplus.ScanPayAllowedFeature
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.accounts.data.AccountData
 import dk.meldenia.coopplus.accounts.data.AccountRepository
@@ -100,7 +100,7 @@ class DefaultPaymentFlowViewModel(
         // emitting, firstOrError fails.
         val obs = accountsRepository.load(false)
         return obs
-            .andThen(accountsRepository.accountData)
+            .andThen(accountsRepository.getAccountData())
             .firstOrError()
             .map {
                 hasSpendableBalance(it, AccountType.BONUS)
@@ -144,7 +144,7 @@ class DefaultPaymentFlowViewModel(
      */
     protected open fun checkPaymentMethodsAvailable(): Single<Boolean> = when {
         // With the feature off, no payment method is queried and the answer is false.
-        featureManager.isEnabled(Feature.SCAN_PAY_RULE) ->
+        featureManager.isEnabled(ScanPayAllowedFeature) ->
             observeMobilePayUsable().flatMap { mobilePayEnabled ->
                 when {
                     // Card settings are queried only when MobilePay is unusable.

@@ -61,8 +61,8 @@ class PaymentFlowActivity : BaseViewModelActivity<BasePaymentFlowViewModel, Paym
      * handleBack returns false.
      */
     override fun onBackPressed() {
-        if (supportFragmentManager.o0() > 0) {
-            supportFragmentManager.a1()
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
         } else if (!viewModel.handleBack()) {
             super.onBackPressed()
         }
@@ -103,13 +103,13 @@ class PaymentFlowActivity : BaseViewModelActivity<BasePaymentFlowViewModel, Paym
             // A view model is still built after finish() so setup can complete; the cast throws if
             // the extra is absent or another type.
             return@initViewModel qrPaymentViewModelProvider.get().apply {
-                setPaymentInfo(paymentInfo as NewPaymentInfo)
+                this.paymentInfo = paymentInfo as NewPaymentInfo
             }
         }
         super.onCreate(savedInstanceState)
         // Each change of property 131 maps the current screen to a navigation.
         observeProperty(viewModel, 131) {
-            onCurrentScreenChanged(viewModel.screen)
+            onCurrentScreenChanged(viewModel.currentScreen)
         }
     }
 

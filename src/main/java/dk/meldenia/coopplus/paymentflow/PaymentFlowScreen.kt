@@ -58,8 +58,8 @@ sealed class PaymentFlowScreen {
 
     object ActivityScreen : PaymentFlowScreen() {
 
-        override fun toNavTarget(): SimpleNavTarget = AnimatedSuccessFragment.factory.createFromResources(
-            container = PaymentFlowActivity::class.java,
+        override fun toNavTarget(): SimpleNavTarget = AnimatedSuccessFragment.Factory.createFromResources(
+            activityClass = PaymentFlowActivity::class.java,
             transitionSettings = ResourceTransitionSettings(
                 enterAnimResId = R.anim.nav_slide_from_right,
                 exitAnimResId = R.anim.nav_slide_to_left
@@ -78,10 +78,10 @@ sealed class PaymentFlowScreen {
                 Role.MEMBER -> R.string.payment_registered_message_member
                 else -> R.string.payment_registered_message_freemium
             }
-            return SuccessFragment2.factory.createFromResources(
-                container = PaymentFlowActivity::class.java,
-                titleRes = R.string.payment_complete_title,
-                bodyRes = body
+            return SuccessFragment2.Factory.createFromResources(
+                activityClass = PaymentFlowActivity::class.java,
+                title = R.string.payment_complete_title,
+                primary = body
             )
         }
     }
@@ -89,11 +89,11 @@ sealed class PaymentFlowScreen {
     class CompletedPaymentScreen(private val amount: Float) : PaymentFlowScreen() {
 
         override fun toNavTarget(): SimpleNavTarget {
-            val uiResolver = CoreComponent.get().getNavigator()
-            return SuccessFragment2.factory.create(
-                container = PaymentFlowActivity::class.java,
-                title = uiResolver?.getString(R.string.payment_complete_title),
-                body = uiResolver.getString(R.string.payment_complete_body),
+            val uiResolver = CoreComponent.get().navigator
+            return SuccessFragment2.Factory.create(
+                activityClass = PaymentFlowActivity::class.java,
+                title = uiResolver.getString(R.string.payment_complete_title),
+                primary = uiResolver.getString(R.string.payment_complete_body),
                 transitionSettings = ResourceTransitionSettings(
                     enterAnimResId = R.anim.nav_slide_from_right,
                     exitAnimResId = R.anim.nav_slide_to_left

@@ -31,7 +31,7 @@ class PinCodeFragment : BaseViewModelFragment<PinCodePresenter, ToolbarBinding>(
             val presenter = viewModelProvider.get()
             // The cast assumes the host is PaymentFlowActivity, as createNavTarget sets up; any
             // other host activity throws ClassCastException here.
-            presenter.paymentFlowViewModel = (lifecycleActivity as PaymentFlowActivity).viewModel
+            presenter.paymentFlowViewModel = (activity as PaymentFlowActivity).viewModel
             presenter
         }
         super.onAttach(context)

@@ -35,13 +35,13 @@ class ChooseMethodsFragment : BaseViewModelFragment<PaymentMethodsViewModel,Paym
         super.onActivityCreated(savedInstanceState)
         // The fragment assumes PaymentFlowActivity as its host, which createNavTarget always uses.
         // Any other host makes this cast throw ClassCastException.
-        viewModel.paymentFlowHandler = (lifecycleActivity as PaymentFlowActivity).paymentFlowHandler
+        viewModel.paymentFlowHandler = (activity as PaymentFlowActivity).viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.swipeButton.setOnSwipeListener(viewModel::handleSlide)
+        binding.swipeButton.setOnSwipeListener(viewModel::submitPayment)
 
         val metrics = requireActivity().resources.displayMetrics
         // Converts pixels to dp. For example, 1080x1920 px at density 3.0 gives 360x640 dp, so the
@@ -49,7 +49,7 @@ class ChooseMethodsFragment : BaseViewModelFragment<PaymentMethodsViewModel,Paym
         val heightDp: Float = metrics.heightPixels / metrics.density
         val widthDp: Float = metrics.widthPixels / metrics.density
         // The logo is hidden on screens at most 470 dp tall or at most 320 dp wide.
-        binding.storeLogo.visibility = if (heightDp > 470 && widthDp > 320) View.VISIBLE else View.GONE
+        binding.iconView.visibility = if (heightDp > 470 && widthDp > 320) View.VISIBLE else View.GONE
         // Closing from the toolbar behaves exactly like the system back button.
         binding.toolbar.setOnClose { requireActivity().onBackPressed() }
     }

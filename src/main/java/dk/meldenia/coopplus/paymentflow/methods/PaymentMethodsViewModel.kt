@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import dk.meldenia.coopplus.core.arch.q.RetryErrors
+import dk.meldenia.coopplus.core.arch.retry.userConfirmsRetryOfErrorsMatching
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.toAppError
@@ -43,7 +43,7 @@ class PaymentMethodsViewModel(
     private val stringRes: StringResolver,
     private val userRepository: UserSession,
     private val getBonusBalanceUseCase: ObserveAccountsUseCase
-) : io.brivafen.mvvm.a<OverlayCommands>() {
+) : io.brivafen.mvvm.BaseViewModel<OverlayCommands>() {
 
     lateinit var paymentFlowHandler: ChooseMethodsView
 
@@ -68,30 +68,30 @@ class PaymentMethodsViewModel(
     )
 
     @get:Bindable
-    var amountToPay: Float by io.brivafen.b.d(0f, intArrayOf(25, 26))
+    var amountToPay: Float by io.brivafen.binding.createBindableFields(0f, intArrayOf(25, 26))
     /** Remaining amount to pay after payment has been applied. */
-    private var remainingAmountToPay: Float by io.brivafen.b.c(0f, 310)
+    private var remainingAmountToPay: Float by io.brivafen.binding.createBindableField(0f, 310)
 
     @get:Bindable
-    var isConfirmationSliderVisible : Boolean by io.brivafen.b.c(true, 116)
+    var isConfirmationSliderVisible : Boolean by io.brivafen.binding.createBindableField(true, 116)
 
     @get:Bindable
-    var isFreemiumHeaderVisible : Boolean by io.brivafen.b.c(false, 181)
+    var isFreemiumHeaderVisible : Boolean by io.brivafen.binding.createBindableField(false, 181)
 
     @get:Bindable
-    var bonusPaymentMethod : PaymentMethodViewModel by io.brivafen.b.c(emptyPaymentMethod, 71)
+    var bonusPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 71)
         private set
 
     @get:Bindable
-    var eMoneyPaymentMethod : PaymentMethodViewModel by io.brivafen.b.c(emptyPaymentMethod, 152)
+    var eMoneyPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 152)
         private set
 
     @get:Bindable
-    var mobilePayPaymentMethod : PaymentMethodViewModel by io.brivafen.b.c(emptyPaymentMethod, 264)
+    var mobilePayPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 264)
         private set
 
     @get:Bindable
-    var externalPaymentMethod : PaymentMethodViewModel by io.brivafen.b.c(emptyPaymentMethod, 167)
+    var externalPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 167)
         private set
 
     // Convenience accessors for delegated paymentFlowHandler properties.
@@ -133,12 +133,12 @@ class PaymentMethodsViewModel(
      * failure therefore never fails the zip below.
      */
     private fun loadBonusBalance(): Single<Float> =
-        getBonusBalanceUseCase().map { it.balance.partnerBalance }.first(0f).onErrorReturnItem(0f)
+        getBonusBalanceUseCase.execute().map { it.balance.partnerBalance }.first(0f).onErrorReturnItem(0f)
 
     private fun bindPaymentMethods(): Disposable {
         val disposable = loadPaymentMethods()
             .doOnSubscribe { paymentFlowHandler.setLoading(true) }
-            .retryWhen(RetryErrors.userConfirmsRetryOfErrorsMatching(this) { it.toAppError().isPaymentOpRetriable() })
+            .retryWhen(userConfirmsRetryOfErrorsMatching { it.toAppError().isPaymentOpRetriable() })
             .doFinally { paymentFlowHandler.setLoading(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -148,7 +148,7 @@ class PaymentMethodsViewModel(
             }, {
                 paymentFlowHandler.showError(it, "Failed to load payment options:")
             })
-        N1(disposable)
+        disposeOnInactive(disposable)
         return disposable
     }
 
@@ -186,7 +186,7 @@ class PaymentMethodsViewModel(
             remainingAmountToPay -= eMoneyPaymentMethod.payableAmount
         }
         // Top up with mobilepay auto-payment
-        if (remainingAmountToPay > 0 && mobilePayPaymentMethod.isAdjustable && paymentManager.isAutoPayEnabled()) {
+        if (remainingAmountToPay > 0 && mobilePayPaymentMethod.isAdjustable && paymentManager.isAutoPayEnabled) {
             // Auto-pay puts MobilePay ahead of the card, while the later MobilePay step only runs
             // when no card took the remainder.
             mobilePayPaymentMethod.payableAmount = remainingAmountToPay
@@ -294,7 +294,7 @@ class PaymentMethodsViewModel(
     private fun observeSelectedExternalMethod() {
         // Every selection change rebuilds the card entry and starts allocation over. Freemium
         // keeps its bonus share, e-money and MobilePay are cleared, and the card takes the rest.
-        N1(paymentManager.idObservable.subscribe {
+        disposeOnInactive(paymentManager.idObservable.subscribe {
             val currentExternalMethod = paymentManager.selectMethod(externalMethods, flowType)
             if (currentExternalMethod != null) {
                 externalPaymentMethod = buildExternalMethod(currentExternalMethod)
@@ -328,7 +328,7 @@ class PaymentMethodsViewModel(
         }
 
         return Singles.zip(loadBonusBalance(), flowTypeObs)
-            .m {
+            .map {
                 val bonusBalance = it.first
                 val availablePaymentMethods = it.second
                 Timber.d("Available payment methods: %s", availablePaymentMethods)
@@ -428,7 +428,7 @@ class PaymentMethodsViewModel(
     ) : BaseObservable() {
 
         @get:Bindable
-        var payableAmount: Float by io.brivafen.b.d(0f, intArrayOf(309, 384))
+        var payableAmount: Float by io.brivafen.binding.createBindableFields(0f, intArrayOf(309, 384))
         // Zero or negative amounts count as unused.
         fun hasPayableAmount() = payableAmount > 0
         fun select() {
@@ -469,7 +469,7 @@ class PaymentMethodsViewModel(
             paymentManager.setRememberChoice(false)
         }
 
-        M1(
+        disposeOnDestroy(
             paymentFlowHandler.payWithMethods(paymentMethods)
                 .subscribeBy(onError = { this@PaymentMethodsViewModel.isConfirmationSliderVisible = true })
         )
@@ -627,7 +627,7 @@ class PaymentMethodsViewModel(
             }
         } else if (item == externalPaymentMethod) {
             // Open card selector
-            val navigationController: NavigationCommands = O1()
+            val navigationController: NavigationCommands = content
                 ?: return
 
             navigationController.navigateTo(
@@ -641,7 +641,7 @@ class PaymentMethodsViewModel(
         // Lille Irma must be removed before Irma, or " Lille " would remain. The replacements are
         // case-sensitive, so "Brugsen" does not match inside "Dagli'brugsen" or "Superbrugsen".
         // Spaces are not trimmed: "Lille Irma Nord" becomes " Nord".
-        return paymentFlowHandler.storeName
+        return paymentFlowHandler.storeName.orEmpty()
             .replace(",", "")
             .replace("Brugsen", "")
             .replace("Dagli'brugsen", "")
@@ -654,8 +654,8 @@ class PaymentMethodsViewModel(
             .replace("Superbrugsen", "")
     }
 
-    override fun h() {
-        super.h()
+    override fun activate() {
+        super.activate()
 
         // paymentFlowHandler is lateinit and must be assigned first. flowType and every load step
         // read it.

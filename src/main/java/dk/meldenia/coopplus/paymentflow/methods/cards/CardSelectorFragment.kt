@@ -48,7 +48,7 @@ class CardSelectorFragment : BaseViewModelFragment<CardSelectorViewModel, Recycl
         // Close when the container is clicked
         binding.container.setOnClickListener { requireActivity().onBackPressed() }
         // List
-        val list = binding.recyclerView
+        val list = binding.list
         adapter = CardAdapter()
         list.adapter = adapter
         list.layoutManager = LinearLayoutManager(requireActivity())

@@ -28,7 +28,7 @@ class CardSelectorViewModel(
     lateinit var availableMethods: List<CoopPaymentMethod>
 
     // 311: data binding id of this property
-    @Bindable var paymentMethods: List<CardItem> by bindableField(listOf(), 311)
+    @get:Bindable var paymentMethods: List<CardItem> by bindableField(listOf(), 311)
         private set
 
     public override fun onActive() {
@@ -70,7 +70,7 @@ class CardSelectorViewModel(
 
     fun onItemSelected(item: CardItem) {
         // Save the selected item
-        paymentManager.selectedId = item.id
+        paymentManager.setSelectedId(item.id)
         content?.navigateTo(NavTargets.back())
     }
 
@@ -93,10 +93,10 @@ class CardSelectorViewModel(
         /**
          * The adapter never diffs, so calling either of these methods throws.
          */
-        override fun areItemsTheSame(other: DiffableItem): Boolean =
+        override fun isSameItem(other: DiffableItem): Boolean =
             throw UnsupportedOperationException("Should not be used")
 
-        override fun areContentsTheSame(other: DiffableItem): Boolean =
+        override fun hasSameContents(other: DiffableItem): Boolean =
             throw UnsupportedOperationException("Should not be used")
     }
 }
