@@ -17,7 +17,6 @@ import dagger.internal.Preconditions;
 import dagger.internal.SetFactory;
 import dk.meldenia.coopplus.CoopApp;
 import dk.meldenia.coopplus.accounts.data.AccountBalanceDao;
-import dk.meldenia.coopplus.accounts.data.AccountGsonAdaptersFactory;
 import dk.meldenia.coopplus.accounts.data.AccountGsonConfig;
 import dk.meldenia.coopplus.accounts.data.AccountRepository;
 import dk.meldenia.coopplus.accounts.data.AccountsWebService;
@@ -36,10 +35,8 @@ import dk.meldenia.coopplus.auth.data.AuthRepository;
 import dk.meldenia.coopplus.auth.data.AuthWebService;
 import dk.meldenia.coopplus.auth.data.AuthWebServiceFactory;
 import dk.meldenia.coopplus.auth.data.AuthenticationManagerImpl;
-import dk.meldenia.coopplus.auth.data.AuthenticationManagerImplFactory;
 import dk.meldenia.coopplus.auth.login.LoginFragment;
 import dk.meldenia.coopplus.auth.login.LoginViewModel;
-import dk.meldenia.coopplus.auth.logininjector.LoginFragmentSubcomponentBuilder;
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity;
 import dk.meldenia.coopplus.auth.passwordchange.PasswordChangeActivity;
 import dk.meldenia.coopplus.auth.passwordchange.PasswordChangeActivityInjector;
@@ -55,11 +52,7 @@ import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity;
 import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivityInjector;
 import dk.meldenia.coopplus.auth.signup.SignUpViewModel;
 import dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory;
-import dk.meldenia.coopplus.auth.signupcompletedinjector.SignUpCompletedActivitySubcomponentBuilder;
-import dk.meldenia.coopplus.auth.signupinjector.SignUpActivitySubcomponentBuilder;
 import dk.meldenia.coopplus.auth.state.AuthStateRepository;
-import dk.meldenia.coopplus.auth.user.UserStateListener;
-import dk.meldenia.coopplus.auth.user.UserStateListenerFactory;
 import dk.meldenia.coopplus.bonus.AccountBonusHistoryFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusFreemiumFragmentSubcomponent;
@@ -69,7 +62,6 @@ import dk.meldenia.coopplus.bonus.BonusOverviewFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusProgressInfoFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.PartnerBonusHistoryFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.core.BonusDataSource;
-import dk.meldenia.coopplus.bonus.data.BonusRepository;
 import dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository;
 import dk.meldenia.coopplus.bonus.data.coop.web.CoopBonusWebService;
 import dk.meldenia.coopplus.bonus.domain.factories.AccountBonusUseCaseFactory;
@@ -109,12 +101,9 @@ import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumFragment;
 import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumFragmentInjector;
 import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumViewModel;
 import dk.meldenia.coopplus.bonus.overview.freemium.FreemiumFactory_Factory;
-import dk.meldenia.coopplus.bonus.progress.BonusProgressRepository;
-import dk.meldenia.coopplus.bonus.state.BonusState;
 import dk.meldenia.coopplus.co2.CO2WebFragmentSubcomponent;
 import dk.meldenia.coopplus.co2.Co2WebFragmentSubcomponent;
 import dk.meldenia.coopplus.co2.web.CO2WebFragment;
-import dk.meldenia.coopplus.co2.web.CO2WebFragmentInjector;
 import dk.meldenia.coopplus.co2.web.CO2WebFragmentMembersInjector;
 import dk.meldenia.coopplus.co2.web.CO2WebPresenterFactory;
 import dk.meldenia.coopplus.co2.web.CO2WebViewModel;
@@ -191,25 +180,16 @@ import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsViewModel_
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDataHandler;
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment;
 import dk.meldenia.coopplus.core.AppModule;
-import dk.meldenia.coopplus.core.CoreModule;
 import dk.meldenia.coopplus.core.GsonAdapterSetFactory;
 import dk.meldenia.coopplus.core.GsonSerializerSetFactory;
 import dk.meldenia.coopplus.core.GsonFactory;
 import dk.meldenia.coopplus.core.MemberModule;
 import dk.meldenia.coopplus.core.SharedPreferencesFactory;
-import dk.meldenia.coopplus.core.arch.BaseDialogFragmentInjector;
-import dk.meldenia.coopplus.core.arch.BaseFragmentInjector;
-import dk.meldenia.coopplus.core.arch.DialogTrackingInjector;
-import dk.meldenia.coopplus.core.arch.FragmentTrackingInjector;
 import dk.meldenia.coopplus.core.arch.FragmentTrackingMembersInjector;
-import dk.meldenia.coopplus.core.arch.SelectorFragmentTrackingInjector;
-import dk.meldenia.coopplus.core.arch.TrackingActivityInjector;
 import dk.meldenia.coopplus.core.arch.TrackingFragmentInjector;
 import dk.meldenia.coopplus.core.arch.TrackingMembersInjector;
-import dk.meldenia.coopplus.core.arch.TrackingMembersInjectorG;
 import dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector;
 import dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector;
-import dk.meldenia.coopplus.core.arch.dependencies.ArchDependencies;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogManagerFactory;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
@@ -220,21 +200,17 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogHelperFactory;
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources;
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources;
 import dk.meldenia.coopplus.core.arch.helpers.DialogViewModelFactory;
-import dk.meldenia.coopplus.core.arch.helpers.NetworkImageLoader;
 import dk.meldenia.coopplus.core.arch.helpers.PicassoImageLoader;
-import dk.meldenia.coopplus.core.arch.helpers.ScreenController;
 import dk.meldenia.coopplus.core.arch.helpers.ScreenControllerFactory;
 import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker;
 import dk.meldenia.coopplus.core.arch.viewmodel.EmptyViewModelFactory;
 import dk.meldenia.coopplus.core.arch.views.ViewEventHandler;
-import dk.meldenia.coopplus.core.arch.views.ViewStateHandler;
 import dk.meldenia.coopplus.core.auth.AuthenticationListener;
 import dk.meldenia.coopplus.core.auth.AuthInterceptor;
 import dk.meldenia.coopplus.core.auth.AuthSessionFactory;
 import dk.meldenia.coopplus.core.auth.AuthServiceFactory;
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
-import dk.meldenia.coopplus.core.auth.user.UserManager;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.auth.user.UserFactory;
 import dk.meldenia.coopplus.core.background.ImageLoader;
@@ -244,7 +220,6 @@ import dk.meldenia.coopplus.core.database.CleanableDatabase;
 import dk.meldenia.coopplus.core.di.OfferOverviewSubcomponent;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebService;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebServiceFactory;
-import dk.meldenia.coopplus.core.features.FeatureFlags;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.FeatureRepositoryFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles2;
@@ -252,8 +227,6 @@ import dk.meldenia.coopplus.core.features.FeatureStoreFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
 import dk.meldenia.coopplus.core.features.FeatureTrackerFactory;
-import dk.meldenia.coopplus.core.format.DateFormatter;
-import dk.meldenia.coopplus.core.format.TransactionFormatter;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory;
 import dk.meldenia.coopplus.core.logging.CoreLoggingAppModule;
 import dk.meldenia.coopplus.core.logging.BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_releaseFactory;
@@ -278,11 +251,9 @@ import dk.meldenia.coopplus.core.money.NumberFormatter;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.SaveStateHandlerFactory;
 import dk.meldenia.coopplus.core.navigation.handlers.AuthNavigator;
-import dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingNavigationHandler;
 import dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingTimestampWriter;
 import dk.meldenia.coopplus.core.navigation.handlers.LinkHandler;
 import dk.meldenia.coopplus.core.navigation.handlers.NavigationHandler;
-import dk.meldenia.coopplus.core.navigation.handlers.SplashNavigator;
 import dk.meldenia.coopplus.core.navigation.router.NavigationRouter;
 import dk.meldenia.coopplus.core.navigation.routes.AppNavigator;
 import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter;
@@ -302,7 +273,6 @@ import dk.meldenia.coopplus.core.resources.ResourceLookup;
 import dk.meldenia.coopplus.core.resources.ContextNotifierFactory;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.core.resources.ContextServiceFactory;
-import dk.meldenia.coopplus.core.routing.Navigator;
 import dk.meldenia.coopplus.core.scan.SelfScanResolver;
 import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker;
 import dk.meldenia.coopplus.core.services.ForegroundTracker;
@@ -317,18 +287,15 @@ import dk.meldenia.coopplus.core.services.NetworkManagerFactory;
 import dk.meldenia.coopplus.core.services.PackageInstallChecker;
 import dk.meldenia.coopplus.core.services.ResponseSource;
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider;
-import dk.meldenia.coopplus.core.settings.TrackingSettings;
 import dk.meldenia.coopplus.core.store.Transformer;
 import dk.meldenia.coopplus.core.tracking.TrackerFactory;
-import dk.meldenia.coopplus.core.tracking.Tracker;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.core.tracking.TrackingControllerFactory;
 import dk.meldenia.coopplus.core.tracking.TrackingService;
-import dk.meldenia.coopplus.core.tracking.UuidTracker;
+import dk.meldenia.coopplus.core.tracking.ExtraParamsProvider;
 import dk.meldenia.coopplus.core.updater.UpdateAppWebServiceFactory;
 import dk.meldenia.coopplus.core.updater.UpdateAppPresenterFactory;
 import dk.meldenia.coopplus.core.updater.UpdatePreferencesFactory;
-import dk.meldenia.coopplus.core.util.ContextProvider;
 import dk.meldenia.coopplus.core.uuid.TrackingProvider;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
 import dk.meldenia.coopplus.core.uuid.UuidStoreFactory;
@@ -343,7 +310,6 @@ import dk.meldenia.coopplus.dashboard.DashboardViewModelFactory;
 import dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent;
 import dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent;
 import dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule;
-import dk.meldenia.coopplus.devicebinding.data.DeviceBindingModule;
 import dk.meldenia.coopplus.devicebinding.data.DeviceBindingPreferences;
 import dk.meldenia.coopplus.devicebinding.domain.DeviceBindingStorage;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingExistsUseCase;
@@ -456,7 +422,6 @@ import dk.meldenia.coopplus.home.feed.CardHomeFactory;
 import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker;
 import dk.meldenia.coopplus.home.feed.NewsFeedHomeFactory;
 import dk.meldenia.coopplus.home.feed.NewsFeedItemsSource;
-import dk.meldenia.coopplus.home.feed.NewsFeedPresenterFactory;
 import dk.meldenia.coopplus.home.feed.SurveyFeedbackSubmitter;
 import dk.meldenia.coopplus.home.feed.SurveyHandlerFactory;
 import dk.meldenia.coopplus.home.feed.SurveyRatingSubmitter;
@@ -481,7 +446,6 @@ import dk.meldenia.coopplus.localstore.injection.LocalStoreMembersInjector;
 import dk.meldenia.coopplus.localstore.injection.WebContentViewModel;
 import dk.meldenia.coopplus.localstore.injection.LocalStoreViewModelFactory;
 import dk.meldenia.coopplus.membercard.MemberCardFragmentSubcomponent;
-import dk.meldenia.coopplus.membercard.MemberCardModule;
 import dk.meldenia.coopplus.membercard.MemberCardPrefs;
 import dk.meldenia.coopplus.membercard.MemberCardSubcomponent;
 import dk.meldenia.coopplus.membercard.barcode.BarcodeDialogFragment;
@@ -577,13 +541,10 @@ import dk.meldenia.coopplus.offers.data.OfferGsonModule2;
 import dk.meldenia.coopplus.offers.data.GsonProviderFactory;
 import dk.meldenia.coopplus.offers.data.OfferGsonModuleAdapterFactory;
 import dk.meldenia.coopplus.offers.data.OfferRepositoryModule;
-import dk.meldenia.coopplus.offers.data.OfferTrackingStore;
-import dk.meldenia.coopplus.offers.data.OffersDataModule;
 import dk.meldenia.coopplus.offers.data.RewardStore;
 import dk.meldenia.coopplus.offers.data.WeeklyLeafletOfferStore;
 import dk.meldenia.coopplus.offers.data.banners.BannerDataSource;
 import dk.meldenia.coopplus.offers.data.core.OfferPreferences;
-import dk.meldenia.coopplus.offers.data.core.OffersDataSource;
 import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOfferEntityDao;
 import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebService;
 import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragment;
@@ -703,14 +664,11 @@ import dk.meldenia.coopplus.payment.complete.PaymentCompleteViewModel;
 import dk.meldenia.coopplus.payment.complete.PaymentCompleteFactory;
 import dk.meldenia.coopplus.payment.data.CoopPaymentCardRepository;
 import dk.meldenia.coopplus.payment.data.CoopPaymentCardWebService;
-import dk.meldenia.coopplus.payment.data.PaymentCardRepository;
-import dk.meldenia.coopplus.payment.data.PaymentDataModule;
 import dk.meldenia.coopplus.payment.data.GsonSetFactory;
 import dk.meldenia.coopplus.payment.data.PaymentListener;
 import dk.meldenia.coopplus.payment.data.PaymentModule;
 import dk.meldenia.coopplus.payment.data.PaymentModule2;
 import dk.meldenia.coopplus.payment.data.PaymentPinCodeRepository;
-import dk.meldenia.coopplus.payment.data.PaymentPreferencesFactory;
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.core.PaymentRepository;
 import dk.meldenia.coopplus.payment.data.core.PaymentWebService;
@@ -990,7 +948,6 @@ import dk.meldenia.coopplus.scanpay.verification.VerificationFragmentInjector;
 import dk.meldenia.coopplus.scanpay.verification.VerificationViewModel;
 import dk.meldenia.coopplus.scanpay.verification.VerificationViewModelFactory;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDao;
-import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDataModule;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonFactory;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListModule;
@@ -1010,13 +967,10 @@ import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareFlowFragment;
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroFragment;
 import dk.meldenia.coopplus.shoppinglist.viewmodel.AddTextFragment;
 import dk.meldenia.coopplus.splash.SplashActivity;
-import dk.meldenia.coopplus.splash.SplashActivityInjector;
 import dk.meldenia.coopplus.splash.SplashActivityMembersInjector;
 import dk.meldenia.coopplus.splash.SplashActivitySubcomponent;
-import dk.meldenia.coopplus.splash.SplashScreenNavigator;
 import dk.meldenia.coopplus.splash.SplashViewModel;
 import dk.meldenia.coopplus.splash.SplashViewModelFactory;
-import dk.meldenia.coopplus.splash.injector.SplashActivitySubcomponentBuilder;
 import dk.meldenia.coopplus.stamps.data.StampsGsonFactory;
 import dk.meldenia.coopplus.stamps.data.StampsTypeAdapters;
 import dk.meldenia.coopplus.stamps.data.StampsWebService;
@@ -1025,7 +979,6 @@ import dk.meldenia.coopplus.stamps.list.StampsListFragment;
 import dk.meldenia.coopplus.stamps.overview.StampsOverviewFragment;
 import dk.meldenia.coopplus.storefinder.ChainSelectorComponent;
 import dk.meldenia.coopplus.storefinder.PreferencesProvider;
-import dk.meldenia.coopplus.storefinder.StoreFinderModule;
 import dk.meldenia.coopplus.storefinder.chainselector.ChainSelectorFragment;
 import dk.meldenia.coopplus.storefinder.detail.StoreDetailFragment;
 import dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment;
@@ -1169,7 +1122,6 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<OverlayManager> overlayManager;
 
-  private Provider<UserStateListener> userStateListener;
 
   private Provider<dk.meldenia.coopplus.auth.factories.MembershipLogEnhancer> remoteLogEnhancer;
 
@@ -1193,7 +1145,6 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<AuthenticationManager> authenticationManager;
 
-  private Provider<OfferTrackingStore> offerTrackingStore;
 
   private Provider<AuthInterceptor> tokenProvider;
 
@@ -1238,7 +1189,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<AuthWebService> authWebService;
 
-  private Provider<BonusState> bonusState;
+  private Provider<BonusNavigationTargets> bonusState;
 
   private Provider<SharedPreferences> sharedPreferences;
 
@@ -1250,7 +1201,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<UuidManager> uuidManager;
 
-  private Provider<UuidTracker> uuidTracker;
+  private Provider<ExtraParamsProvider> uuidTracker;
 
   private Provider<Application> application;
 
@@ -1283,24 +1234,16 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<FeatureToggles> featureToggles;
 
-  private Provider<ScreenController> screenController;
+  private Provider<PicassoImageLoader> screenController;
     private Provider<LoginActivitySubcomponent.Builder> loginFragmentInjector;
-    private Provider<dk.meldenia.coopplus.core.arch.launcher.IntentLauncher> intentLauncher;
     private Provider<dk.meldenia.coopplus.auth.SignUpActivitySubcomponent.Builder> signUpInjector;
-    private Provider<dk.meldenia.coopplus.core.resources.ResourceProvider> resourceProvider;
 
   private Provider<StampCardOfferEntityDao> stampCardRepository;
 
   private Provider<SurveyDao> surveyRepository;
-    private Provider<dk.meldenia.coopplus.core.arch.messages.MessagePresenter> messagePresenter;
     private Provider<dk.meldenia.coopplus.scanner.ScannerPreference> cameraAvailability;
     private Provider<dk.meldenia.coopplus.scanner.ScannerManager> scannerProviderImpl;
     private Provider<dk.meldenia.coopplus.scanner.ScannerController> scannerProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.dialogs.HintStore> hintStore;
-    private Provider<dk.meldenia.coopplus.core.codes.FeatureCodeHandler> featureCodeHandler;
-    private Provider<Set<dk.meldenia.coopplus.scanner.codes.CodeHandler>> codeHandlers;
-    private Provider<dk.meldenia.coopplus.scanner.codes.CodeResolver> codeResolver;
-    private Provider<dk.meldenia.coopplus.core.services.ConnectivityService> connectivityService;
 
   private Provider<ConsentDao> consentRepository;
     private Provider<PowerManager> powerManager;
@@ -1348,10 +1291,8 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<dk.meldenia.coopplus.partners.data.PartnerRepository> partnerRepository;
     private Provider<GoogleApiAvailability> googleApiAvailability;
     private Provider<dk.meldenia.coopplus.core.services.GooglePlayServicesChecker> playServicesChecker;
-    private Provider<dk.meldenia.coopplus.core.services.PlayServicesResolver> playServicesResolver;
     private Provider<HintManager> hintManager;
     private Provider<dk.meldenia.coopplus.accounts.data.AccountRepository> accountRepository;
-    private Provider<dk.meldenia.coopplus.newsfeed.data.NewsfeedRepository> newsfeedRepository;
     private Provider<String> appVersion;
 
   private Provider<DeviceIntegrityChecker> serviceStarter;
@@ -1404,7 +1345,6 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<CompositeScannedCodeResolver> scanCodeHelper;
 
-  private Provider<SplashNavigator> splashNavigationHandler;
 
   private Provider<AuthNavigator> authNavigator;
 
@@ -1437,25 +1377,17 @@ public final class AppComponent2 extends DaggerAppComponent {
    */
   private Provider<UserSession> userProvider;
 
-    private Provider<dk.meldenia.coopplus.auth.session.AuthSession> authSession;
 
-    private Provider<dk.meldenia.coopplus.core.user.UserPreferences> userPreferences;
     private Provider<ResourceLookup> accountStore;
     private Provider<WeeklyLeafletOfferStore> offersCache;
 
-    private Provider<dk.meldenia.coopplus.core.services.ServiceFactory> serviceFactory;
 
-    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonAdapter>> commonGsonAdapters;
 
-    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonAdapter>> extraGsonAdapters;
 
-    private Provider<Set<dk.meldenia.coopplus.core.tracking.Tracker>> trackers;
 
     private Provider<dk.meldenia.coopplus.core.navigation.Navigator> navigator;
 
-    private Provider<dk.meldenia.coopplus.core.web.WebHelper> webHelper;
 
-    private Provider<dk.meldenia.coopplus.core.arch.viewmodel.DispatcherProvider> dispatcherProvider;
 
     /**
      * Handed unchanged to the food and bonus view-model factories below, always as the provider
@@ -1467,11 +1399,8 @@ public final class AppComponent2 extends DaggerAppComponent {
      */
     private Provider<ActivityTracker> dialogFactory;
 
-    private Provider<dk.meldenia.coopplus.core.arch.viewmodel.ViewModelFactory> viewModelFactory;
     private Provider<Transformer> dataStore;
     private Provider<dk.meldenia.coopplus.core.arch.view.ViewEventTracker> viewEventTrackerProvider;
-    private Provider<dk.meldenia.coopplus.core.ui.NumberFormatter> numberFormatterProvider;
-    private Provider<dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersCache> stampCardOffersCacheProvider;
     private Provider<Gson> gsonProvider;
     private Provider<RemoteLogger> remoteLoggerProvider;
     /**
@@ -1480,25 +1409,17 @@ public final class AppComponent2 extends DaggerAppComponent {
      * be assigned before any subcomponent that uses it is constructed.
      */
     private Provider<dk.meldenia.coopplus.core.auth.user.UserManager> userManagerProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.dialogs.ErrorDialogHandler> errorDialogHandlerProvider;
-    private Provider<dk.meldenia.coopplus.auth.storage.TokenStorage> tokenStorageProvider;
-    private Provider<dk.meldenia.coopplus.core.auth.UserIdSource> userIdSourceProvider;
     private Provider<dk.meldenia.coopplus.core.services.ServiceBuilder> serviceBuilderProvider;
     private Provider<AuthenticationManager> authenticationManagerProvider;
     private Provider<dk.meldenia.coopplus.core.auth.AuthHeaders> authHeadersProvider;
     private Provider<NetworkManager> networkManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<Context> contextProvider;
-    private Provider<dk.meldenia.coopplus.onlinepay.entry.OnlinePayEntryPoint> onlinePayEntryPointProvider;
     private Provider<dk.meldenia.coopplus.core.ui.StringResources> stringResourcesProvider;
     private Provider<dk.meldenia.coopplus.core.ui.IntentFactory> intentFactoryProvider;
     private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogManager> dialogManagerProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.view.ImageLoader> imageLoaderProvider;
     private Provider<dk.meldenia.coopplus.core.features.FeatureToggles> featureTogglesProvider;
-    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.TypeAdapterRegistration>> setOfTypeAdaptersProvider;
     private Provider<dk.meldenia.coopplus.core.navigation.NavigationManager> navigationManagerProvider;
-    private Provider<Set<dk.meldenia.coopplus.core.tracking.TrackingHandler>> setOfTrackingHandlersProvider;
-    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.TypeAdapterRegistration>> setOfTypeAdaptersProvider2;
 
   /**
    * get() is called inside every injectFragment and injectActivity, so the tracker is fetched at
@@ -1506,26 +1427,15 @@ public final class AppComponent2 extends DaggerAppComponent {
    */
   private Provider<TrackingManager> trackerProvider;
     private Provider<dk.meldenia.coopplus.core.prefs.AppPreferences> appPreferencesProvider;
-    private Provider<Set<dk.meldenia.coopplus.core.ws.gson.TypeAdapterRegistration>> setOfTypeAdaptersProvider3;
-    private Provider<dk.meldenia.coopplus.core.updater.AppUpdater> appUpdaterProvider;
     private Provider<dk.meldenia.coopplus.accounts.data.AccountsCache> accountsCacheProvider;
-    private Provider<dk.meldenia.coopplus.newsfeed.data.NewsFeedCache> newsFeedCacheProvider;
-    private Provider<dk.meldenia.coopplus.survey.data.SurveyStorage> surveyStorageProvider;
     private Provider<dk.meldenia.coopplus.core.auth.user.UserRepository> userRepositoryProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogFactory> dialogFactoryProvider;
-    private Provider<dk.meldenia.coopplus.auth.storage.AuthStorage> authStorageProvider;
-    private Provider<dk.meldenia.coopplus.core.auth.AuthState> authStateProvider;
-    private Provider<dk.meldenia.coopplus.core.consent.repository.local.ConsentPreferences> consentPreferencesProvider;
     private Provider<dk.meldenia.coopplus.core.persistence.WebServiceFactory> webServiceFactoryProvider;
-    private Provider<dk.meldenia.coopplus.core.environment.Environment> environmentProvider;
     private Provider<dk.meldenia.coopplus.core.auth.AuthInterceptor> authInterceptorProvider;
     private Provider<RemoteLogWebService> remoteLogWebServiceProvider;
     private Provider<RemoteLog> remoteLogProvider;
     private Provider<dk.meldenia.coopplus.core.services.ServiceManager> serviceManagerProvider;
     private Provider<dk.meldenia.coopplus.core.state.AppState> appStateProvider;
-    private Provider<dk.meldenia.coopplus.core.state.AppStateStore> appStateStoreProvider;
     private Provider<dk.meldenia.coopplus.core.features.FeatureManager> featureManagerProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.resources.ResourceResolver> resourceResolverProvider;
     /**
      * Three separate Set<GsonTypeAdapter> bindings are held here. They are different providers, so
      * a consumer gets only the set it was wired with, not a merge of all three.
@@ -1535,29 +1445,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> extraGsonAdaptersProvider;
     private Provider<dk.meldenia.coopplus.core.tracking.TrackingManager> trackingManagerProvider;
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> customGsonAdaptersProvider;
-    /**
-     * Each field is a javax.inject.Provider, so the object behind it is obtained only when get()
-     * is called, not when the field is set. This provider is stored under LoginFragment.class in
-     * injectorMap and must yield that class's injector factory; go by the type, not the field
-     * name.
-     */
-    private Provider<LoginFragmentSubcomponentBuilder> authGateway;
     private Provider<ColorResources> archDependencies;
-    /**
-     * Stored under SignUpActivity.class in injectorMap, so it must yield the injector factory for
-     * SignUpActivity.
-     */
-    private Provider<SignUpActivitySubcomponentBuilder> authMiddleware;
-    /**
-     * Stored under SignUpCompletedActivity.class in injectorMap, so it must yield the injector
-     * factory for that activity.
-     */
-    private Provider<SignUpCompletedActivitySubcomponentBuilder> signUpCompletedInjector;
-    /**
-     * Stored under SplashActivity.class in injectorMap, so it must yield the injector factory for
-     * SplashActivity.
-     */
-    private Provider<SplashActivitySubcomponentBuilder> splashComponentFactory;
     private Provider<ScannerManager> scannerCodeReader;
     private Provider<SelfScanResolver> codesProvider;
     /**
@@ -1571,7 +1459,6 @@ public final class AppComponent2 extends DaggerAppComponent {
      * Holds the GeoStoreDao provider; the field name says nothing beyond that.
      */
     private Provider<GeoStoreDao> factory;
-    private Provider<SplashScreenNavigator> splashScreenNavigator;
     /**
      * One of two Provider<SharedPreferences> fields, the other being cachePreferences. Since both
      * have the same type, swapping them still compiles, and the mix-up would only show at runtime
@@ -1606,23 +1493,18 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<TrackingManager> trackingManager;
 
     private Provider<CompositeScannedCodeResolver> scannedCodeResolver;
-  private Provider<DateFormatter> dateFormatter;
   private Provider<DialogPresenter> navigationController;
-  private Provider<TransactionFormatter> transactionFormatter;
     /**
      * This field supplies TrackingManager, and every injector resolves it with get() on each
      * inject call.
      */
     private Provider<TrackingManager> tracker2;
-    private Provider<dk.meldenia.coopplus.core.ws.gson.GsonFactory> gsonFactory;
 
   private Provider<Set<GsonTypeAdapter>> gsonTypeAdapters;
     private Provider<Set<GsonDeserializer>> gsonAdapters2;
   private Provider<GooglePlayServicesChecker> locationService;
   private Provider<FcmTokenRegistrar> notificationManager;
-  private Provider<dk.meldenia.coopplus.core.auth.AuthRepository> authRepository;
     private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogController> dialogControllerProvider;
-    private Provider<dk.meldenia.coopplus.core.services.ServiceRegistry> serviceRegistryProvider;
     private Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
     private Provider<dk.meldenia.coopplus.core.arch.view.ViewStateHandler> viewStateHandlerProvider;
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> gsonTypeAdaptersProvider;
@@ -1657,7 +1539,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig shoppingListGsonConfig,
             dk.meldenia.coopplus.stamps.data.StampsTypeAdapters stampsTypeAdapters) {
         // initialize must run first. initialize2 passes on fields it never assigns itself, such as
-        // context, activityTracker, featureFlags, hintStore, remoteLog and bonusNavigator, and
+        // context, activityTracker, featureFlags, remoteLog and bonusNavigator, and
         // they must hold providers by then.
         initialize(appModuleImpl, dataModule, accountGsonConfig, offerGsonModule, loggingModule, appModule,
                 navigationModule, servicesModule, uuidModule, authModule, bonusGsonTypeAdapters, giftsGsonAdapters,
@@ -1791,7 +1673,6 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.userSession = DoubleCheck.provider(UserFactory.create());
     this.userProvider = userSession;
 
-    this.userStateListener = DoubleCheck.provider(UserStateListenerFactory.create(userSession));
 
     this.remoteLogEnhancer = dk.meldenia.coopplus.auth.factories.UserFactory.create(userSession);
 
@@ -2002,7 +1883,6 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.epaperPublicationStore = DoubleCheck.provider(OffersCacheFactory.create(databaseComponent));
 
-    this.offerTrackingStore = DoubleCheck.provider(OfferTrackingStoreFactory.create(databaseComponent));
 
     // The stores web service reads featureToggles and gson, both of which are assigned earlier in
     // this method.
@@ -2086,24 +1966,16 @@ public final class AppComponent2 extends DaggerAppComponent {
                 dk.meldenia.coopplus.core.services.GoogleApiAvailabilityFactory.create(servicesModule));
         Provider playServicesCheckerProvider = playServicesChecker = DoubleCheck.provider(
                 dk.meldenia.coopplus.core.services.PlayServicesCheckerFactory.create(context, googleApiAvailabilityProvider));
-        // Must follow playServicesChecker, whose provider it captures.
-        playServicesResolver = DoubleCheck.provider(
-                dk.meldenia.coopplus.core.services.PlayServicesResolver_Factory.create(activityTracker, playServicesCheckerProvider));
         hintManager = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.dialogs.HintManagerFactory.create(activityTracker, overlayManager));
         accountRepository = DoubleCheck.provider(DataModule_ProvideAccountRepositoryFactory.create(dataModule));
-        newsfeedRepository = DoubleCheck.provider(DataModule_ProvideNewsfeedRepositoryFactory.create(dataModule));
         // The SafetyNet key is cached after the first get(), so it is read once per component.
         Provider appVersionProvider = appVersion = DoubleCheck.provider(StringValueFactory.create(appModuleImpl));
         // Passes the playServicesChecker field and not the local; both hold the same provider, so
-        // the checker is shared with playServicesResolver.
+        // the checker is shared.
         serviceStarter = DoubleCheck.provider(
                 dk.meldenia.coopplus.core.services.PushRegistrarFactory.create(context, appVersionProvider, playServicesChecker));
-        intentLauncher = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.launcher.IntentLauncher_Factory.create(activityTracker));
-        resourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.resources.ResourceProvider_Factory.create(context));
         stampCardRepository = DoubleCheck.provider(StampCardRepositoryFactory.create(dataModule));
         surveyRepository = DoubleCheck.provider(SurveyRepositoryFactory.create(dataModule));
-        messagePresenter = DoubleCheck.provider(
-                dk.meldenia.coopplus.core.arch.messages.MessagePresenter_Factory.create(activityTracker, hintStore));
         // cameraAvailability must be set before scannerProviderImpl captures it below.
         Provider cameraAvailabilityProvider = cameraAvailability = DoubleCheck.provider(
                 dk.meldenia.coopplus.scanner.ScannerHelperFactory.create(context));
@@ -2113,26 +1985,6 @@ public final class AppComponent2 extends DaggerAppComponent {
         scannerProvider = DoubleCheck.provider(ScannerControllerFactory.create(appModuleImpl,
                 scannerProviderImpl = DoubleCheck.provider(dk.meldenia.coopplus.scanner.ScanViewModelFactory.create(
                         featureFlags, remoteLog, cameraAvailabilityProvider))));
-        // Not cached: each get() builds a new FeatureCodeHandler with its own ProductCodeHandler.
-        // That is a separate product handler from the one added to the set below.
-        featureCodeHandler = dk.meldenia.coopplus.core.codes.FeatureCodeHandler_Factory.create(
-                dk.meldenia.coopplus.core.codes.ProductCodeHandler_Factory.create(), featureFlags);
-        // Sized for four single providers and no collection providers. Keep these counts in step
-        // with the addProvider calls when adding or removing a handler.
-        SetFactory.Builder codeHandlersBuilder = SetFactory.builder(4, 0);
-        codeHandlersBuilder.addProvider(dk.meldenia.coopplus.core.codes.ProductCodeHandler_Factory.create());
-        codeHandlersBuilder.addProvider(dk.meldenia.coopplus.core.codes.CouponCodeHandler_Factory.create());
-        codeHandlersBuilder.addProvider(dk.meldenia.coopplus.core.codes.LinkCodeHandler_Factory.create());
-        // The feature handler is added last. The set itself is not cached, so every get() on
-        // codeHandlers builds new handler instances.
-        codeHandlersBuilder.addProvider(featureCodeHandler);
-        // codeResolver is cached, so it reads the handler set once and keeps that set for the
-        // component's lifetime. The fallback handler is passed on its own and is not part of the
-        // set.
-        codeResolver = DoubleCheck.provider(dk.meldenia.coopplus.scanner.codes.CodeResolver_Factory.create(
-                codeHandlers = codeHandlersBuilder.build(),
-                dk.meldenia.coopplus.scanner.codes.FallbackCodeHandler_Factory.create()));
-        connectivityService = DoubleCheck.provider(dk.meldenia.coopplus.core.services.ConnectivityService_Factory.create(context));
         consentRepository = DoubleCheck.provider(ConsentManagerFactory.create(dataModule));
         // Unscoped: each get() calls the module method again with the current context.
         powerManager = PowerManagerFactory.create(appModuleImpl, context);
@@ -2784,6 +2636,11 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.scanpay.SelfCheckoutBasketSubcomponent.Builder> selfCheckoutBasketProvider;
         private Provider<dk.meldenia.coopplus.scanpay.VerificationSubcomponent.Builder> verificationProvider;
         private Provider<ChainSelectorComponent.Builder> storeFinderList;
+        private Provider<dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder> remoteLogInterceptorBuilderProvider;
+        // Read by the dashboard's injector.
+        private Provider<dk.meldenia.coopplus.payment.data.card.CardExpirePrefs> cardExpirePrefs;
+        private Provider<dk.meldenia.coopplus.dashboard.DashboardPreferences> dashboardPreferences;
+        private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager> deviceKeyManager;
     /**
      * Each builder provider below stays null until initProviders assigns it. Nothing may ask for a
      * screen's builder before that.
@@ -2954,7 +2811,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.home.blobs.presenters.PersonalOffersBlobPresenter> personalOffersBlobPresenterProvider;
         private Provider<dk.meldenia.coopplus.gifts.launcher.GiftsLauncher> giftsLauncherProvider;
         private Provider<dk.meldenia.coopplus.co2.di.Co2Navigator> co2NavigatorProvider;
-        private Provider<dk.meldenia.coopplus.accounts.data.AccountsRepository> accountsRepositoryProvider;
+        private Provider<AccountRepository> accountsRepositoryProvider;
         private Provider<StampsWebService> stampsWebServiceProvider;
         private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator> deviceBindingNavigatorProvider;
         private Provider<NewsFeedWebService> newsFeedWebServiceProvider;
@@ -3035,7 +2892,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * This field supplies CoopPaymentCardRepository. It is a different type from
          * paymentRepository2 and paymentCardStore, so the three are not interchangeable.
          */
-        private Provider<CoopPaymentCardRepository> paymentRepository;
+        private Provider<dk.meldenia.coopplus.payment.data.card.CardRepository> paymentRepository;
 
         private Provider<BasketPendingCondition> basketPendingCondition;
 
@@ -3067,7 +2924,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Despite its name, this field supplies PaymentPinCodeRepository. The pin-change and
          * settings view models read it.
          */
-        private Provider<PaymentPinCodeRepository> paymentCardStore;
+        private Provider<dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository> paymentCardStore;
 
     private Provider<ChainsWebService> chainsWebService;
     /**
@@ -4010,6 +3867,47 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new ProfileWebSubcomponentFactory();
           }
         };
+        // The injector factories of injectorMap() entries whose factory class nothing created.
+        this.contentProvider = () -> new GuestSubcomponentFactory();
+        this.eventFactory = () -> new DashboardSubcomponentFactory();
+        this.observerFactory = () -> new PaymentFlowActivitySubcomponentFactory();
+        this.chooseMethodsProvider = () -> new PaymentSubcomponentFactory();
+        this.paymentFlowSubcomponentFactory = () -> new PaymentFlowSubcomponentFactory();
+        this.cardSelectorProvider = () -> new CardSelectorSubcomponentFactory();
+        this.fcmTokenRegistrationWorkerProvider = () -> new FcmTokenWorkerSubcomponentFactory();
+        this.shoppingListWorkerProvider = () -> new ShoppingListWorkerSubcomponentFactory();
+        this.simpleContainerActivityProvider = () -> new SimpleContainerSubcomponentFactory();
+        this.tokenRenewalActivityProvider = () -> new TokenRenewalSubcomponentFactory();
+        this.passwordChangeProvider = () -> new PasswordChangeSubcomponentFactory();
+        this.bonusOverviewProvider = () -> new BonusOverviewFragmentFactory();
+        this.bonusProgressInfoFactoryProvider = () -> new BonusProgressInfoFragmentFactory();
+        this.partnerBonusHistoryProvider = () -> new PartnerBonusHistorySubcomponentFactory();
+        this.bonusDetailsProvider = () -> new BonusDetailsSubcomponentFactory();
+        this.bonusFreemiumProvider = () -> new BonusFreemiumSubcomponentFactory();
+        this.co2WebProvider = () -> new CO2WebSubcomponentFactory();
+        this.foodMainProvider = () -> new FoodMainSubcomponentFactory();
+        this.productSearchProvider = () -> new ProductSearchSubcomponentFactory();
+        this.categorySearchProvider = () -> new CategorySearchSubcomponentFactory();
+        this.productDetailsProvider = () -> new ProductDetailsSubcomponentFactory();
+        this.inspirationsProvider = () -> new InspirationsSubcomponentFactory();
+        this.inspirationProductsProvider = () -> new InspirationProductsSubcomponentFactory();
+        this.imageZoomProvider = () -> new ImageZoomSubcomponentFactory();
+        this.timeSlotProvider = () -> new TimeSlotSubcomponentFactory();
+        this.coopFoodItemFactory = () -> new HomeDeliverySubcomponentFactory();
+        this.coopFoodSearchFactory = () -> new ClickCollectFragmentFactory();
+        this.recipesDetailsProvider = () -> new RecipesDetailsFactory();
+        this.recipesVideoProvider = () -> new RecipesVideoFactory();
+        this.sandboxMainProvider = () -> new SandboxMainFactory();
+        this.sandboxInputFieldsProvider = () -> new SandboxInputFieldsFactory();
+        this.sandboxAlertsProvider = () -> new SandboxAlertsFactory();
+        this.sandboxMoneyProvider = () -> new SandboxMoneyFactory();
+        this.basketOverviewProvider = () -> new BasketOverviewFactory();
+        this.basketScanProvider = () -> new SelfScanBasketWorkerFactory();
+        this.basketContentProvider = () -> new SelfScanBasketFactory();
+        this.selfCheckoutCheckInProvider = () -> new SelfCheckoutCheckInFactory();
+        this.selfCheckoutBasketProvider = () -> new SelfCheckoutBasketFactory();
+        this.verificationProvider = () -> new VerificationFactory();
+        this.storeFinderList = () -> new ChainSelectorFactory();
     }
 
         // Creates the screen subcomponent factories, the navigation flows and the feature navigators.
@@ -4025,6 +3923,61 @@ public final class AppComponent2 extends DaggerAppComponent {
                 PaymentModule paymentDataModule,
                 ShoppingListModule shoppingListDataModule,
                 PreferencesProvider storeFinderModule) {
+            // The member's stores and profile, set first: the repositories below and the home
+            // and dashboard screens capture these fields.
+            remoteLogInterceptorBuilderProvider = dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder_Factory.create(AppComponent2.this.remoteLogger, AppComponent2.this.gson);
+            chainsWebService = DoubleCheck.provider(dk.meldenia.coopplus.stores.data.coop.web.chains.ChainsWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson, remoteLogInterceptorBuilderProvider));
+            storeProvider = DoubleCheck.provider(dk.meldenia.coopplus.stores.data.coop.CoopStoresProvider.create(coopStoresDataModule, DoubleCheck.provider(dk.meldenia.coopplus.stores.data.coop.CoopRepositoryFactory.create(chainsWebService, AppComponent2.this.storesWebService,
+                    AppComponent2.this.chainDao, AppComponent2.this.geoStoreDao, (Provider) storePreferencesProvider))));
+            profileRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.data.ProfileRepositoryFactory.create(profileWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.data.ProfileWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, AppComponent2.this.featureFlags)), dk.meldenia.coopplus.profile.data.ProfilePreferencesFactory.create(AppComponent2.this.sharedPreferences), storeProvider,
+                    AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
+            profileData = profileRepositoryProvider;
+            // The member's offers: the home feed's store offers and the offer screens' settings.
+            offerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferPreferencesFactory.create(AppComponent2.this.sharedPreferences));
+            offerDataSource = offerPreferencesProvider;
+            Provider offersCore = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferRepositoryFactory.create(
+                    DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
+                    DoubleCheck.provider(dk.meldenia.coopplus.offers.data.marketing.MarketingOfferWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
+                    DoubleCheck.provider(dk.meldenia.coopplus.offers.data.shopgun.ShopGunWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextGson)),
+                    AppComponent2.this.baseOfferRepository, AppComponent2.this.activatedOfferStore, AppComponent2.this.weeklyLeafletOfferStore, AppComponent2.this.epaperPublicationStore, AppComponent2.this.localOfferDao,
+                    offerPreferencesProvider, AppComponent2.this.trackingManager, AppComponent2.this.userProvider, profileRepositoryProvider, (Provider) storePreferencesProvider));
+            offerRepository3 = dk.meldenia.coopplus.offers.data.OffersServiceFactory.of(offersCore, storeProvider, (Provider) storePreferencesProvider);
+            // The offer screens' use cases over the member's offers and stamp cards.
+            offersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OfferCacheFactory.create(offersDataModule, offersCore));
+            offerItemMatcherProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferDetailsFactory.create(offersRepositoryProvider, storeProvider);
+            epaperOffersStreamUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferDeliveryFactory.create(offersRepositoryProvider);
+            combinedOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferStampFactory.create(offersRepositoryProvider, storeProvider);
+            loadOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferLimitFactory.create(offersRepositoryProvider);
+            offerActivatorProvider = dk.meldenia.coopplus.offers.domain.usecases.BasketCheckoutFactory.create(offersRepositoryProvider, AppComponent2.this.remoteLog);
+            offerProvider = offersRouterProvider = dk.meldenia.coopplus.offers.analytics.OffersStoreFactory.create(AppComponent2.this.featureFlags);
+            Provider stampCardRepository = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
+                    DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebServiceFactory.create(AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.responseSource, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
+                    AppComponent2.this.stampCardRepository, (Provider) storePreferencesProvider))));
+            offerUseCase = dk.meldenia.coopplus.offers.domain.providers.AcceptedOfferProvider.create(stampCardRepository);
+            offerMapper = dk.meldenia.coopplus.offers.domain.providers.CombinedOfferProvider.create(stampCardRepository, storeProvider);
+            offerStorage = dk.meldenia.coopplus.offers.domain.providers.OfferSummaryProvider.create(stampCardRepository);
+            Provider stampCardOffers = dk.meldenia.coopplus.offers.domain.providers.StoreOfferProvider.create(stampCardRepository, storeProvider);
+            offerFilter = dk.meldenia.coopplus.offers.domain.providers.OfferItemProvider.create(stampCardOffers);
+            offerRepository2 = dk.meldenia.coopplus.offers.domain.providers.OfferGroupProvider.create(stampCardOffers);
+            Provider infoCards = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.CatalogueDomainFactory.create(offersDataModule, dk.meldenia.coopplus.offers.data.infocards.CampaignRepositoryFactory.create(AppComponent2.this.featureFlags, (Provider) storePreferencesProvider)));
+            infoCardsProvider = dk.meldenia.coopplus.offers.domain.model.OfferUseCaseFactory.create(infoCards, storeProvider);
+            infoCardsRefresherProvider = dk.meldenia.coopplus.offers.domain.model.OfferUseCaseProviderFactory.create(infoCards);
+            // The home screen's account, card and MobilePay state.
+            homeStateProvider = dk.meldenia.coopplus.home.creditcard.PreferencesFactory.create(AppComponent2.this.sharedPreferences);
+            paymentRepository = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CardRepositoryFactory.create(coopPaymentCardWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CoopPaymentCardWebServiceFactory.create(AppComponent2.this.authInterceptor,
+                    remoteLogInterceptorBuilderProvider, AppComponent2.this.responseSource, requestSignerProvider)), dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences), AppComponent2.this.userProvider));
+            mobilePayGateway = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.TransactionFactory.create(paymentDataModule, dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGatewayImplFactory.create(AppComponent2.this.context, AppComponent2.this.featureFlags,
+                    storePreferencesProvider, AppComponent2.this.remoteLogger)));
+            paymentCardStore = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PinCodeRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CoopPinCodeWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, AppComponent2.this.authenticationManager)), AppComponent2.this.userProvider));
+            // The dashboard's device binding state and preferences.
+            cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences);
+            dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(AppComponent2.this.sharedPreferences);
+            deviceKeyManager = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.UserDeviceBindingFactory.create(deviceBindingDataModule, AppComponent2.this.context, AppComponent2.this.userProvider));
+            deviceBindingRepository = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.DeviceBindingCoreFactory.create(deviceBindingDataModule, AppComponent2.this.userProvider, AppComponent2.this.context));
+            deviceBindingDomain = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.BindingDomainFactory.create(deviceBindingDataModule, deviceBindingRepository));
+            deviceBindingReminderPolicy = dk.meldenia.coopplus.devicebinding.domain.usecase.StateFactory.create(deviceBindingDomain);
             // Subcomponent factory providers are not memoized. Every get() returns a new factory
             // object, so no two callers share one. The same holds for every factory provider down
             // to storeDetails.
@@ -4500,17 +4453,21 @@ public final class AppComponent2 extends DaggerAppComponent {
             // authenticationManagerProvider.
             paymentRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentRepository_Factory.create(paymentWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
                     AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.authenticationManagerProvider)), AppComponent2.this.userManagerProvider));
-            accountsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsRepository_Factory.create(accountsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userManagerProvider, AppComponent2.this.accountsCacheProvider, cacheManagerProvider));
-            newsFeedRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository_Factory.create(newsFeedWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.newsFeedCacheProvider, profileRepositoryProvider, AppComponent2.this.userManagerProvider, cacheManagerProvider));
+            // The root's accountRepository field holds the AccountBalanceDao.
+            accountsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsRepositoryFactory.create(accountsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userProvider, (Provider) AppComponent2.this.accountRepository, (Provider) storePreferencesProvider));
+            accountRepository = accountsRepositoryProvider;
+            newsFeedRepository = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedRepositoryFactory.create(newsFeedWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.contextProvider, AppComponent2.this.authInterceptor, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.newsFeedData, profileRepositoryProvider, AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
             // The payment flow reads paymentStoreProvider, which must already be assigned above.
             paymentFlowManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.paymentflow.PaymentFlowManager_Factory.create(paymentStoreProvider, userSessionProvider, AppComponent2.this.userManagerProvider));
             // The memoized bonus service is kept in a local and a field. The bonus repository and
             // the history repository below therefore share one service instance.
-            Provider coopBonusWebService = coopBonusWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.web.CoopBonusWebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider,
+            Provider coopBonusWebService = coopBonusWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.web.BonusWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextProvider, AppComponent2.this.authInterceptor,
                     AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider, remoteLogInterceptorBuilderProvider));
-            coopBonusRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository_Factory.create(accountsRepositoryProvider, coopBonusWebService, AppComponent2.this.userManagerProvider));
+            coopBonusRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.RemoteBonusRepositoryFactory.create(accountsRepositoryProvider, coopBonusWebService, AppComponent2.this.userProvider));
+            bonusRepository = coopBonusRepositoryProvider;
+            bonusDomain = dk.meldenia.coopplus.bonus.domain.factories.AccountBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
             coopBonusHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.CoopBonusHistoryRepository_Factory.create(coopBonusWebServiceProvider, AppComponent2.this.userManagerProvider));
             // BonusNavigatorImpl takes appNavigatorProvider directly. It only captures the
             // provider, so the delegate is needed only when the navigator is first built.
@@ -4518,7 +4475,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             co2WebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2WebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider,
                     remoteLogInterceptorBuilderProvider));
             coopFoodAccountRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountRepository_Factory.create(coopFoodAccountWebServiceProvider = dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), basketRepositoryProvider, profileRepositoryProvider, storesRepositoryProvider));
+                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), basketRepositoryProvider, profileRepositoryProvider, storeProvider));
             orderHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository_Factory.create(orderHistoryWebServiceProvider = dk.meldenia.coopplus.coopfood.data.history.OrderHistoryWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
                     AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
             coopFoodConfigRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigRepository_Factory.create(coopFoodConfigWebServiceProvider = dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
@@ -4566,7 +4523,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // included.
             giftsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.GiftsBlobPresenter_Factory.create(giftsRepositoryProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
             vouchersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.VouchersBlobPresenter_Factory.create(giftsRepositoryProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
-            getPersonalOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetPersonalOffersUseCase_Factory.create(offersRepositoryProvider, storesRepositoryProvider));
+            getPersonalOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetPersonalOffersUseCase_Factory.create(offersRepositoryProvider, storeProvider));
             getOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetOffersUseCase_Factory.create(offersRepositoryProvider));
             // The memoized provider is kept in a local so the personal offers presenter receives
             // this exact wrapper.
@@ -4618,8 +4575,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             // The web service provider is assigned inside the argument list. The field and the
             // repository's dependency are therefore the same cached provider, and the field is set
             // before the repository factory captures it.
-            surveyRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyRepository_Factory.create(surveyWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider,
-                    AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.surveyStorageProvider, appDispatchersProvider));
+            surveyRepository = surveyRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyRepositoryFactory.create(surveyWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.surveyRepository, (Provider) storePreferencesProvider));
             // memberCardPreferencesProvider is not wrapped in DoubleCheck, so each get() on the
             // field goes back to MemberCardModule. Only the ScannerPreferences instance is cached.
             scannerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.membercard.scanner.ScannerPreferences_Factory.create(memberCardPreferencesProvider = dk.meldenia.coopplus.membercard.MemberCardPreferencesFactory.create(memberCardModule, AppComponent2.this.contextProvider)));
@@ -4641,7 +4598,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             getOfferDetailsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferDetailsUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
             clipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ClipOfferUseCase_Factory.create(offersRepositoryProvider));
             activateOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ActivateOfferUseCase_Factory.create(offersRepositoryProvider, AppComponent2.this.remoteLogProvider));
-            offersTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.OffersTracker_Factory.create(AppComponent2.this.featureManagerProvider, AppComponent2.this.trackingManagerProvider));
+            offerDataSource2 = offersTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.OffersPresenterFactory.create(AppComponent2.this.featureFlags, AppComponent2.this.trackingManager));
             getOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferUseCase_Factory.create(offersRepositoryProvider));
             unclipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.UnclipOfferUseCase_Factory.create(offersRepositoryProvider));
             offersNavigatorProvider = DoubleCheck.provider(offersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.OffersNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider, accountManagerProvider, AppComponent2.this.appStateProvider, AppComponent2.this.featureManagerProvider));
@@ -5542,7 +5499,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     /**
      * Factory for the bonus freemium fragment's subcomponent, one per fragment instance.
      */
-    private final class BonusFreemiumSubcomponentFactory implements BonusFreemiumFragmentSubcomponent.Builder, BonusFreemiumFragmentSubcomponent.Factory {
+    private final class BonusFreemiumSubcomponentFactory implements BonusFreemiumFragmentSubcomponent.Builder {
       @Override
       public BonusFreemiumFragmentSubcomponent create(BonusFreemiumFragment arg0) {
         Preconditions.checkNotNull(arg0);
@@ -6369,7 +6326,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // optionsSource is passed in here, so it must be assigned on the line above. If
                 // the two lines were swapped, the view-model factory would receive a null selector
                 // provider.
-                this.optionsViewModel = PaymentOptionsViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.paymentMethodSelectorProvider, MainSubcomponentImpl.this.paymentSplitterProvider, optionsSource, dialogPresenter, MainSubcomponentImpl.this.paymentRepository2, stringResolver, MainSubcomponentImpl.this.bonusDomain, userProvider, chainsWebService, paymentOptionsHelper);
+                this.optionsViewModel = PaymentOptionsViewModelFactory.create(MainSubcomponentImpl.this.paymentManager, MainSubcomponentImpl.this.paymentMethodSelectorProvider, MainSubcomponentImpl.this.paymentSplitterProvider, optionsSource, dialogPresenter, MainSubcomponentImpl.this.paymentRepository2, stringResolver, MainSubcomponentImpl.this.bonusDomain, userProvider, numberFormatter, currencyProvider);
             }
         }
 
@@ -6654,7 +6611,7 @@ public final class AppComponent2 extends DaggerAppComponent {
      * Creates a fresh PaymentLoadingComponent on each create call, and therefore fresh provider
      * objects for that fragment.
      */
-    private final class PaymentLoadingComponentFactory implements PaymentLoadingSubcomponent.Builder {
+    private final class PaymentLoadingComponentFactory implements PaymentLoadingSubcomponent.PaymentLoadingSubcomponentBuilder {
       @Override
       public PaymentLoadingSubcomponent create(PaymentLoadingFragment fragment) {
         // A null fragment fails here with NullPointerException, before any subcomponent state
@@ -6664,7 +6621,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
     }
 
-    private final class PartnerListComponentFactory implements PartnerListSubcomponent.Builder {
+    private final class PartnerListComponentFactory implements PartnerListSubcomponent.Factory {
       @Override
       public PartnerListSubcomponent create(PartnerListFragment fragment) {
         Preconditions.checkNotNull(fragment);
@@ -6672,7 +6629,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
     }
 
-    private final class PartnerDetailComponentFactory implements PartnerDetailSubcomponent.Builder {
+    private final class PartnerDetailComponentFactory implements PartnerDetailSubcomponent.Factory {
       @Override
       public PartnerDetailSubcomponent create(PartnerDetailFragment fragment) {
         Preconditions.checkNotNull(fragment);
@@ -6714,7 +6671,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 AppComponent2.this.authenticationManager,
                 MainSubcomponentImpl.this.co2WebServiceProvider,
                 MainSubcomponentImpl.this.carbonFootprint,
-                AppComponent2.this.sharedPreferences);
+                AppComponent2.this.featureFlags);
                 // The four fields are read once, here, when the subcomponent is constructed. Later
                 // reassignment of them does not reach this factory.
                 this.viewModelProvider = CO2WebViewModel_Factory.create(authenticationManager, co2FootprintStore, carbonFootprint, featureFlags);
@@ -7226,9 +7183,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         // navigationProvider come from the app component.
         this.possibleOffersPresenter =
             PossibleOffersViewModelFactory.create(
-                offersCore,
+                offersRepositoryProvider,
                 offersSource,
-                AppComponent2.this.sharedPreferences,
+                AppComponent2.this.featureFlags,
                 offerProvider,
                 offerRepoProvider,
                 trackingProvider,
@@ -7263,14 +7220,14 @@ public final class AppComponent2 extends DaggerAppComponent {
       private void initialize(PersonalOffersFragment fragment) {
         // offerOverviewUseCase is assigned first because InteractorFactory.create below takes it
         // as an argument. Moving this line after that call would pass null.
-        this.offerOverviewUseCase = OfferDialogFactory.create(dialogManager, offersDomain);
+        this.offerOverviewUseCase = OfferDialogFactory.create(dialogManager, offersRepositoryProvider);
         // The arguments are positional, and the order must match InteractorFactory.create.
         // offerOverviewUseCase and offersDomain are passed here as well as into the use case
         // above, so the presenter and its dialog controller share the same offersDomain provider.
         this.offerOverviewDetailPresenter =
             InteractorFactory.create(
                 MainSubcomponentImpl.this.offersSource,
-                AppComponent2.this.sharedPreferences,
+                AppComponent2.this.featureFlags,
                 dialogManager,
                 MainSubcomponentImpl.this.offerProvider,
                 MainSubcomponentImpl.this.offerRepoProvider,
@@ -7279,11 +7236,11 @@ public final class AppComponent2 extends DaggerAppComponent {
                 AppComponent2.this.navigationProvider,
                 AppComponent2.this.archDependencies,
                 AppComponent2.this.userProvider,
-                MainSubcomponentImpl.this.personalOffersUseCase,
-                MainSubcomponentImpl.this.personalOffersLoader,
+                MainSubcomponentImpl.this.offerActivatorProvider,
+                MainSubcomponentImpl.this.infoCardsProvider,
                 offerOverviewUseCase,
-                offersDomain,
-                MainSubcomponentImpl.this.offerStatusUseCase,
+                offersRepositoryProvider,
+                MainSubcomponentImpl.this.infoCardsRefresherProvider,
                 MainSubcomponentImpl.this.offerSortingUseCase,
                 MainSubcomponentImpl.this.offerProcessor,
                 offerRepository,
@@ -7492,17 +7449,17 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // ActivableOfferDetailsViewModelFactory.
                 viewModelProvider = ActivableOfferDetailsViewModelFactory.create(
                         MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.userProvider,
-                        AppComponent2.this.navigationProvider, MainSubcomponentImpl.this.offersTrackerProvider,
+                        AppComponent2.this.navigationProvider, MainSubcomponentImpl.this.offersRouterProvider,
                         MainSubcomponentImpl.this.offerPreferencesProvider, AppComponent2.this.dialogManager,
                         MainSubcomponentImpl.this.offerStateUseCaseProvider,
                         MainSubcomponentImpl.this.offerDetailsUseCaseProvider,
                         MainSubcomponentImpl.this.offerEligibilityUseCaseProvider,
                         MainSubcomponentImpl.this.offerItemMatcherProvider,
                         MainSubcomponentImpl.this.offerSharingUseCaseProvider,
-                        MainSubcomponentImpl.this.combinedOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.refreshOffersUseCaseProvider,
                         MainSubcomponentImpl.this.offerActivatorProvider,
                         MainSubcomponentImpl.this.offerExpiryUseCaseProvider, offerToggleUseCase,
-                        MainSubcomponentImpl.this.offersRouterProvider);
+                        MainSubcomponentImpl.this.offersTrackerProvider);
             }
 
             /**
@@ -7539,7 +7496,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(MagazineFragment fragment) {
                 // The magazine view model gets only two providers, both from the enclosing main
                 // subcomponent.
-                viewModelProvider = MagazineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuRepositoryProvider,
+                viewModelProvider = MagazineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuNavigator,
                         MainSubcomponentImpl.this.offersConfigProvider);
             }
 
@@ -7573,7 +7530,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(BuyOnlineFragment fragment) {
                 // The buy-online view model gets a single provider, so this subcomponent depends
                 // on nothing from the app component except the tracker used at inject time.
-                viewModelProvider = BuyOnlineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuRepositoryProvider);
+                viewModelProvider = BuyOnlineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuNavigator);
             }
 
             private BuyOnlineFragment injectFragment(BuyOnlineFragment fragment) {
@@ -7607,7 +7564,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The view model receives the tracker2 Provider itself. The fragment, by contrast,
                 // is given the instance that was resolved at inject time.
                 viewModelProvider = MobileViewModelFactory.create(AppComponent2.this.navigationProvider,
-                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.moreMenuRepositoryProvider,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.moreMenuNavigator,
                         AppComponent2.this.tracker2, AppComponent2.this.featureFlags);
             }
 
@@ -7770,7 +7727,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class MemberCardDetailsFactory implements MemberCardSubcomponent.Builder {
+        private final class MemberCardDetailsFactory implements MemberCardSubcomponent.Factory {
             @Override
             public MemberCardSubcomponent create(BarcodeDialogFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -7817,7 +7774,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class MemberCardScannerFactory implements MemberCardFragmentSubcomponent.Builder {
+        private final class MemberCardScannerFactory implements MemberCardFragmentSubcomponent.Factory {
             @Override
             public MemberCardFragmentSubcomponent create(MemberCardFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8452,7 +8409,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       private void initialize(final GameReservationFragment gameReservationFragment) {
         this.gameViewModelProvider = GameReservationFactory.create(campaignRepositoryProvider,
             giftsVouchers, dialogManager, remoteLog, navigationActionProvider, tracker2,
-            pushMessageParser);
+            backgroundImageProvider);
       }
 
       @Override
@@ -8489,8 +8446,8 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private void initialize(TokenRenewalActivity activity) {
                 viewModelProvider = dk.meldenia.coopplus.auth.renewal.TokenRenewalViewModel_Factory.create(
-                        AppComponent2.this.uuidStoreProvider, AppComponent2.this.tokenRepositoryProvider,
-                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.userManagerProvider);
+                        AppComponent2.this.authenticationManagerImpl, AppComponent2.this.serviceStarter,
+                        AppComponent2.this.dialogManager, AppComponent2.this.userProvider);
             }
 
             /**
@@ -8547,7 +8504,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Creates one subcomponent per fragment instance. Each call builds a fresh view model
          * provider chain, so two fragments do not share a chain.
          */
-        private final class FreemiumWizardFaqFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.Factory {
+        private final class FreemiumWizardFaqFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent create(FreemiumWizardFaqFragment fragment) {
                 // Rejects a null fragment with a NullPointerException before any wiring happens.
@@ -8626,7 +8583,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class MembershipConversionFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.Factory {
+        private final class MembershipConversionFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.MembershipConversionFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent create(MembershipConversionFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8681,7 +8638,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class FreemiumWizardFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.Factory {
+        private final class FreemiumWizardFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.FreemiumWizardFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent create(FreemiumWizardFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8803,7 +8760,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class FaqDetailsFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent.Factory {
+        private final class FaqDetailsFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent.Builder {
             @Override
             public dk.meldenia.coopplus.faq.FaqDetailsFragmentSubcomponent create(FaqDetailsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8843,7 +8800,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class FaqCategoryFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent.Factory {
+        private final class FaqCategoryFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent.Builder {
             @Override
             public dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent create(FaqCategoryFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8888,7 +8845,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class FaqOverviewFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent.Factory {
+        private final class FaqOverviewFragmentSubcomponentFactory implements dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent.Builder {
             @Override
             public dk.meldenia.coopplus.faq.FaqOverviewFragmentSubcomponent create(FaqOverviewFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8928,7 +8885,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class SuccessFragmentSubcomponentFactory implements dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent.Factory {
+        private final class SuccessFragmentSubcomponentFactory implements dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent.SuccessFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent create(SuccessFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -8986,7 +8943,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class DeviceBindingFragmentSubcomponentFactory implements dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.Factory {
+        private final class DeviceBindingFragmentSubcomponentFactory implements dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.DeviceBindingFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent create(DeviceBindingFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9032,7 +8989,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class BasketRecipeItemsFragmentSubcomponentFactory implements dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.Factory {
+        private final class BasketRecipeItemsFragmentSubcomponentFactory implements dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.BasketRecipeItemsFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent create(BasketRecipeItemsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9081,7 +9038,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class SimilarProductsFragmentSubcomponentFactory implements dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.Factory {
+        private final class SimilarProductsFragmentSubcomponentFactory implements dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.SimilarProductsFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent create(SimilarProductsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9751,7 +9708,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment instance. A null fragment fails at checkNotNull.
          */
-        private final class InspirationsSubcomponentFactory implements InspirationsFragmentSubcomponent.Factory {
+        private final class InspirationsSubcomponentFactory implements InspirationsFragmentSubcomponent.InspirationsFragmentSubcomponentBuilder {
             @Override
             public InspirationsFragmentSubcomponent create(InspirationsFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -9793,7 +9750,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Same contract as the other fragment factories here: null check first, then a new
          * subcomponent for that fragment.
          */
-        private final class ProductDetailsSubcomponentFactory implements ProductDetailsFragmentSubcomponent.Factory {
+        private final class ProductDetailsSubcomponentFactory implements ProductDetailsFragmentSubcomponent.ProductDetailsFragmentSubcomponentBuilder {
             @Override
             public ProductDetailsFragmentSubcomponent create(ProductDetailsFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -9840,7 +9797,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class CategorySearchSubcomponentFactory implements CategorySearchFragmentSubcomponent.Factory {
+        private final class CategorySearchSubcomponentFactory implements CategorySearchFragmentSubcomponent.CategorySearchFragmentSubcomponentBuilder {
             @Override
             public CategorySearchFragmentSubcomponent create(CategorySearchFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -9877,7 +9834,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class ProductSearchSubcomponentFactory implements ProductSearchFragmentSubcomponent.Factory {
+        private final class ProductSearchSubcomponentFactory implements ProductSearchFragmentSubcomponent.ProductSearchFragmentSubcomponentBuilder {
             @Override
             public ProductSearchFragmentSubcomponent create(ProductSearchFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -9921,7 +9878,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class FoodMainSubcomponentFactory implements FoodMainFragmentSubcomponent.Factory {
+        private final class FoodMainSubcomponentFactory implements FoodMainFragmentSubcomponent.FoodMainFragmentSubcomponentBuilder {
             @Override
             public FoodMainFragmentSubcomponent create(FoodMainFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -10027,7 +9984,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         }
 
-        private final class BonusDetailsSubcomponentFactory implements BonusDetailsFragmentSubcomponent.Factory {
+        private final class BonusDetailsSubcomponentFactory implements BonusDetailsFragmentSubcomponent.Builder {
             @Override
             public BonusDetailsFragmentSubcomponent create(BonusDetailsFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -10068,7 +10025,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         }
 
-        private final class PartnerBonusHistorySubcomponentFactory implements PartnerBonusHistoryFragmentSubcomponent.Factory {
+        private final class PartnerBonusHistorySubcomponentFactory implements PartnerBonusHistoryFragmentSubcomponent.Builder {
             @Override
             public PartnerBonusHistoryFragmentSubcomponent create(PartnerBonusHistoryFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -10117,7 +10074,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Behaves like the other fragment factories: null check, then one new subcomponent for
          * that fragment.
          */
-        private final class AccountBonusHistoryFragmentFactory implements AccountBonusHistoryFragmentSubcomponent.Factory {
+        private final class AccountBonusHistoryFragmentFactory implements AccountBonusHistoryFragmentSubcomponent.Builder {
             @Override
             public AccountBonusHistoryFragmentSubcomponent create(AccountBonusHistoryFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -10159,7 +10116,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * Null fragments throw here. Otherwise each call returns a new subcomponent.
          */
-        private final class BonusProgressInfoFragmentFactory implements BonusProgressInfoFragmentSubcomponent.Factory {
+        private final class BonusProgressInfoFragmentFactory implements BonusProgressInfoFragmentSubcomponent.Builder {
             @Override
             public BonusProgressInfoFragmentSubcomponent create(BonusProgressInfoFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -10212,7 +10169,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * A null fragment is rejected before construction. Each call returns a new subcomponent.
          */
-        private final class BonusOverviewFragmentFactory implements BonusOverviewFragmentSubcomponent.Factory {
+        private final class BonusOverviewFragmentFactory implements BonusOverviewFragmentSubcomponent.Builder {
             @Override
             public BonusOverviewFragmentSubcomponent create(BonusOverviewFragment instance) {
                 Preconditions.checkNotNull(instance);
@@ -10225,7 +10182,7 @@ public final class AppComponent2 extends DaggerAppComponent {
      * fragment or worker therefore fails at once with a NullPointerException instead of when it is
      * injected.
      */
-    private final class SimpleContainerSubcomponentFactory implements SimpleContainerActivitySubcomponent.Builder {
+    private final class SimpleContainerSubcomponentFactory implements SimpleContainerActivitySubcomponent.Factory {
       @Override
       public SimpleContainerActivitySubcomponent create(SimpleContainerActivity activity) {
         Preconditions.checkNotNull(activity);
@@ -10253,7 +10210,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
     }
 
-    private final class ShoppingListWorkerSubcomponentFactory implements ShoppingListWorkerSubcomponent.ShoppingListWorkerSubcomponentBuilder {
+    private final class ShoppingListWorkerSubcomponentFactory implements ShoppingListWorkerSubcomponent.Builder {
       @Override
       public ShoppingListWorkerSubcomponent create(ShoppingListWorker instance) {
         Preconditions.checkNotNull(instance);
@@ -10330,8 +10287,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         TrackingMembersInjector.injectTracker(instance, tracker2.get());
         // Hands over the provider, not a view model, so the activity decides when a GuestViewModel
         // is actually obtained.
-        GuestActivityMembersInjector.injectViewModelFactory(instance, guestProvider);
-        GuestActivityMembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
+        dk.meldenia.coopplus.guest.GuestActivityInjector.injectViewModelFactory(instance, guestProvider);
+        dk.meldenia.coopplus.guest.GuestActivityInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
         return instance;
       }
 
@@ -10357,13 +10314,17 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     private final class DashboardSubcomponentImpl implements DashboardActivityInjector {
 
-      private Provider<ProductBasketProvider> basketProvider;
+      private Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketRepository> basketProvider;
 
-      private Provider<GetDeviceBindingProviderUseCase> deviceBindingProvider;
+      private Provider<dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingMetaProvider> deviceBindingProvider;
 
       private Provider<CheckDeviceBindingExistsUseCase> deviceBindingManager;
 
       private Provider<GetDeviceBindingTypeUseCase> deviceBindingService;
+
+      private Provider<dk.meldenia.coopplus.payment.data.card.CardExpirePrefs> cardExpirePrefs;
+
+      private Provider<dk.meldenia.coopplus.dashboard.DashboardPreferences> dashboardPreferences;
 
       private Provider<DashboardViewModel> dashboardProvider;
       private DashboardSubcomponentImpl(DashboardActivity activity) {
@@ -10372,12 +10333,12 @@ public final class AppComponent2 extends DaggerAppComponent {
 
       private DashboardActivity injectDashboardActivity(DashboardActivity instance) {
         TrackingMembersInjector.injectTracker(instance, tracker2.get());
-        DashboardActivityMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
-        DashboardActivityMembersInjector.injectNavigationProvider(instance, navigationBinder);
-        DashboardActivityMembersInjector.injectNavigator(instance, navigationController.get());
+        DashboardActivityMembersInjector.injectDispatchingInjector(instance, dispatchingAndroidInjector());
+        DashboardActivityMembersInjector.injectAppLinkResolver(instance, navigationBinder);
+        DashboardActivityMembersInjector.injectAppNavigator(instance, navigationController.get());
         // As with the other view models, this passes the provider rather than an instance. The
         // tracker and navigator above are resolved eagerly with get() at injection time.
-        DashboardActivityMembersInjector.injectViewModelFactory(instance, dashboardProvider);
+        DashboardActivityMembersInjector.injectViewModelProvider(instance, dashboardProvider);
         return instance;
       }
 
@@ -10391,6 +10352,8 @@ public final class AppComponent2 extends DaggerAppComponent {
        * argument is not used by any step here.
        */
       private void initialize(final DashboardActivity dashboardActivityParam) {
+        this.cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.sharedPreferences);
+        this.dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.sharedPreferences);
         this.basketProvider = BasketWrapperFactory.create(basketManager);
         this.deviceBindingProvider = RequestFactory.create(deviceKeyManager, deviceBindingDomain);
         // Must run after deviceBindingProvider is assigned above: the field's value is read when
@@ -10403,7 +10366,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // deviceBindingService, which are set just above. Arguments qualified with
         // AppComponent2.this come from the application-wide component and are shared by all
         // subcomponents. Unqualified ones resolve to this class or to MainSubcomponentImpl.
-        this.dashboardProvider = DashboardViewModelFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, navigationController, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider2, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, trackingProvider, offerDataSource, dashboardPreferences, mobilePayGateway, basketProvider, paymentRepository, profileData, paymentCardStore, dk.meldenia.coopplus.core.di.AppComponent2.this.serviceManager, dk.meldenia.coopplus.core.di.AppComponent2.this.hintManager, dk.meldenia.coopplus.core.di.AppComponent2.this.tracker2, dk.meldenia.coopplus.core.di.AppComponent2.this.dialogManager, deviceBindingService, deviceBindingReminderPolicy, dk.meldenia.coopplus.core.di.AppComponent2.this.servicesProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.coreLHelper, scanPayController, dk.meldenia.coopplus.core.di.AppComponent2.this.remoteLogEnhancer, dk.meldenia.coopplus.core.di.AppComponent2.this.filterPreferences);
+        this.dashboardProvider = DashboardViewModelFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, navigationController, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider2, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, trackingProvider, offerDataSource, dashboardPreferences, mobilePayGateway, basketProvider, paymentRepository, profileData, paymentCardStore, dk.meldenia.coopplus.core.di.AppComponent2.this.inAppReviewService, dk.meldenia.coopplus.core.di.AppComponent2.this.hintManager, dk.meldenia.coopplus.core.di.AppComponent2.this.tracker2, dk.meldenia.coopplus.core.di.AppComponent2.this.dialogManager, deviceBindingService, deviceBindingReminderPolicy, dk.meldenia.coopplus.core.di.AppComponent2.this.servicesProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.updateHandler, scanPayController, dk.meldenia.coopplus.core.di.AppComponent2.this.drawableResources, dk.meldenia.coopplus.core.di.AppComponent2.this.backgroundImageProvider);
       }
     }
 
