@@ -166,6 +166,9 @@ object Navigator {
             target: NavTarget,
             containerId: Int? = null,
             addToBackStack: Boolean = false,
-            add: Boolean = false
-    ): Boolean = activity.navigateTo(target, containerId, addToBackStack, add)
+            add: Boolean = false,
+            // The payment flow's form: the fragment goes on the back stack together with the
+            // shared-element transition its target applies, so back plays it in reverse.
+            addSharedElementToBackStack: Boolean = false
+    ): Boolean = activity.navigateTo(target, containerId, addToBackStack || addSharedElementToBackStack, add)
 }
