@@ -16,6 +16,7 @@ import dk.meldenia.coopplus.core.di.AppComponentHolder
 import dk.meldenia.coopplus.core.di.AppModuleImpl
 import dk.meldenia.coopplus.core.di.DaggerAppComponent
 import dk.meldenia.coopplus.core.di.DatabaseComponent
+import dk.meldenia.coopplus.core.logging.CoreLoggingComponent
 import dk.meldenia.coopplus.core.logging.CrashReportingManager
 import dk.meldenia.coopplus.core.migration.MigrationManager
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar
@@ -120,6 +121,7 @@ open class CoopApp : Application(), HasAndroidInjector {
         builder.databaseComponent(DatabaseComponent(this))
         // The component must be stored before getComponent can return it.
         AppComponentHolder.setComponent(builder.build())
+        CoreLoggingComponent.init(AppComponentHolder.getComponent())
         // Overrides must still inject, or the lateinit fields used later in onCreate throw.
         AppComponentHolder.getComponent().inject(this)
     }

@@ -4371,7 +4371,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // one delegate, and a second call throws IllegalStateException.
             DelegateFactory.setDelegate(freemiumFlow, DoubleCheck.provider(dk.meldenia.coopplus.freemium.navigation.FreemiumFlow_Factory.create(AppComponent2.this.dialogFactory, freemiumUpsell)));
             giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
-            homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
+            homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.AuthNavigationFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) AppComponent2.this.navigationController, AppComponent2.this.userProvider));
             localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
             memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardStateFactory.create());
             moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
@@ -9943,7 +9943,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          */
         private final class BonusDetailsSubcomponent implements BonusDetailsFragmentSubcomponent {
 
-            private  Provider<BonusDetailsUseCase> coopBonusHistoryProvider;
+            private  Provider<dk.meldenia.coopplus.bonus.domain.factories.GetBonusItemUseCase> coopBonusHistoryProvider;
             private  Provider<BonusDetailViewModel> bonusDetailsPresenterProvider;
             private  Provider<PartnerBonusDetail> coopBonusHistoryPresenterProvider;
 
@@ -9955,13 +9955,13 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final BonusDetailsFragment instance) {
                 // This single use-case provider is shared by both view-model factories below, so
                 // it must be assigned before either of them.
-                this.coopBonusHistoryProvider = BonusDetailsUseCase_Factory.create(accountBonusRepository);
+                this.coopBonusHistoryProvider = dk.meldenia.coopplus.bonus.domain.factories.BonusDetailsUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
                 // The account and partner factories receive the same five arguments in the same
                 // order.
-                this.bonusDetailsPresenterProvider = AccountHistoryFactory_Factory.create(coopBonusHistoryProvider, chainsWebServiceProvider, coreP2Helper, dialogManager, navigationProvider);
+                this.bonusDetailsPresenterProvider = dk.meldenia.coopplus.bonus.history.account.AccountHistoryFactory.create(coopBonusHistoryProvider, numberFormatter, currencyProvider, dialogManager, navigationProvider);
 
-                this.coopBonusHistoryPresenterProvider = PartnerHistoryFactory_Factory.create(coopBonusHistoryProvider, chainsWebServiceProvider, coreP2Helper, dialogManager, navigationProvider);
+                this.coopBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryFactory.create(coopBonusHistoryProvider, numberFormatter, currencyProvider, dialogManager, navigationProvider);
 
 
 
@@ -10006,7 +10006,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PartnerBonusHistoryFragment instance) {
                 // Unlike the account history factory, this one takes no use case and no
                 // navigationProvider.
-                this.coopBonusHistoryPresenterProvider = PartnerHistoryViewModelFactory_Factory.create(coopBonusRepositoryProvider, bonusCoordinator);
+                this.coopBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModelFactory.create(coopBonusRepositoryProvider, bonusCoordinator);
 
 
             }
