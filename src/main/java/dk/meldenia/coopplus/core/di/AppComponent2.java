@@ -2641,6 +2641,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.payment.data.card.CardExpirePrefs> cardExpirePrefs;
         private Provider<dk.meldenia.coopplus.dashboard.DashboardPreferences> dashboardPreferences;
         private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager> deviceKeyManager;
+        private Provider<dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor> requestSignerProvider;
     /**
      * Each builder provider below stays null until initProviders assigns it. Nothing may ask for a
      * screen's builder before that.
@@ -3963,6 +3964,17 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider infoCards = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.CatalogueDomainFactory.create(offersDataModule, dk.meldenia.coopplus.offers.data.infocards.CampaignRepositoryFactory.create(AppComponent2.this.featureFlags, (Provider) storePreferencesProvider)));
             infoCardsProvider = dk.meldenia.coopplus.offers.domain.model.OfferUseCaseFactory.create(infoCards, storeProvider);
             infoCardsRefresherProvider = dk.meldenia.coopplus.offers.domain.model.OfferUseCaseProviderFactory.create(infoCards);
+            // The dashboard's device binding state and preferences, and the request signer the
+            // payment and top-up services take.
+            cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences);
+            dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(AppComponent2.this.sharedPreferences);
+            deviceKeyManager = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.UserDeviceBindingFactory.create(deviceBindingDataModule, AppComponent2.this.context, AppComponent2.this.userProvider));
+            deviceBindingRepository = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.DeviceBindingCoreFactory.create(deviceBindingDataModule, AppComponent2.this.userProvider, AppComponent2.this.context));
+            deviceBindingDomain = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.BindingDomainFactory.create(deviceBindingDataModule, deviceBindingRepository));
+            deviceBindingReminderPolicy = dk.meldenia.coopplus.devicebinding.domain.usecase.StateFactory.create(deviceBindingDomain);
+            deviceBindingProvider = dk.meldenia.coopplus.devicebinding.domain.usecase.SessionFactory.create(deviceBindingDomain, deviceKeyManager);
+            requestSignerProvider = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.DeviceBindingApiFactory.create(deviceBindingDataModule, dk.meldenia.coopplus.devicebinding.domain.usecase.StorageFactory.create(deviceKeyManager, deviceBindingDomain, AppComponent2.this.gson),
+                    deviceBindingProvider, dk.meldenia.coopplus.devicebinding.domain.usecase.ValidatorFactory.create(deviceKeyManager, AppComponent2.this.featureFlags), AppComponent2.this.gson));
             // The home screen's account, card and MobilePay state.
             homeStateProvider = dk.meldenia.coopplus.home.creditcard.PreferencesFactory.create(AppComponent2.this.sharedPreferences);
             paymentRepository = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CardRepositoryFactory.create(coopPaymentCardWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CoopPaymentCardWebServiceFactory.create(AppComponent2.this.authInterceptor,
@@ -3971,13 +3983,6 @@ public final class AppComponent2 extends DaggerAppComponent {
                     storePreferencesProvider, AppComponent2.this.remoteLogger)));
             paymentCardStore = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PinCodeRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CoopPinCodeWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, AppComponent2.this.authenticationManager)), AppComponent2.this.userProvider));
-            // The dashboard's device binding state and preferences.
-            cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences);
-            dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(AppComponent2.this.sharedPreferences);
-            deviceKeyManager = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.UserDeviceBindingFactory.create(deviceBindingDataModule, AppComponent2.this.context, AppComponent2.this.userProvider));
-            deviceBindingRepository = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.DeviceBindingCoreFactory.create(deviceBindingDataModule, AppComponent2.this.userProvider, AppComponent2.this.context));
-            deviceBindingDomain = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.BindingDomainFactory.create(deviceBindingDataModule, deviceBindingRepository));
-            deviceBindingReminderPolicy = dk.meldenia.coopplus.devicebinding.domain.usecase.StateFactory.create(deviceBindingDomain);
             // Subcomponent factory providers are not memoized. Every get() returns a new factory
             // object, so no two callers share one. The same holds for every factory provider down
             // to storeDetails.
@@ -4504,15 +4509,16 @@ public final class AppComponent2 extends DaggerAppComponent {
             homeBlobNavigatorProvider = DoubleCheck.provider(homeBlobNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.HomeBlobNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.userManagerProvider));
             // The blob presenters are unscoped factories, so every read of the blob presenter set
             // builds fresh presenter instances.
-            homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.HomeOffersBlobPresenter_Factory.create(homeOffersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.imageLoaderProvider, homeBlobNavigatorProvider);
+            Provider offerBanner = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, AppComponent2.this.imageLoader, AppComponent2.this.colorResources);
+            homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobHeaderFactory.create(offerBanner, AppComponent2.this.featureFlags, AppComponent2.this.drawableResources, homeNavigator);
             // GetBonusUseCase is unscoped, but it reads the memoized coopBonusRepositoryProvider,
             // so all use case instances share one repository.
-            bonusBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.BonusBlobPresenter_Factory.create(getBonusUseCaseProvider = dk.meldenia.coopplus.bonus.domain.usecases.GetBonusUseCase_Factory.create((Provider) coopBonusRepositoryProvider), accountsRepositoryProvider, userSessionProvider, homeBlobNavigatorProvider,
-                    AppComponent2.this.appPreferencesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, AppComponent2.this.userManagerProvider);
+            bonusBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BonusBlobFactory.create(bonusDomain, accountsRepositoryProvider, storePreferencesProvider, homeNavigator,
+                    AppComponent2.this.currencyProvider, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, AppComponent2.this.userProvider);
             // Co2Repository is memoized here around co2WebServiceProvider, which must be assigned
             // earlier in this method.
-            co2BlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.Co2BlobPresenter_Factory.create(co2RepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2Repository_Factory.create(co2WebServiceProvider, AppComponent2.this.featureTogglesProvider, cacheManagerProvider)),
-                    homeBlobNavigatorProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.numberFormatterProvider);
+            co2BlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.CoBlobFactory.create(co2RepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2RepositoryFactory.create(co2WebServiceProvider, AppComponent2.this.featureTogglesProvider, (Provider) storePreferencesProvider)),
+                    homeNavigator, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, AppComponent2.this.drawableResources, AppComponent2.this.dimensionResolver);
             // The top-up repository and its web service are memoized, while the use case wrapping
             // them is rebuilt for each presenter. primeRepositoryProvider goes both into the use
             // case and into the presenter itself.
@@ -4786,7 +4792,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(ProductChangesFragment.class, (Provider) productChangesFactory)
                     .put(SimilarProductsFragment.class, (Provider) similarProductsFactory)
                     .put(BasketRecipeItemsFragment.class, (Provider) basketRecipeItemsFactory)
-                    .put(DeviceBindingFragment.class, (Provider) deviceBindingProvider)
+                    .put(DeviceBindingFragment.class, (Provider) deviceBindingFactory)
                     .put(SuccessFragment.class, (Provider) deviceBindingSuccessFactory)
                     .put(FaqOverviewFragment.class, (Provider) faqOverviewFactory)
                     .put(FaqCategoryFragment.class, (Provider) faqCategoryFactory)
@@ -9912,13 +9918,13 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initialize(final BonusFreemiumFragment instance) {
 
-                this.repositoryProvider = ObserveAccountsUseCase_Factory.create(accountBonusRepository);
+                this.repositoryProvider = AccountBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
-                this.repositoryImplProvider = GetBonusProgressUseCase_Factory.create(accountBonusRepository);
+                this.repositoryImplProvider = dk.meldenia.coopplus.bonus.domain.factories.PartnerBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
                 // Depends on repositoryProvider and repositoryImplProvider being assigned above.
                 // Running this first would pass two nulls.
-                this.presenterProvider = FreemiumFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, navigationProvider, featureFlags, dialogManager, bonusCoordinator, bonusTracker, coreP2Helper);
+                this.presenterProvider = dk.meldenia.coopplus.bonus.overview.freemium.FreemiumFactory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, navigationProvider, featureFlags, dialogManager, bonusCoordinator, bonusTracker, currencyProvider);
 
 
             }
@@ -10047,11 +10053,11 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(final AccountBonusHistoryFragment instance) {
-                this.repositoryProvider = BonusStatementsUseCase_Factory.create(accountBonusRepository);
+                this.repositoryProvider = dk.meldenia.coopplus.bonus.domain.factories.BonusFreemiumUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
                 // Needs repositoryProvider assigned on the line above, because the factory keeps
                 // the value it is given.
-                this.accountBonusHistoryPresenterProvider = AccountHistoryViewModelFactory_Factory.create(repositoryProvider, bonusCoordinator, bonusTracker, navigationProvider);
+                this.accountBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.account.AccountHistoryViewModelFactory.create(repositoryProvider, bonusCoordinator, bonusTracker, navigationProvider);
 
 
 
@@ -10095,7 +10101,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
             private void initialize(final BonusProgressInfoFragment instance) {
 
-                this.bonusHelpPresenterProvider = ProgressInfoFactory_Factory.create(bonusCoordinator);
+                this.bonusHelpPresenterProvider = dk.meldenia.coopplus.bonus.help.ProgressInfoFactory.create(bonusCoordinator);
 
             }
 
@@ -10141,14 +10147,14 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initialize(final BonusOverviewFragment instance) {
 
-                this.repositoryProvider = ObserveAccountsUseCase_Factory.create(accountBonusRepository);
+                this.repositoryProvider = AccountBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
-                this.repositoryImplProvider = GetBonusProgressUseCase_Factory.create(accountBonusRepository);
+                this.repositoryImplProvider = dk.meldenia.coopplus.bonus.domain.factories.PartnerBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
                 // Relies on both use-case providers assigned just above. The argument order
                 // differs from the FreemiumFactory_Factory call, so the two lists cannot be
                 // swapped unchanged.
-                this.presenterProvider = OverviewFactory_Factory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, bonusCoordinator, featureFlags, dialogManager, navigationProvider, coreP2Helper);
+                this.presenterProvider = dk.meldenia.coopplus.bonus.overview.OverviewFactory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, bonusCoordinator, featureFlags, dialogManager, navigationProvider, currencyProvider);
 
 
             }
