@@ -49,9 +49,15 @@ class BackendServer(gson: Gson = Gson()) {
     val offerMarketing = OfferMarketingEndpoints(gson, offerCatalogue)
     val stampCardOffers = StampCardOffersEndpoints(gson)
     val shopGun = ShopGunEndpoints(gson)
+    val vouchers = VoucherEndpoints(gson)
+    val gifts = GiftsEndpoints(gson, auth)
+    val partners = PartnerEndpoints(gson)
+    val memberBonusHistory = MemberBonusHistoryEndpoints(gson, memberBonus)
+    val profile = ProfileEndpoints(gson)
+    val faq = FaqEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun, vouchers, gifts, partners, memberBonusHistory, profile, faq)
 
     private val server = MockWebServer()
 
