@@ -154,8 +154,8 @@ class HomeNavigator(
     /**
      * Navigates to the Prime screen.
      */
-    override fun onPrimeClick(transitionSettings: TransitionSettings?) {
-        // Transition settings may be null here as well and are forwarded as they are.
+    override fun onPrimeClick(transitionSettings: TransitionSettings) {
+        // The transition settings are forwarded as they are.
         appNavigator.navigateTo(appDirectionsProvider.primeIntro(transitionSettings))
     }
 

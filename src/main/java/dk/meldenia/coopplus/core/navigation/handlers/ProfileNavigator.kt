@@ -25,7 +25,7 @@ class ProfileNavigator(
         // Null when no "selected_store_result" arguments exist. The value returned is a store ID
         // read from the bundle, not a display name.
         val resultArguments = appNavigator.getGraphArguments("selected_store_result")
-        return resultArguments?.storeIdFromBundle()
+        return resultArguments?.let(::storeIdFromBundle)
     }
 
     /**

@@ -24,7 +24,7 @@ class StoreFinderNavigator(
     override fun getSelectedOfferId(): String? {
         // The key must match the one the store picker writes. Null when no result or no store id
         // is present.
-        return appNavigator.getGraphArguments("selected_store_result")?.storeIdFromBundle()
+        return appNavigator.getGraphArguments("selected_store_result")?.let(::storeIdFromBundle)
     }
 
     override fun setSelectedOfferIds(availableChainIds: Collection<String>) {
@@ -48,7 +48,7 @@ class StoreFinderNavigator(
 
     override fun getSelectedOfferIdsList(): Collection<String>? {
         // Reads the chain picker's result under its own key. Null when nothing has been returned.
-        return appNavigator.getGraphArguments("selected_chains_result")?.chainIdsFromBundle()
+        return appNavigator.getGraphArguments("selected_chains_result")?.let(::chainIdsFromBundle)
     }
 
     override fun onRetailSelectorClick(availableChainIds: Collection<String>, fixedChainIds: Collection<String>) {

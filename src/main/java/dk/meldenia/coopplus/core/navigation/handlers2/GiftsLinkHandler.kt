@@ -27,7 +27,7 @@ class GiftsLinkHandler(
      * away, possibly before any data has refreshed.
      */
     private fun openGiftsScreen(showVouchers: Boolean): NavDirections {
-        giftsManager.syncRewards(forceSync = true)
+        giftsManager.syncRewards(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it, "Rewards forced sync failed:") })

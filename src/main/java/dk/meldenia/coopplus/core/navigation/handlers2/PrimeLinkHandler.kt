@@ -37,25 +37,25 @@ class PrimeLinkHandler(
         return when (impl) {
             AppLinkImpl.TOP_UP_BOOST -> {
                 // The two top-up links differ only in screen type. Both start on the ACCOUNT tab.
-                directionsProvider.primeScreen(
-                    primeScreenType = PrimeMainFragment.PrimeScreenType.TOP_UP,
+                directionsProvider.primeOverview(
+                    screenType = PrimeMainFragment.PrimeScreenType.TOP_UP,
                     startTab = PrimeMainFragment.StartTab.ACCOUNT
                 )
             }
             AppLinkImpl.TOP_UP_CREDIT -> {
-                directionsProvider.primeScreen(
-                    primeScreenType = PrimeMainFragment.PrimeScreenType.CREDIT,
+                directionsProvider.primeOverview(
+                    screenType = PrimeMainFragment.PrimeScreenType.CREDIT,
                     startTab = PrimeMainFragment.StartTab.ACCOUNT
                 )
             }
             AppLinkImpl.PRIME_ACCOUNT -> {
-                // No screen type is passed here, so primeScreen's default applies.
-                directionsProvider.primeScreen(
+                // No screen type is passed here, so primeOverview's default applies.
+                directionsProvider.primeOverview(
                     startTab = PrimeMainFragment.StartTab.ACCOUNT
                 )
             }
             AppLinkImpl.PRIME_BENEFITS -> {
-                directionsProvider.primeScreen(
+                directionsProvider.primeOverview(
                     startTab = PrimeMainFragment.StartTab.BENEFITS
                 )
             }
