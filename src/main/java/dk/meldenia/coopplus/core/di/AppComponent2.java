@@ -2605,19 +2605,19 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<ChooseMethodsFragmentInjector.ChooseMethodsFragmentBuilder> chooseMethodsProvider;
         private Provider<CardSelectorFragmentInjector.CardSelectorFragmentBuilder> cardSelectorProvider;
         private Provider<FcmTokenRegistrationSubcomponent.Builder> fcmTokenRegistrationWorkerProvider;
-        private Provider<ShoppingListWorkerSubcomponent.ShoppingListWorkerSubcomponentBuilder> shoppingListWorkerProvider;
-        private Provider<SimpleContainerActivitySubcomponent.Builder> simpleContainerActivityProvider;
+        private Provider<ShoppingListWorkerSubcomponent.Builder> shoppingListWorkerProvider;
+        private Provider<SimpleContainerActivitySubcomponent.Factory> simpleContainerActivityProvider;
         private Provider<TokenRenewalActivitySubcomponent.Builder> tokenRenewalActivityProvider;
-        private Provider<BonusOverviewFragmentSubcomponent.Factory> bonusOverviewProvider;
-        private Provider<PartnerBonusHistoryFragmentSubcomponent.Factory> partnerBonusHistoryProvider;
-        private Provider<BonusDetailsFragmentSubcomponent.Factory> bonusDetailsProvider;
-        private Provider<BonusFreemiumFragmentSubcomponent.Factory> bonusFreemiumProvider;
+        private Provider<BonusOverviewFragmentSubcomponent.Builder> bonusOverviewProvider;
+        private Provider<PartnerBonusHistoryFragmentSubcomponent.Builder> partnerBonusHistoryProvider;
+        private Provider<BonusDetailsFragmentSubcomponent.Builder> bonusDetailsProvider;
+        private Provider<BonusFreemiumFragmentSubcomponent.Builder> bonusFreemiumProvider;
         private Provider<CO2WebFragmentSubcomponent.Factory> co2WebProvider;
-        private Provider<FoodMainFragmentSubcomponent.Factory> foodMainProvider;
-        private Provider<ProductSearchFragmentSubcomponent.Factory> productSearchProvider;
-        private Provider<CategorySearchFragmentSubcomponent.Factory> categorySearchProvider;
-        private Provider<ProductDetailsFragmentSubcomponent.Factory> productDetailsProvider;
-        private Provider<InspirationsFragmentSubcomponent.Factory> inspirationsProvider;
+        private Provider<FoodMainFragmentSubcomponent.FoodMainFragmentSubcomponentBuilder> foodMainProvider;
+        private Provider<ProductSearchFragmentSubcomponent.ProductSearchFragmentSubcomponentBuilder> productSearchProvider;
+        private Provider<CategorySearchFragmentSubcomponent.CategorySearchFragmentSubcomponentBuilder> categorySearchProvider;
+        private Provider<ProductDetailsFragmentSubcomponent.ProductDetailsFragmentSubcomponentBuilder> productDetailsProvider;
+        private Provider<InspirationsFragmentSubcomponent.InspirationsFragmentSubcomponentBuilder> inspirationsProvider;
         private Provider<dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.Factory> inspirationProductsProvider;
         private Provider<dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.Factory> imageZoomProvider;
         private Provider<dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.Factory> timeSlotProvider;
@@ -2638,8 +2638,6 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<ChainSelectorComponent.Builder> storeFinderList;
         private Provider<dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder> remoteLogInterceptorBuilderProvider;
         // Read by the dashboard's injector.
-        private Provider<dk.meldenia.coopplus.payment.data.card.CardExpirePrefs> cardExpirePrefs;
-        private Provider<dk.meldenia.coopplus.dashboard.DashboardPreferences> dashboardPreferences;
         private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager> deviceKeyManager;
         private Provider<dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor> requestSignerProvider;
     /**
@@ -2805,11 +2803,10 @@ public final class AppComponent2 extends DaggerAppComponent {
          * must be set before any nested subcomponent is created.
          */
         private Provider<dk.meldenia.coopplus.payment.data.core.PaymentRepository> paymentRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecases.GetNewOffersUseCase> getNewOffersUseCaseProvider;
         private Provider<dk.meldenia.coopplus.gifts.main.GiftsMainEntry> giftsMainEntryProvider;
         private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigatorProvider;
         private Provider<AccountsWebService> accountsWebServiceProvider;
-        private Provider<dk.meldenia.coopplus.home.blobs.presenters.PersonalOffersBlobPresenter> personalOffersBlobPresenterProvider;
+        private Provider personalOffersBlobPresenterProvider;
         private Provider<dk.meldenia.coopplus.gifts.launcher.GiftsLauncher> giftsLauncherProvider;
         private Provider<dk.meldenia.coopplus.co2.di.Co2Navigator> co2NavigatorProvider;
         private Provider<AccountRepository> accountsRepositoryProvider;
@@ -2819,7 +2816,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.stamps.data.StampsRepository> stampsRepositoryProvider;
         private Provider<dk.meldenia.coopplus.faq.di.FaqNavigator> faqNavigatorProvider;
         private Provider<dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository> newsFeedRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.home.blobs.presenters.StampsBlobPresenter> stampsBlobPresenterProvider;
+        private Provider stampsBlobPresenterProvider;
         private Provider<dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator> foodInspirationNavigatorProvider;
         private Provider<dk.meldenia.coopplus.paymentflow.PaymentFlowManager> paymentFlowManagerProvider;
         private Provider<StampCardOffersWebService> stampCardOffersWebServiceProvider;
@@ -2835,7 +2832,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.core.auth.user.UserSession> userSessionProvider;
         private Provider<dk.meldenia.coopplus.bonus.overview.BonusOverviewEntry> bonusOverviewEntryProvider;
         private Provider<dk.meldenia.coopplus.core.navigation.navigators.BonusNavigatorImpl> bonusNavigatorImplProvider;
-        private Provider<dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter> stampCardsBlobPresenterProvider;
+        private Provider stampCardsBlobPresenterProvider;
         private Provider<dk.meldenia.coopplus.core.storage.CacheManager> cacheManagerProvider;
         private Provider<dk.meldenia.coopplus.bonus.BonusNavigator> bonusNavigatorProvider;
         private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.RefreshCampaignsUseCase> refreshCampaignsUseCaseProvider;
@@ -3881,7 +3878,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.tokenRenewalActivityProvider = () -> new TokenRenewalSubcomponentFactory();
         this.passwordChangeProvider = () -> new PasswordChangeSubcomponentFactory();
         this.bonusOverviewProvider = () -> new BonusOverviewFragmentFactory();
-        this.bonusProgressInfoFactoryProvider = () -> new BonusProgressInfoFragmentFactory();
+        this.bonusProvider = () -> new BonusProgressInfoFragmentFactory();
         this.partnerBonusHistoryProvider = () -> new PartnerBonusHistorySubcomponentFactory();
         this.bonusDetailsProvider = () -> new BonusDetailsSubcomponentFactory();
         this.bonusFreemiumProvider = () -> new BonusFreemiumSubcomponentFactory();
@@ -3952,8 +3949,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             loadOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferLimitFactory.create(offersRepositoryProvider);
             offerActivatorProvider = dk.meldenia.coopplus.offers.domain.usecases.BasketCheckoutFactory.create(offersRepositoryProvider, AppComponent2.this.remoteLog);
             offerProvider = offersRouterProvider = dk.meldenia.coopplus.offers.analytics.OffersStoreFactory.create(AppComponent2.this.featureFlags);
-            Provider stampCardRepository = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
-                    DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebServiceFactory.create(AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.responseSource, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
+            Provider stampCardRepository = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
+                    stampCardOffersWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebServiceFactory.create(AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.responseSource, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
                     AppComponent2.this.stampCardRepository, (Provider) storePreferencesProvider))));
             offerUseCase = dk.meldenia.coopplus.offers.domain.providers.AcceptedOfferProvider.create(stampCardRepository);
             offerMapper = dk.meldenia.coopplus.offers.domain.providers.CombinedOfferProvider.create(stampCardRepository, storeProvider);
@@ -3964,10 +3961,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider infoCards = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.CatalogueDomainFactory.create(offersDataModule, dk.meldenia.coopplus.offers.data.infocards.CampaignRepositoryFactory.create(AppComponent2.this.featureFlags, (Provider) storePreferencesProvider)));
             infoCardsProvider = dk.meldenia.coopplus.offers.domain.model.OfferUseCaseFactory.create(infoCards, storeProvider);
             infoCardsRefresherProvider = dk.meldenia.coopplus.offers.domain.model.OfferUseCaseProviderFactory.create(infoCards);
-            // The dashboard's device binding state and preferences, and the request signer the
-            // payment and top-up services take.
-            cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences);
-            dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(AppComponent2.this.sharedPreferences);
+            // The dashboard's device binding state, and the request signer the payment and top-up
+            // services take.
             deviceKeyManager = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.UserDeviceBindingFactory.create(deviceBindingDataModule, AppComponent2.this.context, AppComponent2.this.userProvider));
             deviceBindingRepository = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.DeviceBindingCoreFactory.create(deviceBindingDataModule, AppComponent2.this.userProvider, AppComponent2.this.context));
             deviceBindingDomain = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.data.BindingDomainFactory.create(deviceBindingDataModule, deviceBindingRepository));
@@ -4477,7 +4472,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // BonusNavigatorImpl takes appNavigatorProvider directly. It only captures the
             // provider, so the delegate is needed only when the navigator is first built.
             bonusNavigatorProvider = DoubleCheck.provider(bonusNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.BonusNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.networkManagerProvider, AppComponent2.this.errorDialogHandlerProvider));
-            co2WebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2WebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.contextProvider, AppComponent2.this.authHeadersProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider,
+            co2WebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2WebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextProvider, AppComponent2.this.authInterceptor, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider,
                     remoteLogInterceptorBuilderProvider));
             coopFoodAccountRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountRepository_Factory.create(coopFoodAccountWebServiceProvider = dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
                     AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), basketRepositoryProvider, profileRepositoryProvider, storeProvider));
@@ -4502,15 +4497,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             // scanPayControllerProvider that the scan pay navigator uses.
             selfScanNavigatorProvider = DoubleCheck.provider(selfScanNavigatorImplProvider = dk.meldenia.coopplus.selfscan.navigation.impl.SelfScanNavigatorImpl_Factory.create(scanPayStatusProvider = DoubleCheck.provider(scanPayStatusImplProvider = dk.meldenia.coopplus.scanpay.ScanPayStatus_Factory.create(scanPayControllerProvider))));
             offersDataSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataSource_Factory.create(offersCache));
-            // HomeOffers is unscoped. The home offers presenter and the personal offers presenter
-            // each get their own HomeOffers instance whenever they are built.
-            homeOffersProvider = dk.meldenia.coopplus.home.offers.HomeOffers_Factory.create(offersRepositoryProvider, AppComponent2.this.featureTogglesProvider, offerPreferencesProvider, AppComponent2.this.viewEventTrackerProvider);
+            // The offer banner is unscoped. The home header blob and the personal offers blob
+            // each get their own banner provider instance whenever they are built.
+            homeOffersProvider = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, AppComponent2.this.imageLoader, AppComponent2.this.colorResources);
             // Every home blob presenter below navigates through this one memoized blob navigator.
             homeBlobNavigatorProvider = DoubleCheck.provider(homeBlobNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.HomeBlobNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.userManagerProvider));
             // The blob presenters are unscoped factories, so every read of the blob presenter set
             // builds fresh presenter instances.
-            Provider offerBanner = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, AppComponent2.this.imageLoader, AppComponent2.this.colorResources);
-            homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobHeaderFactory.create(offerBanner, AppComponent2.this.featureFlags, AppComponent2.this.drawableResources, homeNavigator);
+            homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobHeaderFactory.create(homeOffersProvider, AppComponent2.this.featureFlags, AppComponent2.this.drawableResources, homeNavigator);
             // GetBonusUseCase is unscoped, but it reads the memoized coopBonusRepositoryProvider,
             // so all use case instances share one repository.
             bonusBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BonusBlobFactory.create(bonusDomain, accountsRepositoryProvider, storePreferencesProvider, homeNavigator,
@@ -4520,21 +4514,31 @@ public final class AppComponent2 extends DaggerAppComponent {
             co2BlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.CoBlobFactory.create(co2RepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2RepositoryFactory.create(co2WebServiceProvider, AppComponent2.this.featureTogglesProvider, (Provider) storePreferencesProvider)),
                     homeNavigator, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, AppComponent2.this.drawableResources, AppComponent2.this.dimensionResolver);
             // The top-up repository and its web service are memoized, while the use case wrapping
-            // them is rebuilt for each presenter. primeRepositoryProvider goes both into the use
-            // case and into the presenter itself.
-            primeBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.PrimeBlobPresenter_Factory.create(getTopUpUseCaseProvider = dk.meldenia.coopplus.prime.topup.TopUpViewModelFactory.create(topUpRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpRepositoryFactory.create(topUpWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpWebServiceFactory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.userManagerProvider, cacheManagerProvider)), accountsRepositoryProvider, primeRepositoryProvider), primeRepositoryProvider, AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider, AppComponent2.this.appPreferencesProvider, AppComponent2.this.viewEventTrackerProvider,
-                    AppComponent2.this.stringResourcesProvider);
-            // The gifts and vouchers presenters take the same inputs, giftsRepositoryProvider
-            // included.
-            giftsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.GiftsBlobPresenter_Factory.create(giftsRepositoryProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
-            vouchersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.VouchersBlobPresenter_Factory.create(giftsRepositoryProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.imageLoaderProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
-            getPersonalOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetPersonalOffersUseCase_Factory.create(offersRepositoryProvider, storeProvider));
-            getOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetOffersUseCase_Factory.create(offersRepositoryProvider));
-            // The memoized provider is kept in a local so the personal offers presenter receives
-            // this exact wrapper.
-            Provider getNewOffersUseCase = getNewOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.GetNewOffersUseCase_Factory.create(offersRepositoryProvider));
-            personalOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.PersonalOffersBlobPresenter_Factory.create(homeOffersProvider, getPersonalOffersUseCaseProvider, getOffersUseCaseProvider, getNewOffersUseCase, AppComponent2.this.featureTogglesProvider, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, homeBlobNavigatorProvider);
+            // them is rebuilt for each presenter. The root's prime repository goes both into the use
+            // case and into the presenter itself; the prime screens read the same providers.
+            primeBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.PrimeBlobFactory.create(topUpManager = getTopUpUseCaseProvider = dk.meldenia.coopplus.prime.topup.TopUpViewModelFactory.create(topUpDataSource = topUpRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpRepositoryFactory.create(topUpWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.userProvider, (Provider) storePreferencesProvider)), accountsRepositoryProvider, primeDataProvider = AppComponent2.this.primeRepository), AppComponent2.this.primeRepository, AppComponent2.this.featureFlags, homeNavigator, AppComponent2.this.currencyProvider, AppComponent2.this.colorResources,
+                    AppComponent2.this.stringResolver);
+            // The games and gifts blobs take the same inputs, the gifts campaign repository
+            // included; it reads the member's rewards, vouchers and shopping list.
+            shoppingListRepository = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepositoryFactory.create(AppComponent2.this.context, AppComponent2.this.networkManager, AppComponent2.this.cleanableDatabase,
+                    DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.data.ShoppingListWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.shoppingListDao, storePreferencesProvider,
+                    dk.meldenia.coopplus.shoppinglist.data.ShoppingListPreferencesFactory.create(AppComponent2.this.sharedPreferences)));
+            Provider giftsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.GiftsDataFactory.create(
+                    DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.GiftsWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider,
+                            AppComponent2.this.context, AppComponent2.this.featureFlags, AppComponent2.this.gson)), AppComponent2.this.rewardStore, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, (Provider) storePreferencesProvider)),
+                    DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VoucherRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VouchersWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)),
+                            DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.CoopVouchersWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson, remoteLogInterceptorBuilderProvider)),
+                            AppComponent2.this.featureFlags, AppComponent2.this.userProvider, (Provider) storePreferencesProvider)),
+                    shoppingListRepository, AppComponent2.this.drawableResources));
+            giftsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.GiftBlobFactory.create(giftsRepositoryProvider, AppComponent2.this.featureFlags, AppComponent2.this.colorResources, AppComponent2.this.drawableResources, AppComponent2.this.stringResolver, homeNavigator);
+            vouchersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.GiftDetailFactory.create(giftsRepositoryProvider, AppComponent2.this.featureFlags, AppComponent2.this.colorResources, AppComponent2.this.drawableResources, AppComponent2.this.stringResolver, homeNavigator);
+            getPersonalOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.OfferSearchFactory.create(offersRepositoryProvider, storeProvider));
+            getOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.OfferCatalogFactory.create(offersRepositoryProvider));
+            // The memoized provider is kept in a local so the personal offers blob receives this
+            // exact wrapper.
+            Provider getNewOffersUseCase = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(offersRepositoryProvider));
+            personalOffersBlobPresenterProvider = (Provider) dk.meldenia.coopplus.home.blobs.factory.OfferBlobFactory.create(homeOffersProvider, getPersonalOffersUseCaseProvider, getOffersUseCaseProvider, getNewOffersUseCase, AppComponent2.this.featureFlags, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, homeNavigator);
             // The stamps repository is memoized, but the web service inside it is a fresh factory,
             // so only the repository's one service instance is used.
             Provider stampsRepository = stampsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.data.StampsRepository_Factory.create(stampsWebServiceProvider = dk.meldenia.coopplus.stamps.data.StampsWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
@@ -4648,7 +4652,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             paymentCardRepositoryProvider = dk.meldenia.coopplus.payment.data.PaymentCardRepository_Factory.create(paymentCardsManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager_Factory.create(paymentCardCacheProvider, accountManagerProvider,
                     AppComponent2.this.userRepositoryProvider)));
             paymentNavigatorProvider = DoubleCheck.provider(paymentNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl_Factory.create(accountManagerProvider));
-            primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManagerFactory.create(primeRepositoryProvider));
+            primeSubscriptionManager = primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManagerFactory.create(AppComponent2.this.primeRepository));
             // RemoteConsentMapper_Factory.create() is passed straight in and not kept in a field,
             // so no other binding here shares it.
             consentRemoteDataSourceProvider = DoubleCheck.provider(consentRemoteDataSourceImplProvider = dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceImpl_Factory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.userRepositoryProvider,
@@ -4767,7 +4771,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(TokenRenewalActivity.class, (Provider) tokenRenewalActivityProvider)
                     .put(PasswordChangeActivity.class, (Provider) passwordChangeProvider)
                     .put(BonusOverviewFragment.class, (Provider) bonusOverviewProvider)
-                    .put(BonusProgressInfoFragment.class, (Provider) bonusProgressInfoFactoryProvider)
+                    .put(BonusProgressInfoFragment.class, (Provider) bonusProvider)
                     .put(AccountBonusHistoryFragment.class, (Provider) bonusCards)
                     .put(PartnerBonusHistoryFragment.class, (Provider) partnerBonusHistoryProvider)
                     .put(BonusDetailsFragment.class, (Provider) bonusDetailsProvider)
@@ -6106,7 +6110,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         /**
          * Subcomponent for the external payment-method selector fragment. Tracking goes through
-         * the selector-specific injector, not FragmentTrackingInjector.
+         * the dialog injector, not FragmentTrackingMembersInjector.
          */
         private final class PaymentExternalMethodSelectorImpl implements PaymentExternalMethodSelectorSubcomponent {
             private Provider<PaymentExternalMethodSelectorViewModel> externalMethodViewModel;
@@ -6122,7 +6126,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private PaymentExternalMethodSelectorFragment injectPaymentExternalMethodSelectorFragment(PaymentExternalMethodSelectorFragment instance) {
                 // The selector fragment takes its tracker through
-                // SelectorFragmentTrackingInjector. Switching it to FragmentTrackingInjector would
+                // DialogTrackingMembersInjector. Switching it to FragmentTrackingMembersInjector would
                 // target a different injection point.
                 dk.meldenia.coopplus.core.arch.DialogTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 dk.meldenia.coopplus.payment.options.PaymentMethodSelectorInjector.injectMethodsProvider(instance, externalMethodViewModel);
@@ -6362,7 +6366,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PaymentCompleteFragment fragment) {
                 // Shares paymentManager with the other payment screens. This keeps the completed
                 // screen on the same session controller as processing.
-                this.paymentCompleteViewModel = PaymentCompleteFactory.create(MainSubcomponentImpl.this.paymentManager, stringResolver, MainSubcomponentImpl.this.paymentRepository2, MainSubcomponentImpl.this.paymentResultProvider);
+                this.paymentCompleteViewModel = dk.meldenia.coopplus.payment.complete.PaymentCompleteFactory.create(MainSubcomponentImpl.this.paymentManager, stringResolver, MainSubcomponentImpl.this.paymentRepository2, MainSubcomponentImpl.this.paymentResultProvider);
             }
         }
 
@@ -6911,8 +6915,8 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private TutorialDialog injectFragment(TutorialDialog instance) {
-        // Dialogs receive their tracker through DialogTrackingInjector, while fragments use
-        // FragmentTrackingInjector.
+        // Dialogs receive their tracker through DialogTrackingMembersInjector, while fragments use
+        // FragmentTrackingMembersInjector.
         dk.meldenia.coopplus.core.arch.DialogTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
         SummaryMembersInjector.injectState(instance, offerDetailPresenter);
@@ -7722,7 +7726,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // This screen has no initialize step. BarcodeViewModelFactory.create() is called
                 // on every inject, so each injection hands the fragment the result of a fresh call
                 // rather than a provider wired once. This dialog goes through
-                // BaseDialogFragmentInjector, not BaseFragmentInjector.
+                // DialogTrackingMembersInjector, not FragmentTrackingMembersInjector.
                 BarcodeDialogFragmentInjector.injectViewModelProvider(fragment, BarcodeViewModelFactory.create());
                 return fragment;
             }
@@ -9118,7 +9122,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The tracker is resolved with get() during injection, so the fragment holds a
                 // ready instance. A failure to build it surfaces here, before the view model
                 // provider is set.
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 // The fragment gets the provider, not a view model. Nothing is built at injection
                 // time, and every get() the fragment makes goes back to the factory created in
@@ -9165,7 +9169,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private OrderReceivedFragment injectOrderReceivedFragment(OrderReceivedFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment_MembersInjector.injectViewModelProvider(fragment,
                         orderReceivedViewModelProvider);
@@ -9210,7 +9214,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private PopularItemsFragment injectPopularItemsFragment(PopularItemsFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.products.PopularItemsFragment_MembersInjector.injectViewModelProvider(fragment,
                         popularItemsViewModelProvider);
@@ -9255,7 +9259,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private ContactFragment injectContactFragment(ContactFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.contact.ContactFragment_MembersInjector.injectViewModelProvider(fragment,
                         contactViewModelProvider);
@@ -9300,7 +9304,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private OrderHistoryFragment injectOrderHistoryFragment(OrderHistoryFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment_MembersInjector.injectViewModelProvider(fragment,
                         orderHistoryViewModelProvider);
@@ -9344,7 +9348,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BillingInfoFragment injectBillingInfoFragment(BillingInfoFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 // Here coopFoodApp is set before the view model provider, unlike the other
                 // fragments. Each injector call sets one member.
@@ -9409,7 +9413,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private ClickCollectFragment injectClickCollectFragment(ClickCollectFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment_MembersInjector.injectViewModelProvider(
                         fragment, clickCollectViewModelProvider);
@@ -9467,7 +9471,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private HomeDeliveryFragment injectHomeDeliveryFragment(HomeDeliveryFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment_MembersInjector.injectViewModelProvider(
                         fragment, homeDeliveryViewModelProvider);
@@ -9511,7 +9515,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BasketFragment injectBasketFragment(BasketFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectViewModelProvider(fragment,
                         basketViewModelProvider);
@@ -9567,7 +9571,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private TimeSlotFragment injectTimeSlotFragment(TimeSlotFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment_MembersInjector.injectViewModelProvider(fragment,
                         timeSlotViewModelProvider);
@@ -9605,7 +9609,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private ImageZoomFragment injectImageZoomFragment(ImageZoomFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 dk.meldenia.coopplus.coopfood.products.image.ImageZoomFragment_MembersInjector.injectViewModelProvider(fragment,
                         imageZoomViewModelProvider);
@@ -9651,7 +9655,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private InspirationProductsFragment injectInspirationProductsFragment(InspirationProductsFragment fragment) {
-                dk.meldenia.coopplus.core.arch.BaseFragment_MembersInjector.injectTracker(fragment,
+                FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
                 // coopFoodApp is injected before the view model provider here. Both go in as
                 // providers, not resolved instances.
