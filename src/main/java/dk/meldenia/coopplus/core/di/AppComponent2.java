@@ -4541,19 +4541,16 @@ public final class AppComponent2 extends DaggerAppComponent {
             personalOffersBlobPresenterProvider = (Provider) dk.meldenia.coopplus.home.blobs.factory.OfferBlobFactory.create(homeOffersProvider, getPersonalOffersUseCaseProvider, getOffersUseCaseProvider, getNewOffersUseCase, AppComponent2.this.featureFlags, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, homeNavigator);
             // The stamps repository is memoized, but the web service inside it is a fresh factory,
             // so only the repository's one service instance is used.
-            Provider stampsRepository = stampsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.data.StampsRepository_Factory.create(stampsWebServiceProvider = dk.meldenia.coopplus.stamps.data.StampsWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), AppComponent2.this.userManagerProvider, cacheManagerProvider));
-            stampsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.StampsBlobPresenter_Factory.create(accountsRepositoryProvider, stampsRepository, AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider, AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider);
-            // As with the recipe factory above, the cast holds because the field was just set to
-            // this factory. Everything from the web service up to the stamp card use case is
-            // memoized; only the presenter itself is rebuilt on each get().
-            dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter_Factory stampCardsBlobPresenterFactory = (dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter_Factory) (stampCardsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.presenters.StampCardsBlobPresenter_Factory.create(getStampCardOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.stampcards.GetStampCardOffersUseCase_Factory.create(stampCardOffersSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataModule_ProvideStampCardOffersSourceFactory.create(offersDataModule,
-                    stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepository_Factory.create(stampCardOffersWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebService_Factory.create(AppComponent2.this.contextProvider,
-                    AppComponent2.this.authHeadersProvider, AppComponent2.this.serviceBuilderProvider, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider)), AppComponent2.this.stampCardOffersCacheProvider, cacheManagerProvider)))))), AppComponent2.this.viewEventTrackerProvider, AppComponent2.this.stringResourcesProvider,
-                    AppComponent2.this.featureTogglesProvider, homeBlobNavigatorProvider));
-            // Arguments go to the module's method by position, so swapping two presenter providers
-            // of compatible types would silently feed the wrong presenter into that slot.
-            homeBlobPresentersProvider = dk.meldenia.coopplus.home.HomeModule_ProvideBlobPresentersFactory.create(homeModule, homeOffersBlobPresenterProvider, bonusBlobPresenterProvider, co2BlobPresenterProvider, primeBlobPresenterProvider, giftsBlobPresenterProvider, vouchersBlobPresenterProvider, personalOffersBlobPresenterProvider, stampsBlobPresenterProvider, stampCardsBlobPresenterFactory);
+            Provider stampsRepository = stampsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.data.StampsRepositoryFactory.create(stampsWebServiceProvider = dk.meldenia.coopplus.stamps.data.StampsWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider), AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
+            stampsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobFactory.create(accountsRepositoryProvider, stampsRepository, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, AppComponent2.this.featureFlags, homeNavigator);
+            // The stamp card count reads the stamp card repository set with the offer screens'
+            // providers at the top of this method; only the blob itself is rebuilt on each get().
+            stampCardsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.OfferTermsFactory.create(dk.meldenia.coopplus.offers.domain.providers.PendingOfferProvider.create(stampCardRepository), AppComponent2.this.colorResources, AppComponent2.this.stringResolver,
+                    AppComponent2.this.featureFlags, homeNavigator);
+            // Arguments go to the module's method by position, so swapping two blob providers of
+            // compatible types would silently feed the wrong blob into that slot.
+            homeBlobPresentersProvider = dk.meldenia.coopplus.home.BlobsSetFactory.create(homeModule, homeOffersBlobPresenterProvider, bonusBlobPresenterProvider, co2BlobPresenterProvider, primeBlobPresenterProvider, giftsBlobPresenterProvider, vouchersBlobPresenterProvider, personalOffersBlobPresenterProvider, stampsBlobPresenterProvider, stampCardsBlobPresenterProvider);
             // The builder is sized for zero single-element contributions and one collection
             // contribution, which matches the single add call below.
             SetFactory.Builder setFactoryBuilder = SetFactory.builder(0, 1);
@@ -4562,6 +4559,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             // presenters. As in any Set, contributions that are equal to each other collapse into
             // one entry.
             setOfHomeBlobPresentersProvider = setFactoryBuilder.build();
+            // The home screen's blob set and the blob repository over it.
+            fragmentFilters = setOfHomeBlobPresentersProvider;
+            blobProvider = dk.meldenia.coopplus.home.blobs.BlobFactory.create(AppComponent2.this.drawableResources, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, fragmentFilters);
         }
 
         /**
@@ -7334,7 +7334,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // obtained is left to the fragment. Every injector in this class follows the same
                 // pattern.
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                CampaignOffersFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.offers.overview.campaign.DetailInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7388,7 +7388,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private ActivatedOffersListFragment injectFragment(ActivatedOffersListFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                ActivatedOffersListFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragmentMembersInjector.injectViewModelProvider(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7423,7 +7423,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private OffersDetailsListFragment injectFragment(OffersDetailsListFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                OffersDetailsListFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragmentMembersInjector.injectPresenter(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7477,7 +7477,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private ActivableOfferDetailsFragment injectFragment(ActivableOfferDetailsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                ActivableOfferDetailsFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsMembersInjector.injectFactory(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7512,7 +7512,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private MagazineFragment injectFragment(MagazineFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                MagazineFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.moremenu.magazine.MagazineFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7545,7 +7545,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BuyOnlineFragment injectFragment(BuyOnlineFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                BuyOnlineFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7584,7 +7584,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private MobileFragment injectFragment(MobileFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                MobileFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.moremenu.mobile.MobileFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7618,7 +7618,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BankFragment injectFragment(BankFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                BankFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.moremenu.bank.BankFragment_MembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7652,7 +7652,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private PartnerBenefitsWebViewFragment injectFragment(PartnerBenefitsWebViewFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                PartnerBenefitsWebViewFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsFragment_MembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -7694,7 +7694,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private MoreMenuFragment injectFragment(MoreMenuFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                MoreMenuFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment_MembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8468,7 +8468,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private TokenRenewalActivity injectTokenRenewalActivity(TokenRenewalActivity activity) {
                 // Members of the base class are injected before those of the subclass.
                 TrackingMembersInjector.injectTracker(activity, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity_MembersInjector.injectViewModelProvider(activity, viewModelProvider);
+                dk.meldenia.coopplus.auth.renewal.TokenRenewalActivityInjector.injectViewModel(activity, viewModelProvider);
                 return activity;
             }
 
@@ -8580,7 +8580,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private MembershipConversionFragment injectMembershipConversionFragment(MembershipConversionFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8675,7 +8675,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private FoodInspirationDetailFragment injectFoodInspirationDetailFragment(FoodInspirationDetailFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailMembersInjector.injectProvider(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8716,7 +8716,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private FoodInspirationFragment injectFoodInspirationFragment(FoodInspirationFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragmentMembersInjector.injectProvider(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8797,7 +8797,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private FaqCategoryFragment injectFaqCategoryFragment(FaqCategoryFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.faq.category.FaqCategoryFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.faq.category.FaqCategoryFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8842,7 +8842,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private FaqOverviewFragment injectFaqOverviewFragment(FaqOverviewFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.faq.overview.FaqOverviewFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.faq.overview.FaqOverviewMembersInjector.injectProvider(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8882,7 +8882,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private SuccessFragment injectSuccessFragment(SuccessFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.devicebinding.ui.SuccessFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.devicebinding.ui.SuccessFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8940,7 +8940,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private DeviceBindingFragment injectDeviceBindingFragment(DeviceBindingFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -9171,7 +9171,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private OrderReceivedFragment injectOrderReceivedFragment(OrderReceivedFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragmentInjector.injectPresenter(fragment,
                         orderReceivedViewModelProvider);
                 return fragment;
             }
@@ -9573,7 +9573,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private TimeSlotFragment injectTimeSlotFragment(TimeSlotFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragmentMembersInjector.injectPresenter(fragment,
                         timeSlotViewModelProvider);
                 return fragment;
             }
@@ -9611,7 +9611,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private ImageZoomFragment injectImageZoomFragment(ImageZoomFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.products.image.ImageZoomFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.products.image.ImageZoomFragmentMembersInjector.injectPresenter(fragment,
                         imageZoomViewModelProvider);
                 return fragment;
             }
@@ -9834,7 +9834,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private ProductSearchFragment injectFragment(ProductSearchFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-                ProductSearchFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                dk.meldenia.coopplus.coopfood.products.ProductSearchInjector.injectSearch(instance, viewModelProvider);
                 return instance;
             }
 
