@@ -31,7 +31,7 @@ class BonusLinkHandler(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it, "Rewards forced sync failed") })
 
-        giftsManager.syncVouchers(true)
+        giftsManager.syncVoucherStatuses(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it, "Vouchers forced sync failed") })
@@ -46,7 +46,7 @@ class BonusLinkHandler(
             AppLinkImpl.GIFTS_FRONT -> openGiftsFront()
             // Same destination as GIFTS_FRONT, but without triggering a sync.
             AppLinkImpl.BONUS_OVERVIEW -> directionsProvider.bonusOverview()
-            AppLinkImpl.NORTH -> directionsProvider.northScreen(true)
+            AppLinkImpl.NORTH -> directionsProvider.home(true)
             else -> null
         }
     }
@@ -59,7 +59,7 @@ class BonusLinkHandler(
             // HOME maps to the bonus overview only when it arrives as a URI. The in-app branch has
             // no HOME case and returns null for it.
             AppLinkImpl.BONUS_OVERVIEW, AppLinkImpl.HOME -> directionsProvider.bonusOverview()
-            AppLinkImpl.NORTH -> directionsProvider.northScreen(true)
+            AppLinkImpl.NORTH -> directionsProvider.home(true)
             else -> null
         }
     }

@@ -17,7 +17,7 @@ class FaqAboutLinkHandler(appDirectionsProvider: AppDirections) : LinkResolver {
      * Built once at construction and returned for every match, so each call gets the same
      * instance.
      */
-    private val screenDirections = appDirectionsProvider.faqAboutScreen()
+    private val screenDirections = appDirectionsProvider.receiptAppFeedback()
 
     override fun resolveInAppAction(inAppAction: InAppAction): NavDirections? {
         val impl = inAppAction.toAppLinkImpl()

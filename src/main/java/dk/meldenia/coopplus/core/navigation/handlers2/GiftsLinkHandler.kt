@@ -32,7 +32,7 @@ class GiftsLinkHandler(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it, "Rewards forced sync failed:") })
 
-        giftsManager.syncVouchers(forceSync = true)
+        giftsManager.syncVoucherStatuses(true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = { Timber.e(it, "Vouchers forced sync failed:") })

@@ -31,7 +31,7 @@ class PartnerAppLinkHandler(private val directionsProvider: AppDirections, priva
    * logged, so navigation still proceeds.
    */
   private fun partnersDestination(): NavDirections {
-    partnerRepository.syncPartners(true)
+    partnerRepository.refresh(true)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribeBy(
