@@ -6663,7 +6663,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
     }
 
-    private final class CO2WebSubcomponent implements Co2WebFragmentSubcomponent, CO2WebFragmentSubcomponent {
+    private final class CO2WebSubcomponent implements Co2WebFragmentSubcomponent {
       private Provider<Co2WebViewModel> co2WebPresenterProvider;
 
             private  Provider<CO2WebViewModel> viewModelProvider;
@@ -7069,16 +7069,16 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
     }
 
-    private final class OfferListComponentFactory implements PrintedCataloguesSubcomponent.Factory {
+    private final class OfferListComponentFactory implements dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent.Factory {
       @Override
-      public PrintedCataloguesSubcomponent create(OfferPrintedCataloguesFragment fragment) {
+      public dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent create(OfferPrintedCataloguesFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new OfferListComponent(fragment);
       }
     }
 
-    private final class OfferListComponent implements PrintedCataloguesSubcomponent {
-      private Provider<PrintedCataloguesViewModel> offerListPresenter;
+    private final class OfferListComponent implements dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent {
+      private Provider<dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel> offerListPresenter;
 
       private OfferListComponent(OfferPrintedCataloguesFragment fragment) {
 
@@ -7095,8 +7095,8 @@ public final class AppComponent2 extends DaggerAppComponent {
                 offerProvider,
                 offerRepoProvider,
                 AppComponent2.this.trackerProvider,
-                AppComponent2.this.sharedPreferences,
-                offerBinder,
+                AppComponent2.this.featureFlags,
+                offersRefresh,
                 storeOffersUseCase,
                 leafletOffersByStore,
                 AppComponent2.this.archDependencies,
@@ -7146,8 +7146,8 @@ public final class AppComponent2 extends DaggerAppComponent {
                 offerProvider,
                 offerRepoProvider,
                 AppComponent2.this.trackerProvider,
-                AppComponent2.this.sharedPreferences,
-                offerBinder,
+                AppComponent2.this.featureFlags,
+                offersRefresh,
                 storeOffersUseCase,
                 leafletOffersByStore,
                 AppComponent2.this.archDependencies,
@@ -7286,7 +7286,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * has the longest argument list in this class.
          */
         private final class OfferOverviewInjector implements CampaignOffersSubcomponent {
-            private Provider<OfferToggleUseCase> offerToggleUseCase;
+            private Provider<dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController> offerToggleUseCase;
             private Provider<CampaignOffersViewModel> viewModelProvider;
 
             /**
@@ -7304,7 +7304,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // and this main subcomponent's offers repository. ActivableOfferDetailsInjector
                 // wires the same pair on its own, so the two screens never share this provider
                 // object.
-                offerToggleUseCase = OfferToggleUseCaseFactory.create(AppComponent2.this.dialogManager,
+                offerToggleUseCase = OfferDialogFactory.create(AppComponent2.this.dialogManager,
                         MainSubcomponentImpl.this.offersRepositoryProvider);
                 // The toggle use case built on the line above is one of the arguments, so
                 // offerToggleUseCase must be assigned first. If the two statements were swapped,
@@ -7407,17 +7407,17 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class OffersDetailsInjector implements OffersDetailsListSubcomponent {
-            private Provider<OffersDetailsListViewModel> viewModelProvider;
+            private Provider<dk.meldenia.coopplus.offers.details.list.DetailsOffersViewModel> viewModelProvider;
 
             private OffersDetailsInjector(OffersDetailsListFragment fragment) {
                 initialize(fragment);
             }
 
             private void initialize(OffersDetailsListFragment fragment) {
-                // This screen needs only the offers tracker, the feature toggles and the dialog
+                // This screen needs only the offers router, the feature toggles and the dialog
                 // presenter. It takes no repository or use case providers.
-                viewModelProvider = OffersDetailsListViewModelFactory.create(
-                        MainSubcomponentImpl.this.offersTrackerProvider, AppComponent2.this.featureFlags,
+                viewModelProvider = dk.meldenia.coopplus.offers.details.list.OffersDetailsListFactory.create(
+                        MainSubcomponentImpl.this.offersRouterProvider, AppComponent2.this.featureFlags,
                         AppComponent2.this.dialogManager);
             }
 
@@ -7443,15 +7443,15 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class ActivableOfferDetailsInjector implements ActivableOfferDetailsSubcomponent {
-            private Provider<OfferToggleUseCase> offerToggleUseCase;
-            private Provider<ActivableOfferDetailsViewModel> viewModelProvider;
+            private Provider<dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController> offerToggleUseCase;
+            private Provider<dk.meldenia.coopplus.offers.details.activable.ActivableOfferPresenter> viewModelProvider;
 
             private ActivableOfferDetailsInjector(ActivableOfferDetailsFragment fragment) {
                 initialize(fragment);
             }
 
             private void initialize(ActivableOfferDetailsFragment fragment) {
-                offerToggleUseCase = OfferToggleUseCaseFactory.create(AppComponent2.this.dialogManager,
+                offerToggleUseCase = OfferDialogFactory.create(AppComponent2.this.dialogManager,
                         MainSubcomponentImpl.this.offersRepositoryProvider);
                 // The same ordering rule applies here as on the campaign screen.
                 // offerToggleUseCase is an argument and must be assigned on the statement before.
@@ -7612,8 +7612,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(BankFragment fragment) {
                 // Two providers are passed here, one from the main subcomponent and one from the
                 // app component. They are positional arguments of BankViewModelFactory.
-                viewModelProvider = BankViewModelFactory.create(MainSubcomponentImpl.this.moreMenuRepositoryProvider,
-                        AppComponent2.this.bankDetailsProvider);
+                viewModelProvider = dk.meldenia.coopplus.moremenu.bank.BankViewModel_Factory.create(MainSubcomponentImpl.this.moreMenuNavigator,
+                        AppComponent2.this.packageInstallChecker);
             }
 
             private BankFragment injectFragment(BankFragment fragment) {
@@ -7646,8 +7646,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(PartnerBenefitsWebViewFragment fragment) {
                 // Both app-wide and main-subcomponent providers are mixed here. The order must
                 // match PartnerBenefitsViewModelFactory.
-                viewModelProvider = PartnerBenefitsViewModelFactory.create(AppComponent2.this.navigationProvider,
-                        MainSubcomponentImpl.this.moreMenuRepositoryProvider, AppComponent2.this.profileDataProvider);
+                viewModelProvider = dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsViewModel_Factory.create(AppComponent2.this.navigationProvider,
+                        MainSubcomponentImpl.this.moreMenuNavigator, AppComponent2.this.responseSource);
             }
 
             private PartnerBenefitsWebViewFragment injectFragment(PartnerBenefitsWebViewFragment fragment) {
@@ -7672,7 +7672,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private final class MoreMenuInjector implements MoreMenuFragmentSubcomponent {
             private Provider<DeviceBindingStatusUseCase> deviceBindingStatusUseCase;
-            private Provider<MoreMenuViewModel> viewModelProvider;
+            private Provider<dk.meldenia.coopplus.moremenu.overview.MoreMenuOverview> viewModelProvider;
 
             private MoreMenuInjector(MoreMenuFragment fragment) {
                 initialize(fragment);
@@ -7684,11 +7684,11 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // provider.
                 deviceBindingStatusUseCase = DeviceBindingStatusUseCaseFactory.create(
                         MainSubcomponentImpl.this.deviceBindingRepositoryProvider);
-                viewModelProvider = MoreMenuViewModelFactory.create(AppComponent2.this.moreMenuConfigProvider,
-                        MainSubcomponentImpl.this.storePreferencesProvider, MainSubcomponentImpl.this.offersConfigProvider,
-                        MainSubcomponentImpl.this.moreMenuRepositoryProvider,
-                        MainSubcomponentImpl.this.paymentStatusProvider, deviceBindingStatusUseCase,
-                        MainSubcomponentImpl.this.memberProfileProvider, AppComponent2.this.userProvider,
+                viewModelProvider = dk.meldenia.coopplus.moremenu.overview.MoreMenuViewModel_Factory.create(AppComponent2.this.authenticationManager,
+                        MainSubcomponentImpl.this.storePreferencesProvider, MainSubcomponentImpl.this.offersRepositoryProvider,
+                        MainSubcomponentImpl.this.moreMenuNavigator,
+                        MainSubcomponentImpl.this.moreMenuRepositoryProvider, deviceBindingStatusUseCase,
+                        MainSubcomponentImpl.this.profileRepositoryProvider, AppComponent2.this.userProvider,
                         AppComponent2.this.dialogManager, AppComponent2.this.navigationProvider);
             }
 
@@ -9896,9 +9896,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
         }
 
-        private final class CO2WebSubcomponentFactory implements CO2WebFragmentSubcomponent.Factory {
+        private final class CO2WebSubcomponentFactory implements Co2WebFragmentSubcomponent.Builder {
             @Override
-            public CO2WebFragmentSubcomponent create(CO2WebFragment instance) {
+            public Co2WebFragmentSubcomponent create(CO2WebFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new CO2WebSubcomponent(instance);
             }
