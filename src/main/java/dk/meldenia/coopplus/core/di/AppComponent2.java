@@ -2640,6 +2640,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Read by the dashboard's injector.
         private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager> deviceKeyManager;
         private Provider<dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor> requestSignerProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.handlers.StoreFinderNavigator> offerSelectionActionsProvider;
+        private Provider<dk.meldenia.coopplus.offers.domain.StampCardRepository> stampCardRepositoryProvider;
     /**
      * Each builder provider below stays null until initProviders assigns it. Nothing may ask for a
      * screen's builder before that.
@@ -3949,7 +3951,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             loadOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferLimitFactory.create(offersRepositoryProvider);
             offerActivatorProvider = dk.meldenia.coopplus.offers.domain.usecases.BasketCheckoutFactory.create(offersRepositoryProvider, AppComponent2.this.remoteLog);
             offerProvider = offersRouterProvider = dk.meldenia.coopplus.offers.analytics.OffersStoreFactory.create(AppComponent2.this.featureFlags);
-            Provider stampCardRepository = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
+            offerSelectionActionsProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.NavigationStateProvider.create((Provider) AppComponent2.this.navigationController, AppComponent2.this.navigationProvider2, storePreferencesProvider,
+                    AppComponent2.this.stringResolver, AppComponent2.this.featureFlags));
+            Provider stampCardRepository = stampCardRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
                     stampCardOffersWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebServiceFactory.create(AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.responseSource, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
                     AppComponent2.this.stampCardRepository, (Provider) storePreferencesProvider))));
             offerUseCase = dk.meldenia.coopplus.offers.domain.providers.AcceptedOfferProvider.create(stampCardRepository);
@@ -4546,7 +4550,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             stampsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobFactory.create(accountsRepositoryProvider, stampsRepository, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, AppComponent2.this.featureFlags, homeNavigator);
             // The stamp card count reads the stamp card repository set with the offer screens'
             // providers at the top of this method; only the blob itself is rebuilt on each get().
-            stampCardsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.OfferTermsFactory.create(dk.meldenia.coopplus.offers.domain.providers.PendingOfferProvider.create(stampCardRepository), AppComponent2.this.colorResources, AppComponent2.this.stringResolver,
+            stampCardsBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.OfferTermsFactory.create(dk.meldenia.coopplus.offers.domain.providers.PendingOfferProvider.create(stampCardRepositoryProvider), AppComponent2.this.colorResources, AppComponent2.this.stringResolver,
                     AppComponent2.this.featureFlags, homeNavigator);
             // Arguments go to the module's method by position, so swapping two blob providers of
             // compatible types would silently feed the wrong blob into that slot.
@@ -5503,6 +5507,36 @@ public final class AppComponent2 extends DaggerAppComponent {
             public RecipesDetailsFragmentSubcomponent create(RecipesDetailsFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new RecipesDetailsInjector(instance);
+            }
+        }
+
+        /**
+         * Factory for the offers overview fragment's subcomponent, one per fragment instance.
+         */
+        private final class OffersOverviewSubcomponentBuilder implements OffersOverviewSubcomponent.Factory {
+            @Override
+            public OffersOverviewSubcomponent create(OffersOverviewFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new OffersOverviewSubcomponentImpl(instance);
+            }
+        }
+
+        /**
+         * Per-fragment graph for OffersOverviewFragment. The view model goes in as a Provider, built
+         * over the offers providers of this subcomponent.
+         */
+        private final class OffersOverviewSubcomponentImpl implements OffersOverviewSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.overview.OffersOverviewViewModel> offersOverviewViewModelProvider;
+
+            private OffersOverviewSubcomponentImpl(OffersOverviewFragment instance) {
+                this.offersOverviewViewModelProvider = dk.meldenia.coopplus.offers.overview.OffersOverviewFactory.create(accountsRepositoryProvider, AppComponent2.this.featureFlags, offersRouterProvider,
+                        (Provider) offerSelectionActionsProvider, storePreferencesProvider, AppComponent2.this.stringResolver, AppComponent2.this.userProvider, loadOffersUseCaseProvider, epaperOffersStreamUseCaseProvider, offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(OffersOverviewFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
+                dk.meldenia.coopplus.offers.overview.OffersOverviewFragmentInjector.injectViewModel(instance, offersOverviewViewModelProvider);
             }
         }
 
@@ -6666,8 +6700,6 @@ public final class AppComponent2 extends DaggerAppComponent {
     private final class CO2WebSubcomponent implements Co2WebFragmentSubcomponent {
       private Provider<Co2WebViewModel> co2WebPresenterProvider;
 
-            private  Provider<CO2WebViewModel> viewModelProvider;
-
       private CO2WebSubcomponent(CO2WebFragment fragment) {
 
         // All providers are created once, in the constructor. Repeated inject calls on the same
@@ -6684,7 +6716,6 @@ public final class AppComponent2 extends DaggerAppComponent {
                 AppComponent2.this.featureFlags);
                 // The four fields are read once, here, when the subcomponent is constructed. Later
                 // reassignment of them does not reach this factory.
-                this.viewModelProvider = CO2WebViewModel_Factory.create(authenticationManager, co2FootprintStore, carbonFootprint, featureFlags);
       }
 
       @Override
@@ -6893,7 +6924,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
 
     private final class OfferFragmentComponent implements OffersInjectorSubcomponent {
-      private Provider<TutorialSteps> offerDetailLoader;
+      private Provider<TutorialStepsProvider> offerDetailLoader;
 
       private Provider<TutorialViewModel> offerDetailPresenter;
 
@@ -6905,7 +6936,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       private void initialize(TutorialDialog dialog) {
         // offerDetailLoader has to be set first, since the next statement passes it to
         // SummaryViewModelFactory. Reversing the order would wire the view-model to null.
-        this.offerDetailLoader = TutorialStepsProvider.create(AppComponent2.this.navigationProvider);
+        this.offerDetailLoader = dk.meldenia.coopplus.offers.presentation.summary.SummaryInteractorFactory.create(AppComponent2.this.navigationProvider);
         this.offerDetailPresenter = SummaryViewModelFactory.create(offerDetailLoader);
       }
 
@@ -7746,7 +7777,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class MemberCardScannerInjector implements MemberCardFragmentSubcomponent {
-            private Provider<MemberCardBarcodeRenderer> barcodeRenderer;
+            private Provider<dk.meldenia.coopplus.membercard.barcode.BarcodeDialogController> barcodeRenderer;
             private Provider<MemberCardViewModel> viewModelProvider;
 
             private MemberCardScannerInjector(MemberCardFragment fragment) {
@@ -7757,7 +7788,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The renderer provider is an argument of the view model factory below, so it must
                 // be built first. It is made from the outer component's ActivityTracker and
                 // DialogPresenter providers and belongs to this subcomponent alone.
-                barcodeRenderer = MemberCardBarcodeRendererFactory.create(AppComponent2.this.dialogFactory,
+                barcodeRenderer = dk.meldenia.coopplus.membercard.barcode.MemberCardDialogFactory.create(AppComponent2.this.dialogFactory,
                         AppComponent2.this.dialogManager);
                 // Ten positional arguments are passed here, including barcodeRenderer from this
                 // subcomponent. Keep them aligned with MemberCardViewModelFactory's parameters.
