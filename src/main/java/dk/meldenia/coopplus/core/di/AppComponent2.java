@@ -2346,7 +2346,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<ProductChangesFragmentSubcomponent.Builder> productChangesFactory;
         private Provider<SimilarProductsFragmentSubcomponent.Builder> similarProductsFactory;
         private Provider<BasketRecipeItemsFragmentSubcomponent.Builder> basketRecipeItemsFactory;
-        private Provider<DeviceBindingFragmentSubcomponent.Builder> deviceBindingFactory;
+        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.DeviceBindingFragmentSubcomponentBuilder> deviceBindingFactory;
         private Provider<SuccessFragmentSubcomponent.Builder> deviceBindingSuccessFactory;
         private Provider<FaqOverviewFragmentSubcomponent.Builder> faqOverviewFactory;
         private Provider<FaqCategoryFragmentSubcomponent.Builder> faqCategoryFactory;
@@ -2371,7 +2371,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<ActivableOfferDetailsSubcomponent.Factory> activableOfferDetailsProvider;
         private Provider<OffersDetailsListSubcomponent.Factory> offersDetailsListProvider;
         private Provider<ActivatedOffersListSubcomponent.Factory> activatedOffersProvider;
-        private Provider<OfferOverviewNSubcomponent.Factory> offerOverviewNProvider;
+        private Provider<CampaignOffersSubcomponent.Factory> offerOverviewNProvider;
         private Provider<ChainOffersListSubcomponent.Factory> chainOffersListProvider;
         private Provider<EpaperOfferChooserSubcomponent.Factory> epaperOfferChooserProvider;
         private Provider<EpaperOfferDetailsSubcomponent.Factory> epaperOfferDetailsProvider;
@@ -2386,23 +2386,23 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<OffersOverviewSubcomponent.Factory> offersOverviewFactory;
         private Provider<OfferOverviewQSubcomponent.Factory> offerOverviewQFactory;
         private Provider<PossibleOffersSubcomponent.Factory> possibleOffersFactory;
-        private Provider<OfferOverviewASubcomponent.Factory> offerOverviewAFactory;
-        private Provider<OfferOverviewHSubcomponent.Factory> offerOverviewHFactory;
+        private Provider<PrintedOffersSubcomponent.Factory> offerOverviewAFactory;
+        private Provider<dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent.Factory> offerOverviewHFactory;
         private Provider<StampCardOffersOverviewSubcomponent.Factory> stampCardOffersOverviewFactory;
-        private Provider<OfferOverviewSSubcomponent.Factory> offerOverviewSFactory;
+        private Provider<StampCardOffersSubcomponent.Factory> offerOverviewSFactory;
         private Provider<StampCardOfferDetailsSubcomponent.Factory> stampCardOfferDetailsFactory;
         private Provider<OffersInjectorSubcomponent.Builder> offersInjectorFactory;
         private Provider<StartOnlinePaymentSubcomponent.Builder> startOnlinePaymentFactory;
         private Provider<OnlinePaymentCompletedSubcomponent.Builder> onlinePaymentCompletedFactory;
-        private Provider<PartnerListSubcomponent.Builder> partnerListFactory;
-        private Provider<PartnerDetailSubcomponent.Builder> partnerDetailFactory;
-        private Provider<PaymentLoadingSubcomponent.Builder> paymentLoadingFactory;
-        private Provider<PaymentOptionsSubcomponent.Builder> paymentOptionsFactory;
-        private Provider<PaymentPinCodeSubcomponent.Builder> paymentPinCodeFactory;
-        private Provider<PaymentProcessingSubcomponent.Builder> paymentProcessingFactory;
-        private Provider<PaymentMobilePaySubcomponent.Builder> paymentMobilePayFactory;
-        private Provider<PaymentExternalMethodSelectorSubcomponent.Builder> paymentExternalMethodSelectorFactory;
-        private Provider<PaymentCompleteFragmentSubcomponent.Builder> paymentCompleteFactory;
+        private Provider<PartnerListSubcomponent.Factory> partnerListFactory;
+        private Provider<PartnerDetailSubcomponent.Factory> partnerDetailFactory;
+        private Provider<PaymentLoadingSubcomponent.PaymentLoadingSubcomponentBuilder> paymentLoadingFactory;
+        private Provider<PaymentOptionsSubcomponent.PaymentOptionsSubcomponentBuilder> paymentOptionsFactory;
+        private Provider<PaymentPinCodeSubcomponent.PaymentPinCodeSubcomponentBuilder> paymentPinCodeFactory;
+        private Provider<PaymentProcessingSubcomponent.PaymentProcessingSubcomponentBuilder> paymentProcessingFactory;
+        private Provider<PaymentMobilePaySubcomponent.PaymentMobilePaySubcomponentBuilder> paymentMobilePayFactory;
+        private Provider<PaymentExternalMethodSelectorSubcomponent.PaymentExternalMethodSelectorSubcomponentBuilder> paymentExternalMethodSelectorFactory;
+        private Provider<PaymentCompleteFragmentSubcomponent.PaymentCompleteSubcomponentBuilder> paymentCompleteFactory;
         private Provider<OverviewSubcomponent.Factory> overviewFactory;
         private Provider<PrimeAllBenefitsSubcomponent.Factory> primeAllBenefitsFactory;
         private Provider<PrimeContactSubcomponent.Factory> primeContactFactory;
@@ -2642,6 +2642,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor> requestSignerProvider;
         private Provider<dk.meldenia.coopplus.core.navigation.handlers.StoreFinderNavigator> offerSelectionActionsProvider;
         private Provider<dk.meldenia.coopplus.offers.domain.StampCardRepository> stampCardRepositoryProvider;
+        private Provider<PaymentSettingsFragmentSubcomponent.Builder> paymentSettingsFragmentFactory;
     /**
      * Each builder provider below stays null until initProviders assigns it. Nothing may ask for a
      * screen's builder before that.
@@ -2662,9 +2663,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     private Provider<LocalStoreSubcomponent.Builder> localStoreFactory;
 
-    private Provider<MemberCardFragmentSubcomponent.Builder> memberCardFragmentFactory;
+    private Provider<MemberCardFragmentSubcomponent.Factory> memberCardFragmentFactory;
 
-    private Provider<MemberCardSubcomponent.Builder> memberCardFactory;
+    private Provider<MemberCardSubcomponent.Factory> memberCardFactory;
 
     private Provider<MoreMenuFragmentSubcomponent.Builder> moreMenuFactory;
 
@@ -3256,9 +3257,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new BasketRecipeItemsFragmentSubcomponentFactory();
           }
         };
-        this.deviceBindingFactory = new Provider<DeviceBindingFragmentSubcomponent.Builder>() {
+        this.deviceBindingFactory = new Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.DeviceBindingFragmentSubcomponentBuilder>() {
           @Override
-          public DeviceBindingFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.DeviceBindingFragmentSubcomponentBuilder get() {
             return new DeviceBindingFragmentSubcomponentFactory();
           }
         };
@@ -3425,17 +3426,17 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Two different member card subcomponents sit next to each other. The fragment one is
         // built by MemberCardScannerFactory and the other by MemberCardDetailsFactory. Crossing
         // them would wire the wrong screen.
-        this.memberCardFragmentFactory = new Provider<MemberCardFragmentSubcomponent.Builder>() {
+        this.memberCardFragmentFactory = new Provider<MemberCardFragmentSubcomponent.Factory>() {
           @Override
-          public MemberCardFragmentSubcomponent.Builder get() {
+          public MemberCardFragmentSubcomponent.Factory get() {
             return new MemberCardScannerFactory();
           }
         };
         // MemberCardDetailsFactory must implement MemberCardSubcomponent.Builder, not the fragment
         // variant assigned just above.
-        this.memberCardFactory = new Provider<MemberCardSubcomponent.Builder>() {
+        this.memberCardFactory = new Provider<MemberCardSubcomponent.Factory>() {
           @Override
-          public MemberCardSubcomponent.Builder get() {
+          public MemberCardSubcomponent.Factory get() {
             return new MemberCardDetailsFactory();
           }
         };
@@ -3503,9 +3504,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         // OfferOverviewSubcomponentBuilder and S gets OfferOverviewComponentFactory. The return
         // type fixes each pairing, so a renamed or moved class must still implement the Factory of
         // the letter it is paired with.
-        this.offerOverviewNProvider = new Provider<OfferOverviewNSubcomponent.Factory>() {
+        this.offerOverviewNProvider = new Provider<CampaignOffersSubcomponent.Factory>() {
           @Override
-          public OfferOverviewNSubcomponent.Factory get() {
+          public CampaignOffersSubcomponent.Factory get() {
             return new OfferOverviewFactory();
           }
         };
@@ -3600,15 +3601,15 @@ public final class AppComponent2 extends DaggerAppComponent {
         // The A and H overview entries return OfferListFragmentComponentFactory and
         // OfferListComponentFactory. The two names differ by one word, so keep each matched to its
         // own letter.
-        this.offerOverviewAFactory = new Provider<OfferOverviewASubcomponent.Factory>() {
+        this.offerOverviewAFactory = new Provider<PrintedOffersSubcomponent.Factory>() {
           @Override
-          public OfferOverviewASubcomponent.Factory get() {
+          public PrintedOffersSubcomponent.Factory get() {
             return new OfferListFragmentComponentFactory();
           }
         };
-        this.offerOverviewHFactory = new Provider<OfferOverviewHSubcomponent.Factory>() {
+        this.offerOverviewHFactory = new Provider<dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent.Factory>() {
           @Override
-          public OfferOverviewHSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent.Factory get() {
             return new OfferListComponentFactory();
           }
         };
@@ -3622,9 +3623,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Swapping two of these compiles only if both classes implement the same Factory
         // interface, so check the returned class against the subcomponent named in the Provider
         // type.
-        this.offerOverviewSFactory = new Provider<OfferOverviewSSubcomponent.Factory>() {
+        this.offerOverviewSFactory = new Provider<StampCardOffersSubcomponent.Factory>() {
           @Override
-          public OfferOverviewSSubcomponent.Factory get() {
+          public StampCardOffersSubcomponent.Factory get() {
             return new OfferOverviewComponentFactory();
           }
         };
@@ -3657,67 +3658,67 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new OnlinePaymentCompletedComponentFactory();
           }
         };
-        this.partnerListFactory = new Provider<PartnerListSubcomponent.Builder>() {
+        this.partnerListFactory = new Provider<PartnerListSubcomponent.Factory>() {
           @Override
-          public PartnerListSubcomponent.Builder get() {
+          public PartnerListSubcomponent.Factory get() {
             return new PartnerListComponentFactory();
           }
         };
-        this.partnerDetailFactory = new Provider<PartnerDetailSubcomponent.Builder>() {
+        this.partnerDetailFactory = new Provider<PartnerDetailSubcomponent.Factory>() {
           @Override
-          public PartnerDetailSubcomponent.Builder get() {
+          public PartnerDetailSubcomponent.Factory get() {
             return new PartnerDetailComponentFactory();
           }
         };
         // The payment flow screens each get their own provider. Because every get() creates a new
         // builder, re-entering a payment step starts from a fresh object rather than the previous
         // one.
-        this.paymentLoadingFactory = new Provider<PaymentLoadingSubcomponent.Builder>() {
+        this.paymentLoadingFactory = new Provider<PaymentLoadingSubcomponent.PaymentLoadingSubcomponentBuilder>() {
           @Override
-          public PaymentLoadingSubcomponent.Builder get() {
+          public PaymentLoadingSubcomponent.PaymentLoadingSubcomponentBuilder get() {
             return new PaymentLoadingComponentFactory();
           }
         };
-        this.paymentOptionsFactory = new Provider<PaymentOptionsSubcomponent.Builder>() {
+        this.paymentOptionsFactory = new Provider<PaymentOptionsSubcomponent.PaymentOptionsSubcomponentBuilder>() {
           @Override
-          public PaymentOptionsSubcomponent.Builder get() {
+          public PaymentOptionsSubcomponent.PaymentOptionsSubcomponentBuilder get() {
             return new PaymentOptionsFactory();
           }
         };
-        this.paymentPinCodeFactory = new Provider<PaymentPinCodeSubcomponent.Builder>() {
+        this.paymentPinCodeFactory = new Provider<PaymentPinCodeSubcomponent.PaymentPinCodeSubcomponentBuilder>() {
           @Override
-          public PaymentPinCodeSubcomponent.Builder get() {
+          public PaymentPinCodeSubcomponent.PaymentPinCodeSubcomponentBuilder get() {
             return new PaymentPinCodeFactory();
           }
         };
-        this.paymentProcessingFactory = new Provider<PaymentProcessingSubcomponent.Builder>() {
+        this.paymentProcessingFactory = new Provider<PaymentProcessingSubcomponent.PaymentProcessingSubcomponentBuilder>() {
           @Override
-          public PaymentProcessingSubcomponent.Builder get() {
+          public PaymentProcessingSubcomponent.PaymentProcessingSubcomponentBuilder get() {
             return new PaymentProcessingFactory();
           }
         };
-        this.paymentMobilePayFactory = new Provider<PaymentMobilePaySubcomponent.Builder>() {
+        this.paymentMobilePayFactory = new Provider<PaymentMobilePaySubcomponent.PaymentMobilePaySubcomponentBuilder>() {
           @Override
-          public PaymentMobilePaySubcomponent.Builder get() {
+          public PaymentMobilePaySubcomponent.PaymentMobilePaySubcomponentBuilder get() {
             return new PaymentMobilePayFactory();
           }
         };
-        this.paymentExternalMethodSelectorFactory = new Provider<PaymentExternalMethodSelectorSubcomponent.Builder>() {
+        this.paymentExternalMethodSelectorFactory = new Provider<PaymentExternalMethodSelectorSubcomponent.PaymentExternalMethodSelectorSubcomponentBuilder>() {
           @Override
-          public PaymentExternalMethodSelectorSubcomponent.Builder get() {
+          public PaymentExternalMethodSelectorSubcomponent.PaymentExternalMethodSelectorSubcomponentBuilder get() {
             return new PaymentExternalMethodSelectorFactory();
           }
         };
-        this.paymentCompleteFactory = new Provider<PaymentCompleteFragmentSubcomponent.Builder>() {
+        this.paymentCompleteFactory = new Provider<PaymentCompleteFragmentSubcomponent.PaymentCompleteSubcomponentBuilder>() {
           @Override
-          public PaymentCompleteFragmentSubcomponent.Builder get() {
+          public PaymentCompleteFragmentSubcomponent.PaymentCompleteSubcomponentBuilder get() {
             return new PaymentCompleteFactory();
           }
         };
         // Payment settings, credit card and both pin code screens use Builder.
         // PaymentPinCodeSubcomponent above and PrimePinCodeSubcomponent below are different types
         // and are not interchangeable.
-        this.paymentSettingsFactory = new Provider<PaymentSettingsFragmentSubcomponent.Builder>() {
+        this.paymentSettingsFragmentFactory = new Provider<PaymentSettingsFragmentSubcomponent.Builder>() {
           @Override
           public PaymentSettingsFragmentSubcomponent.Builder get() {
             return new PaymentSettingsFactory();
@@ -4403,7 +4404,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             onlinePayFeatureEntryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.entry.OnlinePayFeatureEntry_Factory.create(onlinePayNavigatorProvider, onlinePayRepository));
             partnersNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
             paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentRepositoryFactory.create(paymentManagerProvider));
-            paymentSettingsNavigatorProvider = DoubleCheck.provider(PaymentSettingsNavigationModule_ProvideNavigatorFactory.create(paymentSettingsNavigationModule, AppComponent2.this.dialogManagerProvider));
+            paymentSettingsFactory = paymentSettingsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.di.PaymentSettingsFactory.create(paymentSettingsNavigationModule, AppComponent2.this.activityTracker));
             primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
@@ -4869,7 +4870,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(PaymentMobilePayFragment.class, (Provider) paymentMobilePayFactory)
                     .put(PaymentExternalMethodSelectorFragment.class, (Provider) paymentExternalMethodSelectorFactory)
                     .put(PaymentCompleteFragment.class, (Provider) paymentCompleteFactory)
-                    .put(PaymentSettingsFragment.class, (Provider) paymentSettingsFactory)
+                    .put(PaymentSettingsFragment.class, (Provider) paymentSettingsFragmentFactory)
                     .put(CreditCardFragment.class, (Provider) creditCardFactory)
                     .put(ChangePinCodeFragment.class, (Provider) changePinCodeFactory)
                     .put(PinCodeChangedFragment.class, (Provider) pinCodeChangedFactory)
@@ -8086,7 +8087,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
       private Provider<SurveyFeedbackSubmitter> surveyFeedbackSubmitter;
 
-      private Provider<HomeViewModel> homePresenter;
+      private Provider<dk.meldenia.coopplus.home.HomePresenter> homePresenter;
 
       private HomeComponentImpl(HomeFragment homeFragment) {
 
@@ -9088,39 +9089,15 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         /**
-         * One payment flow subcomponent per card selector fragment. The fragment is checked for
+         * One payment flow subcomponent per PIN code fragment. The fragment is checked for
          * null before anything is built.
          */
-        private final class PaymentFlowSubcomponentFactory implements PaymentFlowSubcomponent.Factory, dk.meldenia.coopplus.core.di.PinCodeFragmentInjector.PinCodeFragmentBuilder {
-            @Override
-            public PaymentFlowSubcomponent create(
-                    dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorFragment fragment) {
-                Preconditions.checkNotNull(fragment);
-                return new PaymentFlowSubcomponentImpl(fragment);
-            }
-            @Override
-            public PaymentFlowSubcomponent create(PaymentFlowArgs paymentFlowArgs) {
-                Preconditions.checkNotNull(paymentFlowArgs);
-                return new PaymentFlowSubcomponentImpl(paymentFlowArgs);
-            }
+        private final class PaymentFlowSubcomponentFactory implements dk.meldenia.coopplus.core.di.PinCodeFragmentInjector.PinCodeFragmentBuilder {
       @Override
       public dk.meldenia.coopplus.core.di.PinCodeFragmentInjector create(PinCodeFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new PaymentFlowSubcomponentImpl(fragment);
       }
-        }
-
-        /**
-         * One payment activity subcomponent per payment flow activity. A null activity throws
-         * before construction.
-         */
-        private final class PaymentActivitySubcomponentFactory implements PaymentActivitySubcomponent.Factory {
-            @Override
-            public PaymentActivitySubcomponent create(
-                    dk.meldenia.coopplus.paymentflow.activity.PaymentFlowActivity activity) {
-                Preconditions.checkNotNull(activity);
-                return new PaymentActivitySubcomponentImpl(activity);
-            }
         }
 
         /**
@@ -10497,10 +10474,10 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(final ChooseMethodsFragment chooseMethodsFragmentParam) {
-        this.observeAccountsProvider = AccountBonusUseCaseFactory.create(bonusRepository);
+        this.observeAccountsProvider = AccountBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
         // Reads observeAccountsProvider, so it has to stay below the line that assigns it. Moving
         // it up would pass null into the view model factory.
-        this.paymentProvider = PaymentMethodsViewModelFactory.create(paymentFlowRepository, paymentCore, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, observeAccountsProvider);
+        this.paymentProvider = dk.meldenia.coopplus.paymentflow.methods.PaymentFlowViewModelFactory.create(paymentFlowRepository, paymentCore, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, observeAccountsProvider);
       }
     }
 
