@@ -38,5 +38,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.scanner.mlkit.MlKitDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.stamps.StampsDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.storefinder.StoreFinderDataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.databinding.PaymentFlowDataBinderMapper());
   }
 }

@@ -1,0 +1,61 @@
+package dk.meldenia.coopplus.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import dk.meldenia.coopplus.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the payment flow's layouts whose bindings live in this package to their binding classes.
+ */
+public class PaymentFlowDataBinderMapper extends DataBinderMapper {
+  private static final int LAYOUT_PINCODESCREEN = 1;
+
+  /**
+   * SparseIntArray.get returns 0 for an absent key, so the local ids start at 1.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pin_code_screen, LAYOUT_PINCODESCREEN);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_PINCODESCREEN: {
+          if ("layout/pin_code_screen_0".equals(tag)) {
+            return new PinCodeBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for pin_code_screen is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+}
