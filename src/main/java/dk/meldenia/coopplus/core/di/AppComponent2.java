@@ -2338,25 +2338,25 @@ public final class AppComponent2 extends DaggerAppComponent {
      * Holds the provider fields for the main scope and its nested subcomponent factories.
      */
     private final class MainSubcomponentImpl implements MainSubcomponent, AuthComponent {
-        private Provider<BillingInfoFragmentSubcomponent.Builder> billingInfoFactory;
-        private Provider<OrderHistoryFragmentSubcomponent.Builder> orderHistoryFactory;
-        private Provider<ContactFragmentSubcomponent.Builder> contactFactory;
-        private Provider<PopularItemsFragmentSubcomponent.Builder> popularItemsFactory;
-        private Provider<OrderReceivedFragmentSubcomponent.Builder> orderReceivedFactory;
-        private Provider<ProductChangesFragmentSubcomponent.Builder> productChangesFactory;
-        private Provider<SimilarProductsFragmentSubcomponent.Builder> similarProductsFactory;
-        private Provider<BasketRecipeItemsFragmentSubcomponent.Builder> basketRecipeItemsFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory> billingInfoFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory> orderHistoryFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory> contactFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory> popularItemsFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory> orderReceivedFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory> productChangesFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.SimilarProductsFragmentSubcomponentBuilder> similarProductsFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.BasketRecipeItemsFragmentSubcomponentBuilder> basketRecipeItemsFactory;
         private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.DeviceBindingFragmentSubcomponentBuilder> deviceBindingFactory;
-        private Provider<SuccessFragmentSubcomponent.Builder> deviceBindingSuccessFactory;
+        private Provider<dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent.SuccessFragmentSubcomponentBuilder> deviceBindingSuccessFactory;
         private Provider<FaqOverviewFragmentSubcomponent.Builder> faqOverviewFactory;
         private Provider<FaqCategoryFragmentSubcomponent.Builder> faqCategoryFactory;
         private Provider<FaqDetailsFragmentSubcomponent.Builder> faqDetailsFactory;
         private Provider<FoodInspirationSubcomponent.Builder> foodInspirationFactory;
         private Provider<FoodInspirationDetailSubcomponent.Builder> foodInspirationDetailFactory;
-        private Provider<FreemiumWizardFragmentSubcomponent.Builder> freemiumWizardFactory;
-        private Provider<MembershipConversionFragmentSubcomponent.Builder> membershipConversionFactory;
-        private Provider<MembershipPaymentFragmentSubcomponent.Builder> membershipPaymentFactory;
-        private Provider<FreemiumWizardFaqFragmentSubcomponent.Builder> freemiumWizardFaqFactory;
+        private Provider<dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.FreemiumWizardFragmentSubcomponentBuilder> freemiumWizardFactory;
+        private Provider<dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.MembershipConversionFragmentSubcomponentBuilder> membershipConversionFactory;
+        private Provider<dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory> membershipPaymentFactory;
+        private Provider<dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder> freemiumWizardFaqFactory;
         private Provider<GameReservationFragmentSubcomponent.Builder> gameReservationFactory;
         private Provider<GameWebFragmentSubcomponent.Builder> gameWebFactory;
         private Provider<GiftsOverviewFragmentSubcomponent.Builder> giftsOverviewFactory;
@@ -2430,7 +2430,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory> sandbox;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory> sandboxComponents;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory> sandboxColors;
-        private Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory> sandboxButtons;
+        private Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Builder> sandboxButtons;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory> sandboxTypography;
         private Provider<dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory> scanPayIntro;
         private Provider<dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory> scanPayOnboarding;
@@ -2594,7 +2594,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.storefinder.StoreFinderTracker> storeFinderTrackerProvider;
         private Provider<dk.meldenia.coopplus.scanpay.core.session.SelfCheckoutSession> selfCheckoutSessionProvider;
         private Provider<dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator> shoppingListNavigatorProvider;
-        private Provider<PaymentFlowSubcomponent.Factory> paymentFlowSubcomponentFactory;
+        private Provider<dk.meldenia.coopplus.core.di.PinCodeFragmentInjector.PinCodeFragmentBuilder> paymentFlowSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.gifts.GiftInfoFragmentSubcomponent.Factory> giftInfoFragmentSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent.Factory> creditCardFragmentSubcomponentFactory;
         private Provider<dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Factory> standaloneScanSubcomponentFactory;
@@ -2612,7 +2612,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<PartnerBonusHistoryFragmentSubcomponent.Builder> partnerBonusHistoryProvider;
         private Provider<BonusDetailsFragmentSubcomponent.Builder> bonusDetailsProvider;
         private Provider<BonusFreemiumFragmentSubcomponent.Builder> bonusFreemiumProvider;
-        private Provider<CO2WebFragmentSubcomponent.Factory> co2WebProvider;
+        private Provider<Co2WebFragmentSubcomponent.Builder> co2WebProvider;
         private Provider<FoodMainFragmentSubcomponent.FoodMainFragmentSubcomponentBuilder> foodMainProvider;
         private Provider<ProductSearchFragmentSubcomponent.ProductSearchFragmentSubcomponentBuilder> productSearchProvider;
         private Provider<CategorySearchFragmentSubcomponent.CategorySearchFragmentSubcomponentBuilder> categorySearchProvider;
@@ -2766,7 +2766,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.bonus.BonusSubcomponent.Factory> bonusSubcomponentFactory;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListBonusCardsSubcomponent.Factory> bonusCards;
+        private Provider<AccountBonusHistoryFragmentSubcomponent.Builder> bonusCards;
 
         /**
          * Holds the scoped AppFlows under the FreemiumNavigation type. FreemiumFlow receives this
@@ -3206,54 +3206,54 @@ public final class AppComponent2 extends DaggerAppComponent {
         // set on a builder for one screen therefore never carries into the next request for the
         // same screen. No get() body here reads another field, so the order of these assignments
         // does not matter. All of them must still run before anything calls get() on these fields.
-        this.billingInfoFactory = new Provider<BillingInfoFragmentSubcomponent.Builder>() {
+        this.billingInfoFactory = new Provider<dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory>() {
           @Override
-          public BillingInfoFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory get() {
             // The Provider's type parameter fixes which interface the returned object must
             // implement. The class name does not: this Factory-named class is returned as a
             // Builder. Go by the declared return type when tracing a screen.
             return new BillingInfoSubcomponentFactory();
           }
         };
-        this.orderHistoryFactory = new Provider<OrderHistoryFragmentSubcomponent.Builder>() {
+        this.orderHistoryFactory = new Provider<dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory>() {
           @Override
-          public OrderHistoryFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory get() {
             return new OrderHistorySubcomponentFactory();
           }
         };
-        this.contactFactory = new Provider<ContactFragmentSubcomponent.Builder>() {
+        this.contactFactory = new Provider<dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory>() {
           @Override
-          public ContactFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory get() {
             return new ContactSubcomponentFactory();
           }
         };
-        this.popularItemsFactory = new Provider<PopularItemsFragmentSubcomponent.Builder>() {
+        this.popularItemsFactory = new Provider<dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory>() {
           @Override
-          public PopularItemsFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory get() {
             return new PopularItemsSubcomponentFactory();
           }
         };
-        this.orderReceivedFactory = new Provider<OrderReceivedFragmentSubcomponent.Builder>() {
+        this.orderReceivedFactory = new Provider<dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory>() {
           @Override
-          public OrderReceivedFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory get() {
             return new OrderReceivedSubcomponentFactory();
           }
         };
-        this.productChangesFactory = new Provider<ProductChangesFragmentSubcomponent.Builder>() {
+        this.productChangesFactory = new Provider<dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory>() {
           @Override
-          public ProductChangesFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory get() {
             return new ProductChangesSubcomponentFactory();
           }
         };
-        this.similarProductsFactory = new Provider<SimilarProductsFragmentSubcomponent.Builder>() {
+        this.similarProductsFactory = new Provider<dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.SimilarProductsFragmentSubcomponentBuilder>() {
           @Override
-          public SimilarProductsFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.SimilarProductsFragmentSubcomponentBuilder get() {
             return new SimilarProductsFragmentSubcomponentFactory();
           }
         };
-        this.basketRecipeItemsFactory = new Provider<BasketRecipeItemsFragmentSubcomponent.Builder>() {
+        this.basketRecipeItemsFactory = new Provider<dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.BasketRecipeItemsFragmentSubcomponentBuilder>() {
           @Override
-          public BasketRecipeItemsFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.BasketRecipeItemsFragmentSubcomponentBuilder get() {
             return new BasketRecipeItemsFragmentSubcomponentFactory();
           }
         };
@@ -3265,9 +3265,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         };
         // The device binding success screen is the only Success-named subcomponent imported into
         // this file. SuccessFactory is tied to it by the return type alone.
-        this.deviceBindingSuccessFactory = new Provider<SuccessFragmentSubcomponent.Builder>() {
+        this.deviceBindingSuccessFactory = new Provider<dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent.SuccessFragmentSubcomponentBuilder>() {
           @Override
-          public SuccessFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent.SuccessFragmentSubcomponentBuilder get() {
             return new SuccessFragmentSubcomponentFactory();
           }
         };
@@ -3303,27 +3303,27 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new FoodInspirationDetailFactory();
           }
         };
-        this.freemiumWizardFactory = new Provider<FreemiumWizardFragmentSubcomponent.Builder>() {
+        this.freemiumWizardFactory = new Provider<dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.FreemiumWizardFragmentSubcomponentBuilder>() {
           @Override
-          public FreemiumWizardFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.FreemiumWizardFragmentSubcomponentBuilder get() {
             return new FreemiumWizardFragmentSubcomponentFactory();
           }
         };
-        this.membershipConversionFactory = new Provider<MembershipConversionFragmentSubcomponent.Builder>() {
+        this.membershipConversionFactory = new Provider<dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.MembershipConversionFragmentSubcomponentBuilder>() {
           @Override
-          public MembershipConversionFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.MembershipConversionFragmentSubcomponentBuilder get() {
             return new MembershipConversionFragmentSubcomponentFactory();
           }
         };
-        this.membershipPaymentFactory = new Provider<MembershipPaymentFragmentSubcomponent.Builder>() {
+        this.membershipPaymentFactory = new Provider<dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory>() {
           @Override
-          public MembershipPaymentFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory get() {
             return new MembershipPaymentFragmentSubcomponentFactory();
           }
         };
-        this.freemiumWizardFaqFactory = new Provider<FreemiumWizardFaqFragmentSubcomponent.Builder>() {
+        this.freemiumWizardFaqFactory = new Provider<dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder>() {
           @Override
-          public FreemiumWizardFaqFragmentSubcomponent.Builder get() {
+          public dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder get() {
             return new FreemiumWizardFaqFragmentSubcomponentFactory();
           }
         };
@@ -4082,9 +4082,9 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new SandboxColorsSubcomponentFactory();
                 }
             };
-            sandboxButtons = new Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory>() {
+            sandboxButtons = new Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Builder get() {
                     return new SandboxButtonsFactory();
                 }
             };
@@ -4226,10 +4226,10 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new ShoppingListDetailSubcomponentFactory();
                 }
             };
-            bonusCards = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListBonusCardsSubcomponent.Factory>() {
+            bonusCards = new Provider<AccountBonusHistoryFragmentSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListBonusCardsSubcomponent.Factory get() {
-                    return new ShoppingListBonusCardsSubcomponentFactory();
+                public AccountBonusHistoryFragmentSubcomponent.Builder get() {
+                    return new AccountBonusHistoryFragmentFactory();
                 }
             };
             stampCards = new Provider<dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory>() {
@@ -8692,7 +8692,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Subcomponent for FoodInspirationDetailFragment. Unlike the list screen below, its view
          * model takes no repository, only navigation, dialogs and tracking.
          */
-        private final class FoodInspirationDetailFragmentSubcomponentImpl implements dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailFragmentSubcomponent {
+        private final class FoodInspirationDetailFragmentSubcomponentImpl implements dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailSubcomponent {
             private Provider<dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailViewModel> viewModelProvider;
 
             private FoodInspirationDetailFragmentSubcomponentImpl(FoodInspirationDetailFragment fragment) {
@@ -8700,9 +8700,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(FoodInspirationDetailFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailViewModel_Factory.create(
+                viewModelProvider = dk.meldenia.coopplus.foodinspiration.detail.FoodInspirationDetailPresenterFactory.create(
                         MainSubcomponentImpl.this.foodInspirationNavigatorProvider,
-                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.trackerProvider);
+                        AppComponent2.this.dialogManager, AppComponent2.this.trackerProvider);
             }
 
             private FoodInspirationDetailFragment injectFoodInspirationDetailFragment(FoodInspirationDetailFragment fragment) {
@@ -8720,9 +8720,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class FoodInspirationDetailFragmentSubcomponentFactory implements dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailFragmentSubcomponent.Factory {
+        private final class FoodInspirationDetailFactory implements dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailSubcomponent.Builder {
             @Override
-            public dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailFragmentSubcomponent create(FoodInspirationDetailFragment fragment) {
+            public dk.meldenia.coopplus.foodinspiration.FoodInspirationDetailSubcomponent create(FoodInspirationDetailFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new FoodInspirationDetailFragmentSubcomponentImpl(fragment);
             }
@@ -8732,7 +8732,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Subcomponent for FoodInspirationFragment. Its view model adds the food inspiration
          * repository to the navigator, dialog controller and tracker.
          */
-        private final class FoodInspirationFragmentSubcomponentImpl implements dk.meldenia.coopplus.foodinspiration.FoodInspirationFragmentSubcomponent {
+        private final class FoodInspirationFragmentSubcomponentImpl implements dk.meldenia.coopplus.foodinspiration.FoodInspirationSubcomponent {
             private Provider<dk.meldenia.coopplus.foodinspiration.main.FoodInspirationViewModel> viewModelProvider;
 
             private FoodInspirationFragmentSubcomponentImpl(FoodInspirationFragment fragment) {
@@ -8740,10 +8740,10 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(FoodInspirationFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.foodinspiration.main.FoodInspirationViewModel_Factory.create(
+                viewModelProvider = dk.meldenia.coopplus.foodinspiration.main.FoodInspirationViewModelFactory.create(
                         MainSubcomponentImpl.this.foodInspirationRepositoryProvider,
                         MainSubcomponentImpl.this.foodInspirationNavigatorProvider,
-                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.trackerProvider);
+                        AppComponent2.this.dialogManager, AppComponent2.this.trackerProvider);
             }
 
             private FoodInspirationFragment injectFoodInspirationFragment(FoodInspirationFragment fragment) {
@@ -8761,9 +8761,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class FoodInspirationFragmentSubcomponentFactory implements dk.meldenia.coopplus.foodinspiration.FoodInspirationFragmentSubcomponent.Factory {
+        private final class FoodInspirationFactory implements dk.meldenia.coopplus.foodinspiration.FoodInspirationSubcomponent.Builder {
             @Override
-            public dk.meldenia.coopplus.foodinspiration.FoodInspirationFragmentSubcomponent create(FoodInspirationFragment fragment) {
+            public dk.meldenia.coopplus.foodinspiration.FoodInspirationSubcomponent create(FoodInspirationFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new FoodInspirationFragmentSubcomponentImpl(fragment);
             }
