@@ -7,6 +7,23 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  */
 public final class BasketFragmentMembersInjector
     implements dagger.MembersInjector<BasketFragment> {
+  private final javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider;
+  private final javax.inject.Provider<ShopTracking> navigatorProvider;
+  private final javax.inject.Provider<CoopBasketViewModel> viewModelProvider;
+
+  public BasketFragmentMembersInjector(javax.inject.Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketManagerProvider, javax.inject.Provider<ShopTracking> navigatorProvider, javax.inject.Provider<CoopBasketViewModel> viewModelProvider) {
+    this.basketManagerProvider = basketManagerProvider;
+    this.navigatorProvider = navigatorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(BasketFragment instance) {
+    injectBasketRepository(instance, basketManagerProvider);
+    injectNavigator(instance, navigatorProvider);
+    injectPresenter(instance, viewModelProvider);
+  }
+
 
   /**
    * Stores the provider, not a BasketManager, in basketManagerProvider, so the fragment gets an

@@ -55,6 +55,8 @@ class CoopBasketViewModel(
 
     val recipesViewModel = RecipesContainerViewModel { recipeId -> navigator.addRecipe(recipeId) }
 
+    // getRequestSent() below is the getter Java sees; the property takes another JVM name.
+    @get:JvmName("requestSentValue")
     var requestSent by createBindableField(false, BR.requestSent)
         private set
 

@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel;
 import dk.meldenia.coopplus.coopfood.utils.ExpandableItemsViewModel;
 import dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils;
 import dk.meldenia.coopplus.core.ui.recycler.GridSpacingItemDecoration;
-import dk.meldenia.coopplus.core.ui.utils.ImageLoader;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 
 import java.util.List;
@@ -228,7 +228,7 @@ public class InspirationBinding2 extends InspirationBinding {
             TextViewBindingAdapter.setText(titleText, inspirationTitle);
         }
         if ((dirtyFlags & 0x288L) != 0L) {
-            ImageLoader.loadImage(imageView, inspirationImageUrl);
+            PicassoImageLoader.loadUrl(imageView, inspirationImageUrl);
         }
         // The toolbar binding is flushed on every pass, even when nothing here changed.
         ViewDataBinding.executeBindingsOn(toolbarBinding);

@@ -5,13 +5,27 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
 import javax.inject.Provider;
 
 public final class OrderHistoryFragmentInjector implements dagger.MembersInjector<OrderHistoryFragment> {
+  private final Provider<ShopTracking> viewModelProvider;
+  private final Provider<OrderHistoryViewModel> adapterProvider;
+
+  public OrderHistoryFragmentInjector(Provider<ShopTracking> viewModelProvider, Provider<OrderHistoryViewModel> adapterProvider) {
+    this.viewModelProvider = viewModelProvider;
+    this.adapterProvider = adapterProvider;
+  }
+
+  @Override
+  public void injectMembers(OrderHistoryFragment instance) {
+    injectViewModelProvider(instance, viewModelProvider);
+    injectAdapterProvider(instance, adapterProvider);
+  }
+
 
   /**
    * The ShopTracking provider is stored in the fragment's trackingHelperProvider field.
    */
   public static void injectViewModelProvider(OrderHistoryFragment instance,
       Provider<ShopTracking> viewModelProvider) {
-    instance.trackingHelperProvider = viewModelProvider;
+    instance.trackingHelper = viewModelProvider;
   }
 
   /**

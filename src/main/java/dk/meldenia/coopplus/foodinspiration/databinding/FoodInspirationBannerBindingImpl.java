@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageBindings;
-import dk.meldenia.coopplus.core.ui.utils.ViewBindings;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
+import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.foodinspiration.BR;
 import dk.meldenia.coopplus.foodinspiration.listeners.HeaderClickListener;
 import dk.meldenia.coopplus.foodinspiration.main.items.DailyInspiration;
@@ -159,9 +159,9 @@ public class FoodInspirationBannerBindingImpl extends FoodInspirationBannerBindi
     if ((dirtyFlags & 0x3L) != 0) {
 
       TextViewBindingAdapter.setText(this.button, itemButtonText);
-      ViewBindings.setVisible(this.button, itemShowButton);
+      ViewUtils.setVisible(this.button, itemShowButton);
       TextViewBindingAdapter.setText(this.titleView, itemTitle);
-      ImageBindings.loadImage(this.imageView, itemImageUrl);
+      PicassoImageLoader.loadUrl(this.imageView, itemImageUrl);
       TextViewBindingAdapter.setText(this.subtitleView, itemDescription);
     }
   }

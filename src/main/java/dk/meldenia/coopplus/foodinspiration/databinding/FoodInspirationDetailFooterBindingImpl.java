@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageBindings;
-import dk.meldenia.coopplus.core.ui.utils.ViewBindings;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
+import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.foodinspiration.BR;
 import dk.meldenia.coopplus.foodinspiration.detail.items.ArticleItem;
 import dk.meldenia.coopplus.foodinspiration.detail.items.ImageArticleItem;
@@ -157,10 +157,10 @@ public class FoodInspirationDetailFooterBindingImpl extends FoodInspirationDetai
       TextViewBindingAdapter.setText(this.button, itemButtonText);
       // Button visibility follows buttonUrl, not buttonText: a null URL hides the button even when
       // it has text.
-      ViewBindings.setVisible(this.button, itemButtonUrlNotNull);
+      ViewUtils.setVisible(this.button, itemButtonUrlNotNull);
       // The image is hidden when iconUrl is null, but loadImage is still called with that null.
-      ViewBindings.setVisible(this.imageView, itemIconUrlNotNull);
-      ImageBindings.loadImage(this.imageView, itemIconUrl);
+      ViewUtils.setVisible(this.imageView, itemIconUrlNotNull);
+      PicassoImageLoader.loadUrl(this.imageView, itemIconUrl);
       TextViewBindingAdapter.setText(this.textView, itemFooterText);
     }
   }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageBindings;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.foodinspiration.BR;
 import dk.meldenia.coopplus.foodinspiration.detail.items.ArticleItem;
 import dk.meldenia.coopplus.foodinspiration.detail.items.TextArticleItem;
@@ -131,7 +131,7 @@ public class FoodInspirationDetailHeaderBindingImpl extends FoodInspirationDetai
     // Both blocks test the same 0x3 mask: there is no listener to attach only on a full rebind.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageBindings.loadImage(this.imageView, itemImage);
+      PicassoImageLoader.loadUrl(this.imageView, itemImage);
       TextViewBindingAdapter.setText(this.titleView, itemTitle);
       TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
     }

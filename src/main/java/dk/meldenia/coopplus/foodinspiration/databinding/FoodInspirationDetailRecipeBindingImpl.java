@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageBindings;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.foodinspiration.BR;
 import dk.meldenia.coopplus.foodinspiration.detail.items.LinkItem;
 import dk.meldenia.coopplus.foodinspiration.listeners.HeaderClickListener;
@@ -139,7 +139,7 @@ public class FoodInspirationDetailRecipeBindingImpl extends FoodInspirationDetai
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageBindings.loadImage(this.imageView, itemImageUrl);
+      PicassoImageLoader.loadUrl(this.imageView, itemImageUrl);
       TextViewBindingAdapter.setText(this.labelView, itemLabel);
       TextViewBindingAdapter.setText(this.titleView, itemTitle);
       TextViewBindingAdapter.setText(this.infoView, itemInfo);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import dk.meldenia.coopplus.core.ui.utils.ImageBindings;
+import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.foodinspiration.BR;
 import dk.meldenia.coopplus.foodinspiration.listeners.HeaderClickListener;
 import dk.meldenia.coopplus.foodinspiration.main.items.InspirationListItem;
@@ -125,7 +125,7 @@ public class FoodInspirationRecipeItemBindingImpl extends FoodInspirationRecipeI
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      ImageBindings.loadImage(this.imageView, imageViewValue);
+      PicassoImageLoader.loadUrl(this.imageView, imageViewValue);
       TextViewBindingAdapter.setText(this.titleView, titleViewValue);
       TextViewBindingAdapter.setText(this.subtitleView, subtitleViewValue);
     }

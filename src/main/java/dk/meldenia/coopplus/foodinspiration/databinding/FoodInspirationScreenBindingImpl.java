@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 
 import dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils;
-import dk.meldenia.coopplus.core.ui.utils.ViewBindings;
+import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.foodinspiration.BR;
 import dk.meldenia.coopplus.foodinspiration.main.FoodInspirationAdapter;
 import dk.meldenia.coopplus.foodinspiration.main.FoodInspirationViewModel;
@@ -157,7 +157,7 @@ public class FoodInspirationScreenBindingImpl extends FoodInspirationScreenBindi
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-      ViewBindings.setVisible(this.loadingSpinner, viewModelShowLoadingSpinner);
+      ViewUtils.setVisible(this.loadingSpinner, viewModelShowLoadingSpinner);
     }
   }
 }

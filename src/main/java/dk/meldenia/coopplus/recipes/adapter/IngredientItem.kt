@@ -8,7 +8,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
  * Example: amount 1 for 3 servings shown for 2 gives 0.67; times 10 rounds to 7, so 0.7.
  */
 class IngredientItem(
-    val ingredient: RecipeIngredient,
+    @get:JvmName("ingredientValue") val ingredient: RecipeIngredient,
     private val unit: String?,
     private val baseServings: Int,
     private val targetServings: Int

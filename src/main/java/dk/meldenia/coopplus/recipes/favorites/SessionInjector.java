@@ -2,6 +2,17 @@ package dk.meldenia.coopplus.recipes.favorites;
 
 public final class SessionInjector
     implements dagger.MembersInjector<FavoritesFragment> {
+  private final javax.inject.Provider<FavoritesViewModel> viewModelProvider;
+
+  public SessionInjector(javax.inject.Provider<FavoritesViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(FavoritesFragment instance) {
+    injectSession(instance, viewModelProvider);
+  }
+
 
     public static void injectSession(FavoritesFragment instance,
         javax.inject.Provider<FavoritesViewModel> viewModelProvider) {

@@ -7,13 +7,27 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  */
 public final class BasketRecipeItemsFragmentInjector
     implements dagger.MembersInjector<BasketRecipeItemsFragment> {
+  private final javax.inject.Provider<ShopTracking> navigatorProvider;
+  private final javax.inject.Provider<BasketRecipeItemsViewModel> viewModelProvider;
+
+  public BasketRecipeItemsFragmentInjector(javax.inject.Provider<ShopTracking> navigatorProvider, javax.inject.Provider<BasketRecipeItemsViewModel> viewModelProvider) {
+    this.navigatorProvider = navigatorProvider;
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(BasketRecipeItemsFragment instance) {
+    injectNavigator(instance, navigatorProvider);
+    injectPresenter(instance, viewModelProvider);
+  }
+
 
   /**
    * Stores the ShopTracking provider in navigatorProvider, and nothing is fetched from it until
    * the fragment calls get().
    */
   public static void injectNavigator(BasketRecipeItemsFragment instance, javax.inject.Provider<ShopTracking> navigatorProvider) {
-    instance.navigatorProvider = navigatorProvider;
+    instance.trackingHelper = navigatorProvider;
   }
 
   public static void injectPresenter(BasketRecipeItemsFragment instance,

@@ -30,7 +30,7 @@ public final class InspirationProductsFragmentMembersInjector implements Members
    */
   public static void injectSession(InspirationProductsFragment instance,
       Provider<ShopTracking> trackingHelperProvider) {
-    instance.trackingHelperProvider = trackingHelperProvider;
+    instance.trackingHelper = trackingHelperProvider;
   }
 
   public static void injectViewModel(InspirationProductsFragment instance,

@@ -27,7 +27,7 @@ public final class InspirationsFragmentMembersInjector implements MembersInjecto
 
   public static void injectSession(InspirationsFragment instance,
       Provider<ShopTracking> trackingHelperProvider) {
-    instance.trackingHelperProvider = trackingHelperProvider;
+    instance.trackingHelper = trackingHelperProvider;
   }
 
   /**

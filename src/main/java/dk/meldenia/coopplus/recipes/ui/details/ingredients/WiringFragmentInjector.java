@@ -4,6 +4,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WiringFragmentInjector implements MembersInjector<IngredientsFragment> {
+  private final Provider<IngredientsViewModel> viewModelProvider;
+
+  public WiringFragmentInjector(Provider<IngredientsViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(IngredientsFragment instance) {
+    injectViewModel(instance, viewModelProvider);
+  }
+
 
     /**
      * Stores the provider rather than a view model so the fragment can create its instance when

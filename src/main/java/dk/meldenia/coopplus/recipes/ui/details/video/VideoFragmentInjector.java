@@ -4,6 +4,17 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class VideoFragmentInjector implements MembersInjector<RecipesVideoFragment> {
+  private final Provider<VideoViewModel> viewModelProvider;
+
+  public VideoFragmentInjector(Provider<VideoViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  @Override
+  public void injectMembers(RecipesVideoFragment instance) {
+    injectViewModel(instance, viewModelProvider);
+  }
+
 
     /**
      * Stores the provider rather than a view model so the fragment can create its instance when
