@@ -303,7 +303,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
                 }
                 updateRegistration(2, basketItemsViewModel);
                 if (basketItemsViewModel != null) {
-                    basketItems = basketItemsViewModel.getItems();
+                    basketItems = basketItemsViewModel.getItemViewModels();
                 } else {
                     basketItems = null;
                 }

@@ -158,13 +158,13 @@ public class InspirationBinding2 extends InspirationBinding {
             if ((dirtyFlags & 0x219L) != 0L) {
                 ExpandableItemsViewModel inspirationItemsViewModel;
                 if (inspirationViewModel != null) {
-                    inspirationItemsViewModel = inspirationViewModel.getItemsViewModel();
+                    inspirationItemsViewModel = inspirationViewModel.getAdapter();
                 } else {
                     inspirationItemsViewModel = null;
                 }
                 updateRegistration(0, inspirationItemsViewModel);
                 if (inspirationItemsViewModel != null) {
-                    inspirationItems = inspirationItemsViewModel.getItems();
+                    inspirationItems = inspirationItemsViewModel.getItemViewModels();
                 } else {
                     inspirationItems = null;
                 }
@@ -213,7 +213,7 @@ public class InspirationBinding2 extends InspirationBinding {
         // the constructor. They run before the items and span lookup are applied below.
         if ((0x200L & dirtyFlags) != 0L) {
             this.recyclerView.setAdapter(SectionedProductAdapter.create());
-            RecyclerViewUtils.setupRecyclerView(this.recyclerView, Boolean.TRUE, GridSpacingItemDecoration.of(2, 2),
+            RecyclerViewUtils.setupRecyclerView(this.recyclerView, Boolean.TRUE, GridSpacingItemDecoration.create(2, 2),
                     Boolean.FALSE);
         }
         if ((dirtyFlags & 0x219L) != 0L) {

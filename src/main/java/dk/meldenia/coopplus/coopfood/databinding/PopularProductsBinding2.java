@@ -283,7 +283,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 
 
 						if (productItems != null) {
-							productListPopularProductsC = productItems.getItems();
+							productListPopularProductsC = productItems.getItemViewModels();
 						}
 			}
 			if ((dirtyFlags & 0x818L) != 0) {

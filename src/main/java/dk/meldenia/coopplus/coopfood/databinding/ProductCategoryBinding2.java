@@ -313,7 +313,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
             updateRegistration(2, products);
 
             if (products != null) {
-                productsFoodProducts = products.getItems();
+                productsFoodProducts = products.getItemViewModels();
             }
         }
 

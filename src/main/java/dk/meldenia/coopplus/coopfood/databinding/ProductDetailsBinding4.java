@@ -409,7 +409,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             TextViewBindingAdapter.setText(this.brandView, productDetailsGetBrandLabel);
         }
         if ((dirtyFlags & 0x40804) != 0) {
-            ViewUtils.showIf(this.brandView, textViewProductDetailsIsOfferVisible);
+            ViewUtils.setVisible(this.brandView, textViewProductDetailsIsOfferVisible);
         }
         if ((dirtyFlags & 0x40004) != 0) {
             ViewUtils.setTextColorRes(this.brandView, textViewProductGetOfferState);
@@ -437,7 +437,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             TextViewBindingAdapter.setText(this.unitLabelView, productUnitLabel);
         }
         if ((dirtyFlags & 0x40104) != 0) {
-            ViewUtils.showIf(this.unitLabelView, textViewProductDetailsIsUnitVisible);
+            ViewUtils.setVisible(this.unitLabelView, textViewProductDetailsIsUnitVisible);
         }
         if ((dirtyFlags & 0x40044) != 0) {
             TextViewBindingAdapter.setText(this.labelView, productDetailsGetLabel);

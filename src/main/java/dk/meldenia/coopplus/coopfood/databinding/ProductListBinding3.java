@@ -274,7 +274,7 @@ public class ProductListBinding3 extends ProductSearchBinding  {
                 }
                 updateRegistration(1, viewModelProductItems);
                 if (viewModelProductItems != null) {
-                    viewModelProductItemsItems = viewModelProductItems.getItems();
+                    viewModelProductItemsItems = viewModelProductItems.getItemViewModels();
                 }
             }
             // 0x1008 has no property bit of its own. The click callback and relay are re-read only
@@ -312,9 +312,9 @@ public class ProductListBinding3 extends ProductSearchBinding  {
         // setItems, so on the first pass items reach the fresh adapters.
         if ((dirtyFlags & 0x1000l) != 0) {
             this.productList.setAdapter(ProductAdapter.create());
-            RecyclerViewUtils.setup(this.productList, Boolean.TRUE, GridSpacingItemDecoration.of(2, 2), Boolean.FALSE);
+            RecyclerViewUtils.setup(this.productList, Boolean.TRUE, GridSpacingItemDecoration.create(2, 2), Boolean.FALSE);
             this.categoryList.setAdapter(SearchTermAdapter.create());
-            RecyclerViewUtils.setup(this.categoryList, null, GridSpacingItemDecoration.of(1, 2), null);
+            RecyclerViewUtils.setup(this.categoryList, null, GridSpacingItemDecoration.create(1, 2), null);
         }
         if ((dirtyFlags & 0x101al) != 0) {
             RecyclerViewUtils.setItems(this.productList, viewModelProductItemsItems);

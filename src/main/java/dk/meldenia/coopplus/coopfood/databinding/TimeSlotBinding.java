@@ -268,7 +268,7 @@ public class TimeSlotBinding extends TimeslotBinding2 implements dk.meldenia.coo
 
                         if (timeSlotScreenState != null) {
                             // read timeSlot.screenState.items
-                            timeSlotScreenStateItems = timeSlotScreenState.getItems();
+                            timeSlotScreenStateItems = timeSlotScreenState.getTimeslotItems();
                         }
             }
         }
