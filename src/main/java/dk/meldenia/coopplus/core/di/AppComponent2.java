@@ -2379,8 +2379,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<GeoOfferListSubcomponent.Factory> geoOfferListFactory;
         private Provider<LeafletOfferDetailsSubcomponent.Factory> leafletOfferDetailsFactory;
         private Provider<LocalOfferDetailsSubcomponent.Factory> localOfferDetailsFactory;
-        private Provider<OfferOverviewBSubcomponent.Factory> offerOverviewBFactory;
-        private Provider<OfferOverviewPSubcomponent.Factory> offerOverviewPFactory;
+        private Provider<dk.meldenia.coopplus.offers.MemberOffersSubcomponent.Factory> offerOverviewBFactory;
+        private Provider<PersonalOffersSubcomponent.Factory> offerOverviewPFactory;
         private Provider<MemberOfferDetailsSubcomponent.Factory> memberOfferDetailsFactory;
         private Provider<OfferChainsOverviewSubcomponent.Factory> offerChainsOverviewFactory;
         private Provider<OffersOverviewSubcomponent.Factory> offersOverviewFactory;
@@ -2623,6 +2623,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.Factory> timeSlotProvider;
         private Provider<dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.Factory> coopFoodItemFactory;
         private Provider<dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.Factory> coopFoodSearchFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.Factory> basketFragmentFactory;
         private Provider<dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent.Builder> recipesDetailsProvider;
         private Provider<dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent.Builder> recipesVideoProvider;
         private Provider<SandboxMainSubcomponent.Builder> sandboxMainProvider;
@@ -3552,17 +3553,17 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new LocalOfferDetailsSubcomponentBuilder();
           }
         };
-        this.offerOverviewBFactory = new Provider<OfferOverviewBSubcomponent.Factory>() {
+        this.offerOverviewBFactory = new Provider<dk.meldenia.coopplus.offers.MemberOffersSubcomponent.Factory>() {
           @Override
-          public OfferOverviewBSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.offers.MemberOffersSubcomponent.Factory get() {
             return new OfferOverviewSubcomponentBuilder();
           }
         };
         // offerOverviewPFactory returns OverviewPageSubcomponentBuilder, whose name carries no P.
-        // The pairing holds only through OfferOverviewPSubcomponent.Factory.
-        this.offerOverviewPFactory = new Provider<OfferOverviewPSubcomponent.Factory>() {
+        // The pairing holds only through PersonalOffersSubcomponent.Factory.
+        this.offerOverviewPFactory = new Provider<PersonalOffersSubcomponent.Factory>() {
           @Override
-          public OfferOverviewPSubcomponent.Factory get() {
+          public PersonalOffersSubcomponent.Factory get() {
             return new OverviewPageSubcomponentBuilder();
           }
         };
@@ -3896,6 +3897,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.timeSlotProvider = () -> new TimeSlotSubcomponentFactory();
         this.coopFoodItemFactory = () -> new HomeDeliverySubcomponentFactory();
         this.coopFoodSearchFactory = () -> new ClickCollectFragmentFactory();
+        this.basketFragmentFactory = () -> new BasketSubcomponentFactory();
         this.recipesDetailsProvider = () -> new RecipesDetailsFactory();
         this.recipesVideoProvider = () -> new RecipesVideoFactory();
         this.sandboxMainProvider = () -> new SandboxMainFactory();
@@ -4790,7 +4792,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(InspirationProductsFragment.class, (Provider) inspirationProductsProvider)
                     .put(ImageZoomFragment.class, (Provider) imageZoomProvider)
                     .put(TimeSlotFragment.class, (Provider) timeSlotProvider)
-                    .put(BasketFragment.class, (Provider) basketProvider)
+                    .put(BasketFragment.class, (Provider) basketFragmentFactory)
                     .put(HomeDeliveryFragment.class, (Provider) coopFoodItemFactory)
                     .put(ClickCollectFragment.class, (Provider) coopFoodSearchFactory)
                     .put(BillingInfoFragment.class, (Provider) billingInfoFactory)
@@ -4806,7 +4808,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(FaqOverviewFragment.class, (Provider) faqOverviewFactory)
                     .put(FaqCategoryFragment.class, (Provider) faqCategoryFactory)
                     .put(FaqDetailsFragment.class, (Provider) faqDetailsFactory)
-                    .put(FoodInspirationFragment.class, (Provider) foodInspirationProvider)
+                    .put(FoodInspirationFragment.class, (Provider) foodInspirationFactory)
                     .put(FoodInspirationDetailFragment.class, (Provider) foodInspirationDetailFactory)
                     .put(FreemiumWizardFragment.class, (Provider) freemiumWizardFactory)
                     .put(MembershipConversionFragment.class, (Provider) membershipConversionFactory)
@@ -4847,11 +4849,11 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(LeafletOfferDetailsFragment.class, (Provider) leafletOfferDetailsFactory)
                     .put(LocalOfferDetailsFragment.class, (Provider) localOfferDetailsFactory)
                     .put(OfferLocalListFragment.class, (Provider) offerLocalListProvider)
-                    .put(MemberOffersFragment.class, (Provider) memberOffersProvider)
+                    .put(MemberOffersFragment.class, (Provider) offerOverviewBFactory)
                     .put(MemberOfferDetailsFragment.class, (Provider) memberOfferDetailsFactory)
                     .put(OfferChainsOverviewFragment.class, (Provider) offerChainsOverviewFactory)
                     .put(OffersOverviewFragment.class, (Provider) offersOverviewFactory)
-                    .put(PersonalOffersFragment.class, (Provider) personalOffersProvider)
+                    .put(PersonalOffersFragment.class, (Provider) offerOverviewPFactory)
                     .put(PossibleOffersFragment.class, (Provider) possibleOffersFactory)
                     .put(PrintedOffersFragment.class, (Provider) offerOverviewAFactory)
                     .put(OfferPrintedCataloguesFragment.class, (Provider) offerOverviewHFactory)
@@ -5538,6 +5540,70 @@ public final class AppComponent2 extends DaggerAppComponent {
             public void inject(OffersOverviewFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
                 dk.meldenia.coopplus.offers.overview.OffersOverviewFragmentInjector.injectViewModel(instance, offersOverviewViewModelProvider);
+            }
+        }
+
+        /**
+         * Factory for the member offers page's subcomponent, one per fragment instance.
+         */
+        private final class OfferOverviewSubcomponentBuilder implements dk.meldenia.coopplus.offers.MemberOffersSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.offers.MemberOffersSubcomponent create(MemberOffersFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new MemberOffersSubcomponentImpl(instance);
+            }
+        }
+
+        /**
+         * Per-fragment graph for MemberOffersFragment, over the offers providers of this
+         * subcomponent.
+         */
+        private final class MemberOffersSubcomponentImpl implements dk.meldenia.coopplus.offers.MemberOffersSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.overview.member.MemberOffersViewModel> memberOffersViewModelProvider;
+
+            private MemberOffersSubcomponentImpl(MemberOffersFragment instance) {
+                this.memberOffersViewModelProvider = dk.meldenia.coopplus.offers.overview.member.PresenterFactory.create(dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository), offersRouterProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferReminderFactory.create(offersRepositoryProvider), dk.meldenia.coopplus.offers.domain.usecases.OfferUserFactory.create(offersRepositoryProvider, storeProvider, AppComponent2.this.userProvider),
+                        infoCardsProvider, infoCardsRefresherProvider, offersTrackerProvider, AppComponent2.this.stringResolver, storePreferencesProvider, offerPreferencesProvider);
+            }
+
+            @Override
+            public void inject(MemberOffersFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
+                dk.meldenia.coopplus.offers.overview.member.PresenterInjector.injectProvider(instance, memberOffersViewModelProvider);
+            }
+        }
+
+        /**
+         * Factory for the personal offers page's subcomponent, one per fragment instance.
+         */
+        private final class OverviewPageSubcomponentBuilder implements PersonalOffersSubcomponent.Factory {
+            @Override
+            public PersonalOffersSubcomponent create(PersonalOffersFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new PersonalOffersSubcomponentImpl(instance);
+            }
+        }
+
+        /**
+         * Per-fragment graph for PersonalOffersFragment, over the offers providers of this
+         * subcomponent.
+         */
+        private final class PersonalOffersSubcomponentImpl implements PersonalOffersSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.overview.interactor.PersonalOffersViewModel> personalOffersViewModelProvider;
+
+            private PersonalOffersSubcomponentImpl(PersonalOffersFragment instance) {
+                this.personalOffersViewModelProvider = dk.meldenia.coopplus.offers.overview.interactor.InteractorFactory.create(dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository), AppComponent2.this.featureFlags,
+                        AppComponent2.this.dialogManager, offersRouterProvider, (Provider) offerSelectionActionsProvider, storePreferencesProvider, offerPreferencesProvider, AppComponent2.this.stringResolver, AppComponent2.this.colorResources,
+                        AppComponent2.this.userProvider, offerActivatorProvider, infoCardsProvider, dk.meldenia.coopplus.offers.domain.usecases.OfferDialogFactory.create(AppComponent2.this.dialogManager, offersRepositoryProvider), offersRepositoryProvider,
+                        infoCardsRefresherProvider, dk.meldenia.coopplus.offers.domain.usecases.OfferSyncFactory.create(offersRepositoryProvider, storeProvider), getPersonalOffersUseCaseProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(offersRepositoryProvider), getOffersUseCaseProvider, offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(PersonalOffersFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
+                dk.meldenia.coopplus.offers.overview.interactor.InteractorInjector.injectProvider(instance, personalOffersViewModelProvider);
             }
         }
 
@@ -8599,15 +8665,15 @@ public final class AppComponent2 extends DaggerAppComponent {
          * manager with the main subcomponent's membership manager.
          */
         private final class MembershipConversionFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.freemium.conversion.MembershipConversionViewModel> viewModelProvider;
+            private Provider<dk.meldenia.coopplus.freemium.conversion.ConversionViewModel> viewModelProvider;
 
             private MembershipConversionFragmentSubcomponentImpl(MembershipConversionFragment fragment) {
                 initialize(fragment);
             }
 
             private void initialize(MembershipConversionFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.freemium.conversion.MembershipConversionViewModel_Factory.create(
-                        AppComponent2.this.userManagerProvider, MainSubcomponentImpl.this.membershipManagerProvider);
+                viewModelProvider = dk.meldenia.coopplus.freemium.conversion.MembershipConversionViewModelFactory.create(
+                        AppComponent2.this.userProvider, MainSubcomponentImpl.this.freemiumNavigatorProvider);
             }
 
             private MembershipConversionFragment injectMembershipConversionFragment(MembershipConversionFragment fragment) {
@@ -8782,8 +8848,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(FaqDetailsFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.faq.details.FaqDetailsViewModel_Factory.create(
-                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.dialogControllerProvider,
+                viewModelProvider = dk.meldenia.coopplus.faq.details.FaqDetailsPresenter_Factory.create(
+                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.dialogManager,
                         MainSubcomponentImpl.this.faqNavigatorProvider);
             }
 
@@ -8822,8 +8888,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(FaqCategoryFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.faq.category.FaqCategoryViewModel_Factory.create(
-                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.dialogControllerProvider,
+                viewModelProvider = dk.meldenia.coopplus.faq.category.FaqCategoryViewModelFactory.create(
+                        MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.dialogManager,
                         MainSubcomponentImpl.this.faqNavigatorProvider, AppComponent2.this.stringResolverProvider);
             }
 
