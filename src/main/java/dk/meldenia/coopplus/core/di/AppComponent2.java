@@ -3500,11 +3500,11 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new ActivatedOffersFactory();
           }
         };
-        // The letter-suffixed overview subcomponents (N, B, P, Q, A, H, S) pair with
-        // unrelated-looking class names. Here N gets OfferOverviewFactory, B gets
-        // OfferOverviewSubcomponentBuilder and S gets OfferOverviewComponentFactory. The return
-        // type fixes each pairing, so a renamed or moved class must still implement the Factory of
-        // the letter it is paired with.
+        // The letter-suffixed overview fields (N, B, P, Q, A, H, S) pair offer pages with
+        // unrelated-looking class names. Here N (campaign offers) gets OfferOverviewFactory, B
+        // (member offers) gets OfferOverviewSubcomponentBuilder and S (stamp-card offers) gets
+        // OfferOverviewComponentFactory. The return type fixes each pairing, so a renamed or moved
+        // class must still implement the Factory of the page it is paired with.
         this.offerOverviewNProvider = new Provider<CampaignOffersSubcomponent.Factory>() {
           @Override
           public CampaignOffersSubcomponent.Factory get() {
@@ -3983,6 +3983,26 @@ public final class AppComponent2 extends DaggerAppComponent {
                     remoteLogInterceptorBuilderProvider, AppComponent2.this.responseSource, requestSignerProvider)), dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences), AppComponent2.this.userProvider));
             mobilePayGateway = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.TransactionFactory.create(paymentDataModule, dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGatewayImplFactory.create(AppComponent2.this.context, AppComponent2.this.featureFlags,
                     storePreferencesProvider, AppComponent2.this.remoteLogger)));
+            // Scan & Pay's controller, which the dashboard reads. Its payment session manager takes
+            // the controller back, so the controller is filled through a DelegateFactory.
+            DelegateFactory scanPayControllerDelegate = new DelegateFactory();
+            scanPayController = scanPayControllerDelegate;
+            scanPayProvider = dk.meldenia.coopplus.scanpay.core.ContextFactory.create(AppComponent2.this.context);
+            Provider scanPaySessionStore = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.ScanPayStateFactory.create(scanPayProvider, AppComponent2.this.remoteLogger, AppComponent2.this.featureFlags));
+            basketManager = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.BasketControllerFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.BasketWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userProvider, AppComponent2.this.dialogManager));
+            paymentListener = dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingProvider.create(deviceBindingReminderPolicy);
+            paymentManager = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentManagerFactory.create(AppComponent2.this.remoteLogger, paymentListener));
+            paymentWebService = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentWebServiceFactory.create(AppComponent2.this.gson, AppComponent2.this.responseSource, remoteLogInterceptorBuilderProvider, AppComponent2.this.authInterceptor,
+                    requestSignerProvider));
+            Provider scanPayPaymentSessionManager = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.payment.PaymentFlowFactory.create(scanPayController, basketManager, paymentWebService, AppComponent2.this.trackingManager, AppComponent2.this.transformer,
+                    AppComponent2.this.resourceLookup, AppComponent2.this.userProvider, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager));
+            selfCheckoutSessionProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.session.BasketSessionFactory.create(scanPaySessionStore, basketManager, AppComponent2.this.dialogManager, (Provider) paymentManager, scanPayPaymentSessionManager,
+                    AppComponent2.this.trackingManager, dk.meldenia.coopplus.scanpay.selfcheckout.flow.SelfCheckoutFlowFactory.create(AppComponent2.this.featureFlags)));
+            scanPaySessionProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.session.OfferBasketSessionFactory.create(scanPaySessionStore, basketManager, AppComponent2.this.dialogManager, (Provider) paymentManager, scanPayPaymentSessionManager,
+                    AppComponent2.this.trackingManager, offersCore));
+            DelegateFactory.setDelegate(scanPayControllerDelegate, DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.ScanPayControllerFactory.create(scanPaySessionStore, selfCheckoutSessionProvider, scanPaySessionProvider, AppComponent2.this.featureFlags,
+                    AppComponent2.this.remoteLogger)));
             paymentCardStore = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PinCodeRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.payment.data.CoopPinCodeWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, AppComponent2.this.authenticationManager)), AppComponent2.this.userProvider));
             // Subcomponent factory providers are not memoized. Every get() returns a new factory
@@ -10338,7 +10358,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // Like the other worker injectors, these call get() at injection time rather than when the
         // subcomponent is built.
         ShoppingListWorkerMembersInjector.injectAuthenticationManager(instance, authenticationManager.get());
-        ShoppingListWorkerMembersInjector.injectRepository(instance, shoppingListRepository.get());
+        ShoppingListWorkerMembersInjector.injectShoppingListRepository(instance, shoppingListRepository.get());
         return instance;
       }
 
