@@ -2384,7 +2384,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<MemberOfferDetailsSubcomponent.Factory> memberOfferDetailsFactory;
         private Provider<OfferChainsOverviewSubcomponent.Factory> offerChainsOverviewFactory;
         private Provider<OffersOverviewSubcomponent.Factory> offersOverviewFactory;
-        private Provider<OfferOverviewQSubcomponent.Factory> offerOverviewQFactory;
+        private Provider<dk.meldenia.coopplus.offers.OfferLocalListSubcomponent.Factory> offerOverviewQFactory;
         private Provider<PossibleOffersSubcomponent.Factory> possibleOffersFactory;
         private Provider<PrintedOffersSubcomponent.Factory> offerOverviewAFactory;
         private Provider<dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent.Factory> offerOverviewHFactory;
@@ -3586,10 +3586,11 @@ public final class AppComponent2 extends DaggerAppComponent {
           }
         };
         // offerOverviewQFactory returns OffersSubcomponentBuilder. A generic-sounding class name
-        // is no sign it builds a general offers screen; it must implement the Q Factory.
-        this.offerOverviewQFactory = new Provider<OfferOverviewQSubcomponent.Factory>() {
+        // is no sign it builds a general offers screen; it must implement the local offers list
+        // Factory.
+        this.offerOverviewQFactory = new Provider<dk.meldenia.coopplus.offers.OfferLocalListSubcomponent.Factory>() {
           @Override
-          public OfferOverviewQSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.offers.OfferLocalListSubcomponent.Factory get() {
             return new OffersSubcomponentBuilder();
           }
         };
@@ -4868,7 +4869,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(GeoOfferListFragment.class, (Provider) geoOfferListFactory)
                     .put(LeafletOfferDetailsFragment.class, (Provider) leafletOfferDetailsFactory)
                     .put(LocalOfferDetailsFragment.class, (Provider) localOfferDetailsFactory)
-                    .put(OfferLocalListFragment.class, (Provider) offerLocalListProvider)
+                    .put(OfferLocalListFragment.class, (Provider) offerOverviewQFactory)
                     .put(MemberOffersFragment.class, (Provider) offerOverviewBFactory)
                     .put(MemberOfferDetailsFragment.class, (Provider) memberOfferDetailsFactory)
                     .put(OfferChainsOverviewFragment.class, (Provider) offerChainsOverviewFactory)
@@ -5624,6 +5625,38 @@ public final class AppComponent2 extends DaggerAppComponent {
             public void inject(PersonalOffersFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
                 dk.meldenia.coopplus.offers.overview.interactor.InteractorInjector.injectProvider(instance, personalOffersViewModelProvider);
+            }
+        }
+
+        /**
+         * Factory for the local offers page's subcomponent, one per fragment instance.
+         */
+        private final class OffersSubcomponentBuilder implements dk.meldenia.coopplus.offers.OfferLocalListSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.offers.OfferLocalListSubcomponent create(OfferLocalListFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new OfferLocalListSubcomponentImpl(instance);
+            }
+        }
+
+        /**
+         * Per-fragment graph for OfferLocalListFragment, over the store offers of this
+         * subcomponent.
+         */
+        private final class OfferLocalListSubcomponentImpl implements dk.meldenia.coopplus.offers.OfferLocalListSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.overview.items.LocalOffersViewModel> localOffersViewModelProvider;
+
+            private OfferLocalListSubcomponentImpl(OfferLocalListFragment instance) {
+                this.localOffersViewModelProvider = dk.meldenia.coopplus.offers.overview.items.HeaderFactory.create(dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository), AppComponent2.this.dialogManager,
+                        offersRouterProvider, (Provider) offerSelectionActionsProvider, AppComponent2.this.trackingManager, dk.meldenia.coopplus.offers.domain.usecases.OfferTermsFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferAvailabilityFactory.create(offersRepositoryProvider), storeProvider, profileRepositoryProvider, offersTrackerProvider, storePreferencesProvider, offerPreferencesProvider,
+                        AppComponent2.this.stringResolver);
+            }
+
+            @Override
+            public void inject(OfferLocalListFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
+                dk.meldenia.coopplus.offers.overview.items.HeaderInjector.injectViewModel(instance, localOffersViewModelProvider);
             }
         }
 
@@ -7395,6 +7428,33 @@ public final class AppComponent2 extends DaggerAppComponent {
             public ChainSelectorComponent create(ChainSelectorFragment fragment) {
                 Preconditions.checkNotNull(fragment);
                 return new ChainSelectorSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class ChainSelectorSubcomponentImpl implements ChainSelectorComponent {
+            private Provider<dk.meldenia.coopplus.stores.factory.ChainRepository> chainRepositoryProvider;
+            private Provider<dk.meldenia.coopplus.storefinder.chainselector.ChainSelectorViewModel> viewModelProvider;
+
+            private ChainSelectorSubcomponentImpl(ChainSelectorFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(ChainSelectorFragment fragment) {
+                chainRepositoryProvider = dk.meldenia.coopplus.stores.factory.StoresViewModelFactory.create(MainSubcomponentImpl.this.storeProvider);
+                viewModelProvider = dk.meldenia.coopplus.storefinder.chainselector.ChainSelectorViewModel_Factory.create(chainRepositoryProvider,
+                        MainSubcomponentImpl.this.storeFinderNavigatorProvider, AppComponent2.this.dialogManager,
+                        AppComponent2.this.colorResources, MainSubcomponentImpl.this.storeFinderTrackerProvider);
+            }
+
+            private ChainSelectorFragment injectFragment(ChainSelectorFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
+                dk.meldenia.coopplus.storefinder.chainselector.ChainSelectorFragment_MembersInjector.injectChildInjector(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ChainSelectorFragment fragment) {
+                injectFragment(fragment);
             }
         }
 
