@@ -10,14 +10,14 @@ import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
  * resource id.
  */
 class BonusNavigationTargets {
-  fun freemiumScreen(transitionSettings: TransitionSettings): ExtendedNavDirectionsArgs {
+  fun freemiumScreen(transitionSettings: TransitionSettings?): ExtendedNavDirectionsArgs {
     return ExtendedNavDirectionsArgs(
       transitionSettings = transitionSettings,
       startDestination = R.id.bonusFreemiumScreen
     )
   }
 
-  fun overviewScreen(transitionSettings: TransitionSettings): ExtendedNavDirectionsArgs {
+  fun overviewScreen(transitionSettings: TransitionSettings?): ExtendedNavDirectionsArgs {
     return ExtendedNavDirectionsArgs(
       transitionSettings = transitionSettings,
       startDestination = R.id.bonusOverviewScreen

@@ -11,7 +11,7 @@ class StampsNavigationFactory @Inject constructor() {
      * Every stamps flow starts on the overview screen, and only the transition settings vary per
      * caller.
      */
-    fun create(transitionSettings: TransitionSettings): ExtendedNavDirectionsArgs =
+    fun create(transitionSettings: TransitionSettings?): ExtendedNavDirectionsArgs =
         ExtendedNavDirectionsArgs(
             transitionSettings = transitionSettings,
             startDestination = R.id.stampsOverviewScreen
