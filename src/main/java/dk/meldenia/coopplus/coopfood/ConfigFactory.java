@@ -40,7 +40,7 @@ public final class ConfigFactory implements dagger.internal.Factory<BackgroundRe
    */
   public static BackgroundResolver provideConfig(CoopFoodModule instance, ResourceLookup settings,
       CfConfigRepository configService) {
-    BackgroundResolver config = instance.provideConfig(settings, configService);
+    BackgroundResolver config = instance.provideBackgroundResolver(settings, configService);
     dagger.internal.Preconditions.checkNotNullFromProvides(config);
     return config;
   }

@@ -1,3 +1,5 @@
+@file:JvmName("ImageBinder")
+
 package dk.meldenia.coopplus.recipes
 
 import android.net.Uri

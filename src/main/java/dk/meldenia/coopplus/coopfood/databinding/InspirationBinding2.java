@@ -213,7 +213,7 @@ public class InspirationBinding2 extends InspirationBinding {
         // the constructor. They run before the items and span lookup are applied below.
         if ((0x200L & dirtyFlags) != 0L) {
             this.recyclerView.setAdapter(SectionedProductAdapter.create());
-            RecyclerViewUtils.setupRecyclerView(this.recyclerView, Boolean.TRUE, GridSpacingItemDecoration.create(2, 2),
+            RecyclerViewUtils.configure(this.recyclerView, Boolean.TRUE, GridSpacingItemDecoration.create(2, 2),
                     Boolean.FALSE);
         }
         if ((dirtyFlags & 0x219L) != 0L) {

@@ -253,7 +253,7 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
         // exists before items are set.
         if ((dirtyFlags & 0x80L) != 0) {
             this.recyclerView.setAdapter(dk.meldenia.coopplus.coopfood.products.inspiration.CampaignAdapter.newInstance());
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.configureRecyclerView(this.recyclerView, java.lang.Boolean.TRUE, dk.meldenia.coopplus.core.ui.decorations.ItemDecorations.create(2, 2), null);
+            dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.configure(this.recyclerView, java.lang.Boolean.TRUE, dk.meldenia.coopplus.core.ui.recycler.GridSpacingItemDecoration.create(2, 2), null);
             this.emptyState.getRoot().setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xa8L) != 0) {

@@ -317,7 +317,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 		if ((dirtyFlags & 0x800L) != 0) {
 
 			this.productList.setAdapter(ProductAdapter.create());
-			RecyclerViewUtils.setup(this.productList, true, GridSpacingItemDecoration.create(2, 2), false);
+			RecyclerViewUtils.configure(this.productList, true, GridSpacingItemDecoration.create(2, 2), false);
 			this.fakeSearchBar.getRoot().setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x834L) != 0) {

@@ -312,9 +312,9 @@ public class ProductListBinding3 extends ProductSearchBinding  {
         // setItems, so on the first pass items reach the fresh adapters.
         if ((dirtyFlags & 0x1000l) != 0) {
             this.productList.setAdapter(ProductAdapter.create());
-            RecyclerViewUtils.setup(this.productList, Boolean.TRUE, GridSpacingItemDecoration.create(2, 2), Boolean.FALSE);
+            RecyclerViewUtils.configure(this.productList, Boolean.TRUE, GridSpacingItemDecoration.create(2, 2), Boolean.FALSE);
             this.categoryList.setAdapter(SearchTermAdapter.create());
-            RecyclerViewUtils.setup(this.categoryList, null, GridSpacingItemDecoration.create(1, 2), null);
+            RecyclerViewUtils.configure(this.categoryList, null, GridSpacingItemDecoration.create(1, 2), null);
         }
         if ((dirtyFlags & 0x101al) != 0) {
             RecyclerViewUtils.setItems(this.productList, viewModelProductItemsItems);

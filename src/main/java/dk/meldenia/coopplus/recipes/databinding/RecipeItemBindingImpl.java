@@ -147,7 +147,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding implements Position
 		if (((dirtyFlags & 0x3L) != 0))
 		{
 			this.favoriteIcon.setSelected(isFavorite);
-			ImageBinder.setImageBinding(this.thumbnail, imageUri, placeholder, ImageSize.card());
+			ImageBinder.bindImage(this.thumbnail, imageUri, placeholder, ImageSize.card());
 			TextViewBindingAdapter.setText(this.titleView, title);
 		}
 	}

@@ -346,7 +346,7 @@ public class OverviewBindingImpl extends OverviewBindingBase implements ClickLis
         ViewUtils.setVisible(this.mboundView1, viewModelIsInProgress);
     }
     if ((dirtyFlags & 0x83L) != 0) {
-        ViewUtils.setImageRes(this.mboundView3, viewModelSortIconRes);
+        ViewUtils.setImageResourceIfSet(this.mboundView3, viewModelSortIconRes);
     }
     if ((dirtyFlags & 0x91L) != 0) {
         // Only this line stops the spinner. The view model must notify BR.refreshing with false
@@ -357,7 +357,7 @@ public class OverviewBindingImpl extends OverviewBindingBase implements ClickLis
         ViewUtils.setVisible(this.mboundView5, emptyTextVisible);
     }
     if ((dirtyFlags & 0x85L) != 0) {
-        ViewUtils.setImageRes(this.rightIcon, viewModelViewIconRes);
+        ViewUtils.setImageResourceIfSet(this.rightIcon, viewModelViewIconRes);
     }
   }
   // Listener Stub Implementations

@@ -183,7 +183,7 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
             this.productImage.setAlpha(itemImageAlpha);
         }
         ViewUtils.setVisible(this.productImage, itemIsImageVisible);
-        ViewUtils.setImageRes(this.productImage, itemImageRes);
+        ViewUtils.setImageResourceIfSet(this.productImage, itemImageRes);
         // mboundView0 is the row's root LinearLayout.
         BindingAdapters.setHighlighted(this.mboundView0, itemIsHighlighted);
         TextViewBindingAdapter.setText(this.mboundView1, itemName);

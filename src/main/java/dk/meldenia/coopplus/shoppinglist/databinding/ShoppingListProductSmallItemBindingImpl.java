@@ -164,7 +164,7 @@ public class ShoppingListProductSmallItemBindingImpl extends ShoppingListProduct
         TextViewBindingAdapter.setText(this.titleText, itemDescription);
         TextViewBindingAdapter.setText(this.subtitleText, itemName);
         ViewUtils.setVisible(this.productImage, itemIsImageVisible);
-        ViewUtils.setImageRes(this.productImage, itemImageRes);
+        ViewUtils.setImageResourceIfSet(this.productImage, itemImageRes);
         // View.setAlpha exists only from API 11.
         if (ViewDataBinding.getBuildSdkInt() >= 11) {
             this.productImage.setAlpha(itemImageAlpha);

@@ -3,15 +3,15 @@ package dk.meldenia.coopplus.shoppinglist.navigation;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory: get() builds a new ShoppingItemNavigator on every call, so one shared factory
+ * Stateless factory: get() builds a new ShoppingListNavigator2 on every call, so one shared factory
  * is enough.
  */
-public final class ItemViewModelFactory implements Factory<ShoppingItemNavigator> {
+public final class ItemViewModelFactory implements Factory<ShoppingListNavigator2> {
     public ItemViewModelFactory() {
     }
 
     @Override
-    public ShoppingItemNavigator get() {
+    public ShoppingListNavigator2 get() {
         return newInstance();
     }
 
@@ -19,8 +19,8 @@ public final class ItemViewModelFactory implements Factory<ShoppingItemNavigator
         return InstanceHolder.INSTANCE;
     }
 
-    public static ShoppingItemNavigator newInstance() {
-        return new ShoppingItemNavigator();
+    public static ShoppingListNavigator2 newInstance() {
+        return new ShoppingListNavigator2();
     }
 
     /**
