@@ -8780,11 +8780,11 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         /**
-         * Subcomponent for FreemiumWizardFragment. It keeps its own GetBonusUseCase provider, so
+         * Subcomponent for FreemiumWizardFragment. It keeps its own ObserveAccountsUseCase provider, so
          * the use case wiring is scoped to this subcomponent rather than to MainSubcomponentImpl.
          */
         private final class FreemiumWizardFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.bonus.domain.usecases.GetBonusUseCase> getBonusUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase> getBonusUseCaseProvider;
             private Provider<dk.meldenia.coopplus.freemium.wizard.FreemiumWizardViewModel> viewModelProvider;
 
             private FreemiumWizardFragmentSubcomponentImpl(FreemiumWizardFragment fragment) {
@@ -8797,18 +8797,18 @@ public final class AppComponent2 extends DaggerAppComponent {
              * the order were reversed.
              */
             private void initialize(FreemiumWizardFragment fragment) {
-                getBonusUseCaseProvider = dk.meldenia.coopplus.bonus.domain.usecases.GetBonusUseCase_Factory.create(
-                        MainSubcomponentImpl.this.coopBonusRepositoryProvider);
+                getBonusUseCaseProvider = AccountBonusUseCaseFactory.create(
+                        (Provider) MainSubcomponentImpl.this.coopBonusRepositoryProvider);
                 // The arguments are positional and must follow the parameter order of
-                // FreemiumWizardViewModel_Factory.create. Swapping two providers of the same type
+                // FreemiumWizardViewModelFactory.create. Swapping two providers of the same type
                 // would still compile but would inject the wrong dependency.
-                viewModelProvider = dk.meldenia.coopplus.freemium.wizard.FreemiumWizardViewModel_Factory.create(
-                        AppComponent2.this.dialogControllerProvider, MainSubcomponentImpl.this.membershipManagerProvider,
-                        getBonusUseCaseProvider, MainSubcomponentImpl.this.paymentMethodRepositoryProvider,
-                        MainSubcomponentImpl.this.paymentCardRepositoryProvider,
-                        MainSubcomponentImpl.this.paymentRepositoryProvider, AppComponent2.this.stringResolverProvider,
+                viewModelProvider = dk.meldenia.coopplus.freemium.wizard.FreemiumWizardViewModelFactory.create(
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.freemiumNavigatorProvider,
+                        getBonusUseCaseProvider, MainSubcomponentImpl.this.paymentRepository,
+                        MainSubcomponentImpl.this.paymentRepositoryProvider,
+                        MainSubcomponentImpl.this.paymentCardStore, AppComponent2.this.stringResolverProvider,
                         AppComponent2.this.authenticationManagerProvider, AppComponent2.this.remoteLogProvider,
-                        MainSubcomponentImpl.this.membershipManagerProvider, AppComponent2.this.trackerProvider);
+                        MainSubcomponentImpl.this.freemiumNavigatorProvider, AppComponent2.this.trackerProvider);
             }
 
             private FreemiumWizardFragment injectFreemiumWizardFragment(FreemiumWizardFragment fragment) {
