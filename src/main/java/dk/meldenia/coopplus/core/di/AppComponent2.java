@@ -9009,13 +9009,13 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initialize(FaqOverviewFragment fragment) {
                 // Arguments are positional and must match the order of
-                // FaqOverviewViewModel_Factory.create.
-                viewModelProvider = dk.meldenia.coopplus.faq.overview.FaqOverviewViewModel_Factory.create(
+                // FaqOverviewPresenterFactory.create.
+                viewModelProvider = dk.meldenia.coopplus.faq.overview.FaqOverviewPresenterFactory.create(
                         MainSubcomponentImpl.this.faqRepositoryProvider, AppComponent2.this.stringResolverProvider,
                         MainSubcomponentImpl.this.faqSearchHelperProvider,
-                        MainSubcomponentImpl.this.pushNotificationManagerProvider,
-                        AppComponent2.this.dialogControllerProvider, MainSubcomponentImpl.this.faqNavigatorProvider,
-                        MainSubcomponentImpl.this.featureConfigProvider);
+                        MainSubcomponentImpl.this.notificationsManager,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.faqNavigatorProvider,
+                        MainSubcomponentImpl.this.storePreferencesProvider);
             }
 
             private FaqOverviewFragment injectFaqOverviewFragment(FaqOverviewFragment fragment) {
