@@ -7905,7 +7905,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // on every inject, so each injection hands the fragment the result of a fresh call
                 // rather than a provider wired once. This dialog goes through
                 // DialogTrackingMembersInjector, not FragmentTrackingMembersInjector.
-                BarcodeDialogFragmentInjector.injectViewModelProvider(fragment, BarcodeViewModelFactory.create());
+                dk.meldenia.coopplus.membercard.barcode.MemberCardViewModelInjector.injectViewModel(fragment, dk.meldenia.coopplus.membercard.barcode.MemberCardViewModelFactory.create());
                 return fragment;
             }
 
@@ -7952,7 +7952,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              */
             private MemberCardFragment injectFragment(MemberCardFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                MemberCardFragmentInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.membercard.scanner.MemberCardFragmentMembersInjector.injectScanner(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -8015,9 +8015,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             private LocalStoreOverviewFragment injectFragment(LocalStoreOverviewFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
                 // Like the barcode dialog, this screen takes no view model dependencies. An
-                // EmptyViewModelFactory result is created on each inject instead of being wired in
+                // ControllerFactory result is created on each inject instead of being wired in
                 // the constructor.
-                LocalStoreOverviewFragmentMembersInjector.injectViewModelProvider(fragment, EmptyViewModelFactory.create());
+                LocalStoreOverviewFragmentMembersInjector.injectViewModelProvider(fragment, dk.meldenia.coopplus.core.arch.controllers.ControllerFactory.create());
                 return fragment;
             }
 
