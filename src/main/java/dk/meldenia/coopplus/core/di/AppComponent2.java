@@ -7901,7 +7901,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The tracking manager is resolved at inject time here as well. Each dialog
                 // receives the instance current at that moment.
                 dk.meldenia.coopplus.core.arch.DialogTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.tracker2.get());
-                // This screen has no initialize step. BarcodeViewModelFactory.create() is called
+                // This screen has no initialize step. MemberCardViewModelFactory.create() is called
                 // on every inject, so each injection hands the fragment the result of a fresh call
                 // rather than a provider wired once. This dialog goes through
                 // DialogTrackingMembersInjector, not FragmentTrackingMembersInjector.
