@@ -3992,7 +3992,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider scanPaySessionStore = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.ScanPayStateFactory.create(scanPayProvider, AppComponent2.this.remoteLogger, AppComponent2.this.featureFlags));
             basketManager = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.BasketControllerFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.BasketWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userProvider, AppComponent2.this.dialogManager));
-            paymentListener = dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingProvider.create(deviceBindingReminderPolicy);
+            paymentListener = (Provider) dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingProvider.create(deviceBindingReminderPolicy);
             paymentManager = (Provider) DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentManagerFactory.create(AppComponent2.this.remoteLogger, paymentListener));
             paymentWebService = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentWebServiceFactory.create(AppComponent2.this.gson, AppComponent2.this.responseSource, remoteLogInterceptorBuilderProvider, AppComponent2.this.authInterceptor,
                     requestSignerProvider));
@@ -4440,7 +4440,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // AppNavigator again. Wiring the cycle works because only the provider is captured,
             // but calling get() on it before setDelegate runs throws.
             Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(scanPayStartNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.ScanPayStartNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, userSessionProvider));
-            scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayControllerProvider, scanPayStartNavigator));
+            scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayController, scanPayStartNavigator));
             shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.create());
             stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
             storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.RouteFactory.getInstance());
@@ -4522,8 +4522,8 @@ public final class AppComponent2 extends DaggerAppComponent {
                     AppComponent2.this.authHeadersProvider))));
             userNavigatorProvider = DoubleCheck.provider(userNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.UserNavigatorImpl_Factory.create(userSessionProvider));
             // ScanPayStatus is memoized in scanPayStatusProvider and built from the same
-            // scanPayControllerProvider that the scan pay navigator uses.
-            selfScanNavigatorProvider = DoubleCheck.provider(selfScanNavigatorImplProvider = dk.meldenia.coopplus.selfscan.navigation.impl.SelfScanNavigatorImpl_Factory.create(scanPayStatusProvider = DoubleCheck.provider(scanPayStatusImplProvider = dk.meldenia.coopplus.scanpay.ScanPayStatus_Factory.create(scanPayControllerProvider))));
+            // scanPayController that the scan pay navigator uses.
+            selfScanNavigatorProvider = DoubleCheck.provider(selfScanNavigatorImplProvider = dk.meldenia.coopplus.selfscan.navigation.impl.SelfScanNavigatorImpl_Factory.create(scanPayStatusProvider = DoubleCheck.provider(scanPayStatusImplProvider = dk.meldenia.coopplus.scanpay.ScanPayStatus_Factory.create(scanPayController))));
             offersDataSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataSource_Factory.create(offersCache));
             // The offer banner is unscoped. The home header blob and the personal offers blob
             // each get their own banner provider instance whenever they are built.
@@ -4990,7 +4990,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private VerificationFragment injectMembers(VerificationFragment fragment) {
                 // Every fragment injector follows the same order: first the tracker, resolved now
                 // through get(), then the view model Provider, resolved later by the fragment.
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 VerificationFragmentInjector.injectViewModelProvider(fragment, verificationPresenterProvider);
                 return fragment;
             }
@@ -5028,7 +5028,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SelfCheckoutBasketFragment injectSelfCheckoutBasket(SelfCheckoutBasketFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 SelfCheckoutBasketFragmentInjector.injectViewModelProvider(fragment, selfCheckoutBasketPresenterProvider);
                 return fragment;
             }
@@ -5090,7 +5090,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private SelfCheckoutCheckInFragment injectSelfCheckoutCheckIn(
                 SelfCheckoutCheckInFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 SelfCheckoutCheckInFragmentInjector.injectViewModelProvider(fragment, selfCheckoutCheckInViewModelProvider);
                 return fragment;
             }
@@ -5132,7 +5132,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BasketContentFragment injectBasket(BasketContentFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 BasketContentFragmentInjector.injectViewModelProvider(fragment, basketViewModelProvider);
                 return fragment;
             }
@@ -5179,7 +5179,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BasketScanFragment injectBasketWorker(BasketScanFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 BasketScanFragmentInjector.injectViewModelProvider(fragment, basketWorkerViewModelProvider);
                 return fragment;
             }
@@ -5216,7 +5216,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private BasketOverviewFragment injectBasketOverview(BasketOverviewFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 BasketOverviewFragmentInjector.injectViewModelProvider(fragment, basketOverviewViewModelProvider);
                 // This is the only fragment here that receives a third member besides tracker and
                 // view model. The scan-pay tracker is resolved with get() during injection, like
@@ -5250,7 +5250,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SandboxMoneyFragment injectSandboxMoney(SandboxMoneyFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 return fragment;
             }
 
@@ -5274,7 +5274,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SandboxAlertsFragment injectSandboxAlerts(SandboxAlertsFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 return fragment;
             }
 
@@ -5300,7 +5300,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private SandboxInputFieldsFragment injectSandboxInputFields(
                 SandboxInputFieldsFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 return fragment;
             }
 
@@ -5325,7 +5325,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SandboxButtonsFragment injectSandboxButtons(SandboxButtonsFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 return fragment;
             }
 
@@ -5357,7 +5357,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private SandboxMainFragment injectSandboxMain(SandboxMainFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 SandboxMainFragmentInjector.injectViewModelProvider(fragment, sandboxMainPresenterProvider);
                 return fragment;
             }
@@ -5382,7 +5382,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private RecipesVideoFragment injectRecipesVideo(RecipesVideoFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 // The factory is created on every inject call instead of once in the constructor
                 // as in the other injectors. It takes no dependencies, so there is nothing to hold
                 // between calls.
@@ -5421,7 +5421,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private HowToFragment injectRecipesDetailsHeader(HowToFragment detailsFragment) {
-                TrackingFragmentInjector.injectTracker(detailsFragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(detailsFragment, AppComponent2.this.trackingManager.get());
                 HowToFragmentInjector.injectViewModelProvider(detailsFragment , recipesDetailsHeaderPresenterProvider);
                 return detailsFragment;
             }
@@ -5465,7 +5465,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private IngredientsFragment injectRecipesSettings(IngredientsFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 IngredientsFragmentInjector.injectViewModelProvider(fragment, recipesSettingsPresenterProvider);
                 return fragment;
             }
@@ -5515,7 +5515,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private RecipesDetailsFragment injectRecipesDetails(RecipesDetailsFragment fragment) {
-                TrackingFragmentInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
                 RecipesDetailsFragmentInjector.injectViewModelProvider(fragment, recipesDetailsPresenterProvider);
                 return fragment;
             }
