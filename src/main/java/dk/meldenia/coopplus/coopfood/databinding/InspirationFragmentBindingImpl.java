@@ -231,7 +231,7 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
             }
             if ((dirtyFlags & 0x98L) != 0 && inspirationViewModel != null) {
                 // read Inspiration.backgroundUri
-                viewModelBackgroundUri = inspirationViewModel.getBackgroundUri();
+                viewModelBackgroundUri = inspirationViewModel.getLogoUri();
             }
             if ((dirtyFlags & 0xa8L) != 0 && inspirationViewModel != null) {
                 // read Inspiration.items

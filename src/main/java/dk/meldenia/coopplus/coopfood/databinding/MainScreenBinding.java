@@ -326,8 +326,8 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
             // 0x8c = 0x80 | 0x08 | 0x04, adding the background URI bit.
             if ((dirtyFlags & 0x8cL) != 0) {
                 if (mainViewModel != null) {
-                    // read mainViewModel.getBackgroundImageUri()
-                    mainViewModelBackgroundImageUri = mainViewModel.getBackgroundImageUri();
+                    // read mainViewModel.getLogoUri()
+                    mainViewModelBackgroundImageUri = mainViewModel.getLogoUri();
                 }
             }
             // 0x84 = 0x80 | 0x04, so the blob click listener is reread only on a full rebind or a

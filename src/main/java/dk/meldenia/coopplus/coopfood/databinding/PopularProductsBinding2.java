@@ -267,7 +267,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 			if ((dirtyFlags & 0x850L) != 0) {
 
 						if (product != null) {
-							productCategoryLogoUri = product.getBackgroundUri();
+							productCategoryLogoUri = product.getLogoUri();
 						}
 			}
 			// 0x834 adds the items holder (0x4) and its item list (0x20).

@@ -160,7 +160,7 @@ public class ProductCategoryItemBinding extends CategoryItemBinding implements C
         mCategoryViewModel = mItem;
         mCategoryViewModelJavaLangObjectNull = (mCategoryViewModel) != (null);
         if (mCategoryViewModelJavaLangObjectNull) {
-            mCategoryViewModel.onClick();
+            mCategoryViewModel.openCategory();
         }
     }
 

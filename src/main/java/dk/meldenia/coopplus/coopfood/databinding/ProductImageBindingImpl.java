@@ -191,7 +191,7 @@ public class ProductImageBindingImpl extends ProductImageBinding implements dk.m
 
 
 
-            viewModel.onActionButtonClick();
+            viewModel.goBack();
         }
     }
     // dirty flag

@@ -254,7 +254,7 @@ public class ProductListBinding3 extends ProductSearchBinding  {
                 viewModelLoading = viewModel.isLoading();
             }
             if (((dirtyFlags & 0x1028l) != 0) && (viewModel != null)) {
-                viewModelBackgroundImageUri = viewModel.getBackgroundImageUri();
+                viewModelBackgroundImageUri = viewModel.getLogoUri();
             }
             if (((dirtyFlags & 0x1108l) != 0) && (viewModel != null)) {
                 viewModelSearchTermsVisible = viewModel.isSearchTermsVisible();
