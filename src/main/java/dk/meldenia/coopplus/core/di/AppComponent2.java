@@ -4477,10 +4477,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             // BasketRepository is memoized, so the unscoped web service and recipe repository it
             // receives are fixed for the component's lifetime once it is first built.
             basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.basket.BasketRepository_Factory.create(basketWebServiceProvider, productSearchRepositoryProvider, searchSuggestionRepositoryProvider, timeslotRepositoryProvider, recipeIntegrationRepositoryFactory, AppComponent2.this.userManagerProvider));
-            // Unlike most web services here, the payment service also receives
-            // authenticationManagerProvider.
-            paymentRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentRepository_Factory.create(paymentWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.authenticationManagerProvider)), AppComponent2.this.userManagerProvider));
+            // The payment service is the one built with the request signer at the top of this
+            // method.
+            paymentCore = paymentRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentRepositoryFactory.create(paymentWebServiceProvider = paymentWebService, AppComponent2.this.userProvider));
             // The root's accountRepository field holds the AccountBalanceDao.
             accountsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsRepositoryFactory.create(accountsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userProvider, (Provider) AppComponent2.this.accountRepository, (Provider) storePreferencesProvider));
@@ -4512,14 +4511,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             coopFoodFeatureProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodModule_ProvideCoopFoodFeatureFactory.create(coopFoodModule, AppComponent2.this.intentFactoryProvider, coopFoodConfigRepositoryProvider));
             // Neither the repository nor its remote data source is memoized, so each get() gives a
             // new repository over a new web service. The service also takes requestSignerProvider.
-            deviceBindingRepositoryProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingDataModule_ProvideDeviceBindingRepositoryFactory.create(deviceBindingDataModule,
-                    deviceBindingRemoteDataSourceProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingRemoteDataSource_Factory.create(deviceBindingWebServiceProvider = dk.meldenia.coopplus.devicebinding.data.web.DeviceBindingWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, requestSignerProvider, remoteLogInterceptorBuilderProvider)));
-            faqRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqRepository_Factory.create(faqWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, AppComponent2.this.authenticationManagerProvider)), AppComponent2.this.userManagerProvider, cacheManagerProvider));
+            deviceBindingRepositoryProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingUseCaseFactory.create(deviceBindingDataModule,
+                    deviceBindingRemoteDataSourceProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingRepositoryFactory.create(deviceBindingWebServiceProvider = dk.meldenia.coopplus.devicebinding.data.web.DeviceBindingWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, requestSignerProvider, remoteLogInterceptorBuilderProvider)));
+            faqRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqRepositoryFactory.create(faqWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, AppComponent2.this.authenticationManager)), AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
             featureNavigatorProvider = DoubleCheck.provider(featureNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.FeatureNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider, appNavigatorProvider));
-            foodInspirationRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationRepository_Factory.create(foodInspirationWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider))));
+            foodInspirationRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationRepositoryFactory.create(foodInspirationWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor))));
             userNavigatorProvider = DoubleCheck.provider(userNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.UserNavigatorImpl_Factory.create(userSessionProvider));
             // ScanPayStatus is memoized in scanPayStatusProvider and built from the same
             // scanPayController that the scan pay navigator uses.
@@ -6486,7 +6485,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // Each PaymentOptionsImpl builds its own PaymentSelector provider on top of the
                 // main subcomponent's method-selector provider, so separate options screens never
                 // share this provider object.
-                this.optionsSource = PaymentSelectorFactory.create(MainSubcomponentImpl.this.paymentMethodSelectorProvider);
+                this.optionsSource = dk.meldenia.coopplus.payment.data.selection.PaymentSelectorFactory.create(MainSubcomponentImpl.this.paymentMethodSelectorProvider);
                 // optionsSource is passed in here, so it must be assigned on the line above. If
                 // the two lines were swapped, the view-model factory would receive a null selector
                 // provider.
@@ -10310,7 +10309,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 this.repositoryImplProvider = dk.meldenia.coopplus.bonus.domain.factories.PartnerBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
 
                 // Relies on both use-case providers assigned just above. The argument order
-                // differs from the FreemiumFactory_Factory call, so the two lists cannot be
+                // differs from the FreemiumFactory call, so the two lists cannot be
                 // swapped unchanged.
                 this.presenterProvider = dk.meldenia.coopplus.bonus.overview.OverviewFactory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, bonusCoordinator, featureFlags, dialogManager, navigationProvider, currencyProvider);
 
