@@ -7,6 +7,8 @@ round is clean. The files still failing are written back without a reason (not c
 Run from the project root after `mvn -q generate-sources`: python3 tools/join_build.py
 To see the errors of some files as they would compile with the files now in the build, without touching the
 list: python3 tools/join_build.py --check [--work DIR] PATH... (files or folders under src/main/java or stubs/).
+Quicker, after edits since a commit whose list was computed: python3 tools/join_build.py --since COMMIT keeps the
+list's waiting files waiting, except the ones changed since COMMIT, and tries the rest as a full run does.
 """
 import os
 import re
@@ -135,8 +137,8 @@ def check(paths):
 
 
 def main():
-    if any(a.startswith('-') and a not in ('--check', '--work') for a in sys.argv[1:]) or \
-            (len(sys.argv) > 1 and '--check' not in sys.argv):
+    if any(a.startswith('-') and a not in ('--check', '--work', '--since') for a in sys.argv[1:]) or \
+            (len(sys.argv) > 1 and '--check' not in sys.argv and '--since' not in sys.argv):
         sys.exit(__doc__)
     if '--check' in sys.argv:
         args = sys.argv[sys.argv.index('--check') + 1:]
@@ -144,11 +146,16 @@ def main():
             i = args.index('--work')
             del args[i:i + 2]
         return check(args)
-    kept, _ = read_list()
+    kept, waiting = read_list()
     left_out = {line.split('#', 1)[0].strip() for line in kept}
     files = [f for f in all_sources() if f not in left_out and not any(f.startswith(d.rstrip('/') + '/') for d in left_out)]
     os.makedirs(WORK, exist_ok=True)
     pending = set()
+    if '--since' in sys.argv:
+        since = sys.argv[sys.argv.index('--since') + 1]
+        changed = set(subprocess.run(['git', 'diff', '--name-only', since], capture_output=True, text=True,
+                                     check=True).stdout.split())
+        pending = (waiting - changed) & set(files)
     while True:
         trying = [f for f in files if f not in pending]
         lay_out(trying)
