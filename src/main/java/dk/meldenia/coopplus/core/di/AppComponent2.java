@@ -7487,22 +7487,22 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // offerToggleUseCase must be assigned first. If the two statements were swapped,
                 // the factory would receive a null field. Arguments are matched to the factory's
                 // parameters by position. Two providers of the same type would still compile if
-                // swapped, so keep this order in step with CampaignOffersViewModelFactory.
-                viewModelProvider = CampaignOffersViewModelFactory.create(
-                        MainSubcomponentImpl.this.offerPreferencesProvider, AppComponent2.this.featureFlags,
-                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.offersTrackerProvider,
-                        MainSubcomponentImpl.this.offersAnalyticsProvider,
+                // swapped, so keep this order in step with DetailFactory.
+                viewModelProvider = dk.meldenia.coopplus.offers.overview.campaign.DetailFactory.create(
+                        dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(MainSubcomponentImpl.this.shoppingListRepository), AppComponent2.this.featureFlags,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.offersRouterProvider,
+                        (Provider) MainSubcomponentImpl.this.offerSelectionActionsProvider,
                         MainSubcomponentImpl.this.storePreferencesProvider,
-                        MainSubcomponentImpl.this.offersDataSourceProvider, AppComponent2.this.navigationProvider,
+                        MainSubcomponentImpl.this.offerPreferencesProvider, AppComponent2.this.navigationProvider,
                         AppComponent2.this.userProvider, MainSubcomponentImpl.this.offerActivatorProvider,
                         MainSubcomponentImpl.this.infoCardsProvider, offerToggleUseCase,
-                        MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.archDependencies,
+                        MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.colorResources,
                         MainSubcomponentImpl.this.infoCardsRefresherProvider,
-                        MainSubcomponentImpl.this.epaperOffersStreamUseCaseProvider,
-                        MainSubcomponentImpl.this.offerItemMatcherProvider,
                         MainSubcomponentImpl.this.combinedOffersUseCaseProvider,
-                        MainSubcomponentImpl.this.loadOffersUseCaseProvider,
-                        MainSubcomponentImpl.this.offersRouterProvider);
+                        MainSubcomponentImpl.this.offerItemMatcherProvider,
+                        MainSubcomponentImpl.this.refreshOffersUseCaseProvider,
+                        MainSubcomponentImpl.this.epaperOffersStreamUseCaseProvider,
+                        MainSubcomponentImpl.this.offersTrackerProvider);
             }
 
             private CampaignOffersFragment injectFragment(CampaignOffersFragment fragment) {
@@ -7543,19 +7543,18 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(ActivatedOffersListFragment fragment) {
-                // Of the offers screens wired here, only this one receives
-                // refreshOffersUseCaseProvider. The arguments are positional and must follow
-                // ActivatedOffersViewModelFactory's parameter order.
-                viewModelProvider = ActivatedOffersViewModelFactory.create(
-                        MainSubcomponentImpl.this.loadOffersUseCaseProvider,
+                // The arguments are positional and must follow
+                // ActivatedOffersListViewModelFactory's parameter order.
+                viewModelProvider = dk.meldenia.coopplus.offers.activated.ActivatedOffersListViewModelFactory.create(
+                        MainSubcomponentImpl.this.epaperOffersStreamUseCaseProvider,
                         MainSubcomponentImpl.this.offerItemMatcherProvider,
+                        MainSubcomponentImpl.this.loadOffersUseCaseProvider,
                         MainSubcomponentImpl.this.refreshOffersUseCaseProvider,
-                        MainSubcomponentImpl.this.combinedOffersUseCaseProvider,
-                        MainSubcomponentImpl.this.offerStateUseCaseProvider,
-                        MainSubcomponentImpl.this.offerEligibilityUseCaseProvider,
-                        MainSubcomponentImpl.this.offerExpiryUseCaseProvider,
+                        MainSubcomponentImpl.this.getPersonalOffersUseCaseProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(MainSubcomponentImpl.this.offersRepositoryProvider),
+                        MainSubcomponentImpl.this.getOffersUseCaseProvider,
                         MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.navigationProvider,
-                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.offersTrackerProvider,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.offersRouterProvider,
                         AppComponent2.this.userProvider);
             }
 
