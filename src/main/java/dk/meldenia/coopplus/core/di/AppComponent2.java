@@ -7636,15 +7636,15 @@ public final class AppComponent2 extends DaggerAppComponent {
                 viewModelProvider = ActivableOfferDetailsViewModelFactory.create(
                         MainSubcomponentImpl.this.offersRepositoryProvider, AppComponent2.this.userProvider,
                         AppComponent2.this.navigationProvider, MainSubcomponentImpl.this.offersRouterProvider,
-                        MainSubcomponentImpl.this.offerPreferencesProvider, AppComponent2.this.dialogManager,
-                        MainSubcomponentImpl.this.offerStateUseCaseProvider,
-                        MainSubcomponentImpl.this.offerDetailsUseCaseProvider,
-                        MainSubcomponentImpl.this.offerEligibilityUseCaseProvider,
+                        dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(MainSubcomponentImpl.this.shoppingListRepository), AppComponent2.this.dialogManager,
+                        MainSubcomponentImpl.this.getPersonalOffersUseCaseProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OrderSyncFactory.create(MainSubcomponentImpl.this.offersRepositoryProvider, MainSubcomponentImpl.this.storeProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(MainSubcomponentImpl.this.offersRepositoryProvider),
                         MainSubcomponentImpl.this.offerItemMatcherProvider,
-                        MainSubcomponentImpl.this.offerSharingUseCaseProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferValidatorFactory.create(MainSubcomponentImpl.this.offersRepositoryProvider, MainSubcomponentImpl.this.storeProvider),
                         MainSubcomponentImpl.this.refreshOffersUseCaseProvider,
                         MainSubcomponentImpl.this.offerActivatorProvider,
-                        MainSubcomponentImpl.this.offerExpiryUseCaseProvider, offerToggleUseCase,
+                        MainSubcomponentImpl.this.getOffersUseCaseProvider, offerToggleUseCase,
                         MainSubcomponentImpl.this.offersTrackerProvider);
             }
 
