@@ -7243,12 +7243,12 @@ public final class AppComponent2 extends DaggerAppComponent {
             ViewModelFactory.create(
                 AppComponent2.this.dialogManager,
                 offerProvider,
-                offerRepoProvider,
+                (Provider) offerSelectionActionsProvider,
                 AppComponent2.this.trackerProvider,
                 AppComponent2.this.featureFlags,
                 offersRefresh,
-                storeOffersUseCase,
-                leafletOffersByStore,
+                dk.meldenia.coopplus.offers.domain.usecases.OfferBonusFactory.create(offersRepositoryProvider, storeProvider),
+                dk.meldenia.coopplus.offers.domain.usecases.OfferPaymentFactory.create(offersRepositoryProvider, storeProvider),
                 AppComponent2.this.archDependencies,
                 offerDataSource2,
                 AppComponent2.this.authenticationManager,
@@ -7294,12 +7294,12 @@ public final class AppComponent2 extends DaggerAppComponent {
             HostFactory.create(
                 AppComponent2.this.dialogManager,
                 offerProvider,
-                offerRepoProvider,
+                (Provider) offerSelectionActionsProvider,
                 AppComponent2.this.trackerProvider,
                 AppComponent2.this.featureFlags,
                 offersRefresh,
-                storeOffersUseCase,
-                leafletOffersByStore,
+                dk.meldenia.coopplus.offers.domain.usecases.OfferBonusFactory.create(offersRepositoryProvider, storeProvider),
+                dk.meldenia.coopplus.offers.domain.usecases.OfferPaymentFactory.create(offersRepositoryProvider, storeProvider),
                 AppComponent2.this.archDependencies,
                 offerDataSource2,
                 AppComponent2.this.authenticationManager,
@@ -7344,10 +7344,10 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.possibleOffersPresenter =
             PossibleOffersViewModelFactory.create(
                 offersRepositoryProvider,
-                offersSource,
+                dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository),
                 AppComponent2.this.featureFlags,
                 offerProvider,
-                offerRepoProvider,
+                (Provider) offerSelectionActionsProvider,
                 trackingProvider,
                 offerDataSource,
                 AppComponent2.this.navigationProvider);
@@ -7386,11 +7386,11 @@ public final class AppComponent2 extends DaggerAppComponent {
         // above, so the presenter and its dialog controller share the same offersDomain provider.
         this.offerOverviewDetailPresenter =
             InteractorFactory.create(
-                MainSubcomponentImpl.this.offersSource,
+                dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(MainSubcomponentImpl.this.shoppingListRepository),
                 AppComponent2.this.featureFlags,
                 dialogManager,
                 MainSubcomponentImpl.this.offerProvider,
-                MainSubcomponentImpl.this.offerRepoProvider,
+                (Provider) MainSubcomponentImpl.this.offerSelectionActionsProvider,
                 MainSubcomponentImpl.this.trackingProvider,
                 MainSubcomponentImpl.this.offerDataSource,
                 AppComponent2.this.navigationProvider,
@@ -7401,10 +7401,10 @@ public final class AppComponent2 extends DaggerAppComponent {
                 offerOverviewUseCase,
                 offersRepositoryProvider,
                 MainSubcomponentImpl.this.infoCardsRefresherProvider,
-                MainSubcomponentImpl.this.offerSortingUseCase,
-                MainSubcomponentImpl.this.offerProcessor,
-                offerRepository,
-                MainSubcomponentImpl.this.offerCacheProvider,
+                dk.meldenia.coopplus.offers.domain.usecases.OfferSyncFactory.create(offersRepositoryProvider, MainSubcomponentImpl.this.storeProvider),
+                MainSubcomponentImpl.this.getPersonalOffersUseCaseProvider,
+                dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(offersRepositoryProvider),
+                MainSubcomponentImpl.this.getOffersUseCaseProvider,
                 MainSubcomponentImpl.this.offerDataSource2);
       }
 
