@@ -7683,7 +7683,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The magazine view model gets only two providers, both from the enclosing main
                 // subcomponent.
                 viewModelProvider = MagazineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuNavigator,
-                        MainSubcomponentImpl.this.offersConfigProvider);
+                        MainSubcomponentImpl.this.offersRepositoryProvider);
             }
 
             private MagazineFragment injectFragment(MagazineFragment fragment) {
