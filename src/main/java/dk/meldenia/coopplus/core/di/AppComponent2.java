@@ -7937,11 +7937,11 @@ public final class AppComponent2 extends DaggerAppComponent {
                         AppComponent2.this.dialogManager);
                 // Ten positional arguments are passed here, including barcodeRenderer from this
                 // subcomponent. Keep them aligned with MemberCardViewModelFactory's parameters.
-                viewModelProvider = MemberCardViewModelFactory.create(MainSubcomponentImpl.this.memberCardRepositoryProvider,
-                        barcodeRenderer, AppComponent2.this.userProvider, MainSubcomponentImpl.this.memberProfileProvider,
-                        MainSubcomponentImpl.this.walletProvider, MainSubcomponentImpl.this.payCardProvider,
-                        AppComponent2.this.scannerSettingsProvider, AppComponent2.this.barcodeFormatterProvider,
-                        AppComponent2.this.memberCardCacheProvider, AppComponent2.this.homeRepositoryProvider);
+                viewModelProvider = MemberCardViewModelFactory.create(MainSubcomponentImpl.this.memberCardNavigator,
+                        barcodeRenderer, AppComponent2.this.userProvider, MainSubcomponentImpl.this.profileRepositoryProvider,
+                        dk.meldenia.coopplus.membercard.scanner.SharedPreferencesFactory.create(AppComponent2.this.sharedPreferences), MainSubcomponentImpl.this.payCardProvider,
+                        AppComponent2.this.networkManager, AppComponent2.this.scannerProvider,
+                        AppComponent2.this.scannedCodeResolver, AppComponent2.this.permissionChecker);
             }
 
             /**
@@ -7980,7 +7980,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // presenter, member profile and local store navigator providers in this order.
                 viewModelProvider = LocalStoreViewModelFactory.create(AppComponent2.this.userProvider,
                         MainSubcomponentImpl.this.storePreferencesProvider, AppComponent2.this.dialogManager,
-                        MainSubcomponentImpl.this.memberProfileProvider,
+                        MainSubcomponentImpl.this.profileRepositoryProvider,
                         MainSubcomponentImpl.this.localStoreNavigator);
             }
 
