@@ -97,7 +97,7 @@ public class InspirationItemBinding2 extends dk.meldenia.coopplus.coopfood.datab
         // 0x3 is inspiration 0x1 | full 0x2. A null item binds a null title.
         if ((dirtyFlags & 0x3L) != 0) {
             if (inspiration != null) {
-                inspirationTitle = inspiration.getTitle();
+                inspirationTitle = inspiration.getHeader();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

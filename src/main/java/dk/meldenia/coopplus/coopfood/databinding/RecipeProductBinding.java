@@ -152,7 +152,7 @@ public class RecipeProductBinding extends BasketRecipeCommonItemBinding implemen
         }
         // bind returns null for a null item, so the root's click listener is then cleared.
         clickListener = listener.bind(value);
-        name = value.getName();
+        name = value.getDisplayName();
         product = value.getProduct();
       } else {
         product = null;

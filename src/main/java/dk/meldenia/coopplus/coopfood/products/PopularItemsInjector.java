@@ -6,18 +6,18 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  * Field injector
  */
 public final class PopularItemsInjector implements dagger.MembersInjector<PopularItemsFragment> {
-  private final javax.inject.Provider<ShopTracking> providerProvider;
-  private final javax.inject.Provider<PopularItemsViewModel> providerProvider;
+  private final javax.inject.Provider<ShopTracking> trackingHelperProvider;
+  private final javax.inject.Provider<PopularItemsViewModel> viewModelProvider;
 
-  public PopularItemsInjector(javax.inject.Provider<ShopTracking> providerProvider, javax.inject.Provider<PopularItemsViewModel> providerProvider) {
-    this.providerProvider = providerProvider;
-    this.providerProvider = providerProvider;
+  public PopularItemsInjector(javax.inject.Provider<ShopTracking> trackingHelperProvider, javax.inject.Provider<PopularItemsViewModel> viewModelProvider) {
+    this.trackingHelperProvider = trackingHelperProvider;
+    this.viewModelProvider = viewModelProvider;
   }
 
   @Override
   public void injectMembers(PopularItemsFragment instance) {
-    injectStore(instance, providerProvider);
-    injectItems(instance, providerProvider);
+    injectStore(instance, trackingHelperProvider);
+    injectItems(instance, viewModelProvider);
   }
 
 

@@ -7,18 +7,18 @@ import dk.meldenia.coopplus.coopfood.ShopTracking;
  */
 
 public final class SimilarProductsInjector implements dagger.MembersInjector<SimilarProductsFragment> {
-  private final javax.inject.Provider<ShopTracking> providerProvider;
-  private final javax.inject.Provider<SimilarProductsViewModel> providerProvider;
+  private final javax.inject.Provider<ShopTracking> trackingHelperProvider;
+  private final javax.inject.Provider<SimilarProductsViewModel> viewModelProvider;
 
-  public SimilarProductsInjector(javax.inject.Provider<ShopTracking> providerProvider, javax.inject.Provider<SimilarProductsViewModel> providerProvider) {
-    this.providerProvider = providerProvider;
-    this.providerProvider = providerProvider;
+  public SimilarProductsInjector(javax.inject.Provider<ShopTracking> trackingHelperProvider, javax.inject.Provider<SimilarProductsViewModel> viewModelProvider) {
+    this.trackingHelperProvider = trackingHelperProvider;
+    this.viewModelProvider = viewModelProvider;
   }
 
   @Override
   public void injectMembers(SimilarProductsFragment instance) {
-    injectStore(instance, providerProvider);
-    injectSimilarItems(instance, providerProvider);
+    injectStore(instance, trackingHelperProvider);
+    injectSimilarItems(instance, viewModelProvider);
   }
 
 

@@ -101,7 +101,7 @@ class BasketPaymentManager(
           is SessionState.Completed -> {
             // The navigator is stored before the delayed clear so getNavController still returns
             // it while the completion screen is shown.
-            this.navController = featureCallbacks.getNavigator()
+            this.navController = featureCallbacks.navigator
             clearSessionAfterDelay()
           }
           else -> {}
