@@ -506,6 +506,20 @@ class AppDirections internal constructor(
         return NavigationActions.toStoreFinderFeature().extendWithArgs(args)
     }
 
+    fun chainSelectorDirections(
+        title: String,
+        description: String,
+        allChains: Collection<String>,
+        fixedChains: Collection<String>,
+        selectedChains: Collection<String>,
+        trackingArgs: ChainSelectorTrackingArgs
+    ): NavDirections {
+        val args = storeFinderFeatureStartDirections.chainSelectorDestination(
+            title, description, allChains, fixedChains, selectedChains, trackingArgs
+        )
+        return NavigationActions.toStoreFinderFeature().extendWithArgs(args)
+    }
+
     fun qrCodeHelp(): NavDirections =
         NavigationActions.factory.toQrCodeHelp()
 

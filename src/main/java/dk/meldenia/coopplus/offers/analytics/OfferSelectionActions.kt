@@ -6,7 +6,7 @@ interface OfferSelectionActions {
     fun clearSelection()
     fun isSelectionActive(): Boolean
     fun exitSelectionMode()
-    val selectedOfferIdsList: Collection<String>
+    val selectedOfferIdsList: Collection<String>?
     /**
      * allGroupIds defaults to an empty set for callers that pass only the selection.
      */

@@ -37,10 +37,9 @@ class FoodNavigator(
     /**
      * Provides the navigation directions.
      */
-    override fun getNavigator(): ExtendedNavDirections {
-        // The food feature receives the Prime directions as its navigator.
-        return appDirectionsProvider.primeDirections()
-    }
+    override val navigator: ExtendedNavDirections
+        // The food feature receives the order received directions as its navigator.
+        get() = appDirectionsProvider.offerWallet()
 
     /**
      * Navigates to the home screen.

@@ -36,7 +36,7 @@ class FreemiumNavigator(
     }
 
     override fun onClose() {
-        appNavigator.navigateTo(appDirectionsProvider.primeSubscriptions())
+        appNavigator.navigateTo(appDirectionsProvider.creditCard())
     }
 
     override fun onDeepLink() {
@@ -82,15 +82,15 @@ class FreemiumNavigator(
         freemiumPaymentSession?.let { session ->
             Timber.i(
                 "Detected previously started payment completed with: %s",
-                if (session.isCompleted()) "success" else "failure"
+                if (session.isCompleted) "success" else "failure"
             )
             // An inactive session yields its result once and the field is cleared. A still active
             // session throws, so callers must only ask after the flow ends.
-            if (session.getState() == PaymentSessionController.SessionState.Inactive) {
+            if (session.state == PaymentSessionController.SessionState.Inactive) {
                 freemiumPaymentSession = null
                 return PaymentSessionResult(
-                    session.isCompleted(),
-                    session.getTransactionId()
+                    session.isCompleted,
+                    session.transactionId
                 )
             } else {
                 throw IllegalStateException("Payment flow is not finished")

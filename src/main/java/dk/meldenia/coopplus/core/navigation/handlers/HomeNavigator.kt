@@ -34,22 +34,22 @@ class HomeNavigator(
      * Handles back navigation from the home flow.
      */
     override fun onBackPressed() {
-        // Back is sent through the nav graph as a direction, not handled by the activity.
-        appNavigator.navigateTo(appDirectionsProvider.back())
+        // Back pops the nav graph's back stack, not handled by the activity.
+        appNavigator.canPopBackStack()
     }
 
     /**
      * Navigates to the settings screen.
      */
     override fun onSettingsClick(transitionSettings: TransitionSettings) {
-        appNavigator.navigateTo(appDirectionsProvider.settings(transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.profileDirections())
     }
 
     /**
      * Navigates to the category screen for the provided offer id.
      */
     override fun onCategoryClick(offerId: String) {
-        appNavigator.navigateTo(appDirectionsProvider.category(offerId))
+        appNavigator.navigateTo(appDirectionsProvider.localOfferDetails(offerId))
     }
 
     /**
@@ -75,7 +75,7 @@ class HomeNavigator(
      * Navigates to the gifts home.
      */
     override fun onGiftsClick(transitionSettings: TransitionSettings) {
-        appNavigator.navigateTo(appDirectionsProvider.gifts(transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.giftOverview(true, transitionSettings))
     }
 
     /**
@@ -148,7 +148,7 @@ class HomeNavigator(
      */
     override fun onUrlClick(url: String) {
         // The URL is handed to the external URL route unchanged, with no validation here.
-        appNavigator.navigateTo(appDirectionsProvider.externalUrl(url))
+        appNavigator.navigateTo(appDirectionsProvider.eventDirections(url))
     }
 
     /**
@@ -163,6 +163,6 @@ class HomeNavigator(
      * Navigates to the "show north" screen.
      */
     override fun onShowNorthChanged(isNorth: Boolean, transitionSettings: TransitionSettings) {
-        appNavigator.navigateTo(appDirectionsProvider.showNorth(isNorth, transitionSettings))
+        appNavigator.navigateTo(appDirectionsProvider.giftOverview(isNorth, transitionSettings))
     }
 }

@@ -14,10 +14,10 @@ class MemberCardNavigator(
     private val appNavigator: NavGraphProvider
 ) : MemberCardCallback {
     /**
-     * Dismissing the card navigates through the graph to the member-card directions, not back.
+     * Dismissing the card navigates through the graph home, not back.
      */
     override fun onDismissed() {
-        appNavigator.navigate(appDirectionsProvider.memberCardDirections())
+        appNavigator.navigate(appDirectionsProvider.home())
     }
 
     /**

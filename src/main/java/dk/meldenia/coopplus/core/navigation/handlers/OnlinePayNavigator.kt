@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
 import androidx.navigation.NavDirections
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.onlinepay.NavDirectionsSource
 
@@ -12,5 +13,5 @@ class OnlinePayNavigator(
      * Built anew on each access, not cached.
      */
     override val directions: NavDirections
-        get() = appDirectionsProvider.onlinePayDirections()
+        get() = NavigationActions.toPaymentFeature()
 }

@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
 import dk.meldenia.coopplus.partners.PartnerCallback
@@ -12,6 +13,6 @@ class PartnersNavigator(
      * Any partner action opens the upgrade flow, regardless of which partner.
      */
     override fun onPartnerAction() {
-        appNavigator.navigate(appDirectionsProvider.upgradeDirections())
+        appNavigator.navigate(NavigationActions.toFreemiumFeature())
     }
 }

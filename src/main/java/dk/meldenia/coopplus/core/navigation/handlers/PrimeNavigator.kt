@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.navigation.handlers
 import android.os.Bundle
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
-import dk.meldenia.coopplus.prime.PrimeFaqLinks
+import dk.meldenia.coopplus.prime.getPrimeFaqUrl
 import dk.meldenia.coopplus.prime.di.PrimeNavigationActions
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatement
 import timber.log.Timber
@@ -28,7 +28,7 @@ class PrimeNavigator(
      * Navigates to the Prime subscriptions screen.
      */
     override fun openSubscriptions() {
-        appNavigator.navigateTo(appDirectionsProvider.primeSubscriptions())
+        appNavigator.navigateTo(appDirectionsProvider.creditCard())
     }
 
     /**
@@ -53,14 +53,14 @@ class PrimeNavigator(
      */
     override fun closeFlow() {
         // Closing the flow opens the FAQ message route rather than going back.
-        appNavigator.navigateTo(appDirectionsProvider.message(PrimeFaqLinks.primeFaqUrl))
+        appNavigator.navigateTo(appDirectionsProvider.openFaqUrl(getPrimeFaqUrl()))
     }
 
     /**
      * Navigates back within the current flow.
      */
     override fun goBack() {
-        appNavigator.navigateTo(appDirectionsProvider.back())
+        appNavigator.canPopBackStack()
     }
 
     /**

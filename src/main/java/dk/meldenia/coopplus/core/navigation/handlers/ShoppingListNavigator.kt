@@ -9,8 +9,8 @@ import dk.meldenia.coopplus.scanpay.core.ScanPayController
 import dk.meldenia.coopplus.shoppinglist.ShoppingListFeatureCallbacks
 
 /**
- * Turns shopping-list callbacks into navigation. Every action, including the favourite and
- * selected setters, is handled by navigating to directions built from the given arguments.
+ * Turns shopping-list callbacks into navigation. Every action is handled by navigating to
+ * directions built from the given arguments.
  */
 class ShoppingListNavigator(
     private val featureManager: FeatureToggles,
@@ -22,35 +22,35 @@ class ShoppingListNavigator(
      * True only when the toggle is on and a scan-and-pay session exists. The toggle is checked
      * first, so hasSession() is never called while it is off.
      */
-    override fun isScanPayAvailable(): Boolean {
+    override fun isFeatureEnabled(): Boolean {
         return featureManager.isEnabled(DefaultHiddenFeature) && scanPayManager.hasSession()
     }
 
-    override fun openProductDetail(id: String) {
-        appNavigator.navigate(appDirectionsProvider.productDetailDirections(id))
+    override fun openMemberOffer(id: String) {
+        appNavigator.navigate(appDirectionsProvider.memberOfferDetails(id))
     }
 
-    override fun openSearchResults(query: String, lir: String, position: Int) {
+    override fun openSearch(query: String, lir: String, position: Int) {
         appNavigator.navigate(appDirectionsProvider.searchOffers(query, lir, position))
     }
 
-    override fun openOfferDetail(id: String) {
-        appNavigator.navigate(appDirectionsProvider.offerDetailDirections(id))
+    override fun openLocalOffer(id: String) {
+        appNavigator.navigate(appDirectionsProvider.localOfferDetails(id))
     }
 
-    override fun setOfferFavourite(offerId: String, favourite: Boolean) {
-        appNavigator.navigate(appDirectionsProvider.offerFavouriteDirections(offerId, favourite))
+    override fun openPersonalOffer(offerId: String, favourite: Boolean) {
+        appNavigator.navigate(appDirectionsProvider.personalOfferDetails(offerId, favourite))
     }
 
-    override fun setOfferSelected(offerId: String, selected: Boolean) {
-        appNavigator.navigate(appDirectionsProvider.offerSelectedDirections(offerId, selected))
+    override fun openCampaignOffer(offerId: String, selected: Boolean) {
+        appNavigator.navigate(appDirectionsProvider.campaignDetails(offerId, selected))
     }
 
-    override fun openItemDetail(id: String) {
-        appNavigator.navigate(appDirectionsProvider.itemDetailDirections(id))
+    override fun openReward(id: String) {
+        appNavigator.navigate(appDirectionsProvider.goToRewardDetails(id))
     }
 
-    override fun openCatalogue(catalogue: OfferCatalogue, sort: String?, position: Int) {
-        appNavigator.navigate(appDirectionsProvider.catalogueDirections(catalogue, sort, position))
+    override fun openEpaperOffer(catalogue: OfferCatalogue, sort: String, position: Int) {
+        appNavigator.navigate(appDirectionsProvider.epaperOfferDetails(catalogue, sort, position))
     }
 }

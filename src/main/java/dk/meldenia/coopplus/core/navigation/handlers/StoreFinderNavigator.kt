@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
 import dk.meldenia.coopplus.DisabledHiddenFeature
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.navigation.AppDirections
@@ -21,18 +22,17 @@ class StoreFinderNavigator(
     private val stringResources: StringResolver,
     private val featureManager: FeatureToggles
 ) : OfferSelectionActions {
-    override fun getSelectedOfferId(): String? {
+    override val selectedOfferId: String?
         // The key must match the one the store picker writes. Null when no result or no store id
         // is present.
-        return appNavigator.getGraphArguments("selected_store_result")?.let(::storeIdFromBundle)
-    }
+        get() = appNavigator.getGraphArguments("selected_store_result")?.let(::storeIdFromBundle)
 
     override fun setSelectedOfferIds(availableChainIds: Collection<String>) {
-        appNavigator.navigate(appDirectionsProvider.storeFilterDirections(availableChainIds))
+        appNavigator.navigate(appDirectionsProvider.storeMapSelection(availableChainIds))
     }
 
     override fun clearSelection() {
-        appNavigator.navigate(appDirectionsProvider.settingsDirections())
+        appNavigator.navigate(appDirectionsProvider.profileDirections())
     }
 
     /**
@@ -43,13 +43,12 @@ class StoreFinderNavigator(
     }
 
     override fun exitSelectionMode() {
-        appNavigator.navigate(appDirectionsProvider.chainSelectionDirections())
+        appNavigator.navigate(appDirectionsProvider.storeMapDetail())
     }
 
-    override fun getSelectedOfferIdsList(): Collection<String>? {
+    override val selectedOfferIdsList: Collection<String>?
         // Reads the chain picker's result under its own key. Null when nothing has been returned.
-        return appNavigator.getGraphArguments("selected_chains_result")?.let(::chainIdsFromBundle)
-    }
+        get() = appNavigator.getGraphArguments("selected_chains_result")?.let(::chainIdsFromBundle)
 
     override fun onRetailSelectorClick(availableChainIds: Collection<String>, fixedChainIds: Collection<String>) {
         val trackingArgs = ChainSelectorTrackingArgs(
@@ -63,13 +62,13 @@ class StoreFinderNavigator(
             description = stringResources.getString(R.string.retail_filter_offers_description),
             allChains = availableChainIds,
             fixedChains = fixedChainIds,
-            selectedChains = userPreferences.getFilteredOffersChainIds2(),
+            selectedChains = userPreferences.getFilteredOffersChainIds(),
             trackingArgs = trackingArgs
         )
         appNavigator.navigate(retailSelectorDirections)
     }
 
     override fun selectAllOffers() {
-        appNavigator.navigate(appDirectionsProvider.upgradeDirections())
+        appNavigator.navigate(NavigationActions.toFreemiumFeature())
     }
 }
