@@ -35,7 +35,7 @@ public final class BasketFragmentMembersInjector
   }
 
   public static void injectNavigator(BasketFragment instance, javax.inject.Provider<ShopTracking> navigatorProvider) {
-    instance.navigatorProvider = navigatorProvider;
+    instance.trackingHelper = navigatorProvider;
   }
 
   public static void injectPresenter(BasketFragment instance, javax.inject.Provider<CoopBasketViewModel> viewModelProvider) {

@@ -383,7 +383,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
             tertiaryButton.setOnClickListener(clearClickListener);
             rootLayout.setOnClickListener(recipeClickListener);
             priceTotal.setOnClickListener(priceClickListener);
-            recyclerView.setAdapter(BasketItemAdapter.create());
+            recyclerView.setAdapter(BasketItemAdapter.newInstance());
         }
         if (checkoutFlags != 0L) {
             ViewUtils.setVisible(secondaryButton, secondaryButtonVisible);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.coopfood.R;
-import dk.meldenia.coopplus.coopfood.history.HeaderItem;
+import dk.meldenia.coopplus.coopfood.history.OrderHistoryViewModel.HeaderItem;
 
 /**
 * Binding for the layout R.layout.cf_order_history_header_item.

@@ -342,7 +342,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
         if ((dirtyFlags & 0x2000L) != 0) {
             this.productsList.setAdapter(CategoryItemAdapter.create());
             dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.configure(this.productsList, true, dk.meldenia.coopplus.core.ui.recycler.GridSpacingItemDecoration.create(1, 2), null);
-            this.categoryList.setAdapter(ProductAdapter.getInstance());
+            this.categoryList.setAdapter(ProductAdapter.create());
             dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.configure(this.categoryList, true, dk.meldenia.coopplus.core.ui.recycler.GridSpacingItemDecoration.create(2, 2), false);
             this.categoryAdapterBinding.getRoot().setOnClickListener(this.clickListener);
         }
