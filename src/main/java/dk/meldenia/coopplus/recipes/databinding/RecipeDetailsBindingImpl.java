@@ -298,7 +298,7 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 			{
 				if (ingredientsViewModel != null)
 				{
-					ingredientsViewModel1ServingsViewModel = ingredientsViewModel.getServingsViewModel();
+					ingredientsViewModel1ServingsViewModel = ingredientsViewModel.getIngredientsAdapter();
 				}
 				// Moves observation field 0 to the current servings model, or drops it when that
 				// model is null.
@@ -337,7 +337,7 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 			{
 				if (ingredientsViewModel != null)
 				{
-					showAddToBasketButton = ingredientsViewModel.getShowAddToBasketButton();
+					showAddToBasketButton = ingredientsViewModel.showAddToBasketButton();
 				}
 			}
 			if (((dirtyFlags & 0x806L) != 0))
@@ -424,7 +424,7 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 				boolean viewModelNull = (viewModel != null);
 				if (viewModelNull)
 				{
-					viewModel.onAddToFoodClicked();
+					viewModel.openShoppingList();
 				}
 				break;
 			}
@@ -434,7 +434,7 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 				boolean viewModelNull = (viewModel != null);
 				if (viewModelNull)
 				{
-					viewModel.onAddToBasketClicked();
+					viewModel.addIngredientsToBasket();
 				}
 				break;
 			}

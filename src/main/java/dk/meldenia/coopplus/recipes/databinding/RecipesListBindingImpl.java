@@ -138,7 +138,7 @@ public class RecipesListBindingImpl extends RecipesListBinding {
             // With a null view model, items stays null and hasNoItems false, and both are still
             // applied.
             if (!((dirtyFlags & 13) == 0 || viewModel == null)) {
-                hasNoItems = viewModel.hasNoItems();
+                hasNoItems = viewModel.getHasNoItems();
             }
             if (!((dirtyFlags & 11) == 0 || viewModel == null)) {
                 items = viewModel.getItems();

@@ -132,7 +132,7 @@ public class RecipesMainBindingImpl extends RecipesMainBinding implements Positi
 		{
 			if (viewModel != null)
 			{
-				toolbarTitle = viewModel.getToolbarTitle();
+				toolbarTitle = viewModel.getTitleRes();
 			}
 		}
 

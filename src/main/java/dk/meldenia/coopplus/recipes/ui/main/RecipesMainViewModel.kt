@@ -29,6 +29,13 @@ class RecipesMainViewModel(
         this.isRecipesNovo = isRecipesNovo
     }
 
+    /**
+     * The toolbar's close button leaves the recipes screen.
+     */
+    fun onCloseClicked() {
+        navigator.shouldPopBackStack()
+    }
+
     fun onSearchClick() {
         navigator.openMainScreen(false)
     }
