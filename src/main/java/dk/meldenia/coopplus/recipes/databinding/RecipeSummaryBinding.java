@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.meldenia.coopplus.core.ui.BubbleLoadView;
-import dk.meldenia.coopplus.recipes.injection.search.RecipeSummaryViewModel;
+import dk.meldenia.coopplus.recipes.injection.search.NovoViewModel;
 
 /**
  * Base for the recipe summary layout, which has two included bindings. The scroll view is passed
@@ -23,7 +23,7 @@ public abstract class RecipeSummaryBinding extends ViewDataBinding
 	public final ListItemBinding summaryBinding;
 	public final WeekHeaderBaseBinding listBinding;
 
-	protected RecipeSummaryViewModel viewModel;
+	protected NovoViewModel viewModel;
 
 	protected RecipeSummaryBinding(Object bindingComponent, View root, int localFieldCount, BubbleLoadView bubbleView, LinearLayout container, RecyclerView ingredientsList, NestedScrollView scrollView, ListItemBinding summaryBinding, WeekHeaderBaseBinding listBinding)
 	{

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.shoppinglist.R;
-import dk.meldenia.coopplus.shoppinglist.viewmodel.SearchItemViewModel;
+import dk.meldenia.coopplus.shoppinglist.viewmodel.ShoppingListAddViewModel.SearchItemViewModel;
 
 /**
  * Base binding for shopping_list_result_item. It holds a SearchItemViewModel and has no view
