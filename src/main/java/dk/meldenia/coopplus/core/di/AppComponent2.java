@@ -4589,6 +4589,11 @@ public final class AppComponent2 extends DaggerAppComponent {
             // The home screen's blob set and the blob repository over it.
             fragmentFilters = setOfHomeBlobPresentersProvider;
             blobProvider = dk.meldenia.coopplus.home.blobs.BlobFactory.create(AppComponent2.this.drawableResources, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, fragmentFilters);
+            // The navigators the local event, prime and gift screens read; the gift screens share
+            // one navigation view model for the life of this subcomponent.
+            localEventProvider = localStoreNavigator;
+            primeApi = AppComponent2.this.primeNavigator;
+            giftsVouchers = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.DetailsFactory.create());
         }
 
         /**
@@ -8659,15 +8664,15 @@ public final class AppComponent2 extends DaggerAppComponent {
          * this main subcomponent's membership manager.
          */
         private final class FreemiumWizardFaqFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqViewModel> viewModelProvider;
+            private Provider<dk.meldenia.coopplus.freemium.wizard.FaqViewModel> viewModelProvider;
 
             private FreemiumWizardFaqFragmentSubcomponentImpl(FreemiumWizardFaqFragment fragment) {
                 initialize(fragment);
             }
 
             private void initialize(FreemiumWizardFaqFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqViewModel_Factory.create(
-                        AppComponent2.this.stringResolverProvider, MainSubcomponentImpl.this.membershipManagerProvider);
+                viewModelProvider = dk.meldenia.coopplus.freemium.wizard.FaqViewModelFactory.create(
+                        AppComponent2.this.stringResolverProvider, MainSubcomponentImpl.this.freemiumNavigatorProvider);
             }
 
             /**
@@ -8704,15 +8709,15 @@ public final class AppComponent2 extends DaggerAppComponent {
          * controller and the main subcomponent's membership manager.
          */
         private final class MembershipPaymentFragmentSubcomponentImpl implements dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.freemium.payment.MembershipPaymentViewModel> viewModelProvider;
+            private Provider<dk.meldenia.coopplus.freemium.payment.PaymentViewModel> viewModelProvider;
 
             private MembershipPaymentFragmentSubcomponentImpl(MembershipPaymentFragment fragment) {
                 initialize(fragment);
             }
 
             private void initialize(MembershipPaymentFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.freemium.payment.MembershipPaymentViewModel_Factory.create(
-                        AppComponent2.this.dialogControllerProvider, MainSubcomponentImpl.this.membershipManagerProvider);
+                viewModelProvider = dk.meldenia.coopplus.freemium.payment.PaymentSessionFactory.create(
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.freemiumNavigatorProvider);
             }
 
             private MembershipPaymentFragment injectMembershipPaymentFragment(MembershipPaymentFragment fragment) {
