@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
 import dk.meldenia.coopplus.prime.di.PrimeNavigator;
 import dk.meldenia.coopplus.profile.ProfileNavigation;
 import dk.meldenia.coopplus.profile.legacy.ChildScreenNavigator;
-import dk.meldenia.coopplus.quickcoop.navigation.QuickShopNavigator;
+import dk.meldenia.coopplus.quickcoop.navigation.QuickCoopNavigator;
 import dk.meldenia.coopplus.receipts.domain.ReceiptNavigator;
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator;
 import dk.meldenia.coopplus.sandbox.SandboxNavigator;
@@ -85,7 +85,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
 
   private final Provider<ProfileNavigation> profileRoutesProvider;
 
-  private final Provider<QuickShopNavigator> quickShopRoutesProvider;
+  private final Provider<QuickCoopNavigator> quickShopRoutesProvider;
 
   private final Provider<ReceiptNavigator> receiptsRoutesProvider;
 
@@ -128,7 +128,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
       Provider<PrimeNavigator> primeRoutesProvider,
       Provider<ChildScreenNavigator> legacyProfileRoutesProvider,
       Provider<ProfileNavigation> profileRoutesProvider,
-      Provider<QuickShopNavigator> quickShopRoutesProvider,
+      Provider<QuickCoopNavigator> quickShopRoutesProvider,
       Provider<ReceiptNavigator> receiptsRoutesProvider,
       Provider<RecipeNavigator> recipesRoutesProvider,
       Provider<SandboxNavigator> sandboxRoutesProvider,
@@ -203,7 +203,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
       Provider<PrimeNavigator> primeRoutesProvider,
       Provider<ChildScreenNavigator> legacyProfileRoutesProvider,
       Provider<ProfileNavigation> profileRoutesProvider,
-      Provider<QuickShopNavigator> quickShopRoutesProvider,
+      Provider<QuickCoopNavigator> quickShopRoutesProvider,
       Provider<ReceiptNavigator> receiptsRoutesProvider,
       Provider<RecipeNavigator> recipesRoutesProvider,
       Provider<SandboxNavigator> sandboxRoutesProvider,
@@ -232,7 +232,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
       Provider<PartnerNavigator> partnersRoutes, Provider<PaymentNavigation> paymentRoutes,
       Provider<PaymentSettingsNavigator> paymentSettingsRoutes, Provider<PrimeNavigator> primeRoutes,
       Provider<ChildScreenNavigator> legacyProfileRoutes, Provider<ProfileNavigation> profileRoutes,
-      Provider<QuickShopNavigator> quickShopRoutes, Provider<ReceiptNavigator> receiptsRoutes,
+      Provider<QuickCoopNavigator> quickShopRoutes, Provider<ReceiptNavigator> receiptsRoutes,
       Provider<RecipeNavigator> recipesRoutes, Provider<SandboxNavigator> sandboxRoutes,
       Provider<ScanPayNavigator> scanPayRoutes,
       Provider<ShoppingListNavigator> shoppingListRoutes, Provider<StampsNavigator> stampsRoutes,

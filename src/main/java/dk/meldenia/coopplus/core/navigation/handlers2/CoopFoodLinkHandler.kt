@@ -70,7 +70,7 @@ class CoopFoodLinkHandler(
                 directionsProvider.categorySearch(destination.category, true)
             }
             is Search -> {
-                directionsProvider.searchScreen(destination.campaignCategoryId)
+                directionsProvider.goToProductSearch(destination.searchTerm)
             }
         }
     }

@@ -35,10 +35,10 @@ class RecipesLinkResolver(
     private fun resolveRecipesDestination(uri: Uri?): NavDirections {
         val target = deepLinkUrlParser.resolve(uri)
         val destination = when (target) {
-            is DeepLinkResolver.DeepLinkTarget.Unresolved -> appDirections.recipes(isNovoEnabled = false)
-            is DeepLinkResolver.DeepLinkTarget.Favorites -> appDirections.recipes(isNovoEnabled = isNovoEnabled())
+            is DeepLinkResolver.DeepLinkTarget.Unresolved -> appDirections.recipeMain(false)
+            is DeepLinkResolver.DeepLinkTarget.Favorites -> appDirections.recipeMain(isNovoEnabled())
             is DeepLinkResolver.DeepLinkTarget.Details -> appDirections.recipeDetails(target.recipeId)
-            is DeepLinkResolver.DeepLinkTarget.NovoDetails -> appDirections.recipeDetails(target.recipeId)
+            is DeepLinkResolver.DeepLinkTarget.DetailsNovo -> appDirections.recipeDetails(target.recipeId)
         }
         return destination
     }
@@ -47,7 +47,7 @@ class RecipesLinkResolver(
         if (!isRecipesEnabled()) return null
 
         return when (inAppAction.toAppLinkImpl()) {
-            AppLinkImpl.RECIPES_NOVO_LIST -> appDirections.recipes(isNovoEnabled = isNovoEnabled())
+            AppLinkImpl.RECIPES_NOVO_LIST -> appDirections.recipeMain(isNovoEnabled())
 
             AppLinkImpl.FOOD_INSPIRATION_LIST,
             AppLinkImpl.RECIPES_NOVO_LIST,

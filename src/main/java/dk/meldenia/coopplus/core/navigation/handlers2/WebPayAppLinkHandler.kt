@@ -9,9 +9,9 @@ import dk.meldenia.coopplus.onlinepay.data.OnlinePayCode
 
 class WebPayAppLinkHandler(private val directionsProvider: AppDirections): LinkResolver {
   override fun resolveUri(uri: Uri): NavDirections? {
-    // Any URI that OnlinePayCode.parse accepts opens online pay with the whole URI as a string.
+    // Any URI that OnlinePayCode.fromUri accepts opens online pay with the whole URI as a string.
     // The parsed code itself is not used.
-    if (OnlinePayCode.parse(uri) != null) {
+    if (OnlinePayCode.fromUri(uri) != null) {
       return directionsProvider.startOnlinePay(uri.toString())
     }
     return null
