@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.offers.data.model.ActivatedOffer
 import dk.meldenia.coopplus.offers.data.model.LocalOffer
 import dk.meldenia.coopplus.offers.data.model.Offer
-import dk.meldenia.coopplus.gifts.data.Reward
+import dk.meldenia.coopplus.offers.data.model.Reward
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.ShoppingListContext
