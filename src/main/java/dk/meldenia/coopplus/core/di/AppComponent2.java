@@ -4378,10 +4378,10 @@ public final class AppComponent2 extends DaggerAppComponent {
             // delegate given by setDelegate, and a get() before that throws IllegalStateException.
             basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.basket.BasketRepository_Factory.create(basketDataProvider = DoubleCheck.provider((Provider) (coopFoodNavigator = dk.meldenia.coopplus.core.navigation.graph.CoopFoodNavigator_Factory.create(flowsDelegate = new DelegateFactory<>(),
                     AppComponent2.this.navigator, appState, AppComponent2.this.featureFlags)))));
-            carbonFootprint = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2StoreFactory.create());
+            carbonFootprint = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2StoreFactory.getInstance());
             deviceBinding = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator_Factory.create());
-            faqContent = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqDataSourceFactory.create());
-            foodInspiration = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.FoodInspirationPresenterFactory.create());
+            faqNavigatorProvider = faqContent = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqDataSourceFactory.getInstance());
+            foodInspirationNavigatorProvider = foodInspiration = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.FoodInspirationPresenterFactory.getInstance());
             // Created empty here because FreemiumPaymentHandler needs it two lines down, before
             // FreemiumFlow itself can be built.
             freemiumFlow = new DelegateFactory<>();
@@ -4431,17 +4431,17 @@ public final class AppComponent2 extends DaggerAppComponent {
             primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
-            quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.create());
+            quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.instance());
             receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
             recipesNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
-            sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxModelProvider.create());
+            sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxModelProvider.getInstance());
             // appNavigatorProvider is passed here before its delegate is set further down.
             // AppNavigator needs scanPayNavigatorProvider, which needs this navigator, which needs
             // AppNavigator again. Wiring the cycle works because only the provider is captured,
             // but calling get() on it before setDelegate runs throws.
             Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(scanPayStartNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.ScanPayStartNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, userSessionProvider));
             scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayController, scanPayStartNavigator));
-            shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.create());
+            shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.getInstance());
             stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
             storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.RouteFactory.getInstance());
             tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.tabs.TabNavigator_Factory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationManagerProvider));
@@ -4477,9 +4477,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             // BasketRepository is memoized, so the unscoped web service and recipe repository it
             // receives are fixed for the component's lifetime once it is first built.
             basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.basket.BasketRepository_Factory.create(basketWebServiceProvider, productSearchRepositoryProvider, searchSuggestionRepositoryProvider, timeslotRepositoryProvider, recipeIntegrationRepositoryFactory, AppComponent2.this.userManagerProvider));
-            // The payment service is the one built with the request signer at the top of this
-            // method.
-            paymentCore = paymentRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentRepositoryFactory.create(paymentWebServiceProvider = paymentWebService, AppComponent2.this.userProvider));
+            // The same scoped payment repository the freemium payment handler receives above.
+            paymentRepositoryProvider = paymentCore;
             // The root's accountRepository field holds the AccountBalanceDao.
             accountsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsRepositoryFactory.create(accountsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.AccountsWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userProvider, (Provider) AppComponent2.this.accountRepository, (Provider) storePreferencesProvider));
