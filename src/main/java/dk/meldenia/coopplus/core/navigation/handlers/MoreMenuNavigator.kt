@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.QuickCoopFeature
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.ShopFavoriteRecipesFeature
 import dk.meldenia.coopplus.DeviceBindingPromptFeature
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.coopfood.data.CoopFoodFeatureOne
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker
@@ -23,7 +24,7 @@ import dk.meldenia.coopplus.core.navigation.R as NavigationR
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.utils.DateFormats
-import dk.meldenia.coopplus.core.utils.DateFormatter
+import dk.meldenia.coopplus.core.utils.extensions.formatInstant
 import dk.meldenia.coopplus.devicebinding.domain.SignatureError
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingMetaProvider
 import dk.meldenia.coopplus.moremenu.MoreMenuFeature
@@ -57,10 +58,10 @@ class MoreMenuNavigator(
         }
 
         dialogManager.showBooleanDialog(
-            header = headerRes,
-            message = bodyRes,
-            primaryText = R.string.more_menu_blocked_cta,
-            secondaryText = NavigationR.string.button_close
+            titleRes = headerRes,
+            messageRes = bodyRes,
+            positiveRes = R.string.more_menu_blocked_cta,
+            negativeRes = NavigationR.string.button_close
         ).subscribe { confirmed ->
             if (confirmed && userRepository.role == Role.FREEMIUM) {
                 openUpgrade()
@@ -69,72 +70,72 @@ class MoreMenuNavigator(
     }
 
     fun openUpgrade() {
-        appNavigator.navigate(appDirectionsProvider.upgradeDirections())
+        appNavigator.navigate(NavigationActions.toFreemiumFeature())
     }
 
-    override fun openFeatureOrBlock() {
+    override fun openPaymentSettings() {
         if (featureManager.isEnabled(EnabledRuleFeature)) {
-            appNavigator.navigate(appDirectionsProvider.enabledFeatureDirections())
+            appNavigator.navigate(NavigationActions.toPaymentSettingsFeature())
         } else {
             showBlockedFeatureDialog(EnabledRuleFeature)
         }
     }
 
-    override fun openSettings() {
-        appNavigator.navigate(appDirectionsProvider.settingsDirections())
+    override fun openFoodInspiration() {
+        appNavigator.navigate(appDirectionsProvider.recipesOrAction(false))
     }
 
     /**
-     * Help and profile share the account directions and differ only in the flag.
+     * Help opens the FAQ graph; profile picks its graph by the profile toggle.
      */
-    override fun openHelp() {
-        appNavigator.navigate(appDirectionsProvider.accountDirections(false))
+    override fun openFaq() {
+        appNavigator.navigate(NavigationActions.toFaqFeature())
     }
 
-    override fun openOrders() {
-        appNavigator.navigate(appDirectionsProvider.ordersDirections())
+    override fun openReceipts() {
+        appNavigator.navigate(appDirectionsProvider.receiptList())
     }
 
-    override fun openNavigationTarget() {
-        appNavigator.navigate(appDirectionsProvider.navigationTargetDirections())
+    override fun openDeviceBindingFlow() {
+        appNavigator.navigate(NavigationActions.toDeviceBindingFeature())
     }
 
     /**
-     * Reads the same toggle as isCoopFoodAvailable.
+     * Reads the same toggle as isCoopShoppingEnabled.
      */
-    override fun isCoopFoodEnabled(): Boolean {
+    override fun isShoppingListEnabled(): Boolean {
         return featureManager.isEnabled(CoopFoodFeatureOne)
     }
 
     override fun openProfile() {
-        appNavigator.navigate(appDirectionsProvider.accountDirections(true))
+        appNavigator.navigate(appDirectionsProvider.profileDirections())
     }
 
-    override fun isDeviceBindingEnabled(): Boolean {
+    override fun isQuickCoopEnabled(): Boolean {
         return featureManager.isEnabled(QuickCoopFeature)
     }
 
-    override fun openRecentPurchases() {
-        appNavigator.navigate(appDirectionsProvider.recentPurchasesDirections())
+    override fun openShoppingList() {
+        appNavigator.navigate(NavigationActions.toShoppingListFeature())
     }
 
-    override fun observeDeviceCannotApprove(): Single<DialogAction> {
+    override fun onDeviceBindingDismissed(): Single<DialogAction> {
         return dialogManager.showDialogAction(
-            header = R.string.devicebinding_device_cannot_approve_title,
-            message = R.string.devicebinding_device_cannot_approve_body,
-            primaryText = NavigationR.string.button_ok,
-            secondaryText = NavigationR.string.empty,
+            titleRes = R.string.devicebinding_device_cannot_approve_title,
+            messageRes = R.string.devicebinding_device_cannot_approve_body,
+            positiveRes = NavigationR.string.button_ok,
+            negativeRes = NavigationR.string.empty,
         )
     }
 
     /**
      * Both recipe toggles must be on.
      */
-    override fun isMemberCardAndRewardsEnabled(): Boolean {
+    override fun isRecipesEnabled(): Boolean {
         return featureManager.isEnabled(NativeRecipesFeature) && featureManager.isEnabled(ShopFavoriteRecipesFeature)
     }
 
-    override fun openScanPay() {
+    override fun openQuickCoop() {
         // Evaluated on each call, so an active session picks the session-aware directions.
         val directions = if (activeScanPaySessionChecker.invoke()) {
             appDirectionsProvider.scanPayDirections(true)
@@ -144,68 +145,68 @@ class MoreMenuNavigator(
         appNavigator.navigate(directions)
     }
 
-    override fun isCoopFoodAvailable(): Boolean {
+    override fun isCoopShoppingEnabled(): Boolean {
         return featureManager.isEnabled(CoopFoodFeatureOne)
     }
 
-    override fun openStores() {
-        appNavigator.navigate(appDirectionsProvider.storesDirections())
+    override fun openStoreFinder() {
+        appNavigator.navigate(appDirectionsProvider.storeMapDetail())
     }
 
-    override fun openLoginFromMenu(forceLogin: Boolean) {
-        activityEngine.currentActivity?.navigateTo(LoginFragment.createNavTarget(forceLogin))
+    override fun resetState() {
+        activityEngine.currentActivity?.navigateTo(LoginFragment.createNavTarget(false))
     }
 
-    override fun isNotificationsEnabled(): Boolean {
+    override fun isBuyOnlineEnabled(): Boolean {
         // Requires analytics to be enabled and CoopFood to be off.
         return AppInfo.instance.isAnalyticsEnabled() && !featureManager.isEnabled(CoopFoodFeatureOne)
     }
 
-    override fun openCardOrPartners() {
+    override fun refreshFeatures() {
         // Order matters: QuickCoopFeature wins even when DisabledHiddenFeature is also on. The
         // dialog appears only when both are off.
         when {
-            featureManager.isEnabled(QuickCoopFeature) -> appNavigator.navigate(appDirectionsProvider.cardDirections())
-            featureManager.isEnabled(DisabledHiddenFeature) -> appNavigator.navigate(appDirectionsProvider.partnersDirections())
+            featureManager.isEnabled(QuickCoopFeature) -> appNavigator.navigate(NavigationActions.toMemberCardFeature())
+            featureManager.isEnabled(DisabledHiddenFeature) -> appNavigator.navigate(appDirectionsProvider.partnerList())
             else -> showBlockedFeatureDialog(DisabledHiddenFeature)
         }
     }
 
-    override fun hasWebUrlFeature(): Boolean {
+    override fun isMobileEnabled(): Boolean {
         // Needs the feature on and a non-null "url" attribute. Only the presence of the value is
         // checked.
         return featureManager.isEnabled(MoreMenuFeature) && featureManager.getAttributes(MoreMenuFeature)["url"] != null
     }
 
-    override fun observeDeviceApproved(): Single<DialogAction> {
+    override fun showDeviceBindingInfo(): Single<DialogAction> {
         // Meta is loaded when this method is called, not when the returned Single is subscribed.
-        val approvedDate = getUserDeviceBindingMetaUseCase.loadMeta().approvedAt()
+        val approvedDate = getUserDeviceBindingMetaUseCase.loadMeta().createdAt
         val body = approvedDate?.let {
             // A present date fills the formatted body as a long date. A missing date falls back to
             // the no-date text.
-            stringRes.getStringFormatted(R.string.devicebinding_device_approved_body, DateFormatter.formatOrEmpty(it, DateFormats.longDate))
+            stringRes.getStringFormatted(R.string.devicebinding_device_approved_body, it.formatInstant(DateFormats.longDate))
         } ?: stringRes.getString(R.string.devicebinding_device_approved_body_no_date)
         return dialogManager.showConfirmDialog(
             title = stringRes.getString(R.string.devicebinding_device_approved_title),
             message = body,
-            primaryText = stringRes.getString(NavigationR.string.button_ok),
-            secondaryText = stringRes.getString(NavigationR.string.empty)
+            confirmText = stringRes.getString(NavigationR.string.button_ok),
+            cancelText = stringRes.getString(NavigationR.string.empty)
         )
     }
 
-    override fun isPaymentFeatureEnabled(): Boolean {
+    override fun isDeviceBindingEnabled(): Boolean {
         return featureManager.isEnabled(DeviceBindingPromptFeature)
     }
 
-    override fun openOffers() {
-        appNavigator.navigate(appDirectionsProvider.offersDirections())
+    override fun openLocalStore() {
+        appNavigator.navigate(appDirectionsProvider.overviewDirections())
     }
 
-    override fun openPreferences() {
-        appNavigator.navigate(appDirectionsProvider.preferencesDirections(false))
+    override fun openRecipes() {
+        appNavigator.navigate(appDirectionsProvider.recipeMain(false))
     }
 
-    override fun observeHasPaymentCards(): Single<Boolean> {
+    override fun canStartDeviceBinding(): Single<Boolean> {
         // Deferred so the card number is read at subscription time, not when the Single is built.
         return Single.defer {
             // A stored card number is enough; otherwise the repository is asked
@@ -224,8 +225,8 @@ class MoreMenuNavigator(
         }.onErrorReturn(SignatureErrorPredicate)
     }
 
-    override fun openPartnersMenu() {
-        appNavigator.navigate(appDirectionsProvider.partnersMenuDirections())
+    override fun openPartners() {
+        appNavigator.navigate(appDirectionsProvider.partnerList())
     }
 
     /**

@@ -4,10 +4,13 @@ import androidx.fragment.app.Fragment
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
+import dk.meldenia.coopplus.core.navigation.target.SettingsNavTarget
+import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.utils.extensions.scheduleAppReview
 import dk.meldenia.coopplus.payment.data.NewPaymentInfo
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
+import dk.meldenia.coopplus.scanpay.ScanPayNavigation
 import dk.meldenia.coopplus.scanpay.factories.NavigationCallbacks
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragment
 
@@ -23,54 +26,54 @@ class ScanPayNavigator(
 ) : NavigationCallbacks {
 
     /**
-     * Navigates to the ScanNPay overview.
+     * Navigates to the ScanNPay basket overview.
      */
-    override fun onScanNPayOverview() {
-        val directions = appDirectionsProvider.overview()
+    override fun showBasket() {
+        val directions = ScanPayNavigation.toBasketOverviewScreen()
         appNavigator.navigateTo(directions)
     }
 
     /**
      * Navigates to the ScanNPay check-in screen.
      */
-    override fun onClose() {
-        // Closing goes to the check-in screen rather than back.
-        appNavigator.navigateTo(appDirectionsProvider.checkIn())
+    override fun showCheckIn() {
+        appNavigator.navigateTo(ScanPayNavigation.toCheckInScreen())
     }
 
     /**
-     * Navigates to the loading screen.
+     * Opens the app's system settings, where the camera permission is turned on.
      */
-    override fun onBusy(isBusy: Boolean) {
-        // The loading screen opens for any isBusy value, false included.
-        appNavigator.navigateTo(appDirectionsProvider.loadingScreen())
+    override fun showLoading(isBusy: Boolean) {
+        // The settings open for any isBusy value, false included. Nothing opens when no activity
+        // is currently tracked.
+        activityEngine.currentActivity?.navigateTo(SettingsNavTarget.AppDetailsSettingsTarget)
     }
 
     /**
-     * Navigates to the message route for the given URL.
+     * Navigates to the FAQ page for the given URL.
      */
-    override fun onOpenUrl(url: String) {
-        appNavigator.navigateTo(appDirectionsProvider.message(url))
+    override fun showMessage(url: String) {
+        appNavigator.navigateTo(appDirectionsProvider.openFaqUrl(url))
     }
 
     /**
-     * Navigates to the web route for the given URL.
+     * Opens the given URL from the current activity.
      */
-    override fun onOpenWeb(url: String) {
-        appNavigator.navigateTo(appDirectionsProvider.webUrl(url))
+    override fun openUrl(url: String) {
+        activityEngine.currentActivity?.navigateTo(UrlNavTarget(url))
     }
 
     /**
      * Launches the payment flow activity with the user's payment info.
      */
-    override fun onOpenPayment(paymentInfo: NewPaymentInfo) {
-        val target = PaymentFlowActivity.navTarget(paymentInfo)
+    override fun showBasketDetails(paymentInfo: NewPaymentInfo) {
+        val target = PaymentFlowActivity.createNavTarget(paymentInfo)
         // Nothing opens when no activity is currently tracked.
         activityEngine.currentActivity?.navigateTo(target)
     }
 
 
-    override fun onOpenShoppingList(): Fragment {
+    override fun createFragment(): Fragment {
         // A fresh fragment is built on every call and handed to the caller to host; this navigator
         // does not navigate here.
         return ShoppingListOverviewFragment()
@@ -79,31 +82,30 @@ class ScanPayNavigator(
     /**
      * Navigates to the home screen.
      */
-    override fun onOpenHome() {
+    override fun closeFlow() {
         appNavigator.navigateTo(appDirectionsProvider.home())
     }
 
     /**
-     * Navigates to the transaction success screen.
+     * Navigates to the check-out screen.
      */
-    override fun onTransactionSuccess() {
-        val directions = appDirectionsProvider.transactionSuccess(true)
+    override fun showCheckOut() {
+        val directions = ScanPayNavigation.toCheckOutScreen()
         appNavigator.navigateTo(directions)
     }
 
     /**
-     * Navigates to the titled screen for Scan & Betal.
+     * Navigates to the Scan & Betal start (scan) screen.
      */
-    override fun onOverviewFinish() {
-        // The title is passed as a literal string, not looked up from resources.
-        appNavigator.navigateTo(appDirectionsProvider.titled("Scan & Betal"))
+    override fun showScanScreen() {
+        appNavigator.navigateTo(ScanPayNavigation.toStartQrScreen())
     }
 
     /**
      * Schedules the app review prompt.
      */
-    override fun onPaymentMethodBannerClick() {
-        // Banner clicks only schedule the review prompt; no screen is opened.
+    override fun showSuccess() {
+        // Success only schedules the review prompt; no screen is opened.
         userPreferences.scheduleAppReview()
     }
 }
