@@ -37,7 +37,7 @@ import dk.meldenia.coopplus.payment.data.managers.AbstractPaymentSessionManager
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.SessionState
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionManager
-import dk.meldenia.coopplus.payment.data.toDomain
+import dk.meldenia.coopplus.payment.data.toPaymentMethods
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -119,7 +119,7 @@ class BasketPaymentManager(
   }
 
   override fun getPaymentMethods(): Single<List<PaymentMethod>> {
-    return Single.just(paymentMethods.toDomain())
+    return Single.just(paymentMethods.toPaymentMethods())
   }
 
   override fun getNavController(): ExtendedNavDirections? {
@@ -135,7 +135,7 @@ class BasketPaymentManager(
       .retryWhen(retryWithBackoff(3))
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSuccess {
-        if (it.isSuccess) {
+        if (it.success) {
           tracker.trackEvent(TrackingEvents.orderCompleteEvent(), tracker.orderCompleteParameters(it.orderNumber.toString(), confirmedPaymentOptions))
           onPaymentStatusUpdated(PaymentStatus(state = PaymentState.CONFIRMED))
         } else {
@@ -190,7 +190,7 @@ class BasketPaymentManager(
               // The PIN screen stays open on network errors and on INVALID_PIN so the user can
               // retry or re-enter. Any other error returns the flow to Initializing.
               if (state is SessionState.InsertingPin) {
-                if (throwable.isNetworkError) {
+                if (throwable.isNetworkError()) {
                   // do nothing on network errors
                 } else if (throwable.toPaymentError() != CppApiError.INVALID_PIN) {
                   // leave PIN entry unless the PIN itself was wrong
@@ -219,7 +219,7 @@ class BasketPaymentManager(
 
   private fun handleBeginPaymentResult(result: BeginPaymentResponse) {
     val logoResId = RetailGroup.fromName(RetailGroup.UNKNOWN.canonicalName, paymentFlow.storeName).logoResId
-    val bitmapUri = logoResId.getResourceUri(metaResources)
+    val bitmapUri = getResourceUri(logoResId, metaResources)
     paymentFlow = paymentFlow.copy(
       storeName = storeNameFormatter.transform(result.shop.name),
       amount = result.amountToPay,
@@ -250,7 +250,7 @@ class BasketPaymentManager(
   }
 
   private fun notifyPaymentAction(alert: Alert) {
-    dialogManager.showMessage(alert.title, alert.message, ButtonLabels.default())
+    dialogManager.showMessage(alert.title.orEmpty(), alert.message.orEmpty(), ButtonLabels.okLabel)
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe()
   }
