@@ -69,6 +69,8 @@ abstract class DeliveryInfoViewModel(
 			notifyPropertyChanged(BR.formattedBirthDate)
 		}
 
+	// The home delivery step declares setTermsAccepted itself, so this setter takes another JVM name.
+	@set:JvmName("updateTermsAccepted")
 	var termsAccepted = false
 		set(value) {
 			field = value
