@@ -187,7 +187,7 @@ public class NewsFeedItemHeaderBindingImpl extends NewsFeedItemLocalEventBinding
     public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // item
-        ActionFeedItem item = this.item;
+        ActionFeedItem item = this.mItem;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
