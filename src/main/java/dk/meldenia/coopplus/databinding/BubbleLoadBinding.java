@@ -64,7 +64,7 @@ public class BubbleLoadBinding extends PaymentViewModelBaseBinding {
 
   private boolean onChangeViewModel(BasePaymentFlowViewModel ViewModel, int fieldId) {
     // Field id 0 means the whole view model changed, and 210 is a single property. Both bits fall
-    // inside mask 0x7, so either one re-reads isLoading.
+    // inside mask 0x7, so either one re-reads isInProgress.
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -94,7 +94,7 @@ public class BubbleLoadBinding extends PaymentViewModelBaseBinding {
     // 0x7 covers setViewModel (0x1), property 210 (0x2) and invalidateAll (0x4). A null view model
     // leaves the value false, which hides the load view.
     if ((dirtyFlags & 0x7L) != 0 && viewModel != null) {
-      viewModelIsLoading = viewModel.isLoading();
+      viewModelIsLoading = viewModel.isInProgress();
     }
     if ((dirtyFlags & 0x7L) != 0) {
       dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.loadView, viewModelIsLoading);

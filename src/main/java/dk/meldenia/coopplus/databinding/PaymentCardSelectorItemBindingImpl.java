@@ -122,11 +122,11 @@ public class PaymentCardSelectorItemBindingImpl extends PaymentCardSelectorItemB
       // With a null item the row binds defaults: icon 0, not selected, null title, hidden
       // subtitle, disabled at alpha 0.5.
       if (item != null) {
-        itemIsEnabled = item.isEnabled();
-        itemIsSelected = item.isSelected();
-        itemTitle = item.getTitle();
-        itemIcon = item.getIcon();
-        itemSubtitle = item.getSubtitle();
+        itemIsEnabled = item.getSelected();
+        itemIsSelected = item.isDefault();
+        itemTitle = item.getName();
+        itemIcon = item.getLogoResId();
+        itemSubtitle = item.getLogo();
       }
 
       if((dirtyFlags & 0x3L) != 0) {

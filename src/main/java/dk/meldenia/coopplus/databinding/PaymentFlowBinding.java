@@ -281,44 +281,44 @@ public class PaymentFlowBinding extends PaymentFlowBaseBinding {
       if ((dirtyFlags & 0x6100L) != 0) {
         // With a null summary every value falls back to false, null or 0, which clears the views
         // below.
-        summaryShowNoticeText = (summary != null) ? summary.isNoticeTextVisible() : false;
+        summaryShowNoticeText = (summary != null) ? summary.isFreemiumHeaderVisible() : false;
       }
       if ((dirtyFlags & 0x4101L) != 0) {
-        fourthMethodModel = (summary != null) ? summary.getFourthMethod() : null;
+        fourthMethodModel = (summary != null) ? summary.getMobilePayPaymentMethod() : null;
         // Moves the slot 0 listener onto the current fourth method object. With null, nothing is
         // observed in that slot.
         updateRegistration(0, fourthMethodModel);
       }
       if ((dirtyFlags & 0x4102L) != 0) {
-        firstMethodModel = (summary != null) ? summary.getFirstMethod() : null;
+        firstMethodModel = (summary != null) ? summary.getBonusPaymentMethod() : null;
         updateRegistration(1, firstMethodModel);
       }
       if ((dirtyFlags & 0x4100L) != 0) {
-        summaryIconResource = (summary != null) ? summary.getIconResource() : 0;
+        summaryIconResource = (summary != null) ? summary.getStoreLogoResId() : 0;
         summaryStoreName = (summary != null) ? summary.getStoreName() : null;
       }
       if ((dirtyFlags & 0x4300L) != 0) {
-        summaryRemainingAmount = (summary != null) ? summary.getRemainingAmount() : 0f;
+        summaryRemainingAmount = (summary != null) ? summary.getAmountToPay() : 0f;
       }
       if ((dirtyFlags & 0x5100L) != 0) {
-        summaryAmountToPayText = (summary != null) ? summary.getAmountToPayText() : null;
+        summaryAmountToPayText = (summary != null) ? summary.formatRemainingAmount() : null;
       }
       if ((dirtyFlags & 0x4900L) != 0) {
-        summarySelectedStatus = (summary != null) ? summary.getSelectedStatus() : false;
+        summarySelectedStatus = (summary != null) ? summary.isFullyPaid() : false;
       }
       if ((dirtyFlags & 0x4110L) != 0) {
-        thirdMethodModel = (summary != null) ? summary.getThirdMethod() : null;
+        thirdMethodModel = (summary != null) ? summary.getExternalPaymentMethod() : null;
         updateRegistration(4, thirdMethodModel);
       }
       if ((dirtyFlags & 0x4500L) != 0) {
-        boolean sliderVisible = (summary != null) ? summary.isSliderVisible() : false;
+        boolean sliderVisible = (summary != null) ? summary.isConfirmationSliderVisible() : false;
         // 0x10000 and 0x8000 record which branch was taken. No mask below tests them.
         dirtyFlags |= sliderVisible ? 0x10000L : 0x8000L;
         // INVISIBLE rather than GONE keeps the button's space in the layout.
         swipeButtonVisibility = sliderVisible ? View.VISIBLE : View.INVISIBLE;
       }
       if ((dirtyFlags & 0x4180L) != 0) {
-        secondMethodModel = (summary != null) ? summary.getSecondMethod() : null;
+        secondMethodModel = (summary != null) ? summary.getEMoneyPaymentMethod() : null;
         updateRegistration(7, secondMethodModel);
       }
     }

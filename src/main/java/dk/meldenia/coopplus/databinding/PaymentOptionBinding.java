@@ -187,7 +187,7 @@ public class PaymentOptionBinding extends PaymentMethodItemBinding implements It
                     modelLogoResId = model.getLogoResId();
                     modelDescription = model.getDescription();
                     modelAdjustable = model.isAdjustable();
-                    modelDisplayName = model.getDisplayName();
+                    modelDisplayName = model.getName();
                     modelIsEnabled = model.isEnabled();
                 } else {
                     modelDisplayName = null;

@@ -299,7 +299,7 @@ class DefaultPaymentFlowViewModel(
         Observable
             .timer(3500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
-                content?.navigateTo(DashboardActivity.navTarget())
+                content?.navigateTo(DashboardActivity.createNavTarget())
             }.disposeOnDestroy()
         // Tracked immediately, not after the delay; needs payment to be initialized.
         tracker.trackEventWithParams(TrackingEvents.scanAndPayCompleted, payment.extractTrackingParams(confirmedPaymentOptions))

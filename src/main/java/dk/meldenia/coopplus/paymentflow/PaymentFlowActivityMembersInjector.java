@@ -6,6 +6,25 @@ import dk.meldenia.coopplus.core.logging.RemoteLogger;
 import javax.inject.Provider;
 
 public final class PaymentFlowActivityMembersInjector implements dagger.MembersInjector<PaymentFlowActivity> {
+    private final Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider;
+
+    private final Provider<DefaultPaymentFlowViewModel> qrPaymentViewModelProvider;
+
+    private final Provider<RemoteLogger> remoteLoggerProvider;
+
+    public PaymentFlowActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> dispatchingAndroidInjectorProvider, Provider<DefaultPaymentFlowViewModel> qrPaymentViewModelProvider, Provider<RemoteLogger> remoteLoggerProvider) {
+        this.dispatchingAndroidInjectorProvider = dispatchingAndroidInjectorProvider;
+        this.qrPaymentViewModelProvider = qrPaymentViewModelProvider;
+        this.remoteLoggerProvider = remoteLoggerProvider;
+    }
+
+    @Override
+    public void injectMembers(PaymentFlowActivity instance) {
+        injectDispatchingInjector(instance, dispatchingAndroidInjectorProvider.get());
+        injectViewModelFactory(instance, qrPaymentViewModelProvider);
+        injectRemoteLogger(instance, remoteLoggerProvider.get());
+    }
+
     /**
      * Receives the injector the activity uses to dispatch injection to its children.
      */

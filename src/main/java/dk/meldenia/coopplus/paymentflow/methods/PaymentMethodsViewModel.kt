@@ -133,7 +133,7 @@ class PaymentMethodsViewModel(
      * failure therefore never fails the zip below.
      */
     private fun loadBonusBalance(): Single<Float> =
-        getBonusBalanceUseCase.execute().map { it.balance.partnerBalance }.first(0f).onErrorReturnItem(0f)
+        getBonusBalanceUseCase.execute().map { it.balance.value }.first(0f).onErrorReturnItem(0f)
 
     private fun bindPaymentMethods(): Disposable {
         val disposable = loadPaymentMethods()
