@@ -413,7 +413,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
             ViewUtils.setVisible(subtitleText, basketShowPricesAgg);
         }
         if ((0x22010L & dirtyFlags) != 0L) {
-            ViewUtils.setTextColor(subtitleText, basketStatusColor);
+            ViewUtils.setTextColorFromResource(subtitleText, basketStatusColor);
         }
         if ((0x20034L & dirtyFlags) != 0L) {
             RecyclerViewUtils.setItems(recyclerView, basketItems);

@@ -171,7 +171,7 @@ public class ProductListBindingImpl extends ProductListBinding implements ClickL
             if ((dirtyFlags & 0x19L) != 0) {
                     if(productList != null) {
                         // read productList.isShowNoItemsText()
-                        productListIsShowNoItemsText = productList.isShowNoItemsText();
+                        productListIsShowNoItemsText = productList.getShowNoItemsText();
                     }
             }
             if ((dirtyFlags & 0x13L) != 0) {

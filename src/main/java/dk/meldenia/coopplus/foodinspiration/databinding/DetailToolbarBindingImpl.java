@@ -126,13 +126,13 @@ public class DetailToolbarBindingImpl extends DetailToolbarBinding {
       // a full rebind.
       if (((dirtyFlags & 0xdL) != 0) && (item != null)) {
         // read item.onBackClicked
-        itemOnBackClicked = item.getOnBackClicked();
+        itemOnBackClicked = item.getBackAction();
       }
       // Mask 0xb is 0x1|0x2|0x8: the list is read again for a new model, itemsPlusColumnList, or a
       // full rebind.
       if (((dirtyFlags & 0xbL) != 0) && (item != null)) {
         // read item.itemsPlusColumnList
-        itemItemsPlusColumnList = item.getItemsPlusColumnList();
+        itemItemsPlusColumnList = item.getItems();
       }
     }
     if ((dirtyFlags & 0xdL) != 0) {
