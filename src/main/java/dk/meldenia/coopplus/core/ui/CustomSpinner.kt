@@ -25,7 +25,7 @@ class CustomSpinner @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     interface SpinnerListener {
-        fun onOpen()
+        fun onOpen() {}
 
         fun onDismiss() {}
     }

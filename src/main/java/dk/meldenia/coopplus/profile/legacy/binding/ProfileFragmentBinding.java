@@ -27,71 +27,71 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
   protected ProfileOverviewViewModel viewModel;
 
-  public final TextView textView1;
+  public final TextView listFooterAction;
 
-  public final TextInputEditText editText1;
+  public final TextInputEditText zipInput;
 
-  public final TextInputEditText editText2;
+  public final TextInputEditText textInput2;
 
-  public final TextInputEditText editText3;
+  public final TextInputEditText textInput3;
 
-  public final TextInputEditText editText4;
+  public final TextInputEditText textInput4;
 
-  public final TextInputEditText editText5;
+  public final TextInputEditText textInput5;
 
-  public final TextInputEditText editText6;
+  public final TextInputEditText textInput6;
 
-  public final TextInputEditText editText7;
+  public final TextInputEditText textInput7;
 
-  public final TextInputEditText editText8;
+  public final TextInputEditText textInput8;
 
-  public final TextInputEditText editText9;
+  public final TextInputEditText clickableInput;
 
   public final CheckBox checkBox1;
 
-  public final TextView textView2;
+  public final TextView listHeaderAction;
 
-  public final TextInputEditText editText10;
+  public final TextInputEditText textInput9;
 
   public final CheckBox checkBox2;
 
   public final CheckBox checkBox3;
 
-  public final TextView textView3;
+  public final TextView profileGenderHeader;
 
-  public final CustomSpinner spinner1;
+  public final CustomSpinner profileGenderSpinner;
 
-  public final TextView textView4;
+  public final TextView profileHouseholdSizeHeader;
 
-  public final CustomSpinner spinner2;
+  public final CustomSpinner profileHouseholdSizeSpinner;
 
-  public final TextView textView5;
+  public final TextView profileHouseholdTypeHeader;
 
-  public final CustomSpinner spinner3;
+  public final CustomSpinner profileHouseholdTypeSpinner;
 
-  public final TextInputEditText editText11;
+  public final TextInputEditText textInput10;
 
-  public final TextInputEditText editText12;
+  public final TextInputEditText textInput11;
 
-  public final TextInputEditText editText13;
+  public final TextInputEditText textInput12;
+
+  public final CheckBox clickableCheckBox;
 
   public final CheckBox checkBox4;
 
   public final CheckBox checkBox5;
 
-  public final CheckBox checkBox6;
+  public final TextInputEditText textInput13;
 
-  public final TextInputEditText editText14;
+  public final Button actionButton;
 
-  public final Button button;
+  public final RecyclerView childrenList;
 
-  public final RecyclerView recyclerView;
+  public final RelativeLayout rootLayout;
 
-  public final RelativeLayout contentLayout;
+  public final LinearLayout contentLayout;
 
-  public final LinearLayout formLayout;
-
-  public final NestedScrollView nestedScrollView;
+  public final NestedScrollView scrollView;
 
   public final ToolbarView toolbar;
 
@@ -101,52 +101,52 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
    * still compiles but binds the wrong view.
    */
   protected ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout linearLayout, TextView textView1, TextInputEditText editText1,
-      TextInputEditText editText2, TextInputEditText editText3, TextInputEditText editText4,
-      TextInputEditText editText5, TextInputEditText editText6, TextInputEditText editText7,
-      TextInputEditText editText8, TextInputEditText editText9, TextInputLayout textInputLayout1,
-      CheckBox checkBox1, TextView textView2, TextInputEditText editText10, CheckBox checkBox2,
-      CheckBox checkBox3, TextView textView3, CustomSpinner spinner1, TextView textView4,
-      CustomSpinner spinner2, TextView textView5, CustomSpinner spinner3,
-      TextInputEditText editText11, TextInputEditText editText12, TextInputEditText editText13,
-      CheckBox checkBox4, CheckBox checkBox5, CheckBox checkBox6, TextInputEditText editText14,
-      Button button, RecyclerView recyclerView, RelativeLayout contentLayout,
-      LinearLayout formLayout, NestedScrollView nestedScrollView, ToolbarView toolbar,
+      LinearLayout linearLayout, TextView listFooterAction, TextInputEditText zipInput,
+      TextInputEditText textInput2, TextInputEditText textInput3, TextInputEditText textInput4,
+      TextInputEditText textInput5, TextInputEditText textInput6, TextInputEditText textInput7,
+      TextInputEditText textInput8, TextInputEditText clickableInput, TextInputLayout textInputLayout1,
+      CheckBox checkBox1, TextView listHeaderAction, TextInputEditText textInput9, CheckBox checkBox2,
+      CheckBox checkBox3, TextView profileGenderHeader, CustomSpinner profileGenderSpinner, TextView profileHouseholdSizeHeader,
+      CustomSpinner profileHouseholdSizeSpinner, TextView profileHouseholdTypeHeader, CustomSpinner profileHouseholdTypeSpinner,
+      TextInputEditText textInput10, TextInputEditText textInput11, TextInputEditText textInput12,
+      CheckBox clickableCheckBox, CheckBox checkBox4, CheckBox checkBox5, TextInputEditText textInput13,
+      Button actionButton, RecyclerView childrenList, RelativeLayout rootLayout,
+      LinearLayout contentLayout, NestedScrollView scrollView, ToolbarView toolbar,
       TextInputLayout textInputLayout2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.textView1 = textView1;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.editText4 = editText4;
-    this.editText5 = editText5;
-    this.editText6 = editText6;
-    this.editText7 = editText7;
-    this.editText8 = editText8;
-    this.editText9 = editText9;
+    this.listFooterAction = listFooterAction;
+    this.zipInput = zipInput;
+    this.textInput2 = textInput2;
+    this.textInput3 = textInput3;
+    this.textInput4 = textInput4;
+    this.textInput5 = textInput5;
+    this.textInput6 = textInput6;
+    this.textInput7 = textInput7;
+    this.textInput8 = textInput8;
+    this.clickableInput = clickableInput;
     this.checkBox1 = checkBox1;
-    this.textView2 = textView2;
-    this.editText10 = editText10;
+    this.listHeaderAction = listHeaderAction;
+    this.textInput9 = textInput9;
     this.checkBox2 = checkBox2;
     this.checkBox3 = checkBox3;
-    this.textView3 = textView3;
-    this.spinner1 = spinner1;
-    this.textView4 = textView4;
-    this.spinner2 = spinner2;
-    this.textView5 = textView5;
-    this.spinner3 = spinner3;
-    this.editText11 = editText11;
-    this.editText12 = editText12;
-    this.editText13 = editText13;
+    this.profileGenderHeader = profileGenderHeader;
+    this.profileGenderSpinner = profileGenderSpinner;
+    this.profileHouseholdSizeHeader = profileHouseholdSizeHeader;
+    this.profileHouseholdSizeSpinner = profileHouseholdSizeSpinner;
+    this.profileHouseholdTypeHeader = profileHouseholdTypeHeader;
+    this.profileHouseholdTypeSpinner = profileHouseholdTypeSpinner;
+    this.textInput10 = textInput10;
+    this.textInput11 = textInput11;
+    this.textInput12 = textInput12;
+    this.clickableCheckBox = clickableCheckBox;
     this.checkBox4 = checkBox4;
     this.checkBox5 = checkBox5;
-    this.checkBox6 = checkBox6;
-    this.editText14 = editText14;
-    this.button = button;
-    this.recyclerView = recyclerView;
+    this.textInput13 = textInput13;
+    this.actionButton = actionButton;
+    this.childrenList = childrenList;
+    this.rootLayout = rootLayout;
     this.contentLayout = contentLayout;
-    this.formLayout = formLayout;
-    this.nestedScrollView = nestedScrollView;
+    this.scrollView = scrollView;
     this.toolbar = toolbar;
   }
 }

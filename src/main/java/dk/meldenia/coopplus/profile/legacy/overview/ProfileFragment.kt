@@ -27,9 +27,9 @@ import dk.meldenia.coopplus.profile.legacy.R
 import dk.meldenia.coopplus.profile.legacy.SetupChildRequest
 import dk.meldenia.coopplus.profile.legacy.UserProfileTracker
 import dk.meldenia.coopplus.profile.legacy.binding.ProfileFragmentBinding
-import dk.meldenia.coopplus.profile.legacy.configureGenderSpinner
-import dk.meldenia.coopplus.profile.legacy.getChildRequest
-import dk.meldenia.coopplus.profile.legacy.getDeletedId
+import dk.meldenia.coopplus.profile.legacy.configure
+import dk.meldenia.coopplus.profile.legacy.toChildResponse
+import dk.meldenia.coopplus.profile.legacy.removedId
 
 import javax.inject.Inject
 
@@ -66,7 +66,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
     private lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
     private lateinit var windowFocusListener: ViewTreeObserver.OnWindowFocusChangeListener
 
-    override val pageTracking: TrackingPage
+    override val trackingPage: TrackingPage
         get() = UserProfileTracker.pageTracking
 
     /**
@@ -75,10 +75,10 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
      */
     private fun handleChildResult(bundle: Bundle) {
         Timber.d("onChildResult: $bundle")
-        bundle.getDeletedId()?.let { position ->
+        bundle.removedId()?.let { position ->
             viewModel.removeChild(position.toInt())
         }
-        bundle.getChildRequest()?.let { result ->
+        bundle.toChildResponse()?.let { result ->
             val child = Child(result.childGender, result.childBirthday)
             if (result.childPosition != -1) viewModel.updateChild(
                 result.childPosition, child
@@ -132,7 +132,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
                         binding.zipInput.clearFocus()
                         binding.addressInput.clearFocus()
                         binding.cityInput.clearFocus()
-                        binding.birthdateInput.clearFocus()
+                        binding.clickableInput.clearFocus()
                         binding.nameInput.clearFocus()
                         binding.floorInput.clearFocus()
                         binding.extraInput.clearFocus()
@@ -165,33 +165,33 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
         }
     }
 
-    override fun showHouseholdInformation(it: HouseholdInformation) {
+    override fun setItems(it: HouseholdInformation) {
         // The selection index is the people count itself, since the size list runs from 0 to 15.
-        householdSizeSpinner.setSelection(it.peopleCount)
+        householdSizeSpinner.setSelection(it.peopleInHousehold)
         // The index is the enum ordinal, matching the list built from values() in onViewCreated.
         householdTypeSpinner.setSelection(it.housingType.ordinal)
     }
 
-    override fun navigateToChild(childConfig: SetupChildRequest) {
+    override fun showChildSetup(childConfig: SetupChildRequest) {
         navigator.navigateToChild(childConfig)
     }
 
-    override fun showGender(it: Gender) {
+    override fun setGender(it: Gender) {
         genderSpinner.setSelection(it.ordinal)
     }
 
-    override fun showBirthDatePicker(date: LocalDate?) {
+    override fun setBirthDate(date: LocalDate?) {
         // With no stored date, the picker's start is derived from today.
-        val memberBirthday = date?.X(1L) ?: LocalDate.now().Y(18L)
+        val memberBirthday = date?.X(1L) ?: LocalDate.now().minusYears(18L)
         DatePickerDialog(
             requireActivity(), DatePickerDialog.OnDateSetListener { picker, year, month, day ->
                 val selectedDate = LocalDate.of(year, month + 1, day)
-                viewModel.setBirthDate(selectedDate)
+                viewModel.birthDate = selectedDate
             }, memberBirthday.Q(), memberBirthday.O(), memberBirthday.K()
         ).show()
     }
 
-    override fun focusView(id: Int) {
+    override fun setValidationErrorTarget(id: Int) {
         // The id must exist in the activity's view hierarchy, otherwise requestFocus is called on
         // null and throws.
         requireActivity().findViewById<View>(id).requestFocus()
@@ -231,33 +231,33 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
 
         // Spinner positions map back to enum ordinals, because the labels come from values() in
         // declaration order.
-        configureGenderSpinner(genderSpinner, genderHeader, Gender.values().map { getString(it.adultResId) })
-        genderSpinner.listener =
+        genderSpinner.configure(genderHeader, Gender.values().map { getString(it.adultResId) })
+        genderSpinner.setListener(
             object : CustomSpinner.SpinnerListener {
                 override fun onDismiss() {
                     viewModel.setGender(Gender.values()[genderSpinner.selectedItemPosition])
                 }
-            }
+            })
 
-        configureGenderSpinner(householdTypeSpinner, householdTypeHeader,
+        householdTypeSpinner.configure(householdTypeHeader,
             HouseholdInformation.HousingType.values().map { getString(it.resId) })
-        householdTypeSpinner.listener =
+        householdTypeSpinner.setListener(
             object : CustomSpinner.SpinnerListener {
                 override fun onDismiss() {
                     viewModel.setHousingType(
                         HouseholdInformation.HousingType.values()[householdTypeSpinner.selectedItemPosition]
                     )
                 }
-            }
+            })
 
         // The selected position equals the household size, from 0 to 15.
-        configureGenderSpinner(householdSizeSpinner, householdSizeHeader, (0..15).toList())
-        householdSizeSpinner.listener =
+        householdSizeSpinner.configure(householdSizeHeader, (0..15).toList())
+        householdSizeSpinner.setListener(
             object : CustomSpinner.SpinnerListener {
                 override fun onDismiss() {
                     viewModel.setHouseholdId(householdSizeSpinner.selectedItemPosition)
                 }
-            }
+            })
 
         // Created only after the spinner and header fields above are assigned, because the focus
         // listener reads them.
@@ -284,11 +284,11 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
         })
         // Use a linear layout manager
         val lm = LinearLayoutManager(requireActivity())
-        binding.itemList.layoutManager = lm
-        binding.itemList.isNestedScrollingEnabled = false
+        binding.childrenList.layoutManager = lm
+        binding.childrenList.isNestedScrollingEnabled = false
 
         // If results from the child screen
-        navigator.getChildScreenResult()?.let { result ->
+        navigator.childScreenResult?.let { result ->
             handleChildResult(result)
         }
     }
