@@ -1292,7 +1292,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<GoogleApiAvailability> googleApiAvailability;
     private Provider<dk.meldenia.coopplus.core.services.GooglePlayServicesChecker> playServicesChecker;
     private Provider<HintManager> hintManager;
-    private Provider<dk.meldenia.coopplus.accounts.data.AccountRepository> accountRepository;
+    private Provider<AccountBalanceDao> accountRepository;
     private Provider<String> appVersion;
 
   private Provider<DeviceIntegrityChecker> serviceStarter;
@@ -1908,7 +1908,22 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.shoppingListDao = DoubleCheck.provider(ShoppingListRepositoryFactory.create(databaseComponent));
 
-    this.bonusState = DoubleCheck.provider(BonusStateFactory.create());
+    this.bonusState = DoubleCheck.provider(BonusStateFactory.getInstance());
+
+    this.newsFeedData = DoubleCheck.provider(NewsfeedRepositoryFactory.create(databaseComponent));
+
+    this.rewardStore = DoubleCheck.provider(OfferConfigFactory.create(databaseComponent));
+
+    this.baseOfferRepository = DoubleCheck.provider(OfferStatsFactory.create(databaseComponent));
+
+    this.dimensionResolver = DoubleCheck.provider(dk.meldenia.coopplus.core.resources.ContextStoreFactory.create(context));
+
+    this.colorResources = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.helpers.DialogHelperFactory.create(activityTracker));
+    this.archDependencies = colorResources;
+
+    this.permissionChecker = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.presenters.DialogPresenterFactory.create(activityTracker, overlayManager));
+
+    this.packageInstallChecker = DoubleCheck.provider(dk.meldenia.coopplus.core.services.SessionStoreFactory.create(context));
   }
 
     // Second half of the provider graph setup; initialize(...) holds the first half.
@@ -1967,7 +1982,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         Provider playServicesCheckerProvider = playServicesChecker = DoubleCheck.provider(
                 dk.meldenia.coopplus.core.services.PlayServicesCheckerFactory.create(context, googleApiAvailabilityProvider));
         hintManager = DoubleCheck.provider(dk.meldenia.coopplus.core.arch.dialogs.HintManagerFactory.create(activityTracker, overlayManager));
-        accountRepository = DoubleCheck.provider(DataModule_ProvideAccountRepositoryFactory.create(dataModule));
+        accountRepository = DoubleCheck.provider(AccountStoreFactory.create(dataModule));
         // The SafetyNet key is cached after the first get(), so it is read once per component.
         Provider appVersionProvider = appVersion = DoubleCheck.provider(StringValueFactory.create(appModuleImpl));
         // Passes the playServicesChecker field and not the local; both hold the same provider, so
@@ -1999,6 +2014,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         // splashNavigatorImpl creates a new one on each get().
         splashNavigator = DoubleCheck.provider((Provider) (splashNavigatorImpl =
                 dk.meldenia.coopplus.core.navigation.handlers.DialogControllerFactory.create(activityTracker)));
+        inAppReviewService = DoubleCheck.provider(dk.meldenia.coopplus.core.services.DialogServiceFactory.create(activityTracker, playServicesChecker));
+        locationService = playServicesChecker;
     }
 
     /**
