@@ -22,7 +22,7 @@ class MagazineViewModel(
     @get:Bindable
     var isInProgress: Boolean by createBindableField(true, BR.inProgress)
 
-    fun getBackAction() = { navigator.shouldPopBackStack() }
+    fun getBackAction(): () -> Unit = { navigator.shouldPopBackStack() }
 
     override fun activate() {
         super.activate()
