@@ -5,9 +5,9 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a SplashNavigator from one ActivityTracker source, a new one per get() call.
+ * Builds a SplashNavigationHandler from one ActivityTracker source, a new one per get() call.
  */
-public final class DialogControllerFactory implements Factory<SplashNavigator> {
+public final class DialogControllerFactory implements Factory<SplashNavigationHandler> {
   private final Provider<ActivityTracker> activityTrackerProvider;
 
   public DialogControllerFactory(Provider<ActivityTracker> activityTrackerProvider) {
@@ -21,12 +21,12 @@ public final class DialogControllerFactory implements Factory<SplashNavigator> {
   /**
    * Skips the source for callers already holding a tracker.
    */
-  public static SplashNavigator newInstance(ActivityTracker activityTracker) {
-    return new SplashNavigator(activityTracker);
+  public static SplashNavigationHandler newInstance(ActivityTracker activityTracker) {
+    return new SplashNavigationHandler(activityTracker);
   }
 
   @Override
-  public SplashNavigator get() {
+  public SplashNavigationHandler get() {
     return newInstance(activityTrackerProvider.get());
   }
 }

@@ -6,10 +6,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a QuickCoopNavigator. The NavGraphProvider source comes first here, the reverse of the
+ * Builds a QuickNavigator. The NavGraphProvider source comes first here, the reverse of the
  * neighbouring two-source factories.
  */
-public final class NavigationCoordinatorFactory implements Factory<QuickCoopNavigator> {
+public final class NavigationCoordinatorFactory implements Factory<QuickNavigator> {
   private final Provider<NavGraphProvider> navGraphProvider;
 
   private final Provider<AppDirections> appDirectionsProvider;
@@ -26,16 +26,16 @@ public final class NavigationCoordinatorFactory implements Factory<QuickCoopNavi
   }
 
   /**
-   * Order matches the QuickCoopNavigator constructor. The two types differ, so swapping them will
+   * Order matches the QuickNavigator constructor. The two types differ, so swapping them will
    * not compile.
    */
-  public static QuickCoopNavigator newInstance(NavGraphProvider navGraphProvider,
+  public static QuickNavigator newInstance(NavGraphProvider navGraphProvider,
       AppDirections appDirections) {
-    return new QuickCoopNavigator(navGraphProvider, appDirections);
+    return new QuickNavigator(navGraphProvider, appDirections);
   }
 
   @Override
-  public QuickCoopNavigator get() {
+  public QuickNavigator get() {
     return newInstance(navGraphProvider.get(), appDirectionsProvider.get());
   }
 }

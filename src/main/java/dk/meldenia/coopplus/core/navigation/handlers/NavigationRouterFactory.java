@@ -8,10 +8,10 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a CoopFoodNavigator. Each get() resolves all four sources again and returns a new
+ * Builds a FoodNavigator. Each get() resolves all four sources again and returns a new
  * navigator, never a cached one.
  */
-public final class NavigationRouterFactory implements Factory<CoopFoodNavigator> {
+public final class NavigationRouterFactory implements Factory<FoodNavigator> {
   private final Provider<NavGraphProvider> appNavigatorProvider;
 
   private final Provider<AppDirections> appDirectionsProvider;
@@ -38,16 +38,16 @@ public final class NavigationRouterFactory implements Factory<CoopFoodNavigator>
   }
 
   /**
-   * Parameter order must match the CoopFoodNavigator constructor. All four types differ, so a
+   * Parameter order must match the FoodNavigator constructor. All four types differ, so a
    * swapped argument fails to compile.
    */
-  public static CoopFoodNavigator newInstance(NavGraphProvider appNavigator,
+  public static FoodNavigator newInstance(NavGraphProvider appNavigator,
       AppDirections appDirections, StorePreferences userPreferences, FeatureToggles featureManager) {
-    return new CoopFoodNavigator(appNavigator, appDirections, userPreferences, featureManager);
+    return new FoodNavigator(appNavigator, appDirections, userPreferences, featureManager);
   }
 
   @Override
-  public CoopFoodNavigator get() {
+  public FoodNavigator get() {
     // Sources resolve in field order, and a throwing get() stops the rest from being called.
     return newInstance(appNavigatorProvider.get(), appDirectionsProvider.get(), userPreferencesProvider.get(), featureManagerProvider.get());
   }
