@@ -3,9 +3,9 @@ package androidx.databinding;
 /**
  * The app's mapper, which DataBindingUtil asks for every binding. It joins the mappers of the
  * app's modules; each brings the mappers it depends on. A layout that two mappers know goes to the
- * mapper added first. Only module mappers whose binding classes compile are listed; the mappers of
- * food, food inspiration, the legacy profile, recipes and the shopping list join here when theirs
- * do.
+ * mapper added first. Only module mappers in the build are listed; the mappers of food, food
+ * inspiration, the home feed items, the more menu, the legacy profile, recipes and the shopping
+ * list join here when they are.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
@@ -14,7 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.auth.AuthDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.dashboard.base.DashboardDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.home.base.HomeDataBinderMapper());
-    addMapper(new dk.meldenia.coopplus.home.HomeDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.offers.OffersDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.gifts.GiftsDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.bonus.DataBinderMapperImpl());
@@ -24,7 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.freemium.FreemiumDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.localstore.LocalStoreDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.membercard.MemberCardDataBinderMapper());
-    addMapper(new dk.meldenia.coopplus.moremenu.MoreMenuDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.onlinepay.OnlinePayDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.partners.PartnerDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.payment.PaymentDataBinderMapper());

@@ -13,18 +13,22 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps the payment flow's layouts whose bindings live in this package to their binding classes.
+ * Maps the layouts whose bindings live in this package (the payment flow's and the guest screen's)
+ * to their binding classes.
  */
 public class PaymentFlowDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_PINCODESCREEN = 1;
 
+  private static final int LAYOUT_GUESTSCREEN = 2;
+
   /**
    * SparseIntArray.get returns 0 for an absent key, so the local ids start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pin_code_screen, LAYOUT_PINCODESCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guest_screen, LAYOUT_GUESTSCREEN);
   }
 
   @Override
@@ -41,6 +45,12 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
             return new PinCodeBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for pin_code_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_GUESTSCREEN: {
+          if ("layout/guest_screen_0".equals(tag)) {
+            return new ToolbarFrameBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for guest_screen is invalid. Received: " + tag);
         }
       }
     }
