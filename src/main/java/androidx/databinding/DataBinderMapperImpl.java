@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.auth.AuthDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.dashboard.base.DashboardDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.home.base.HomeDataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.home.HomeDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.offers.OffersDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.gifts.GiftsDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.bonus.DataBinderMapperImpl());
@@ -23,6 +24,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.freemium.FreemiumDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.localstore.LocalStoreDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.membercard.MemberCardDataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.moremenu.MoreMenuDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.onlinepay.OnlinePayDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.partners.PartnerDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.payment.PaymentDataBinderMapper());
