@@ -1262,27 +1262,27 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<dk.meldenia.coopplus.prime.data.PrimeRepository> primeRepository;
     private Provider<dk.meldenia.coopplus.bonus.navigation.BonusNavigator> bonusNavigator;
     private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigator;
-    private Provider<dk.meldenia.coopplus.co2.navigation.Co2Navigator> co2Navigator;
-    private Provider<dk.meldenia.coopplus.faq.navigation.FaqNavigator> faqNavigator;
-    private Provider<dk.meldenia.coopplus.gifts.navigation.GiftsNavigator> giftsNavigator;
-    private Provider<dk.meldenia.coopplus.home.navigation.HomeNavigator> homeNavigator;
-    private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator> localStoreNavigator;
-    private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2> moreMenuNavigator;
+    private Provider<dk.meldenia.coopplus.co2.di.Co2NavigationFactory> co2Navigator;
+    private Provider<dk.meldenia.coopplus.faq.di.FaqScreenFactory> faqNavigator;
+    private Provider<GiftNavigationFactory> giftsNavigator;
+    private Provider<dk.meldenia.coopplus.home.navigation.HomeNavigationFactory> homeNavigator;
+    private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreDirections> localStoreNavigator;
+    private Provider<MenuItem> moreMenuNavigator;
     private Provider<dk.meldenia.coopplus.offers.navigation.OffersNavigator> offersNavigator;
-    private Provider<dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigator> onlinePayNavigator;
-    private Provider<dk.meldenia.coopplus.partners.navigation.PartnersNavigator> partnersNavigator;
+    private Provider<OnlinePayNavigationFactory> onlinePayNavigator;
+    private Provider<PartnerListNavigation> partnersNavigator;
     private Provider<dk.meldenia.coopplus.prime.di.PrimeNavigator> primeNavigator;
-    private Provider<dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator> receiptsNavigator;
+    private Provider<ReceiptScreens> receiptsNavigator;
     /**
      * These providers are app-wide and shared by every subcomponent below. Several field names
      * differ from the type they provide; for example, navigationProvider supplies a
      * StringResolver. Go by the declared type when adding wiring.
      */
     private Provider<FeatureToggles> featureFlags;
-    private Provider<dk.meldenia.coopplus.recipes.navigation.RecipesNavigator> recipesNavigator;
+    private Provider<RecipeDestinations> recipesNavigator;
     private Provider<dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar> fcmTokenRegistrar;
-    private Provider<dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator> shoppingListNavigator;
-    private Provider<dk.meldenia.coopplus.stamps.navigation.StampsNavigator> stampsNavigator;
+    private Provider<ShoppingListNavigator2> shoppingListNavigator;
+    private Provider<StampsNavigationFactory> stampsNavigator;
     private Provider<dk.meldenia.coopplus.core.tracking.AdobeTracker> adobeTracker;
 
   private Provider<StoreFinderDestinations> storeFinderNavigator;
@@ -1944,35 +1944,32 @@ public final class AppComponent2 extends DaggerAppComponent {
             dk.meldenia.coopplus.scanpay.ScanPayGsonConfig scanPayGsonConfig,
             dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig shoppingListGsonConfig,
             dk.meldenia.coopplus.stamps.data.StampsTypeAdapters stampsTypeAdapters) {
-        // Navigator providers are assigned before appNavigator because passing a field hands over
+        // Navigator providers are assigned before navigationProvider2 because passing a field hands over
         // its current value; a field still null at that point would be captured as null and fail
         // on first use. DoubleCheck caches one instance per component, created on the first get().
-        coopFoodNavigator = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator_Factory.create());
-        co2Navigator = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2StoreFactory.create());
-        faqNavigator = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqDataSourceFactory.create());
-        giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
-        homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeNavigator_Factory.create());
-        localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
-        moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
-        offersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.offers.navigation.OffersNavigator_Factory.create());
-        onlinePayNavigator = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigator_Factory.create());
-        partnersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
+        co2Navigator = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2RepositoryFactory.getInstance());
+        faqNavigator = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqPresenterFactory.getInstance());
+        giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsFactory.create());
+        homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeStateFactory.getInstance());
+        localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreFactory.create());
+        moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.MenuItemProvider.getInstance());
+        onlinePayNavigator = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.navigation.OnlinePaymentInteractorFactory.create());
+        partnersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.partners.factory.PartnerInfoProvider.getInstance());
         primeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
-        receiptsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
-        recipesNavigator = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
-        shoppingListNavigator = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.create());
-        stampsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.stamps.factory.StampsListStateFactory.create());
+        receiptsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.receipts.domain.ReceiptModelFactory.getInstance());
+        recipesNavigator = DoubleCheck.provider(dk.meldenia.coopplus.recipes.factory.RecipeDetailsFactory.getInstance());
+        shoppingListNavigator = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ItemViewModelFactory.getInstance());
+        stampsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.stamps.factory.StampsStateFactory.getInstance());
         storeFinderNavigator = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.NavigatorFactory.getInstance());
-        // bonusNavigator and featureFlags are not assigned in this method, so they must already be
-        // set when it runs. The argument order must match AppNavigator_Factory.create exactly,
+        // bonusState and featureFlags are not assigned in this method, so they must already be
+        // set when it runs. The argument order must match NavigationGraph_Factory.create exactly,
         // since several parameters share the Provider type and a swap would still compile.
-        appNavigator = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(bonusNavigator,
-                coopFoodNavigator, co2Navigator, faqNavigator, giftsNavigator, homeNavigator, localStoreNavigator,
-                moreMenuNavigator, offersNavigator, onlinePayNavigator, partnersNavigator,
-                dk.meldenia.coopplus.paymentsettings.navigation.PaymentSettingsNavigator_Factory.create(), primeNavigator,
+        navigationProvider2 = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.NavigationGraph_Factory.create(bonusState,
+                dk.meldenia.coopplus.coopfood.navigation.InstanceProvider.getInstance(), co2Navigator, faqNavigator, giftsNavigator, homeNavigator, localStoreNavigator,
+                moreMenuNavigator, dk.meldenia.coopplus.offers.analytics.OffersSingletonProvider.getInstance(), onlinePayNavigator, partnersNavigator,
+                dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsFactory.getInstance(), dk.meldenia.coopplus.prime.di.PrimeStateFactory.getInstance(),
                 receiptsNavigator, recipesNavigator, shoppingListNavigator, stampsNavigator, storeFinderNavigator,
                 featureFlags));
-        this.appNavigatorProvider = appNavigator;
         offerRepository = DoubleCheck.provider(DataModule_ProvideOfferRepositoryFactory.create(dataModule));
         partnerRepository = DoubleCheck.provider(DataModule_ProvidePartnerRepositoryFactory.create(dataModule));
         // The chained assignment stores the same cached provider in both the field and the local,
