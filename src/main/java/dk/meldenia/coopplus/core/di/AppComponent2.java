@@ -3969,7 +3969,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             loadOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferLimitFactory.create(offersRepositoryProvider);
             offerActivatorProvider = dk.meldenia.coopplus.offers.domain.usecases.BasketCheckoutFactory.create(offersRepositoryProvider, AppComponent2.this.remoteLog);
             offerProvider = offersRouterProvider = dk.meldenia.coopplus.offers.analytics.OffersStoreFactory.create(AppComponent2.this.featureFlags);
-            offerSelectionActionsProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.NavigationStateProvider.create((Provider) AppComponent2.this.navigationController, AppComponent2.this.navigationProvider2, storePreferencesProvider,
+            offerSelectionActionsProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.NavigationStateProvider.create((Provider) appNavigatorProvider, AppComponent2.this.navigationProvider2, storePreferencesProvider,
                     AppComponent2.this.stringResolver, AppComponent2.this.featureFlags));
             Provider stampCardRepository = stampCardRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
                     stampCardOffersWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebServiceFactory.create(AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.responseSource, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
@@ -4413,7 +4413,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // one delegate, and a second call throws IllegalStateException.
             DelegateFactory.setDelegate(freemiumFlow, DoubleCheck.provider(dk.meldenia.coopplus.freemium.navigation.FreemiumFlow_Factory.create(AppComponent2.this.dialogFactory, freemiumUpsell)));
             giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
-            homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.AuthNavigationFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) AppComponent2.this.navigationController, AppComponent2.this.userProvider));
+            homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.AuthNavigationFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) appNavigatorProvider, AppComponent2.this.userProvider));
             localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
             memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardStateFactory.create());
             moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
@@ -4463,7 +4463,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // DelegateFactory. Every provider passed into AppNavigator_Factory must already be
             // assigned at this point, because a field that is still null is captured as null.
             DelegateFactory.setDelegate(appNavigatorProvider,
-                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.AppNavigator_Factory.create(AppComponent2.this.intentFactoryProvider, AppComponent2.this.authNavigator, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigator, homeNavigator, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
+                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.NavigationRoutes_Factory.create(AppComponent2.this.intentFactoryProvider, AppComponent2.this.authNavigator, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigator, homeNavigator, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
                     onboardingNavigatorProvider, onlinePayFeatureEntryProvider, partnersNavigatorProvider, paymentNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, legacyProfileNavigatorProvider, profileNavigatorProvider, quickCoopNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, sandboxNavigatorProvider, scanPayNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, tabNavigatorProvider)));
             // The store implementation is memoized, and so is the module's binding around it. The
             // store is therefore built once, from the current user session, no matter how often
