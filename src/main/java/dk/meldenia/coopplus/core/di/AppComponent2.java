@@ -2732,7 +2732,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator> deviceBinding;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareSubcomponent.Factory> shoppingListShare;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent.Factory> shoppingListShare;
 
         private Provider<dk.meldenia.coopplus.faq.di.FaqNavigator> faqContent;
 
@@ -2742,7 +2742,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<ProfileWebService> profileWebService;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSyncSubcomponent.Factory> shoppingListSync;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent.Factory> shoppingListSync;
 
         /**
          * Filled through a DelegateFactory because of a cycle. FreemiumFlow depends on AppFlows,
@@ -2753,11 +2753,11 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.auth.AuthSubcomponent.Factory> authSubcomponentFactory;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListRemoveSubcomponent.Factory> shoppingListRemove;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory> shoppingListRemove;
 
     private Provider<PaymentRepository> paymentCore;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListCategorySubcomponent.Factory> shoppingListCategory;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeFragmentSubcomponent.Factory> shoppingListCategory;
 
         /**
          * Unscoped, so each get() builds a new FreemiumPaymentHandler. All of them share the one
@@ -2769,7 +2769,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.core.di.BonusDetailsSubcomponent.Factory> bonusDetailsSubcomponentFactory;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListDetailSubcomponent.Factory> shoppingListDetail;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent.Factory> shoppingListDetail;
+
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeConfirmationFragmentSubcomponent.Factory> shoppingListFilter;
 
         /**
          * This field holds the unscoped AppFlows factory, so each get() builds a new AppFlows.
@@ -4227,10 +4229,10 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new ShoppingListEditSubcomponentFactory();
                 }
             };
-            shoppingListShare = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareSubcomponent.Factory>() {
+            shoppingListShare = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareSubcomponent.Factory get() {
-                    return new ShoppingListShareSubcomponentFactory();
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent.Factory get() {
+                    return new ShoppingListItemsSelectionFragmentSubcomponentFactory();
                 }
             };
             shoppingListSearch = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory>() {
@@ -4239,28 +4241,34 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new ShoppingListSearchSubcomponentFactory();
                 }
             };
-            shoppingListSync = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSyncSubcomponent.Factory>() {
+            shoppingListSync = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListSyncSubcomponent.Factory get() {
-                    return new ShoppingListSyncSubcomponentFactory();
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent.Factory get() {
+                    return new ShoppingListShareIntroFragmentSubcomponentFactory();
                 }
             };
-            shoppingListRemove = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListRemoveSubcomponent.Factory>() {
+            shoppingListRemove = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListRemoveSubcomponent.Factory get() {
-                    return new ShoppingListRemoveSubcomponentFactory();
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory get() {
+                    return new ShoppingListShareFlowFragmentSubcomponentFactory();
                 }
             };
-            shoppingListCategory = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListCategorySubcomponent.Factory>() {
+            shoppingListCategory = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeFragmentSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListCategorySubcomponent.Factory get() {
-                    return new ShoppingListCategorySubcomponentFactory();
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeFragmentSubcomponent.Factory get() {
+                    return new ShoppingListShareCodeFragmentSubcomponentFactory();
                 }
             };
-            shoppingListDetail = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListDetailSubcomponent.Factory>() {
+            shoppingListDetail = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListDetailSubcomponent.Factory get() {
-                    return new ShoppingListDetailSubcomponentFactory();
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent.Factory get() {
+                    return new ShoppingListShareCodeChooseFragmentSubcomponentFactory();
+                }
+            };
+            shoppingListFilter = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeConfirmationFragmentSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeConfirmationFragmentSubcomponent.Factory get() {
+                    return new ShoppingListShareCodeConfirmationFragmentSubcomponentFactory();
                 }
             };
             bonusCards = new Provider<AccountBonusHistoryFragmentSubcomponent.Builder>() {
@@ -5253,6 +5261,220 @@ public final class AppComponent2 extends DaggerAppComponent {
             public BasketOverviewSubcomponent create(BasketOverviewFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new BasketOverviewInjector(instance);
+            }
+        }
+
+        private final class ShoppingListItemsSelectionFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionViewModel> viewModelProvider;
+
+            //noinspection WeakerAccess
+            private ShoppingListItemsSelectionFragmentSubcomponentImpl(ShoppingListItemsSelectionFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListItemsSelectionFragment fragment) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionPresenterFactory.create(
+                    MainSubcomponentImpl.this.shoppingListRepository
+                    , MainSubcomponentImpl.this.shoppingListNavigatorProvider
+                    , AppComponent2.this.dialogManager
+                );
+            }
+
+            private ShoppingListItemsSelectionFragment injectShoppingListItemsSelectionFragment(ShoppingListItemsSelectionFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ShoppingListItemsSelectionFragment fragment) {
+                injectShoppingListItemsSelectionFragment(fragment);
+            }
+        }
+
+        private final class ShoppingListItemsSelectionFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent create(ShoppingListItemsSelectionFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListItemsSelectionFragmentSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListShareIntroFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.sharing.SharingIntroViewModel> viewModelProvider;
+
+            //noinspection WeakerAccess
+            private ShoppingListShareIntroFragmentSubcomponentImpl(ShoppingListShareIntroFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListShareIntroFragment fragment) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroPresenterFactory.create(
+                    MainSubcomponentImpl.this.shoppingListNavigatorProvider
+                );
+            }
+
+            private ShoppingListShareIntroFragment injectShoppingListShareIntroFragment(ShoppingListShareIntroFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ShoppingListShareIntroFragment fragment) {
+                injectShoppingListShareIntroFragment(fragment);
+            }
+        }
+
+        private final class ShoppingListShareIntroFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent create(ShoppingListShareIntroFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListShareIntroFragmentSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListShareFlowFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.sharing.ShareStartViewModel> viewModelProvider;
+
+            //noinspection WeakerAccess
+            private ShoppingListShareFlowFragmentSubcomponentImpl(ShoppingListShareFlowFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListShareFlowFragment fragment) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareFlowPresenterFactory.create(
+                    AppComponent2.this.stringResolver
+                    , MainSubcomponentImpl.this.shoppingListRepository
+                    , MainSubcomponentImpl.this.shoppingListNavigatorProvider
+                    , AppComponent2.this.dialogManager
+                );
+            }
+
+            private ShoppingListShareFlowFragment injectShoppingListShareFlowFragment(ShoppingListShareFlowFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareFlowFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ShoppingListShareFlowFragment fragment) {
+                injectShoppingListShareFlowFragment(fragment);
+            }
+        }
+
+        private final class ShoppingListShareFlowFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent create(ShoppingListShareFlowFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListShareFlowFragmentSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListShareCodeFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.sharing.SharingEnableViewModel> viewModelProvider;
+
+            //noinspection WeakerAccess
+            private ShoppingListShareCodeFragmentSubcomponentImpl(ShoppingListShareCodeFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListShareCodeFragment fragment) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodePresenterFactory.create(
+                    MainSubcomponentImpl.this.shoppingListRepository
+                    , MainSubcomponentImpl.this.shoppingListNavigatorProvider
+                    , AppComponent2.this.dialogManager
+                );
+            }
+
+            private ShoppingListShareCodeFragment injectShoppingListShareCodeFragment(ShoppingListShareCodeFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ShoppingListShareCodeFragment fragment) {
+                injectShoppingListShareCodeFragment(fragment);
+            }
+        }
+
+        private final class ShoppingListShareCodeFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeFragmentSubcomponent create(ShoppingListShareCodeFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListShareCodeFragmentSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListShareCodeChooseFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChooseViewModel> viewModelProvider;
+
+            //noinspection WeakerAccess
+            private ShoppingListShareCodeChooseFragmentSubcomponentImpl(ShoppingListShareCodeChooseFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListShareCodeChooseFragment fragment) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChoosePresenterFactory.create(
+                    MainSubcomponentImpl.this.shoppingListRepository
+                    , MainSubcomponentImpl.this.shoppingListNavigatorProvider
+                    , AppComponent2.this.dialogManager
+                );
+            }
+
+            private ShoppingListShareCodeChooseFragment injectShoppingListShareCodeChooseFragment(ShoppingListShareCodeChooseFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChooseFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ShoppingListShareCodeChooseFragment fragment) {
+                injectShoppingListShareCodeChooseFragment(fragment);
+            }
+        }
+
+        private final class ShoppingListShareCodeChooseFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent create(ShoppingListShareCodeChooseFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListShareCodeChooseFragmentSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListShareCodeConfirmationFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeConfirmationFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeConfirmationViewModel> viewModelProvider;
+
+            //noinspection WeakerAccess
+            private ShoppingListShareCodeConfirmationFragmentSubcomponentImpl(ShoppingListShareCodeConfirmationFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListShareCodeConfirmationFragment fragment) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeConfirmationPresenterFactory.create(
+                    AppComponent2.this.stringResolver
+                    , MainSubcomponentImpl.this.shoppingListNavigatorProvider
+                );
+            }
+
+            private ShoppingListShareCodeConfirmationFragment injectShoppingListShareCodeConfirmationFragment(ShoppingListShareCodeConfirmationFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeConfirmationFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ShoppingListShareCodeConfirmationFragment fragment) {
+                injectShoppingListShareCodeConfirmationFragment(fragment);
+            }
+        }
+
+        private final class ShoppingListShareCodeConfirmationFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeConfirmationFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeConfirmationFragmentSubcomponent create(ShoppingListShareCodeConfirmationFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListShareCodeConfirmationFragmentSubcomponentImpl(instance);
             }
         }
 
