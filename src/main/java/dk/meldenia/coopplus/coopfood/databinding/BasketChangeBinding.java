@@ -143,19 +143,19 @@ public class BasketChangeBinding extends dk.meldenia.coopplus.coopfood.databindi
             // With a null item every value keeps its default (null, 0 or false), and the rest of
             // executeBindings still applies these defaults to the views.
             if (changeItem != null) {
-                changeItemName = changeItem.getName();
+                changeItemName = changeItem.getPricePerItemText();
                 changeItemProductId = changeItem.getProductId();
-                changeItemHasChanged = changeItem.getHasChanged();
+                changeItemHasChanged = changeItem.isAvailable();
                 changeItemHeaderText = changeItem.getHeaderText();
-                changeItemOldPrice = changeItem.getOldPrice();
+                changeItemOldPrice = changeItem.getUnavailableText();
                 changeItemSubtitleText = changeItem.getSubtitleText();
                 changeItemImageUrl = changeItem.getImageUrl();
-                changeItemShowArticleHeader = changeItem.getShowArticleHeader();
-                changeItemQuantity = changeItem.getQuantity();
+                changeItemShowArticleHeader = changeItem.isFirst();
+                changeItemQuantity = changeItem.getQuantityText();
                 changeItemTotalValue = changeItem.getTotal();
                 changeItemDisplayName = changeItem.getDisplayName();
-                changeItemChangeLabel = changeItem.getChangeLabel();
-                changeItemBackground = changeItem.getBackground();
+                changeItemChangeLabel = changeItem.getPriceChangeLabel();
+                changeItemBackground = changeItem.getBackgroundColor();
                 changeItemPriceColor = changeItem.getPriceColor();
             }
         }

@@ -98,15 +98,15 @@ public class ProductDetailsInfoBinding extends WineProductNumericalReviewBinding
 					// note views are hidden.
 					if (item != null) {
 						// read item.review
-						itemReview = item.getReview();
+						itemReview = item.getRatingText();
 						// read item.hasTaste
-						itemHasTaste = item.hasTaste();
+						itemHasTaste = item.getHasLabel();
 						// read item.hasSalesNote
-						itemHasSalesNote = item.hasSalesNote();
+						itemHasSalesNote = item.getHasName();
 						// read item.salesNote
-						itemSalesNote = item.getSalesNote();
+						itemSalesNote = item.getName();
 						// read item.taste
-						itemTaste = item.getTaste();
+						itemTaste = item.getLabel();
 					}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
