@@ -2651,6 +2651,12 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.scanpay.SelfCheckoutBasketSubcomponent.Builder> selfCheckoutBasketProvider;
         private Provider<dk.meldenia.coopplus.scanpay.VerificationSubcomponent.Builder> verificationProvider;
         private Provider<ChainSelectorComponent.Builder> storeFinderList;
+
+        private Provider<dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder> storeFinderSearch;
+
+        private Provider<dk.meldenia.coopplus.stamps.StampsListFragmentSubcomponent.StampsListFragmentSubcomponentBuilder> stampsCollection;
+
+        private Provider<dk.meldenia.coopplus.stamps.StampsOverviewFragmentSubcomponent.StampsOverviewFragmentSubcomponentBuilder> stampsRedeem;
         private Provider<dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder> remoteLogInterceptorBuilderProvider;
         // Read by the dashboard's injector.
         private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyManager> deviceKeyManager;
@@ -3928,6 +3934,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.selfCheckoutBasketProvider = () -> new SelfCheckoutBasketFactory();
         this.verificationProvider = () -> new VerificationFactory();
         this.storeFinderList = () -> new ChainSelectorFactory();
+        this.storeFinderSearch = () -> new StoreDetailFactory();
+        this.stampsCollection = () -> new StampsListFactory();
+        this.stampsRedeem = () -> new StampsOverviewFactory();
     }
 
         // Creates the screen subcomponent factories, the navigation flows and the feature navigators.
@@ -4464,7 +4473,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(scanPayStartNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.ScanPayStartNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, userSessionProvider));
             scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayController, scanPayStartNavigator));
             shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.getInstance());
-            stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.navigation.StampsNavigator_Factory.create());
+            stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.factory.StampsListStateFactory.getInstance());
             storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.RouteFactory.getInstance());
             tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.tabs.TabNavigator_Factory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationManagerProvider));
             // This closes the AppNavigator cycle. setDelegate may run only once per
@@ -7693,6 +7702,103 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             @Override
             public void inject(ChainSelectorFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class StoreDetailFactory implements dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.storefinder.StoreDetailComponent create(StoreDetailFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new StoreDetailSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class StoreDetailSubcomponentImpl implements dk.meldenia.coopplus.storefinder.StoreDetailComponent {
+            private Provider<dk.meldenia.coopplus.storefinder.detail.StoreDetailViewModel> viewModelProvider;
+
+            private StoreDetailSubcomponentImpl(StoreDetailFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(StoreDetailFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.storefinder.detail.StoreDetailViewModel_Factory.create(MainSubcomponentImpl.this.storeFinderNavigatorProvider,
+                        MainSubcomponentImpl.this.storeProvider, AppComponent2.this.dialogManager, AppComponent2.this.stringResolver);
+            }
+
+            private StoreDetailFragment injectFragment(StoreDetailFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.storefinder.detail.StoreDetailFragment_MembersInjector.injectChildInjector(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(StoreDetailFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class StampsListFactory implements dk.meldenia.coopplus.stamps.StampsListFragmentSubcomponent.StampsListFragmentSubcomponentBuilder {
+            @Override
+            public dk.meldenia.coopplus.stamps.StampsListFragmentSubcomponent create(StampsListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new StampsListSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class StampsListSubcomponentImpl implements dk.meldenia.coopplus.stamps.StampsListFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.stamps.list.StampsListViewModel> viewModelProvider;
+
+            private StampsListSubcomponentImpl(StampsListFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(StampsListFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.stamps.list.StampsListViewModel_Factory.create(MainSubcomponentImpl.this.stampsRepositoryProvider,
+                        MainSubcomponentImpl.this.stampsNavigatorProvider);
+            }
+
+            private StampsListFragment injectFragment(StampsListFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.stamps.list.StampsListFragment_MembersInjector.injectViewModelFactory(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(StampsListFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class StampsOverviewFactory implements dk.meldenia.coopplus.stamps.StampsOverviewFragmentSubcomponent.StampsOverviewFragmentSubcomponentBuilder {
+            @Override
+            public dk.meldenia.coopplus.stamps.StampsOverviewFragmentSubcomponent create(StampsOverviewFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new StampsOverviewSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class StampsOverviewSubcomponentImpl implements dk.meldenia.coopplus.stamps.StampsOverviewFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.stamps.overview.StampsOverviewViewModel> viewModelProvider;
+
+            private StampsOverviewSubcomponentImpl(StampsOverviewFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(StampsOverviewFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.stamps.overview.StampsOverviewViewModel_Factory.create(MainSubcomponentImpl.this.accountRepository,
+                        MainSubcomponentImpl.this.stampsRepositoryProvider, MainSubcomponentImpl.this.stampsNavigatorProvider,
+                        AppComponent2.this.dialogManager, AppComponent2.this.stringResolver);
+            }
+
+            private StampsOverviewFragment injectFragment(StampsOverviewFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.stamps.overview.StampsOverviewFragment_MembersInjector.injectViewModelFactory(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(StampsOverviewFragment fragment) {
                 injectFragment(fragment);
             }
         }
