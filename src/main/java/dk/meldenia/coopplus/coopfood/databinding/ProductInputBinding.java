@@ -51,7 +51,7 @@ public class ProductInputBinding extends VoucherDialogBinding implements ClickLi
 
             voucherViewModelJavaLangObjectNull = (voucherViewModel) != (null);
             if (voucherViewModelJavaLangObjectNull) {
-                voucherViewModel.setVoucherText(inputFieldText);
+                voucherViewModel.setVoucherCode(inputFieldText);
             }
         }
     };
@@ -137,29 +137,29 @@ public class ProductInputBinding extends VoucherDialogBinding implements ClickLi
             }
             if ((dirtyFlags & 0xa1L) != 0) {
                 if ((voucherViewModel) != (null)) {
-                    voucherViewModelConfirmEnabled = voucherViewModel.isConfirmEnabled();
+                    voucherViewModelConfirmEnabled = voucherViewModel.isApplyEnabled();
                 }
             }
             if ((dirtyFlags & 0x83L) != 0) {
                 if ((voucherViewModel) != (null)) {
-                    voucherViewModelActionText = voucherViewModel.getActionText();
+                    voucherViewModelActionText = voucherViewModel.getActionLabel();
                 }
             }
             if ((dirtyFlags & 0x85L) != 0) {
                 if ((voucherViewModel) != (null)) {
-                    voucherViewModelInputHidden = voucherViewModel.isInputHidden();
+                    voucherViewModelInputHidden = voucherViewModel.hasVoucher();
                 }
                 // Without a model the input is reported visible.
                 voucherViewModelInputVisible = !voucherViewModelInputHidden;
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 if ((voucherViewModel) != (null)) {
-                    voucherViewModelVoucherText = voucherViewModel.getVoucherText();
+                    voucherViewModelVoucherText = voucherViewModel.getVoucherCode();
                 }
             }
             if ((dirtyFlags & 0x89L) != 0) {
                 if ((voucherViewModel) != (null)) {
-                    voucherViewModelErrorMessage = voucherViewModel.getErrorMessage();
+                    voucherViewModelErrorMessage = voucherViewModel.getErrorText();
                 }
                 // the message is shown only when it is not empty
                 voucherViewModelErrorMessageVisible = (voucherViewModelErrorMessage != null ? voucherViewModelErrorMessage.length() : 0) > 0;
@@ -215,7 +215,7 @@ public class ProductInputBinding extends VoucherDialogBinding implements ClickLi
 
                 voucherViewModelJavaLangObjectNull = (voucherViewModel) != (null);
                 if (voucherViewModelJavaLangObjectNull) {
-                    voucherViewModel.onConfirmClick();
+                    voucherViewModel.applyVoucher();
                 }
                 break;
             }
@@ -226,7 +226,7 @@ public class ProductInputBinding extends VoucherDialogBinding implements ClickLi
 
                 voucherViewModelJavaLangObjectNull = (voucherViewModel) != (null);
                 if (voucherViewModelJavaLangObjectNull) {
-                    voucherViewModel.onCancelClick();
+                    voucherViewModel.dismissDialog();
                 }
                 break;
             }
