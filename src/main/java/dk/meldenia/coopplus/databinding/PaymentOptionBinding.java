@@ -108,7 +108,7 @@ public class PaymentOptionBinding extends PaymentMethodItemBinding implements It
         // Registers the new model as local field 0 before storing it, so its property changes
         // reach onFieldChange.
         updateRegistration(0, Model);
-        this.model = Model;
+        this.mModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -156,7 +156,7 @@ public class PaymentOptionBinding extends PaymentMethodItemBinding implements It
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        PaymentMethodsViewModel.PaymentMethodViewModel model = this.model;
+        PaymentMethodsViewModel.PaymentMethodViewModel model = this.mModel;
         float rootAlpha = 0.0f;
         String modelDescription = null;
         Drawable selectedIconDrawable = null;
@@ -291,7 +291,7 @@ public class PaymentOptionBinding extends PaymentMethodItemBinding implements It
 
     @Override
     public final void onItemClick(int position, View view) {
-        PaymentMethodsViewModel.PaymentMethodViewModel model = this.model;
+        PaymentMethodsViewModel.PaymentMethodViewModel model = this.mModel;
         // model != null
         boolean modelNotNull = (model) != (null);
         // A click that arrives before a model is set does nothing.
