@@ -2431,8 +2431,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory> legacyProfile;
         private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory> legacyProfileEdit;
         private Provider<dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory> quickCoop;
-        private Provider<dk.meldenia.coopplus.receipts.ReceiptsSubcomponent.Factory> receipts;
-        private Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Factory> receiptDetails;
+        private Provider<dk.meldenia.coopplus.receipts.ReceiptListSubcomponent.Builder> receipts;
+        private Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Builder> receiptDetails;
         private Provider<dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory> recipes;
         private Provider<dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory> recipeDetails;
         private Provider<dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory> recipeCategories;
@@ -4052,15 +4052,15 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new QuickCoopSubcomponentFactory();
                 }
             };
-            receipts = new Provider<dk.meldenia.coopplus.receipts.ReceiptsSubcomponent.Factory>() {
+            receipts = new Provider<dk.meldenia.coopplus.receipts.ReceiptListSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.receipts.ReceiptsSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.receipts.ReceiptListSubcomponent.Builder get() {
                     return new ReceiptsSubcomponentFactory();
                 }
             };
-            receiptDetails = new Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Factory>() {
+            receiptDetails = new Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Builder get() {
                     return new ReceiptDetailsSubcomponentFactory();
                 }
             };
@@ -4463,7 +4463,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
             quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.instance());
-            receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.navigation.ReceiptsNavigator_Factory.create());
+            receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.domain.ReceiptRepositoryFactory.getInstance());
             recipesNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
             sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxModelProvider.getInstance());
             // appNavigatorProvider is passed here before its delegate is set further down.
@@ -4733,7 +4733,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             quickCoopNavigatorProvider = DoubleCheck.provider(quickCoopNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.QuickCoopNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider));
             // The receipts web service is cached and set inline. The field and the repository's
             // dependency therefore share one instance.
-            coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepository_Factory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider,
+            coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepositoryFactory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider,
                     AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userRepositoryProvider));
             // recipesWebServiceProvider is not cached, so each get() on that field builds a new
             // web service. Only the RecipesRepository instance is reused.
@@ -4953,7 +4953,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(ProfileFragment.class, (Provider) profileProvider)
                     .put(MemberChildFragment.class, (Provider) legacyProfileFactory)
                     .put(QuickCoopMainFragment.class, (Provider) quickCoopFactory)
-                    .put(ReceiptListFragment.class, (Provider) receiptsFactory)
+                    .put(ReceiptListFragment.class, (Provider) receipts)
                     .put(ReceiptDetailsFragment.class, (Provider) receiptDetails)
                     .put(RecipesMainFragment.class, (Provider) recipesMainProvider)
                     .put(SearchFragment.class, (Provider) recipeSearch)
@@ -7799,6 +7799,75 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             @Override
             public void inject(StampsOverviewFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class ReceiptsSubcomponentFactory implements dk.meldenia.coopplus.receipts.ReceiptListSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.receipts.ReceiptListSubcomponent create(ReceiptListFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ReceiptListSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class ReceiptListSubcomponentImpl implements dk.meldenia.coopplus.receipts.ReceiptListSubcomponent {
+            private Provider<dk.meldenia.coopplus.receipts.data.GetReceiptsUseCase> getReceiptsUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.receipts.list.ReceiptListViewModel> viewModelProvider;
+
+            private ReceiptListSubcomponentImpl(ReceiptListFragment fragment) {
+                initialize(fragment);
+            }
+
+            @SuppressWarnings("unchecked")
+            private void initialize(ReceiptListFragment fragment) {
+                getReceiptsUseCaseProvider = dk.meldenia.coopplus.receipts.data.ReceiptsSourceFactory.create((Provider) MainSubcomponentImpl.this.coopReceiptsRepositoryProvider);
+                viewModelProvider = dk.meldenia.coopplus.receipts.list.ReceiptListViewModelFactory.create(getReceiptsUseCaseProvider,
+                        MainSubcomponentImpl.this.receiptsNavigatorProvider, AppComponent2.this.networkManager, AppComponent2.this.dialogManager,
+                        AppComponent2.this.stringResolver);
+            }
+
+            private ReceiptListFragment injectFragment(ReceiptListFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.receipts.list.ReceiptListFragmentMembersInjector.injectViewModel(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ReceiptListFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class ReceiptDetailsSubcomponentFactory implements dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent create(ReceiptDetailsFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new ReceiptDetailsSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class ReceiptDetailsSubcomponentImpl implements dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent {
+            private Provider<dk.meldenia.coopplus.receipts.detail.ReceiptDetailsViewModel> viewModelProvider;
+
+            private ReceiptDetailsSubcomponentImpl(ReceiptDetailsFragment fragment) {
+                initialize(fragment);
+            }
+
+            @SuppressWarnings("unchecked")
+            private void initialize(ReceiptDetailsFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.receipts.detail.ReceiptDetailsViewModelFactory.create((Provider) MainSubcomponentImpl.this.coopReceiptsRepositoryProvider,
+                        AppComponent2.this.dialogManager, MainSubcomponentImpl.this.receiptsNavigatorProvider, AppComponent2.this.networkManager);
+            }
+
+            private ReceiptDetailsFragment injectFragment(ReceiptDetailsFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragmentMembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(ReceiptDetailsFragment fragment) {
                 injectFragment(fragment);
             }
         }
