@@ -131,14 +131,14 @@ public class TimeslotItemBinding extends TimeSlotListItemBinding implements Clic
     // A null timeslot still reaches the update block. It clears the texts, hides the label, time
     // and price, and unselects the check view.
     if (timeslotDirty != 0L && timeslotValue != null) {
-      timeVisible = timeslotValue.isTimeVisible();
+      timeVisible = timeslotValue.getModeChanged();
       selectedValue = timeslotValue.isSelected();
-      price = timeslotValue.getPrice();
+      price = timeslotValue.getSubtitle();
       titleValue = timeslotValue.getTitle();
-      timeTextRes = timeslotValue.getTimeTextRes();
-      priceVisible = timeslotValue.isPriceVisible();
-      labelVisible = timeslotValue.isLabelVisible();
-      description = timeslotValue.getDescription();
+      timeTextRes = timeslotValue.getDeliveryModeResId();
+      priceVisible = timeslotValue.getDayChanged();
+      labelVisible = timeslotValue.isCheapSlot();
+      description = timeslotValue.getPriceText();
     } else {
       price = null;
       titleValue = null;
