@@ -351,26 +351,26 @@ public class WineDetailsBinding extends ProductDetailsBinding2 {
         // With a null product every hasX stays false and every text null, so all eleven rows get
         // false visibility and null secondary text.
         if (productDirtyFlags != 0 && product != null) {
-            productHasProducer = product.hasProducer();
-            productAlcoholText = product.getAlcoholText();
-            productHasFlavor = product.hasFlavor();
-            productHasGrapes = product.hasGrapes();
+            productHasProducer = product.getHasProducer();
+            productAlcoholText = product.getAlcohol();
+            productHasFlavor = product.getHasFlavor();
+            productHasGrapes = product.getHasGrapes();
             productDescription = product.getDescription();
             productFlavor = product.getFlavor();
-            productHasContents = product.hasContents();
+            productHasContents = product.getHasContents();
             productProducer = product.getProducer();
             productDryness = product.getDryness();
             productRegion = product.getRegion();
-            productHasTastes = product.hasTastes();
+            productHasTastes = product.getHasTastes();
             productTastes = product.getTastes();
-            productContentsText = product.getContentsText();
-            productHasVintage = product.hasVintage();
-            productHasDescription = product.hasDescription();
+            productContentsText = product.getContents();
+            productHasVintage = product.getHasVintage();
+            productHasDescription = product.getHasDescription();
             productType = product.getType();
-            productHasType = product.hasType();
-            productHasAlcohol = product.hasAlcohol();
-            productHasRegion = product.hasRegion();
-            productHasDryness = product.hasDryness();
+            productHasType = product.getHasType();
+            productHasAlcohol = product.getHasAlcohol();
+            productHasRegion = product.getHasRegion();
+            productHasDryness = product.getHasDryness();
             productGrapes = product.getGrapes();
             productVintage = product.getVintage();
         }

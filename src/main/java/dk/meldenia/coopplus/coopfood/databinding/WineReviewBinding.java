@@ -82,9 +82,9 @@ public class WineReviewBinding extends ProductDetailsBinding {
         // A null details leaves every value null or false, which hides all rating views.
         if ((flags & 3L) != 0L) {
             if (wineDetails != null) {
-                hasSecondRating = wineDetails.hasSecondRating();
+                hasSecondRating = wineDetails.getHasSecondRating();
                 secondRating = wineDetails.getSecondRating();
-                hasFirstRating = wineDetails.hasFirstRating();
+                hasFirstRating = wineDetails.getHasFirstRating();
                 firstRating = wineDetails.getFirstRating();
             }
             // Mark which of the dependent expressions below have to be evaluated
@@ -130,7 +130,7 @@ public class WineReviewBinding extends ProductDetailsBinding {
         // only for a first rating that exists.
         if ((flags & 520L) != 0L) {
             if (firstRating != null) {
-                firstHasText = firstRating.hasRatingText();
+                firstHasText = firstRating.getHasRatingType();
             }
             // The drawables are shown only when the rating exists and has no text.
             firstDrawablesVisible = (flags & 8L) != 0L ? !firstHasText : false;
@@ -140,7 +140,7 @@ public class WineReviewBinding extends ProductDetailsBinding {
         // 160 is 128 | 32, both added only when hasSecondRating is true.
         if ((flags & 160L) != 0L) {
             if (secondRating != null) {
-                secondTextVisible = secondRating.hasRatingText();
+                secondTextVisible = secondRating.getHasRatingType();
             }
             secondDrawablesVisible = (flags & 32L) != 0L ? !secondTextVisible : false;
         }
