@@ -2429,7 +2429,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<NemIdEnrollmentFragmentSubcomponent.Factory> nemIdEnrollmentFactory;
         private Provider<ProfileWebFragmentSubcomponent.Builder> profileWebFactory;
         private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory> legacyProfile;
-        private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory> legacyProfileEdit;
+        private Provider<dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder> legacyProfileEdit;
         private Provider<dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory> quickCoop;
         private Provider<dk.meldenia.coopplus.receipts.ReceiptListSubcomponent.Builder> receipts;
         private Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Builder> receiptDetails;
@@ -4040,9 +4040,9 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new LegacyProfileSubcomponentFactory();
                 }
             };
-            legacyProfileEdit = new Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory>() {
+            legacyProfileEdit = new Provider<dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.profile.legacy.LegacyProfileEditSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder get() {
                     return new LegacyProfileEditSubcomponentFactory();
                 }
             };
@@ -4460,7 +4460,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentRepositoryFactory.create(paymentManagerProvider));
             paymentSettingsFactory = paymentSettingsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.di.PaymentSettingsFactory.create(paymentSettingsNavigationModule, AppComponent2.this.activityTracker));
             primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
-            legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.LegacyProfileNavigator_Factory.create());
+            legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.ProfileFactory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
             quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.instance());
             receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.domain.ReceiptRepositoryFactory.getInstance());
@@ -4733,8 +4733,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             quickCoopNavigatorProvider = DoubleCheck.provider(quickCoopNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.QuickCoopNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider));
             // The receipts web service is cached and set inline. The field and the repository's
             // dependency therefore share one instance.
-            coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepositoryFactory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider,
-                    AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userRepositoryProvider));
+            coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepositoryFactory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userSession));
             // recipesWebServiceProvider is not cached, so each get() on that field builds a new
             // web service. Only the RecipesRepository instance is reused.
             recipesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.repository.RecipesRepository_Factory.create(recipesWebServiceProvider = dk.meldenia.coopplus.recipes.data.ws.RecipesWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider,
@@ -4951,7 +4951,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(NemIdEnrollmentFragment.class, (Provider) nemIdEnrollmentFactory)
                     .put(ProfileWebFragment.class, (Provider) profileWebFactory)
                     .put(ProfileFragment.class, (Provider) profileProvider)
-                    .put(MemberChildFragment.class, (Provider) legacyProfileFactory)
+                    .put(MemberChildFragment.class, (Provider) legacyProfileEdit)
                     .put(QuickCoopMainFragment.class, (Provider) quickCoopFactory)
                     .put(ReceiptListFragment.class, (Provider) receipts)
                     .put(ReceiptDetailsFragment.class, (Provider) receiptDetails)
@@ -7868,6 +7868,38 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             @Override
             public void inject(ReceiptDetailsFragment fragment) {
+                injectFragment(fragment);
+            }
+        }
+
+        private final class LegacyProfileEditSubcomponentFactory implements dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent create(MemberChildFragment fragment) {
+                Preconditions.checkNotNull(fragment);
+                return new MemberChildSubcomponentImpl(fragment);
+            }
+        }
+
+        private final class MemberChildSubcomponentImpl implements dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.profile.legacy.child.MemberChildViewModel> viewModelProvider;
+
+            private MemberChildSubcomponentImpl(MemberChildFragment fragment) {
+                initialize(fragment);
+            }
+
+            private void initialize(MemberChildFragment fragment) {
+                viewModelProvider = dk.meldenia.coopplus.profile.legacy.child.MemberChildFactory.create(AppComponent2.this.stringResolver, AppComponent2.this.dialogManager);
+            }
+
+            private MemberChildFragment injectFragment(MemberChildFragment fragment) {
+                FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.profile.legacy.child.MemberChildFragmentMembersInjector.injectViewModel(fragment, (dk.meldenia.coopplus.profile.legacy.ChildScreenNavigator) MainSubcomponentImpl.this.legacyProfileNavigatorProvider.get());
+                dk.meldenia.coopplus.profile.legacy.child.MemberChildFragmentMembersInjector.injectPresenterProvider(fragment, viewModelProvider);
+                return fragment;
+            }
+
+            @Override
+            public void inject(MemberChildFragment fragment) {
                 injectFragment(fragment);
             }
         }
