@@ -106,10 +106,10 @@ public class ProductDetailsBinding5 extends WineProductReviewBinding  {
             // stay false.
             if (viewModel != null) {
                 viewModelDrawables = viewModel.getDrawables();
-                viewModelTitleVisible = viewModel.isTitleVisible();
-                viewModelSubtitleVisible = viewModel.isSubtitleVisible();
-                viewModelSubtitle = viewModel.getSubtitle();
-                viewModelTitle = viewModel.getTitle();
+                viewModelTitleVisible = viewModel.getHasLabel();
+                viewModelSubtitleVisible = viewModel.getHasName();
+                viewModelSubtitle = viewModel.getName();
+                viewModelTitle = viewModel.getLabel();
             }
         }
         // Same mask as the reads. Each view gets its text before its visibility.
