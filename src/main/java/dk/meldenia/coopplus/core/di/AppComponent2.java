@@ -851,8 +851,8 @@ import dk.meldenia.coopplus.receipts.data.coop.ReceiptsDataCoop;
 import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragment;
 import dk.meldenia.coopplus.receipts.domain.ReceiptScreens;
 import dk.meldenia.coopplus.receipts.list.ReceiptListFragment;
-import dk.meldenia.coopplus.recipes.HowToFragmentSubcomponent;
-import dk.meldenia.coopplus.recipes.IngredientsFragmentSubcomponent;
+import dk.meldenia.coopplus.recipes.RecipesDetailsActivitySubcomponent;
+import dk.meldenia.coopplus.recipes.RecipesDetailsVideoSubcomponent;
 import dk.meldenia.coopplus.recipes.RecipeGsonAdapters;
 import dk.meldenia.coopplus.recipes.RecipesGsonAdaptersFactory;
 import dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent;
@@ -2640,6 +2640,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.Factory> basketFragmentFactory;
         private Provider<dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent.Builder> recipesDetailsProvider;
         private Provider<dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent.Builder> recipesVideoProvider;
+        private Provider<RecipesDetailsActivitySubcomponent.Builder> howToProvider;
+        private Provider<RecipesDetailsVideoSubcomponent.Builder> ingredientsProvider;
         private Provider<SandboxMainSubcomponent.Builder> sandboxMainProvider;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxInputFieldsSubcomponent.Builder> sandboxInputFieldsProvider;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxAlertsSubcomponent.Builder> sandboxAlertsProvider;
@@ -3923,6 +3925,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.basketFragmentFactory = () -> new BasketSubcomponentFactory();
         this.recipesDetailsProvider = () -> new RecipesDetailsFactory();
         this.recipesVideoProvider = () -> new RecipesVideoFactory();
+        this.howToProvider = () -> new RecipesDetailsHeaderFactory();
+        this.ingredientsProvider = () -> new RecipesSettingsFactory();
         this.sandboxMainProvider = () -> new SandboxMainFactory();
         this.sandboxInputFieldsProvider = () -> new SandboxInputFieldsFactory();
         this.sandboxAlertsProvider = () -> new SandboxAlertsFactory();
@@ -4737,7 +4741,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.userSession));
             // recipesWebServiceProvider is not cached, so each get() on that field builds a new
             // web service. Only the RecipesRepository instance is reused.
-            recipesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.repository.RecipesRepository_Factory.create(recipesWebServiceProvider = dk.meldenia.coopplus.recipes.data.ws.RecipesWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider,
+            recipesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.model.RecipesRepositoryFactory.create(recipesWebServiceProvider = dk.meldenia.coopplus.recipes.data.ws.RecipesWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor,
                     remoteLogInterceptorBuilderProvider)));
             recipesInteractorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.RecipesInteractor_Factory.create(AppComponent2.this.trackingManagerProvider, recipesRepositoryProvider));
             // Unscoped: each get() creates a new GetBasketUseCase over the shared basket and
@@ -5655,7 +5659,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * Despite its name, this injector serves HowToFragment and wires in HowToViewModel.
          */
-        private final class RecipesDetailsHeaderInjector implements HowToFragmentSubcomponent {
+        private final class RecipesDetailsHeaderInjector implements RecipesDetailsActivitySubcomponent {
             private Provider<HowToViewModel> recipesDetailsHeaderPresenterProvider;
 
             //noinspection WeakerAccess
@@ -5681,9 +5685,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class RecipesDetailsHeaderFactory
-            implements HowToFragmentSubcomponent.Builder {
+            implements RecipesDetailsActivitySubcomponent.Builder {
             @Override
-            public HowToFragmentSubcomponent create(HowToFragment instance) {
+            public RecipesDetailsActivitySubcomponent create(HowToFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new RecipesDetailsHeaderInjector(instance);
             }
@@ -5693,7 +5697,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Despite its name, this injector serves IngredientsFragment and wires in
          * IngredientsViewModel.
          */
-        private final class RecipesSettingsInjector implements IngredientsFragmentSubcomponent {
+        private final class RecipesSettingsInjector implements RecipesDetailsVideoSubcomponent {
             private Provider<IngredientsViewModel> recipesSettingsPresenterProvider;
 
             //noinspection WeakerAccess
@@ -5725,9 +5729,9 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class RecipesSettingsFactory
-            implements IngredientsFragmentSubcomponent.Builder {
+            implements RecipesDetailsVideoSubcomponent.Builder {
             @Override
-            public IngredientsFragmentSubcomponent create(IngredientsFragment instance) {
+            public RecipesDetailsVideoSubcomponent create(IngredientsFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new RecipesSettingsInjector(instance);
             }
