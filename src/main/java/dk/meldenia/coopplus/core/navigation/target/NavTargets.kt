@@ -1,5 +1,7 @@
 package dk.meldenia.coopplus.core.navigation.target
 
+import dk.meldenia.coopplus.dashboard.DashboardActivity
+
 object NavTargets {
     /**
      * Anonymous objects with no equals override, so each matches only itself.
@@ -18,4 +20,9 @@ object NavTargets {
     fun back(): NavTarget = secondTarget
 
     fun none(): NavTarget = noTarget
+
+    /**
+     * Home: back to the dashboard, clearing the screens above it.
+     */
+    fun home(): NavTarget = DashboardActivity.createNavTarget()
 }
