@@ -1260,7 +1260,6 @@ public final class AppComponent2 extends DaggerAppComponent {
   private Provider<dk.meldenia.coopplus.splash.SplashNavigator> splashNavigator;
     private Provider<SharedPreferences> userSharedPreferences;
     private Provider<dk.meldenia.coopplus.prime.data.PrimeRepository> primeRepository;
-    private Provider<dk.meldenia.coopplus.bonus.navigation.BonusNavigator> bonusNavigator;
     private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigator;
     private Provider<dk.meldenia.coopplus.co2.di.Co2NavigationFactory> co2Navigator;
     private Provider<dk.meldenia.coopplus.faq.di.FaqScreenFactory> faqNavigator;
@@ -1286,7 +1285,6 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<dk.meldenia.coopplus.core.tracking.AdobeTracker> adobeTracker;
 
   private Provider<StoreFinderDestinations> storeFinderNavigator;
-    private Provider<dk.meldenia.coopplus.core.navigation.AppNavigator> appNavigator;
     private Provider<dk.meldenia.coopplus.offers.data.OfferRepository> offerRepository;
     private Provider<dk.meldenia.coopplus.partners.data.PartnerRepository> partnerRepository;
     private Provider<GoogleApiAvailability> googleApiAvailability;
@@ -1441,7 +1439,6 @@ public final class AppComponent2 extends DaggerAppComponent {
      * a consumer gets only the set it was wired with, not a merge of all three.
      */
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> gsonAdaptersProvider;
-    private Provider<dk.meldenia.coopplus.core.navigation.AppNavigator> appNavigatorProvider;
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> extraGsonAdaptersProvider;
     private Provider<dk.meldenia.coopplus.core.tracking.TrackingManager> trackingManagerProvider;
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> customGsonAdaptersProvider;
@@ -1539,7 +1536,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             dk.meldenia.coopplus.shoppinglist.data.ShoppingListGsonConfig shoppingListGsonConfig,
             dk.meldenia.coopplus.stamps.data.StampsTypeAdapters stampsTypeAdapters) {
         // initialize must run first. initialize2 passes on fields it never assigns itself, such as
-        // context, activityTracker, featureFlags, remoteLog and bonusNavigator, and
+        // context, activityTracker, featureFlags, remoteLog and bonusState, and
         // they must hold providers by then.
         initialize(appModuleImpl, dataModule, accountGsonConfig, offerGsonModule, loggingModule, appModule,
                 navigationModule, servicesModule, uuidModule, authModule, bonusGsonTypeAdapters, giftsGsonAdapters,
@@ -4660,14 +4657,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             // while memberCardNavigatorImplProvider stays the bare factory. Injecting the Impl
             // field directly yields a fresh navigator per get(), separate from the cached one. The
             // same split applies to every other navigator pair below.
-            memberCardNavigatorProvider = DoubleCheck.provider(memberCardNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MemberCardNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            memberCardNavigatorProvider = DoubleCheck.provider(memberCardNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MemberCardNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, appNavigatorProvider, navigationHostProvider));
             // Left unscoped, so each consumer that calls get() receives its own
             // CheckDeviceBindingUseCase.
             checkDeviceBindingUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingUseCase_Factory.create(deviceBindingSourceProvider, deviceBindingRepositoryProvider);
             // The raw (Provider) cast removes the compile-time element-type check for
             // paymentRepositoryProvider. A mismatched binding would only appear as a
             // ClassCastException when the navigator reads it.
-            moreMenuNavigatorProvider = DoubleCheck.provider(moreMenuNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MoreMenuNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, navigationHostProvider, AppComponent2.this.appNavigatorProvider, AppComponent2.this.dialogFactoryProvider,
+            moreMenuNavigatorProvider = DoubleCheck.provider(moreMenuNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MoreMenuNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, navigationHostProvider, appNavigatorProvider, AppComponent2.this.dialogFactoryProvider,
                     AppComponent2.this.featureManagerProvider, checkDeviceBindingUseCaseProvider, (Provider) paymentRepositoryProvider, AppComponent2.this.appStateProvider, AppComponent2.this.userRepositoryProvider, scanPayManagerProvider));
             getStoreOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetStoreOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
             getCategoryOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetCategoryOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
@@ -4677,7 +4674,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             offerDataSource2 = offersTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.OffersPresenterFactory.create(AppComponent2.this.featureFlags, AppComponent2.this.trackingManager));
             getOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferUseCase_Factory.create(offersRepositoryProvider));
             unclipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.UnclipOfferUseCase_Factory.create(offersRepositoryProvider));
-            offersNavigatorProvider = DoubleCheck.provider(offersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.OffersNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider, accountManagerProvider, AppComponent2.this.appStateProvider, AppComponent2.this.featureManagerProvider));
+            offersNavigatorProvider = DoubleCheck.provider(offersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.OffersNavigatorImpl_Factory.create(navigationHostProvider, appNavigatorProvider, accountManagerProvider, AppComponent2.this.appStateProvider, AppComponent2.this.featureManagerProvider));
             // The nesting fixes the order: the remote source is cached first, then the repository
             // built from it, then the use case. recommendationsRepositoryProvider is reused on the
             // next line, so this line must stay above it.
@@ -4712,7 +4709,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // on the repository directly.
             getCampaignOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignOffersUseCase_Factory.create(getCampaignsUseCaseProvider));
             getStoreCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetStoreCampaignsUseCase_Factory.create(campaignRepositoryProvider, selectedStoreRepositoryProvider));
-            partnersNavigatorProvider = DoubleCheck.provider(partnersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PartnersNavigatorImpl_Factory.create(AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            partnersNavigatorProvider = DoubleCheck.provider(partnersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PartnersNavigatorImpl_Factory.create(appNavigatorProvider, navigationHostProvider));
             // The repository itself is unscoped: every get() builds a new PaymentCardRepository.
             // All of them share the one cached PaymentCardsManager set inline here.
             paymentCardRepositoryProvider = dk.meldenia.coopplus.payment.data.PaymentCardRepository_Factory.create(paymentCardsManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager_Factory.create(paymentCardCacheProvider, accountManagerProvider,
@@ -4729,12 +4726,12 @@ public final class AppComponent2 extends DaggerAppComponent {
                     dk.meldenia.coopplus.core.consent.repository.mapper.LocalConsentMapper_Factory.create()));
             // Reads both consent sources, so it must follow the two lines that assign them.
             consentRepositoryProvider = DoubleCheck.provider((Provider) (consentRepositoryImplProvider = dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl_Factory.create(consentRemoteDataSourceProvider, consentLocalSource)));
-            primeNavigatorProvider = DoubleCheck.provider(primeNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PrimeNavigatorImpl_Factory.create(AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            primeNavigatorProvider = DoubleCheck.provider(primeNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PrimeNavigatorImpl_Factory.create(appNavigatorProvider, navigationHostProvider));
             // activityNavigatorProvider is cached and assigned inline before ProfileNavigatorImpl
             // captures it. Any other consumer of the field shares that one activity navigator.
-            profileNavigatorProvider = DoubleCheck.provider(profileNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ProfileNavigatorImpl_Factory.create(activityNavigatorProvider = DoubleCheck.provider(NavigationModule_ProvideActivityNavigatorFactory.create(navigationModule, navigationHostProvider)), AppComponent2.this.appNavigatorProvider,
+            profileNavigatorProvider = DoubleCheck.provider(profileNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ProfileNavigatorImpl_Factory.create(activityNavigatorProvider = DoubleCheck.provider(NavigationModule_ProvideActivityNavigatorFactory.create(navigationModule, navigationHostProvider)), appNavigatorProvider,
                     AppComponent2.this.dialogManagerProvider));
-            quickCoopNavigatorProvider = DoubleCheck.provider(quickCoopNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.QuickCoopNavigatorImpl_Factory.create(navigationHostProvider, AppComponent2.this.appNavigatorProvider));
+            quickCoopNavigatorProvider = DoubleCheck.provider(quickCoopNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.QuickCoopNavigatorImpl_Factory.create(navigationHostProvider, appNavigatorProvider));
             // The receipts web service is cached and set inline. The field and the repository's
             // dependency therefore share one instance.
             coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepositoryFactory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.responseSource,
@@ -4751,13 +4748,13 @@ public final class AppComponent2 extends DaggerAppComponent {
             dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory observeBasketUseCaseFactory = (dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory) (observeBasketUseCaseProvider = dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory.create(basketRepositoryProvider));
             // Both basket use cases are passed as unscoped providers. The navigator can obtain
             // fresh use case instances from them, while the navigator itself is cached.
-            recipesNavigatorProvider = DoubleCheck.provider(recipesNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.RecipesNavigatorImpl_Factory.create(getBasketUseCaseProvider, observeBasketUseCaseFactory, navigationHostProvider, AppComponent2.this.appNavigatorProvider));
+            recipesNavigatorProvider = DoubleCheck.provider(recipesNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.RecipesNavigatorImpl_Factory.create(getBasketUseCaseProvider, observeBasketUseCaseFactory, navigationHostProvider, appNavigatorProvider));
             unMannedStoreWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
             // Built from the application Context provider, so the preferences live as long as this
             // subcomponent, not as long as an Activity.
             unmannedStorePreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnmannedStorePreferences_Factory.create(AppComponent2.this.contextProvider));
             scanPayConfigServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.ScanPayConfigServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
-            scanPayNavigatorProvider = DoubleCheck.provider(scanPayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ScanPayNavigatorImpl_Factory.create(AppComponent2.this.featureManagerProvider, scanPaySourceProvider, AppComponent2.this.appNavigatorProvider, navigationHostProvider));
+            scanPayNavigatorProvider = DoubleCheck.provider(scanPayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ScanPayNavigatorImpl_Factory.create(AppComponent2.this.featureManagerProvider, scanPaySourceProvider, appNavigatorProvider, navigationHostProvider));
             storeFinderTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.TrackingHelperFactory.create(AppComponent2.this.trackingManagerProvider));
         }
 
