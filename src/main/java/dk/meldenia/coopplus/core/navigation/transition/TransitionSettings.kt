@@ -1,6 +1,0 @@
-package dk.meldenia.coopplus.core.navigation.transition
-
-/**
- * The name some screens import the transition settings under; they live in core.navigation.v.
- */
-typealias TransitionSettings = dk.meldenia.coopplus.core.navigation.v.TransitionSettings
