@@ -97,6 +97,10 @@ class AppDirections internal constructor(
     /**
      * By default the back stack is not cleared; callers must pass true to reset it.
      */
+    fun offers(): NavDirections = NavigationActions.toOffersFeature()
+
+    fun login(): NavDirections = NavigationActions.toSignUpScreen()
+
     fun home(_clearBeforeNavigate: Boolean = false): NavDirections {
         return NavigationActions.toHomeFeature().extendWithArgs(
             homeFeatureStartDirections.create(_clearBeforeNavigate)
