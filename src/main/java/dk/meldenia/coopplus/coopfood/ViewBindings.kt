@@ -168,6 +168,11 @@ object ViewBindings {
     }
 
     @JvmStatic
+    fun bindFocus(view: EditText, focused: Boolean) {
+        if (focused) view.requestFocus()
+    }
+
+    @JvmStatic
     fun animateQuantityExpand(view: ConstraintLayout, expanded: Boolean) {
         val constraintSet = ConstraintSet()
         constraintSet.clone(

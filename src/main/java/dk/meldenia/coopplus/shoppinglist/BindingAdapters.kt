@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package dk.meldenia.coopplus.shoppinglist
 
 import android.os.Build
@@ -12,4 +14,11 @@ fun setRippleForeground(view: View, rippleEnabled: Boolean) {
         view.context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)
         view.foreground = view.context.getDrawable(value.resourceId)
     }
+}
+
+/**
+ * Marks the row as activated, so a state-list background shows it highlighted.
+ */
+fun setHighlighted(view: View, highlighted: Boolean) {
+    view.isActivated = highlighted
 }

@@ -129,11 +129,11 @@ public class ActionButtonBindingImpl extends OfferPriceBinding implements dk.mel
                 // views get null text and false visibility.
                 if (viewModel != null) {
                     // read ViewModel.hasStatusText
-                    viewModelHasStatusText = viewModel.hasStatusText();
+                    viewModelHasStatusText = viewModel.getHasStatusText();
                     // read ViewModel.hasTrackingStatus
-                    viewModelTrackingStatus = viewModel.hasTrackingStatus();
+                    viewModelTrackingStatus = viewModel.getHasTrackingStatus();
                     // read ViewModel.hasSubtext
-                    viewModelSubtext = viewModel.hasSubtext();
+                    viewModelSubtext = viewModel.getHasSubtext();
                     // read ViewModel.orderId
                     viewModelOrderId = viewModel.getOrderId();
                     // read ViewModel.trackable

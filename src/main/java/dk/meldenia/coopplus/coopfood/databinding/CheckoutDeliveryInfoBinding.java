@@ -213,7 +213,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             }
             return true;
         }
-        else if (fieldId == FoodCodes.complete) {
+        else if (fieldId == dk.meldenia.coopplus.coopfood.BR.canProceed) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -274,7 +274,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
         if ((dirtyFlags & 0x1ffL) != 0) {
             if ((dirtyFlags & 0x141L) != 0) {
                 if (deliveryInfo != null) {
-                    deliveryIsComplete = deliveryInfo.isComplete();
+                    deliveryIsComplete = deliveryInfo.getCanProceed();
                 }
             }
             if ((dirtyFlags & 0x181L) != 0) {
@@ -285,7 +285,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             }
             if ((dirtyFlags & 0x105L) != 0) {
                 if (deliveryInfo != null) {
-                    orderTextAllow = deliveryInfo.isOrderTextAllowed();
+                    orderTextAllow = deliveryInfo.getSlotSelected();
                 }
             }
             if ((dirtyFlags & 0x121L) != 0) {
@@ -295,17 +295,17 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             }
             if ((dirtyFlags & 0x103L) != 0) {
                 if (deliveryInfo != null) {
-                    substituteAllow = deliveryInfo.isSubstituteAllowed();
+                    substituteAllow = deliveryInfo.getValid();
                 }
             }
             if ((dirtyFlags & 0x109L) != 0) {
                 if (deliveryInfo != null) {
-                    consentChecked = deliveryInfo.isConsentChecked();
+                    consentChecked = deliveryInfo.isTermsAccepted();
                 }
             }
             if ((dirtyFlags & 0x111L) != 0) {
                 if (deliveryInfo != null) {
-                    consentTextRes = deliveryInfo.getConsentTextRes();
+                    consentTextRes = deliveryInfo.getDeliveryTermsResId();
                 }
             }
         }
@@ -378,7 +378,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     }
 
     /**
-     * Writes the first checkbox of the substitute section back as substituteAllowed. If no step is
+     * Writes the first checkbox of the substitute section back as valid (the substitute flag). If no step is
      * bound, the toggle is dropped.
      */
     private ViewDataBinding.PropertyChangedInverseListener mSubstituteListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.firstChecked) {
@@ -392,7 +392,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
 
             deliveryInfoJavaLangObjectNull = (deliveryInfo) != (null);
             if (deliveryInfoJavaLangObjectNull) {
-                deliveryInfo.setSubstituteAllowed(mCheckboxSectionFirstChecked);
+                deliveryInfo.setValid(mCheckboxSectionFirstChecked);
             }
         }
     };
@@ -407,13 +407,13 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
 
             deliveryInfoJavaLangObjectNull = (deliveryInfo) != (null);
             if (deliveryInfoJavaLangObjectNull) {
-                deliveryInfo.setOrderTextAllowed(mCheckboxSectionSecondChecked);
+                deliveryInfo.setSlotSelected(mCheckboxSectionSecondChecked);
             }
         }
     };
     /**
-     * Carries the terms section's first checkbox into setConsentChecked. The terms flag itself
-     * comes from the second checkbox, below.
+     * Carries the terms section's first checkbox into setTermsAccepted. The second checkbox,
+     * below, writes the same flag.
      */
     private ViewDataBinding.PropertyChangedInverseListener mTermsAcceptListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.firstChecked) {
         @Override
@@ -426,12 +426,12 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
 
             deliveryInfoJavaLangObjectNull = (deliveryInfo) != (null);
             if (deliveryInfoJavaLangObjectNull) {
-                deliveryInfo.setConsentChecked(mCheckboxSectionTermsFirstChecked);
+                deliveryInfo.setTermsAccepted(mCheckboxSectionTermsFirstChecked);
             }
         }
     };
     /**
-     * Carries the terms section's second checkbox into setTermsAccepted.
+     * Carries the terms section's second checkbox into updateTermsAccepted.
      */
     private ViewDataBinding.PropertyChangedInverseListener mTermsLinkListener = new ViewDataBinding.PropertyChangedInverseListener(FoodCodes.secondChecked) {
         @Override
@@ -444,7 +444,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
 
             deliveryInfoJavaLangObjectNull = (deliveryInfo) != (null);
             if (deliveryInfoJavaLangObjectNull) {
-                deliveryInfo.setTermsAccepted(mCheckboxSectionTermsSecondChecked);
+                deliveryInfo.updateTermsAccepted(mCheckboxSectionTermsSecondChecked);
             }
         }
     };
@@ -461,14 +461,14 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             case 1: {
                 deliveryInfoJavaLangObjectNull = (deliveryInfo) != (null);
                 if (deliveryInfoJavaLangObjectNull) {
-                    deliveryInfo.onBackClick();
+                    deliveryInfo.navigateBack();
                 }
                 break;
             }
             case 2: {
                 deliveryInfoJavaLangObjectNull = (deliveryInfo) != (null);
                 if (deliveryInfoJavaLangObjectNull) {
-                    deliveryInfo.onSubmitClick();
+                    deliveryInfo.postDeliveryInfo();
                 }
                 break;
             }

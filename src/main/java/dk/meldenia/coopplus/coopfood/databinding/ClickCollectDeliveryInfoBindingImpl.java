@@ -47,23 +47,23 @@ public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 im
     private ViewDataBinding.PropertyChangedInverseListener mboundView91FirstCheckedAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.firstChecked) {
         @Override
         public void onChange() {
-            // Copies the section's firstChecked into the view model as substitutionAllowed; with
+            // Copies the section's firstChecked into the view model as valid (the substitute flag); with
             // no view model set the change is dropped.
             Boolean callbackArg_0 = mboundView91.getFirstChecked();
             DeliveryInfoViewModel deliveryInfo = mDeliveryInfo;
             if (deliveryInfo != null) {
-                deliveryInfo.setSubstitutionAllowed(callbackArg_0);
+                deliveryInfo.setValid(callbackArg_0);
             }
         }
     };
     private ViewDataBinding.PropertyChangedInverseListener mboundView91SecondCheckedAttrChanged = new ViewDataBinding.PropertyChangedInverseListener(BR.secondChecked) {
         @Override
         public void onChange() {
-            // The second box of the same section maps to textMessagesAllowed.
+            // The second box of the same section maps to slotSelected (the text-message flag).
             Boolean callbackArg_0 = mboundView91.getSecondChecked();
             DeliveryInfoViewModel deliveryInfo = mDeliveryInfo;
             if (deliveryInfo != null) {
-                deliveryInfo.setTextMessagesAllowed(callbackArg_0);
+                deliveryInfo.setSlotSelected(callbackArg_0);
             }
         }
     };
@@ -75,7 +75,7 @@ public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 im
             Boolean callbackArg_0 = mboundView111.getSecondChecked();
             DeliveryInfoViewModel deliveryInfo = mDeliveryInfo;
             if (deliveryInfo != null) {
-                deliveryInfo.setTermsAccepted(callbackArg_0);
+                deliveryInfo.updateTermsAccepted(callbackArg_0);
             }
         }
     };
@@ -318,7 +318,7 @@ public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 im
                 // With no view model every value keeps its default, null or false: empty phone,
                 // unchecked boxes, disabled button, hidden load view.
                 if (deliveryInfo != null) {
-                    deliveryInfoCanProceed = deliveryInfo.canProceed();
+                    deliveryInfoCanProceed = deliveryInfo.getCanProceed();
                 }
             }
             if ((dirtyFlags & 0xc1L) != 0) {
@@ -333,17 +333,17 @@ public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 im
             }
             if ((dirtyFlags & 0x89L) != 0) {
                 if (deliveryInfo != null) {
-                    deliveryInfoTextMessagesAllowed = deliveryInfo.isTextMessagesAllowed();
+                    deliveryInfoTextMessagesAllowed = deliveryInfo.getSlotSelected();
                 }
             }
             if ((dirtyFlags & 0x91L) != 0) {
                 if (deliveryInfo != null) {
-                    deliveryInfoTermsAccepted = deliveryInfo.isTermsAccepted();
+                    deliveryInfoTermsAccepted = deliveryInfo.getTermsAccepted();
                 }
             }
             if ((dirtyFlags & 0x85L) != 0) {
                 if (deliveryInfo != null) {
-                    deliveryInfoSubstitutionAllowed = deliveryInfo.isSubstitutionAllowed();
+                    deliveryInfoSubstitutionAllowed = deliveryInfo.getValid();
                 }
             }
         }
@@ -372,7 +372,7 @@ public class ClickCollectDeliveryInfoBindingImpl extends DeliveryInfoBinding2 im
         if ((dirtyFlags & 0x81L) != 0) {
             this.mboundView61.setDeliveryInfo(deliveryInfo);
             this.mboundView71.setDeliveryInfo(deliveryInfo);
-            this.mboundView81.setDeliveryInfo(deliveryInfo);
+            this.mboundView81.setDeliveryAddress(deliveryInfo);
             this.mboundView101.setDeliveryInfo(deliveryInfo);
         }
         if ((dirtyFlags & 0x85L) != 0) {

@@ -115,7 +115,7 @@ public class DeliveryAddressBinding extends DeliveryAddressBindingBase {
                 headingVisible = headingTextRes != emptyTextRes;
             }
             if (mDeliveryAddress != null) {
-                deliveryMessage = mDeliveryAddress.getDeliveryMessage2();
+                deliveryMessage = mDeliveryAddress.getDeliveryMessage();
             }
         }
         if ((dirtyFlags & 5L) != 0L) {

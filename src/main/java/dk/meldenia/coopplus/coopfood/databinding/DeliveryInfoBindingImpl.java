@@ -197,21 +197,21 @@ public class DeliveryInfoBindingImpl extends DeliveryInfoBinding implements Clic
                     // With a null view model the defaults stay: unchecked, hidden, null text.
                     if (deliveryInfo != null) {
                         // read deliveryInfo.isAgeVerified()
-                        deliveryInfoIsAgeVerified = deliveryInfo.isAgeVerified();
+                        deliveryInfoIsAgeVerified = deliveryInfo.getAgeVerified();
                     }
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
                     if (deliveryInfo != null) {
                         // read deliveryInfo.isAgeVerificationRequired
-                        deliveryInfoIsAgeVerificationRequired = deliveryInfo.isAgeVerificationRequired();
+                        deliveryInfoIsAgeVerificationRequired = deliveryInfo.getRequiresAgeVerification();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (deliveryInfo != null) {
                         // read deliveryInfo.formatBirthDate()
-                        deliveryInfoFormatBirthDate1 = deliveryInfo.formatBirthDate();
+                        deliveryInfoFormatBirthDate1 = deliveryInfo.getFormattedBirthDate();
                     }
             }
         }

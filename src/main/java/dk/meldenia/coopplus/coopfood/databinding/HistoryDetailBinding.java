@@ -216,7 +216,7 @@ public class HistoryDetailBinding extends OrderHistoryBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
 
                 if (History != null) {
-                    loadingVisible = History.isLoading8();
+                    loadingVisible = History.isLoading();
                 }
             }
             if ((dirtyFlags & 0xa4L) != 0) {
@@ -239,13 +239,13 @@ public class HistoryDetailBinding extends OrderHistoryBinding {
             if ((dirtyFlags & 0x8cL) != 0) {
 
                 if (History != null) {
-                    imageUri = History.getImageUri();
+                    imageUri = History.getLogoUri();
                 }
             }
             if ((dirtyFlags & 0x94L) != 0) {
 
                 if (History != null) {
-                    historyItems = History.getOrderHistoryViewModels2();
+                    historyItems = History.getOrderHistoryViewModels();
                 }
             }
         }

@@ -174,11 +174,11 @@ public class InspirationBinding2 extends InspirationBinding {
             // Each getter runs only when its mask hits and the view model is non-null; otherwise
             // the value is null or false.
             inspirationSpanSizeLookup = (dirtyFlags & 0x208L) != 0L && inspirationViewModel != null ? inspirationViewModel.getSpanSizeLookup() : null;
-            inspirationImageUrl = (dirtyFlags & 0x288L) != 0L && inspirationViewModel != null ? inspirationViewModel.getImageUrl() : null;
+            inspirationImageUrl = (dirtyFlags & 0x288L) != 0L && inspirationViewModel != null ? inspirationViewModel.getHeaderImageUrl() : null;
             if ((dirtyFlags & 0x248L) != 0L && inspirationViewModel != null) {
-                inspirationShouldShowDescription = inspirationViewModel.getShouldShowDescription();
+                inspirationShouldShowDescription = inspirationViewModel.hasDescription();
             }
-            inspirationDescription = (dirtyFlags & 0x228L) != 0L && inspirationViewModel != null ? inspirationViewModel.getDescription() : null;
+            inspirationDescription = (dirtyFlags & 0x228L) != 0L && inspirationViewModel != null ? inspirationViewModel.getDescriptionText() : null;
             inspirationTitle = (dirtyFlags & 0x308L) != 0L && inspirationViewModel != null ? inspirationViewModel.getTitle() : null;
             if ((dirtyFlags & 0x20cL) != 0L) {
                 if (inspirationViewModel == null) {
@@ -220,7 +220,7 @@ public class InspirationBinding2 extends InspirationBinding {
             RecyclerViewUtils.setItems(this.recyclerView, inspirationItems);
         }
         if ((0x208L & dirtyFlags) != 0L) {
-            ViewUtils.setSpanSizeLookup(this.recyclerView, 2, inspirationSpanSizeLookup);
+            ViewUtils.setGridSpan(this.recyclerView, 2, inspirationSpanSizeLookup);
         }
         // The same title string fills both subtitleText and titleText.
         if ((0x308L & dirtyFlags) != 0L) {

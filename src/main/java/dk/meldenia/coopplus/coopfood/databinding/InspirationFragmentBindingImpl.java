@@ -252,12 +252,12 @@ public class InspirationFragmentBindingImpl extends InspirationBaseBinding imple
         // empty-state click listener. It comes before setItems, so on the first pass the adapter
         // exists before items are set.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.recyclerView.setAdapter(dk.meldenia.coopplus.coopfood.products.inspiration.CampaignAdapter.newInstance());
+            this.recyclerView.setAdapter(dk.meldenia.coopplus.coopfood.products.inspiration.CampaignAdapter.create());
             dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.configure(this.recyclerView, java.lang.Boolean.TRUE, dk.meldenia.coopplus.core.ui.recycler.GridSpacingItemDecoration.create(2, 2), null);
             this.emptyState.getRoot().setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0xa8L) != 0) {
-            dk.meldenia.coopplus.core.ui.utils.ViewUtils.setItems(this.recyclerView, viewModelItems);
+            dk.meldenia.coopplus.core.arch.utils.RecyclerViewUtils.setItems(this.recyclerView, viewModelItems);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             // toolbarViewModel is null unless a 0x8a bit was set, and this line runs only under

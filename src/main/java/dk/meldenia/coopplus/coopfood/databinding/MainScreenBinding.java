@@ -319,8 +319,8 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
             if ((dirtyFlags & 0xc4L) != 0) {
                 // With no view model each value stays null and is passed to its view as null.
                 if (mainViewModel != null) {
-                    // read mainViewModel.getTrackingBannerViewModel()
-                    trackingBannerViewModel = mainViewModel.getTrackingBannerViewModel();
+                    // read mainViewModel.getOrderTrackingStatusVm()
+                    trackingBannerViewModel = mainViewModel.getOrderTrackingStatusVm();
                 }
             }
             // 0x8c = 0x80 | 0x08 | 0x04, adding the background URI bit.
@@ -334,15 +334,15 @@ public class MainScreenBinding extends MainFragmentBinding implements ClickListe
             // new view model.
             if ((dirtyFlags & 0x84L) != 0) {
                 if (mainViewModel != null) {
-                    // read mainViewModel.getBlobClickListener()
-                    mainViewModelBlobClickListener = mainViewModel.getBlobClickListener();
+                    // read mainViewModel.getBlobViewListener()
+                    mainViewModelBlobClickListener = mainViewModel.getBlobViewListener();
                 }
             }
             // 0xa4 = 0x80 | 0x20 | 0x04, adding the blob bit.
             if ((dirtyFlags & 0xa4L) != 0) {
                 if (mainViewModel != null) {
-                    // read mainViewModel.getBlob()
-                    mainViewModelBlob = mainViewModel.getBlob();
+                    // read mainViewModel.getBackgroundBlob()
+                    mainViewModelBlob = mainViewModel.getBackgroundBlob();
                 }
             }
             // 0x86 includes 0x02, so a whole-object change seen through the toolbar registration

@@ -249,19 +249,19 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 			if ((dirtyFlags & 0x910L) != 0) {
 
 						if (product != null) {
-							productStateSelectedTabT = product.getSelectedTab();
+							productStateSelectedTabT = product.getTabSelected();
 						}
 			}
 			if ((dirtyFlags & 0x810L) != 0) {
 
 						if (product != null) {
-							productOnTabSelectedListener = product.getOnTabSelectedListener();
+							productOnTabSelectedListener = product.getTabSelectedCallback();
 						}
 			}
 			if ((dirtyFlags & 0x890L) != 0) {
 
 						if (product != null) {
-							productStateMineTabDisabled = product.isMineTabDisabled();
+							productStateMineTabDisabled = product.isMineEmpty();
 						}
 			}
 			if ((dirtyFlags & 0x850L) != 0) {
@@ -275,7 +275,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 						ExpandableItemsViewModel productItems = null;
 
 						if (product != null) {
-							productItems = product.getProducts();
+							productItems = product.getProductAdapter();
 						}
 						// Moves the slot-2 listener to the current items holder, or drops it when
 						// null, so its item changes set 0x4 or 0x20.
@@ -296,7 +296,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 			if ((dirtyFlags & 0xa10L) != 0) {
 
 						if (product != null) {
-							programCouponIsInEmpty = product.isEmptyTextVisible();
+							programCouponIsInEmpty = product.isEmptyState();
 						}
 			}
 		}
@@ -310,7 +310,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 		}
 		if ((dirtyFlags & 0x850L) != 0) {
 
-			PicassoImageLoader.loadImage(this.imageTarget, productCategoryLogoUri, AppCompatResources.getDrawable(this.imageTarget.getContext(), R.drawable.bg_coop_food));
+			PicassoImageLoader.loadInto(this.imageTarget, productCategoryLogoUri, AppCompatResources.getDrawable(this.imageTarget.getContext(), R.drawable.bg_coop_food));
 		}
 		// Runs only on a full rebind. Doing this on every change would replace the adapter and add
 		// another item decoration each time.
@@ -354,7 +354,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 
 
 
-			product.onSearchBarClicked();
+			product.openSearch();
 		}
 	}
 	@Override

@@ -267,7 +267,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
 
         if ((dirtyFlags & 0x2210L) != 0) {
             if (category != null) {
-                tabsSelectedTabId = category.getSelectedTabId();
+                tabsSelectedTabId = category.getSelectedCategoryId();
             }
         }
 
@@ -279,25 +279,25 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
 
         if ((dirtyFlags & 0x2110L) != 0) {
             if (category != null) {
-                categoryCategories = category.getCategories();
+                categoryCategories = category.getCategoryViewModels();
             }
         }
 
         if ((dirtyFlags & 0x2010L) != 0) {
             if (category != null) {
-                categoryOnTabSelectedListener = category.getOnTabSelectedListener();
+                categoryOnTabSelectedListener = category.getCategorySelectedCallback();
             }
         }
 
         if ((dirtyFlags & 0x2050L) != 0) {
             if (category != null) {
-                categoryRestaurantLogoUri = category.getRestaurantLogoUri();
+                categoryRestaurantLogoUri = category.getLogoUri();
             }
         }
 
         if ((dirtyFlags & 0x2810L) != 0) {
             if (category != null) {
-                categoryHasProducts = category.getHasProducts();
+                categoryHasProducts = category.getProductsHidden();
             }
         }
 
@@ -305,7 +305,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
         // bring a different products view model.
         if ((dirtyFlags & 0x2034L) != 0) {
             if (category != null) {
-                products = category.getProductsViewModel();
+                products = category.getProductViewModel();
             }
 
             // Points field 2 at the current products view model, so later items changes on it set
@@ -386,7 +386,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
         // The click may arrive before a category is set, so null is skipped without effect.
         categoryJavaLangObjectNull = (category) != (null);
         if (categoryJavaLangObjectNull) {
-            category.onSearchClick();
+            category.openSearch();
         }
     }
 }

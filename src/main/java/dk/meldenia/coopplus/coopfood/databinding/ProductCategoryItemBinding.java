@@ -127,14 +127,14 @@ public class ProductCategoryItemBinding extends CategoryItemBinding implements C
             // With a null item every value stays null or false, so the text views get null and
             // setVisible receives false.
             if (item != null) {
-                // read item.getProductCount()
-                itemProductCount = item.getProductCount();
+                // read item.getCountLabel()
+                itemProductCount = item.getCountLabel();
                 // read item.getTitle()
                 itemTitle = item.getTitle();
-                // read item.isOffer()
-                isOffer = item.isOffer();
-                // read item.getThumbnail()
-                itemThumbnail = item.getThumbnail();
+                // read item.isOfferCategory()
+                isOffer = item.isOfferCategory();
+                // read item.getImageUrl()
+                itemThumbnail = item.getImageUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -128,7 +128,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
     }
     private boolean onChangeState(dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel object, int fieldId) {
         // Returning true schedules a rebind, and an id not listed here returns false with nothing
-        // refreshed. backgroundRes, isCheckVisible, isSelectable and isEditable have no bit of
+        // refreshed. isShowWhere, isEnabled and isShowIcon have no bit of
         // their own; they refresh only through all, setViewModel or invalidateAll.
         if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.all) {
                 synchronized(this) {
@@ -136,19 +136,19 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
                 }
                 return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.subtitle) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.timeSlotLabel) {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
                 return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.checkContainerLabel) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.zipCodeLabel) {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
                 return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.displayTitle) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.title2) {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -160,13 +160,13 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
                 }
                 return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.showArrow) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.deliveryPending) {
                 synchronized(this) {
                     mDirtyFlags |= 0x20L;
                 }
                 return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.iconRes) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.statusIcon) {
                 synchronized(this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -186,7 +186,6 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
         }
         java.lang.String SubtitleText = null;
         java.lang.String CheckContainerLabel = null;
-        int TitleBackground = 0;
         java.lang.Number BasketTotal = null;
         boolean CheckContainerVisibility = false;
         boolean Selectable = false;
@@ -213,49 +212,47 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
             }
             if (((dirtyFlags & 0x81L) != 0)) {
                     if (state != null) {
-                        // read state.backgroundRes
-                        TitleBackground = state.getBackgroundRes();
-                        // read state.isCheckVisible
-                        CheckVisible = state.isCheckVisible();
-                        // read state.isSelectable
-                        Selectable = state.isSelectable();
-                        // read state.isEditable
-                        Editable = state.isEditable();
+                        // read state.isShowWhere
+                        CheckVisible = state.isShowWhere();
+                        // read state.isEnabled
+                        Selectable = state.isEnabled();
+                        // read state.isShowIcon
+                        Editable = state.isShowIcon();
                     }
 
 
-                // Both the container's and iconView's visibility follow isEditable, not
-                // isCheckVisible.
+                // Both the container's and iconView's visibility follow isShowIcon, not
+                // isShowWhere.
                 CheckContainerVisibility = Editable;
             }
             if (((dirtyFlags & 0x83L) != 0)) {
                     if (state != null) {
-                        // read state.subtitle
-                        SubtitleText = state.getSubtitle();
+                        // read state.timeSlotLabel
+                        SubtitleText = state.getTimeSlotLabel();
                     }
             }
             if (((dirtyFlags & 0xc1L) != 0)) {
                     if (state != null) {
-                        // read state.iconRes
-                        StatusIcon = state.getIconRes();
+                        // read state.statusIcon
+                        StatusIcon = state.getStatusIcon();
                     }
             }
             if (((dirtyFlags & 0x85L) != 0)) {
                     if (state != null) {
-                        // read state.checkContainerLabel
-                        CheckContainerLabel = state.getCheckContainerLabel();
+                        // read state.zipCodeLabel
+                        CheckContainerLabel = state.getZipCodeLabel();
                     }
             }
             if (((dirtyFlags & 0x89L) != 0)) {
                     if (state != null) {
-                        // read state.displayTitle
-                        TitleText = state.getDisplayTitle();
+                        // read state.title2
+                        TitleText = state.getTitle2();
                     }
             }
             if (((dirtyFlags & 0xa1L) != 0)) {
                     if (state != null) {
-                        // read state.showArrow
-                        ArrowVisible = state.getShowArrow();
+                        // read state.isDeliveryPending
+                        ArrowVisible = state.isDeliveryPending();
                     }
             }
         }
@@ -274,7 +271,6 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
             ViewUtils.setVisible(this.container, CheckContainerVisibility);
             ViewUtils.setVisible(this.iconView, CheckContainerVisibility);
             ViewUtils.setVisible(this.checkIcon, CheckVisible);
-            ViewUtils.setBackgroundRes(this.contentLayout, TitleBackground);
             // Only the fourth argument varies, and it comes from isSelectable under the 0x81 mask.
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.contentLayout, false, false, Selectable, false, false, false, false, false, false, false, false, false, false, false, false, false, false);
         }
@@ -316,7 +312,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
                     stateJavaLangObjectNull = (state) != (null);
                     if (stateJavaLangObjectNull) {
 
-                        state.onContainerClick();
+                        state.openBasket();
                     }
                 break;
             }
@@ -329,7 +325,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
                     stateJavaLangObjectNull = (state) != (null);
                     if (stateJavaLangObjectNull) {
 
-                        state.onTitleClick();
+                        state.openTimeSlots();
                     }
 
                 break;
@@ -343,7 +339,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
                     stateJavaLangObjectNull = (state) != (null);
                     if (stateJavaLangObjectNull) {
 
-                        state.onValueClick();
+                        state.openAddresses();
                     }
 
                 break;
@@ -357,7 +353,7 @@ public class ProductDetailBindingImpl extends SummaryBinding implements dk.melde
                     stateJavaLangObjectNull = (state) != (null);
                     if (stateJavaLangObjectNull) {
 
-                        state.onCheckIconClick();
+                        state.openCheckout();
                     }
 
                 break;

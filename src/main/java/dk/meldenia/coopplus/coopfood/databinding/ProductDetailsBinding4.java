@@ -285,7 +285,6 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
         // These defaults reach the views when productDetails is null: null text, color 0, hidden,
         // amount 0.0.
         int productDetailsGetBrandColor = 0;
-        int textViewProductGetOfferState = 0;
         Product productDetailsGetProduct = null;
         double textViewProductDetailsOfferGetOldPricePerUnit = 0.;
         String productSectionPriceSection = null;
@@ -309,27 +308,27 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             // set.
             if (((dirtyFlags & 0x40804) != 0)) {
                 if (productDetails != null) {
-                    textViewProductDetailsIsOfferVisible = productDetails.isOfferVisible();
+                    textViewProductDetailsIsOfferVisible = productDetails.hasSubtitle();
                 }
             }
             if (((dirtyFlags & 0x42004) != 0)) {
                 if (productDetails != null) {
-                    textViewProductDetailsOfferGetOldPricePerUnit = productDetails.getOldPricePerUnit();
+                    textViewProductDetailsOfferGetOldPricePerUnit = productDetails.pricePerUnit();
                 }
             }
             if (((dirtyFlags & 0x40204) != 0)) {
                 if (productDetails != null) {
-                    productDetailsGetBrandColor = productDetails.getBrandColor();
+                    productDetailsGetBrandColor = productDetails.icon();
                 }
             }
             if (((dirtyFlags & 0x40084) != 0)) {
                 if (productDetails != null) {
-                    productUnitLabel = productDetails.getUnitLabel();
+                    productUnitLabel = productDetails.displayUnit();
                 }
             }
             if (((dirtyFlags & 0x4000c) != 0)) {
                 if (productDetails != null) {
-                    textViewProductDetailsDrawables = productDetails.getDrawables();
+                    textViewProductDetailsDrawables = productDetails.labelImages();
                 }
             }
             if (((dirtyFlags & 0x41004) != 0)) {
@@ -339,12 +338,12 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
             }
             if (((dirtyFlags & 0x40404) != 0)) {
                 if (productDetails != null) {
-                    productDetailsGetBrandLabel = productDetails.getBrandLabel();
+                    productDetailsGetBrandLabel = productDetails.unitText();
                 }
             }
             if (((dirtyFlags & 0x44004) != 0)) {
                 if (productDetails != null) {
-                    productSectionPriceSection = productDetails.getPriceDetails();
+                    productSectionPriceSection = productDetails.availabilityText();
                 }
             }
             if (((dirtyFlags & 0x50004) != 0)) {
@@ -352,42 +351,35 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
                     productSectionProductWineInfo = productDetails.wineInfo();
                 }
             }
-            // 0x40004 has no property bit. The offer state, the product info view and the price
-            // section rebind only on a new view model or a full rebind.
-            if (((dirtyFlags & 0x40004) != 0)) {
-                if (productDetails != null) {
-                    textViewProductGetOfferState = productDetails.getOfferState();
-                }
-            }
             if (((dirtyFlags & 0x40014) != 0)) {
                 if (productDetails != null) {
-                    productDetailsGetBrand = productDetails.getBrand();
+                    productDetailsGetBrand = productDetails.brand();
                 }
             }
             if (((dirtyFlags & 0x60004) != 0)) {
                 if (productDetails != null) {
-                    productSectionIsWineChecked = productDetails.isWineViewVisible();
+                    productSectionIsWineChecked = productDetails.recepteksNeeded();
                 }
             }
             if (((dirtyFlags & 0x40024) != 0)) {
                 if (productDetails != null) {
-                    productDetailsGetBrandDescription = productDetails.getBrandDescription();
+                    productDetailsGetBrandDescription = productDetails.description();
                 }
             }
             if (((dirtyFlags & 0x40044) != 0)) {
                 if (productDetails != null) {
-                    productDetailsGetLabel = productDetails.getLabel();
+                    productDetailsGetLabel = productDetails.displayName();
                 }
             }
             if (((dirtyFlags & 0x40104) != 0)) {
                 if (productDetails != null) {
-                    textViewProductDetailsIsUnitVisible = productDetails.isUnitVisible();
+                    textViewProductDetailsIsUnitVisible = productDetails.hasAvailabilityText();
                 }
             }
             if (((dirtyFlags & 0x48004) != 0)) {
                 if (productDetails != null) {
                     // Stored as 1 or 0 and compared with 0 where it is applied.
-                    reviewsHeaderVisible = productDetails.isReviewsHeaderVisible() ? 1 : 0;
+                    reviewsHeaderVisible = productDetails.isWineWarningShown() ? 1 : 0;
                 }
             }
         }
@@ -411,8 +403,9 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
         if ((dirtyFlags & 0x40804) != 0) {
             ViewUtils.setVisible(this.brandView, textViewProductDetailsIsOfferVisible);
         }
+        // 0x40004 has no property bit. The product info view and the price section rebind only on a
+        // new view model or a full rebind.
         if ((dirtyFlags & 0x40004) != 0) {
-            ViewUtils.setTextColorRes(this.brandView, textViewProductGetOfferState);
             // This passes the view model object itself, so it is refreshed only by the 0x4 and
             // 0x40000 bits.
             this.productInfoView.setViewModel(productDetails);
@@ -472,7 +465,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
                 boolean productJavaLangObjectNull = false;
                 productJavaLangObjectNull = (product) != (null);
                 if (productJavaLangObjectNull) {
-                    product.onFavoriteClicked();
+                    product.openImage();
                 }
                 break;
             }
@@ -482,7 +475,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
                 boolean productJavaLangObjectNull = false;
                 productJavaLangObjectNull = (product) != (null);
                 if (productJavaLangObjectNull) {
-                    product.onOfferClicked();
+                    product.openOnlinePharmacyInfo();
                 }
                 break;
             }
@@ -492,7 +485,7 @@ public class ProductDetailsBinding4 extends ProductDetailsBinding3 implements Cl
                 boolean productJavaLangObjectNull = false;
                 productJavaLangObjectNull = (product) != (null);
                 if (productJavaLangObjectNull) {
-                    product.onStashClicked();
+                    product.openImage();
                 }
                 break;
             }

@@ -142,9 +142,9 @@ public class ProductImageBindingImpl extends ProductImageBinding implements dk.m
                         // read viewModel.imageUrl
                         viewModelImageUrl = viewModel.getImageUrl();
                         // read viewModel.onImageLoaded
-                        viewModelOnImageLoaded = viewModel.getOnImageLoaded();
+                        viewModelOnImageLoaded = viewModel.getOnLoadSuccess();
                         // read viewModel.onImageError
-                        viewModelOnImageError = viewModel.getOnImageError();
+                        viewModelOnImageError = viewModel.getOnLoadError();
                     }
             }
             // 0xd is 0x1 for the model, 0x4 for loading and 0x8 for full invalidation.

@@ -171,12 +171,12 @@ public class ProductItemBinding extends SimilarProductItemBinding implements Cli
             ViewBindingAdapter.setBackground(this.nameView, Converters.convertColorToDrawable(itemStatusColor));
             TextViewBindingAdapter.setText(this.nameView, priceText);
             ViewUtils.setVisible(this.nameView, itemIsAvailable);
-            ViewUtils.drawableLeft(this.nameView, itemStock);
+            ViewUtils.setLeftDrawableRes(this.nameView, itemStock);
             this.offerLabel.setProduct(product);
             this.priceView.setAmount(itemPrice);
             // The image URL is passed as both of the first two arguments; the placeholder shows
             // while it loads.
-            ViewBindings.imageBinding(this.imageView, itemImageUrl, itemImageUrl, placeholder, Boolean.FALSE);
+            ViewBindings.loadImageWithPlaceholder(this.imageView, itemImageUrl, itemImageUrl, placeholder, Boolean.FALSE);
             TextViewBindingAdapter.setText(this.subtitleView, titleView);
             TextViewBindingAdapter.setText(this.extraView, subTitle);
         }

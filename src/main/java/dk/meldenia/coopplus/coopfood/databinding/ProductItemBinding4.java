@@ -168,28 +168,28 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
             // Set outside the null check, so a null product still gets the placeholder image.
             placeholderRes = R.drawable.ic_product_placeholder;
             if (product != null) {
-                nameVisible = product.isNameVisible();
-                productPrice = product.getPrice();
-                selectionVisible = product.isSelectionVisible();
-                nameBackgroundColor = product.getNameBackgroundColor();
-                unitTextValue = product.getUnitText();
-                labelListDrawables = product.getLabelDrawables();
-                imageClickable = product.isImageClickable();
+                nameVisible = product.isSpecialOffer();
+                productPrice = product.getUnitPrice();
+                selectionVisible = product.isExpanded();
+                nameBackgroundColor = product.getFormattedPrice();
+                unitTextValue = product.getDescription1();
+                labelListDrawables = product.getBadgeDrawables();
+                imageClickable = product.isNotSelected();
                 productData = product.getProduct();
-                nameTextValue = product.getNameText();
-                oldPriceTextValue = product.getOldPriceText();
+                nameTextValue = product.getPackageSize();
+                oldPriceTextValue = product.getBrand();
                 imageUrl = product.getImageUrl();
-                pricesHidden = product.isPriceHidden();
-                nameDrawableRes = product.getNameDrawableRes();
+                pricesHidden = product.isDeselected();
+                nameDrawableRes = product.getStockCount();
                 // listener instances are reused across rebinds
                 if (mItemClickListener == null) {
                     mItemClickListener = new ItemClickListener();
                 }
                 contentClickListener = mItemClickListener.setValue(product);
-                detailsVisible = product.isDetailsVisible();
+                detailsVisible = product.getHasDescription();
                 quantityLabelTitle = product.getTitle();
-                transitionName = product.getTransitionName();
-                stockTextValue = product.getStockText();
+                transitionName = product.getProductId();
+                stockTextValue = product.getManufacturer();
                 if (mImageClickListener == null) {
                     mImageClickListener = new ImageClickListener();
                 }
@@ -245,7 +245,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
         public void onClick(View arg0) {
             // There is no null check here. The instance reaches a view only when setValue returned
             // it, which happens only with a product set.
-            this.mProduct.onImageClick(arg0);
+            this.mProduct.openProductDetail(arg0);
         }
     }
     /**

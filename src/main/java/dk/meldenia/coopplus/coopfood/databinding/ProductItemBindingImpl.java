@@ -139,7 +139,7 @@ public class ProductItemBindingImpl extends BasketItemBinding implements ClickLi
         // Reads the field once so the null check and the call use the same item.
         BasketItemViewModel basketItem1 = this.mBasketItem;
         if ((basketItem1 != null ? 1 : 0) != 0) {
-            basketItem1.onClick();
+            basketItem1.trackClick();
         }
     }
 
@@ -192,7 +192,7 @@ public class ProductItemBindingImpl extends BasketItemBinding implements ClickLi
                 id = item.getId();
                 overrideId = item.getOverrideId();
                 quantityEditable = item.isQuantityEditable();
-                hasProduct = item.hasProduct();
+                hasProduct = item.getHasProduct();
                 discountText = item.getDiscountText();
                 label = item.getLabel();
                 product = item.getProduct();

@@ -185,37 +185,37 @@ public class ProductListBinding3 extends ProductSearchBinding  {
             }
             return true;
         }
-        else if (fieldId == FoodCodes.keypadVisible) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.showKeypad) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
             }
             return true;
         }
-        else if (fieldId == FoodCodes.searchInput) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.selectedSearchTerm) {
             synchronized(this) {
                     mDirtyFlags |= 0x80l;
             }
             return true;
         }
-        else if (fieldId == FoodCodes.searchTermsVisible) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.showRecentlySearchedTitle) {
             synchronized(this) {
                     mDirtyFlags |= 0x100l;
             }
             return true;
         }
-        else if (fieldId == FoodCodes.searchTerms) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.searchTermItems) {
             synchronized(this) {
                     mDirtyFlags |= 0x200l;
             }
             return true;
         }
-        else if (fieldId == FoodCodes.messageVisible) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.showNoResultText) {
             synchronized(this) {
                     mDirtyFlags |= 0x400l;
             }
             return true;
         }
-        else if (fieldId == FoodCodes.loading) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.isLoading) {
             synchronized(this) {
                     mDirtyFlags |= 0x800l;
             }
@@ -235,7 +235,7 @@ public class ProductListBinding3 extends ProductSearchBinding  {
         boolean viewModelLoading = false;
         Uri viewModelBackgroundImageUri = null;
         boolean viewModelSearchTermsVisible = false;
-        List<ProductSearchViewModel.SearchTerm> viewModelSearchTerms = null;
+        List<ProductSearchViewModel.SearchTermItem> viewModelSearchTerms = null;
         boolean viewModelKeypadVisible = false;
         ExpandableItemsViewModel viewModelProductItems = null;
         List viewModelProductItemsItems = null;
@@ -257,20 +257,20 @@ public class ProductListBinding3 extends ProductSearchBinding  {
                 viewModelBackgroundImageUri = viewModel.getLogoUri();
             }
             if (((dirtyFlags & 0x1108l) != 0) && (viewModel != null)) {
-                viewModelSearchTermsVisible = viewModel.isSearchTermsVisible();
+                viewModelSearchTermsVisible = viewModel.isRecentSearch();
             }
             if (((dirtyFlags & 0x1208l) != 0) && (viewModel != null)) {
-                viewModelSearchTerms = viewModel.getSearchTerms();
+                viewModelSearchTerms = viewModel.getSearchTermsViewModels();
             }
             if (((dirtyFlags & 0x1048l) != 0) && (viewModel != null)) {
-                viewModelKeypadVisible = viewModel.isKeypadVisible();
+                viewModelKeypadVisible = viewModel.getShowKeypad();
             }
             // 0x101a = productItems 0x2 | model 0x8 | items 0x10 | all 0x1000. Slot 1 is
             // re-registered even with null, which moves the listener off the previous items
             // object.
             if ((dirtyFlags & 0x101al) != 0) {
                 if (viewModel != null) {
-                    viewModelProductItems = viewModel.getProductItems();
+                    viewModelProductItems = viewModel.getProductsViewModel();
                 }
                 updateRegistration(1, viewModelProductItems);
                 if (viewModelProductItems != null) {
@@ -280,11 +280,11 @@ public class ProductListBinding3 extends ProductSearchBinding  {
             // 0x1008 has no property bit of its own. The click callback and relay are re-read only
             // when the model is replaced or everything is invalidated.
             if (((dirtyFlags & 0x1008l) != 0) && (viewModel != null)) {
-                viewModelOnSearchClicked = viewModel.getOnSearchClicked();
+                viewModelOnSearchClicked = viewModel.getOnSearchTermClicked();
                 viewModelTextChangeRelay = viewModel.getTextChangeRelay();
             }
             if (((dirtyFlags & 0x1088l) != 0) && (viewModel != null)) {
-                viewModelSearchInput = viewModel.getSearchInput();
+                viewModelSearchInput = viewModel.getSelectedSearchTerm();
             }
             // 0x100c = toolbar model 0x4 | model 0x8 | all 0x1000. The same object is registered
             // again in slot 2, so its _all notification sets 0x4 and reaches the toolbar.
@@ -294,7 +294,7 @@ public class ProductListBinding3 extends ProductSearchBinding  {
                 updateRegistration(2, toolbarViewModel);
             }
             if (((dirtyFlags & 0x1408l) != 0) && (viewModel != null)) {
-                viewModelMessageVisible = viewModel.isMessageVisible();
+                viewModelMessageVisible = viewModel.getShowNoResultText();
             }
         }
         if ((dirtyFlags & 0x1808l) != 0) {
@@ -303,10 +303,10 @@ public class ProductListBinding3 extends ProductSearchBinding  {
         if ((dirtyFlags & 0x1028l) != 0) {
             // Reloaded whenever the model or its backgroundImageUri changes, including with a null
             // Uri. The bg_coop_food drawable is resolved on every such call.
-            PicassoImageLoader.load(this.mImageTarget, viewModelBackgroundImageUri, AppCompatResources.getDrawable(mImageTarget.getContext(), R.drawable.bg_coop_food));
+            PicassoImageLoader.loadInto(this.mImageTarget, viewModelBackgroundImageUri, AppCompatResources.getDrawable(mImageTarget.getContext(), R.drawable.bg_coop_food));
         }
         if ((dirtyFlags & 0x1408l) != 0) {
-            ViewUtils.setShown(this.mTitle, viewModelMessageVisible);
+            ViewUtils.setVisible(this.mTitle, viewModelMessageVisible);
         }
         // Adapters and decorations are set only on an invalidate-all pass. This block comes before
         // setItems, so on the first pass items reach the fresh adapters.

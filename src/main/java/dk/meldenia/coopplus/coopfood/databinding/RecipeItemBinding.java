@@ -259,8 +259,8 @@ public class RecipeItemBinding extends RecipeItemBaseBinding implements dk.melde
             }
             if ((dirtyFlags & 0x242L) != 0) {
                     if (recipe != null) {
-                        // read recipe.hasItems()
-                        recipeHasItems = recipe.hasItems();
+                        // read recipe.getHasItems()
+                        recipeHasItems = recipe.getHasItems();
                     }
             }
             if ((dirtyFlags & 0x212L) != 0) {
@@ -305,7 +305,7 @@ public class RecipeItemBinding extends RecipeItemBaseBinding implements dk.melde
             this.addButton.setOnClickListener(this.onRemoveClick);
             this.removeButton.setOnClickListener(this.onDetailsClick);
             this.drawableList.setAdapter(dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsAdapter.create());
-            this.ingredientList.setAdapter(dk.meldenia.coopplus.coopfood.basket.BasketItemAdapter.createInstance());
+            this.ingredientList.setAdapter(dk.meldenia.coopplus.coopfood.basket.BasketItemAdapter.newInstance());
             dev.chrisbanes.insetter.InsetterBindingAdaptersKt.applyInsetsFromBooleans(this.spacer, false, false, false, false, false, false, false, false, false, false, true, false, false, false, false, false, false);
         }
         if ((dirtyFlags & 0x20aL) != 0) {

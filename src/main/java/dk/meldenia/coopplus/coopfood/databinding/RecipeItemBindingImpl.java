@@ -156,14 +156,14 @@ public class RecipeItemBindingImpl extends RecipeItemBinding2 {
             if (((dirtyFlags & 0x19L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.recipes
-                        ViewModelRecipes = viewModel.getRecipes();
+                        ViewModelRecipes = viewModel.getRecipeItems();
                     }
             }
             // 0x13 adds the hasRecipeSource bit 0x2 to the model and full-invalidation bits.
             if (((dirtyFlags & 0x13L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.hasRecipeSource
-                        RecipesHaveSource = viewModel.hasRecipeSource();
+                        RecipesHaveSource = viewModel.hasRecipes();
                     }
             }
         }

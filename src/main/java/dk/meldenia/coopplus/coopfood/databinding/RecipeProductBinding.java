@@ -140,9 +140,9 @@ public class RecipeProductBinding extends BasketRecipeCommonItemBinding implemen
       placeholderRes = R.drawable.ic_product_placeholder;
       if (value != null) {
         imageUrl = value.getImageUrl();
-        loading = value.isLoading();
-        price = value.getPrice();
-        transitionName = value.getTransitionName();
+        loading = value.isRecipeDeltaPositive();
+        price = value.getPricePerItemText();
+        transitionName = value.getItemId();
         // One listener instance is reused across passes and rebound to the current item, instead
         // of allocating one per bind.
         RecipeClickListener listener = cachedClickListener;
@@ -178,10 +178,10 @@ public class RecipeProductBinding extends BasketRecipeCommonItemBinding implemen
       this.addButton.setOnClickListener(mCallback1);
     }
     if (recipeDirty != 0L) {
-      ViewUtils.setFadeInVisible(this.addButton, buttonVisible);
+      ViewUtils.fadeInVisible(this.addButton, buttonVisible);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
       this.mboundView0.setOnClickListener(clickListener);
-      ViewUtils.setFadeInVisible(this.progressBar, progressVisible);
+      ViewUtils.fadeInVisible(this.progressBar, progressVisible);
       this.offerLabel.setProduct(product);
       ViewBindings.loadImageWithPlaceholder(this.imageView, imageUrl, imageUrl, placeholderRes, Boolean.TRUE);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
@@ -215,7 +215,7 @@ public class RecipeProductBinding extends BasketRecipeCommonItemBinding implemen
     public void onClick(android.view.View arg0) {
       // The root holds this listener only after a bind with a non-null item; a null bind replaces
       // it with null.
-      value.openProduct(arg0);
+      value.showProduct(arg0);
     }
   }
 }

@@ -117,7 +117,7 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
                 dirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == BR.zipState) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.screenConfig) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -176,19 +176,19 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
         com.jakewharton.rxrelay2.BehaviorRelay<java.lang.String> timeslotSearchQuery = null;
 
         // 0x7f spans all bits. Each mask is 0x40 | 0x1 | one property bit; for example, 0x45 is
-        // for zipState.
+        // for screenConfig.
         if ((dirtyFlags & 0x7fL) != 0) {
             if ((dirtyFlags & 0x45L) != 0) {
-                // A null model or a null zip state leaves both the zip field and the store
+                // A null model or a null screen config leaves both the zip field and the store
                 // selection hidden.
-                TimeSlotViewModel.ZipState timeslotZipState = null;
+                TimeSlotViewModel.ScreenConfig timeslotZipState = null;
                 if (timeslot != null) {
-                    timeslotZipState = timeslot.getZipState();
+                    timeslotZipState = timeslot.getScreenConfig();
                 }
                 if (timeslotZipState != null) {
-                    timeslotZipFieldVisible = timeslotZipState.isZipFieldVisible();
-                    timeslotEnteredZip = timeslotZipState.getEnteredZip();
-                    timeslotStoreSelectionVisible = timeslotZipState.isStoreSelectionVisible();
+                    timeslotZipFieldVisible = timeslotZipState.isZipFieldEnabled();
+                    timeslotEnteredZip = timeslot.getZipCode();
+                    timeslotStoreSelectionVisible = timeslotZipState.isStoreSelectionEnabled();
                 }
                 // Derived after the null checks, so with no zip state this is true. topDivider and
                 // selectorContainer are then shown while searchField is hidden.
@@ -206,20 +206,20 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
             }
             if ((dirtyFlags & 0x51L) != 0) {
                 if (timeslot != null) {
-                    timeslotHasPreviousDay = timeslot.getHasPreviousDay();
+                    timeslotHasPreviousDay = timeslot.hasPreviousDay();
                 }
             }
             // 0x41 has no property bit. The search query and store handler are re-read only when
             // the model is replaced or on a full rebind.
             if ((dirtyFlags & 0x41L) != 0) {
                 if (timeslot != null) {
-                    timeslotSearchQuery = timeslot.getSearchQuery();
-                    timeslotStoreClickHandler = timeslot.getStoreClickHandler();
+                    timeslotSearchQuery = timeslot.getTextChangeRelay();
+                    timeslotStoreClickHandler = timeslot.storeSelectionListener();
                 }
             }
             if ((dirtyFlags & 0x61L) != 0) {
                 if (timeslot != null) {
-                    timeslotEndTimeFormatted = timeslot.getFormattedEndDay();
+                    timeslotEndTimeFormatted = timeslot.getScreenConfig().getCity();
                 }
             }
         }

@@ -126,7 +126,7 @@ public class HowToStepBindingImpl extends HowToStepBinding  {
         if ((dirtyFlags & 0x25L) != 0) {
             // 0x25 is 0x20 | 0x4 | 0x1, the same mask that picked the placeholder, so the
             // placeholder is never 0 here.
-            dk.meldenia.coopplus.recipes.ImageBinder.bindImage(this.stepImage, stepGetDoneImageUrl, stepImagePlaceholder, dk.meldenia.coopplus.recipes.RecipeImageOptions.defaultOptions());
+            dk.meldenia.coopplus.recipes.ImageBinder.bindImage(this.stepImage, stepGetDoneImageUrl, stepImagePlaceholder, dk.meldenia.coopplus.recipes.ImageSize.wideThumbnail());
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // Title and description visibility both follow hasTips. The description text is set

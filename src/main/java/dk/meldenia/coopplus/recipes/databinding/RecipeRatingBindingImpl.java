@@ -71,8 +71,8 @@ public class RecipeRatingBindingImpl extends RecipeRatingBinding  {
 
                 // 0x25 is 0x20 | 0x4 | 0x1.
                 if ((dirtyFlags & 0x25L) != 0) {
-                    // read details.rating
-                    detailsGetRating = ViewDataBinding.safeUnbox(details != null ? details.getRating() : null);
+                    // read details.totalTime
+                    detailsGetRating = ViewDataBinding.safeUnbox(details != null ? details.getTotalTime() : null);
                 }
                 if ((dirtyFlags & 0x29L) != 0) {
                     if (details != null) {

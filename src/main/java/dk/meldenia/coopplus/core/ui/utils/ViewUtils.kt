@@ -442,3 +442,19 @@ fun setTextColorRes(view: TextView, colorRes: Int) {
 fun setImageColorFilter(view: ImageView, color: Int) {
     view.setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_IN)
 }
+
+fun setStrikeThrough(textView: TextView, strikeThrough: Boolean) {
+    textView.paintFlags = if (strikeThrough) {
+        textView.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+    } else {
+        textView.paintFlags and android.graphics.Paint.STRIKE_THRU_TEXT_FLAG.inv()
+    }
+}
+
+/**
+ * Slides the view out below its place (by hiddenOffset plus margin) when not visible, and back
+ * when visible.
+ */
+fun animateVisibility(view: View, visible: Boolean, hiddenOffset: Float, margin: Float) {
+    view.animate().translationY(if (visible) 0f else hiddenOffset + margin)
+}
