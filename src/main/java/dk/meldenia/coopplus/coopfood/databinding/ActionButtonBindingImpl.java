@@ -128,11 +128,11 @@ public class ActionButtonBindingImpl extends OfferPriceBinding implements dk.mel
                 // With a null view model every flag stays false and every text stays null, so all
                 // views get null text and false visibility.
                 if (viewModel != null) {
-                    // read ViewModel.hasStatusText
+                    // read ViewModel.getHasStatusText
                     viewModelHasStatusText = viewModel.getHasStatusText();
-                    // read ViewModel.hasTrackingStatus
+                    // read ViewModel.getHasTrackingStatus
                     viewModelTrackingStatus = viewModel.getHasTrackingStatus();
-                    // read ViewModel.hasSubtext
+                    // read ViewModel.getHasSubtext
                     viewModelSubtext = viewModel.getHasSubtext();
                     // read ViewModel.orderId
                     viewModelOrderId = viewModel.getOrderId();

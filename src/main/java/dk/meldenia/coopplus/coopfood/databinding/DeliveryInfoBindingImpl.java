@@ -196,21 +196,21 @@ public class DeliveryInfoBindingImpl extends DeliveryInfoBinding implements Clic
 
                     // With a null view model the defaults stay: unchecked, hidden, null text.
                     if (deliveryInfo != null) {
-                        // read deliveryInfo.isAgeVerified()
+                        // read deliveryInfo.getAgeVerified()
                         deliveryInfoIsAgeVerified = deliveryInfo.getAgeVerified();
                     }
             }
             if ((dirtyFlags & 0x13L) != 0) {
 
                     if (deliveryInfo != null) {
-                        // read deliveryInfo.isAgeVerificationRequired
+                        // read deliveryInfo.getRequiresAgeVerification
                         deliveryInfoIsAgeVerificationRequired = deliveryInfo.getRequiresAgeVerification();
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (deliveryInfo != null) {
-                        // read deliveryInfo.formatBirthDate()
+                        // read deliveryInfo.getFormattedBirthDate()
                         deliveryInfoFormatBirthDate1 = deliveryInfo.getFormattedBirthDate();
                     }
             }

@@ -141,9 +141,9 @@ public class ProductImageBindingImpl extends ProductImageBinding implements dk.m
                     if (viewModel != null) {
                         // read viewModel.imageUrl
                         viewModelImageUrl = viewModel.getImageUrl();
-                        // read viewModel.onImageLoaded
+                        // read viewModel.onLoadSuccess
                         viewModelOnImageLoaded = viewModel.getOnLoadSuccess();
-                        // read viewModel.onImageError
+                        // read viewModel.onLoadError
                         viewModelOnImageError = viewModel.getOnLoadError();
                     }
             }

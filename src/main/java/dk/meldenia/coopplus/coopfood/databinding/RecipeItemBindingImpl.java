@@ -155,14 +155,14 @@ public class RecipeItemBindingImpl extends RecipeItemBinding2 {
             // 0x19 adds the recipes bit 0x8 to the model and full-invalidation bits.
             if (((dirtyFlags & 0x19L) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.recipes
+                        // read viewModel.recipeItems
                         ViewModelRecipes = viewModel.getRecipeItems();
                     }
             }
             // 0x13 adds the hasRecipeSource bit 0x2 to the model and full-invalidation bits.
             if (((dirtyFlags & 0x13L) != 0)) {
                     if (viewModel != null) {
-                        // read viewModel.hasRecipeSource
+                        // read viewModel.hasRecipes
                         RecipesHaveSource = viewModel.hasRecipes();
                     }
             }
