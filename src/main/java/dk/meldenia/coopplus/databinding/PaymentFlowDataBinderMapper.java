@@ -21,14 +21,29 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_GUESTSCREEN = 2;
 
+  private static final int LAYOUT_PAYMENTFLOWSCREEN = 3;
+
+  private static final int LAYOUT_PAYMENTCHOOSEMETHODSSCREEN = 4;
+
+  private static final int LAYOUT_PAYMENTCARDSELECTORSCREEN = 5;
+
+  private static final int LAYOUT_PAYMENTMETHODITEM = 6;
+
+  private static final int LAYOUT_PAYMENTCARDSELECTORITEM = 7;
+
   /**
    * SparseIntArray.get returns 0 for an absent key, so the local ids start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pin_code_screen, LAYOUT_PINCODESCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.guest_screen, LAYOUT_GUESTSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_flow_screen, LAYOUT_PAYMENTFLOWSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_choose_methods_screen, LAYOUT_PAYMENTCHOOSEMETHODSSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_card_selector_screen, LAYOUT_PAYMENTCARDSELECTORSCREEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_item, LAYOUT_PAYMENTMETHODITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_card_selector_item, LAYOUT_PAYMENTCARDSELECTORITEM);
   }
 
   @Override
@@ -51,6 +66,36 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
             return new ToolbarFrameBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for guest_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAYMENTFLOWSCREEN: {
+          if ("layout/payment_flow_screen_0".equals(tag)) {
+            return new BubbleLoadBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_flow_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAYMENTCHOOSEMETHODSSCREEN: {
+          if ("layout/payment_choose_methods_screen_0".equals(tag)) {
+            return new PaymentFlowBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_choose_methods_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAYMENTCARDSELECTORSCREEN: {
+          if ("layout/payment_card_selector_screen_0".equals(tag)) {
+            return new PaymentSlideBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_card_selector_screen is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAYMENTMETHODITEM: {
+          if ("layout/payment_method_item_0".equals(tag)) {
+            return new PaymentOptionBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_method_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_PAYMENTCARDSELECTORITEM: {
+          if ("layout/payment_card_selector_item_0".equals(tag)) {
+            return new PaymentCardSelectorItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for payment_card_selector_item is invalid. Received: " + tag);
         }
       }
     }
