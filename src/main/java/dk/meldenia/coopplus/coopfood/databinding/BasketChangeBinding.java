@@ -88,7 +88,7 @@ public class BasketChangeBinding extends dk.meldenia.coopplus.coopfood.databindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (dk.meldenia.coopplus.coopfood.FoodCodes.viewModel == variableId) {
+        if (dk.meldenia.coopplus.coopfood.FoodCodes.item == variableId) {
             // Only the viewModel id is accepted. Any other id returns false.
             setChange((dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesViewModel.ProductChangeItem) variable);
         } else {

@@ -74,7 +74,7 @@ public class CampaignItemBindingImpl extends CampaignItemBinding implements dk.m
         boolean variableSet = true;
         // The item is accepted under FoodCodes.viewModel, and any other id returns false. A value
         // of the wrong type throws ClassCastException.
-        if (dk.meldenia.coopplus.coopfood.FoodCodes.viewModel == variableId) {
+        if (dk.meldenia.coopplus.coopfood.FoodCodes.item == variableId) {
             setItem((dk.meldenia.coopplus.coopfood.products.inspiration.CampaignListViewModel.CampaignItem) variable);
         }
         else {

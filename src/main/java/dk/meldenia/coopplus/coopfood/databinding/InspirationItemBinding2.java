@@ -61,7 +61,7 @@ public class InspirationItemBinding2 extends dk.meldenia.coopplus.coopfood.datab
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false.
-        if (dk.meldenia.coopplus.coopfood.FoodCodes.viewModel == variableId) {
+        if (dk.meldenia.coopplus.coopfood.FoodCodes.item == variableId) {
             setInspiration((dk.meldenia.coopplus.coopfood.products.inspiration.SectionedProductAdapter.SectionedItem) variable);
         } else {
             variableSet = false;

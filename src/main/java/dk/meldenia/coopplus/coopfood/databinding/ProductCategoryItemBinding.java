@@ -81,7 +81,7 @@ public class ProductCategoryItemBinding extends CategoryItemBinding implements C
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
-        if (BR.viewModel == variableId) {
+        if (BR.item == variableId) {
             setItem((CategoryViewModel.CategoryItem) variable);
             variableSet = true;
         } else {

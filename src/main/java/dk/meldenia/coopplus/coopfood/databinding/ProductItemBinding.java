@@ -93,7 +93,7 @@ public class ProductItemBinding extends SimilarProductItemBinding implements Cli
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (BR.viewModel == variableId) {
             setItem((SimilarProductsViewModel.ProductItem) variable);
         }
         else {

@@ -105,7 +105,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (FoodCodes.viewModel == variableId) {
+        if (FoodCodes.item == variableId) {
             setProduct((dk.meldenia.coopplus.coopfood.products.listing.ProductItemViewModel) variable);
         }
         else {

@@ -322,7 +322,7 @@ public class ProductItemBindingImpl extends BasketItemBinding implements ClickLi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (FoodCodes.viewModel == variableId) {
+        if (FoodCodes.item == variableId) {
             setBasketItem((BasketItemViewModel) variable);
         } else {
             variableSet = false;

@@ -143,7 +143,7 @@ public class DetailListBinding extends DetailListBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.item == variableId) {
+        if (dk.meldenia.coopplus.recipes.BindingIds.viewModel == variableId) {
             setItem((HowToViewModel) variable);
         }
         else {

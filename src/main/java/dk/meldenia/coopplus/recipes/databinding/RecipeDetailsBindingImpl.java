@@ -447,7 +447,7 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 		boolean variableSet = true;
 		// Only BindingIds.all is accepted. Any other id returns false to tell the caller the
 		// variable is not handled here.
-		if(BindingIds.all == variableId)
+		if(BindingIds.viewModel == variableId)
 		{
 			setViewModel((IngredientsViewModel) variable);
 		}

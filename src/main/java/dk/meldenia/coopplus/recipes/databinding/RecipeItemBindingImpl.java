@@ -186,7 +186,7 @@ public class RecipeItemBindingImpl extends RecipeItemBinding implements Position
 	public boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
-		if(BindingIds.all == variableId)
+		if(BindingIds.item == variableId)
 		{
 			setViewModel((RecipeItem) variable);
 		}

@@ -17,7 +17,7 @@ public class RecipeTitleBindingImpl extends RecipeTitleBinding  {
     public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         boolean variableSet = true;
         // Uses the viewModel id even though the value is a HeaderItem. Other ids return false.
-        if (dk.meldenia.coopplus.recipes.BindingIds.viewModel == variableId) {
+        if (dk.meldenia.coopplus.recipes.BindingIds.item == variableId) {
             setItem((dk.meldenia.coopplus.recipes.adapter.HeaderItem) variable);
         }
         else {

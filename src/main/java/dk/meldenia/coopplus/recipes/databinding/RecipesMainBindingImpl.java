@@ -163,7 +163,7 @@ public class RecipesMainBindingImpl extends RecipesMainBinding implements Positi
 	public boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
-		if(BindingIds.all == variableId)
+		if(BindingIds.VM == variableId)
 		{
 			setViewModel((RecipesMainViewModel) variable);
 		}

@@ -59,7 +59,7 @@ public class ItemButtonBindingImpl extends ItemButtonBinding implements dk.melde
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (BR.viewModel == variableId) {
+        if (BR.item == variableId) {
             setViewModel((dk.meldenia.coopplus.shoppinglist.overview.ShoppingListViewModel.BoughtItemsButton) variable);
         }
         else {

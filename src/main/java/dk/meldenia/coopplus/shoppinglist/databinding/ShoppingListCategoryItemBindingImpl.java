@@ -72,7 +72,7 @@ public class ShoppingListCategoryItemBindingImpl extends ShoppingListCategoryIte
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // The category is bound under the viewModel id.
-    if (BR.viewModel == variableId) {
+    if (BR.item == variableId) {
       setCategory((CategoryHeader) variable);
     }
     else {

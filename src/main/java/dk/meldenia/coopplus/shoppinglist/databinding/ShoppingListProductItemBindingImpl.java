@@ -111,7 +111,7 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
       // The row is accepted under the BR.viewModel id. Any other id returns false.
-      if (BR.viewModel == variableId) {
+      if (BR.item == variableId) {
       setItem((ShoppingListItemRow) variable);
     }
     else {

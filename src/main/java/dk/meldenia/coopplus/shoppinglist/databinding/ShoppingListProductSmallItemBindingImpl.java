@@ -97,7 +97,7 @@ public class ShoppingListProductSmallItemBindingImpl extends ShoppingListProduct
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-      if (BR.viewModel == variableId) {
+      if (BR.item == variableId) {
       setItem((ShoppingListItemRow) variable);
     }
     else {
