@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.CoopApp;
 import dk.meldenia.coopplus.auth.data.AuthPreferences;
+import dk.meldenia.coopplus.core.CoreComponent;
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.logging.CoreLoggingComponent;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar;
@@ -12,7 +13,7 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager;
  * The application-wide component. CoopApp builds it through AppComponentBuilder and keeps it in
  * AppComponentHolder.
  */
-public interface AppComponent extends CoreLoggingComponent {
+public interface AppComponent extends CoreLoggingComponent, CoreComponent {
   void inject(CoopApp app);
 
   AuthPreferences authStorage();

@@ -4,10 +4,13 @@ import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.PowerManager
+import dk.meldenia.coopplus.core.background.BackgroundImageProvider
 import dk.meldenia.coopplus.core.migration.MigrationManager
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.money.NumberFormatter
+import dk.meldenia.coopplus.core.resources.ResourceLookup
 import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.services.ForegroundTracker
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider
 import dk.meldenia.coopplus.core.store.Transformer
 import dk.meldenia.coopplus.core.tracking.TrackingService
@@ -41,6 +44,8 @@ interface AppModule {
     fun provideNumberFormatter(zoneLocaleProvider: ZoneLocaleProvider): NumberFormatter
 
     fun provideCurrencyProvider(stringResolver: StringResolver): CurrencyProvider
+
+    fun provideBackgroundImageProvider(appForegroundMonitor: ForegroundTracker, metaResources: ResourceLookup): BackgroundImageProvider
 
     /**
      * Called with the tracker the component binds as its TrackingService.

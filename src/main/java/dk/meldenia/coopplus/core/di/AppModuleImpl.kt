@@ -5,11 +5,15 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.PowerManager
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.background.AppBackgroundImageProvider
+import dk.meldenia.coopplus.core.background.BackgroundImageProvider
 import dk.meldenia.coopplus.core.migration.MigrationManager
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.money.NumberFormatter
 import dk.meldenia.coopplus.core.features.FeatureToggles
+import dk.meldenia.coopplus.core.resources.ResourceLookup
 import dk.meldenia.coopplus.core.resources.StringResolver
+import dk.meldenia.coopplus.core.services.ForegroundTracker
 import dk.meldenia.coopplus.core.services.ResponseSource
 import dk.meldenia.coopplus.core.services.ResponseSourceImpl
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider
@@ -66,6 +70,9 @@ class AppModuleImpl(private val application: Application) : AppModule {
         NumberFormatter(zoneLocaleProvider)
 
     override fun provideCurrencyProvider(stringResolver: StringResolver): CurrencyProvider = CurrencyProvider()
+
+    override fun provideBackgroundImageProvider(appForegroundMonitor: ForegroundTracker, metaResources: ResourceLookup): BackgroundImageProvider =
+        AppBackgroundImageProvider(appForegroundMonitor, metaResources)
 
     /**
      * The app's own deserializers come from the feature modules' sets; the app adds none.

@@ -20,7 +20,7 @@ public final class RemoteLogConfigFactory implements Factory<RemoteLogApiConfig>
      * Static so the module can be called without a factory instance.
      */
     public static RemoteLogApiConfig provideRemoteLogConfig(CoreLoggingAppModule module) {
-        RemoteLogApiConfig config = module.apiConfig$core_logging_release();
+        RemoteLogApiConfig config = module.apiConfig$main();
         Preconditions.checkNotNullFromProvides(config);
         return config;
     }

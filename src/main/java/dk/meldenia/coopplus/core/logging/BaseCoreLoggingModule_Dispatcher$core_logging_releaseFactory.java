@@ -35,6 +35,6 @@ public final class BaseCoreLoggingModule_Dispatcher$core_logging_releaseFactory 
   }
 
   public static BaseMockService dispatcher$core_logging_release(BaseCoreLoggingModule instance, RemoteLogDispatcher dispatcher) {
-    return Preconditions.checkNotNullFromProvides(instance.dispatcher$core_logging_release(dispatcher));
+    return Preconditions.checkNotNullFromProvides(instance.dispatcher$main(dispatcher));
   }
 }

@@ -29,6 +29,6 @@ public final class BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFac
    * Static so a caller holding a module can get the adapter without a factory instance.
    */
   public static GsonTypeAdapter gsonTypeAdapter$core_logging_release(BaseCoreLoggingModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.gsonTypeAdapter$core_logging_release());
+    return Preconditions.checkNotNullFromProvides(instance.gsonTypeAdapter$main());
   }
 }

@@ -39,6 +39,6 @@ public final class BaseCoreLoggingModule_ProvideLoggingDatabase$core_logging_rel
 
   public static RemoteLogDatabase provideLoggingDatabase$core_logging_release(
       BaseCoreLoggingModule instance, Context context) {
-    return Preconditions.checkNotNullFromProvides(instance.provideLoggingDatabase$core_logging_release(context));
+    return Preconditions.checkNotNullFromProvides(instance.provideLoggingDatabase$main(context));
   }
 }

@@ -43,6 +43,6 @@ public final class BaseCoreLoggingModule_ProvideRemoteLog$core_logging_releaseFa
 
   public static RemoteLog provideRemoteLog$core_logging_release(BaseCoreLoggingModule instance,
       RemoteLogManager remoteLogManager, NetworkManager networkManager) {
-    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLog$core_logging_release(remoteLogManager, networkManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideRemoteLog$main(remoteLogManager, networkManager));
   }
 }

@@ -26,6 +26,6 @@ public final class CoreLoggingAppModule_ApiConfig$core_logging_releaseFactory im
    * Lets a caller that already holds a module skip the factory instance.
    */
   public static RemoteLogApiConfig apiConfig$core_logging_release(CoreLoggingAppModule instance) {
-    return Preconditions.checkNotNullFromProvides(instance.apiConfig$core_logging_release());
+    return Preconditions.checkNotNullFromProvides(instance.apiConfig$main());
   }
 }

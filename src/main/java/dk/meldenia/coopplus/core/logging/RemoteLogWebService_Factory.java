@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.logging;
 
-import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder;
-import dk.meldenia.coopplus.core.network.WebServiceConfig;
+import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory;
+import dk.meldenia.coopplus.core.persistence.WebServiceConfig;
 
 import dagger.internal.Factory;
 
@@ -14,10 +14,10 @@ import javax.inject.Provider;
 public final class RemoteLogWebService_Factory implements Factory<RemoteLogWebService> {
   private final Provider<WebServiceConfig> serviceProvider;
 
-  private final Provider<AuthServiceApiBuilder> authProvider;
+  private final Provider<AuthorizedApiFactory> authProvider;
 
   public RemoteLogWebService_Factory(Provider<WebServiceConfig> serviceProvider,
-      Provider<AuthServiceApiBuilder> authProvider) {
+      Provider<AuthorizedApiFactory> authProvider) {
     this.serviceProvider = serviceProvider;
     this.authProvider = authProvider;
   }
@@ -28,7 +28,7 @@ public final class RemoteLogWebService_Factory implements Factory<RemoteLogWebSe
   }
 
   public static RemoteLogWebService_Factory create(Provider<WebServiceConfig> serviceProvider,
-      Provider<AuthServiceApiBuilder> authProvider) {
+      Provider<AuthorizedApiFactory> authProvider) {
     return new RemoteLogWebService_Factory(serviceProvider, authProvider);
   }
 
@@ -37,7 +37,7 @@ public final class RemoteLogWebService_Factory implements Factory<RemoteLogWebSe
    * builder.
    */
   public static RemoteLogWebService newInstance(WebServiceConfig config,
-      AuthServiceApiBuilder authApiBuilder) {
+      AuthorizedApiFactory authApiBuilder) {
     return new RemoteLogWebService(config, authApiBuilder);
   }
 }

@@ -33,7 +33,7 @@ public final class UuidTrackerFactory implements Factory<ExtraParamsProvider> {
    */
   public static ExtraParamsProvider provideTracker(TrackingProvider instance,
       UuidManager uuidManager) {
-    instance.provideExtraParamsProvider(uuidManager);
+    instance.provide(uuidManager);
     dagger.internal.Preconditions.checkNotNullFromProvides(uuidManager);
     return (ExtraParamsProvider) uuidManager;
   }

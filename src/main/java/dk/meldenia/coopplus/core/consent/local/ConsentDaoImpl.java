@@ -97,7 +97,7 @@ public final class ConsentDaoImpl extends ConsentDao {
   public Single<List<ConsentEntity>> getAllConsents() {
     final String _sql = "SELECT * FROM Consents";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return RxRoom.createSingle(new Callable<List<ConsentEntity>>() {
+    return Single.fromCallable(new Callable<List<ConsentEntity>>() {
       @Override
       public List<ConsentEntity> call() throws Exception {
         // The cursor is closed in finally, so a parse failure on one row does not leave it open.
@@ -141,7 +141,7 @@ public final class ConsentDaoImpl extends ConsentDao {
     } else {
       _statement.bindString(_argIndex, id);
     }
-    return RxRoom.createSingle(new Callable<ConsentEntity>() {
+    return Single.fromCallable(new Callable<ConsentEntity>() {
       @Override
       public ConsentEntity call() throws Exception {
         final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
