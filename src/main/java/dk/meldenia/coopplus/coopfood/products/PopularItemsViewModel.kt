@@ -145,6 +145,10 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
 
     fun navigateBack() = navigator.shouldPopBackStack()
 
+    fun openSearch() {
+        navigator.openAllProducts()
+    }
+
     private fun loadStockInChunks(products: List<Product>): Disposable {
         // Stock is prefetched by id in chunks of 50. For example, 130 products give three requests
         // of 50, 50 and 30.
