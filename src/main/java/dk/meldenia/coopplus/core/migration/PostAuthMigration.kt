@@ -7,7 +7,7 @@ internal abstract class PostAuthMigration(version: Int) :
 
     override fun migrate(currentVersion: Int) {
         // With no logged-in user onMigrate is skipped, but the new version is still stored.
-        if (AppComponentHolder.component.sessionManager().isLoggedIn()) onMigrate(currentVersion)
+        if (AppComponentHolder.component.sessionManager().isSessionValid()) onMigrate(currentVersion)
     }
 
     abstract fun onMigrate(version: Int)

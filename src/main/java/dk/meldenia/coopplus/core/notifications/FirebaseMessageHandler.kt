@@ -46,7 +46,7 @@ class FirebaseMessageHandler : FirebaseMessagingService() {
     override fun onNewToken(refreshedToken: String) {
         super.onNewToken(refreshedToken)
         Timber.i("[FCM] Request to refresh Token received. Registering ...")
-        AppComponentHolder.component.pushRegistration.setRegistrationPending(true)
+        AppComponentHolder.component.fcmTokenRegistrar().registerToken(true)
     }
 
     private fun showWithMedia(data: Map<String, String>) {

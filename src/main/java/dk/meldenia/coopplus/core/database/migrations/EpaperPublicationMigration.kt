@@ -40,9 +40,9 @@ object EpaperPublicationMigration : SingleTableMigration(
      */
     override fun migrate(database: SupportSQLiteDatabase) {
         super.migrate(database)
-        val authComponent = AppComponentHolder.authComponent.component
+        val authComponent = AppComponentHolder.authComponent
         // The reset happens inside the migration, so it runs once, when a database moves from 54
         // to 55.
-        authComponent.resetSyncTimestamp("epaper-offers", 0L)
+        authComponent.timestamps().putLong("epaper-offers", 0L)
     }
 }
