@@ -12,6 +12,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
+import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.di.AppComponentHolder
 import dk.meldenia.coopplus.core.di.AppModuleImpl
 import dk.meldenia.coopplus.core.di.DaggerAppComponent
@@ -122,6 +123,7 @@ open class CoopApp : Application(), HasAndroidInjector {
         // The component must be stored before getComponent can return it.
         AppComponentHolder.setComponent(builder.build())
         CoreLoggingComponent.init(AppComponentHolder.getComponent())
+        CoreComponent.setComponent(AppComponentHolder.getComponent())
         // Overrides must still inject, or the lateinit fields used later in onCreate throw.
         AppComponentHolder.getComponent().inject(this)
     }
