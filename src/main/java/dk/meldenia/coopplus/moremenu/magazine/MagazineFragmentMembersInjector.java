@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 @SuppressWarnings("deprecation")
 public final class MagazineFragmentMembersInjector implements MembersInjector<MagazineFragment> {
-  private final javax.inject.Provider<MagazineViewModel> viewModel;
+  private javax.inject.Provider<MagazineViewModel> viewModel;
 
   public MagazineFragmentMembersInjector(javax.inject.Provider<MagazineViewModel> viewModel) {
     this.viewModel = viewModel;

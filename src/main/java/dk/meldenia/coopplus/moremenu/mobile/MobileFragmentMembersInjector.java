@@ -5,7 +5,7 @@ import javax.inject.Provider;
 
 @SuppressWarnings("deprecation")
 public final class MobileFragmentMembersInjector implements MembersInjector<MobileFragment> {
-  private final javax.inject.Provider<MobileViewModel> viewModel;
+  private javax.inject.Provider<MobileViewModel> viewModel;
 
   public MobileFragmentMembersInjector(javax.inject.Provider<MobileViewModel> viewModel) {
     this.viewModel = viewModel;
