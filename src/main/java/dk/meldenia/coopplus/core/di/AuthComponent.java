@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.di;
 
 import dk.meldenia.coopplus.CoopApp;
+import dk.meldenia.coopplus.auth.AppConfigProvider;
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
 
@@ -17,6 +18,11 @@ public interface AuthComponent {
    * The sync timestamps of the logged-in user's caches, by cache key.
    */
   KeyValueStore timestamps();
+
+  /**
+   * The logged-in objects the authentication manager reads through AppConfigProvider.
+   */
+  AppConfigProvider appConfigProvider();
 
   interface Builder {
     AuthComponent build();
