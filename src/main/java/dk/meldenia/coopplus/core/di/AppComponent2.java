@@ -31,7 +31,6 @@ import dk.meldenia.coopplus.auth.SignUpCompletedActivitySubcomponent;
 import dk.meldenia.coopplus.auth.TokenRenewalActivitySubcomponent;
 import dk.meldenia.coopplus.auth.data.AuthPreferences;
 import dk.meldenia.coopplus.auth.data.AuthPreferencesFactory;
-import dk.meldenia.coopplus.auth.data.AuthRepository;
 import dk.meldenia.coopplus.auth.data.AuthWebService;
 import dk.meldenia.coopplus.auth.data.AuthWebServiceFactory;
 import dk.meldenia.coopplus.auth.data.AuthenticationManagerImpl;
@@ -52,7 +51,6 @@ import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity;
 import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivityInjector;
 import dk.meldenia.coopplus.auth.signup.SignUpViewModel;
 import dk.meldenia.coopplus.auth.signup.SignUpViewModel_Factory;
-import dk.meldenia.coopplus.auth.state.AuthStateRepository;
 import dk.meldenia.coopplus.bonus.AccountBonusHistoryFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusFreemiumFragmentSubcomponent;
@@ -61,53 +59,37 @@ import dk.meldenia.coopplus.bonus.BonusGsonTypeAdaptersFactory;
 import dk.meldenia.coopplus.bonus.BonusOverviewFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.BonusProgressInfoFragmentSubcomponent;
 import dk.meldenia.coopplus.bonus.PartnerBonusHistoryFragmentSubcomponent;
-import dk.meldenia.coopplus.bonus.core.BonusDataSource;
 import dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository;
 import dk.meldenia.coopplus.bonus.data.coop.web.CoopBonusWebService;
 import dk.meldenia.coopplus.bonus.domain.factories.AccountBonusUseCaseFactory;
 import dk.meldenia.coopplus.bonus.domain.factories.BonusStatementsUseCase;
 import dk.meldenia.coopplus.bonus.domain.factories.GetBonusProgressUseCase;
 import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase;
-import dk.meldenia.coopplus.bonus.domain.usecase.BonusDetailsUseCase;
-import dk.meldenia.coopplus.bonus.domain.usecase.BonusDetailsUseCase_Factory;
-import dk.meldenia.coopplus.bonus.domain.usecase.BonusStatementsUseCase_Factory;
-import dk.meldenia.coopplus.bonus.domain.usecase.GetBonusProgressUseCase_Factory;
-import dk.meldenia.coopplus.bonus.domain.usecase.ObserveAccountsUseCase_Factory;
 import dk.meldenia.coopplus.bonus.factories.BonusNavigationTargets;
 import dk.meldenia.coopplus.bonus.factories.BonusStateFactory;
 import dk.meldenia.coopplus.bonus.help.BonusProgressInfoFragment;
 import dk.meldenia.coopplus.bonus.help.BonusProgressInfoViewModel;
-import dk.meldenia.coopplus.bonus.help.ProgressInfoFactory_Factory;
 import dk.meldenia.coopplus.bonus.help.ProgressInfoFragmentInjector;
 import dk.meldenia.coopplus.bonus.history.BonusDetailsFragment;
 import dk.meldenia.coopplus.bonus.history.DetailsFragmentInjector;
 import dk.meldenia.coopplus.bonus.history.account.AccountBonusHistoryFragment;
 import dk.meldenia.coopplus.bonus.history.account.AccountBonusHistoryFragmentInjector;
-import dk.meldenia.coopplus.bonus.history.account.AccountHistoryFactory_Factory;
-import dk.meldenia.coopplus.bonus.history.account.AccountHistoryViewModelFactory_Factory;
 import dk.meldenia.coopplus.bonus.history.account.BonusDetailViewModel;
 import dk.meldenia.coopplus.bonus.history.account.BonusHistoryListViewModel;
 import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusDetail;
 import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryFragment;
 import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryFragmentInjector;
-import dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryFactory_Factory;
 import dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModel;
-import dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModelFactory_Factory;
 import dk.meldenia.coopplus.bonus.overview.BonusOverviewFragment;
 import dk.meldenia.coopplus.bonus.overview.BonusOverviewFragmentInjector;
 import dk.meldenia.coopplus.bonus.overview.BonusOverviewViewModel;
-import dk.meldenia.coopplus.bonus.overview.OverviewFactory_Factory;
 import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumFragment;
 import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumFragmentInjector;
 import dk.meldenia.coopplus.bonus.overview.freemium.BonusFreemiumViewModel;
-import dk.meldenia.coopplus.bonus.overview.freemium.FreemiumFactory_Factory;
-import dk.meldenia.coopplus.co2.CO2WebFragmentSubcomponent;
 import dk.meldenia.coopplus.co2.Co2WebFragmentSubcomponent;
 import dk.meldenia.coopplus.co2.web.CO2WebFragment;
 import dk.meldenia.coopplus.co2.web.CO2WebFragmentMembersInjector;
 import dk.meldenia.coopplus.co2.web.CO2WebPresenterFactory;
-import dk.meldenia.coopplus.co2.web.CO2WebViewModel;
-import dk.meldenia.coopplus.co2.web.CO2WebViewModel_Factory;
 import dk.meldenia.coopplus.co2.web.Co2WebViewModel;
 import dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent;
 import dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent;
@@ -115,7 +97,6 @@ import dk.meldenia.coopplus.coopfood.CategorySearchFragmentSubcomponent;
 import dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent;
 import dk.meldenia.coopplus.coopfood.CoopFoodModule;
 import dk.meldenia.coopplus.coopfood.FoodMainFragmentSubcomponent;
-import dk.meldenia.coopplus.coopfood.FoodTracking;
 import dk.meldenia.coopplus.coopfood.InspirationsFragmentSubcomponent;
 import dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent;
 import dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent;
@@ -132,16 +113,14 @@ import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment;
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment;
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment;
 import dk.meldenia.coopplus.coopfood.contact.ContactFragment;
-import dk.meldenia.coopplus.coopfood.data.account.FoodAccountRepository;
+import dk.meldenia.coopplus.coopfood.data.account.ZipCodeUpdater;
 import dk.meldenia.coopplus.coopfood.data.basket.BasketWrapperFactory;
-import dk.meldenia.coopplus.coopfood.data.basket.ProductBasketProvider;
 import dk.meldenia.coopplus.coopfood.data.config.CfConfigRepository;
-import dk.meldenia.coopplus.coopfood.data.config.FoodConfigManager;
-import dk.meldenia.coopplus.coopfood.data.config.FoodConfigUseCase;
-import dk.meldenia.coopplus.coopfood.data.config.FoodConfigUseCase_Factory;
+import dk.meldenia.coopplus.coopfood.data.config.ConfigResultMapper;
+import dk.meldenia.coopplus.coopfood.data.config.FoodConfigHolderFactory;
 import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository;
-import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryUseCase;
-import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryUseCase_Factory;
+import dk.meldenia.coopplus.coopfood.data.history.OrderStatusProvider;
+import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryStoreFactory;
 import dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationWebservice;
 import dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository;
 import dk.meldenia.coopplus.coopfood.data.search.StockRepository;
@@ -151,32 +130,30 @@ import dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment;
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment;
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragmentInjector;
 import dk.meldenia.coopplus.coopfood.main.FoodMainViewModel;
-import dk.meldenia.coopplus.coopfood.main.FoodMainViewModel_Factory;
-import dk.meldenia.coopplus.coopfood.navigation.FoodDeepLinkHandler;
-import dk.meldenia.coopplus.coopfood.navigation.FoodNavigator;
+import dk.meldenia.coopplus.coopfood.main.FoodMainFragmentFactory;
+import dk.meldenia.coopplus.coopfood.navigation.DeepLinkParser;
 import dk.meldenia.coopplus.coopfood.navigation.SearchDestinations;
 import dk.meldenia.coopplus.coopfood.products.PopularItemsFragment;
 import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment;
-import dk.meldenia.coopplus.coopfood.products.ProductSearchFragmentInjector;
 import dk.meldenia.coopplus.coopfood.products.ProductSearchViewModel;
-import dk.meldenia.coopplus.coopfood.products.ProductSearchViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.ProductSearchFactory;
 import dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment;
 import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragment;
-import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragmentInjector;
-import dk.meldenia.coopplus.coopfood.products.category.CategorySearchViewModel;
-import dk.meldenia.coopplus.coopfood.products.category.CategorySearchViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragmentMembersInjector;
+import dk.meldenia.coopplus.coopfood.products.category.CategoryViewModel;
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFactory;
 import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandler;
 import dk.meldenia.coopplus.coopfood.products.category.CustomCategoryHandlerFactory;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment;
-import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragmentInjector;
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragmentMembersInjector;
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel;
-import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFactory;
 import dk.meldenia.coopplus.coopfood.products.image.ImageZoomFragment;
 import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragment;
 import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsFragment;
-import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsFragmentInjector;
-import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsViewModel;
-import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsViewModel_Factory;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsFragmentMembersInjector;
+import dk.meldenia.coopplus.coopfood.products.inspiration.CampaignListViewModel;
+import dk.meldenia.coopplus.coopfood.products.inspiration.InspirationsViewModelFactory;
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDataHandler;
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment;
 import dk.meldenia.coopplus.core.AppModule;
@@ -186,7 +163,6 @@ import dk.meldenia.coopplus.core.GsonFactory;
 import dk.meldenia.coopplus.core.MemberModule;
 import dk.meldenia.coopplus.core.SharedPreferencesFactory;
 import dk.meldenia.coopplus.core.arch.FragmentTrackingMembersInjector;
-import dk.meldenia.coopplus.core.arch.TrackingFragmentInjector;
 import dk.meldenia.coopplus.core.arch.TrackingMembersInjector;
 import dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector;
 import dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector;
@@ -203,8 +179,6 @@ import dk.meldenia.coopplus.core.arch.helpers.DialogViewModelFactory;
 import dk.meldenia.coopplus.core.arch.helpers.PicassoImageLoader;
 import dk.meldenia.coopplus.core.arch.helpers.ScreenControllerFactory;
 import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker;
-import dk.meldenia.coopplus.core.arch.viewmodel.EmptyViewModelFactory;
-import dk.meldenia.coopplus.core.arch.views.ViewEventHandler;
 import dk.meldenia.coopplus.core.auth.AuthenticationListener;
 import dk.meldenia.coopplus.core.auth.AuthInterceptor;
 import dk.meldenia.coopplus.core.auth.AuthSessionFactory;
@@ -217,11 +191,10 @@ import dk.meldenia.coopplus.core.background.ImageLoader;
 import dk.meldenia.coopplus.core.consent.domain.ConsentRepository;
 import dk.meldenia.coopplus.core.consent.local.ConsentDao;
 import dk.meldenia.coopplus.core.database.CleanableDatabase;
-import dk.meldenia.coopplus.core.di.OfferOverviewSubcomponent;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebService;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebServiceFactory;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
-import dk.meldenia.coopplus.core.features.FeatureRepositoryFactory;
+import dk.meldenia.coopplus.core.features.CoopFeatureManagerFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles2;
 import dk.meldenia.coopplus.core.features.FeatureStoreFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
@@ -252,10 +225,6 @@ import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.SaveStateHandlerFactory;
 import dk.meldenia.coopplus.core.navigation.handlers.AuthNavigator;
 import dk.meldenia.coopplus.core.navigation.handlers.DeviceBindingTimestampWriter;
-import dk.meldenia.coopplus.core.navigation.handlers.LinkHandler;
-import dk.meldenia.coopplus.core.navigation.handlers.NavigationHandler;
-import dk.meldenia.coopplus.core.navigation.router.NavigationRouter;
-import dk.meldenia.coopplus.core.navigation.routes.AppNavigator;
 import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter;
 import dk.meldenia.coopplus.core.notifications.FcmTokenManager;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar;
@@ -316,12 +285,9 @@ import dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingExist
 import dk.meldenia.coopplus.devicebinding.domain.usecase.ConfigFactory;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeleteDeviceBindingUseCase;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingReminderPolicy;
-import dk.meldenia.coopplus.devicebinding.domain.usecase.GetDeviceBindingProviderUseCase;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.GetDeviceBindingTypeUseCase;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.PaymentFactory;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.RequestFactory;
-import dk.meldenia.coopplus.devicebinding.domain.usecases.DeviceBindingStatusUseCase;
-import dk.meldenia.coopplus.devicebinding.domain.usecases.DeviceBindingStatusUseCaseFactory;
 import dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment;
 import dk.meldenia.coopplus.devicebinding.ui.SuccessFragment;
 import dk.meldenia.coopplus.faq.FaqCategoryFragmentSubcomponent;
@@ -352,12 +318,10 @@ import dk.meldenia.coopplus.gifts.GiftOverviewListSubcomponent;
 import dk.meldenia.coopplus.gifts.GiftSelectorFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.GiftUnwrapFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.GiftsOverviewFragmentSubcomponent;
-import dk.meldenia.coopplus.gifts.GiftsSubcomponent;
 import dk.meldenia.coopplus.gifts.RewardDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.VoucherDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.gifts.data.GiftsGsonAdapters;
 import dk.meldenia.coopplus.gifts.data.GiftsSetFactory;
-import dk.meldenia.coopplus.gifts.data.GiftsRepository;
 import dk.meldenia.coopplus.gifts.game.GameReservationFactory;
 import dk.meldenia.coopplus.gifts.game.GameReservationFragment;
 import dk.meldenia.coopplus.gifts.game.GameReservationFragmentMembersInjector;
@@ -402,7 +366,6 @@ import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragment;
 import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragmentInjector;
 import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsViewModelFactory;
 import dk.meldenia.coopplus.guest.GuestActivity;
-import dk.meldenia.coopplus.guest.GuestActivityMembersInjector;
 import dk.meldenia.coopplus.guest.GuestViewModel;
 import dk.meldenia.coopplus.guest.GuestViewModelFactory;
 import dk.meldenia.coopplus.home.HomeFragment;
@@ -410,8 +373,6 @@ import dk.meldenia.coopplus.home.HomeFragmentInjector;
 import dk.meldenia.coopplus.home.HomeFragmentSubcomponent;
 import dk.meldenia.coopplus.home.HomeModule;
 import dk.meldenia.coopplus.home.HomeNavigator;
-import dk.meldenia.coopplus.home.HomeSubcomponent;
-import dk.meldenia.coopplus.home.HomeViewModel;
 import dk.meldenia.coopplus.home.HomeViewModelFactory;
 import dk.meldenia.coopplus.home.NorthWebActivitySubcomponent;
 import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel;
@@ -449,12 +410,7 @@ import dk.meldenia.coopplus.membercard.MemberCardFragmentSubcomponent;
 import dk.meldenia.coopplus.membercard.MemberCardPrefs;
 import dk.meldenia.coopplus.membercard.MemberCardSubcomponent;
 import dk.meldenia.coopplus.membercard.barcode.BarcodeDialogFragment;
-import dk.meldenia.coopplus.membercard.barcode.BarcodeDialogFragmentInjector;
-import dk.meldenia.coopplus.membercard.barcode.BarcodeViewModelFactory;
-import dk.meldenia.coopplus.membercard.barcode.MemberCardBarcodeRenderer;
-import dk.meldenia.coopplus.membercard.barcode.MemberCardBarcodeRendererFactory;
 import dk.meldenia.coopplus.membercard.scanner.MemberCardFragment;
-import dk.meldenia.coopplus.membercard.scanner.MemberCardFragmentInjector;
 import dk.meldenia.coopplus.membercard.scanner.MemberCardViewModel;
 import dk.meldenia.coopplus.membercard.scanner.MemberCardViewModelFactory;
 import dk.meldenia.coopplus.moremenu.BankFragmentSubcomponent;
@@ -464,29 +420,19 @@ import dk.meldenia.coopplus.moremenu.MobileFragmentSubcomponent;
 import dk.meldenia.coopplus.moremenu.MoreMenuFragmentSubcomponent;
 import dk.meldenia.coopplus.moremenu.PartnerBenefitsWebViewFragmentSubcomponent;
 import dk.meldenia.coopplus.moremenu.bank.BankFragment;
-import dk.meldenia.coopplus.moremenu.bank.BankFragmentInjector;
 import dk.meldenia.coopplus.moremenu.bank.BankViewModel;
-import dk.meldenia.coopplus.moremenu.bank.BankViewModelFactory;
 import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragment;
-import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragmentInjector;
 import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModel;
 import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineViewModelFactory;
 import dk.meldenia.coopplus.moremenu.magazine.MagazineFragment;
-import dk.meldenia.coopplus.moremenu.magazine.MagazineFragmentInjector;
 import dk.meldenia.coopplus.moremenu.magazine.MagazineViewModel;
 import dk.meldenia.coopplus.moremenu.magazine.MagazineViewModelFactory;
 import dk.meldenia.coopplus.moremenu.mobile.MobileFragment;
-import dk.meldenia.coopplus.moremenu.mobile.MobileFragmentInjector;
 import dk.meldenia.coopplus.moremenu.mobile.MobileViewModel;
 import dk.meldenia.coopplus.moremenu.mobile.MobileViewModelFactory;
 import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment;
-import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragmentInjector;
-import dk.meldenia.coopplus.moremenu.overview.MoreMenuViewModel;
-import dk.meldenia.coopplus.moremenu.overview.MoreMenuViewModelFactory;
 import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsViewModel;
-import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsViewModelFactory;
 import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment;
-import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragmentInjector;
 import dk.meldenia.coopplus.moremenu.provider.MenuItem;
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedDao;
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository;
@@ -503,29 +449,18 @@ import dk.meldenia.coopplus.offers.LeafletOfferDetailsSubcomponent;
 import dk.meldenia.coopplus.offers.LocalOfferDetailsSubcomponent;
 import dk.meldenia.coopplus.offers.MemberOfferDetailsSubcomponent;
 import dk.meldenia.coopplus.offers.OfferChainsOverviewSubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewASubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewBSubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewHSubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewNSubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewPSubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewQSubcomponent;
-import dk.meldenia.coopplus.offers.OfferOverviewSSubcomponent;
 import dk.meldenia.coopplus.offers.OffersDetailsListSubcomponent;
 import dk.meldenia.coopplus.offers.OffersInjectorSubcomponent;
 import dk.meldenia.coopplus.offers.OffersOverviewSubcomponent;
-import dk.meldenia.coopplus.offers.OffersSubcomponent;
 import dk.meldenia.coopplus.offers.OffersTracker;
 import dk.meldenia.coopplus.offers.PersonalOffersSubcomponent;
 import dk.meldenia.coopplus.offers.PossibleOffersSubcomponent;
-import dk.meldenia.coopplus.offers.PrintedCataloguesSubcomponent;
 import dk.meldenia.coopplus.offers.PrintedOffersSubcomponent;
 import dk.meldenia.coopplus.offers.StampCardOfferDetailsSubcomponent;
 import dk.meldenia.coopplus.offers.StampCardOffersOverviewSubcomponent;
 import dk.meldenia.coopplus.offers.StampCardOffersSubcomponent;
 import dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragment;
-import dk.meldenia.coopplus.offers.activated.ActivatedOffersListFragmentInjector;
 import dk.meldenia.coopplus.offers.activated.ActivatedOffersViewModel;
-import dk.meldenia.coopplus.offers.activated.ActivatedOffersViewModelFactory;
 import dk.meldenia.coopplus.offers.activation.OfferActivator;
 import dk.meldenia.coopplus.offers.analytics.OfferNavigator;
 import dk.meldenia.coopplus.offers.analytics.OffersRouter;
@@ -539,7 +474,6 @@ import dk.meldenia.coopplus.offers.data.LocalOfferDao;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule;
 import dk.meldenia.coopplus.offers.data.OfferGsonModule2;
 import dk.meldenia.coopplus.offers.data.GsonProviderFactory;
-import dk.meldenia.coopplus.offers.data.OfferGsonModuleAdapterFactory;
 import dk.meldenia.coopplus.offers.data.OfferRepositoryModule;
 import dk.meldenia.coopplus.offers.data.RewardStore;
 import dk.meldenia.coopplus.offers.data.WeeklyLeafletOfferStore;
@@ -548,17 +482,12 @@ import dk.meldenia.coopplus.offers.data.core.OfferPreferences;
 import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOfferEntityDao;
 import dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersWebService;
 import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragment;
-import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsFragmentInjector;
-import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsViewModel;
 import dk.meldenia.coopplus.offers.details.activable.ActivableOfferDetailsViewModelFactory;
 import dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsFragment;
 import dk.meldenia.coopplus.offers.details.epaper.chooser.EpaperOfferChooserFragment;
 import dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsFragment;
 import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment;
 import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragment;
-import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragmentInjector;
-import dk.meldenia.coopplus.offers.details.list.OffersDetailsListViewModel;
-import dk.meldenia.coopplus.offers.details.list.OffersDetailsListViewModelFactory;
 import dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsFragment;
 import dk.meldenia.coopplus.offers.details.member.MemberOfferDetailsFragment;
 import dk.meldenia.coopplus.offers.details.stampcard.StampCardMembersInjector;
@@ -579,15 +508,11 @@ import dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController;
 import dk.meldenia.coopplus.offers.domain.usecases.LoadOffersUseCase;
 import dk.meldenia.coopplus.offers.domain.usecases.OfferDialogFactory;
 import dk.meldenia.coopplus.offers.domain.usecases.OfferItemMatcher;
-import dk.meldenia.coopplus.offers.domain.usecases.OfferToggleUseCase;
-import dk.meldenia.coopplus.offers.domain.usecases.OfferToggleUseCaseFactory;
 import dk.meldenia.coopplus.offers.domain.usecases.RefreshOffersUseCase;
 import dk.meldenia.coopplus.offers.geo.GeoOfferListFragment;
 import dk.meldenia.coopplus.offers.overview.OffersOverviewFragment;
 import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersFragment;
-import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersFragmentInjector;
 import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersViewModel;
-import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersViewModelFactory;
 import dk.meldenia.coopplus.offers.overview.interactor.InteractorFactory;
 import dk.meldenia.coopplus.offers.overview.interactor.InteractorInjector;
 import dk.meldenia.coopplus.offers.overview.interactor.PersonalOffersFragment;
@@ -597,7 +522,6 @@ import dk.meldenia.coopplus.offers.overview.member.MemberOffersFragment;
 import dk.meldenia.coopplus.offers.overview.printed.HostFactory;
 import dk.meldenia.coopplus.offers.overview.printed.HostInjector;
 import dk.meldenia.coopplus.offers.overview.printed.OfferPrintedCataloguesFragment;
-import dk.meldenia.coopplus.offers.overview.printed.PrintedCataloguesViewModel;
 import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersFragment;
 import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel;
 import dk.meldenia.coopplus.offers.overview.printed.ViewModelFactory;
@@ -614,14 +538,12 @@ import dk.meldenia.coopplus.offers.activation.OfferDetailViewModelFactory;
 import dk.meldenia.coopplus.offers.presentation.summary.SummaryMembersInjector;
 import dk.meldenia.coopplus.offers.presentation.summary.SummaryViewModelFactory;
 import dk.meldenia.coopplus.offers.presentation.summary.TutorialDialog;
-import dk.meldenia.coopplus.offers.presentation.summary.TutorialSteps;
 import dk.meldenia.coopplus.offers.presentation.summary.TutorialStepsProvider;
 import dk.meldenia.coopplus.offers.presentation.summary.TutorialViewModel;
 import dk.meldenia.coopplus.offers.stampcard.overview.OffersStampCardViewModel;
 import dk.meldenia.coopplus.offers.stampcard.overview.StampCardOffersOverviewFragment;
 import dk.meldenia.coopplus.offers.stampcard.overview.StampCardOverviewMembersInjector;
 import dk.meldenia.coopplus.offers.stampcard.overview.StampCardOverviewViewModelFactory;
-import dk.meldenia.coopplus.offers.tracking.OffersAnalytics;
 import dk.meldenia.coopplus.onlinepay.OnlinePaymentCompletedSubcomponent;
 import dk.meldenia.coopplus.onlinepay.StartOnlinePaymentSubcomponent;
 import dk.meldenia.coopplus.onlinepay.completed.OnlinePaymentCompletedFactory;
@@ -672,10 +594,8 @@ import dk.meldenia.coopplus.payment.data.PaymentPinCodeRepository;
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.core.PaymentRepository;
 import dk.meldenia.coopplus.payment.data.core.PaymentWebService;
-import dk.meldenia.coopplus.payment.data.managers.PaymentCardManager;
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController;
 import dk.meldenia.coopplus.payment.data.selection.PaymentSelector;
-import dk.meldenia.coopplus.payment.data.selector.PaymentSelectorFactory;
 import dk.meldenia.coopplus.payment.loading.LoadingViewModel;
 import dk.meldenia.coopplus.payment.loading.PaymentLoadingFragment;
 import dk.meldenia.coopplus.payment.loading.PaymentLoadingFragmentInjector;
@@ -712,10 +632,8 @@ import dk.meldenia.coopplus.paymentflow.dialog.PinCodeFragment;
 import dk.meldenia.coopplus.paymentflow.methods.ChooseMethodsFragment;
 import dk.meldenia.coopplus.paymentflow.methods.PaymentFlowViewModelMembersInjector;
 import dk.meldenia.coopplus.paymentflow.methods.PaymentMethodsViewModel;
-import dk.meldenia.coopplus.paymentflow.methods.PaymentMethodsViewModelFactory;
 import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorFragment;
 import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorViewModel;
-import dk.meldenia.coopplus.paymentflow.navigation.PaymentFlowArgs;
 import dk.meldenia.coopplus.paymentsettings.ChangePinCodeFragmentSubcomponent;
 import dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent;
 import dk.meldenia.coopplus.paymentsettings.PaymentSettingsFragmentSubcomponent;
@@ -839,15 +757,13 @@ import dk.meldenia.coopplus.prime.topup.EMoneyStatusProvider;
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository;
 import dk.meldenia.coopplus.profile.ProfileWebFragmentSubcomponent;
 import dk.meldenia.coopplus.profile.data.GsonTypeAdapters;
-import dk.meldenia.coopplus.profile.data.ProfileGsonAdaptersFactory;
+import dk.meldenia.coopplus.profile.data.GsonTypeAdapterSetFactory;
 import dk.meldenia.coopplus.profile.data.ProfileRepository;
 import dk.meldenia.coopplus.profile.data.ProfileWebService;
 import dk.meldenia.coopplus.profile.legacy.child.MemberChildFragment;
-import dk.meldenia.coopplus.profile.legacy.overview.ProfileFragment;
 import dk.meldenia.coopplus.profile.web.ProfileWebFragment;
 import dk.meldenia.coopplus.quickcoop.main.QuickCoopMainFragment;
 import dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebService;
-import dk.meldenia.coopplus.receipts.data.coop.ReceiptsDataCoop;
 import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragment;
 import dk.meldenia.coopplus.receipts.domain.ReceiptScreens;
 import dk.meldenia.coopplus.receipts.list.ReceiptListFragment;
@@ -859,26 +775,23 @@ import dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent;
 import dk.meldenia.coopplus.recipes.data.ws.RecipesWebService;
 import dk.meldenia.coopplus.recipes.domain.GetRecipeUseCase;
-import dk.meldenia.coopplus.recipes.domain.GetRecipeUseCaseFactory;
+import dk.meldenia.coopplus.recipes.domain.ItemFactory;
 import dk.meldenia.coopplus.recipes.factory.RecipeDestinations;
 import dk.meldenia.coopplus.recipes.favorites.FavoritesFragment;
 import dk.meldenia.coopplus.recipes.injection.details.SearchFragment;
 import dk.meldenia.coopplus.recipes.injection.search.NovoFragment;
 import dk.meldenia.coopplus.recipes.ui.details.RecipeDetailsViewModel;
-import dk.meldenia.coopplus.recipes.ui.details.RecipeDetailsViewModelFactory;
 import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragment;
-import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragmentInjector;
 import dk.meldenia.coopplus.recipes.ui.details.howto.HowToFragment;
-import dk.meldenia.coopplus.recipes.ui.details.howto.HowToFragmentInjector;
 import dk.meldenia.coopplus.recipes.ui.details.howto.HowToViewModel;
 import dk.meldenia.coopplus.recipes.ui.details.howto.DetailsViewModelFactory;
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment;
-import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragmentInjector;
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.WiringFragmentInjector;
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsViewModel;
-import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.WiringViewModelFactory;
 import dk.meldenia.coopplus.recipes.ui.details.video.RecipesVideoFragment;
-import dk.meldenia.coopplus.recipes.ui.details.video.RecipesVideoFragmentInjector;
-import dk.meldenia.coopplus.recipes.ui.details.video.RecipesVideoViewModelFactory;
+import dk.meldenia.coopplus.recipes.ui.details.video.VideoFragmentInjector;
+import dk.meldenia.coopplus.recipes.ui.details.video.VideoViewModelFactory;
 import dk.meldenia.coopplus.recipes.ui.main.RecipesMainFragment;
 import dk.meldenia.coopplus.sandbox.SandboxAlertsSubcomponent;
 import dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent;
@@ -910,39 +823,37 @@ import dk.meldenia.coopplus.scanpay.SelfCheckoutCheckInSubcomponent;
 import dk.meldenia.coopplus.scanpay.VerificationSubcomponent;
 import dk.meldenia.coopplus.scanpay.core.ScanPayController;
 import dk.meldenia.coopplus.scanpay.core.ScanPayPreferences;
-import dk.meldenia.coopplus.scanpay.core.ScanPaySessionManager;
 import dk.meldenia.coopplus.scanpay.core.payment.PaymentOptionsChecker;
-import dk.meldenia.coopplus.scanpay.core.payment.PaymentOptionsCheckerFactory;
+import dk.meldenia.coopplus.scanpay.core.payment.PaymentCheckoutFactory;
 import dk.meldenia.coopplus.scanpay.core.session.OffersSession;
 import dk.meldenia.coopplus.scanpay.data.BasketManager;
 import dk.meldenia.coopplus.scanpay.data.ScanPayConfigService;
 import dk.meldenia.coopplus.scanpay.injection.StandaloneScanFragment;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragment;
-import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketMembersInjector;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketViewModel;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketPresenterFactory;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInFragment;
-import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInMembersInjector;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInViewModel;
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutCheckInPresenterFactory;
 import dk.meldenia.coopplus.scanpay.selfscan.CheckInFragment;
 import dk.meldenia.coopplus.scanpay.selfscan.CheckOutFragment;
 import dk.meldenia.coopplus.scanpay.selfscan.CheckOutHelpFragment;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment;
-import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketMembersInjector;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment;
-import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragmentMembersInjector;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewViewModel;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewViewModelFactory;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment;
-import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragmentInjector;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScannerMembersInjector;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanViewModel;
-import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScannerFactory;
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModel;
-import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketViewModelFactory;
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketFactory;
 import dk.meldenia.coopplus.scanpay.selfscan.location.StoreChooserDialog;
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment;
-import dk.meldenia.coopplus.scanpay.tracking.ScanPayAnalytics;
 import dk.meldenia.coopplus.scanpay.verification.VerificationFragment;
 import dk.meldenia.coopplus.scanpay.verification.VerificationFragmentInjector;
 import dk.meldenia.coopplus.scanpay.verification.VerificationViewModel;
@@ -958,7 +869,6 @@ import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorkerSubcomponent;
 import dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditItemFragment;
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2;
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragment;
-import dk.meldenia.coopplus.shoppinglist.search.ShoppingListSearchFragment;
 import dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFragment;
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChooseFragment;
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeConfirmationFragment;
@@ -1250,7 +1160,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<AuthNavigator> loginNavigatorImpl;
     private Provider<AuthListener> loginNavigator;
     private Provider<ShortcutReporter> deepLinkResolver;
-    private Provider<dk.meldenia.coopplus.splash.SplashNavigator> splashNavigatorImpl;
+    private Provider<dk.meldenia.coopplus.core.navigation.handlers.SplashNavigationHandler> splashNavigatorImpl;
 
   /**
    * Written out in full because the simple name SplashNavigator is already taken by the import
@@ -1260,14 +1170,12 @@ public final class AppComponent2 extends DaggerAppComponent {
   private Provider<dk.meldenia.coopplus.splash.SplashNavigator> splashNavigator;
     private Provider<SharedPreferences> userSharedPreferences;
     private Provider<dk.meldenia.coopplus.prime.data.PrimeRepository> primeRepository;
-    private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigator;
     private Provider<dk.meldenia.coopplus.co2.di.Co2NavigationFactory> co2Navigator;
     private Provider<dk.meldenia.coopplus.faq.di.FaqScreenFactory> faqNavigator;
     private Provider<GiftNavigationFactory> giftsNavigator;
     private Provider<dk.meldenia.coopplus.home.navigation.HomeNavigationFactory> homeNavigator;
     private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreDirections> localStoreNavigator;
     private Provider<MenuItem> moreMenuNavigator;
-    private Provider<dk.meldenia.coopplus.offers.navigation.OffersNavigator> offersNavigator;
     private Provider<OnlinePayNavigationFactory> onlinePayNavigator;
     private Provider<PartnerListNavigation> partnersNavigator;
     private Provider<dk.meldenia.coopplus.prime.di.PrimeNavigator> primeNavigator;
@@ -1285,8 +1193,6 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<dk.meldenia.coopplus.core.tracking.AdobeTracker> adobeTracker;
 
   private Provider<StoreFinderDestinations> storeFinderNavigator;
-    private Provider<dk.meldenia.coopplus.offers.data.OfferRepository> offerRepository;
-    private Provider<dk.meldenia.coopplus.partners.data.PartnerRepository> partnerRepository;
     private Provider<GoogleApiAvailability> googleApiAvailability;
     private Provider<dk.meldenia.coopplus.core.services.GooglePlayServicesChecker> playServicesChecker;
     private Provider<HintManager> hintManager;
@@ -1383,7 +1289,6 @@ public final class AppComponent2 extends DaggerAppComponent {
 
 
 
-    private Provider<dk.meldenia.coopplus.core.navigation.Navigator> navigator;
 
 
 
@@ -1398,7 +1303,6 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<ActivityTracker> dialogFactory;
 
     private Provider<Transformer> dataStore;
-    private Provider<dk.meldenia.coopplus.core.arch.view.ViewEventTracker> viewEventTrackerProvider;
     private Provider<Gson> gsonProvider;
     private Provider<RemoteLogger> remoteLoggerProvider;
     /**
@@ -1406,18 +1310,11 @@ public final class AppComponent2 extends DaggerAppComponent {
      * calls capture whatever reference the field holds at that moment. Each field must therefore
      * be assigned before any subcomponent that uses it is constructed.
      */
-    private Provider<dk.meldenia.coopplus.core.auth.user.UserManager> userManagerProvider;
-    private Provider<dk.meldenia.coopplus.core.services.ServiceBuilder> serviceBuilderProvider;
     private Provider<AuthenticationManager> authenticationManagerProvider;
-    private Provider<dk.meldenia.coopplus.core.auth.AuthHeaders> authHeadersProvider;
     private Provider<NetworkManager> networkManagerProvider;
     private Provider<Application> applicationProvider;
     private Provider<Context> contextProvider;
-    private Provider<dk.meldenia.coopplus.core.ui.StringResources> stringResourcesProvider;
-    private Provider<dk.meldenia.coopplus.core.ui.IntentFactory> intentFactoryProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogManager> dialogManagerProvider;
     private Provider<dk.meldenia.coopplus.core.features.FeatureToggles> featureTogglesProvider;
-    private Provider<dk.meldenia.coopplus.core.navigation.NavigationManager> navigationManagerProvider;
 
   /**
    * get() is called inside every injectFragment and injectActivity, so the tracker is fetched at
@@ -1425,15 +1322,10 @@ public final class AppComponent2 extends DaggerAppComponent {
    */
   private Provider<TrackingManager> trackerProvider;
     private Provider<dk.meldenia.coopplus.core.prefs.AppPreferences> appPreferencesProvider;
-    private Provider<dk.meldenia.coopplus.accounts.data.AccountsCache> accountsCacheProvider;
-    private Provider<dk.meldenia.coopplus.core.auth.user.UserRepository> userRepositoryProvider;
     private Provider<dk.meldenia.coopplus.core.persistence.WebServiceFactory> webServiceFactoryProvider;
-    private Provider<dk.meldenia.coopplus.core.auth.AuthInterceptor> authInterceptorProvider;
+    private Provider<dk.meldenia.coopplus.core.auth.AuthorizedApiFactory> authInterceptorProvider;
     private Provider<RemoteLogWebService> remoteLogWebServiceProvider;
     private Provider<RemoteLog> remoteLogProvider;
-    private Provider<dk.meldenia.coopplus.core.services.ServiceManager> serviceManagerProvider;
-    private Provider<dk.meldenia.coopplus.core.state.AppState> appStateProvider;
-    private Provider<dk.meldenia.coopplus.core.features.FeatureManager> featureManagerProvider;
     /**
      * Three separate Set<GsonTypeAdapter> bindings are held here. They are different providers, so
      * a consumer gets only the set it was wired with, not a merge of all three.
@@ -1501,17 +1393,9 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<Set<GsonDeserializer>> gsonAdapters2;
   private Provider<GooglePlayServicesChecker> locationService;
   private Provider<FcmTokenRegistrar> notificationManager;
-    private Provider<dk.meldenia.coopplus.core.arch.dialogs.DialogController> dialogControllerProvider;
     private Provider<dk.meldenia.coopplus.core.resources.StringResolver> stringResolverProvider;
-    private Provider<dk.meldenia.coopplus.core.arch.view.ViewStateHandler> viewStateHandlerProvider;
     private Provider<Set<dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter>> gsonTypeAdaptersProvider;
     private Provider<dk.meldenia.coopplus.core.tracking.TrackingManager> tracker;
-    /**
-     * Every nested subcomponent reads this field when its own initialize runs. It must be assigned
-     * before the first screen's subcomponent is created, or the view-model factory built there
-     * keeps a null.
-     */
-    private Provider<ViewEventHandler> viewEventHandlerProvider;
 
   private Provider<Set<TrackingService>> trackingServices;
 
@@ -1586,18 +1470,19 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.resourceLookup = DoubleCheck.provider(ContextNotifierFactory.create(context));
     this.accountStore = resourceLookup;
 
-    this.activityTracker = DoubleCheck.provider(DialogManagerFactory.create());
+    this.activityTracker = DoubleCheck.provider(DialogManagerFactory.getInstance());
     this.dialogFactory = activityTracker;
 
     this.drawableResources = DoubleCheck.provider(DialogViewModelFactory.create(activityTracker));
 
     this.screenController = DoubleCheck.provider(ScreenControllerFactory.create(drawableResources, resourceLookup));
+    this.imageLoader = (Provider) screenController;
 
     this.urlDecorator = DoubleCheck.provider(CoreUtilsFactory.create(appModuleImpl));
 
     this.accountGsonAdapters = DoubleCheck.provider(dk.meldenia.coopplus.accounts.data.GsonAdapterSetFactory.create(accountGsonConfig));
 
-    this.offerGsonAdapter = DoubleCheck.provider(OfferGsonModuleAdapterFactory.create(offerGsonModule));
+    this.offerGsonAdapter = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.GsonFactory.of(offerGsonModule));
 
     this.loggingGsonAdapter = DoubleCheck.provider(BaseCoreLoggingModule_GsonTypeAdapter$core_logging_releaseFactory.create(loggingModule));
 
@@ -1613,7 +1498,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.primeGsonAdapters = DoubleCheck.provider(GsonAdaptersSetFactory.create(primeModule));
 
-    this.profileGsonAdapters = DoubleCheck.provider(ProfileGsonAdaptersFactory.create(gsonTypeAdapters));
+    this.profileGsonAdapters = DoubleCheck.provider(GsonTypeAdapterSetFactory.create(gsonTypeAdapters));
 
     this.scanPayGsonAdapters = DoubleCheck.provider(GsonTypeAdaptersFactory.create(scanPayGsonConfig));
 
@@ -1760,7 +1645,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.appPreferences = DoubleCheck.provider(PreferencesFactory.create(sharedPreferences));
     this.appPreferencesProvider = appPreferences;
 
-    this.featureRepository = DoubleCheck.provider(FeatureRepositoryFactory.create(coopFeatureWebService, featureStore, appPreferences));
+    this.featureRepository = DoubleCheck.provider(CoopFeatureManagerFactory.create(coopFeatureWebService, featureStore, appPreferences));
 
     // The default feature manager is not wrapped in DoubleCheck, so it is not cached by this
     // component. The feature toggles below cache the result of its first use.
@@ -1864,7 +1749,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     this.remoteLogger = DoubleCheck.provider(RemoteLogger_Factory.create(remoteLog));
     this.remoteLoggerProvider = remoteLogger;
 
-    this.dialogPresenter = DoubleCheck.provider(DialogPresenterFactory.create(activityTracker, overlayManager = DoubleCheck.provider(DialogHelperFactory.create())));
+    this.dialogPresenter = DoubleCheck.provider(DialogPresenterFactory.create(activityTracker, overlayManager = DoubleCheck.provider(DialogHelperFactory.getInstance())));
     this.dialogManager = dialogPresenter;
     this.navigationController = dialogPresenter;
 
@@ -1967,8 +1852,6 @@ public final class AppComponent2 extends DaggerAppComponent {
                 dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsFactory.getInstance(), dk.meldenia.coopplus.prime.di.PrimeStateFactory.getInstance(),
                 receiptsNavigator, recipesNavigator, shoppingListNavigator, stampsNavigator, storeFinderNavigator,
                 featureFlags));
-        offerRepository = DoubleCheck.provider(DataModule_ProvideOfferRepositoryFactory.create(dataModule));
-        partnerRepository = DoubleCheck.provider(DataModule_ProvidePartnerRepositoryFactory.create(dataModule));
         // The chained assignment stores the same cached provider in both the field and the local,
         // so PlayServicesChecker receives the one GoogleApiAvailability instance.
         Provider googleApiAvailabilityProvider = googleApiAvailability = DoubleCheck.provider(
@@ -1994,6 +1877,18 @@ public final class AppComponent2 extends DaggerAppComponent {
         scannerProvider = DoubleCheck.provider(ScannerControllerFactory.create(appModuleImpl,
                 scannerProviderImpl = DoubleCheck.provider(dk.meldenia.coopplus.scanner.ScanViewModelFactory.create(
                         featureFlags, remoteLog, cameraAvailabilityProvider))));
+        scannerController = scannerProvider;
+        // The scanned-code resolvers of the features; the composite tries them before the EAN resolver.
+        selfScanResolver = DoubleCheck.provider(dk.meldenia.coopplus.core.scan.ScanHandlerFactory.create(
+                dk.meldenia.coopplus.core.scan.ScanValidatorFactory.getInstance(), featureFlags));
+        SetFactory.Builder<ScannedCodeResolver> codeResolvers = SetFactory.builder(4, 0);
+        codeResolvers.addProvider(dk.meldenia.coopplus.core.scan.ScanValidatorFactory.getInstance());
+        codeResolvers.addProvider(dk.meldenia.coopplus.core.scan.CodeParserFactory.getInstance());
+        codeResolvers.addProvider(dk.meldenia.coopplus.core.scan.ScanMapperFactory.getInstance());
+        codeResolvers.addProvider(selfScanResolver);
+        scannedCodeResolvers = codeResolvers.build();
+        scannedCodeResolver = scanCodeHelper = DoubleCheck.provider(dk.meldenia.coopplus.scanner.codes.ScanCodesFactory.create(
+                scannedCodeResolvers, dk.meldenia.coopplus.scanner.codes.ScanResultFactory.create()));
         consentRepository = DoubleCheck.provider(ConsentManagerFactory.create(dataModule));
         // Unscoped: each get() calls the module method again with the current context.
         powerManager = PowerManagerFactory.create(appModuleImpl, context);
@@ -2094,6 +1989,46 @@ public final class AppComponent2 extends DaggerAppComponent {
     @Override
     public dk.meldenia.coopplus.core.tracking.TrackingManager getTracker() {
         return trackingManager.get();
+    }
+
+    @Override
+    public NumberFormatter getSessionManager() {
+        return numberFormatter.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.utils.UrlDecorator getConnectivityMonitor() {
+        return urlDecorator.get();
+    }
+
+    @Override
+    public dk.meldenia.coopplus.core.background.BackgroundImageProvider getCoreTracker() {
+        return backgroundImageProvider.get();
+    }
+
+    @Override
+    public ImageLoader getTrackingService() {
+        return imageLoader.get();
+    }
+
+    @Override
+    public ZoneLocaleProvider getServiceFactory() {
+        return zoneLocaleProvider.get();
+    }
+
+    @Override
+    public ForegroundTracker getPaymentService() {
+        return foregroundTracker.get();
+    }
+
+    @Override
+    public ResourceLookup getUsageCatalog() {
+        return resourceLookup.get();
+    }
+
+    @Override
+    public StringResolver getNavigator() {
+        return stringResolver.get();
     }
 
     /**
@@ -2349,12 +2284,12 @@ public final class AppComponent2 extends DaggerAppComponent {
      * Holds the provider fields for the main scope and its nested subcomponent factories.
      */
     private final class MainSubcomponentImpl implements MainSubcomponent, AuthComponent {
-        private Provider<dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory> billingInfoFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory> orderHistoryFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory> contactFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory> popularItemsFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory> orderReceivedFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory> productChangesFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.BillingInfoFragmentSubcomponentBuilder> billingInfoFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.OrderHistoryFragmentSubcomponentBuilder> orderHistoryFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.ContactFragmentSubcomponentBuilder> contactFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.PopularItemsFragmentSubcomponentBuilder> popularItemsFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.OrderReceivedFragmentSubcomponentBuilder> orderReceivedFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.ProductChangesFragmentSubcomponentBuilder> productChangesFactory;
         private Provider<dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent.SimilarProductsFragmentSubcomponentBuilder> similarProductsFactory;
         private Provider<dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent.BasketRecipeItemsFragmentSubcomponentBuilder> basketRecipeItemsFactory;
         private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent.DeviceBindingFragmentSubcomponentBuilder> deviceBindingFactory;
@@ -2366,7 +2301,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<FoodInspirationDetailSubcomponent.Builder> foodInspirationDetailFactory;
         private Provider<dk.meldenia.coopplus.freemium.FreemiumWizardFragmentSubcomponent.FreemiumWizardFragmentSubcomponentBuilder> freemiumWizardFactory;
         private Provider<dk.meldenia.coopplus.freemium.MembershipConversionFragmentSubcomponent.MembershipConversionFragmentSubcomponentBuilder> membershipConversionFactory;
-        private Provider<dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory> membershipPaymentFactory;
+        private Provider<dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.MembershipPaymentFragmentSubcomponentBuilder> membershipPaymentFactory;
         private Provider<dk.meldenia.coopplus.freemium.FreemiumWizardFaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder> freemiumWizardFaqFactory;
         private Provider<GameReservationFragmentSubcomponent.Builder> gameReservationFactory;
         private Provider<GameWebFragmentSubcomponent.Builder> gameWebFactory;
@@ -2425,73 +2360,22 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<ContactDetailsFragmentSubcomponent.Builder> contactDetailsFactory;
         private Provider<NemIdEnrollmentFragmentSubcomponent.Factory> nemIdEnrollmentFactory;
         private Provider<ProfileWebFragmentSubcomponent.Builder> profileWebFactory;
-        private Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory> legacyProfile;
         private Provider<dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder> legacyProfileEdit;
-        private Provider<dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory> quickCoop;
+        private Provider<dk.meldenia.coopplus.quickcoop.QuickCoopMainFragmentSubcomponent.Builder> quickCoop;
         private Provider<dk.meldenia.coopplus.receipts.ReceiptListSubcomponent.Builder> receipts;
         private Provider<dk.meldenia.coopplus.receipts.ReceiptDetailsSubcomponent.Builder> receiptDetails;
-        private Provider<dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory> recipes;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory> recipeDetails;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory> recipeCategories;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeSearchSubcomponent.Factory> recipeSearch;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeFavoritesSubcomponent.Factory> recipeFavorites;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeNotesSubcomponent.Factory> recipeNotes;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeIngredientsSubcomponent.Factory> recipeIngredients;
-        private Provider<dk.meldenia.coopplus.recipes.RecipeStepsSubcomponent.Factory> recipeSteps;
-        private Provider<dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory> sandbox;
-        private Provider<dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory> sandboxComponents;
-        private Provider<dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory> sandboxColors;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesMainFragmentSubcomponent.Builder> recipes;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesHowToItemSubcomponent.Builder> recipeCategories;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesHowToScreenSubcomponent.Builder> recipeSearch;
+        private Provider<dk.meldenia.coopplus.recipes.RecipesHowToDoneSubcomponent.Builder> recipeFavorites;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Builder> sandboxButtons;
-        private Provider<dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory> sandboxTypography;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory> scanPayIntro;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory> scanPayOnboarding;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayActivationSubcomponent.Factory> scanPayActivation;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayScannerSubcomponent.Factory> scanPayScanner;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayProductSubcomponent.Factory> scanPayProduct;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayStoreSelectSubcomponent.Factory> scanPayStoreSelect;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayBasketSubcomponent.Factory> scanPayBasket;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayCheckoutSubcomponent.Factory> scanPayCheckout;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentSubcomponent.Factory> scanPayPayment;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentStatusSubcomponent.Factory> scanPayPaymentStatus;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayReceiptSubcomponent.Factory> scanPayReceipt;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayExitSubcomponent.Factory> scanPayExit;
-        private Provider basketViewStateSubject;
-        private Provider navigationBasketFlow;
-        private Provider navigationDeviceBindingFlow;
-        private Provider navigationDeviceUnBindingFlow;
-        private Provider navigationAuthFlow;
-        private Provider rewardsRepo;
-        private Provider rewardsApi;
-        private Provider vouchersApi;
-        private Provider voucherDetailsApi;
-        private Provider vouchersRepoProvider;
-        private Provider giftsRepo;
-        private Provider navigationGiftsFlow;
-        private Provider navigationGiftsCollectionFlow;
-        private Provider offersRepoProvider;
-        private Provider navigationOfferFlow;
-        private Provider navigationRedeemFlow;
-        private Provider navigationStampsRedeemFlow;
-        private Provider navigationUpsellFlow;
-        private Provider partnersRepoProvider;
-        private Provider partnersApi;
-        private Provider navigationAffiliateFlow;
-        private Provider navigationStampCardFlow;
-        private Provider navigationEditEmailFlow;
-        private Provider navigationEditFlow;
-        private Provider navigationOffersFlow;
-        private Provider navigationRecipeNotesFlow;
-        private Provider navigationGoodToKnowFlow;
-        private Provider navigationWorkerHeadFlow;
-        private Provider navigationPlugInfoFlow;
-        private Provider navigationMenuFlow;
-        private Provider flowsGraphProvider;
-        private Provider navigationFlows;
-        private Provider bonusClientFactoryProvider;
-        private Provider flowsDelegate;
+        private Provider<dk.meldenia.coopplus.scanpay.StartQrSubcomponent.Builder> scanPayIntro;
+        private Provider<dk.meldenia.coopplus.scanpay.CheckInSubcomponent.Builder> scanPayActivation;
+        private Provider<dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Builder> scanPayScanner;
+        private Provider<dk.meldenia.coopplus.scanpay.ScanSubcomponent.Builder> scanPayStoreSelect;
+        private Provider<dk.meldenia.coopplus.scanpay.CheckOutSubcomponent.Builder> scanPayCheckout;
+        private Provider<dk.meldenia.coopplus.scanpay.SuccessSubcomponent.Builder> scanPaySuccess;
         private Provider onlinePayNavigatorProvider;
-        private Provider onlinePayNavigatorImplProvider;
-        private Provider onlinePayRepositoryProvider;
         private Provider onlinePayFeatureEntryProvider;
         private Provider paymentSettingsNavigatorProvider;
         private Provider primeNavigatorProvider;
@@ -2502,46 +2386,21 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider recipesNavigatorProvider;
         private Provider<dk.meldenia.coopplus.sandbox.SandboxNavigator> sandboxNavigatorProvider;
         private Provider scanPayStartNavigatorProvider;
-        private Provider scanPayStartNavigatorImplProvider;
         private Provider scanPayNavigatorProvider;
         private Provider stampsNavigatorProvider;
         private Provider<dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator> storeFinderNavigatorProvider;
         private Provider tabNavigatorProvider;
-        private Provider paymentStoreProvider;
-        private Provider paymentStoreImplProvider;
         private Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketWebService> basketWebServiceProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository> productSearchRepositoryProvider;
         private Provider<dk.meldenia.coopplus.coopfood.data.search.ProductSearchWebService> productSearchWebServiceProvider;
-        private Provider coopFoodStorageProvider;
-        private Provider coopFoodPreferencesProvider;
-        private Provider searchSuggestionRepositoryProvider;
-        private Provider timeslotRepositoryProvider;
-        private Provider timeslotWebServiceProvider;
         private Provider<dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository> recipeIntegrationRepositoryProvider;
-        private Provider recipeIntegrationWebServiceProvider;
         private Provider paymentWebServiceProvider;
         private Provider<dk.meldenia.coopplus.co2.data.Co2WebService> co2WebServiceProvider;
-        private Provider coopFoodAccountRepositoryProvider;
-        private Provider coopFoodAccountWebServiceProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository> orderHistoryRepositoryProvider;
         private Provider<dk.meldenia.coopplus.coopfood.data.history.OrderHistoryWebService> orderHistoryWebServiceProvider;
-        private Provider coopFoodConfigRepositoryProvider;
-        private Provider coopFoodConfigWebServiceProvider;
-        private Provider coopFoodFeatureProvider;
         private Provider deviceBindingRemoteDataSourceProvider;
         private Provider<dk.meldenia.coopplus.devicebinding.data.web.DeviceBindingWebService> deviceBindingWebServiceProvider;
         private Provider<dk.meldenia.coopplus.faq.data.FaqWebService> faqWebServiceProvider;
-        private Provider featureNavigatorImplProvider;
         private Provider<dk.meldenia.coopplus.foodinspiration.data.FoodInspirationWebService> foodInspirationWebServiceProvider;
-        private Provider userNavigatorProvider;
-        private Provider userNavigatorImplProvider;
-        private Provider selfScanNavigatorProvider;
-        private Provider selfScanNavigatorImplProvider;
-        private Provider scanPayStatusProvider;
-        private Provider scanPayStatusImplProvider;
         private Provider homeOffersProvider;
-        private Provider homeBlobNavigatorProvider;
-        private Provider homeBlobNavigatorImplProvider;
         private Provider homeOffersBlobPresenterProvider;
         private Provider bonusBlobPresenterProvider;
         private Provider getBonusUseCaseProvider;
@@ -2557,58 +2416,14 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider getOffersUseCaseProvider;
         private Provider homeBlobPresentersProvider;
         private Provider setOfHomeBlobPresentersProvider;
-        private Provider memberCardNavigatorProvider;
-        private Provider checkDeviceBindingUseCaseProvider;
-        private Provider moreMenuNavigatorProvider;
-        private Provider moreMenuNavigatorImplProvider;
-        private Provider getStoreOffersUseCaseProvider;
-        private Provider getCategoryOffersUseCaseProvider;
-        private Provider getOfferDetailsUseCaseProvider;
-        private Provider clipOfferUseCaseProvider;
-        private Provider activateOfferUseCaseProvider;
-        private Provider getOfferUseCaseProvider;
-        private Provider unclipOfferUseCaseProvider;
-        private Provider offersNavigatorProvider;
-        private Provider offersNavigatorImplProvider;
-        private Provider getRecommendationsUseCaseProvider;
-        private Provider recommendationsRepositoryProvider;
-        private Provider recommendationsRemoteSourceProvider;
-        private Provider observeRecommendationsUseCaseProvider;
-        private Provider getFeaturedOffersUseCaseProvider;
-        private Provider getBundlesUseCaseProvider;
-        private Provider bundlesRepositoryProvider;
-        private Provider bundlesRemoteSourceProvider;
-        private Provider getMemberOffersUseCaseProvider;
-        private Provider getClippedOffersUseCaseProvider;
-        private Provider searchOffersUseCaseProvider;
-        private Provider getCampaignUseCaseProvider;
-        private Provider getCampaignsUseCaseProvider;
-        private Provider observeBundlesUseCaseProvider;
-        private Provider observeOffersUseCaseProvider;
-        private Provider observeClippedOffersUseCaseProvider;
-        private Provider clearOffersUseCaseProvider;
-        private Provider observeCampaignsUseCaseProvider;
-        private Provider primeNavigatorImplProvider;
-        private Provider profileNavigatorImplProvider;
-        private Provider activityNavigatorProvider;
-        private Provider quickCoopNavigatorImplProvider;
         private Provider<dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepository> coopReceiptsRepositoryProvider;
         private Provider recipesRepositoryProvider;
         private Provider<dk.meldenia.coopplus.recipes.data.ws.RecipesWebService> recipesWebServiceProvider;
-        private Provider recipesInteractorProvider;
-        private Provider getBasketUseCaseProvider;
-        private Provider observeBasketUseCaseProvider;
-        private Provider recipesNavigatorImplProvider;
         private Provider<dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebService> unMannedStoreWebServiceProvider;
-        private Provider unmannedStorePreferencesProvider;
-        private Provider scanPayNavigatorImplProvider;
         private Provider<dk.meldenia.coopplus.storefinder.StoreFinderTracker> storeFinderTrackerProvider;
         private Provider<dk.meldenia.coopplus.scanpay.core.session.SelfCheckoutSession> selfCheckoutSessionProvider;
         private Provider<dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator> shoppingListNavigatorProvider;
         private Provider<dk.meldenia.coopplus.core.di.PinCodeFragmentInjector.PinCodeFragmentBuilder> paymentFlowSubcomponentFactory;
-        private Provider<dk.meldenia.coopplus.gifts.GiftInfoFragmentSubcomponent.Factory> giftInfoFragmentSubcomponentFactory;
-        private Provider<dk.meldenia.coopplus.paymentsettings.CreditCardFragmentSubcomponent.Factory> creditCardFragmentSubcomponentFactory;
-        private Provider<dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Factory> standaloneScanSubcomponentFactory;
         // The injector factories injectorMap() reads under these names; initProviders sets them.
         private Provider<GuestActivityInjector.GuestActivityBuilder> contentProvider;
         private Provider<DashboardActivityInjector.DashboardActivityBuilder> eventFactory;
@@ -2629,12 +2444,12 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<CategorySearchFragmentSubcomponent.CategorySearchFragmentSubcomponentBuilder> categorySearchProvider;
         private Provider<ProductDetailsFragmentSubcomponent.ProductDetailsFragmentSubcomponentBuilder> productDetailsProvider;
         private Provider<InspirationsFragmentSubcomponent.InspirationsFragmentSubcomponentBuilder> inspirationsProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.Factory> inspirationProductsProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.Factory> imageZoomProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.Factory> timeSlotProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.Factory> coopFoodItemFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.Factory> coopFoodSearchFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.Factory> basketFragmentFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.InspirationProductsFragmentSubcomponentBuilder> inspirationProductsProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.ImageZoomFragmentSubcomponentBuilder> imageZoomProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.TimeSlotFragmentSubcomponentBuilder> timeSlotProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.HomeDeliveryFragmentSubcomponentBuilder> coopFoodItemFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.ClickCollectFragmentSubcomponentBuilder> coopFoodSearchFactory;
+        private Provider<dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.BasketFragmentSubcomponentBuilder> basketFragmentFactory;
         private Provider<dk.meldenia.coopplus.recipes.RecipesDetailsFragmentSubcomponent.Builder> recipesDetailsProvider;
         private Provider<dk.meldenia.coopplus.recipes.RecipesVideoFragmentSubcomponent.Builder> recipesVideoProvider;
         private Provider<RecipesDetailsActivitySubcomponent.Builder> howToProvider;
@@ -2717,31 +2532,21 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<PrimeSuccessSubcomponent.Factory> primeSuccessFactory;
 
     private Provider<PrimeMainSubcomponent.Factory> primeMainFactory;
-        private Provider<dk.meldenia.coopplus.scanpay.ScanPayHelpSubcomponent.Factory> scanPayHelp;
+        private Provider<dk.meldenia.coopplus.scanpay.CheckOutHelpSubcomponent.Builder> scanPayHelp;
 
-        /**
-         * Holds the scoped CoopFoodNavigator provider through a raw cast. One CoopFoodNavigator
-         * instance serves as the basket data provider for the life of this subcomponent.
-         */
-        private Provider<dk.meldenia.coopplus.coopfood.basket.BasketDataProvider> basketDataProvider;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListOverviewFragmentSubcomponent.Factory> shoppingListHome;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListHomeSubcomponent.Factory> shoppingListHome;
 
-        private Provider<dk.meldenia.coopplus.coopfood.basket.BasketRepository> basketRepositoryProvider;
-
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSubcomponent.Factory> shoppingListItems;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSubcomponent.Factory> shoppingListItems;
 
         private Provider<dk.meldenia.coopplus.co2.di.Co2Navigator> carbonFootprint;
 
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListEditSubcomponent.Factory> shoppingListEdit;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListEditItemFragmentSubcomponent.Factory> shoppingListEdit;
 
-        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator> deviceBinding;
 
         private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent.Factory> shoppingListShare;
 
         private Provider<dk.meldenia.coopplus.faq.di.FaqNavigator> faqContent;
-
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory> shoppingListSearch;
 
         private Provider<dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator> foodInspiration;
 
@@ -2754,9 +2559,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * AppFlows depends on FreemiumPaymentHandler, and FreemiumPaymentHandler depends back on
          * FreemiumFlow.
          */
-        private Provider<dk.meldenia.coopplus.freemium.navigation.FreemiumFlow> freemiumFlow;
-
-        private Provider<dk.meldenia.coopplus.auth.AuthSubcomponent.Factory> authSubcomponentFactory;
+        private Provider<dk.meldenia.coopplus.freemium.flow.FreemiumNavigator> freemiumFlow;
 
         private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory> shoppingListRemove;
 
@@ -2768,11 +2571,8 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Unscoped, so each get() builds a new FreemiumPaymentHandler. All of them share the one
          * FreemiumFlow behind the delegate.
          */
-        private Provider<dk.meldenia.coopplus.freemium.payment.FreemiumPaymentHandler> freemiumPayment;
+        private Provider<dk.meldenia.coopplus.freemium.payment.FreemiumPaymentSessionManager> freemiumPayment;
 
-        private Provider<dk.meldenia.coopplus.core.tools.AppState> appState;
-
-        private Provider<dk.meldenia.coopplus.core.di.BonusDetailsSubcomponent.Factory> bonusDetailsSubcomponentFactory;
 
         private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareCodeChooseFragmentSubcomponent.Factory> shoppingListDetail;
 
@@ -2782,11 +2582,8 @@ public final class AppComponent2 extends DaggerAppComponent {
          * This field holds the unscoped AppFlows factory, so each get() builds a new AppFlows.
          * freemiumUpsell wraps the same factory in DoubleCheck and memoizes a single instance.
          */
-        private Provider<dk.meldenia.coopplus.core.navigation.graph.AppFlows> flowsProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.handlers.FreemiumNavigator> flowsProvider;
 
-        private Provider<dk.meldenia.coopplus.core.cache.CacheController> cacheController;
-
-        private Provider<dk.meldenia.coopplus.bonus.BonusSubcomponent.Factory> bonusSubcomponentFactory;
 
         private Provider<AccountBonusHistoryFragmentSubcomponent.Builder> bonusCards;
 
@@ -2794,25 +2591,18 @@ public final class AppComponent2 extends DaggerAppComponent {
          * Holds the scoped AppFlows under the FreemiumNavigation type. FreemiumFlow receives this
          * one memoized instance.
          */
-        private Provider<dk.meldenia.coopplus.freemium.navigation.FreemiumNavigation> freemiumUpsell;
+        private Provider<dk.meldenia.coopplus.freemium.flow.FeatureCallbacks> freemiumUpsell;
 
-        private Provider<dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory> stampCards;
-
-        private Provider<dk.meldenia.coopplus.gifts.navigation.GiftsNavigator> giftsNavigator;
-
-        private Provider<dk.meldenia.coopplus.stamps.ClientStampsSubcomponent.Factory> clientStamps;
+        private Provider<dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel> giftsNavigator;
 
     private Provider<HomeNavigator> homeNavigator;
 
         private Provider<dk.meldenia.coopplus.profile.data.ProfileRepository> profileRepository;
 
-        private Provider<dk.meldenia.coopplus.storefinder.StoreFinderSubcomponent.Factory> storeFinderData;
+        private Provider<dk.meldenia.coopplus.storefinder.StoreFinderMapComponent.Builder> storeFinderData;
 
         private Provider<dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator> localStoreNavigator;
 
-        private Provider<dk.meldenia.coopplus.offers.data.core.OffersService> offersService;
-
-        private Provider<dk.meldenia.coopplus.storefinder.StoresListSubcomponent.Factory> provideStoresDataProvider;
 
         private Provider<dk.meldenia.coopplus.membercard.MemberCardNavigator> memberCardNavigator;
 
@@ -2820,89 +2610,63 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2> moreMenuNavigator;
 
-        private Provider<dk.meldenia.coopplus.core.navigation.flows.AuthUserProfileFlow> navigationAuthUserProfileFlow;
-        private Provider<dk.meldenia.coopplus.gifts.feature.GiftsFeatureEntry> giftsFeatureEntryProvider;
         /**
          * These providers are shared by every fragment or activity subcomponent created from this
          * instance. Because the nested initialize methods capture the field references, the fields
          * must be set before any nested subcomponent is created.
          */
         private Provider<dk.meldenia.coopplus.payment.data.core.PaymentRepository> paymentRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.gifts.main.GiftsMainEntry> giftsMainEntryProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.navigation.CoopFoodNavigator> coopFoodNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> coopFoodNavigatorProvider;
         private Provider<AccountsWebService> accountsWebServiceProvider;
         private Provider personalOffersBlobPresenterProvider;
-        private Provider<dk.meldenia.coopplus.gifts.launcher.GiftsLauncher> giftsLauncherProvider;
-        private Provider<dk.meldenia.coopplus.co2.di.Co2Navigator> co2NavigatorProvider;
         private Provider<AccountRepository> accountsRepositoryProvider;
         private Provider<StampsWebService> stampsWebServiceProvider;
-        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator> deviceBindingNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingViewModel> deviceBindingNavigatorProvider;
         private Provider<NewsFeedWebService> newsFeedWebServiceProvider;
         private Provider<dk.meldenia.coopplus.stamps.data.StampsRepository> stampsRepositoryProvider;
         private Provider<dk.meldenia.coopplus.faq.di.FaqNavigator> faqNavigatorProvider;
         private Provider<dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository> newsFeedRepositoryProvider;
         private Provider stampsBlobPresenterProvider;
         private Provider<dk.meldenia.coopplus.foodinspiration.FoodInspirationNavigator> foodInspirationNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.paymentflow.PaymentFlowManager> paymentFlowManagerProvider;
         private Provider<StampCardOffersWebService> stampCardOffersWebServiceProvider;
         private Provider<ProfileWebService> profileWebServiceProvider;
         private Provider<dk.meldenia.coopplus.freemium.flow.FreemiumNavigator> freemiumNavigatorProvider;
         private Provider<CoopBonusWebService> coopBonusWebServiceProvider;
         private Provider<dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepository> stampCardOffersRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.auth.login.LoginEntry> loginEntryProvider;
         private Provider<dk.meldenia.coopplus.bonus.data.coop.CoopBonusRepository> coopBonusRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.StampCardOffersSource> stampCardOffersSourceProvider;
-        private Provider<dk.meldenia.coopplus.bonus.data.coop.CoopBonusHistoryRepository> coopBonusHistoryRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecases.stampcards.GetStampCardOffersUseCase> getStampCardOffersUseCaseProvider;
+        private Provider<dk.meldenia.coopplus.bonus.data.coop.CoopBonusFetcher> coopBonusHistoryRepositoryProvider;
         private Provider<dk.meldenia.coopplus.core.auth.user.UserSession> userSessionProvider;
-        private Provider<dk.meldenia.coopplus.bonus.overview.BonusOverviewEntry> bonusOverviewEntryProvider;
-        private Provider<dk.meldenia.coopplus.core.navigation.navigators.BonusNavigatorImpl> bonusNavigatorImplProvider;
         private Provider stampCardsBlobPresenterProvider;
-        private Provider<dk.meldenia.coopplus.core.storage.CacheManager> cacheManagerProvider;
-        private Provider<dk.meldenia.coopplus.bonus.BonusNavigator> bonusNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.RefreshCampaignsUseCase> refreshCampaignsUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecase.GetOfferGroupsUseCase> getOfferGroupsUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecase.GetOfferListUseCase> getOfferListUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.home.tracking.HomeTracker> homeTrackerProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecase.GetOfferCategoriesUseCase> getOfferCategoriesUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignOffersUseCase> getCampaignOffersUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.usecase.campaign.GetStoreCampaignsUseCase> getStoreCampaignsUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.core.navigation.impl.PartnersNavigatorImpl> partnersNavigatorImplProvider;
-        private Provider<dk.meldenia.coopplus.offers.domain.CampaignRepository> campaignRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.core.navigation.handlers.PartnersNavigator> partnersNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager> paymentCardsManagerProvider;
-        private Provider<dk.meldenia.coopplus.core.account.AccountManager> accountManagerProvider;
-        private Provider<dk.meldenia.coopplus.bonus.tracking.BonusTracker> bonusTrackerProvider;
-        private Provider<dk.meldenia.coopplus.payment.data.PaymentCardRepository> paymentCardRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.core.concurrency.AppDispatchers> appDispatchersProvider;
-        private Provider<dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl> paymentNavigatorImplProvider;
-        private Provider<Set<dk.meldenia.coopplus.home.base.blocks.HomeBlock>> homeBlocksProvider;
+        private Provider<dk.meldenia.coopplus.bonus.factories.BonusNavigator> bonusNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.gifts.data.CampaignRepository> campaignRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.partners.factory.PartnerNavigator> partnersNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.bonus.BonusEventListener> bonusTrackerProvider;
         private Provider<dk.meldenia.coopplus.payment.navigation.PaymentNavigation> paymentNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.stores.domain.SelectedStoreRepository> selectedStoreRepositoryProvider;
         private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository> moreMenuRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.home.blobs.BlobRepository> blobRepositoryProvider;
         private Provider<PrimeSelectedSubscriptionManager> primeSelectedSubscriptionManagerProvider;
         private Provider<dk.meldenia.coopplus.profile.data.ProfileRepository> profileRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.offers.data.OffersLocalStore> offersLocalStoreProvider;
-        private Provider<dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceImpl> consentRemoteDataSourceImplProvider;
-        private Provider<dk.meldenia.coopplus.offers.data.core.OffersDataSource> offersDataSourceProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteRepository> consentRemoteDataSourceImplProvider;
+        private Provider<dk.meldenia.coopplus.offers.data.core.OffersRepository> offersCore;
+        private Provider<dk.meldenia.coopplus.offers.domain.banner.BannersRepository> bannersRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.gifts.data.reward.GiftsRepository> rewardGiftsRepositoryProvider;
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListFeatureCallbacks> shoppingListFeatureCallbacksProvider;
+        private Provider<dk.meldenia.coopplus.recipes.factory.ShoppingListGateway> shoppingListGateway;
+        private Provider<Set<Destroyable>> setOfDestroyableProvider;
+        private Provider<dk.meldenia.coopplus.gifts.data.Condition> conditionProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector> paymentMethodSelectorProvider;
+        private Provider<dk.meldenia.coopplus.payment.data.selection.PaymentOptionsConfigFactory> paymentSplitterProvider;
         private Provider<SurveyWebService> surveyWebServiceProvider;
         private Provider<dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSource> consentRemoteDataSourceProvider;
         private Provider<dk.meldenia.coopplus.survey.data.SurveyRepository> surveyRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSourceImpl> consentLocalDataSourceImplProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.local.ConsentLocalProviderImpl> consentLocalDataSourceImplProvider;
         private Provider<SharedPreferences> memberCardPreferencesProvider;
-        private Provider<dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSource> consentLocalDataSourceProvider;
+        private Provider<dk.meldenia.coopplus.core.consent.local.ConsentLocalProvider> consentLocalDataSourceProvider;
         private Provider<CoopPaymentCardWebService> coopPaymentCardWebServiceProvider;
-        private Provider<dk.meldenia.coopplus.membercard.scanner.ScannerPreferences> scannerPreferencesProvider;
         private Provider<dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl> consentRepositoryImplProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.CoopFoodRepository> coopFoodRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.core.navigation.impl.MemberCardNavigatorImpl> memberCardNavigatorImplProvider;
         private Provider<dk.meldenia.coopplus.core.consent.domain.ConsentRepository> consentRepositoryProvider;
         private Provider<GiftInfoFragmentSubcomponent.Builder> giftsProvider;
 
         private Provider<AccountRepository> accountRepository;
-
-        private Provider<HomeSubcomponent.Builder> homeProvider;
 
         private Provider<PasswordChangeActivitySubcomponent.Builder> passwordChangeProvider;
 
@@ -2921,15 +2685,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<ScanPayCondition> scanPayCondition;
 
-        private Provider<ScanPayAnalytics> scanPayAnalytics;
-
-        private Provider<NavigationRouter> navigationRouter;
-
         private Provider<PaymentSessionController> paymentManager;
 
         private Provider<SharedPreferences> sharedPreferences;
-
-        private Provider<ScanPaySessionManager> scanPaySessionManager;
 
         private Provider<MobilePayGateway> mobilePayGateway;
 
@@ -2941,8 +2699,6 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<ScanPayController> scanPayController;
 
-        private Provider<ScopedComponentFactory> scopedComponentFactory;
-    private Provider<GiftsRepository> giftsRepository;
         /**
          * Despite its name, this field supplies PaymentPinCodeRepository. The pin-change and
          * settings view models read it.
@@ -2968,11 +2724,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     private Provider<PrimeNavigator> primeApi;
 
-    private Provider<ReceiptsDataCoop> receiptsDataProvider;
-
     private Provider<RecipesWebService> recipesWebService;
-
-    private Provider<PaymentCardManager> paymentCardManager;
 
     /**
      * activeSession and cachedSession have the same type. Callers tell them apart only by which
@@ -2991,7 +2743,6 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<PaymentSettingsNavigator> paymentSettingsFactory;
 
     private Provider<Destroyable> trackerProvider;
-        private Provider<AuthStateRepository> authStateProvider;
         /**
          * Despite its name, this field supplies StorePreferences, not a tracker.
          * PaymentSettingsImpl passes it in that role.
@@ -3040,13 +2791,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     private Provider<PartnerCallback> partnerRepository;
 
-    private Provider<AuthRepository> authRepository;
-
-    private Provider<BonusDataSource> bonusDataSource;
-
     private Provider<DeviceBindingTimestampWriter> deviceBindingTimestampWriter;
-
-    private Provider<SessionComponent> sessionComponent;
 
         private Provider<PaymentListener> paymentListenerProvider;
 
@@ -3072,15 +2817,13 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<OfferPreferences> offerPreferencesProvider;
 
-        private Provider<OffersAnalytics> offersAnalyticsProvider;
-
         private Provider<OffersRouter> offersRouterProvider;
 
         private Provider<OffersTracker> offersTrackerProvider;
 
         private Provider<StorePreferences> storePreferencesProvider;
 
-        private Provider<AppNavigator> appNavigatorProvider;
+        private Provider<dk.meldenia.coopplus.core.navigation.NavGraphProvider> appNavigatorProvider;
 
         private Provider<Destroyable> destroyableProvider;
 
@@ -3115,39 +2858,16 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<GameReservationFragmentSubcomponent.Builder> gameReservationBuilderProvider;
 
     private Provider<GiftsOverviewFragmentSubcomponent.Builder> giftsFactory;
-        private Provider<dk.meldenia.coopplus.coopfood.tracking.CoopFoodTracker> coopFoodTrackerProvider;
-        private Provider<dk.meldenia.coopplus.devicebinding.DeviceBindingCoordinator> deviceBindingCoordinatorProvider;
-        private Provider<dk.meldenia.coopplus.freemium.membership.MembershipManager> membershipManagerProvider;
-        private Provider<dk.meldenia.coopplus.core.config.FeatureConfig> featureConfigProvider;
-        private Provider<dk.meldenia.coopplus.scanpay.core.session.ScanPaySessionManager> scanPaySessionManagerProvider;
-        private Provider<dk.meldenia.coopplus.payment.data.PaymentMethodRepository> paymentMethodRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.core.tracking.EventTracker> eventTrackerProvider;
         private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceBindingRepository> deviceBindingRepositoryProvider;
         private Provider<dk.meldenia.coopplus.faq.data.FaqRepository> faqRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.faq.common.FaqSearchHelper> faqSearchHelperProvider;
+        private Provider<dk.meldenia.coopplus.faq.di.FeatureCallbacks> faqSearchHelperProvider;
         private Provider<dk.meldenia.coopplus.foodinspiration.data.FoodInspirationRepository> foodInspirationRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.usecases.GetProductsUseCase> getProductsUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyStore> deviceKeyStoreProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.usecases.SearchProductsUseCase> searchProductsUseCaseProvider;
-        private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> featureNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentSessionController> paymentManagerProvider;
         private Provider<ScanPayConfigService> scanPayConfigServiceProvider;
-        private Provider<dk.meldenia.coopplus.scanpay.core.ScanPayManager> scanPayManagerProvider;
-        private Provider<dk.meldenia.coopplus.core.navigation.routes.ExternalNavigator> externalNavigatorProvider;
-        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListRepository> shoppingListRepositoryProvider;
-        private Provider<dk.meldenia.coopplus.storefinder.StoreFinderRepository> storeFinderRepositoryProvider;
-        private Provider<MemberSession> memberSessionProvider;
-        private Provider<dk.meldenia.coopplus.devicebinding.domain.DeviceKeyGenerator> deviceKeyGeneratorProvider;
-        private Provider<dk.meldenia.coopplus.core.notifications.PushNotificationManager> pushNotificationManagerProvider;
-        private Provider<dk.meldenia.coopplus.gifts.domain.GiftsUseCase> giftsUseCase;
         private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureCallbacks> featureCallbacks;
         private Provider<dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator> featureNavigator;
-        private Provider<dk.meldenia.coopplus.profile.data.ProfileDataSource> profileDataSource;
-        private Provider<dk.meldenia.coopplus.bonus.progress.BonusProgressRepository> bonusProgressRepository;
         private Provider<dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository> orderHistoryRepository;
-        private Provider<dk.meldenia.coopplus.coopfood.CoopFoodApp> coopFoodApp;
-        private Provider<dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigRepository> configRepository;
-        private Provider<dk.meldenia.coopplus.core.navigation.routes.RouteHandler> routeHandler;
+        private Provider<dk.meldenia.coopplus.coopfood.ShopTracking> coopFoodApp;
+        private Provider<dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver> configRepository;
         private Provider<RemoteLogEnhancer> remoteLogEnhancer;
         private Provider<dk.meldenia.coopplus.home.blobs.factory.BonusBlob> bonusBlob;
         private Provider<dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository> productSearchRepository;
@@ -3156,21 +2876,10 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotRepository> timeSlotRepository;
         private Provider<dk.meldenia.coopplus.offers.domain.usecases.OffersRefresh> offersRefresh;
         private Provider<dk.meldenia.coopplus.offers.domain.usecases.RefreshStoreOffersUseCase> refreshStoreOffers;
-        private Provider<GiftsSubcomponent.Factory> giftsFactoryProvider;
-        private Provider<FoodNavigator> foodNavigatorProvider;
-        private Provider<BonusProgressInfoFragmentSubcomponent.Factory> bonusProgressInfoFactoryProvider;
-        private Provider<FoodAccountRepository> foodAccountProvider;
-        private Provider<OrderHistoryRepository> foodHistoryRepoProvider;
-        private Provider<FoodDeepLinkHandler> foodDeepLinkHandlerProvider;
+        private Provider<ZipCodeUpdater> foodAccountProvider;
+        private Provider<DeepLinkParser> foodDeepLinkHandlerProvider;
         private Provider<CfConfigRepository> foodConfigRepoProvider;
-        private Provider<FoodTracking> foodTrackingProvider;
-        private Provider<FoodConfigManager> configProvider;
-        private Provider<LinkHandler> linkHandlerProvider;
-        private Provider<OffersSubcomponent.Factory> offersFactoryProvider;
-        private Provider<NavigationHandler> navigationHandlerProvider;
         private Provider<RemoteLogEnhancer> remoteLogEnhancerProvider;
-        private Provider<StockRepository> stockRepositoryProvider;
-        private Provider<ProductSearchRepository> searchProvider;
         private Provider<dk.meldenia.coopplus.coopfood.data.basket.BasketManager> basketProvider;
 
     private Provider<ScanPayPreferences> scanPayProvider;
@@ -3180,8 +2889,6 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<FcmTokenManager> notificationsManager;
 
     private Provider<OffersSession> scanPaySessionProvider;
-
-    private Provider<OfferOverviewSubcomponent.Factory> offerOverviewFactory;
 
     private Provider<UuidRepository> uuidRepository;
 
@@ -3228,42 +2935,42 @@ public final class AppComponent2 extends DaggerAppComponent {
         // set on a builder for one screen therefore never carries into the next request for the
         // same screen. No get() body here reads another field, so the order of these assignments
         // does not matter. All of them must still run before anything calls get() on these fields.
-        this.billingInfoFactory = new Provider<dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory>() {
+        this.billingInfoFactory = new Provider<dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.BillingInfoFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.BillingInfoFragmentSubcomponentBuilder get() {
             // The Provider's type parameter fixes which interface the returned object must
             // implement. The class name does not: this Factory-named class is returned as a
             // Builder. Go by the declared return type when tracing a screen.
             return new BillingInfoSubcomponentFactory();
           }
         };
-        this.orderHistoryFactory = new Provider<dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory>() {
+        this.orderHistoryFactory = new Provider<dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.OrderHistoryFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.OrderHistoryFragmentSubcomponentBuilder get() {
             return new OrderHistorySubcomponentFactory();
           }
         };
-        this.contactFactory = new Provider<dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory>() {
+        this.contactFactory = new Provider<dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.ContactFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.ContactFragmentSubcomponentBuilder get() {
             return new ContactSubcomponentFactory();
           }
         };
-        this.popularItemsFactory = new Provider<dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory>() {
+        this.popularItemsFactory = new Provider<dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.PopularItemsFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.PopularItemsFragmentSubcomponentBuilder get() {
             return new PopularItemsSubcomponentFactory();
           }
         };
-        this.orderReceivedFactory = new Provider<dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory>() {
+        this.orderReceivedFactory = new Provider<dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.OrderReceivedFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.OrderReceivedFragmentSubcomponentBuilder get() {
             return new OrderReceivedSubcomponentFactory();
           }
         };
-        this.productChangesFactory = new Provider<dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory>() {
+        this.productChangesFactory = new Provider<dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.ProductChangesFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.ProductChangesFragmentSubcomponentBuilder get() {
             return new ProductChangesSubcomponentFactory();
           }
         };
@@ -3337,9 +3044,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             return new MembershipConversionFragmentSubcomponentFactory();
           }
         };
-        this.membershipPaymentFactory = new Provider<dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory>() {
+        this.membershipPaymentFactory = new Provider<dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.MembershipPaymentFragmentSubcomponentBuilder>() {
           @Override
-          public dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory get() {
+          public dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.MembershipPaymentFragmentSubcomponentBuilder get() {
             return new MembershipPaymentFragmentSubcomponentFactory();
           }
         };
@@ -3955,6 +3662,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 PreferencesProvider storeFinderModule) {
             // The member's stores and profile, set first: the repositories below and the home
             // and dashboard screens capture these fields.
+            appNavigatorProvider = new DelegateFactory<>();
             remoteLogInterceptorBuilderProvider = dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder_Factory.create(AppComponent2.this.remoteLogger, AppComponent2.this.gson);
             chainsWebService = DoubleCheck.provider(dk.meldenia.coopplus.stores.data.coop.web.chains.ChainsWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson, remoteLogInterceptorBuilderProvider));
             storeProvider = DoubleCheck.provider(dk.meldenia.coopplus.stores.data.coop.CoopStoresProvider.create(coopStoresDataModule, DoubleCheck.provider(dk.meldenia.coopplus.stores.data.coop.CoopRepositoryFactory.create(chainsWebService, AppComponent2.this.storesWebService,
@@ -3966,7 +3674,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // The member's offers: the home feed's store offers and the offer screens' settings.
             offerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferPreferencesFactory.create(AppComponent2.this.sharedPreferences));
             offerDataSource = offerPreferencesProvider;
-            Provider offersCore = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferRepositoryFactory.create(
+            offersCore = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferRepositoryFactory.create(
                     DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.OfferWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
                     DoubleCheck.provider(dk.meldenia.coopplus.offers.data.marketing.MarketingOfferWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson)),
                     DoubleCheck.provider(dk.meldenia.coopplus.offers.data.shopgun.ShopGunWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextGson)),
@@ -3975,6 +3683,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             offerRepository3 = dk.meldenia.coopplus.offers.data.OffersServiceFactory.of(offersCore, storeProvider, (Provider) storePreferencesProvider);
             // The offer screens' use cases over the member's offers and stamp cards.
             offersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OfferCacheFactory.create(offersDataModule, offersCore));
+            bannersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OfferDomainFactory.create(offersDataModule, dk.meldenia.coopplus.offers.data.banners.PromoRepositoryFactory.create(AppComponent2.this.featureFlags, (Provider) storePreferencesProvider)));
             offerItemMatcherProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferDetailsFactory.create(offersRepositoryProvider, storeProvider);
             epaperOffersStreamUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferDeliveryFactory.create(offersRepositoryProvider);
             combinedOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferStampFactory.create(offersRepositoryProvider, storeProvider);
@@ -4010,6 +3719,8 @@ public final class AppComponent2 extends DaggerAppComponent {
                     remoteLogInterceptorBuilderProvider, AppComponent2.this.responseSource, requestSignerProvider)), dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(AppComponent2.this.paymentPreferences), AppComponent2.this.userProvider));
             mobilePayGateway = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.TransactionFactory.create(paymentDataModule, dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGatewayImplFactory.create(AppComponent2.this.context, AppComponent2.this.featureFlags,
                     storePreferencesProvider, AppComponent2.this.remoteLogger)));
+            paymentMethodSelectorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentProcessorFactory.create(mobilePayGateway, storePreferencesProvider, AppComponent2.this.userProvider));
+            paymentSplitterProvider = (Provider) dk.meldenia.coopplus.payment.data.PaymentManagerFactory.create(paymentMethodSelectorProvider);
             // Scan & Pay's controller, which the dashboard reads. Its payment session manager takes
             // the controller back, so the controller is filled through a DelegateFactory.
             DelegateFactory scanPayControllerDelegate = new DelegateFactory();
@@ -4025,7 +3736,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             Provider scanPayPaymentSessionManager = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.payment.PaymentFlowFactory.create(scanPayController, basketManager, paymentWebService, AppComponent2.this.trackingManager, AppComponent2.this.transformer,
                     AppComponent2.this.resourceLookup, AppComponent2.this.userProvider, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager));
             selfCheckoutSessionProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.session.BasketSessionFactory.create(scanPaySessionStore, basketManager, AppComponent2.this.dialogManager, (Provider) paymentManager, scanPayPaymentSessionManager,
-                    AppComponent2.this.trackingManager, dk.meldenia.coopplus.scanpay.selfcheckout.flow.SelfCheckoutFlowFactory.create(AppComponent2.this.featureFlags)));
+                    AppComponent2.this.trackingManager, (Provider) dk.meldenia.coopplus.scanpay.selfcheckout.flow.SelfCheckoutFlowFactory.create(AppComponent2.this.featureFlags)));
             scanPaySessionProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.session.OfferBasketSessionFactory.create(scanPaySessionStore, basketManager, AppComponent2.this.dialogManager, (Provider) paymentManager, scanPayPaymentSessionManager,
                     AppComponent2.this.trackingManager, offersCore));
             DelegateFactory.setDelegate(scanPayControllerDelegate, DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.ScanPayControllerFactory.create(scanPaySessionStore, selfCheckoutSessionProvider, scanPaySessionProvider, AppComponent2.this.featureFlags,
@@ -4035,21 +3746,15 @@ public final class AppComponent2 extends DaggerAppComponent {
             // Subcomponent factory providers are not memoized. Every get() returns a new factory
             // object, so no two callers share one. The same holds for every factory provider down
             // to storeDetails.
-            legacyProfile = new Provider<dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.profile.legacy.LegacyProfileSubcomponent.Factory get() {
-                    return new LegacyProfileSubcomponentFactory();
-                }
-            };
             legacyProfileEdit = new Provider<dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder>() {
                 @Override
                 public dk.meldenia.coopplus.profile.legacy.MemberChildFragmentSubcomponent.Builder get() {
                     return new LegacyProfileEditSubcomponentFactory();
                 }
             };
-            quickCoop = new Provider<dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory>() {
+            quickCoop = new Provider<dk.meldenia.coopplus.quickcoop.QuickCoopMainFragmentSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.quickcoop.QuickCoopSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.quickcoop.QuickCoopMainFragmentSubcomponent.Builder get() {
                     return new QuickCoopSubcomponentFactory();
                 }
             };
@@ -4065,70 +3770,28 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new ReceiptDetailsSubcomponentFactory();
                 }
             };
-            recipes = new Provider<dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory>() {
+            recipes = new Provider<dk.meldenia.coopplus.recipes.RecipesMainFragmentSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.recipes.RecipesSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.recipes.RecipesMainFragmentSubcomponent.Builder get() {
                     return new RecipesSubcomponentFactory();
                 }
             };
-            recipeDetails = new Provider<dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory>() {
+            recipeCategories = new Provider<dk.meldenia.coopplus.recipes.RecipesHowToItemSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.recipes.RecipeDetailsSubcomponent.Factory get() {
-                    return new RecipeDetailsSubcomponentFactory();
-                }
-            };
-            recipeCategories = new Provider<dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.recipes.RecipeCategoriesSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.recipes.RecipesHowToItemSubcomponent.Builder get() {
                     return new RecipeCategoriesSubcomponentFactory();
                 }
             };
-            recipeSearch = new Provider<dk.meldenia.coopplus.recipes.RecipeSearchSubcomponent.Factory>() {
+            recipeSearch = new Provider<dk.meldenia.coopplus.recipes.RecipesHowToScreenSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.recipes.RecipeSearchSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.recipes.RecipesHowToScreenSubcomponent.Builder get() {
                     return new RecipeSearchSubcomponentFactory();
                 }
             };
-            recipeFavorites = new Provider<dk.meldenia.coopplus.recipes.RecipeFavoritesSubcomponent.Factory>() {
+            recipeFavorites = new Provider<dk.meldenia.coopplus.recipes.RecipesHowToDoneSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.recipes.RecipeFavoritesSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.recipes.RecipesHowToDoneSubcomponent.Builder get() {
                     return new RecipeFavoritesSubcomponentFactory();
-                }
-            };
-            recipeNotes = new Provider<dk.meldenia.coopplus.recipes.RecipeNotesSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.recipes.RecipeNotesSubcomponent.Factory get() {
-                    return new RecipeNotesSubcomponentFactory();
-                }
-            };
-            recipeIngredients = new Provider<dk.meldenia.coopplus.recipes.RecipeIngredientsSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.recipes.RecipeIngredientsSubcomponent.Factory get() {
-                    return new RecipeIngredientsSubcomponentFactory();
-                }
-            };
-            recipeSteps = new Provider<dk.meldenia.coopplus.recipes.RecipeStepsSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.recipes.RecipeStepsSubcomponent.Factory get() {
-                    return new RecipeStepsSubcomponentFactory();
-                }
-            };
-            sandbox = new Provider<dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.sandbox.SandboxSubcomponent.Factory get() {
-                    return new SandboxSubcomponentFactory();
-                }
-            };
-            sandboxComponents = new Provider<dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.sandbox.SandboxComponentsSubcomponent.Factory get() {
-                    return new SandboxComponentsSubcomponentFactory();
-                }
-            };
-            sandboxColors = new Provider<dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.sandbox.SandboxColorsSubcomponent.Factory get() {
-                    return new SandboxColorsSubcomponentFactory();
                 }
             };
             sandboxButtons = new Provider<dk.meldenia.coopplus.sandbox.SandboxButtonsSubcomponent.Builder>() {
@@ -4137,105 +3800,63 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new SandboxButtonsFactory();
                 }
             };
-            sandboxTypography = new Provider<dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory>() {
+            scanPayIntro = new Provider<dk.meldenia.coopplus.scanpay.StartQrSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.sandbox.SandboxTypographySubcomponent.Factory get() {
-                    return new SandboxTypographySubcomponentFactory();
-                }
-            };
-            scanPayIntro = new Provider<dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayIntroSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.StartQrSubcomponent.Builder get() {
                     return new ScanPayIntroSubcomponentFactory();
                 }
             };
-            scanPayOnboarding = new Provider<dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory>() {
+            scanPayActivation = new Provider<dk.meldenia.coopplus.scanpay.CheckInSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayOnboardingSubcomponent.Factory get() {
-                    return new ScanPayOnboardingSubcomponentFactory();
-                }
-            };
-            scanPayActivation = new Provider<dk.meldenia.coopplus.scanpay.ScanPayActivationSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayActivationSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.CheckInSubcomponent.Builder get() {
                     return new ScanPayActivationSubcomponentFactory();
                 }
             };
-            scanPayScanner = new Provider<dk.meldenia.coopplus.scanpay.ScanPayScannerSubcomponent.Factory>() {
+            scanPayScanner = new Provider<dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayScannerSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Builder get() {
                     return new ScanPayScannerSubcomponentFactory();
                 }
             };
-            scanPayProduct = new Provider<dk.meldenia.coopplus.scanpay.ScanPayProductSubcomponent.Factory>() {
+            scanPayStoreSelect = new Provider<dk.meldenia.coopplus.scanpay.ScanSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayProductSubcomponent.Factory get() {
-                    return new ScanPayProductSubcomponentFactory();
-                }
-            };
-            scanPayStoreSelect = new Provider<dk.meldenia.coopplus.scanpay.ScanPayStoreSelectSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayStoreSelectSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.ScanSubcomponent.Builder get() {
                     return new ScanPayStoreSelectSubcomponentFactory();
                 }
             };
-            scanPayBasket = new Provider<dk.meldenia.coopplus.scanpay.ScanPayBasketSubcomponent.Factory>() {
+            scanPayCheckout = new Provider<dk.meldenia.coopplus.scanpay.CheckOutSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayBasketSubcomponent.Factory get() {
-                    return new ScanPayBasketSubcomponentFactory();
-                }
-            };
-            scanPayCheckout = new Provider<dk.meldenia.coopplus.scanpay.ScanPayCheckoutSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayCheckoutSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.CheckOutSubcomponent.Builder get() {
                     return new ScanPayCheckoutSubcomponentFactory();
                 }
             };
-            scanPayPayment = new Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentSubcomponent.Factory>() {
+            scanPayHelp = new Provider<dk.meldenia.coopplus.scanpay.CheckOutHelpSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayPaymentSubcomponent.Factory get() {
-                    return new ScanPayPaymentSubcomponentFactory();
-                }
-            };
-            scanPayPaymentStatus = new Provider<dk.meldenia.coopplus.scanpay.ScanPayPaymentStatusSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayPaymentStatusSubcomponent.Factory get() {
-                    return new ScanPayPaymentStatusSubcomponentFactory();
-                }
-            };
-            scanPayReceipt = new Provider<dk.meldenia.coopplus.scanpay.ScanPayReceiptSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayReceiptSubcomponent.Factory get() {
-                    return new ScanPayReceiptSubcomponentFactory();
-                }
-            };
-            scanPayExit = new Provider<dk.meldenia.coopplus.scanpay.ScanPayExitSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayExitSubcomponent.Factory get() {
-                    return new ScanPayExitSubcomponentFactory();
-                }
-            };
-            scanPayHelp = new Provider<dk.meldenia.coopplus.scanpay.ScanPayHelpSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.scanpay.ScanPayHelpSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.CheckOutHelpSubcomponent.Builder get() {
                     return new ScanPayHelpSubcomponentFactory();
                 }
             };
-            shoppingListHome = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListHomeSubcomponent.Factory>() {
+            scanPaySuccess = new Provider<dk.meldenia.coopplus.scanpay.SuccessSubcomponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListHomeSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.scanpay.SuccessSubcomponent.Builder get() {
+                    return new ScanPaySuccessSubcomponentFactory();
+                }
+            };
+            shoppingListHome = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListOverviewFragmentSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListOverviewFragmentSubcomponent.Factory get() {
                     return new ShoppingListHomeSubcomponentFactory();
                 }
             };
-            shoppingListItems = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSubcomponent.Factory>() {
+            shoppingListItems = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListSubcomponent.Factory get() {
                     return new ShoppingListItemsSubcomponentFactory();
                 }
             };
-            shoppingListEdit = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListEditSubcomponent.Factory>() {
+            shoppingListEdit = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListEditItemFragmentSubcomponent.Factory>() {
                 @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListEditSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListEditItemFragmentSubcomponent.Factory get() {
                     return new ShoppingListEditSubcomponentFactory();
                 }
             };
@@ -4243,12 +3864,6 @@ public final class AppComponent2 extends DaggerAppComponent {
                 @Override
                 public dk.meldenia.coopplus.shoppinglist.ShoppingListItemsSelectionFragmentSubcomponent.Factory get() {
                     return new ShoppingListItemsSelectionFragmentSubcomponentFactory();
-                }
-            };
-            shoppingListSearch = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.shoppinglist.ShoppingListSearchSubcomponent.Factory get() {
-                    return new ShoppingListSearchSubcomponentFactory();
                 }
             };
             shoppingListSync = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent.Factory>() {
@@ -4287,157 +3902,49 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new AccountBonusHistoryFragmentFactory();
                 }
             };
-            stampCards = new Provider<dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory>() {
+            storeFinderData = new Provider<dk.meldenia.coopplus.storefinder.StoreFinderMapComponent.Builder>() {
                 @Override
-                public dk.meldenia.coopplus.stamps.StampCardsSubcomponent.Factory get() {
-                    return new StampCardsSubcomponentFactory();
-                }
-            };
-            clientStamps = new Provider<dk.meldenia.coopplus.stamps.ClientStampsSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.stamps.ClientStampsSubcomponent.Factory get() {
-                    return new ClientStampsSubcomponentFactory();
-                }
-            };
-            storeFinderData = new Provider<dk.meldenia.coopplus.storefinder.StoreFinderSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.storefinder.StoreFinderSubcomponent.Factory get() {
+                public dk.meldenia.coopplus.storefinder.StoreFinderMapComponent.Builder get() {
                     return new StoreFinderSubcomponentFactory();
-                }
-            };
-            provideStoresDataProvider = new Provider<dk.meldenia.coopplus.storefinder.StoresListSubcomponent.Factory>() {
-                @Override
-                public dk.meldenia.coopplus.storefinder.StoresListSubcomponent.Factory get() {
-                    return new StoresListSubcomponentFactory();
                 }
             };
             storeDetails = new Provider<dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder>() {
                 @Override
                 public dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder get() {
-                    return new StoreDetailsSubcomponentFactory();
+                    return new StoreDetailFactory();
                 }
             };
-            // Flows are wrapped in DoubleCheck, so each one is created lazily and thread-safely on
-            // its first get(). Later calls return that same instance. A provider must exist before
-            // it is passed to create(), and that fixes the order of the lines below.
-            navigationAuthUserProfileFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.AuthUserProfileFlow_Factory.create(AppComponent2.this.navigator));
-            // Not wrapped in DoubleCheck, so each get() builds a new BasketViewStateSubject from
-            // userPreferences.
-            basketViewStateSubject = dk.meldenia.coopplus.coopfood.basket.BasketViewStateSubject_Factory.create(AppComponent2.this.userPreferences);
-            navigationBasketFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.BasketFlow_Factory.create(AppComponent2.this.navigator, basketViewStateSubject));
-            navigationDeviceBindingFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.DeviceBindingFlow_Factory.create(AppComponent2.this.navigator));
-            navigationDeviceUnBindingFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.DeviceUnbindingFlow_Factory.create(AppComponent2.this.navigator));
-            navigationAuthFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.AuthFlow_Factory.create(AppComponent2.this.navigator));
-            // The inline assignment keeps in rewardsApi the same scoped RewardsApi that
-            // RewardsRepository receives, so both refer to one instance. apiConfig,
-            // cacheController, giftsStorage, offersService, appState, paymentWebService and
-            // paymentManager are read in this method but never assigned here. Each one is passed
-            // on with the value it holds when this method runs.
-            rewardsRepo = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardsRepository_Factory.create(rewardsApi = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardsApi_Factory.create(AppComponent2.this.serviceFactory,
-                    AppComponent2.this.authorizedApiFactory, apiConfig, AppComponent2.this.context, AppComponent2.this.featureFlags, AppComponent2.this.gson)), AppComponent2.this.offersCache, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, cacheController));
-            vouchersApi = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VouchersApi_Factory.create(AppComponent2.this.serviceFactory, AppComponent2.this.authorizedApiFactory, apiConfig));
-            // The raw local aliases the field, so VouchersRepository receives exactly the scoped
-            // provider kept in voucherDetailsApi.
-            Provider voucherDetails = voucherDetailsApi = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VoucherDetailsApi_Factory.create(AppComponent2.this.serviceFactory, AppComponent2.this.context, AppComponent2.this.authorizedApiFactory,
-                    AppComponent2.this.featureFlags, AppComponent2.this.gson, apiConfig));
-            // Same aliasing: GiftsRepository gets the provider stored in vouchersRepoProvider.
-            Provider vouchers = vouchersRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VouchersRepository_Factory.create(vouchersApi, voucherDetails, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, cacheController));
-            // One scoped GiftsRepository is passed to both GiftsFlow and GiftsCollectionFlow, so
-            // the two flows work on the same repository instance.
-            giftsRepo = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.GiftsRepository_Factory.create(rewardsRepo, vouchers, giftsStorage, AppComponent2.this.dispatcherProvider));
-            navigationGiftsFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.GiftsFlow_Factory.create(AppComponent2.this.navigator, giftsRepo));
-            navigationGiftsCollectionFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.GiftsCollectionFlow_Factory.create(AppComponent2.this.navigator, giftsRepo));
-            // One scoped OffersRepository is shared by OfferFlow and StampsRedeemFlow.
-            offersRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersRepository_Factory.create(offersDataModule, offersService));
-            navigationOfferFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.OfferFlow_Factory.create(AppComponent2.this.navigator, offersRepoProvider, AppComponent2.this.featureFlags));
-            navigationRedeemFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.RedeemFlow_Factory.create(AppComponent2.this.navigator));
-            navigationStampsRedeemFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.StampsRedeemFlow_Factory.create(AppComponent2.this.navigator, AppComponent2.this.featureFlags, offersRepoProvider));
-            navigationUpsellFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.UpsellFlow_Factory.create(AppComponent2.this.navigator));
-            // The inline assignment keeps the scoped PartnersApi in partnersApi as well.
-            // PartnersRepository therefore holds the same instance as that field.
-            partnersRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.data.PartnersRepository_Factory.create(partnersApi = DoubleCheck.provider(dk.meldenia.coopplus.partners.data.PartnersApi_Factory.create(AppComponent2.this.serviceFactory,
-                    AppComponent2.this.authorizedApiFactory)), AppComponent2.this.partnersDataSource, AppComponent2.this.userProvider, cacheController));
-            navigationAffiliateFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.AffiliateFlow_Factory.create(AppComponent2.this.navigator, partnersRepoProvider));
-            navigationStampCardFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.StampCardFlow_Factory.create(AppComponent2.this.navigator));
-            navigationEditEmailFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.EditEmailFlow_Factory.create(AppComponent2.this.navigator));
-            navigationEditFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.EditFlow_Factory.create(AppComponent2.this.navigator));
-            navigationOffersFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.OffersFlow_Factory.create(AppComponent2.this.navigator));
-            // The RecipeNotesNavigator provider passed here is unscoped, so each get() on it
-            // builds a new navigator.
-            navigationRecipeNotesFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.RecipeNotesFlow_Factory.create(AppComponent2.this.navigator, dk.meldenia.coopplus.recipes.notes.RecipeNotesNavigator_Factory.create(),
-                    AppComponent2.this.featureFlags));
-            navigationGoodToKnowFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.GoodToKnowFlow_Factory.create(AppComponent2.this.navigator));
-            navigationWorkerHeadFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.WorkerHeadFlow_Factory.create(AppComponent2.this.navigator));
-            navigationPlugInfoFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.PlugInfoFlow_Factory.create(AppComponent2.this.navigator));
-            navigationMenuFlow = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.flows.MenuFlow_Factory.create(AppComponent2.this.navigator));
-            // The arguments size the builder: 21 single-element providers and 0 collection
-            // providers. Keep 21 equal to the number of addProvider calls below when adding or
-            // removing a flow.
-            SetFactory.Builder flowsBuilder = SetFactory.builder(21, 0);
-            // Each get() of the built set calls every flow provider and collects the results into
-            // a new Set. Because every flow is scoped, the members are the same instances each
-            // time, and elements that are equal collapse into one entry.
-            flowsBuilder.addProvider(navigationAuthUserProfileFlow);
-            flowsBuilder.addProvider(navigationBasketFlow);
-            flowsBuilder.addProvider(navigationDeviceBindingFlow);
-            flowsBuilder.addProvider(navigationDeviceUnBindingFlow);
-            flowsBuilder.addProvider(navigationAuthFlow);
-            flowsBuilder.addProvider(navigationGiftsFlow);
-            flowsBuilder.addProvider(navigationGiftsCollectionFlow);
-            flowsBuilder.addProvider(navigationOfferFlow);
-            flowsBuilder.addProvider(navigationRedeemFlow);
-            flowsBuilder.addProvider(navigationStampsRedeemFlow);
-            flowsBuilder.addProvider(navigationUpsellFlow);
-            flowsBuilder.addProvider(navigationAffiliateFlow);
-            flowsBuilder.addProvider(navigationStampCardFlow);
-            flowsBuilder.addProvider(navigationEditEmailFlow);
-            flowsBuilder.addProvider(navigationEditFlow);
-            flowsBuilder.addProvider(navigationOffersFlow);
-            flowsBuilder.addProvider(navigationRecipeNotesFlow);
-            flowsBuilder.addProvider(navigationGoodToKnowFlow);
-            flowsBuilder.addProvider(navigationWorkerHeadFlow);
-            flowsBuilder.addProvider(navigationPlugInfoFlow);
-            flowsBuilder.addProvider(navigationMenuFlow);
-            // The inline assignment also keeps the set provider in navigationFlows. Anything using
-            // that field gets the same flows that NavigationGate receives along with accountStore.
-            flowsGraphProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.gate.NavigationGate_Factory.create(navigationFlows = flowsBuilder.build(), AppComponent2.this.accountStore));
-            bonusClientFactoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.client.BonusClientFactory_Factory.create());
-            // Reads from the inside out. flowsDelegate starts as an empty DelegateFactory, and
-            // coopFoodNavigator keeps the unscoped CoopFoodNavigator factory. Its DoubleCheck
-            // wrapper is cast raw into basketDataProvider, and BasketRepository is built on that.
-            // The raw cast skips the generic type check, so a mismatch would surface only as a
-            // ClassCastException where the value is used. A DelegateFactory forwards get() to the
-            // delegate given by setDelegate, and a get() before that throws IllegalStateException.
-            basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.basket.BasketRepository_Factory.create(basketDataProvider = DoubleCheck.provider((Provider) (coopFoodNavigator = dk.meldenia.coopplus.core.navigation.graph.CoopFoodNavigator_Factory.create(flowsDelegate = new DelegateFactory<>(),
-                    AppComponent2.this.navigator, appState, AppComponent2.this.featureFlags)))));
             carbonFootprint = DoubleCheck.provider(dk.meldenia.coopplus.co2.di.CO2StoreFactory.getInstance());
-            deviceBinding = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.DeviceBindingNavigator_Factory.create());
+            deviceBindingNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.devicebinding.DeviceBindingFactory.getInstance());
             faqNavigatorProvider = faqContent = DoubleCheck.provider(dk.meldenia.coopplus.faq.di.FaqDataSourceFactory.getInstance());
             foodInspirationNavigatorProvider = foodInspiration = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.FoodInspirationPresenterFactory.getInstance());
             // Created empty here because FreemiumPaymentHandler needs it two lines down, before
             // FreemiumFlow itself can be built.
-            freemiumFlow = new DelegateFactory<>();
+            freemiumNavigatorProvider = freemiumFlow = new DelegateFactory<>();
             // The raw local aliases paymentCore, so FreemiumPaymentHandler receives the same
             // scoped PaymentCoreService.
             Provider paymentCoreService = paymentCore = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.core.PaymentRepositoryFactory.create(paymentWebService, AppComponent2.this.userProvider));
-            freemiumPayment = dk.meldenia.coopplus.freemium.payment.FreemiumPaymentHandler_Factory.create(freemiumFlow, paymentCoreService, AppComponent2.this.dataStore, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager);
+            freemiumPayment = dk.meldenia.coopplus.freemium.payment.PaymentPresenterFactory.create(freemiumFlow, paymentCoreService, AppComponent2.this.dataStore, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager);
             // flowsProvider keeps the unscoped AppFlows factory, while freemiumUpsell caches one
             // AppFlows through DoubleCheck and stores it under the FreemiumNavigation type.
-            // AppFlows also receives flowsDelegate, the same placeholder that CoopFoodNavigator
-            // was given.
-            freemiumUpsell = DoubleCheck.provider((Provider) (flowsProvider = dk.meldenia.coopplus.core.navigation.graph.AppFlows_Factory.create(AppComponent2.this.dialogFactory, freemiumPayment, paymentManager, flowsDelegate, AppComponent2.this.navigator)));
+            // AppFlows also receives appNavigatorProvider, the placeholder whose delegate
+            // NavigationRoutes sets in initBindings.
+            freemiumUpsell = DoubleCheck.provider((Provider) (flowsProvider = dk.meldenia.coopplus.core.navigation.handlers.PaymentNavigationFactory.create(AppComponent2.this.dialogFactory, freemiumPayment, paymentManager, appNavigatorProvider, AppComponent2.this.navigationProvider2)));
             // Closes the FreemiumFlow cycle. This line must stay after freemiumUpsell is assigned,
             // and nothing may call get() on freemiumFlow before it runs. setDelegate accepts only
             // one delegate, and a second call throws IllegalStateException.
-            DelegateFactory.setDelegate(freemiumFlow, DoubleCheck.provider(dk.meldenia.coopplus.freemium.navigation.FreemiumFlow_Factory.create(AppComponent2.this.dialogFactory, freemiumUpsell)));
-            giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.GiftsNavigator_Factory.create());
-            homeNavigator = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.AuthNavigationFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) appNavigatorProvider, AppComponent2.this.userProvider));
+            DelegateFactory.setDelegate(freemiumFlow, DoubleCheck.provider(dk.meldenia.coopplus.freemium.flow.FreemiumDialogFactory.create(AppComponent2.this.dialogFactory, freemiumUpsell)));
+            giftsNavigator = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.DetailsFactory.create());
+            homeNavigator = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.AuthNavigationFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) appNavigatorProvider, AppComponent2.this.userProvider));
             localStoreNavigator = DoubleCheck.provider(dk.meldenia.coopplus.localstore.navigation.LocalStoreProviderFactory.create());
             memberCardNavigator = DoubleCheck.provider(dk.meldenia.coopplus.membercard.MemberCardStateFactory.create());
             moreMenuNavigator = DoubleCheck.provider(dk.meldenia.coopplus.moremenu.provider.DetailProvider.getInstance());
-            // OffersNavigator is the only navigator in this group built with a dependency,
-            // featureFlags. The others use no-argument create().
-            offersNavigator = DoubleCheck.provider(dk.meldenia.coopplus.offers.navigation.OffersNavigator_Factory.create(AppComponent2.this.featureFlags));
+            coopFoodNavigatorProvider = featureNavigator = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.navigation.FeatureNavigatorFactory.create(featureCallbacks = (Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationRouterFactory.create(appNavigatorProvider,
+                    AppComponent2.this.navigationProvider2, storePreferencesProvider, AppComponent2.this.featureFlags)));
+            shoppingListFeatureCallbacksProvider = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.ScanPayNavigationFactory.create(AppComponent2.this.featureFlags, scanPayController, AppComponent2.this.navigationProvider2, appNavigatorProvider));
+            bonusTrackerProvider = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationControllerFactory.create(AppComponent2.this.navigationProvider2, appNavigatorProvider, AppComponent2.this.networkManager, AppComponent2.this.dialogManager));
+            notificationsManager = DoubleCheck.provider(dk.meldenia.coopplus.core.notifications.NotificationsRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.core.notifications.NotificationsWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor)), AppComponent2.this.userProvider, storePreferencesProvider));
         }
 
         // Wires the feature navigators, repositories and home screen blob presenters of this component.
@@ -4452,63 +3959,37 @@ public final class AppComponent2 extends DaggerAppComponent {
             // DoubleCheck.provider builds the navigator on the first get() and returns that same
             // instance afterwards. The Impl field keeps the unwrapped factory, so a get() on it
             // builds a new instance every time.
-            onlinePayNavigatorProvider = DoubleCheck.provider(onlinePayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.OnlinePayNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider));
+            onlinePayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.NavigationHandlerProvider.create(AppComponent2.this.navigationProvider2));
             // The memoized provider is kept in a local so the feature entry on the next line
             // receives exactly this wrapper.
-            Provider onlinePayRepository = onlinePayRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.data.OnlinePayRepository_Factory.create());
-            onlinePayFeatureEntryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.entry.OnlinePayFeatureEntry_Factory.create(onlinePayNavigatorProvider, onlinePayRepository));
-            partnersNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.navigation.PartnersNavigator_Factory.create());
-            paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentRepositoryFactory.create(paymentManagerProvider));
+            Provider onlinePayRepository = onlinePaymentRepository = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.data.OnlinePaymentStoreFactory.create());
+            onlinePayFeatureEntryProvider = DoubleCheck.provider(dk.meldenia.coopplus.onlinepay.navigation.OnlinePaymentPresenterFactory.create(onlinePayNavigatorProvider, onlinePayRepository));
+            partnersNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.factory.PartnerProvider.getInstance());
+            paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentRepositoryFactory.create(paymentManager));
             paymentSettingsFactory = paymentSettingsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.di.PaymentSettingsFactory.create(paymentSettingsNavigationModule, AppComponent2.this.activityTracker));
             primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.ProfileFactory.create());
-            profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileNavigator_Factory.create());
+            profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileFactory.getInstance());
             quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.instance());
             receiptsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.domain.ReceiptRepositoryFactory.getInstance());
-            recipesNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.navigation.RecipesNavigator_Factory.create());
+            recipesNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.factory.RecipeSearchFactory.getInstance());
             sandboxNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.sandbox.SandboxModelProvider.getInstance());
             // appNavigatorProvider is passed here before its delegate is set further down.
             // AppNavigator needs scanPayNavigatorProvider, which needs this navigator, which needs
             // AppNavigator again. Wiring the cycle works because only the provider is captured,
             // but calling get() on it before setDelegate runs throws.
-            Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(scanPayStartNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.ScanPayStartNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, userSessionProvider));
-            scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.navigation.ScanPayNavigator_Factory.create(scanPayController, scanPayStartNavigator));
+            Provider scanPayStartNavigator = scanPayStartNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.DialogRouterFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) appNavigatorProvider, storePreferencesProvider));
+            scanPayNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.factories.ScanPayPresenterFactory.create(scanPayController, scanPayStartNavigator));
             shoppingListNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.navigation.ListViewModelFactory.getInstance());
             stampsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.stamps.factory.StampsListStateFactory.getInstance());
             storeFinderNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.navigation.RouteFactory.getInstance());
-            tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.tabs.TabNavigator_Factory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationManagerProvider));
+            tabNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.targets.NavigatorFactory.create(scanPayNavigatorProvider, shoppingListNavigatorProvider, AppComponent2.this.navigationProvider2));
             // This closes the AppNavigator cycle. setDelegate may run only once per
             // DelegateFactory. Every provider passed into AppNavigator_Factory must already be
             // assigned at this point, because a field that is still null is captured as null.
             DelegateFactory.setDelegate(appNavigatorProvider,
-                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.NavigationRoutes_Factory.create(AppComponent2.this.intentFactoryProvider, AppComponent2.this.authNavigator, coopFoodNavigatorProvider, co2NavigatorProvider, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigator, homeNavigator, memberCardNavigatorProvider, newsFeedNavigatorProvider, offersNavigatorProvider,
-                    onboardingNavigatorProvider, onlinePayFeatureEntryProvider, partnersNavigatorProvider, paymentNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, legacyProfileNavigatorProvider, profileNavigatorProvider, quickCoopNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, sandboxNavigatorProvider, scanPayNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, tabNavigatorProvider)));
-            // The store implementation is memoized, and so is the module's binding around it. The
-            // store is therefore built once, from the current user session, no matter how often
-            // paymentStoreProvider is read.
-            paymentStoreProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.PaymentDataModule_ProvidePaymentStoreFactory.create(paymentDataModule,
-                    paymentStoreImplProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.store.PaymentStoreImpl_Factory.create(AppComponent2.this.contextProvider, AppComponent2.this.featureTogglesProvider, userSessionProvider, AppComponent2.this.remoteLoggerProvider))));
-            // This web service is not wrapped in DoubleCheck, so each get() builds a new service.
-            // It is shared only where a memoized consumer such as BasketRepository holds on to
-            // one.
-            basketWebServiceProvider = dk.meldenia.coopplus.coopfood.data.basket.BasketWebService_Factory.create(AppComponent2.this.serviceBuilderProvider, AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider);
-            productSearchRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository_Factory.create(productSearchWebServiceProvider = dk.meldenia.coopplus.coopfood.data.search.ProductSearchWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
-            Provider coopFoodStorage = coopFoodStorageProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.storage.CoopFoodStorage_Factory.create(coopFoodPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodModule_ProvidePreferencesFactory.create(coopFoodModule,
-                    AppComponent2.this.contextProvider)), AppComponent2.this.gsonProvider));
-            // productSearchWebServiceProvider was assigned inside the repository call above. If
-            // this line moves above it, the suggestion repository captures null.
-            searchSuggestionRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.search.SearchSuggestionRepository_Factory.create(productSearchWebServiceProvider, coopFoodStorage));
-            timeslotRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.timeslot.TimeslotRepository_Factory.create(timeslotWebServiceProvider = dk.meldenia.coopplus.coopfood.data.timeslot.TimeslotWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
-            // The value assigned to the field is the factory just created, so the cast back to the
-            // concrete factory type always holds. The repository stays unscoped, and each get()
-            // builds a new one.
-            dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository_Factory recipeIntegrationRepositoryFactory = (dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository_Factory) (recipeIntegrationRepositoryProvider = dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationRepository_Factory.create(recipeIntegrationWebServiceProvider = dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
-            // BasketRepository is memoized, so the unscoped web service and recipe repository it
-            // receives are fixed for the component's lifetime once it is first built.
-            basketRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.basket.BasketRepository_Factory.create(basketWebServiceProvider, productSearchRepositoryProvider, searchSuggestionRepositoryProvider, timeslotRepositoryProvider, recipeIntegrationRepositoryFactory, AppComponent2.this.userManagerProvider));
+                    DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.NavigationRoutes_Factory.create(AppComponent2.this.resourceLookup, bonusNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.factories.BonusCounterFactory.getInstance()), coopFoodNavigatorProvider, carbonFootprint, deviceBindingNavigatorProvider, faqNavigatorProvider, foodInspirationNavigatorProvider, freemiumNavigatorProvider, giftsNavigator, DoubleCheck.provider(dk.meldenia.coopplus.home.navigation.HomeConfigFactory.getInstance()), localStoreNavigator, memberCardNavigator, moreMenuNavigator,
+                    offersRouterProvider, onlinePayFeatureEntryProvider, partnersNavigatorProvider, paymentNavigatorProvider, paymentSettingsNavigatorProvider, primeNavigatorProvider, legacyProfileNavigatorProvider, profileNavigatorProvider, quickCoopNavigatorProvider, receiptsNavigatorProvider, recipesNavigatorProvider, sandboxNavigatorProvider, scanPayNavigatorProvider, shoppingListNavigatorProvider, stampsNavigatorProvider, storeFinderNavigatorProvider, tabNavigatorProvider)));
             // The same scoped payment repository the freemium payment handler receives above.
             paymentRepositoryProvider = paymentCore;
             // The root's accountRepository field holds the AccountBalanceDao.
@@ -4517,8 +3998,6 @@ public final class AppComponent2 extends DaggerAppComponent {
             accountRepository = accountsRepositoryProvider;
             newsFeedRepository = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedRepositoryFactory.create(newsFeedWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.newsfeed.data.NewsFeedWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.contextProvider, AppComponent2.this.authInterceptor, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider, remoteLogInterceptorBuilderProvider)), AppComponent2.this.newsFeedData, profileRepositoryProvider, AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
-            // The payment flow reads paymentStoreProvider, which must already be assigned above.
-            paymentFlowManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.paymentflow.PaymentFlowManager_Factory.create(paymentStoreProvider, userSessionProvider, AppComponent2.this.userManagerProvider));
             // The memoized bonus service is kept in a local and a field. The bonus repository and
             // the history repository below therefore share one service instance.
             Provider coopBonusWebService = coopBonusWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.web.BonusWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextProvider, AppComponent2.this.authInterceptor,
@@ -4526,20 +4005,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             coopBonusRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.RemoteBonusRepositoryFactory.create(accountsRepositoryProvider, coopBonusWebService, AppComponent2.this.userProvider));
             bonusRepository = coopBonusRepositoryProvider;
             bonusDomain = dk.meldenia.coopplus.bonus.domain.factories.AccountBonusUseCaseFactory.create((Provider) coopBonusRepositoryProvider);
-            coopBonusHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.CoopBonusHistoryRepository_Factory.create(coopBonusWebServiceProvider, AppComponent2.this.userManagerProvider));
-            // BonusNavigatorImpl takes appNavigatorProvider directly. It only captures the
-            // provider, so the delegate is needed only when the navigator is first built.
-            bonusNavigatorProvider = DoubleCheck.provider(bonusNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.BonusNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.networkManagerProvider, AppComponent2.this.errorDialogHandlerProvider));
+            coopBonusHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.bonus.data.coop.BonusDataSourceFactory.create(coopBonusWebServiceProvider, AppComponent2.this.userProvider));
             co2WebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2WebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextProvider, AppComponent2.this.authInterceptor, AppComponent2.this.featureTogglesProvider, AppComponent2.this.gsonProvider,
                     remoteLogInterceptorBuilderProvider));
-            coopFoodAccountRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountRepository_Factory.create(coopFoodAccountWebServiceProvider = dk.meldenia.coopplus.coopfood.data.account.CoopFoodAccountWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), basketRepositoryProvider, profileRepositoryProvider, storeProvider));
-            orderHistoryRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.history.OrderHistoryRepository_Factory.create(orderHistoryWebServiceProvider = dk.meldenia.coopplus.coopfood.data.history.OrderHistoryWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider)));
-            coopFoodConfigRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigRepository_Factory.create(coopFoodConfigWebServiceProvider = dk.meldenia.coopplus.coopfood.data.config.CoopFoodConfigWebService_Factory.create(AppComponent2.this.serviceBuilderProvider,
-                    AppComponent2.this.authHeadersProvider, remoteLogInterceptorBuilderProvider), coopFoodStorageProvider, cacheManagerProvider));
-            coopFoodTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodTracker_Factory.create(AppComponent2.this.trackerProvider, basketRepositoryProvider));
-            coopFoodFeatureProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.CoopFoodModule_ProvideCoopFoodFeatureFactory.create(coopFoodModule, AppComponent2.this.intentFactoryProvider, coopFoodConfigRepositoryProvider));
             // Neither the repository nor its remote data source is memoized, so each get() gives a
             // new repository over a new web service. The service also takes requestSignerProvider.
             deviceBindingRepositoryProvider = dk.meldenia.coopplus.devicebinding.data.DeviceBindingUseCaseFactory.create(deviceBindingDataModule,
@@ -4547,19 +4015,11 @@ public final class AppComponent2 extends DaggerAppComponent {
                     AppComponent2.this.authInterceptor, requestSignerProvider, remoteLogInterceptorBuilderProvider)));
             faqRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqRepositoryFactory.create(faqWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.faq.data.FaqWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, AppComponent2.this.authenticationManager)), AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
-            featureNavigatorProvider = DoubleCheck.provider(featureNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.FeatureNavigatorImpl_Factory.create(AppComponent2.this.navigationManagerProvider, appNavigatorProvider));
             foodInspirationRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationRepositoryFactory.create(foodInspirationWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.foodinspiration.data.FoodInspirationWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor))));
-            userNavigatorProvider = DoubleCheck.provider(userNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.UserNavigatorImpl_Factory.create(userSessionProvider));
-            // ScanPayStatus is memoized in scanPayStatusProvider and built from the same
-            // scanPayController that the scan pay navigator uses.
-            selfScanNavigatorProvider = DoubleCheck.provider(selfScanNavigatorImplProvider = dk.meldenia.coopplus.selfscan.navigation.impl.SelfScanNavigatorImpl_Factory.create(scanPayStatusProvider = DoubleCheck.provider(scanPayStatusImplProvider = dk.meldenia.coopplus.scanpay.ScanPayStatus_Factory.create(scanPayController))));
-            offersDataSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataSource_Factory.create(offersCache));
             // The offer banner is unscoped. The home header blob and the personal offers blob
             // each get their own banner provider instance whenever they are built.
-            homeOffersProvider = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, AppComponent2.this.imageLoader, AppComponent2.this.colorResources);
-            // Every home blob presenter below navigates through this one memoized blob navigator.
-            homeBlobNavigatorProvider = DoubleCheck.provider(homeBlobNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.navigators.HomeBlobNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, AppComponent2.this.navigationManagerProvider, appNavigatorProvider, AppComponent2.this.userManagerProvider));
+            homeOffersProvider = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, (Provider) AppComponent2.this.imageLoader, AppComponent2.this.colorResources);
             // The blob presenters are unscoped factories, so every read of the blob presenter set
             // builds fresh presenter instances.
             homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobHeaderFactory.create(homeOffersProvider, AppComponent2.this.featureFlags, AppComponent2.this.drawableResources, homeNavigator);
@@ -4572,18 +4032,19 @@ public final class AppComponent2 extends DaggerAppComponent {
             co2BlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.CoBlobFactory.create(co2RepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.co2.data.Co2RepositoryFactory.create(co2WebServiceProvider, AppComponent2.this.featureTogglesProvider, (Provider) storePreferencesProvider)),
                     homeNavigator, AppComponent2.this.colorResources, AppComponent2.this.stringResolver, AppComponent2.this.drawableResources, AppComponent2.this.dimensionResolver);
             // The top-up repository and its web service are memoized, while the use case wrapping
-            // them is rebuilt for each presenter. The root's prime repository goes both into the use
+            // them is rebuilt for each presenter. The scope's prime repository goes both into the use
             // case and into the presenter itself; the prime screens read the same providers.
             primeBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.PrimeBlobFactory.create(topUpManager = getTopUpUseCaseProvider = dk.meldenia.coopplus.prime.topup.TopUpViewModelFactory.create(topUpDataSource = topUpRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpRepositoryFactory.create(topUpWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.topup.data.TopUpWebServiceFactory.create(AppComponent2.this.responseSource,
-                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.userProvider, (Provider) storePreferencesProvider)), accountsRepositoryProvider, primeDataProvider = AppComponent2.this.primeRepository), AppComponent2.this.primeRepository, AppComponent2.this.featureFlags, homeNavigator, AppComponent2.this.currencyProvider, AppComponent2.this.colorResources,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.userProvider, (Provider) storePreferencesProvider)), accountsRepositoryProvider, primeDataProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeWebServiceFactory.create(AppComponent2.this.responseSource,
+                    AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, requestSignerProvider)), AppComponent2.this.primeOverviewLoader, AppComponent2.this.primePreferences, AppComponent2.this.userProvider, (Provider) storePreferencesProvider))), primeDataProvider, AppComponent2.this.featureFlags, homeNavigator, AppComponent2.this.currencyProvider, AppComponent2.this.colorResources,
                     AppComponent2.this.stringResolver);
             // The games and gifts blobs take the same inputs, the gifts campaign repository
             // included; it reads the member's rewards, vouchers and shopping list.
             shoppingListRepository = DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepositoryFactory.create(AppComponent2.this.context, AppComponent2.this.networkManager, AppComponent2.this.cleanableDatabase,
                     DoubleCheck.provider(dk.meldenia.coopplus.shoppinglist.data.ShoppingListWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.shoppingListDao, storePreferencesProvider,
                     dk.meldenia.coopplus.shoppinglist.data.ShoppingListPreferencesFactory.create(AppComponent2.this.sharedPreferences)));
-            Provider giftsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.GiftsDataFactory.create(
-                    DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.GiftsWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider,
+            Provider giftsRepositoryProvider = campaignRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.GiftsDataFactory.create(
+                    rewardGiftsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.RewardRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.reward.GiftsWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider,
                             AppComponent2.this.context, AppComponent2.this.featureFlags, AppComponent2.this.gson)), AppComponent2.this.rewardStore, AppComponent2.this.featureFlags, AppComponent2.this.userProvider, (Provider) storePreferencesProvider)),
                     DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VoucherRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.VouchersWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)),
                             DoubleCheck.provider(dk.meldenia.coopplus.gifts.data.voucher.CoopVouchersWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.context, AppComponent2.this.authInterceptor, AppComponent2.this.featureFlags, AppComponent2.this.gson, remoteLogInterceptorBuilderProvider)),
@@ -4624,7 +4085,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             // one navigation view model for the life of this subcomponent.
             localEventProvider = localStoreNavigator;
             primeApi = AppComponent2.this.primeNavigator;
-            giftsVouchers = DoubleCheck.provider(dk.meldenia.coopplus.gifts.navigation.DetailsFactory.create());
+            giftsVouchers = giftsNavigator;
         }
 
         /**
@@ -4643,95 +4104,24 @@ public final class AppComponent2 extends DaggerAppComponent {
             // DoubleCheck.provider caches the first object its delegate returns and hands that
             // same object back on every later get(), using locking so concurrent callers share it.
             // Providers assigned without it build a new object on every get().
-            blobRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.home.blobs.BlobRepository_Factory.create(AppComponent2.this.stringResourcesProvider, AppComponent2.this.featureManagerProvider, AppComponent2.this.userRepositoryProvider, homeBlocksProvider));
-            offersLocalStoreProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersLocalStore_Factory.create(offersDataSourceProvider, selectedStoreRepositoryProvider, appDispatchersProvider));
             // The web service provider is assigned inside the argument list. The field and the
             // repository's dependency are therefore the same cached provider, and the field is set
             // before the repository factory captures it.
             surveyRepository = surveyRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyRepositoryFactory.create(surveyWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.survey.data.SurveyWebServiceFactory.create(AppComponent2.this.responseSource,
                     AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)), AppComponent2.this.surveyRepository, (Provider) storePreferencesProvider));
-            // memberCardPreferencesProvider is not wrapped in DoubleCheck, so each get() on the
-            // field goes back to MemberCardModule. Only the ScannerPreferences instance is cached.
-            scannerPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.membercard.scanner.ScannerPreferences_Factory.create(memberCardPreferencesProvider = dk.meldenia.coopplus.membercard.MemberCardPreferencesFactory.create(memberCardModule, AppComponent2.this.contextProvider)));
-            // Two fields come out of one line. memberCardNavigatorProvider caches one navigator,
-            // while memberCardNavigatorImplProvider stays the bare factory. Injecting the Impl
-            // field directly yields a fresh navigator per get(), separate from the cached one. The
-            // same split applies to every other navigator pair below.
-            memberCardNavigatorProvider = DoubleCheck.provider(memberCardNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MemberCardNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, appNavigatorProvider, navigationHostProvider));
-            // Left unscoped, so each consumer that calls get() receives its own
-            // CheckDeviceBindingUseCase.
-            checkDeviceBindingUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingUseCase_Factory.create(deviceBindingSourceProvider, deviceBindingRepositoryProvider);
-            // The raw (Provider) cast removes the compile-time element-type check for
-            // paymentRepositoryProvider. A mismatched binding would only appear as a
-            // ClassCastException when the navigator reads it.
-            moreMenuNavigatorProvider = DoubleCheck.provider(moreMenuNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.MoreMenuNavigatorImpl_Factory.create(AppComponent2.this.dialogManagerProvider, navigationHostProvider, appNavigatorProvider, AppComponent2.this.dialogFactoryProvider,
-                    AppComponent2.this.featureManagerProvider, checkDeviceBindingUseCaseProvider, (Provider) paymentRepositoryProvider, AppComponent2.this.appStateProvider, AppComponent2.this.userRepositoryProvider, scanPayManagerProvider));
-            getStoreOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetStoreOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            getCategoryOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetCategoryOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            getOfferDetailsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferDetailsUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            clipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ClipOfferUseCase_Factory.create(offersRepositoryProvider));
-            activateOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ActivateOfferUseCase_Factory.create(offersRepositoryProvider, AppComponent2.this.remoteLogProvider));
             offerDataSource2 = offersTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.OffersPresenterFactory.create(AppComponent2.this.featureFlags, AppComponent2.this.trackingManager));
-            getOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferUseCase_Factory.create(offersRepositoryProvider));
-            unclipOfferUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.UnclipOfferUseCase_Factory.create(offersRepositoryProvider));
-            offersNavigatorProvider = DoubleCheck.provider(offersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.OffersNavigatorImpl_Factory.create(navigationHostProvider, appNavigatorProvider, accountManagerProvider, AppComponent2.this.appStateProvider, AppComponent2.this.featureManagerProvider));
-            // The nesting fixes the order: the remote source is cached first, then the repository
-            // built from it, then the use case. recommendationsRepositoryProvider is reused on the
-            // next line, so this line must stay above it.
-            getRecommendationsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.recommendations.GetRecommendationsUseCase_Factory.create(recommendationsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataModule_ProvideRecommendationsRepositoryFactory.create(offersDataModule,
-                    recommendationsRemoteSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.recommendations.RecommendationsRemoteSource_Factory.create(AppComponent2.this.featureManagerProvider, appDispatchersProvider)))), selectedStoreRepositoryProvider));
-            // Shares the single cached recommendations repository with GetRecommendationsUseCase,
-            // so both see the same repository state.
-            observeRecommendationsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.recommendations.ObserveRecommendationsUseCase_Factory.create(recommendationsRepositoryProvider));
-            getFeaturedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetFeaturedOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            // Same inline ordering as the recommendations chain. bundlesRepositoryProvider is
-            // reused by ObserveBundlesUseCase further down.
-            getBundlesUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.bundles.GetBundlesUseCase_Factory.create(bundlesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersDataModule_ProvideBundlesRepositoryFactory.create(offersDataModule,
-                    bundlesRemoteSourceProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.bundles.BundlesRemoteSource_Factory.create(AppComponent2.this.featureManagerProvider, appDispatchersProvider)))), selectedStoreRepositoryProvider));
-            getMemberOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetMemberOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider, AppComponent2.this.userRepositoryProvider));
-            getClippedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetClippedOffersUseCase_Factory.create(offersRepositoryProvider));
             refreshOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecases.OfferCouponFactory.create(offersRepositoryProvider));
-            searchOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.SearchOffersUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            // getCampaignsUseCaseProvider is set here and reused by GetCampaignOffersUseCase
-            // below. That line must stay after this one.
-            getCampaignUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignUseCase_Factory.create(getCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignsUseCase_Factory.create(campaignRepositoryProvider,
-                    selectedStoreRepositoryProvider))));
-            observeBundlesUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.bundles.ObserveBundlesUseCase_Factory.create(bundlesRepositoryProvider));
-            observeOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ObserveOffersUseCase_Factory.create(offersRepositoryProvider));
-            observeClippedOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ObserveClippedOffersUseCase_Factory.create(offersRepositoryProvider));
-            clearOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.ClearOffersUseCase_Factory.create(offersRepositoryProvider));
-            observeCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.ObserveCampaignsUseCase_Factory.create(campaignRepositoryProvider));
-            refreshCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.RefreshCampaignsUseCase_Factory.create(campaignRepositoryProvider));
-            getOfferGroupsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferGroupsUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            getOfferListUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferListUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            getOfferCategoriesUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.GetOfferCategoriesUseCase_Factory.create(offersRepositoryProvider, selectedStoreRepositoryProvider));
-            // Depends on the campaigns use case assigned inside the GetCampaignUseCase line, not
-            // on the repository directly.
-            getCampaignOffersUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetCampaignOffersUseCase_Factory.create(getCampaignsUseCaseProvider));
-            getStoreCampaignsUseCaseProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.domain.usecase.campaign.GetStoreCampaignsUseCase_Factory.create(campaignRepositoryProvider, selectedStoreRepositoryProvider));
-            partnersNavigatorProvider = DoubleCheck.provider(partnersNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PartnersNavigatorImpl_Factory.create(appNavigatorProvider, navigationHostProvider));
-            // The repository itself is unscoped: every get() builds a new PaymentCardRepository.
-            // All of them share the one cached PaymentCardsManager set inline here.
-            paymentCardRepositoryProvider = dk.meldenia.coopplus.payment.data.PaymentCardRepository_Factory.create(paymentCardsManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.data.managers.PaymentCardsManager_Factory.create(paymentCardCacheProvider, accountManagerProvider,
-                    AppComponent2.this.userRepositoryProvider)));
-            paymentNavigatorProvider = DoubleCheck.provider(paymentNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PaymentNavigatorImpl_Factory.create(accountManagerProvider));
-            primeSubscriptionManager = primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManagerFactory.create(AppComponent2.this.primeRepository));
+            primeSubscriptionManager = primeSelectedSubscriptionManagerProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManagerFactory.create(primeDataProvider));
             // RemoteConsentMapper_Factory.create() is passed straight in and not kept in a field,
             // so no other binding here shares it.
-            consentRemoteDataSourceProvider = DoubleCheck.provider(consentRemoteDataSourceImplProvider = dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceImpl_Factory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider, AppComponent2.this.userRepositoryProvider,
-                    dk.meldenia.coopplus.core.consent.repository.mapper.RemoteConsentMapper_Factory.create()));
+            consentRemoteDataSourceProvider = DoubleCheck.provider((Provider) (consentRemoteDataSourceImplProvider = dk.meldenia.coopplus.core.consent.data.remote.ConsentRemoteDataSourceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider, AppComponent2.this.userProvider,
+                    dk.meldenia.coopplus.core.consent.mapper.ConsentSettingsFactory.create())));
             // The local variable is the same provider object as consentLocalDataSourceProvider. It
             // exists only to pass that provider to the repository on the next line.
-            Provider consentLocalSource = consentLocalDataSourceProvider = DoubleCheck.provider(consentLocalDataSourceImplProvider = dk.meldenia.coopplus.core.consent.repository.local.ConsentLocalDataSourceImpl_Factory.create(AppComponent2.this.consentPreferencesProvider,
-                    dk.meldenia.coopplus.core.consent.repository.mapper.LocalConsentMapper_Factory.create()));
+            Provider consentLocalSource = consentLocalDataSourceProvider = DoubleCheck.provider((Provider) (consentLocalDataSourceImplProvider = dk.meldenia.coopplus.core.consent.local.ConsentStoreFactory.create(AppComponent2.this.consentRepository,
+                    dk.meldenia.coopplus.core.consent.mapper.ConsentConfigFactory.create())));
             // Reads both consent sources, so it must follow the two lines that assign them.
-            consentRepositoryProvider = DoubleCheck.provider((Provider) (consentRepositoryImplProvider = dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryImpl_Factory.create(consentRemoteDataSourceProvider, consentLocalSource)));
-            primeNavigatorProvider = DoubleCheck.provider(primeNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.PrimeNavigatorImpl_Factory.create(appNavigatorProvider, navigationHostProvider));
-            // activityNavigatorProvider is cached and assigned inline before ProfileNavigatorImpl
-            // captures it. Any other consumer of the field shares that one activity navigator.
-            profileNavigatorProvider = DoubleCheck.provider(profileNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ProfileNavigatorImpl_Factory.create(activityNavigatorProvider = DoubleCheck.provider(NavigationModule_ProvideActivityNavigatorFactory.create(navigationModule, navigationHostProvider)), appNavigatorProvider,
-                    AppComponent2.this.dialogManagerProvider));
-            quickCoopNavigatorProvider = DoubleCheck.provider(quickCoopNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.QuickCoopNavigatorImpl_Factory.create(navigationHostProvider, appNavigatorProvider));
+            consentStore = consentRepositoryProvider = DoubleCheck.provider((Provider) (consentRepositoryImplProvider = dk.meldenia.coopplus.core.consent.repository.ConsentRepositoryFactory.create(consentRemoteDataSourceProvider, consentLocalSource)));
             // The receipts web service is cached and set inline. The field and the repository's
             // dependency therefore share one instance.
             coopReceiptsRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsRepositoryFactory.create(coopReceiptsWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.receipts.data.coop.CoopReceiptsWebServiceFactory.create(AppComponent2.this.responseSource,
@@ -4740,45 +4130,53 @@ public final class AppComponent2 extends DaggerAppComponent {
             // web service. Only the RecipesRepository instance is reused.
             recipesRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.model.RecipesRepositoryFactory.create(recipesWebServiceProvider = dk.meldenia.coopplus.recipes.data.ws.RecipesWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor,
                     remoteLogInterceptorBuilderProvider)));
-            recipesInteractorProvider = DoubleCheck.provider(dk.meldenia.coopplus.recipes.RecipesInteractor_Factory.create(AppComponent2.this.trackingManagerProvider, recipesRepositoryProvider));
-            // Unscoped: each get() creates a new GetBasketUseCase over the shared basket and
-            // CoopFood repositories.
-            getBasketUseCaseProvider = dk.meldenia.coopplus.coopfood.usecase.GetBasketUseCase_Factory.create(basketRepositoryProvider, coopFoodRepositoryProvider);
-            // The factory is kept both as the provider field and as the typed argument below
-            dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory observeBasketUseCaseFactory = (dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory) (observeBasketUseCaseProvider = dk.meldenia.coopplus.coopfood.usecase.ObserveBasketUseCase_Factory.create(basketRepositoryProvider));
-            // Both basket use cases are passed as unscoped providers. The navigator can obtain
-            // fresh use case instances from them, while the navigator itself is cached.
-            recipesNavigatorProvider = DoubleCheck.provider(recipesNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.RecipesNavigatorImpl_Factory.create(getBasketUseCaseProvider, observeBasketUseCaseFactory, navigationHostProvider, appNavigatorProvider));
-            unMannedStoreWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
-            // Built from the application Context provider, so the preferences live as long as this
-            // subcomponent, not as long as an Activity.
-            unmannedStorePreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnmannedStorePreferences_Factory.create(AppComponent2.this.contextProvider));
-            scanPayConfigServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.ScanPayConfigServiceFactory.create(AppComponent2.this.webServiceFactoryProvider, AppComponent2.this.authInterceptorProvider, remoteLogInterceptorBuilderProvider));
-            scanPayNavigatorProvider = DoubleCheck.provider(scanPayNavigatorImplProvider = dk.meldenia.coopplus.core.navigation.impl.ScanPayNavigatorImpl_Factory.create(AppComponent2.this.featureManagerProvider, scanPaySourceProvider, appNavigatorProvider, navigationHostProvider));
+            unMannedStoreWebServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider));
+            scanPayConfigServiceProvider = DoubleCheck.provider(dk.meldenia.coopplus.scanpay.data.ScanPayConfigServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider));
+            // Food shop: its web services and repositories, then the one basket manager all food
+            // screens share. The food screens' subcomponents read these fields when they are built.
+            basketWebServiceProvider = dk.meldenia.coopplus.coopfood.data.basket.BasketWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider);
+            productSearchWebServiceProvider = dk.meldenia.coopplus.coopfood.data.search.ProductSearchWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider);
+            Provider<dk.meldenia.coopplus.coopfood.preferences.FoodPreferences> foodPreferencesProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.preferences.PreferencesStoreFactory.create(
+                    DoubleCheck.provider(dk.meldenia.coopplus.coopfood.SharedPreferencesFactory.create(coopFoodModule, AppComponent2.this.context)), AppComponent2.this.gson));
+            productSearchRepository = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepositoryFactory.create(productSearchWebServiceProvider, foodPreferencesProvider));
+            stockRepository = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.search.ProductSearchHolderFactory.create(productSearchWebServiceProvider));
+            timeSlotRepository = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotServiceFactory.create(timeSlotWebService = dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)));
+            recipeIntegrationRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationFactory.create(recipeWebService = dk.meldenia.coopplus.coopfood.data.recipeintegration.RecipeIntegrationWebserviceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)));
+            orderHistoryRepository = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.history.OrderHistoryDataSourceFactory.create(orderHistoryWebServiceProvider = dk.meldenia.coopplus.coopfood.data.history.OrderHistoryWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider)));
+            foodConfigRepoProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.config.FoodConfigRepositoryFactory.create(dk.meldenia.coopplus.coopfood.data.config.FoodConfigWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider),
+                    foodPreferencesProvider, (Provider) storePreferencesProvider));
+            basketProvider = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.data.basket.BasketFactory.create(basketWebServiceProvider, stockRepository, productSearchRepository, timeSlotRepository, recipeIntegrationRepositoryProvider, AppComponent2.this.userProvider));
+            coopFoodApp = DoubleCheck.provider(dk.meldenia.coopplus.coopfood.BasketTrackingFactory.create(AppComponent2.this.trackerProvider, basketProvider));
+            configRepository = dk.meldenia.coopplus.coopfood.ConfigFactory.create(coopFoodModule, AppComponent2.this.resourceLookup, foodConfigRepoProvider);
+            foodAccountProvider = dk.meldenia.coopplus.coopfood.data.account.AccountFactory.create(dk.meldenia.coopplus.coopfood.data.account.AccountWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor, remoteLogInterceptorBuilderProvider),
+                    basketProvider, profileRepositoryProvider, storeProvider);
+            foodDeepLinkHandlerProvider = dk.meldenia.coopplus.coopfood.navigation.DeepLinkParserFactory.create(AppComponent2.this.stringResolver);
+            faqSearchHelperProvider = (Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationPresenterFactory.create(AppComponent2.this.navigationProvider2, appNavigatorProvider);
             storeFinderTrackerProvider = DoubleCheck.provider(dk.meldenia.coopplus.storefinder.TrackingHelperFactory.create(AppComponent2.this.trackingManagerProvider));
-        }
-
-        /**
-         * Fills CoopApp's injected members from the component, then returns the same app object.
-         * Providers wrapped in DoubleCheck hand over their shared instance, so the app holds the
-         * same managers as every other consumer of those bindings. Each get() here runs during
-         * injection, so any manager built lazily is created at this point.
-         */
-        private CoopApp injectCoopApp(CoopApp app) {
-            // The Android injector is set first, using the subcomponent's own dispatching injector
-            // rather than an application-level binding.
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
-            // From here on each member comes from a provider on the outer component. These are
-            // resolved through AppComponent2.this, not through this subcomponent.
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectAuthenticationManager(app, (AuthenticationManager) AppComponent2.this.authenticationManagerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectServiceManager(app, (dk.meldenia.coopplus.core.services.ServiceManager) AppComponent2.this.serviceManagerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectAnalyticsTracker(app, (dk.meldenia.coopplus.core.tracking.AnalyticsTracker) AppComponent2.this.analyticsTrackerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectCrashReportingManager(app, (CrashReportingManager) AppComponent2.this.crashReportingManager.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectNotificationManager(app, (dk.meldenia.coopplus.core.notifications.PushNotificationManager) AppComponent2.this.notificationManagerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectMigrationManager(app, (MigrationManager) AppComponent2.this.migrationManager.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectDialogManager(app, (dk.meldenia.coopplus.core.arch.dialogs.DialogManager) AppComponent2.this.dialogManagerProvider.get());
-            dk.meldenia.coopplus.CoopApp_MembersInjector.injectStorageChecker(app, (StorageChecker) AppComponent2.this.storageChecker.get());
-            return app;
+            shoppingListGateway = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.FoodNavigationFactory.create(dk.meldenia.coopplus.coopfood.factories.BasketDependencyFactory.create(basketProvider, (Provider) coopFoodApp),
+                    dk.meldenia.coopplus.coopfood.factories.BasketFactory.create(basketProvider), appNavigatorProvider, AppComponent2.this.navigationProvider2));
+            scanPayCondition = (Provider) (basketPendingCondition = dk.meldenia.coopplus.scanpay.SessionBoundFactory.create(scanPayController));
+            conditionProvider = (Provider) dk.meldenia.coopplus.gifts.session.ScanPayFactory.create(scanPayCondition);
+            moreMenuRepositoryProvider = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.MainNavigationFactory.create(AppComponent2.this.activityTracker, appNavigatorProvider, AppComponent2.this.navigationProvider2, AppComponent2.this.dialogManager,
+                    AppComponent2.this.featureFlags, dk.meldenia.coopplus.devicebinding.domain.usecase.RequestFactory.create(deviceKeyManager, deviceBindingDomain), paymentRepository, AppComponent2.this.stringResolver, AppComponent2.this.userProvider, scanPayCondition));
+            primeRepository = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationStateFactory.create(AppComponent2.this.navigationProvider2, appNavigatorProvider));
+            paymentResultProvider = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationHostFactory.create(storePreferencesProvider));
+            paymentRepository2 = paymentNavigatorProvider;
+            partnerDataSource = DoubleCheck.provider(dk.meldenia.coopplus.partners.data.PartnerRepositoryFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.partners.data.PartnerWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor)),
+                    AppComponent2.this.partnersDataSource, AppComponent2.this.userProvider, (Provider) storePreferencesProvider));
+            partnerCache = partnersNavigatorProvider;
+            partnerRepository = DoubleCheck.provider((Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationPairProvider.create(AppComponent2.this.navigationProvider2, appNavigatorProvider));
+            offersRefresh = dk.meldenia.coopplus.offers.domain.usecases.OfferFavoriteFactory.create(offersRepositoryProvider);
+            paymentFlowRepository = DoubleCheck.provider(dk.meldenia.coopplus.paymentflow.PaymentFlowDependenciesFactory.create(mobilePayGateway, storePreferencesProvider, AppComponent2.this.userProvider));
+            // The scope's Destroyable bindings, which are cleared together when the user logs out.
+            SetFactory.Builder destroyables = SetFactory.builder(6, 0);
+            destroyables.addProvider(dk.meldenia.coopplus.shoppinglist.data.ShoppingListBindingFactory.create(shoppingListDataModule, shoppingListRepository));
+            destroyables.addProvider(dk.meldenia.coopplus.storefinder.StoreFinderModuleFactory.create(storeFinderModule, dk.meldenia.coopplus.storefinder.preferences.StoreFactory.create(AppComponent2.this.context)));
+            destroyables.addProvider(dk.meldenia.coopplus.devicebinding.data.CoreBindingFactory.create(deviceBindingDataModule, deviceBindingRepository));
+            destroyables.addProvider(dk.meldenia.coopplus.home.MainModelFactory.create(homeModule, homeStateProvider));
+            destroyables.addProvider(dk.meldenia.coopplus.core.ModuleInitFactory.create(coreModule, storePreferencesProvider));
+            destroyables.addProvider(DashboardHostFactory.create(navigationModule, dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.core.di.SharedPreferencesFactory.create(navigationModule, AppComponent2.this.context)))));
+            setOfDestroyableProvider = destroyables.build();
         }
 
         /**
@@ -4802,6 +4200,11 @@ public final class AppComponent2 extends DaggerAppComponent {
         @Override
         public dk.meldenia.coopplus.core.cache.KeyValueStore timestamps() {
             return storePreferencesProvider.get();
+        }
+
+        @Override
+        public dk.meldenia.coopplus.auth.AppConfigProvider appConfigProvider() {
+            return new dk.meldenia.coopplus.auth.AppConfigProviderImpl(storePreferencesProvider.get(), notificationsManager.get(), setOfDestroyableProvider.get(), profileData.get());
         }
 
         /**
@@ -4951,15 +4354,14 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(ContactDetailsFragment.class, (Provider) contactDetailsFactory)
                     .put(NemIdEnrollmentFragment.class, (Provider) nemIdEnrollmentFactory)
                     .put(ProfileWebFragment.class, (Provider) profileWebFactory)
-                    .put(ProfileFragment.class, (Provider) profileProvider)
                     .put(MemberChildFragment.class, (Provider) legacyProfileEdit)
-                    .put(QuickCoopMainFragment.class, (Provider) quickCoopFactory)
+                    .put(QuickCoopMainFragment.class, (Provider) quickCoop)
                     .put(ReceiptListFragment.class, (Provider) receipts)
                     .put(ReceiptDetailsFragment.class, (Provider) receiptDetails)
-                    .put(RecipesMainFragment.class, (Provider) recipesMainProvider)
+                    .put(RecipesMainFragment.class, (Provider) recipes)
                     .put(SearchFragment.class, (Provider) recipeSearch)
-                    .put(NovoFragment.class, (Provider) novoProvider)
-                    .put(FavoritesFragment.class, (Provider) favoritesProvider)
+                    .put(NovoFragment.class, (Provider) recipeCategories)
+                    .put(FavoritesFragment.class, (Provider) recipeFavorites)
                     .put(RecipesDetailsFragment.class, (Provider) recipesDetailsProvider)
                     .put(IngredientsFragment.class, (Provider) ingredientsProvider)
                     .put(HowToFragment.class, (Provider) howToProvider)
@@ -4975,18 +4377,17 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(SelfCheckoutCheckInFragment.class, (Provider) selfCheckoutCheckInProvider)
                     .put(SelfCheckoutBasketFragment.class, (Provider) selfCheckoutBasketProvider)
                     .put(VerificationFragment.class, (Provider) verificationProvider)
-                    .put(StartQrFragment.class, (Provider) scanPayProvider2)
-                    .put(CheckInFragment.class, (Provider) scanPayFactory)
-                    .put(CheckOutFragment.class, (Provider) scanPayProcessor)
-                    .put(CheckOutHelpFragment.class, (Provider) scanPayCoordinator)
-                    .put(dk.meldenia.coopplus.scanpay.success.SuccessFragment.class, (Provider) deviceBindingSuccessFactory)
-                    .put(StoreChooserDialog.class, (Provider) scanPayBinder)
-                    .put(StandaloneScanFragment.class, (Provider) scanPayWallet)
+                    .put(StartQrFragment.class, (Provider) scanPayIntro)
+                    .put(CheckInFragment.class, (Provider) scanPayActivation)
+                    .put(CheckOutFragment.class, (Provider) scanPayCheckout)
+                    .put(CheckOutHelpFragment.class, (Provider) scanPayHelp)
+                    .put(dk.meldenia.coopplus.scanpay.success.SuccessFragment.class, (Provider) scanPaySuccess)
+                    .put(StoreChooserDialog.class, (Provider) scanPayStoreSelect)
+                    .put(StandaloneScanFragment.class, (Provider) scanPayScanner)
                     .put(ShoppingListOverviewFragment.class, (Provider) shoppingListHome)
                     .put(AddTextFragment.class, (Provider) shoppingListItems)
                     .put(ShoppingListEditItemFragment.class, (Provider) shoppingListEdit)
                     .put(ShoppingListItemsSelectionFragment.class, (Provider) shoppingListShare)
-                    .put(ShoppingListSearchFragment.class, (Provider) shoppingListSearch)
                     .put(ShoppingListShareIntroFragment.class, (Provider) shoppingListSync)
                     .put(ShoppingListShareFlowFragment.class, (Provider) shoppingListRemove)
                     .put(ShoppingListShareCodeFragment.class, (Provider) shoppingListCategory)
@@ -4994,10 +4395,876 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(ShoppingListShareCodeConfirmationFragment.class, (Provider) shoppingListFilter)
                     .put(StampsListFragment.class, (Provider) stampsCollection)
                     .put(StampsOverviewFragment.class, (Provider) stampsRedeem)
-                    .put(StoreFinderMapFragment.class, (Provider) storeFinderMap)
+                    .put(StoreFinderMapFragment.class, (Provider) storeFinderData)
                     .put(StoreDetailFragment.class, (Provider) storeFinderSearch)
                     .put(ChainSelectorFragment.class, (Provider) storeFinderList)
                     .build();
+        }
+
+        private final class ChainOffersListSubcomponentImpl implements ChainOffersListSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.chains.chain.ChainOffersListViewModel> viewModelProvider;
+
+            private ChainOffersListSubcomponentImpl(ChainOffersListFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ChainOffersListFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.chains.chain.ChainOffersListViewModelFactory.create(
+                        offersRouterProvider,
+                        AppComponent2.this.featureFlags,
+                        AppComponent2.this.stringResolver,
+                        AppComponent2.this.colorResources,
+                        dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository),
+                        offerActivatorProvider,
+                        combinedOffersUseCaseProvider,
+                        dk.meldenia.coopplus.offers.domain.banner.OfferRepositoryFactory.create(bannersRepositoryProvider, storeProvider),
+                        infoCardsProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferUserFactory.create(offersRepositoryProvider, storeProvider, AppComponent2.this.userProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferTermsFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferPriceFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferSyncFactory.create(offersRepositoryProvider, storeProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferCatalogFactory.create(offersRepositoryProvider),
+                        offerFilter,
+                        loadOffersUseCaseProvider,
+                        refreshOffersUseCaseProvider,
+                        dk.meldenia.coopplus.offers.domain.banner.OfferServiceFactory.create(bannersRepositoryProvider),
+                        infoCardsRefresherProvider,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferReminderFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferAvailabilityFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferFavoriteFactory.create(offersRepositoryProvider),
+                        offerStorage,
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferDialogFactory.create(AppComponent2.this.dialogManager, offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.activation.OfferDetailViewModelFactory.create(AppComponent2.this.dialogManager, offerDataSource, offerUseCase, offersTrackerProvider),
+                        offersRepositoryProvider,
+                        profileRepositoryProvider,
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.trackingManager,
+                        offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(ChainOffersListFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.chains.chain.ChainOffersListFragmentMembersInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class ChainOffersListSubcomponentBuilder implements ChainOffersListSubcomponent.Factory {
+            @Override
+            public ChainOffersListSubcomponent create(ChainOffersListFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ChainOffersListSubcomponentImpl(instance);
+            }
+        }
+
+        private final class EpaperOfferChooserSubcomponentImpl implements EpaperOfferChooserSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.details.epaper.chooser.EpaperOfferChooserViewModel> viewModelProvider;
+
+            private EpaperOfferChooserSubcomponentImpl(EpaperOfferChooserFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(EpaperOfferChooserFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.details.epaper.chooser.EpaperOfferChooserFactory.create(
+                        offersRouterProvider);
+            }
+
+            @Override
+            public void inject(EpaperOfferChooserFragment instance) {
+                dk.meldenia.coopplus.offers.details.epaper.chooser.EpaperOfferChooserFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class EpaperOfferChooserSubcomponentBuilder implements EpaperOfferChooserSubcomponent.Factory {
+            @Override
+            public EpaperOfferChooserSubcomponent create(EpaperOfferChooserFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new EpaperOfferChooserSubcomponentImpl(instance);
+            }
+        }
+
+        private final class EpaperOfferDetailsSubcomponentImpl implements EpaperOfferDetailsSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.details.epaper.EpaperOfferViewModel> viewModelProvider;
+
+            private EpaperOfferDetailsSubcomponentImpl(EpaperOfferDetailsFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(EpaperOfferDetailsFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsViewModelFactory.create(
+                        dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository),
+                        AppComponent2.this.trackingManager,
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.hintManager,
+                        offersRouterProvider,
+                        offersRepositoryProvider,
+                        offersTrackerProvider,
+                        AppComponent2.this.userProvider);
+            }
+
+            @Override
+            public void inject(EpaperOfferDetailsFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsMembersInjector.injectFactory(instance, viewModelProvider);
+                dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsMembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+            }
+        }
+
+        private final class EpaperOfferDetailsSubcomponentBuilder implements EpaperOfferDetailsSubcomponent.Factory {
+            @Override
+            public EpaperOfferDetailsSubcomponent create(EpaperOfferDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new EpaperOfferDetailsSubcomponentImpl(instance);
+            }
+        }
+
+        private final class GeoOfferDetailsSubcomponentImpl implements GeoOfferDetailsSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsViewModel> viewModelProvider;
+
+            private GeoOfferDetailsSubcomponentImpl(GeoOfferDetailsFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(GeoOfferDetailsFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsFactory.create(
+                        offerRepository3,
+                        AppComponent2.this.dialogManager,
+                        offersRouterProvider,
+                        AppComponent2.this.stringResolver,
+                        offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(GeoOfferDetailsFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class GeoOfferDetailsSubcomponentBuilder implements GeoOfferDetailsSubcomponent.Factory {
+            @Override
+            public GeoOfferDetailsSubcomponent create(GeoOfferDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new GeoOfferDetailsSubcomponentImpl(instance);
+            }
+        }
+
+        private final class GeoOfferListSubcomponentImpl implements GeoOfferListSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.geo.GeoOfferListViewModel> viewModelProvider;
+
+            private GeoOfferListSubcomponentImpl(GeoOfferListFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(GeoOfferListFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.geo.GeoOfferPresenterProvider.create(
+                        offerRepository3,
+                        AppComponent2.this.dialogManager,
+                        offersRouterProvider,
+                        offersTrackerProvider,
+                        storePreferencesProvider,
+                        offerDataSource,
+                        AppComponent2.this.stringResolver);
+            }
+
+            @Override
+            public void inject(GeoOfferListFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.geo.GeoOfferListFragmentMembersInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class GeoOfferListSubcomponentBuilder implements GeoOfferListSubcomponent.Factory {
+            @Override
+            public GeoOfferListSubcomponent create(GeoOfferListFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new GeoOfferListSubcomponentImpl(instance);
+            }
+        }
+
+        private final class LeafletOfferDetailsSubcomponentImpl implements LeafletOfferDetailsSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.details.leaflet.OfferDetailsViewModel> viewModelProvider;
+
+            private LeafletOfferDetailsSubcomponentImpl(LeafletOfferDetailsFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(LeafletOfferDetailsFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFactory.create(
+                        AppComponent2.this.dialogManager,
+                        offersRouterProvider,
+                        offersCore,
+                        offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(LeafletOfferDetailsFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class LeafletOfferDetailsSubcomponentBuilder implements LeafletOfferDetailsSubcomponent.Factory {
+            @Override
+            public LeafletOfferDetailsSubcomponent create(LeafletOfferDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new LeafletOfferDetailsSubcomponentImpl(instance);
+            }
+        }
+
+        private final class LocalOfferDetailsSubcomponentImpl implements LocalOfferDetailsSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsViewModel> viewModelProvider;
+
+            private LocalOfferDetailsSubcomponentImpl(LocalOfferDetailsFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(LocalOfferDetailsFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsFactory.create(
+                        offersCore,
+                        dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository),
+                        profileRepositoryProvider,
+                        AppComponent2.this.dialogManager,
+                        offersRouterProvider,
+                        AppComponent2.this.stringResolver,
+                        offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(LocalOfferDetailsFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.details.local.LocalOfferDetailsFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class LocalOfferDetailsSubcomponentBuilder implements LocalOfferDetailsSubcomponent.Factory {
+            @Override
+            public LocalOfferDetailsSubcomponent create(LocalOfferDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new LocalOfferDetailsSubcomponentImpl(instance);
+            }
+        }
+
+        private final class MemberOfferDetailsSubcomponentImpl implements MemberOfferDetailsSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.details.member.MemberOfferDetailsViewModel> viewModelProvider;
+
+            private MemberOfferDetailsSubcomponentImpl(MemberOfferDetailsFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(MemberOfferDetailsFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.details.member.MemberOfferDetailsFactory.create(
+                        offersRepositoryProvider,
+                        AppComponent2.this.userProvider,
+                        AppComponent2.this.stringResolver,
+                        offersRouterProvider,
+                        AppComponent2.this.dialogManager,
+                        dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferReminderFactory.create(offersRepositoryProvider),
+                        dk.meldenia.coopplus.offers.domain.usecases.OfferHistoryFactory.create(offersRepositoryProvider, storeProvider),
+                        offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(MemberOfferDetailsFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.details.member.MemberOfferDetailsFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class MemberOfferDetailsSubcomponentBuilder implements MemberOfferDetailsSubcomponent.Factory {
+            @Override
+            public MemberOfferDetailsSubcomponent create(MemberOfferDetailsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new MemberOfferDetailsSubcomponentImpl(instance);
+            }
+        }
+
+        private final class OfferChainsOverviewSubcomponentImpl implements OfferChainsOverviewSubcomponent {
+            private Provider<dk.meldenia.coopplus.offers.chains.OfferChainsViewModel> viewModelProvider;
+
+            private OfferChainsOverviewSubcomponentImpl(OfferChainsOverviewFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(OfferChainsOverviewFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.offers.chains.OfferChainsOverviewViewModelFactory.create(
+                        storeProvider,
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.colorResources,
+                        offersTrackerProvider);
+            }
+
+            @Override
+            public void inject(OfferChainsOverviewFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.offers.chains.OfferChainsOverviewFragmentMembersInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class OfferChainsOverviewSubcomponentBuilder implements OfferChainsOverviewSubcomponent.Factory {
+            @Override
+            public OfferChainsOverviewSubcomponent create(OfferChainsOverviewFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new OfferChainsOverviewSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ProfileWebSubcomponentImpl implements ProfileWebFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.profile.web.ProfileWebPresenter> viewModelProvider;
+
+            private ProfileWebSubcomponentImpl(ProfileWebFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ProfileWebFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.profile.web.ProfileWebViewModelFactory.create(
+                        profileRepositoryProvider,
+                        profileRepositoryProvider,
+                        dk.meldenia.coopplus.profile.ProfileFactory.getInstance());
+            }
+
+            @Override
+            public void inject(ProfileWebFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.profile.web.ProfileWebFragmentMembersInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class ProfileWebSubcomponentFactory implements ProfileWebFragmentSubcomponent.Builder {
+            @Override
+            public ProfileWebFragmentSubcomponent create(ProfileWebFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ProfileWebSubcomponentImpl(instance);
+            }
+        }
+
+        private final class QuickCoopSubcomponentImpl implements dk.meldenia.coopplus.quickcoop.QuickCoopMainFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.quickcoop.main.QuickCoopMainViewModel> viewModelProvider;
+
+            private QuickCoopSubcomponentImpl(QuickCoopMainFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(QuickCoopMainFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.quickcoop.main.QuickCoopMainFactory.create(
+                        quickCoopNavigatorProvider,
+                        AppComponent2.this.responseSource,
+                        paymentManager,
+                        dk.meldenia.coopplus.quickcoop.payment.PaymentHandlerFactory.create(paymentWebService, storeProvider, AppComponent2.this.userProvider, AppComponent2.this.dataStore, AppComponent2.this.remoteLogger, AppComponent2.this.dialogManager),
+                        (Provider) dk.meldenia.coopplus.core.navigation.handlers.NavigationCoordinatorFactory.create(appNavigatorProvider, AppComponent2.this.navigationProvider2),
+                        profileRepositoryProvider,
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.authenticationManager);
+            }
+
+            @Override
+            public void inject(QuickCoopMainFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.quickcoop.main.QuickCoopMainFragmentMembersInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class QuickCoopSubcomponentFactory implements dk.meldenia.coopplus.quickcoop.QuickCoopMainFragmentSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.quickcoop.QuickCoopMainFragmentSubcomponent create(QuickCoopMainFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new QuickCoopSubcomponentImpl(instance);
+            }
+        }
+
+        private final class RecipesSubcomponentImpl implements dk.meldenia.coopplus.recipes.RecipesMainFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.recipes.ui.main.RecipesMainViewModel> viewModelProvider;
+
+            private RecipesSubcomponentImpl(RecipesMainFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(RecipesMainFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.recipes.ui.main.MainViewModelFactory.create(
+                        dk.meldenia.coopplus.recipes.factory.RecipeSearchFactory.getInstance(),
+                        recipesRepositoryProvider);
+            }
+
+            @Override
+            public void inject(RecipesMainFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.recipes.ui.main.MainFragmentInjector.injectViewModel(instance, viewModelProvider);
+            }
+        }
+
+        private final class RecipesSubcomponentFactory implements dk.meldenia.coopplus.recipes.RecipesMainFragmentSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.recipes.RecipesMainFragmentSubcomponent create(RecipesMainFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipesSubcomponentImpl(instance);
+            }
+        }
+
+        private final class RecipeSearchSubcomponentImpl implements dk.meldenia.coopplus.recipes.RecipesHowToScreenSubcomponent {
+            private Provider<dk.meldenia.coopplus.recipes.injection.details.SearchViewModel> viewModelProvider;
+
+            private RecipeSearchSubcomponentImpl(SearchFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(SearchFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.recipes.injection.details.DetailsFactory.create(
+                        dk.meldenia.coopplus.recipes.factory.RecipeSearchFactory.getInstance(),
+                        recipesRepositoryProvider,
+                        dk.meldenia.coopplus.recipes.domain.OrderFactory.create(recipesRepositoryProvider),
+                        dk.meldenia.coopplus.recipes.domain.PriceFactory.create(recipesRepositoryProvider),
+                        dk.meldenia.coopplus.recipes.domain.SummaryFactory.create(recipesRepositoryProvider),
+                        AppComponent2.this.stringResolver,
+                        dk.meldenia.coopplus.recipes.RecipesTrackingFactory.create(AppComponent2.this.trackingManager, recipesRepositoryProvider),
+                        AppComponent2.this.dialogManager);
+            }
+
+            @Override
+            public void inject(SearchFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.recipes.injection.details.DetailsInjector.injectDetails(instance, viewModelProvider);
+            }
+        }
+
+        private final class RecipeSearchSubcomponentFactory implements dk.meldenia.coopplus.recipes.RecipesHowToScreenSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.recipes.RecipesHowToScreenSubcomponent create(SearchFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipeSearchSubcomponentImpl(instance);
+            }
+        }
+
+        private final class RecipeCategoriesSubcomponentImpl implements dk.meldenia.coopplus.recipes.RecipesHowToItemSubcomponent {
+            private Provider<dk.meldenia.coopplus.recipes.injection.search.NovoViewModel> viewModelProvider;
+
+            private RecipeCategoriesSubcomponentImpl(NovoFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(NovoFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.recipes.injection.search.SearchFactory.create(
+                        dk.meldenia.coopplus.recipes.factory.RecipeSearchFactory.getInstance(),
+                        recipesRepositoryProvider,
+                        dk.meldenia.coopplus.recipes.domain.BasketFactory.create(recipesRepositoryProvider),
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.stringResolver);
+            }
+
+            @Override
+            public void inject(NovoFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.recipes.injection.search.SearchInjector.injectSearch(instance, viewModelProvider);
+            }
+        }
+
+        private final class RecipeCategoriesSubcomponentFactory implements dk.meldenia.coopplus.recipes.RecipesHowToItemSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.recipes.RecipesHowToItemSubcomponent create(NovoFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipeCategoriesSubcomponentImpl(instance);
+            }
+        }
+
+        private final class RecipeFavoritesSubcomponentImpl implements dk.meldenia.coopplus.recipes.RecipesHowToDoneSubcomponent {
+            private Provider<dk.meldenia.coopplus.recipes.favorites.FavoritesViewModel> viewModelProvider;
+
+            private RecipeFavoritesSubcomponentImpl(FavoritesFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(FavoritesFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.recipes.favorites.SessionFactory.create(
+                        recipesRepositoryProvider,
+                        dk.meldenia.coopplus.recipes.factory.RecipeSearchFactory.getInstance(),
+                        dk.meldenia.coopplus.recipes.RecipesTrackingFactory.create(AppComponent2.this.trackingManager, recipesRepositoryProvider));
+            }
+
+            @Override
+            public void inject(FavoritesFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.recipes.favorites.SessionInjector.injectSession(instance, viewModelProvider);
+            }
+        }
+
+        private final class RecipeFavoritesSubcomponentFactory implements dk.meldenia.coopplus.recipes.RecipesHowToDoneSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.recipes.RecipesHowToDoneSubcomponent create(FavoritesFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new RecipeFavoritesSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPayIntroSubcomponentImpl implements dk.meldenia.coopplus.scanpay.StartQrSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.start.StartQrViewModel> viewModelProvider;
+
+            private ScanPayIntroSubcomponentImpl(StartQrFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(StartQrFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.start.StartQrViewModelFactory.create(
+                        scanPayController,
+                        scanPayProvider,
+                        AppComponent2.this.networkManager,
+                        AppComponent2.this.stringResolver,
+                        scanPayNavigatorProvider,
+                        AppComponent2.this.dialogManager,
+                        consentStore,
+                        scanPayStartNavigatorProvider,
+                        dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreRepositoryFactory.create(unMannedStoreWebServiceProvider, dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreSessionFactory.create(scanPayController), dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreCacheFactory.create(AppComponent2.this.context)),
+                        dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreControllerFactory.create(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreCacheFactory.create(AppComponent2.this.context)),
+                        dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreCacheFactory.create(AppComponent2.this.context),
+                        dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreSessionFactory.create(scanPayController),
+                        AppComponent2.this.trackingManager,
+                        AppComponent2.this.featureFlags,
+                        AppComponent2.this.remoteLogger,
+                        AppComponent2.this.scannerProvider,
+                        AppComponent2.this.scannedCodeResolver,
+                        AppComponent2.this.permissionChecker);
+            }
+
+            @Override
+            public void inject(StartQrFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.scanpay.start.StartQrMembersInjector.injectViewModel(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPayIntroSubcomponentFactory implements dk.meldenia.coopplus.scanpay.StartQrSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.StartQrSubcomponent create(StartQrFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPayIntroSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPayActivationSubcomponentImpl implements dk.meldenia.coopplus.scanpay.CheckInSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.selfscan.ScanPayCheckInPresenter> viewModelProvider;
+
+            private ScanPayActivationSubcomponentImpl(CheckInFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(CheckInFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.selfscan.CheckInPresenterFactory.create(
+                        scanPayController,
+                        scanPayConfigServiceProvider,
+                        dk.meldenia.coopplus.scanpay.selfscan.location.LocationServiceFactory.create(dk.meldenia.coopplus.core.services.LocationProviderFactory.create(AppComponent2.this.playServicesChecker, AppComponent2.this.context), AppComponent2.this.powerManager, storeProvider),
+                        dk.meldenia.coopplus.scanpay.core.payment.PaymentCheckoutFactory.create(paymentRepository, mobilePayGateway, accountRepository, AppComponent2.this.dialogManager),
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.remoteLogger,
+                        AppComponent2.this.stringResolver,
+                        AppComponent2.this.trackingManager,
+                        AppComponent2.this.permissionChecker);
+            }
+
+            @Override
+            public void inject(CheckInFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.scanpay.selfscan.CheckInFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPayActivationSubcomponentFactory implements dk.meldenia.coopplus.scanpay.CheckInSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.CheckInSubcomponent create(CheckInFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPayActivationSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPayCheckoutSubcomponentImpl implements dk.meldenia.coopplus.scanpay.CheckOutSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.selfscan.SelfScanViewModel> viewModelProvider;
+
+            private ScanPayCheckoutSubcomponentImpl(CheckOutFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(CheckOutFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.selfscan.CheckOutPresenterFactory.create(
+                        scanPayController,
+                        scanPayConfigServiceProvider,
+                        scanPayNavigatorProvider,
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.trackingManager,
+                        AppComponent2.this.featureFlags,
+                        AppComponent2.this.remoteLogger,
+                        AppComponent2.this.stringResolver,
+                        AppComponent2.this.scannerProvider,
+                        AppComponent2.this.scannedCodeResolver,
+                        AppComponent2.this.permissionChecker);
+            }
+
+            @Override
+            public void inject(CheckOutFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.scanpay.selfscan.CheckOutFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPayCheckoutSubcomponentFactory implements dk.meldenia.coopplus.scanpay.CheckOutSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.CheckOutSubcomponent create(CheckOutFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPayCheckoutSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPayHelpSubcomponentImpl implements dk.meldenia.coopplus.scanpay.CheckOutHelpSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.selfscan.ScanPayNavViewModel> viewModelProvider;
+
+            private ScanPayHelpSubcomponentImpl(CheckOutHelpFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(CheckOutHelpFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.selfscan.CheckOutHelpPresenterFactory.create(
+                        scanPayNavigatorProvider);
+            }
+
+            @Override
+            public void inject(CheckOutHelpFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.scanpay.selfscan.CheckOutHelpFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPayHelpSubcomponentFactory implements dk.meldenia.coopplus.scanpay.CheckOutHelpSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.CheckOutHelpSubcomponent create(CheckOutHelpFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPayHelpSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPaySuccessSubcomponentImpl implements dk.meldenia.coopplus.scanpay.SuccessSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.success.SuccessViewModel> viewModelProvider;
+
+            private ScanPaySuccessSubcomponentImpl(dk.meldenia.coopplus.scanpay.success.SuccessFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(dk.meldenia.coopplus.scanpay.success.SuccessFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.success.SuccessViewModelFactory.create(
+                        scanPayController,
+                        scanPayProvider,
+                        scanPayNavigatorProvider,
+                        scanPayStartNavigatorProvider,
+                        AppComponent2.this.stringResolver,
+                        dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreControllerFactory.create(dk.meldenia.coopplus.scanpay.core.unmannedstore.UnMannedStoreCacheFactory.create(AppComponent2.this.context)),
+                        AppComponent2.this.featureFlags);
+            }
+
+            @Override
+            public void inject(dk.meldenia.coopplus.scanpay.success.SuccessFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.scanpay.success.SuccessFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPaySuccessSubcomponentFactory implements dk.meldenia.coopplus.scanpay.SuccessSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.SuccessSubcomponent create(dk.meldenia.coopplus.scanpay.success.SuccessFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPaySuccessSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPayStoreSelectSubcomponentImpl implements dk.meldenia.coopplus.scanpay.ScanSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.selfscan.location.StoreChooserViewModel> viewModelProvider;
+
+            private ScanPayStoreSelectSubcomponentImpl(StoreChooserDialog instance) {
+                initialize(instance);
+            }
+
+            private void initialize(StoreChooserDialog instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.selfscan.location.SelfScanFactory.create(storeProvider);
+            }
+
+            @Override
+            public void inject(StoreChooserDialog instance) {
+                dk.meldenia.coopplus.scanpay.selfscan.location.SelfScanMembersInjector.injectService(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPayStoreSelectSubcomponentFactory implements dk.meldenia.coopplus.scanpay.ScanSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.ScanSubcomponent create(StoreChooserDialog instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPayStoreSelectSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ScanPayScannerSubcomponentImpl implements dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent {
+            private Provider<dk.meldenia.coopplus.scanpay.injection.StandaloneScanViewModel> viewModelProvider;
+
+            private ScanPayScannerSubcomponentImpl(StandaloneScanFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(StandaloneScanFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.scanpay.injection.ScanPayViewModelFactory.create(
+                        basketManager,
+                        scanPayController,
+                        AppComponent2.this.dialogManager,
+                        AppComponent2.this.trackingManager,
+                        AppComponent2.this.featureFlags,
+                        AppComponent2.this.remoteLogger,
+                        AppComponent2.this.scannerProvider,
+                        AppComponent2.this.scannedCodeResolver,
+                        AppComponent2.this.permissionChecker);
+            }
+
+            @Override
+            public void inject(StandaloneScanFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.scanpay.injection.ScanPayMembersInjector.injectPresenter(instance, viewModelProvider);
+            }
+        }
+
+        private final class ScanPayScannerSubcomponentFactory implements dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.scanpay.StandaloneScanSubcomponent create(StandaloneScanFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ScanPayScannerSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListHomeSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListOverviewFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.overview.ShoppingListViewModel> viewModelProvider;
+
+            private ShoppingListHomeSubcomponentImpl(ShoppingListOverviewFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListOverviewFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewPresenterFactory.create(
+                        shoppingListRepository,
+                        offersCore,
+                        rewardGiftsRepositoryProvider,
+                        storePreferencesProvider,
+                        dk.meldenia.coopplus.shoppinglist.data.ShoppingListPreferencesFactory.create(AppComponent2.this.sharedPreferences),
+                        AppComponent2.this.stringResolver,
+                        AppComponent2.this.hintManager,
+                        AppComponent2.this.trackingManager,
+                        shoppingListFeatureCallbacksProvider,
+                        shoppingListNavigatorProvider,
+                        AppComponent2.this.dialogManager);
+            }
+
+            @Override
+            public void inject(ShoppingListOverviewFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragmentMembersInjector.injectNavigator(instance, AppComponent2.this.backgroundImageProvider.get());
+                dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragmentMembersInjector.injectTracker(instance, AppComponent2.this.imageLoader.get());
+                dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragmentMembersInjector.injectPresenterProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class ShoppingListHomeSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListOverviewFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListOverviewFragmentSubcomponent create(ShoppingListOverviewFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListHomeSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListItemsSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.viewmodel.ShoppingListAddViewModel> viewModelProvider;
+
+            private ShoppingListItemsSubcomponentImpl(AddTextFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(AddTextFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.viewmodel.ShoppingListViewModelFactory.create(
+                        shoppingListRepository,
+                        AppComponent2.this.trackingManager);
+            }
+
+            @Override
+            public void inject(AddTextFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.shoppinglist.viewmodel.ShoppingListScreenInjector.injectViewModel(instance, viewModelProvider);
+            }
+        }
+
+        private final class ShoppingListItemsSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListSubcomponent create(AddTextFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListItemsSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListEditSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListEditItemFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditViewModel> viewModelProvider;
+
+            private ShoppingListEditSubcomponentImpl(ShoppingListEditItemFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(ShoppingListEditItemFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditViewModelFactory.create(
+                        shoppingListRepository,
+                        rewardGiftsRepositoryProvider,
+                        AppComponent2.this.stringResolver,
+                        shoppingListFeatureCallbacksProvider,
+                        AppComponent2.this.dialogManager,
+                        shoppingListNavigatorProvider,
+                        AppComponent2.this.trackingManager);
+            }
+
+            @Override
+            public void inject(ShoppingListEditItemFragment instance) {
+                dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditItemFragmentMembersInjector.injectViewModelProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class ShoppingListEditSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListEditItemFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListEditItemFragmentSubcomponent create(ShoppingListEditItemFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListEditSubcomponentImpl(instance);
+            }
+        }
+
+        private final class StoreFinderSubcomponentImpl implements dk.meldenia.coopplus.storefinder.StoreFinderMapComponent {
+            private Provider<dk.meldenia.coopplus.storefinder.map.StoreMapViewModel> viewModelProvider;
+
+            private StoreFinderSubcomponentImpl(StoreFinderMapFragment instance) {
+                initialize(instance);
+            }
+
+            private void initialize(StoreFinderMapFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.storefinder.map.StoreFinderMapViewModel_Factory.create(
+                        dk.meldenia.coopplus.stores.factory.StoresViewModelFactory.create(storeProvider),
+                        storeProvider,
+                        storeFinderNavigatorProvider,
+                        AppComponent2.this.dialogManager,
+                        dk.meldenia.coopplus.storefinder.preferences.StoreFactory.create(AppComponent2.this.context),
+                        AppComponent2.this.userProvider,
+                        AppComponent2.this.stringResolver);
+            }
+
+            @Override
+            public void inject(StoreFinderMapFragment instance) {
+                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackingManager.get());
+                dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment_MembersInjector.injectAnalytics(instance, AppComponent2.this.imageLoader.get());
+                dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment_MembersInjector.injectLocationProvider(instance, dk.meldenia.coopplus.core.services.LocationProviderFactory.create(AppComponent2.this.playServicesChecker, AppComponent2.this.context).get());
+                dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment_MembersInjector.injectErrorHandler(instance, AppComponent2.this.permissionChecker.get());
+                dk.meldenia.coopplus.storefinder.map.StoreFinderMapFragment_MembersInjector.injectChildInjector(instance, viewModelProvider);
+            }
+        }
+
+        private final class StoreFinderSubcomponentFactory implements dk.meldenia.coopplus.storefinder.StoreFinderMapComponent.Builder {
+            @Override
+            public dk.meldenia.coopplus.storefinder.StoreFinderMapComponent create(StoreFinderMapFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new StoreFinderSubcomponentImpl(instance);
+            }
         }
 
         /**
@@ -5016,9 +5283,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initVerification(VerificationFragment fragment) {
                 this.verificationPresenterProvider = VerificationViewModelFactory.create(
                     MainSubcomponentImpl.this.scanPayController
-                    , MainSubcomponentImpl.this.scanPayAnalytics
+                    , MainSubcomponentImpl.this.scanPayNavigatorProvider
                     , AppComponent2.this.stringResolver
-                    , AppComponent2.this.archHelper
+                    , AppComponent2.this.drawableResources
                 );
             }
 
@@ -5064,7 +5331,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private SelfCheckoutBasketFragment injectSelfCheckoutBasket(SelfCheckoutBasketFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                SelfCheckoutBasketFragmentInjector.injectViewModelProvider(fragment, selfCheckoutBasketPresenterProvider);
+                SelfCheckoutBasketMembersInjector.injectPresenter(fragment, selfCheckoutBasketPresenterProvider);
                 return fragment;
             }
 
@@ -5102,7 +5369,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * model that uses it.
              */
             private void initSelfCheckoutCheckIn(SelfCheckoutCheckInFragment fragment) {
-                this.selfCheckoutCheckInPresenterProvider = PaymentOptionsCheckerFactory.create(
+                this.selfCheckoutCheckInPresenterProvider = PaymentCheckoutFactory.create(
                     MainSubcomponentImpl.this.paymentRepository
                         , MainSubcomponentImpl.this.mobilePayGateway
                         , MainSubcomponentImpl.this.accountRepository
@@ -5126,7 +5393,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private SelfCheckoutCheckInFragment injectSelfCheckoutCheckIn(
                 SelfCheckoutCheckInFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                SelfCheckoutCheckInFragmentInjector.injectViewModelProvider(fragment, selfCheckoutCheckInViewModelProvider);
+                SelfCheckoutCheckInMembersInjector.injectPresenter(fragment, selfCheckoutCheckInViewModelProvider);
                 return fragment;
             }
 
@@ -5154,21 +5421,21 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initBasket(BasketContentFragment fragment) {
-                this.basketViewModelProvider = BasketViewModelFactory.create(
+                this.basketViewModelProvider = BasketFactory.create(
                     MainSubcomponentImpl.this.scanPayController
-                    , MainSubcomponentImpl.this.scanPayAnalytics
+                    , MainSubcomponentImpl.this.scanPayNavigatorProvider
                     , MainSubcomponentImpl.this.basketManager
                     , AppComponent2.this.colorResources
                     , AppComponent2.this.stringResolver
                     , AppComponent2.this.dialogManager
-                    , MainSubcomponentImpl.this.scanPaySessionManager
+                    , MainSubcomponentImpl.this.scanPayProvider
                     , AppComponent2.this.trackingManager
                 );
             }
 
             private BasketContentFragment injectBasket(BasketContentFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                BasketContentFragmentInjector.injectViewModelProvider(fragment, basketViewModelProvider);
+                BasketMembersInjector.injectProvider(fragment, basketViewModelProvider);
                 return fragment;
             }
 
@@ -5198,11 +5465,11 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The scan view model takes the scanner, code resolver and permission checker from
                 // the app level. A scan screen therefore depends on those app-wide fields having
                 // been set before this injector is created.
-                this.basketWorkerViewModelProvider = BasketScanViewModelFactory
+                this.basketWorkerViewModelProvider = BasketScannerFactory
                     .create(
                         MainSubcomponentImpl.this.basketManager
                         , MainSubcomponentImpl.this.scanPayController
-                        , MainSubcomponentImpl.this.scanPayAnalytics
+                        , MainSubcomponentImpl.this.scanPayNavigatorProvider
                         , AppComponent2.this.dialogManager
                         , AppComponent2.this.trackingManager
                         , AppComponent2.this.featureFlags
@@ -5215,7 +5482,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BasketScanFragment injectBasketWorker(BasketScanFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                BasketScanFragmentInjector.injectViewModelProvider(fragment, basketWorkerViewModelProvider);
+                BasketScannerMembersInjector.injectProvider(fragment, basketWorkerViewModelProvider);
                 return fragment;
             }
 
@@ -5252,11 +5519,11 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private BasketOverviewFragment injectBasketOverview(BasketOverviewFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                BasketOverviewFragmentInjector.injectViewModelProvider(fragment, basketOverviewViewModelProvider);
+                BasketOverviewFragmentMembersInjector.injectViewModel(fragment, basketOverviewViewModelProvider);
                 // This is the only fragment here that receives a third member besides tracker and
                 // view model. The scan-pay tracker is resolved with get() during injection, like
                 // the general tracker above.
-                BasketOverviewFragmentInjector.injectScanPayTracker(fragment, MainSubcomponentImpl.this.scanPayTracker.get());
+                BasketOverviewFragmentMembersInjector.injectTracker(fragment, (dk.meldenia.coopplus.scanpay.factories.NavigationCallbacks) MainSubcomponentImpl.this.scanPayStartNavigatorProvider.get());
                 return fragment;
             }
 
@@ -5607,7 +5874,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private SandboxMainFragment injectSandboxMain(SandboxMainFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                SandboxMainFragmentInjector.injectViewModelProvider(fragment, sandboxMainPresenterProvider);
+                SandboxMainFragmentInjector.injectProvider(fragment, sandboxMainPresenterProvider);
                 return fragment;
             }
 
@@ -5635,7 +5902,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The factory is created on every inject call instead of once in the constructor
                 // as in the other injectors. It takes no dependencies, so there is nothing to hold
                 // between calls.
-                RecipesVideoFragmentInjector.injectViewModelProvider(fragment, RecipesVideoViewModelFactory.create());
+                VideoFragmentInjector.injectViewModel(fragment, VideoViewModelFactory.getInstance());
                 return fragment;
             }
 
@@ -5671,7 +5938,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private HowToFragment injectRecipesDetailsHeader(HowToFragment detailsFragment) {
                 FragmentTrackingMembersInjector.injectTracker(detailsFragment, AppComponent2.this.trackingManager.get());
-                HowToFragmentInjector.injectViewModelProvider(detailsFragment , recipesDetailsHeaderPresenterProvider);
+                dk.meldenia.coopplus.recipes.ui.details.howto.DetailsFragmentInjector.injectViewModel(detailsFragment , recipesDetailsHeaderPresenterProvider);
                 return detailsFragment;
             }
 
@@ -5703,19 +5970,19 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initRecipesSettings(IngredientsFragment fragment) {
-                this.recipesSettingsPresenterProvider = IngredientsViewModelFactory.create(
+                this.recipesSettingsPresenterProvider = WiringViewModelFactory.create(
                     AppComponent2.this.featureFlags
                     , MainSubcomponentImpl.this.shoppingListGateway
                     , AppComponent2.this.stringResolver
                     , MainSubcomponentImpl.this.shoppingListGateway
                     , AppComponent2.this.dialogManager
-                    , MainSubcomponentImpl.this.recipeTracker
+                    , dk.meldenia.coopplus.recipes.RecipesTrackingFactory.create(AppComponent2.this.trackingManager, MainSubcomponentImpl.this.recipesRepositoryProvider)
                 );
             }
 
             private IngredientsFragment injectRecipesSettings(IngredientsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                IngredientsFragmentInjector.injectViewModelProvider(fragment, recipesSettingsPresenterProvider);
+                WiringFragmentInjector.injectViewModel(fragment, recipesSettingsPresenterProvider);
                 return fragment;
             }
 
@@ -5749,23 +6016,23 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initRecipesDetails(RecipesDetailsFragment fragment) {
-                this.recipesDomainProvider = GetRecipeUseCaseFactory.create(MainSubcomponentImpl.this.recipesRepositoryProvider);
+                this.recipesDomainProvider = ItemFactory.create(MainSubcomponentImpl.this.recipesRepositoryProvider);
                 // recipesDomainProvider is read here, so it must be assigned on the line before.
                 // Moving that assignment below this one would pass null into the view model
                 // factory.
                 this.recipesDetailsPresenterProvider =
-                    RecipeDetailsViewModelFactory.create(MainSubcomponentImpl.this.recipeNavigator
+                    dk.meldenia.coopplus.recipes.ui.details.DetailsViewModelFactory.create(dk.meldenia.coopplus.recipes.factory.RecipeSearchFactory.getInstance()
                         , AppComponent2.this.stringResolver
                         , MainSubcomponentImpl.this.recipesRepositoryProvider
                         , recipesDomainProvider
                         , AppComponent2.this.dialogManager
-                        , MainSubcomponentImpl.this.recipeTracker
+                        , dk.meldenia.coopplus.recipes.RecipesTrackingFactory.create(AppComponent2.this.trackingManager, MainSubcomponentImpl.this.recipesRepositoryProvider)
                     );
             }
 
             private RecipesDetailsFragment injectRecipesDetails(RecipesDetailsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackingManager.get());
-                RecipesDetailsFragmentInjector.injectViewModelProvider(fragment, recipesDetailsPresenterProvider);
+                dk.meldenia.coopplus.recipes.ui.details.DetailsFragmentInjector.injectDetails(fragment, recipesDetailsPresenterProvider);
                 return fragment;
             }
 
@@ -5851,29 +6118,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             @Override
             public PersonalOffersSubcomponent create(PersonalOffersFragment instance) {
                 Preconditions.checkNotNull(instance);
-                return new PersonalOffersSubcomponentImpl(instance);
-            }
-        }
-
-        /**
-         * Per-fragment graph for PersonalOffersFragment, over the offers providers of this
-         * subcomponent.
-         */
-        private final class PersonalOffersSubcomponentImpl implements PersonalOffersSubcomponent {
-            private Provider<dk.meldenia.coopplus.offers.overview.interactor.PersonalOffersViewModel> personalOffersViewModelProvider;
-
-            private PersonalOffersSubcomponentImpl(PersonalOffersFragment instance) {
-                this.personalOffersViewModelProvider = dk.meldenia.coopplus.offers.overview.interactor.InteractorFactory.create(dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository), AppComponent2.this.featureFlags,
-                        AppComponent2.this.dialogManager, offersRouterProvider, (Provider) offerSelectionActionsProvider, storePreferencesProvider, offerPreferencesProvider, AppComponent2.this.stringResolver, AppComponent2.this.colorResources,
-                        AppComponent2.this.userProvider, offerActivatorProvider, infoCardsProvider, dk.meldenia.coopplus.offers.domain.usecases.OfferDialogFactory.create(AppComponent2.this.dialogManager, offersRepositoryProvider), offersRepositoryProvider,
-                        infoCardsRefresherProvider, dk.meldenia.coopplus.offers.domain.usecases.OfferSyncFactory.create(offersRepositoryProvider, storeProvider), getPersonalOffersUseCaseProvider,
-                        dk.meldenia.coopplus.offers.domain.usecases.OfferNotificationFactory.create(offersRepositoryProvider), getOffersUseCaseProvider, offersTrackerProvider);
-            }
-
-            @Override
-            public void inject(PersonalOffersFragment instance) {
-                FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.tracker2.get());
-                dk.meldenia.coopplus.offers.overview.interactor.InteractorInjector.injectProvider(instance, personalOffersViewModelProvider);
+                return new OfferDetailComponent(instance);
             }
         }
 
@@ -7372,7 +7617,7 @@ public final class AppComponent2 extends DaggerAppComponent {
       private StampCardOfferDetailsFragment injectFragment(StampCardOfferDetailsFragment instance) {
         FragmentTrackingMembersInjector.injectTracker(instance, AppComponent2.this.trackerProvider.get());
 
-        StampCardMembersInjector.injectViewModel(instance, stampCardDetailPresenter);
+        StampCardMembersInjector.injectViewModelProvider(instance, stampCardDetailPresenter);
 
         return instance;
       }
@@ -7593,7 +7838,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // navigationProvider come from the app component.
         this.possibleOffersPresenter =
             PossibleOffersViewModelFactory.create(
-                offersRepositoryProvider,
+                offersCore,
                 dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository),
                 AppComponent2.this.featureFlags,
                 offerProvider,
@@ -8131,7 +8376,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The magazine view model gets only two providers, both from the enclosing main
                 // subcomponent.
                 viewModelProvider = MagazineViewModelFactory.create(MainSubcomponentImpl.this.moreMenuNavigator,
-                        MainSubcomponentImpl.this.offersRepositoryProvider);
+                        MainSubcomponentImpl.this.offersCore);
             }
 
             private MagazineFragment injectFragment(MagazineFragment fragment) {
@@ -8295,7 +8540,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class MoreMenuInjector implements MoreMenuFragmentSubcomponent {
-            private Provider<DeviceBindingStatusUseCase> deviceBindingStatusUseCase;
+            private Provider<CheckDeviceBindingExistsUseCase> deviceBindingStatusUseCase;
             private Provider<dk.meldenia.coopplus.moremenu.overview.MoreMenuOverview> viewModelProvider;
 
             private MoreMenuInjector(MoreMenuFragment fragment) {
@@ -8306,10 +8551,10 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // This is built before viewModelProvider because MoreMenuViewModelFactory takes it
                 // as an argument. Each MoreMenu subcomponent gets its own device binding status
                 // provider.
-                deviceBindingStatusUseCase = DeviceBindingStatusUseCaseFactory.create(
-                        MainSubcomponentImpl.this.deviceBindingRepositoryProvider);
+                deviceBindingStatusUseCase = ConfigFactory.create(RequestFactory.create(
+                        MainSubcomponentImpl.this.deviceKeyManager, MainSubcomponentImpl.this.deviceBindingDomain));
                 viewModelProvider = dk.meldenia.coopplus.moremenu.overview.MoreMenuViewModel_Factory.create(AppComponent2.this.authenticationManager,
-                        MainSubcomponentImpl.this.storePreferencesProvider, MainSubcomponentImpl.this.offersRepositoryProvider,
+                        MainSubcomponentImpl.this.storePreferencesProvider, MainSubcomponentImpl.this.offersCore,
                         MainSubcomponentImpl.this.moreMenuNavigator,
                         MainSubcomponentImpl.this.moreMenuRepositoryProvider, deviceBindingStatusUseCase,
                         MainSubcomponentImpl.this.profileRepositoryProvider, AppComponent2.this.userProvider,
@@ -8387,7 +8632,8 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // subcomponent. Keep them aligned with MemberCardViewModelFactory's parameters.
                 viewModelProvider = MemberCardViewModelFactory.create(MainSubcomponentImpl.this.memberCardNavigator,
                         barcodeRenderer, AppComponent2.this.userProvider, MainSubcomponentImpl.this.profileRepositoryProvider,
-                        dk.meldenia.coopplus.membercard.scanner.SharedPreferencesFactory.create(AppComponent2.this.sharedPreferences), MainSubcomponentImpl.this.payCardProvider,
+                        dk.meldenia.coopplus.membercard.scanner.SharedPreferencesFactory.create(AppComponent2.this.sharedPreferences),
+                        (Provider) dk.meldenia.coopplus.core.navigation.handlers.DialogNavigationFactory.create(AppComponent2.this.activityTracker, AppComponent2.this.navigationProvider2, (Provider) MainSubcomponentImpl.this.appNavigatorProvider),
                         AppComponent2.this.networkManager, AppComponent2.this.scannerProvider,
                         AppComponent2.this.scannedCodeResolver, AppComponent2.this.permissionChecker);
             }
@@ -8879,7 +9125,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        */
       private void initialize(final GiftUnwrapFragment giftUnwrapFragment) {
         this.giftUnwrapViewModel = UnwrapViewModelFactory.create(campaignRepositoryProvider,
-            giftsVouchers, offersRepositoryProvider, dialogManager, trackingProvider, tracker2);
+            giftsVouchers, dk.meldenia.coopplus.offers.data.OffersRepositoryFactory.of(shoppingListRepository), dialogManager, trackingProvider, tracker2);
         this.voucherUnwrapPresenter = UnwrapPresenterFactory.create(campaignRepositoryProvider,
             giftsVouchers, dialogManager, navigationProvider, trackingProvider, tracker2);
       }
@@ -8894,8 +9140,8 @@ public final class AppComponent2 extends DaggerAppComponent {
        */
       private GiftUnwrapFragment injectGiftUnwrapFragment2(GiftUnwrapFragment instance) {
         FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-        GiftUnwrapFragment_MembersInjector.injectViewModel(instance, giftUnwrapViewModel);
-        GiftUnwrapFragment_MembersInjector.injectVoucherPresenter(instance, voucherUnwrapPresenter);
+        GiftUnwrapFragment_MembersInjector.injectRewardViewModelProvider(instance, giftUnwrapViewModel);
+        GiftUnwrapFragment_MembersInjector.injectVoucherViewModelProvider(instance, voucherUnwrapPresenter);
         return instance;
       }
     }
@@ -9030,6 +9276,7 @@ public final class AppComponent2 extends DaggerAppComponent {
      */
     private final class GameReservationComponentImpl implements GameReservationFragmentSubcomponent {
       private Provider<GameViewModel> gameViewModelProvider;
+      private Provider<dk.meldenia.coopplus.gifts.navigation.NavigationAction> navigationActionProvider;
 
       private GameReservationComponentImpl(GameReservationFragment gameReservationFragment) {
 
@@ -9041,6 +9288,7 @@ public final class AppComponent2 extends DaggerAppComponent {
        * until the view model needs one.
        */
       private void initialize(final GameReservationFragment gameReservationFragment) {
+        this.navigationActionProvider = (Provider) dk.meldenia.coopplus.core.navigation.handlers.FeatureNavigationFactory.create(storePreferencesProvider);
         this.gameViewModelProvider = GameReservationFactory.create(campaignRepositoryProvider,
             giftsVouchers, dialogManager, remoteLog, navigationActionProvider, tracker2,
             backgroundImageProvider);
@@ -9178,7 +9426,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         /**
          * One subcomponent per fragment, with null rejected up front.
          */
-        private final class MembershipPaymentFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.Factory {
+        private final class MembershipPaymentFragmentSubcomponentFactory implements dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent.MembershipPaymentFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.freemium.MembershipPaymentFragmentSubcomponent create(MembershipPaymentFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9381,7 +9629,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private FaqDetailsFragment injectFaqDetailsFragment(FaqDetailsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.faq.details.FaqDetailsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.faq.details.FaqDetailsFragment_MembersInjector.injectPresenter(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -9489,7 +9737,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         /**
          * Subcomponent for the device binding SuccessFragment. It shares
-         * deviceBindingCoordinatorProvider with DeviceBindingFragmentSubcomponentImpl through
+         * deviceBindingNavigatorProvider with DeviceBindingFragmentSubcomponentImpl through
          * MainSubcomponentImpl.
          */
         private final class SuccessFragmentSubcomponentImpl implements dk.meldenia.coopplus.devicebinding.SuccessFragmentSubcomponent {
@@ -9500,8 +9748,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(SuccessFragment fragment) {
-                viewModelProvider = dk.meldenia.coopplus.devicebinding.ui.SuccessViewModel_Factory.create(
-                        AppComponent2.this.stringResolverProvider, MainSubcomponentImpl.this.deviceBindingCoordinatorProvider);
+                viewModelProvider = dk.meldenia.coopplus.devicebinding.ui.SuccessViewModelFactory.create(
+                        AppComponent2.this.stringResolverProvider, (Provider) MainSubcomponentImpl.this.deviceBindingNavigatorProvider);
             }
 
             private SuccessFragment injectSuccessFragment(SuccessFragment fragment) {
@@ -9532,8 +9780,8 @@ public final class AppComponent2 extends DaggerAppComponent {
          * subcomponent, and each fragment instance gets its own.
          */
         private final class DeviceBindingFragmentSubcomponentImpl implements dk.meldenia.coopplus.devicebinding.DeviceBindingFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.devicebinding.domain.usecases.BindDeviceUseCase> bindDeviceUseCaseProvider;
-            private Provider<dk.meldenia.coopplus.devicebinding.domain.usecases.VerifyDeviceUseCase> verifyDeviceUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.devicebinding.domain.usecase.CreateDeviceBindingKeyUseCase> bindDeviceUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.devicebinding.domain.usecase.RegisterDeviceForBindingUseCase> verifyDeviceUseCaseProvider;
             private Provider<dk.meldenia.coopplus.devicebinding.ui.DeviceBindingViewModel> viewModelProvider;
 
             private DeviceBindingFragmentSubcomponentImpl(DeviceBindingFragment fragment) {
@@ -9547,19 +9795,19 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(DeviceBindingFragment fragment) {
                 // Binding needs the repository, the key store and the key generator. Verification
                 // below needs only the repository and the key store.
-                bindDeviceUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecases.BindDeviceUseCase_Factory.create(
+                bindDeviceUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecase.ProcessorFactory.create(
                         MainSubcomponentImpl.this.deviceBindingRepositoryProvider,
-                        MainSubcomponentImpl.this.deviceKeyStoreProvider,
-                        MainSubcomponentImpl.this.deviceKeyGeneratorProvider);
-                verifyDeviceUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecases.VerifyDeviceUseCase_Factory.create(
+                        MainSubcomponentImpl.this.deviceBindingDomain,
+                        MainSubcomponentImpl.this.deviceKeyManager);
+                verifyDeviceUseCaseProvider = dk.meldenia.coopplus.devicebinding.domain.usecase.HandlerFactory.create(
                         MainSubcomponentImpl.this.deviceBindingRepositoryProvider,
-                        MainSubcomponentImpl.this.deviceKeyStoreProvider);
+                        MainSubcomponentImpl.this.deviceBindingDomain);
                 // Arguments are positional and must match the order of
-                // DeviceBindingViewModel_Factory.create.
-                viewModelProvider = dk.meldenia.coopplus.devicebinding.ui.DeviceBindingViewModel_Factory.create(
-                        MainSubcomponentImpl.this.deviceBindingCoordinatorProvider, bindDeviceUseCaseProvider,
+                // DeviceBindingPresenterFactory.create.
+                viewModelProvider = dk.meldenia.coopplus.devicebinding.ui.DeviceBindingPresenterFactory.create(
+                        (Provider) MainSubcomponentImpl.this.deviceBindingNavigatorProvider, bindDeviceUseCaseProvider,
                         verifyDeviceUseCaseProvider, AppComponent2.this.trackerProvider,
-                        AppComponent2.this.dialogControllerProvider);
+                        AppComponent2.this.dialogPresenter);
             }
 
             private DeviceBindingFragment injectDeviceBindingFragment(DeviceBindingFragment fragment) {
@@ -9587,7 +9835,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         /**
          * Subcomponent for BasketRecipeItemsFragment. Besides the view model provider, the
-         * fragment also receives coopFoodProvider directly.
+         * fragment also receives the coopFoodApp (ShopTracking) provider directly.
          */
         private final class BasketRecipeItemsFragmentSubcomponentImpl implements dk.meldenia.coopplus.coopfood.BasketRecipeItemsFragmentSubcomponent {
             private Provider<dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsViewModel> viewModelProvider;
@@ -9598,19 +9846,19 @@ public final class AppComponent2 extends DaggerAppComponent {
 
             private void initialize(BasketRecipeItemsFragment fragment) {
                 // Arguments are positional and must match the order of
-                // BasketRecipeItemsViewModel_Factory.create.
-                viewModelProvider = dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsViewModel_Factory.create(
-                        AppComponent2.this.basketProvider, AppComponent2.this.stringResolverProvider,
-                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.stringResolverProvider,
-                        AppComponent2.this.coopFoodProvider, MainSubcomponentImpl.this.coopFoodTrackerProvider);
+                // BasketRecipePresenterFactory.create.
+                viewModelProvider = dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipePresenterFactory.create(
+                        MainSubcomponentImpl.this.basketProvider, AppComponent2.this.stringResolverProvider,
+                        AppComponent2.this.dialogPresenter, AppComponent2.this.stringResolverProvider,
+                        MainSubcomponentImpl.this.coopFoodApp, MainSubcomponentImpl.this.featureNavigator);
             }
 
             private BasketRecipeItemsFragment injectBasketRecipeItemsFragment(BasketRecipeItemsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragmentInjector.injectPresenter(fragment, viewModelProvider);
                 // The fragment receives the Provider itself, not an instance, so each lookup goes
                 // through the same provider the view model was wired with.
-                dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragment_MembersInjector.injectCoopFoodProvider(fragment, AppComponent2.this.coopFoodProvider);
+                dk.meldenia.coopplus.coopfood.basket.recipe.BasketRecipeItemsFragmentInjector.injectNavigator(fragment, MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
 
@@ -9636,7 +9884,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          * provider, which feeds its view model.
          */
         private final class SimilarProductsFragmentSubcomponentImpl implements dk.meldenia.coopplus.coopfood.SimilarProductsFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.coopfood.usecases.GetSimilarProductsUseCase> getSimilarProductsUseCaseProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.factories.RecipeProductLoader> getSimilarProductsUseCaseProvider;
             private Provider<dk.meldenia.coopplus.coopfood.products.SimilarProductsViewModel> viewModelProvider;
 
             private SimilarProductsFragmentSubcomponentImpl(SimilarProductsFragment fragment) {
@@ -9646,20 +9894,20 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(SimilarProductsFragment fragment) {
                 // Assigned first because the view model factory below captures this field's
                 // current value.
-                getSimilarProductsUseCaseProvider = dk.meldenia.coopplus.coopfood.usecases.GetSimilarProductsUseCase_Factory.create(
-                        AppComponent2.this.recipeRepository2Provider, AppComponent2.this.searchProvider);
-                viewModelProvider = dk.meldenia.coopplus.coopfood.products.SimilarProductsViewModel_Factory.create(
-                        AppComponent2.this.basketProvider, MainSubcomponentImpl.this.coopFoodTrackerProvider,
-                        AppComponent2.this.dialogControllerProvider, AppComponent2.this.giftRepositoryProvider,
+                getSimilarProductsUseCaseProvider = dk.meldenia.coopplus.coopfood.factories.RecipeSearchFactory.create(
+                        MainSubcomponentImpl.this.recipeIntegrationRepositoryProvider, MainSubcomponentImpl.this.productSearchRepository);
+                viewModelProvider = dk.meldenia.coopplus.coopfood.products.SimilarProductsFactory.create(
+                        MainSubcomponentImpl.this.basketProvider, MainSubcomponentImpl.this.featureNavigator,
+                        AppComponent2.this.dialogPresenter, AppComponent2.this.colorResources,
                         getSimilarProductsUseCaseProvider);
             }
 
             private SimilarProductsFragment injectSimilarProductsFragment(SimilarProductsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment, AppComponent2.this.trackerProvider.get());
-                // As with the basket recipe screen, the fragment receives coopFoodProvider as a
+                // As with the basket recipe screen, the fragment receives coopFoodApp as a
                 // Provider alongside its view model provider.
-                dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment_MembersInjector.injectCoopFoodProvider(fragment, AppComponent2.this.coopFoodProvider);
-                dk.meldenia.coopplus.coopfood.products.SimilarProductsFragment_MembersInjector.injectViewModelProvider(fragment, viewModelProvider);
+                dk.meldenia.coopplus.coopfood.products.SimilarProductsInjector.injectStore(fragment, MainSubcomponentImpl.this.coopFoodApp);
+                dk.meldenia.coopplus.coopfood.products.SimilarProductsInjector.injectSimilarItems(fragment, viewModelProvider);
                 return fragment;
             }
 
@@ -9713,7 +9961,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The factory keeps these provider references, so later changes to the fields in
                 // MainSubcomponentImpl or AppComponent2 are not seen by this provider.
                 productChangesViewModelProvider = dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesPresenterFactory.create(
-                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketProvider,
                         AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.timeSlotRepository,
                         AppComponent2.this.stringResolver);
             }
@@ -9727,7 +9975,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // The fragment gets the provider, not a view model. Nothing is built at injection
                 // time, and every get() the fragment makes goes back to the factory created in
                 // initialize.
-                dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesFragment_MembersInjector.injectViewModelProvider(
+                dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesFragmentInjector.injectPresenter(
                         fragment, productChangesViewModelProvider);
                 return fragment;
             }
@@ -9741,7 +9989,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class ProductChangesSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent.ProductChangesFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.ProductChangesFragmentSubcomponent create(ProductChangesFragment fragment) {
                 // A null fragment throws NullPointerException here, so a subcomponent is never
@@ -9783,7 +10031,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class OrderReceivedSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent.OrderReceivedFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.OrderReceivedFragmentSubcomponent create(OrderReceivedFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9804,23 +10052,23 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(PopularItemsFragment fragment) {
-                popularItemsViewModelProvider = dk.meldenia.coopplus.coopfood.products.PopularItemsViewModel_Factory.create(
-                        MainSubcomponentImpl.this.productSearchRepository, MainSubcomponentImpl.this.stockRepository,
-                        MainSubcomponentImpl.this.orderHistoryRepository, MainSubcomponentImpl.this.basketManager,
+                popularItemsViewModelProvider = dk.meldenia.coopplus.coopfood.products.ProductListFactory.create(
+                        MainSubcomponentImpl.this.stockRepository, MainSubcomponentImpl.this.productSearchRepository,
+                        MainSubcomponentImpl.this.orderHistoryRepository, MainSubcomponentImpl.this.basketProvider,
                         MainSubcomponentImpl.this.featureNavigator, AppComponent2.this.dialogPresenter,
                         MainSubcomponentImpl.this.configRepository, MainSubcomponentImpl.this.coopFoodApp,
-                        AppComponent2.this.drawableResources, AppComponent2.this.colorResources,
+                        AppComponent2.this.colorResources, AppComponent2.this.drawableResources,
                         AppComponent2.this.stringResolver);
             }
 
             private PopularItemsFragment injectPopularItemsFragment(PopularItemsFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.products.PopularItemsFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.products.PopularItemsInjector.injectItems(fragment,
                         popularItemsViewModelProvider);
                 // coopFoodApp is handed over as the provider itself, not resolved with get() like
                 // the tracker. The fragment decides when to read it.
-                dk.meldenia.coopplus.coopfood.products.PopularItemsFragment_MembersInjector.injectCoopFoodApp(fragment,
+                dk.meldenia.coopplus.coopfood.products.PopularItemsInjector.injectStore(fragment,
                         MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
@@ -9832,7 +10080,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class PopularItemsSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent.PopularItemsFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.PopularItemsFragmentSubcomponent create(PopularItemsFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9852,8 +10100,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(ContactFragment fragment) {
-                contactViewModelProvider = dk.meldenia.coopplus.coopfood.contact.ContactViewModel_Factory.create(
-                        MainSubcomponentImpl.this.basketManager, MainSubcomponentImpl.this.featureNavigator,
+                contactViewModelProvider = dk.meldenia.coopplus.coopfood.contact.ContactFactory.create(
+                        MainSubcomponentImpl.this.basketProvider, MainSubcomponentImpl.this.featureNavigator,
                         AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.configRepository,
                         AppComponent2.this.stringResolver);
             }
@@ -9861,9 +10109,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             private ContactFragment injectContactFragment(ContactFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.contact.ContactFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.contact.ContactFragmentInjector.injectContactPresenter(fragment,
                         contactViewModelProvider);
-                dk.meldenia.coopplus.coopfood.contact.ContactFragment_MembersInjector.injectCoopFoodApp(fragment,
+                dk.meldenia.coopplus.coopfood.contact.ContactFragmentInjector.injectTrackingHelperProvider(fragment,
                         MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
@@ -9875,7 +10123,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class ContactSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent.ContactFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.ContactFragmentSubcomponent create(ContactFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9896,19 +10144,19 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(OrderHistoryFragment fragment) {
-                orderHistoryViewModelProvider = dk.meldenia.coopplus.coopfood.history.OrderHistoryViewModel_Factory.create(
+                orderHistoryViewModelProvider = dk.meldenia.coopplus.coopfood.history.OrderHistoryPresenterFactory.create(
                         MainSubcomponentImpl.this.orderHistoryRepository, MainSubcomponentImpl.this.featureNavigator,
                         AppComponent2.this.dialogPresenter, AppComponent2.this.stringResolver,
-                        MainSubcomponentImpl.this.coopFoodApp, MainSubcomponentImpl.this.basketManager,
+                        MainSubcomponentImpl.this.coopFoodApp, MainSubcomponentImpl.this.basketProvider,
                         AppComponent2.this.zoneLocaleProvider, MainSubcomponentImpl.this.configRepository);
             }
 
             private OrderHistoryFragment injectOrderHistoryFragment(OrderHistoryFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.history.OrderHistoryFragmentInjector.injectAdapterProvider(fragment,
                         orderHistoryViewModelProvider);
-                dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment_MembersInjector.injectCoopFoodApp(fragment,
+                dk.meldenia.coopplus.coopfood.history.OrderHistoryFragmentInjector.injectViewModelProvider(fragment,
                         MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
@@ -9920,7 +10168,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class OrderHistorySubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent.OrderHistoryFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.OrderHistoryFragmentSubcomponent create(OrderHistoryFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9941,8 +10189,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(BillingInfoFragment fragment) {
-                billingInfoViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.BillingInfoViewModel_Factory.create(
-                        MainSubcomponentImpl.this.basketManager, MainSubcomponentImpl.this.profileRepository,
+                billingInfoViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.BillingInfoPresenterFactory.create(
+                        MainSubcomponentImpl.this.basketProvider, MainSubcomponentImpl.this.profileRepositoryProvider,
                         MainSubcomponentImpl.this.featureNavigator, AppComponent2.this.dialogPresenter,
                         MainSubcomponentImpl.this.coopFoodApp);
             }
@@ -9952,9 +10200,9 @@ public final class AppComponent2 extends DaggerAppComponent {
                         AppComponent2.this.tracker.get());
                 // Here coopFoodApp is set before the view model provider, unlike the other
                 // fragments. Each injector call sets one member.
-                dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment_MembersInjector.injectCoopFoodApp(fragment,
+                dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragmentInjector.injectNavigator(fragment,
                         MainSubcomponentImpl.this.coopFoodApp);
-                dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragmentInjector.injectPresenter(fragment,
                         billingInfoViewModelProvider);
                 return fragment;
             }
@@ -9966,7 +10214,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class BillingInfoSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent.BillingInfoFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.BillingInfoFragmentSubcomponent create(BillingInfoFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -9984,7 +10232,7 @@ public final class AppComponent2 extends DaggerAppComponent {
              * This provider is created in initialize and only passed into the view model factory.
              * The fragment never receives it directly.
              */
-            private Provider<dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository> deliveryRepositoryProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.data.basketcompletion.BasketPaymentManager> deliveryRepositoryProvider;
             private Provider<dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel> clickCollectViewModelProvider;
 
             private ClickCollectSubcomponent(ClickCollectFragment fragment) {
@@ -9995,29 +10243,29 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // This delivery repository provider belongs to this subcomponent alone. The home
                 // delivery subcomponent builds its own from the same dependencies, so the two
                 // screens never share one provider object.
-                deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository_Factory.create(
+                deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.basketcompletion.CheckoutPresenterFactory.create(
                         MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebServiceProvider,
                         MainSubcomponentImpl.this.featureCallbacks, MainSubcomponentImpl.this.coopFoodApp,
-                        AppComponent2.this.dataStore, AppComponent2.this.paymentDataRepository,
-                        AppComponent2.this.appSettings, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.dataStore, AppComponent2.this.resourceLookup,
+                        AppComponent2.this.userProvider, AppComponent2.this.dialogPresenter,
                         AppComponent2.this.remoteLogger);
                 // The delivery repository provider must be assigned before this line. The argument
                 // is read when this call runs, so swapping the two assignments would hand the view
                 // model factory a null provider.
-                clickCollectViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel_Factory.create(
-                        MainSubcomponentImpl.this.profileRepository, AppComponent2.this.stringResolver,
-                        MainSubcomponentImpl.this.basketManager, MainSubcomponentImpl.this.featureNavigator,
+                clickCollectViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFactory.create(
+                        MainSubcomponentImpl.this.profileRepositoryProvider, AppComponent2.this.stringResolver,
+                        MainSubcomponentImpl.this.basketProvider, MainSubcomponentImpl.this.featureNavigator,
                         deliveryRepositoryProvider, MainSubcomponentImpl.this.paymentManager,
-                        AppComponent2.this.dialogPresenter, AppComponent2.this.sharedPreferences,
+                        AppComponent2.this.dialogPresenter, AppComponent2.this.featureFlags,
                         MainSubcomponentImpl.this.coopFoodApp);
             }
 
             private ClickCollectFragment injectClickCollectFragment(ClickCollectFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment_MembersInjector.injectViewModelProvider(
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragmentInjector.injectClickCollectPresenter(
                         fragment, clickCollectViewModelProvider);
-                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragment_MembersInjector.injectCoopFoodApp(
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectFragmentInjector.injectTrackingHelperProvider(
                         fragment, MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
@@ -10029,7 +10277,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class ClickCollectFragmentFactory
-                implements dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent.ClickCollectFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.ClickCollectFragmentSubcomponent create(ClickCollectFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -10043,8 +10291,8 @@ public final class AppComponent2 extends DaggerAppComponent {
          */
         private final class HomeDeliverySubcomponent
                 implements dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository> deliveryRepositoryProvider;
-            private Provider<dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryViewModel> homeDeliveryViewModelProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.data.basketcompletion.BasketPaymentManager> deliveryRepositoryProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryInfoStep> homeDeliveryViewModelProvider;
 
             private HomeDeliverySubcomponent(HomeDeliveryFragment fragment) {
                 initialize(fragment);
@@ -10054,28 +10302,28 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // This is a separate delivery repository provider from the one in the
                 // click-and-collect subcomponent. Changing its dependencies here does not change
                 // the other one.
-                deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.delivery.DeliveryRepository_Factory.create(
+                deliveryRepositoryProvider = dk.meldenia.coopplus.coopfood.data.basketcompletion.CheckoutPresenterFactory.create(
                         MainSubcomponentImpl.this.paymentWebService, MainSubcomponentImpl.this.basketWebServiceProvider,
                         MainSubcomponentImpl.this.featureCallbacks, MainSubcomponentImpl.this.coopFoodApp,
-                        AppComponent2.this.dataStore, AppComponent2.this.paymentDataRepository,
-                        AppComponent2.this.appSettings, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.dataStore, AppComponent2.this.resourceLookup,
+                        AppComponent2.this.userProvider, AppComponent2.this.dialogPresenter,
                         AppComponent2.this.remoteLogger);
                 // As in the click-and-collect screen, deliveryRepositoryProvider is read here as
                 // an argument, so its assignment has to stay above this one or the factory
                 // receives null.
-                homeDeliveryViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryViewModel_Factory.create(
-                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.basketManager,
+                homeDeliveryViewModelProvider = dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFactory.create(
+                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.basketProvider,
                         MainSubcomponentImpl.this.featureNavigator, deliveryRepositoryProvider,
                         MainSubcomponentImpl.this.paymentManager, AppComponent2.this.dialogPresenter,
-                        AppComponent2.this.sharedPreferences, MainSubcomponentImpl.this.coopFoodApp);
+                        AppComponent2.this.featureFlags, MainSubcomponentImpl.this.coopFoodApp);
             }
 
             private HomeDeliveryFragment injectHomeDeliveryFragment(HomeDeliveryFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment_MembersInjector.injectViewModelProvider(
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragmentInjector.injectHomeDeliveryPresenter(
                         fragment, homeDeliveryViewModelProvider);
-                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment_MembersInjector.injectCoopFoodApp(
+                dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragmentInjector.injectTrackingHelperProvider(
                         fragment, MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
@@ -10087,7 +10335,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class HomeDeliverySubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent.HomeDeliveryFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.HomeDeliveryFragmentSubcomponent create(HomeDeliveryFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -10100,16 +10348,16 @@ public final class AppComponent2 extends DaggerAppComponent {
          * receives the basket manager provider directly.
          */
         private final class BasketSubcomponent implements dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent {
-            private Provider<dk.meldenia.coopplus.coopfood.basket.BasketViewModel> basketViewModelProvider;
+            private Provider<dk.meldenia.coopplus.coopfood.basket.CoopBasketViewModel> basketViewModelProvider;
 
             private BasketSubcomponent(BasketFragment fragment) {
                 initialize(fragment);
             }
 
             private void initialize(BasketFragment fragment) {
-                basketViewModelProvider = dk.meldenia.coopplus.coopfood.basket.BasketViewModel_Factory.create(
-                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
-                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.paymentCardRepositoryProvider,
+                basketViewModelProvider = dk.meldenia.coopplus.coopfood.basket.BasketViewModelFactory.create(
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketProvider,
+                        AppComponent2.this.stringResolver, MainSubcomponentImpl.this.paymentRepository,
                         AppComponent2.this.dialogPresenter, MainSubcomponentImpl.this.coopFoodApp,
                         MainSubcomponentImpl.this.configRepository);
             }
@@ -10117,13 +10365,13 @@ public final class AppComponent2 extends DaggerAppComponent {
             private BasketFragment injectBasketFragment(BasketFragment fragment) {
                 FragmentTrackingMembersInjector.injectTracker(fragment,
                         AppComponent2.this.tracker.get());
-                dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectViewModelProvider(fragment,
+                dk.meldenia.coopplus.coopfood.basket.BasketFragmentMembersInjector.injectPresenter(fragment,
                         basketViewModelProvider);
                 // The basket manager provider given to the fragment is the same field the view
                 // model factory was built with in initialize.
-                dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectBasketManager(fragment,
-                        MainSubcomponentImpl.this.basketManager);
-                dk.meldenia.coopplus.coopfood.basket.BasketFragment_MembersInjector.injectCoopFoodApp(fragment,
+                dk.meldenia.coopplus.coopfood.basket.BasketFragmentMembersInjector.injectBasketRepository(fragment,
+                        MainSubcomponentImpl.this.basketProvider);
+                dk.meldenia.coopplus.coopfood.basket.BasketFragmentMembersInjector.injectNavigator(fragment,
                         MainSubcomponentImpl.this.coopFoodApp);
                 return fragment;
             }
@@ -10135,7 +10383,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class BasketSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent.BasketFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.BasketFragmentSubcomponent create(BasketFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -10158,14 +10406,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(TimeSlotFragment fragment) {
                 // The data handler provider is local to this subcomponent, so each time slot
                 // fragment's subcomponent wires its own.
-                timeSlotDataHandlerProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDataHandler_Factory.create(
-                        MainSubcomponentImpl.this.timeSlotRepository, MainSubcomponentImpl.this.basketManager,
+                timeSlotDataHandlerProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDataHandlerFactory.create(
+                        MainSubcomponentImpl.this.timeSlotRepository, MainSubcomponentImpl.this.basketProvider,
                         MainSubcomponentImpl.this.coopFoodApp);
                 // timeSlotDataHandlerProvider is passed in by value at this point, so it must
                 // already be set. Moving this assignment above the data handler one would give the
                 // view model factory a null provider.
                 timeSlotViewModelProvider = dk.meldenia.coopplus.coopfood.timeslot.TimeSlotPresenterFactory.create(
-                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketManager,
+                        MainSubcomponentImpl.this.featureNavigator, MainSubcomponentImpl.this.basketProvider,
                         AppComponent2.this.dialogPresenter, timeSlotDataHandlerProvider,
                         AppComponent2.this.stringResolver);
             }
@@ -10185,7 +10433,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class TimeSlotSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent.TimeSlotFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.TimeSlotFragmentSubcomponent create(TimeSlotFragment fragment) {
                 Preconditions.checkNotNull(fragment);
@@ -10223,7 +10471,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class ImageZoomSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent.ImageZoomFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.ImageZoomFragmentSubcomponent create(ImageZoomFragment fragment) {
                 // Null check before construction: a null fragment fails here instead of inside
@@ -10246,10 +10494,10 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(InspirationProductsFragment fragment) {
-                inspirationProductsViewModelProvider = dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsViewModel_Factory.create(
-                        MainSubcomponentImpl.this.stockRepository, MainSubcomponentImpl.this.productSearchRepository,
-                        MainSubcomponentImpl.this.basketManager, AppComponent2.this.dialogPresenter,
-                        AppComponent2.this.drawableResources, AppComponent2.this.colorResources,
+                inspirationProductsViewModelProvider = dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsViewModelFactory.create(
+                        MainSubcomponentImpl.this.productSearchRepository, MainSubcomponentImpl.this.stockRepository,
+                        MainSubcomponentImpl.this.basketProvider, AppComponent2.this.dialogPresenter,
+                        AppComponent2.this.colorResources, AppComponent2.this.drawableResources,
                         MainSubcomponentImpl.this.featureNavigator, AppComponent2.this.stringResolver,
                         MainSubcomponentImpl.this.configRepository, MainSubcomponentImpl.this.coopFoodApp);
             }
@@ -10259,9 +10507,9 @@ public final class AppComponent2 extends DaggerAppComponent {
                         AppComponent2.this.tracker.get());
                 // coopFoodApp is injected before the view model provider here. Both go in as
                 // providers, not resolved instances.
-                dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragment_MembersInjector.injectCoopFoodApp(
+                dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragmentMembersInjector.injectSession(
                         fragment, MainSubcomponentImpl.this.coopFoodApp);
-                dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragment_MembersInjector.injectViewModelProvider(
+                dk.meldenia.coopplus.coopfood.products.inspiration.InspirationProductsFragmentMembersInjector.injectViewModel(
                         fragment, inspirationProductsViewModelProvider);
                 return fragment;
             }
@@ -10273,7 +10521,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         }
 
         private final class InspirationProductsSubcomponentFactory
-                implements dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.Factory {
+                implements dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent.InspirationProductsFragmentSubcomponentBuilder {
             @Override
             public dk.meldenia.coopplus.coopfood.InspirationProductsFragmentSubcomponent create(
                     InspirationProductsFragment fragment) {
@@ -10288,7 +10536,7 @@ public final class AppComponent2 extends DaggerAppComponent {
          */
         private final class InspirationsSubcomponent implements InspirationsFragmentSubcomponent {
 
-            private  Provider<InspirationsViewModel> viewModelProvider;
+            private  Provider<CampaignListViewModel> viewModelProvider;
 
             private InspirationsSubcomponent(InspirationsFragment fragment) {
                 initialize(fragment);
@@ -10297,15 +10545,15 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final InspirationsFragment instance) {
                 // Captures the current values of six shared provider fields. Any field still null
                 // at this point stays null inside the factory.
-                this.viewModelProvider = InspirationsViewModel_Factory.create(dialogManager, foodNavigatorProvider, searchProvider, basketProvider, navigationProvider, configProvider);
+                this.viewModelProvider = InspirationsViewModelFactory.create(dialogManager, featureNavigator, productSearchRepository, basketProvider, navigationProvider, configRepository);
             }
 
             private InspirationsFragment injectFragment(InspirationsFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
                 // Food tracking is passed as a provider, so the tracking object is fetched only
                 // when the fragment asks for it.
-                InspirationsFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
-                InspirationsFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                InspirationsFragmentMembersInjector.injectSession(instance, coopFoodApp);
+                InspirationsFragmentMembersInjector.injectViewModel(instance, viewModelProvider);
                 return instance;
             }
 
@@ -10339,14 +10587,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(final ProductDetailsFragment instance) {
-                this.viewModelProvider = ProductDetailsViewModel_Factory.create(searchProvider, stockRepositoryProvider, foodNavigatorProvider, basketProvider,
-                        dialogManager, foodTrackingProvider, viewEventHandlerProvider, viewStateHandlerProvider);
+                this.viewModelProvider = ProductDetailsFactory.create(productSearchRepository, stockRepository, featureNavigator, basketProvider,
+                        dialogManager, coopFoodApp, colorResources, drawableResources);
             }
 
             private ProductDetailsFragment injectFragment(ProductDetailsFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-                ProductDetailsFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
-                ProductDetailsFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
+                ProductDetailsFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+                ProductDetailsFragmentMembersInjector.injectNavigator(instance, coopFoodApp);
                 return instance;
             }
 
@@ -10375,7 +10623,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         private final class CategorySearchSubcomponent implements CategorySearchFragmentSubcomponent {
 
             private  Provider<CustomCategoryHandler> customCategoryHandlerProvider;
-            private  Provider<CategorySearchViewModel> viewModelProvider;
+            private  Provider<CategoryViewModel> viewModelProvider;
 
             private CategorySearchSubcomponent(CategorySearchFragment fragment) {
                 initialize(fragment);
@@ -10387,17 +10635,17 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // null.
                 this.customCategoryHandlerProvider = CustomCategoryHandlerFactory.create(navigationProvider);
                 // The argument order follows this factory's create signature, which differs from
-                // ProductSearchViewModel_Factory's. A list copied between the two calls needs
+                // ProductSearchFactory's. A list copied between the two calls needs
                 // reordering.
-                this.viewModelProvider = CategorySearchViewModel_Factory.create(searchProvider, stockRepositoryProvider, basketProvider, dialogManager,
-                        foodNavigatorProvider, navigationProvider, customCategoryHandlerProvider, viewEventHandlerProvider, viewStateHandlerProvider,
-                        configProvider, foodTrackingProvider);
+                this.viewModelProvider = CategorySearchFactory.create(productSearchRepository, stockRepository, basketProvider, dialogManager,
+                        featureNavigator, navigationProvider, customCategoryHandlerProvider, colorResources, drawableResources,
+                        configRepository, coopFoodApp);
             }
 
             private CategorySearchFragment injectFragment(CategorySearchFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-                CategorySearchFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
-                CategorySearchFragmentInjector.injectFoodTracking(instance, foodTrackingProvider);
+                CategorySearchFragmentMembersInjector.injectPresenter(instance, viewModelProvider);
+                CategorySearchFragmentMembersInjector.injectNavigator(instance, coopFoodApp);
                 return instance;
             }
 
@@ -10428,8 +10676,8 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
 
             private void initialize(final ProductSearchFragment instance) {
-                this.viewModelProvider = ProductSearchViewModel_Factory.create(searchProvider, stockRepositoryProvider, basketProvider, foodNavigatorProvider,
-                        dialogManager, foodTrackingProvider, configProvider, viewEventHandlerProvider, viewStateHandlerProvider, navigationProvider);
+                this.viewModelProvider = ProductSearchFactory.create(productSearchRepository, stockRepository, basketProvider, featureNavigator,
+                        dialogManager, coopFoodApp, configRepository, colorResources, drawableResources, navigationProvider);
             }
 
             private ProductSearchFragment injectFragment(ProductSearchFragment instance) {
@@ -10458,8 +10706,8 @@ public final class AppComponent2 extends DaggerAppComponent {
          */
         private final class FoodMainSubcomponent implements FoodMainFragmentSubcomponent {
 
-            private  Provider<OrderHistoryUseCase> orderHistoryUseCaseProvider;
-            private  Provider<FoodConfigUseCase> foodConfigUseCaseProvider;
+            private  Provider<OrderStatusProvider> orderHistoryUseCaseProvider;
+            private  Provider<ConfigResultMapper> foodConfigUseCaseProvider;
             private  Provider<FoodMainViewModel> viewModelProvider;
 
             private FoodMainSubcomponent(FoodMainFragment fragment) {
@@ -10469,16 +10717,16 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final FoodMainFragment instance) {
                 // Both use-case providers must be assigned before the view-model factory below,
                 // which takes them as values. Moving that call up would hand it nulls.
-                this.orderHistoryUseCaseProvider = OrderHistoryUseCase_Factory.create(foodHistoryRepoProvider);
-                this.foodConfigUseCaseProvider = FoodConfigUseCase_Factory.create(foodConfigRepoProvider);
-                this.viewModelProvider = FoodMainViewModel_Factory.create(foodNavigatorProvider, basketProvider, dialogManager, foodAccountProvider,
-                        orderHistoryUseCaseProvider, foodConfigUseCaseProvider, navigationProvider, foodTrackingProvider, foodDeepLinkHandlerProvider,
-                        configProvider);
+                this.orderHistoryUseCaseProvider = OrderHistoryStoreFactory.create(orderHistoryRepository);
+                this.foodConfigUseCaseProvider = FoodConfigHolderFactory.create(foodConfigRepoProvider);
+                this.viewModelProvider = FoodMainFragmentFactory.create(featureNavigator, basketProvider, dialogManager, foodAccountProvider,
+                        orderHistoryUseCaseProvider, foodConfigUseCaseProvider, navigationProvider, coopFoodApp, foodDeepLinkHandlerProvider,
+                        configRepository);
             }
 
             private FoodMainFragment injectFragment(FoodMainFragment instance) {
                 FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-                FoodMainFragmentInjector.injectViewModelProvider(instance, viewModelProvider);
+                FoodMainFragmentInjector.injectFragment(instance, viewModelProvider);
                 return instance;
             }
 
@@ -10528,7 +10776,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
                 // Depends on repositoryProvider and repositoryImplProvider being assigned above.
                 // Running this first would pass two nulls.
-                this.presenterProvider = dk.meldenia.coopplus.bonus.overview.freemium.FreemiumFactory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, navigationProvider, featureFlags, dialogManager, bonusCoordinator, bonusTracker, currencyProvider);
+                this.presenterProvider = dk.meldenia.coopplus.bonus.overview.freemium.FreemiumFactory.create(repositoryProvider, repositoryImplProvider, coopBonusHistoryRepositoryProvider, navigationProvider, featureFlags, dialogManager, bonusNavigatorProvider, bonusTrackerProvider, currencyProvider);
 
 
             }
@@ -10604,7 +10852,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         /**
          * Subcomponent for partner bonus history. Its view model depends only on
-         * coopBonusRepository and bonusCoordinator.
+         * the bonus fetcher and the bonus navigator.
          */
         private final class PartnerBonusHistorySubcomponent implements PartnerBonusHistoryFragmentSubcomponent {
 
@@ -10616,7 +10864,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             private void initialize(final PartnerBonusHistoryFragment instance) {
                 // Unlike the account history factory, this one takes no use case and no
                 // navigationProvider.
-                this.coopBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModelFactory.create(coopBonusRepositoryProvider, bonusCoordinator);
+                this.coopBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.partner.PartnerHistoryViewModelFactory.create(coopBonusHistoryRepositoryProvider, bonusNavigatorProvider);
 
 
             }
@@ -10661,7 +10909,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
                 // Needs repositoryProvider assigned on the line above, because the factory keeps
                 // the value it is given.
-                this.accountBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.account.AccountHistoryViewModelFactory.create(repositoryProvider, bonusCoordinator, bonusTracker, navigationProvider);
+                this.accountBonusHistoryPresenterProvider = dk.meldenia.coopplus.bonus.history.account.AccountHistoryViewModelFactory.create(repositoryProvider, bonusNavigatorProvider, bonusTrackerProvider, navigationProvider);
 
 
 
@@ -10694,7 +10942,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         /**
          * Subcomponent for the bonus progress info screen. Its view model takes only
-         * bonusCoordinator.
+         * the bonus navigator.
          */
         private final class BonusProgressInfoSubcomponent implements BonusProgressInfoFragmentSubcomponent {
 
@@ -10705,14 +10953,14 @@ public final class AppComponent2 extends DaggerAppComponent {
             }
             private void initialize(final BonusProgressInfoFragment instance) {
 
-                this.bonusHelpPresenterProvider = dk.meldenia.coopplus.bonus.help.ProgressInfoFactory.create(bonusCoordinator);
+                this.bonusHelpPresenterProvider = dk.meldenia.coopplus.bonus.help.ProgressInfoFactory.create(bonusNavigatorProvider);
 
             }
 
             private BonusProgressInfoFragment injectFragment(BonusProgressInfoFragment instance) {
 
                 FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-                ProgressInfoFragmentInjector.injectViewModelProvider(instance, bonusHelpPresenterProvider);
+                ProgressInfoFragmentInjector.injectInfoViewModelProvider(instance, bonusHelpPresenterProvider);
                 return instance;
             }
 
@@ -10758,7 +11006,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 // Relies on both use-case providers assigned just above. The argument order
                 // differs from the FreemiumFactory call, so the two lists cannot be
                 // swapped unchanged.
-                this.presenterProvider = dk.meldenia.coopplus.bonus.overview.OverviewFactory.create(repositoryProvider, repositoryImplProvider, coopBonusRepositoryProvider, bonusCoordinator, featureFlags, dialogManager, navigationProvider, currencyProvider);
+                this.presenterProvider = dk.meldenia.coopplus.bonus.overview.OverviewFactory.create(repositoryProvider, repositoryImplProvider, coopBonusHistoryRepositoryProvider, bonusNavigatorProvider, featureFlags, dialogManager, navigationProvider, currencyProvider);
 
 
             }
@@ -10937,6 +11185,8 @@ public final class AppComponent2 extends DaggerAppComponent {
       private Provider<dk.meldenia.coopplus.dashboard.DashboardPreferences> dashboardPreferences;
 
       private Provider<DashboardViewModel> dashboardProvider;
+
+      private Provider<dk.meldenia.coopplus.core.navigation.dispatch.DeepLinkDispatcher> navigationBinder;
       private DashboardSubcomponentImpl(DashboardActivity activity) {
         initialize(activity);
       }
@@ -10945,7 +11195,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         TrackingMembersInjector.injectTracker(instance, tracker2.get());
         DashboardActivityMembersInjector.injectDispatchingInjector(instance, dispatchingAndroidInjector());
         DashboardActivityMembersInjector.injectAppLinkResolver(instance, navigationBinder);
-        DashboardActivityMembersInjector.injectAppNavigator(instance, navigationController.get());
+        DashboardActivityMembersInjector.injectAppNavigator(instance, appNavigatorProvider.get());
         // As with the other view models, this passes the provider rather than an instance. The
         // tracker and navigator above are resolved eagerly with get() at injection time.
         DashboardActivityMembersInjector.injectViewModelProvider(instance, dashboardProvider);
@@ -10962,9 +11212,34 @@ public final class AppComponent2 extends DaggerAppComponent {
        * argument is not used by any step here.
        */
       private void initialize(final DashboardActivity dashboardActivityParam) {
+        // The features' link resolvers, asked in this order by the dispatcher the activity gets.
+        Provider<AppDirections> directions = dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider2;
+        SetFactory.Builder<dk.meldenia.coopplus.core.navigation.dispatch.LinkResolver> linkResolvers = SetFactory.builder(21, 0);
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.BasketProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.GiftsLinkRouterFactory.create(directions, campaignRepositoryProvider));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.StoreProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.CoopFoodProvider.create(directions, foodDeepLinkHandlerProvider));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.BoostProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.WalletProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.LinkRouterFactory.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.GiftsRouteFactory.create(directions, campaignRepositoryProvider));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.ChatProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.OfferProvider.create(directions, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, offersRepositoryProvider));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.OffersRouteFactory.create(directions, offersRepositoryProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.PartnerProvider.create(directions, partnerDataSource));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.SettingsProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.InfoRouteFactory.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.LinkHandlerFactory.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.RouteHandlerFactory.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.HomeRouteFactory.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.RecipesRouteFactory.create(directions, dk.meldenia.coopplus.recipes.factory.RecipeModelFactory.getInstance(), dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.ProfileProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.PartnerDetailProvider.create(directions));
+        linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.HelpProvider.create(directions));
+        this.navigationBinder = dk.meldenia.coopplus.core.navigation.dispatch.NavigationHandlersFactory.create(linkResolvers.build(), dk.meldenia.coopplus.core.di.AppComponent2.this.resourceLookup);
         this.cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.sharedPreferences);
         this.dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.sharedPreferences);
-        this.basketProvider = BasketWrapperFactory.create(basketManager);
+        this.basketProvider = BasketWrapperFactory.create(MainSubcomponentImpl.this.basketProvider);
         this.deviceBindingProvider = RequestFactory.create(deviceKeyManager, deviceBindingDomain);
         // Must run after deviceBindingProvider is assigned above: the field's value is read when
         // this call is made, so swapping the two lines would hand ConfigFactory a null provider.
@@ -10976,7 +11251,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // deviceBindingService, which are set just above. Arguments qualified with
         // AppComponent2.this come from the application-wide component and are shared by all
         // subcomponents. Unqualified ones resolve to this class or to MainSubcomponentImpl.
-        this.dashboardProvider = DashboardViewModelFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, navigationController, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider2, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, trackingProvider, offerDataSource, dashboardPreferences, mobilePayGateway, basketProvider, paymentRepository, profileData, paymentCardStore, dk.meldenia.coopplus.core.di.AppComponent2.this.inAppReviewService, dk.meldenia.coopplus.core.di.AppComponent2.this.hintManager, dk.meldenia.coopplus.core.di.AppComponent2.this.tracker2, dk.meldenia.coopplus.core.di.AppComponent2.this.dialogManager, deviceBindingService, deviceBindingReminderPolicy, dk.meldenia.coopplus.core.di.AppComponent2.this.servicesProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.updateHandler, scanPayController, dk.meldenia.coopplus.core.di.AppComponent2.this.drawableResources, dk.meldenia.coopplus.core.di.AppComponent2.this.backgroundImageProvider);
+        this.dashboardProvider = DashboardViewModelFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.userProvider, appNavigatorProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.navigationProvider2, dk.meldenia.coopplus.core.di.AppComponent2.this.featureFlags, trackingProvider, offerDataSource, dashboardPreferences, mobilePayGateway, basketProvider, paymentRepository, profileData, paymentCardStore, dk.meldenia.coopplus.core.di.AppComponent2.this.inAppReviewService, dk.meldenia.coopplus.core.di.AppComponent2.this.hintManager, dk.meldenia.coopplus.core.di.AppComponent2.this.tracker2, dk.meldenia.coopplus.core.di.AppComponent2.this.dialogManager, deviceBindingService, deviceBindingReminderPolicy, dk.meldenia.coopplus.core.di.AppComponent2.this.servicesProvider, dk.meldenia.coopplus.core.di.AppComponent2.this.updateHandler, scanPayController, dk.meldenia.coopplus.core.di.AppComponent2.this.drawableResources, dk.meldenia.coopplus.core.di.AppComponent2.this.backgroundImageProvider);
       }
     }
 
@@ -11023,9 +11298,9 @@ public final class AppComponent2 extends DaggerAppComponent {
 
       private PinCodeFragment injectPaymentFields(PinCodeFragment instance) {
         FragmentTrackingMembersInjector.injectTracker(instance, tracker2.get());
-        // Uses the instance returned by DialogFactory.getInstance() instead of a provider from
+        // Uses the instance returned by DialogFactory.create() instead of a provider from
         // this component.
-        DialogMembersInjector.injectProvider(instance, DialogFactory.getInstance());
+        DialogMembersInjector.injectProvider(instance, DialogFactory.create());
         return instance;
       }
 
@@ -11392,7 +11667,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     /**
      * Subcomponent for the sign-up screen. It has no initialize step because its view model comes
-     * from SignUpActivityModel_Factory.getInstance(), which takes nothing from this component.
+     * from SignUpActivityModel_Factory.create(), which takes nothing from this component.
      */
     private final class SignUpSubcomponent implements SignUpActivitySubcomponent {
 
@@ -11410,7 +11685,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     instance, tracker2.get());
             BindingTrackingInjector.injectTracking(instance, tracker2.get());
             SignUpActivityInjector.injectViewModel(
-                    instance, SignUpActivityModel_Factory.getInstance());
+                    instance, SignUpActivityModel_Factory.create());
             return instance;
         }
 

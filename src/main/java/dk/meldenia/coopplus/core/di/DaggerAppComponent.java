@@ -46,7 +46,6 @@ import dk.meldenia.coopplus.core.background.BackgroundImageProvider;
 import dk.meldenia.coopplus.core.consent.local.ConsentDao;
 import dk.meldenia.coopplus.core.database.CleanableDatabase;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebService;
-import dk.meldenia.coopplus.core.features.FeatureCache;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
@@ -62,10 +61,9 @@ import dk.meldenia.coopplus.core.migration.MigrationManager;
 import dk.meldenia.coopplus.core.money.CurrencyProvider;
 import dk.meldenia.coopplus.core.navigation.AppDirections;
 import dk.meldenia.coopplus.core.navigation.handlers.AuthNavigator;
-import dk.meldenia.coopplus.core.navigation.handlers.SplashNavigator;
+import dk.meldenia.coopplus.splash.SplashNavigator;
 import dk.meldenia.coopplus.core.navigation.shortcut.ShortcutReporter;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar;
-import dk.meldenia.coopplus.core.persistence.PersistentStore;
 import dk.meldenia.coopplus.core.persistence.WebServiceFactory;
 import dk.meldenia.coopplus.core.prefs.AppPreferences;
 import dk.meldenia.coopplus.core.resources.DimensionResolver;
@@ -123,7 +121,6 @@ import dk.meldenia.coopplus.scanner.codes.ScannedCodeResolver;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListDao;
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator;
 import dk.meldenia.coopplus.splash.SplashActivitySubcomponent;
-import dk.meldenia.coopplus.splash.SplashDestinations;
 import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory;
 import dk.meldenia.coopplus.stores.data.coop.dao.GeoStoreDao;
 import dk.meldenia.coopplus.stores.data.coop.web.stores.StoresWebService;
@@ -201,7 +198,6 @@ public abstract class DaggerAppComponent implements AppComponent {
   private Provider<MembershipLogEnhancer> membershipLogEnhancerProvider;
   private Provider<Transformer> transformerProvider;
   private Provider<CompositeScannedCodeResolver> compositeScannedCodeResolverProvider;
-  private Provider<SessionHolder> sessionHolderProvider;
   private Provider<ActivatedOfferStore> activatedOfferStoreProvider;
   private Provider<DeviceIntegrityChecker> deviceIntegrityCheckerProvider;
   private Provider<AuthorizedApiFactory> authorizedApiFactoryProvider;
@@ -224,7 +220,6 @@ public abstract class DaggerAppComponent implements AppComponent {
   private Provider<SplashNavigator> splashNavigatorProvider;
   private Provider<RemoteLogApiConfig> remoteLogApiConfigProvider;
   private Provider<GeoStoreDao> geoStoreDaoProvider;
-  private Provider<SplashDestinations> splashDestinationsProvider;
   private Provider<RemoteLogWebService> remoteLogWebServiceProvider;
   /**
    * The three SharedPreferences providers are distinct bindings. Reading through the wrong one
@@ -258,7 +253,6 @@ public abstract class DaggerAppComponent implements AppComponent {
    * guaranteed to receive the object behind the Application binding.
    */
   private Provider<Application> applicationProvider;
-  private Provider<FeatureCache> featureCacheProvider;
   private Provider<MenuItem> menuItemProvider;
   private Provider<ForegroundTracker> foregroundTrackerProvider;
   private Provider<SplitFeatureClient> splitFeatureClientProvider;
@@ -300,7 +294,6 @@ public abstract class DaggerAppComponent implements AppComponent {
   private Provider<CurrencyProvider> currencyProviderProvider;
   private Provider<GoogleApiAvailability> googleApiAvailabilityProvider;
   private Provider<Set<GsonTypeAdapter>> setOfGsonTypeAdapterProvider4;
-  private Provider<PersistentStore> persistentStoreProvider;
   private Provider<GooglePlayServicesChecker> googlePlayServicesCheckerProvider;
   private Provider<GsonTypeAdapter> gsonTypeAdapterProvider3;
   private Provider<UpdateAppWebService> updateAppWebServiceProvider;
