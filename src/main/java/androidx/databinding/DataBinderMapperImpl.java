@@ -3,8 +3,7 @@ package androidx.databinding;
 /**
  * The app's mapper, which DataBindingUtil asks for every binding. It joins the mappers of the
  * app's modules; each brings the mappers it depends on. A layout that two mappers know goes to the
- * mapper added first. Only module mappers in the build are listed; the mappers of food, recipes
- * and the shopping list join here when they are.
+ * mapper added first. Only module mappers in the build are listed.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
@@ -40,5 +39,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new dk.meldenia.coopplus.storefinder.StoreFinderDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.databinding.PaymentFlowDataBinderMapper());
     addMapper(new dk.meldenia.coopplus.foodinspiration.FoodInspirationDataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.coopfood.FoodDataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.recipes.RecipesDataBinderMapper());
+    addMapper(new dk.meldenia.coopplus.shoppinglist.ShoppingListDataBinderMapper());
   }
 }
