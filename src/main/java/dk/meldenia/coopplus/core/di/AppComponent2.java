@@ -1758,6 +1758,8 @@ public final class AppComponent2 extends DaggerAppComponent {
 
     this.localOfferDao = DoubleCheck.provider(OfferTrackerFactory.create(databaseComponent));
 
+    this.partnersDataSource = DoubleCheck.provider(PartnerRepositoryFactory.create(databaseComponent));
+
     this.activatedOfferStore = DoubleCheck.provider(OffersRepositoryFactory.create(databaseComponent));
 
     this.weeklyLeafletOfferStore = DoubleCheck.provider(OffersDataFactory.create(databaseComponent));
@@ -1989,6 +1991,13 @@ public final class AppComponent2 extends DaggerAppComponent {
     @Override
     public dk.meldenia.coopplus.core.tracking.TrackingManager getTracker() {
         return trackingManager.get();
+    }
+
+    /**
+     * The tracking parameters while no user is logged in: the uuid tracker's.
+     */
+    public Set<ExtraParamsProvider> getExtraProviders() {
+        return java.util.Collections.<ExtraParamsProvider>singleton(uuidTracker.get());
     }
 
     @Override
@@ -2652,6 +2661,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListFeatureCallbacks> shoppingListFeatureCallbacksProvider;
         private Provider<dk.meldenia.coopplus.recipes.factory.ShoppingListGateway> shoppingListGateway;
         private Provider<Set<Destroyable>> setOfDestroyableProvider;
+
+        private Provider<Set<ExtraParamsProvider>> setOfExtraParamsProvider;
         private Provider<dk.meldenia.coopplus.gifts.data.Condition> conditionProvider;
         private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector> paymentMethodSelectorProvider;
         private Provider<dk.meldenia.coopplus.payment.data.selection.PaymentOptionsConfigFactory> paymentSplitterProvider;
@@ -4019,7 +4030,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     AppComponent2.this.authInterceptor))));
             // The offer banner is unscoped. The home header blob and the personal offers blob
             // each get their own banner provider instance whenever they are built.
-            homeOffersProvider = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, (Provider) AppComponent2.this.imageLoader, AppComponent2.this.colorResources);
+            homeOffersProvider = dk.meldenia.coopplus.home.feed.OfferHomeFactory.create(offersRepositoryProvider, AppComponent2.this.featureFlags, DoubleCheck.provider(dk.meldenia.coopplus.core.ui.image.AuthPresenterFactory.create(AppComponent2.this.context, AppComponent2.this.authenticationManager)), AppComponent2.this.colorResources);
             // The blob presenters are unscoped factories, so every read of the blob presenter set
             // builds fresh presenter instances.
             homeOffersBlobPresenterProvider = dk.meldenia.coopplus.home.blobs.factory.BlobHeaderFactory.create(homeOffersProvider, AppComponent2.this.featureFlags, AppComponent2.this.drawableResources, homeNavigator);
@@ -4177,6 +4188,19 @@ public final class AppComponent2 extends DaggerAppComponent {
             destroyables.addProvider(dk.meldenia.coopplus.core.ModuleInitFactory.create(coreModule, storePreferencesProvider));
             destroyables.addProvider(DashboardHostFactory.create(navigationModule, dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.core.di.SharedPreferencesFactory.create(navigationModule, AppComponent2.this.context)))));
             setOfDestroyableProvider = destroyables.build();
+            // The scope's tracking parameters, the root's uuid tracker among them; TrackingManager
+            // reads them after each login.
+            SetFactory.Builder<ExtraParamsProvider> extraProviders = SetFactory.builder(6, 0);
+            extraProviders.addProvider(AppComponent2.this.uuidTracker);
+            extraProviders.addProvider(dk.meldenia.coopplus.offers.data.OfferTrackerFactory.create(offersDataModule, offersCore));
+            extraProviders.addProvider(dk.meldenia.coopplus.payment.data.TrackingFactory.create(paymentDataModule, paymentRepository));
+            extraProviders.addProvider((Provider) dk.meldenia.coopplus.auth.factories.SessionFactory.create(AppComponent2.this.userProvider));
+            extraProviders.addProvider((Provider) dk.meldenia.coopplus.prime.PrimeViewModelFactory.create(primeDataProvider));
+            extraProviders.addProvider((Provider) dk.meldenia.coopplus.profile.data.ProfileUseCaseFactory.create(profileData));
+            setOfExtraParamsProvider = extraProviders.build();
+            // The logged-in user's app keys (user/keys), which UuidManager fetches after a login.
+            uuidRepository = DoubleCheck.provider(dk.meldenia.coopplus.core.uuid.UuidRepositoryFactory.create(dk.meldenia.coopplus.core.uuid.UUIDWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.authInterceptor),
+                    dk.meldenia.coopplus.core.uuid.PreferenceStoreFactory.create(AppComponent2.this.sharedPreferences), AppComponent2.this.appPreferences));
         }
 
         /**
@@ -4205,6 +4229,14 @@ public final class AppComponent2 extends DaggerAppComponent {
         @Override
         public dk.meldenia.coopplus.auth.AppConfigProvider appConfigProvider() {
             return new dk.meldenia.coopplus.auth.AppConfigProviderImpl(storePreferencesProvider.get(), notificationsManager.get(), setOfDestroyableProvider.get(), profileData.get());
+        }
+
+        public Set<ExtraParamsProvider> getExtraProviders() {
+            return setOfExtraParamsProvider.get();
+        }
+
+        public UuidRepository getUuidService() {
+            return uuidRepository.get();
         }
 
         /**
