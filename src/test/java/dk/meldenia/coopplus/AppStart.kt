@@ -1,0 +1,341 @@
+package dk.meldenia.coopplus
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import dk.meldenia.coopplus.auth.data.AuthWebService
+import dk.meldenia.coopplus.auth.data.AuthenticationManagerImpl
+import dk.meldenia.coopplus.core.AppModule
+import dk.meldenia.coopplus.core.auth.PkceGenerator
+import dk.meldenia.coopplus.core.auth.SecurityLevel
+import dk.meldenia.coopplus.core.services.ResponseSourceImpl
+import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
+import dk.meldenia.coopplus.stubs.backend.BackendServer
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
+import java.util.concurrent.TimeUnit
+
+/**
+ * The program as a user meets it: CoopApp from the manifest, created only once the stand-in backend runs and
+ * the gateway setting (backend.baseUrl) points at it; SplashActivity launched as the launcher does; then every
+ * activity the program starts, kept as a stack the way the system keeps a task. Intents for other apps
+ * (browser, Custom Tab, Play Store) are kept in [outside].
+ */
+@RunWith(AppStart.Runner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+abstract class AppStart {
+
+    /**
+     * Robolectric's runner with the manifest's content providers created before the application's
+     * onCreate, as the system does at a process start (WorkManager, Firebase, Picasso and the other
+     * libraries set themselves up there); Robolectric's own runner leaves that switched off.
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        private var environment: Any? = null
+
+        private fun installProviders(install: Boolean) {
+            environment?.let { it.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(it, install) }
+        }
+
+        override fun beforeTest(sandbox: org.robolectric.internal.bytecode.Sandbox, method: org.junit.runners.model.FrameworkMethod, bootstrappedMethod: java.lang.reflect.Method) {
+            environment = (sandbox as org.robolectric.internal.AndroidSandbox).testEnvironment
+            installProviders(true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+
+        // The sandbox is shared with the other tests, which run with Robolectric's default.
+        override fun finallyAfterTest(method: org.junit.runners.model.FrameworkMethod) {
+            super.finallyAfterTest(method)
+            installProviders(false)
+        }
+    }
+
+    /** The stand-in backend, with the app's own Gson (AppModule). */
+    protected val backend = BackendServer(AppModule().run { provideGson(provideTypeAdapters(), provideDeserializers()) })
+
+    protected val outside = mutableListOf<Intent>()
+
+    /** An activity of the task, with the lifecycle state the test has driven it to. */
+    private class Entry(val controller: ActivityController<out Activity>, val requestCode: Int) {
+        var resumed = true
+        var started = true
+
+        fun pause() = apply { if (resumed) controller.pause(); resumed = false }
+        fun stop() = apply { pause(); if (started) controller.stop(); started = false }
+        fun destroy() { stop(); controller.destroy() }
+        fun resume() = apply {
+            if (!started) controller.restart().start()
+            if (!resumed) controller.resume()
+            started = true
+            resumed = true
+        }
+    }
+
+    private val task = mutableListOf<Entry>()
+
+    @Before
+    fun startBackend() {
+        System.setProperty(ResponseSourceImpl.BaseUrlProperty, backend.start())
+    }
+
+    /**
+     * Robolectric runs every test in one class loader, so the static state that libraries set up once
+     * per process (from the manifest's providers or CoopApp.onCreate) is reset as a new process has it:
+     * ThreeTenABP's time-zone initializer, ML Kit's context, the Firebase apps, WorkManager's instance,
+     * Picasso's singleton and the process lifecycle's registration.
+     */
+    private fun freshProcess() {
+        fun reset(className: String, field: String, value: Any?) {
+            val f = Class.forName(className).getDeclaredField(field).apply { isAccessible = true }
+            when (val current = f.get(null)) {
+                is java.util.concurrent.atomic.AtomicBoolean -> current.set(value as Boolean)
+                is java.util.concurrent.atomic.AtomicReference<*> -> @Suppress("UNCHECKED_CAST") (current as java.util.concurrent.atomic.AtomicReference<Any?>).set(value)
+                else -> f.set(null, value)
+            }
+        }
+        reset("org.threeten.bp.zone.ZoneRulesInitializer", "INITIALIZED", false)
+        reset("org.threeten.bp.zone.ZoneRulesInitializer", "INITIALIZER", null)
+        reset("com.google.mlkit.common.sdkinternal.MlKitContext", "zzb", null)
+        reset("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
+        reset("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null)
+        reset("com.squareup.picasso.Picasso", "singleton", null)
+        reset("androidx.lifecycle.LifecycleDispatcher", "sInitialized", false)
+        com.google.firebase.FirebaseApp.clearInstancesForTest()
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty(ResponseSourceImpl.BaseUrlProperty)
+        backend.shutdown()
+    }
+
+    private var started = false
+
+    /** Creates the application on first use, in a fresh process. */
+    protected val app: CoopApp
+        get() {
+            if (!started) {
+                freshProcess()
+                started = true
+            }
+            val app = RuntimeEnvironment.getApplication() as CoopApp
+            if (!online) {
+                // The device is on Wi-Fi with internet, as NetworkManager reads it.
+                val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+                val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+                shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
+                shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
+                online = true
+            }
+            return app
+        }
+
+    private var online = false
+
+    /** The activity on top of the task. */
+    protected val screen: Activity get() = checkNotNull(task.lastOrNull()) { "No activity is open" }.controller.get()
+
+    /** Starts the program as the launcher does and waits until it has left the splash screen. */
+    protected fun launch(): Activity {
+        start(checkNotNull(app.packageManager.getLaunchIntentForPackage(app.packageName)), -1)
+        waitUntil("the splash screen routes on") { task.isNotEmpty() && screen !is dk.meldenia.coopplus.splash.SplashActivity }
+        return screen
+    }
+
+    /**
+     * Signs [membershipNumber] in the way the login screen does once the browser has come back with a code
+     * (AuthenticationManagerImpl.authenticateWithCode), so that the session is stored as a login stores it.
+     */
+    protected fun signIn(membershipNumber: Long = 1234567L, scheme: String = "CPL") {
+        backend.auth.addMember(AuthEndpoints.Member(membershipNumber, loyaltyScheme = scheme))
+        // Started first: the client id of the sign-in pages is read from the app's configuration (AppInfo).
+        val authentication = app.authenticationManager as AuthenticationManagerImpl
+        val verifier = PkceGenerator.createCodeVerifier()
+        val nonce = PkceGenerator.createState()
+        val uri = AuthWebService.buildAuthorizeUri(SecurityLevel.LOW, verifier, nonce, true, membershipNumber)
+        val code = Uri.parse(browse(uri.toString())).getQueryParameter("code")!!
+        // Not blocking the main thread: the session's listeners may post to it, as they do at a real login.
+        val result = java.util.concurrent.atomic.AtomicReference<Any?>()
+        authentication
+            .authenticateWithCode(code, verifier, SecurityLevel.LOW, nonce)
+            .subscribe({ result.set(it) }, { result.set(it) })
+        waitUntil("the session stored") { result.get() != null }
+        (result.get() as? Throwable)?.let { throw it }
+    }
+
+    /**
+     * Follows a sign-in page the app opened (on the fixed sign-in host) on the stand-in, as the browser
+     * would, and returns where it redirects the browser (coopauth://callback?code=…).
+     */
+    protected fun browse(appUrl: String): String {
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        val request = Request.Builder().url(AuthEndpoints.onStandIn(appUrl, backend.baseUrl)).build()
+        return client.newCall(request).execute().use { checkNotNull(it.header("Location")) { "No redirect: ${it.code}" } }
+    }
+
+    /** Hands the top activity an intent as the system does for a singleTop activity (browser redirects). */
+    protected fun deliver(intent: Intent) {
+        val top = task.last()
+        top.stop()
+        top.controller.newIntent(intent)
+        top.resume()
+        settle()
+    }
+
+    protected fun click(view: View) {
+        check(view.isShown) { "Not on screen: $view" }
+        view.performClick()
+        settle()
+    }
+
+    /** Clicks the view on screen (dialogs first) whose text is [text], or its nearest clickable parent. */
+    protected fun click(text: String) {
+        val view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: throw AssertionError("No \"$text\" on screen; it shows ${texts()}")
+        var target: View = view
+        while (!target.isClickable && target.parent is View) target = target.parent as View
+        target.performClick()
+        settle()
+    }
+
+    /** Taps a tab of the dashboard's tab bar. */
+    protected fun openTab(tab: dk.meldenia.coopplus.dashboard.CoopDashboardTab) {
+        // Each tab's view has the tab's id (HOME's is 0), so it is found among the tab bar's children.
+        val tabbar = screen.findViewById<ViewGroup>(R.id.tabbar)
+        waitUntil("the $tab tab") { (0 until tabbar.childCount).any { tabbar.getChildAt(it).id == tab.id } }
+        click((0 until tabbar.childCount).map { tabbar.getChildAt(it) }.first { it.id == tab.id })
+    }
+
+    /** The fragments shown in the top activity, nested ones included. */
+    protected fun fragments(): List<androidx.fragment.app.Fragment> {
+        fun shown(manager: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+            manager.fragments.filter { it.isAdded && !it.isHidden }.flatMap { listOf(it) + shown(it.childFragmentManager) }
+        return (screen as? androidx.fragment.app.FragmentActivity)?.let { shown(it.supportFragmentManager) }.orEmpty()
+    }
+
+    protected fun <F : androidx.fragment.app.Fragment> waitForFragment(type: Class<F>): F {
+        waitUntil("a ${type.simpleName}") { fragments().any { type.isInstance(it) && it.isResumed } }
+        return type.cast(fragments().last { type.isInstance(it) })
+    }
+
+    protected inline fun <reified F : androidx.fragment.app.Fragment> waitForFragment(): F = waitForFragment(F::class.java)
+
+    /** Opens a link with the app, as a push notification or a web page does: SplashActivity with the link as data. */
+    protected fun openLink(link: String): Activity {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(app, dk.meldenia.coopplus.splash.SplashActivity::class.java.name)
+        start(intent, -1)
+        waitUntil("the splash screen routes on") { screen !is dk.meldenia.coopplus.splash.SplashActivity }
+        return screen
+    }
+
+    protected fun pressBack() {
+        val dialog = dialogs().lastOrNull()
+        if (dialog != null) dialog.onBackPressed() else screen.onBackPressed()
+        settle()
+    }
+
+    protected fun string(id: Int, vararg args: Any): String = app.getString(id, *args)
+
+    /** The dialogs now showing, oldest first. */
+    protected fun dialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    /** The texts on screen: the top activity's, then those of the dialogs over it. */
+    protected fun texts(): List<String> = roots().flatMap { views(it) }
+        .filter { it is TextView && it.isShown && it.text.isNotBlank() }
+        .map { (it as TextView).text.toString() }
+
+    private fun roots(): List<View> =
+        listOfNotNull(task.lastOrNull()?.controller?.get()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
+
+    private fun views(view: View): List<View> =
+        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Runs the main looper and background work for [millis] of real time, following activity starts. */
+    protected fun settle(millis: Long = 300) {
+        val end = System.currentTimeMillis() + millis
+        do idle() while (System.currentTimeMillis() < end)
+    }
+
+    protected fun waitUntil(what: String, timeoutMillis: Long = 10_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (true) {
+            idle()
+            if (condition()) return
+            if (System.currentTimeMillis() > end) {
+                val on = task.lastOrNull()?.controller?.get()?.javaClass?.simpleName
+                throw AssertionError("Waited for $what; the program is on $on showing ${texts()}")
+            }
+        }
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        while (followStarts() or finishDone()) shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+
+    /** Opens the activities the program started since the last look; true when there was one. */
+    private fun followStarts(): Boolean {
+        val started = shadowOf(app).nextStartedActivityForResult ?: return false
+        start(started.intent, started.requestCode)
+        return true
+    }
+
+    private fun start(intent: Intent, requestCode: Int) {
+        val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
+        if (info == null || info.packageName != app.packageName) {
+            outside += intent
+            return
+        }
+        // As the system orders it: the one below pauses, the new one starts, then the one below stops
+        // (or, for a new task, the old task's activities go).
+        val below = task.lastOrNull()?.takeUnless { it.controller.get().isFinishing }
+        below?.pause()
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(info.name) as Class<out Activity>
+        val entry = Entry(Robolectric.buildActivity(type, intent).setup(), requestCode)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            task.reversed().forEach { it.destroy() }
+            task.clear()
+        } else {
+            below?.stop()
+        }
+        task += entry
+    }
+
+    /** Closes finished activities, handing results back and resuming the one below; true when there was one. */
+    private fun finishDone(): Boolean {
+        val index = task.indexOfFirst { it.controller.get().isFinishing }
+        if (index < 0) return false
+        val done = task.removeAt(index)
+        val activity = done.controller.get()
+        val wasTop = index == task.size
+        // As the system orders it: the finished one pauses, the one below comes back, then the finished one goes,
+        // so the app does not pass through the background on the way back.
+        done.pause()
+        val below = task.getOrNull(index - 1)
+        if (below != null && done.requestCode >= 0) {
+            val shadow = shadowOf(activity)
+            shadowOf(below.controller.get()).callOnActivityResult(done.requestCode, shadow.resultCode, shadow.resultIntent)
+        }
+        if (wasTop && below != null) below.resume()
+        done.destroy()
+        return true
+    }
+}
