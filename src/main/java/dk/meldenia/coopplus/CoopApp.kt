@@ -24,6 +24,7 @@ import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.services.ForegroundTracker
 import dk.meldenia.coopplus.core.tracking.AdobeTracker
+import dk.meldenia.coopplus.core.tracking.TrackingComponent
 import dk.meldenia.coopplus.utils.StorageChecker
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Action
@@ -124,6 +125,7 @@ open class CoopApp : Application(), HasAndroidInjector {
         AppComponentHolder.setComponent(builder.build())
         CoreLoggingComponent.init(AppComponentHolder.getComponent())
         CoreComponent.setComponent(AppComponentHolder.getComponent())
+        TrackingComponent.component = AppComponentHolder.getComponent()
         // Overrides must still inject, or the lateinit fields used later in onCreate throw.
         AppComponentHolder.getComponent().inject(this)
     }

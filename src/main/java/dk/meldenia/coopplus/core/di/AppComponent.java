@@ -7,13 +7,14 @@ import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.logging.CoreLoggingComponent;
 import dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar;
 import dk.meldenia.coopplus.core.services.ForegroundTracker;
+import dk.meldenia.coopplus.core.tracking.TrackingComponent;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 
 /**
  * The application-wide component. CoopApp builds it through AppComponentBuilder and keeps it in
  * AppComponentHolder.
  */
-public interface AppComponent extends CoreLoggingComponent, CoreComponent {
+public interface AppComponent extends CoreLoggingComponent, CoreComponent, TrackingComponent {
   void inject(CoopApp app);
 
   AuthPreferences authStorage();

@@ -4,12 +4,14 @@ import dk.meldenia.coopplus.CoopApp;
 import dk.meldenia.coopplus.auth.AppConfigProvider;
 import dk.meldenia.coopplus.core.cache.KeyValueStore;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
+import dk.meldenia.coopplus.core.tracking.TrackingComponent;
+import dk.meldenia.coopplus.core.uuid.UuidServiceProvider;
 
 /**
  * The component that exists while a user is logged in. CoopApp is injected from it instead of
  * from AppComponent while authenticated.
  */
-public interface AuthComponent {
+public interface AuthComponent extends TrackingComponent, UuidServiceProvider {
   void inject(CoopApp app);
 
   StorePreferences getStorePreferences();

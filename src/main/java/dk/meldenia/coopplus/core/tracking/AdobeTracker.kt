@@ -131,7 +131,7 @@ class AdobeTracker(
             .subscribe { (authenticated, uuid) ->
                 if (trackingEnabled) {
                     if (authenticated) {
-                        this.uuid = uuid.get()
+                        this.uuid = uuid.reference
                         applyUserIdentifier()
                     } else {
                         this.uuid?.let { syncAdobeIdentity(it, VisitorID.AuthenticationState.LOGGED_OUT) }
@@ -152,7 +152,7 @@ class AdobeTracker(
     private object AuthenticatedUuidFilter : Predicate<Pair<Boolean, Optional<String>>> {
         override fun test(it: Pair<Boolean, Optional<String>>): Boolean {
             val (authenticated, uuid) = it
-            return authenticated && uuid.get() != null
+            return authenticated && uuid.reference != null
         }
     }
 
