@@ -7,7 +7,10 @@ import android.os.PowerManager
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.background.AppBackgroundImageProvider
 import dk.meldenia.coopplus.core.background.BackgroundImageProvider
+import dk.meldenia.coopplus.core.migration.ClearAuthMigration
 import dk.meldenia.coopplus.core.migration.MigrationManager
+import dk.meldenia.coopplus.core.migration.OfferCacheMigration
+import dk.meldenia.coopplus.core.migration.ShoppingListMigration
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.money.NumberFormatter
 import dk.meldenia.coopplus.core.features.FeatureToggles
@@ -42,10 +45,15 @@ class AppModuleImpl(private val application: Application) : AppModule {
         context.getSystemService(Context.POWER_SERVICE) as PowerManager
 
     /**
-     * The last migrated version is stored in the given preferences under MigrationVersionKey.
+     * The last migrated version is stored in the given preferences under MigrationVersionKey. The app's
+     * migrations (core/migration) run on an upgrade from an older stored version.
      */
     override fun createMigrationManager(preferences: SharedPreferences): MigrationManager =
-        MigrationManager.Builder(preferences, MigrationVersionKey).build()
+        MigrationManager.Builder(preferences, MigrationVersionKey)
+            .addMigration(ClearAuthMigration())
+            .addMigration(OfferCacheMigration())
+            .addMigration(ShoppingListMigration())
+            .build()
 
     override fun provideUrlDecorator(): UrlDecorator = VisitorUrlDecorator()
 

@@ -6,6 +6,7 @@ import dk.meldenia.coopplus.accounts.data.AccountBalanceDao;
 import dk.meldenia.coopplus.core.consent.local.ConsentDao;
 import dk.meldenia.coopplus.core.database.CleanableDatabase;
 import dk.meldenia.coopplus.core.database.CoopDatabase;
+import dk.meldenia.coopplus.core.database.migrations.*;
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedDao;
 import dk.meldenia.coopplus.offers.data.ActivatedOfferStore;
 import dk.meldenia.coopplus.offers.data.BaseOfferRepository;
@@ -32,7 +33,26 @@ public final class DatabaseComponent {
   private final CoopDatabase database;
 
   public DatabaseComponent(Context context) {
-    this.database = Room.databaseBuilder(context, CoopDatabase.class, DATABASE_NAME).build();
+    // The schema migrations of core/database/migrations, 14 to 57, so an older database is upgraded in place.
+    this.database = Room.databaseBuilder(context, CoopDatabase.class, DATABASE_NAME)
+        .addMigrations(NewsFeedMigration14To15.INSTANCE, AccountBalanceMigration15To16.INSTANCE,
+            NoOpMigration16To19.INSTANCE, Migration19To20.INSTANCE, Migration20To21.INSTANCE,
+            Migration21To22.INSTANCE, Migration22To23.INSTANCE, Migration23To24.INSTANCE,
+            Migration24To25.INSTANCE, Migration25To26.INSTANCE, Migration26To27.INSTANCE,
+            OfferTable.INSTANCE, ShoppingListItemMigration.INSTANCE, ShoppingListCategoryMigration.INSTANCE,
+            PrimeSchemaMigration30To31.INSTANCE, PrimeBenefitMigration.INSTANCE,
+            PrimeSchemaMigration32To33.INSTANCE, PrimeBenefitSortOrderMigration.INSTANCE,
+            PrimeSchemaMigration34To35.INSTANCE, PrimeSchemaMigration35To36.INSTANCE,
+            PrimeSchemaMigration36To37.INSTANCE, PrimeTablesMigration.INSTANCE,
+            CoopLogDropMigration.INSTANCE, PrimeMigration39To40.INSTANCE, PrimeMigration40To41.INSTANCE,
+            PrimeMigration41To42.INSTANCE, PartnerTableMigration.INSTANCE, RewardTableMigration.INSTANCE,
+            PrimeMigration44To45.INSTANCE, PrimeDataTableMigration.INSTANCE,
+            AccountBalanceDataTable.INSTANCE, Migration47To48.INSTANCE, ConsentsTable.INSTANCE,
+            Migration49To50.INSTANCE, SurveyModelTable.INSTANCE, ChainTable.INSTANCE,
+            ChainTableMigration52To53.INSTANCE, StampCardOfferCreateMigration.INSTANCE,
+            EpaperPublicationMigration.INSTANCE, StampCardOfferRecreateMigration.INSTANCE,
+            ChainMigration.INSTANCE)
+        .build();
   }
 
   public AccountBalanceDao getAccounts() {
