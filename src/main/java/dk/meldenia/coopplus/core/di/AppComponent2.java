@@ -2662,6 +2662,8 @@ public final class AppComponent2 extends DaggerAppComponent {
         private Provider<dk.meldenia.coopplus.recipes.factory.ShoppingListGateway> shoppingListGateway;
         private Provider<Set<Destroyable>> setOfDestroyableProvider;
 
+        private Provider<SharedPreferences> dashboardSharedPreferences;
+
         private Provider<Set<ExtraParamsProvider>> setOfExtraParamsProvider;
         private Provider<dk.meldenia.coopplus.gifts.data.Condition> conditionProvider;
         private Provider<dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector> paymentMethodSelectorProvider;
@@ -4186,7 +4188,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             destroyables.addProvider(dk.meldenia.coopplus.devicebinding.data.CoreBindingFactory.create(deviceBindingDataModule, deviceBindingRepository));
             destroyables.addProvider(dk.meldenia.coopplus.home.MainModelFactory.create(homeModule, homeStateProvider));
             destroyables.addProvider(dk.meldenia.coopplus.core.ModuleInitFactory.create(coreModule, storePreferencesProvider));
-            destroyables.addProvider(DashboardHostFactory.create(navigationModule, dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(DoubleCheck.provider(dk.meldenia.coopplus.core.di.SharedPreferencesFactory.create(navigationModule, AppComponent2.this.context)))));
+            destroyables.addProvider(DashboardHostFactory.create(navigationModule, dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(dashboardSharedPreferences = DoubleCheck.provider(dk.meldenia.coopplus.core.di.SharedPreferencesFactory.create(navigationModule, AppComponent2.this.context)))));
             setOfDestroyableProvider = destroyables.build();
             // The scope's tracking parameters, the root's uuid tracker among them; TrackingManager
             // reads them after each login.
@@ -11270,7 +11272,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         linkResolvers.addProvider(dk.meldenia.coopplus.core.navigation.handlers2.HelpProvider.create(directions));
         this.navigationBinder = dk.meldenia.coopplus.core.navigation.dispatch.NavigationHandlersFactory.create(linkResolvers.build(), dk.meldenia.coopplus.core.di.AppComponent2.this.resourceLookup);
         this.cardExpirePrefs = dk.meldenia.coopplus.payment.data.card.CardStoreFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.sharedPreferences);
-        this.dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(dk.meldenia.coopplus.core.di.AppComponent2.this.sharedPreferences);
+        this.dashboardPreferences = dk.meldenia.coopplus.dashboard.DashboardPreferencesFactory.create(dashboardSharedPreferences);
         this.basketProvider = BasketWrapperFactory.create(MainSubcomponentImpl.this.basketProvider);
         this.deviceBindingProvider = RequestFactory.create(deviceKeyManager, deviceBindingDomain);
         // Must run after deviceBindingProvider is assigned above: the field's value is read when
