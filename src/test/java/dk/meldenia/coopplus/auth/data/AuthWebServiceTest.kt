@@ -1,20 +1,87 @@
 package dk.meldenia.coopplus.auth.data
 
 import android.app.Application
+import android.net.Uri
+import dk.meldenia.coopplus.core.AppModule
+import dk.meldenia.coopplus.core.auth.AuthSession
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
+import dk.meldenia.coopplus.core.auth.user.UserScheme
+import dk.meldenia.coopplus.core.persistence.WebServiceFactory
+import dk.meldenia.coopplus.core.services.ResponseSourceImpl
+import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
+import dk.meldenia.coopplus.stubs.backend.BackendServer
+import io.reactivex.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-// AUTH-1, AUTH-3: the authorize page the login opens in the browser.
+// AUTH-1, AUTH-3, AUTH-4: the authorize page the login opens, and the code the browser brings back exchanged
+// for a session whose claims decide the member's role and when the token must be renewed.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AuthWebServiceTest {
+
+    private val gson = AppModule().run { provideGson(provideTypeAdapters(), provideDeserializers()) }
+    private val backend = BackendServer(gson)
+
+    @Before
+    fun start() {
+        System.setProperty(ResponseSourceImpl.BaseUrlProperty, backend.start())
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty(ResponseSourceImpl.BaseUrlProperty)
+        backend.shutdown()
+    }
+
+    /** Signs [member] in on the stand-in's authorize page, as the browser does, and exchanges the code. */
+    private fun login(member: AuthEndpoints.Member): Pair<AuthSession, String> {
+        backend.auth.addMember(member)
+        val verifier = PkceGenerator.createCodeVerifier()
+        val nonce = PkceGenerator.createState()
+        val page = AuthWebService.buildAuthorizeUri(SecurityLevel.LOW, verifier, nonce, true, member.membershipNumber)
+        val redirect = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(AuthEndpoints.onStandIn(page.toString(), backend.baseUrl)).build())
+            .execute().use { it.header("Location")!! }
+        val code = Uri.parse(redirect).getQueryParameter("code")!!
+        val context = RuntimeEnvironment.getApplication()
+        val service = AuthWebService(ResponseSourceImpl(context), WebServiceFactory(context, gson), gson) {
+            throw AssertionError("The exchange failed, so it was logged")
+        }
+        // Off the main thread, as AuthenticationManagerImpl.authenticateWithCode subscribes it.
+        return service.exchangeCode(code, verifier, SecurityLevel.LOW).subscribeOn(Schedulers.io()).blockingGet() to nonce
+    }
+
+    @Test
+    fun `the exchanged session carries the member, the nonce and a future expiry`() {
+        val (session, nonce) = login(AuthEndpoints.Member(1234567))
+
+        assertEquals(1234567L, session.membershipNumber)
+        assertEquals(UserScheme.DANISH_MEMBER, session.userScheme)
+        assertEquals(nonce, session.getIdTokenNonce())
+        assertFalse(session.isExpired())
+    }
+
+    @Test
+    fun `a freemium scheme and a lapsed token are read from the claims`() {
+        backend.auth.tokenLifetime = -60
+        val (session, _) = login(AuthEndpoints.Member(7654321, loyaltyScheme = "FRE"))
+
+        assertEquals(UserScheme.FREEMIUM, session.userScheme)
+        assertTrue(session.isExpired())
+    }
 
     @Test
     fun `the authorize page gets the S256 challenge, the nonce and the app's callback`() {
