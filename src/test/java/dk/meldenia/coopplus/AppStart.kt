@@ -90,6 +90,12 @@ abstract class AppStart {
 
     @Before
     fun startBackend() {
+        // Frames follow the clock, as on a device; Robolectric's default Choreographer advances the clock at
+        // every frame, so a looping animation (the loading bubbles) never lets the main looper idle.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+        // The host has no Android keystore, where device binding keeps its keys.
+        java.security.Security.removeProvider(AndroidKeyStoreStandIn.NAME)
+        java.security.Security.addProvider(AndroidKeyStoreStandIn())
         System.setProperty(ResponseSourceImpl.BaseUrlProperty, backend.start())
     }
 
@@ -219,7 +225,9 @@ abstract class AppStart {
         // Each tab's view has the tab's id (HOME's is 0), so it is found among the tab bar's children.
         val tabbar = screen.findViewById<ViewGroup>(R.id.tabbar)
         waitUntil("the $tab tab") { (0 until tabbar.childCount).any { tabbar.getChildAt(it).id == tab.id } }
-        click((0 until tabbar.childCount).map { tabbar.getChildAt(it) }.first { it.id == tab.id })
+        // The tab's click listener sits on a view inside it (the label), so the clickable view in the tab is tapped.
+        val tabView = (0 until tabbar.childCount).map { tabbar.getChildAt(it) }.first { it.id == tab.id }
+        click(views(tabView).first { it.hasOnClickListeners() })
     }
 
     /** The fragments shown in the top activity, nested ones included. */

@@ -1,0 +1,53 @@
+package dk.meldenia.coopplus.auth
+
+import android.content.Intent
+import android.net.Uri
+import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.auth.login.LoginFragment
+import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
+import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowBuild
+
+// Issue 6: sign-in (AUTH-1), from the program's start.
+class AuthJobsTest : AppStart() {
+
+    /** Opens the login, taps "log in" and returns the authorize page the app opened in the browser. */
+    private fun openAuthorizePage(): String {
+        launch()
+        val login = waitForFragment<LoginFragment>()
+        click(login.binding.secondaryButton)
+        waitUntil("the browser") { outside.any { it.action == Intent.ACTION_VIEW } }
+        return outside.last { it.action == Intent.ACTION_VIEW }.data.toString()
+    }
+
+    private fun browserReturns(link: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+
+    @Test
+    fun `AUTH-1 without Play services the login stops at the integrity check`() {
+        launch()
+        click(waitForFragment<LoginFragment>().binding.secondaryButton)
+
+        waitUntil("the Play services dialog") { string(R.string.common_google_play_services_install_title) in texts() }
+        assertTrue(outside.none { it.action == Intent.ACTION_VIEW })
+    }
+
+    @Test
+    fun `AUTH-1 a wrong code and an account that must change its password give their errors`() {
+        // A device without Play services, whose integrity the app's check skips (GooglePlayServicesChecker.isHuawei).
+        ShadowBuild.setManufacturer("HUAWEI")
+        backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(1234567, passwordMustBeChanged = true))
+
+        openAuthorizePage()
+        browserReturns("coopauth://callback?code=nonsense")
+        waitUntil("the login error") { string(R.string.error_login_title) in texts() }
+        pressBack()
+
+        click(waitForFragment<LoginFragment>().binding.secondaryButton)
+        browserReturns(browse(outside.last { it.action == Intent.ACTION_VIEW }.data.toString()))
+        waitUntil("the activation dialog") { string(R.string.login_profile_needs_activation_dialog_title) in texts() }
+        assertTrue(screen is LoginOverviewActivity)
+    }
+}
