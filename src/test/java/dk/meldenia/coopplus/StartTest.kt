@@ -5,6 +5,10 @@ import dk.meldenia.coopplus.core.AppModule
 import dk.meldenia.coopplus.core.di.AppModuleImpl
 import dk.meldenia.coopplus.core.migration.MigrationVersions
 import dk.meldenia.coopplus.core.services.AppInfo
+import dk.meldenia.coopplus.core.uuid.UuidPreferences
+import dk.meldenia.coopplus.dashboard.CoopDashboardTab
+import dk.meldenia.coopplus.dashboard.DashboardActivity
+import dk.meldenia.coopplus.home.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,6 +20,38 @@ class StartTest : AppStart() {
     @Test
     fun `CORE-1 without a session the program opens the login`() {
         assertTrue(launch() is LoginOverviewActivity)
+    }
+
+    @Test
+    fun `CORE-1 with a stored session the program opens the dashboard`() {
+        signIn()
+
+        assertTrue(launch() is DashboardActivity)
+        waitForFragment<HomeFragment>()
+        val tabbar = screen.findViewById<android.view.ViewGroup>(R.id.tabbar)
+        val tabs = (0 until tabbar.childCount).map { tabbar.getChildAt(it) }.filter { it.isShown }.map { it.id }
+        assertTrue(tabs.containsAll(listOf(CoopDashboardTab.HOME, CoopDashboardTab.OFFERS, CoopDashboardTab.SCAN_PAY, CoopDashboardTab.MORE).map { it.id }))
+    }
+
+    @Test
+    fun `CORE-4 the server's feature flags reach the feature toggles`() {
+        backend.core.features = backend.core.features.copy(selfScanningAllowed = true)
+        signIn()
+        launch()
+
+        // The flags the feature toggles read, as the app stores them (FeatureToggles2 on the app's preferences).
+        val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(AppModule().provideAppPreferences(app))
+        waitUntil("Scan & Pay allowed by the server") { stored.featureAvailability.features.selfScanningAllowed }
+    }
+
+    @Test
+    fun `CORE-7 the keys from user-keys are stored for tracking`() {
+        signIn()
+        launch()
+
+        val keys = UuidPreferences(AppModule().provideAppPreferences(app))
+        waitUntil("the AEM key stored") { keys.aemId.isNotEmpty() }
+        assertEquals(backend.uuid.keys["aem_id"], keys.aemId)
     }
 
     @Test
