@@ -6,6 +6,7 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
+import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,6 +33,20 @@ class AuthJobsTest : AppStart() {
 
         waitUntil("the Play services dialog") { string(R.string.common_google_play_services_install_title) in texts() }
         assertTrue(outside.none { it.action == Intent.ACTION_VIEW })
+    }
+
+    @Test
+    fun `AUTH-1 a member logs in in the browser, accepts the app terms and reaches the dashboard`() {
+        // A device without Play services, whose integrity the app's check skips (GooglePlayServicesChecker.isHuawei).
+        ShadowBuild.setManufacturer("HUAWEI")
+        backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(1234567))
+
+        browserReturns(browse(openAuthorizePage()))
+        waitUntil("the app terms") { string(R.string.login_disclaimer_title) in texts() }
+        click(string(R.string.button_ok))
+
+        waitUntil("the dashboard") { screen is DashboardActivity }
+        assertTrue(1234567L in backend.mobileAppConsent.consentGiven)
     }
 
     @Test
