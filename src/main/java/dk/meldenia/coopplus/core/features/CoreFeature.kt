@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.features
 
 /**
- * Feature object with no members; only its identity tells it apart.
+ * The feature manager's name for UnknownFeature, the flag the offer, store and chain services read to
+ * serve their mocked APIs (it falls back to MockDataFeature).
  */
-object CoreFeature : Feature
+typealias CoreFeature = UnknownFeature

@@ -15,7 +15,7 @@ abstract class BaseOfferListFragment<VM : OffersOverviewBaseViewModel<*>, B : Vi
     /**
      * refreshFilter and tab reporting act only while this is true.
      */
-    val isSelected get() = userVisibleHint
+    val isSelected get() = isVisible
 
     fun refreshFilter() {
         if (isSelected) {
