@@ -1,8 +1,12 @@
 package dk.meldenia.coopplus.moremenu
 
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
+import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -19,5 +23,24 @@ class MoreMenuJobsTest : AppStart() {
         assertTrue(string(R.string.menu_receipts) in texts())
         click(string(R.string.menu_receipts))
         waitForFragment<dk.meldenia.coopplus.receipts.list.ReceiptListFragment>()
+    }
+
+    @Test
+    fun `MM-2 Coop Bank from the More menu shows the bank's services`() {
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.MORE)
+        val menu = recyclerIn(waitForFragment<MoreMenuFragment>().requireView())!!
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        waitUntil("the Coop Bank item") { string(R.string.menu_coop_bank) in texts() }
+        click(string(R.string.menu_coop_bank))
+
+        waitUntil("the bank's services") { string(R.string.bank_feature_section1_header) in texts() }
+    }
+
+    private fun recyclerIn(view: View): RecyclerView? = when (view) {
+        is RecyclerView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
+        else -> null
     }
 }
