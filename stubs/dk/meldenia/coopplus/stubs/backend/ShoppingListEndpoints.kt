@@ -1,6 +1,8 @@
 // Stand-in for the app's backend, gateway "shoppingList": the shopping lists (shoppinglist/data/ShoppingListWebService).
 package dk.meldenia.coopplus.stubs.backend
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingList
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListCategory
@@ -26,7 +28,13 @@ import org.threeten.bp.temporal.ChronoUnit
  * for the caller's list; accepting it moves the caller onto that list (with their open items when asked).
  * Every answer is the envelope {"rc":0,"asset":…}.
  */
-class ShoppingListEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpoints("shoppingList", gson) {
+class ShoppingListEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpoints("shoppingList", gson.newBuilder().setExclusionStrategies(LazyFields).create()) {
+
+    /** The models' `by lazy` values are worked out by the app, not sent: their delegate fields stay out of the JSON. */
+    private object LazyFields : ExclusionStrategy {
+        override fun shouldSkipField(f: FieldAttributes) = f.name.endsWith("\$delegate")
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }
 
     class ListState(val id: String) {
         val items = mutableListOf<ShoppingListItem>()

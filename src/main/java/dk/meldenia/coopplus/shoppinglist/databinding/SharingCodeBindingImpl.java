@@ -116,13 +116,13 @@ public class SharingCodeBindingImpl extends SharingCodeBinding implements dk.mel
             }
             return true;
         }
-        else if (fieldId == BR.confirmEnabled) {
+        else if (fieldId == BR.codeComplete) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.loading) {
+        else if (fieldId == BR.inProgress) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

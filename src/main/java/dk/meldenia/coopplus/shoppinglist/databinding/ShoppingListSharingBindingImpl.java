@@ -142,43 +142,43 @@ public class ShoppingListSharingBindingImpl extends SharingToolbarBinding implem
       }
       return true;
     }
-    else if (fieldId == BR.titleText) {
+    else if (fieldId == BR.sharingCode) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }
       return true;
     }
-    else if (fieldId == BR.titleVisible) {
+    else if (fieldId == BR.hasSharingCode) {
       synchronized(this) {
         mDirtyFlags |= 0x8L;
       }
       return true;
     }
-    else if (fieldId == BR.subtitleVisible) {
+    else if (fieldId == BR.hasShares) {
       synchronized(this) {
         mDirtyFlags |= 0x10L;
       }
       return true;
     }
-    else if (fieldId == BR.detailText) {
+    else if (fieldId == BR.codeText) {
       synchronized(this) {
         mDirtyFlags |= 0x20L;
       }
       return true;
     }
-    else if (fieldId == BR.messageText) {
+    else if (fieldId == BR.labelText) {
       synchronized(this) {
         mDirtyFlags |= 0x40L;
       }
       return true;
     }
-    else if (fieldId == BR.primaryButtonText) {
+    else if (fieldId == BR.startActionLabel) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
       return true;
     }
-    else if (fieldId == BR.loading) {
+    else if (fieldId == BR.inProgress) {
       synchronized(this) {
         mDirtyFlags |= 0x100L;
       }
