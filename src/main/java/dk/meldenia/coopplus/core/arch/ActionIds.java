@@ -16,6 +16,7 @@ public class ActionIds {
     public static final int inProgress = 210;
     public static final int isLoading = 349;
     public static final int items = 360;
+    public static final int listEmpty = 371;
     public static final int listState = 373;
     public static final int loading = 374;
     public static final int pageUrl = 454;

@@ -32,7 +32,7 @@ abstract class PaginatedListViewModel<C: OverlayCommands> : BaseViewModel<C>() {
     /**
      * List with current diffable loaded items
      */
-    protected var listItems by bindableList(emptyList<DiffableItem>(), intArrayOf(ActionIds.items, ActionIds.listState), false)
+    protected var listItems by bindableList(emptyList<DiffableItem>(), intArrayOf(ActionIds.items, ActionIds.listState, ActionIds.listEmpty), false)
 
     /**
      * Boolean set to indicate if we are fetching a page
