@@ -271,8 +271,12 @@ abstract class AppStart {
     private fun roots(): List<View> =
         listOfNotNull(task.lastOrNull()?.controller?.get()?.window?.decorView) + dialogs().mapNotNull { it.window?.decorView }
 
-    private fun views(view: View): List<View> =
+    /** [view] and every view under it, depth first. */
+    protected fun views(view: View): List<View> =
         listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
+
+    /** Waits until a text on screen contains [text]. */
+    protected fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { text in it } }
 
     /** Runs the main looper and background work for [millis] of real time, following activity starts. */
     protected fun settle(millis: Long = 300) {

@@ -1,7 +1,5 @@
 package dk.meldenia.coopplus.faq
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
@@ -18,7 +16,7 @@ class FaqJobsTest : AppStart() {
         signIn()
         launch()
         openTab(CoopDashboardTab.MORE)
-        val menu = recyclerIn(waitForFragment<MoreMenuFragment>().requireView())!!
+        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
         menu.scrollToPosition(menu.adapter!!.itemCount - 1)
         waitUntil("the FAQ item") { string(R.string.menu_faq) in texts() }
         click(string(R.string.menu_faq))
@@ -28,11 +26,5 @@ class FaqJobsTest : AppStart() {
         waitUntil("the category's questions") { "Hvordan ændrer jeg mine oplysninger?" in texts() }
         click("Hvor finder jeg mit medlemskort?")
         waitForFragment<FaqDetailsFragment>()
-    }
-
-    private fun recyclerIn(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
-        else -> null
     }
 }

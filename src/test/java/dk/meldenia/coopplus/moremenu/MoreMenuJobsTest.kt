@@ -1,7 +1,5 @@
 package dk.meldenia.coopplus.moremenu
 
-import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
@@ -30,17 +28,11 @@ class MoreMenuJobsTest : AppStart() {
         signIn()
         launch()
         openTab(CoopDashboardTab.MORE)
-        val menu = recyclerIn(waitForFragment<MoreMenuFragment>().requireView())!!
+        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
         menu.scrollToPosition(menu.adapter!!.itemCount - 1)
         waitUntil("the Coop Bank item") { string(R.string.menu_coop_bank) in texts() }
         click(string(R.string.menu_coop_bank))
 
         waitUntil("the bank's services") { string(R.string.bank_feature_section1_header) in texts() }
-    }
-
-    private fun recyclerIn(view: View): RecyclerView? = when (view) {
-        is RecyclerView -> view
-        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { recyclerIn(view.getChildAt(it)) }
-        else -> null
     }
 }

@@ -8,8 +8,6 @@ import org.junit.Test
 // Issue 8: offers (OFF-1..12), from the program's start.
 class OffersJobsTest : AppStart() {
 
-    private fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { text in it } }
-
     @Test
     fun `OFF-1 the offers tab pages show the member offers and stamp cards the backend serves`() {
         signIn()

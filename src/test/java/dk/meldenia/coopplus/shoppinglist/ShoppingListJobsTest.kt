@@ -28,8 +28,6 @@ class ShoppingListJobsTest : AppStart() {
         return waitForFragment<ShoppingListOverviewFragment>().binding
     }
 
-    private fun waitForText(text: String) = waitUntil("\"$text\"") { texts().any { text in it } }
-
     @Test
     fun `SL-2 a typed item with amount and unit is added to the list`() {
         val overview = openList()
