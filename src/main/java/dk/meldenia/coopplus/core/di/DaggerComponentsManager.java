@@ -20,11 +20,12 @@ public final class DaggerComponentsManager implements AuthenticationListener {
   @Override
   public void onLoggedIn() {
     AppComponentHolder.setAuthComponent(AppComponentHolder.getComponent().mainSubcomponentFactory().create());
-    ScopeConfig config = new ScopeConfig(AppComponentHolder.getAuthComponent());
+    AuthComponent component = AppComponentHolder.getAuthComponent();
+    ScopeConfig config = new ScopeConfig(component);
     AppConfigProvider.Companion.setConfig(config);
     UserPreferencesProvider.Companion.setProvider(config);
-    TrackingComponent.ComponentHolder.setComponent(AppComponentHolder.getAuthComponent());
-    UuidServiceProvider.Companion.setProvider(AppComponentHolder.getAuthComponent());
+    TrackingComponent.ComponentHolder.setComponent(component);
+    UuidServiceProvider.Companion.setProvider(component);
   }
 
   @Override
