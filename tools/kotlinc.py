@@ -27,13 +27,15 @@ if MODE == 'main':
     sources = [os.path.join(TARGET, 'build-sources'), os.path.join(TARGET, 'generated-sources', 'r')]
     out = os.path.join(TARGET, 'classes')
     cp = [out] + classpath('classpath-main.txt')
+    extra = []
 else:
     sources = [os.path.join(ROOT, 'src', 'test', 'java')]
     out = os.path.join(TARGET, 'test-classes')
     cp = [out, os.path.join(TARGET, 'classes')] + classpath('classpath-test.txt')
+    extra = ['-Xfriend-paths=' + os.path.join(TARGET, 'classes')]
 sources = [s for s in sources if os.path.isdir(s)]
 if not any(glob.glob(os.path.join(s, '**', '*.kt'), recursive=True) for s in sources):
     sys.exit(0)
 
 argfile = os.path.join(TARGET, f'kotlinc-{MODE}.args')
-sys.exit(subprocess.run(prepare_build.kotlinc_command(out, cp, sources, argfile)).returncode)
+sys.exit(subprocess.run(prepare_build.kotlinc_command(out, cp, sources, argfile, extra)).returncode)

@@ -30,12 +30,12 @@ KOTLINC_FLAGS = ['-jvm-target', '17', '-no-stdlib', '-no-reflect', '-nowarn', '-
                  '-Xnullability-annotations=@android.annotation:warn']
 
 
-def kotlinc_command(out, classpath, sources, argfile):
+def kotlinc_command(out, classpath, sources, argfile, extra=()):
     """The command running kotlinc-embeddable (target/kotlinc, copied by Maven) with the Parcelize plugin."""
     tools = os.path.join(TARGET, 'kotlinc')
     jars = sorted(os.path.join(tools, j) for j in os.listdir(tools))
     parcelize = next(j for j in jars if 'parcelize' in os.path.basename(j))
-    args = ['-d', out, '-classpath', os.pathsep.join(classpath)] + KOTLINC_FLAGS + ['-Xplugin=' + parcelize] + sources
+    args = ['-d', out, '-classpath', os.pathsep.join(classpath)] + KOTLINC_FLAGS + list(extra) + ['-Xplugin=' + parcelize] + sources
     with open(argfile, 'w') as f:
         f.write('\n'.join('"%s"' % a.replace('\\', '\\\\') for a in args))
     return ['java', '-Xmx10g', '-Xss8m', '-cp', os.pathsep.join(j for j in jars if j != parcelize),

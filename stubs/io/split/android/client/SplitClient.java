@@ -9,10 +9,14 @@ import io.split.android.client.events.SplitEvent;
 import io.split.android.client.events.SplitEventTask;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class SplitClient {
 
     private static final String CONTROL = "control";
+
+    /** The split definitions the feature-flag service holds: split name to its treatment and config. */
+    public static final Map<String, SplitResult> DEFINITIONS = new ConcurrentHashMap<>();
 
     private final Key key;
     private boolean destroyed;
@@ -22,7 +26,8 @@ public final class SplitClient {
     }
 
     public SplitResult getTreatmentWithConfig(String split, Map<String, Object> attributes) {
-        return new SplitResult(CONTROL, null);
+        SplitResult defined = DEFINITIONS.get(split);
+        return defined != null ? defined : new SplitResult(CONTROL, null);
     }
 
     /**

@@ -122,6 +122,12 @@ abstract class AppStart {
         reset("com.squareup.picasso.Picasso", "singleton", null)
         reset("androidx.lifecycle.LifecycleDispatcher", "sInitialized", false)
         com.google.firebase.FirebaseApp.clearInstancesForTest()
+        io.split.android.client.SplitClient.DEFINITIONS.clear()
+    }
+
+    /** Defines a split on the feature-flag service, as its console would, before the app reads it. */
+    protected fun defineSplit(split: String, treatment: String, config: String? = null) {
+        io.split.android.client.SplitClient.DEFINITIONS[split] = io.split.android.client.SplitResult(treatment, config)
     }
 
     @After
