@@ -1,9 +1,19 @@
 package dk.meldenia.coopplus.home
 
+import android.app.NotificationManager
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.bonus.data.coop.BonusByType
 import dk.meldenia.coopplus.bonus.data.coop.BonusType
+import dk.meldenia.coopplus.co2.data.Co2Trend
+import dk.meldenia.coopplus.co2.data.Direction
+import dk.meldenia.coopplus.co2.data.Status
+import dk.meldenia.coopplus.co2.web.CO2WebFragment
+import dk.meldenia.coopplus.co2.web.Co2WebViewModel
+import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
@@ -13,13 +23,16 @@ import dk.meldenia.coopplus.newsfeed.data.NewsFeedItem
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 7: the dashboard, its home feed and the links into the app (HOME-1, HOME-3, the More tab, CORE-2), from the program's start.
+// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-3, CO-1, CO-2, CORE-2, CORE-6, the More tab), from the program's start.
 class HomeJobsTest : AppStart() {
 
     @Test
@@ -65,5 +78,50 @@ class HomeJobsTest : AppStart() {
 
         waitUntil("the FAQ screen") { fragments().any { it is FaqOverviewFragment && it.isResumed } }
         assertTrue(screen is DashboardActivity)
+    }
+
+    @Test
+    fun `CO-2 the CO2 blob shows the member's trend`() {
+        backend.co2.trend = Co2Trend(Status.ACTIVE, 12.7f, Direction.NEGATIVE)
+        signIn()
+        defineSplit("co2_fallback", "on")
+        launch()
+
+        waitForText("12 % below average")
+    }
+
+    @Test
+    fun `CO-1 the CO2 page gets the member's token and the CO2 subscription key`() {
+        signIn()
+        val page = backend.baseUrl + "co2/web"
+        defineSplit("co2_fallback", "on", """{"url": "$page"}""")
+        launch()
+        openLink("coop://co2footprint")
+
+        val webView = shadowOf(views(waitForFragment<CO2WebFragment>().requireView()).first { it is android.webkit.WebView } as android.webkit.WebView)
+        waitUntil("the CO2 page loading") { webView.lastLoadedUrl == page }
+        // What the page's script does on load.
+        (webView.getJavascriptInterface("co2WebApp") as Co2WebViewModel.JsBridge).requestTokenAndSubscriptionKey()
+        val token = app.authenticationManager.getSession(SecurityLevel.LOW)!!.accessToken
+        waitUntil("the token handed to the page") { webView.lastEvaluatedJavascript != null }
+        assertEquals("window.receiveTokenAndSubscriptionKey({ token: \"$token\", subKey: \"YOUR_SUBSCRIPTION_KEY\" });", webView.lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun `CORE-6 a push while the app is away shows its notification and a tap opens its link`() {
+        signIn()
+        // Firebase Cloud Messaging hands a data message to the service the app registers for its events.
+        val registered = app.packageManager.queryIntentServices(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(registered.single().serviceInfo.name) as Class<FirebaseMessagingService>).create().get()
+        // The key the app looks for is written as "" in its code.
+        service.handleIntent(Intent("com.google.android.c2dm.intent.RECEIVE")
+            .putExtras(bundleOf("" to "1", "title" to "Coffee week", "body" to "Half price on all coffee", "uri" to "coop://FAQ")))
+
+        val notification = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Coffee week", shadowOf(notification).contentTitle)
+        assertEquals("Half price on all coffee", shadowOf(notification).contentText)
+        notification.contentIntent.send()
+        waitUntil("the FAQ screen") { fragments().any { it is FaqOverviewFragment && it.isResumed } }
     }
 }
