@@ -96,6 +96,7 @@ abstract class AppStart {
         // The host has no Android keystore, where device binding keeps its keys.
         java.security.Security.removeProvider(AndroidKeyStoreStandIn.NAME)
         java.security.Security.addProvider(AndroidKeyStoreStandIn())
+        io.split.android.client.SplitClient.DEFINITIONS.clear()
         System.setProperty(ResponseSourceImpl.BaseUrlProperty, backend.start())
     }
 
@@ -122,7 +123,6 @@ abstract class AppStart {
         reset("com.squareup.picasso.Picasso", "singleton", null)
         reset("androidx.lifecycle.LifecycleDispatcher", "sInitialized", false)
         com.google.firebase.FirebaseApp.clearInstancesForTest()
-        io.split.android.client.SplitClient.DEFINITIONS.clear()
     }
 
     /** Defines a split on the feature-flag service, as its console would, before the app reads it. */
@@ -147,11 +147,12 @@ abstract class AppStart {
             }
             val app = RuntimeEnvironment.getApplication() as CoopApp
             if (!online) {
-                // The device is on Wi-Fi with internet, as NetworkManager reads it.
+                // The device is on a working Wi-Fi with internet, as NetworkManager and WorkManager read it.
                 val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
                 val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
                 shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
                 shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
                 shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, wifi)
                 online = true
             }
