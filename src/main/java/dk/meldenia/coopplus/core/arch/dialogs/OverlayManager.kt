@@ -47,9 +47,11 @@ class OverlayManager {
     }
 
     // Emits once the overlay may be shown; never emits if it is already shown or queued.
+    // Queued when subscribed, as it is released only through the subscription (dispose/terminate):
+    // a caller disposed before subscribing (e.g. during a delay) would otherwise hold the queue for good.
     private fun showOverlay(
             overlay: Overlay
-    ): Single<Boolean> = synchronized(overlayQueue) {
+    ): Single<Boolean> = Single.defer { synchronized(overlayQueue) {
         if (currentOverlay != overlay) {
             if (overlayQueue.none { (queuedOverlay, _) -> queuedOverlay == overlay }) {
                 if (!showing) {
@@ -63,7 +65,7 @@ class OverlayManager {
                 }
             } else { Single.never() }
         } else { Single.never() }
-    }
+    } }
 
     fun runWithOverlay(overlay: Overlay, block: () -> Completable) : Completable {
         return showOverlay(overlay)
