@@ -8,11 +8,12 @@ import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowBuild
 
-// Issue 6: sign-in (AUTH-1), from the program's start.
+// Issue 6: sign-in and session (AUTH-1, AUTH-6), from the program's start.
 class AuthJobsTest : AppStart() {
 
     /** Opens the login, taps "log in" and returns the authorize page the app opened in the browser. */
@@ -64,5 +65,21 @@ class AuthJobsTest : AppStart() {
         browserReturns(browse(outside.last { it.action == Intent.ACTION_VIEW }.data.toString()))
         waitUntil("the activation dialog") { string(R.string.login_profile_needs_activation_dialog_title) in texts() }
         assertTrue(screen is LoginOverviewActivity)
+    }
+
+    @Test
+    fun `AUTH-6 logging out from the More menu clears the session and returns to the login`() {
+        signIn()
+        launch()
+        openTab(dk.meldenia.coopplus.dashboard.CoopDashboardTab.MORE)
+
+        click(waitForFragment<dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment>().binding.actionButton)
+        waitUntil("the logout question") { string(R.string.more_menu_logout_alert_title) in texts() }
+        click(string(R.string.more_menu_logout_alert_confirm))
+
+        waitUntil("the login") { screen is LoginOverviewActivity }
+        assertEquals(false, app.authenticationManager.isSessionValid())
+        assertEquals(null, dk.meldenia.coopplus.auth.data.AuthPreferences(
+            app.getSharedPreferences(dk.meldenia.coopplus.core.AppModule.AppPreferenceQualifier, 0)).lowSecurityToken)
     }
 }
