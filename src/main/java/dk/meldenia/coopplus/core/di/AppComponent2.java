@@ -2563,6 +2563,8 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent.Factory> shoppingListSync;
 
+        private Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListOptionsFragmentSubcomponent.Factory> shoppingListOptions;
+
         /**
          * Filled through a DelegateFactory because of a cycle. FreemiumFlow depends on AppFlows,
          * AppFlows depends on FreemiumPaymentHandler, and FreemiumPaymentHandler depends back on
@@ -3885,6 +3887,12 @@ public final class AppComponent2 extends DaggerAppComponent {
                     return new ShoppingListShareIntroFragmentSubcomponentFactory();
                 }
             };
+            shoppingListOptions = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListOptionsFragmentSubcomponent.Factory>() {
+                @Override
+                public dk.meldenia.coopplus.shoppinglist.ShoppingListOptionsFragmentSubcomponent.Factory get() {
+                    return new ShoppingListOptionsFragmentSubcomponentFactory();
+                }
+            };
             shoppingListRemove = new Provider<dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory>() {
                 @Override
                 public dk.meldenia.coopplus.shoppinglist.ShoppingListShareFlowFragmentSubcomponent.Factory get() {
@@ -4423,6 +4431,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                     .put(ShoppingListEditItemFragment.class, (Provider) shoppingListEdit)
                     .put(ShoppingListItemsSelectionFragment.class, (Provider) shoppingListShare)
                     .put(ShoppingListShareIntroFragment.class, (Provider) shoppingListSync)
+                    .put(dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsFragment.class, (Provider) shoppingListOptions)
                     .put(ShoppingListShareFlowFragment.class, (Provider) shoppingListRemove)
                     .put(ShoppingListShareCodeFragment.class, (Provider) shoppingListCategory)
                     .put(ShoppingListShareCodeChooseFragment.class, (Provider) shoppingListDetail)
@@ -5642,6 +5651,28 @@ public final class AppComponent2 extends DaggerAppComponent {
             public dk.meldenia.coopplus.shoppinglist.ShoppingListShareIntroFragmentSubcomponent create(ShoppingListShareIntroFragment instance) {
                 Preconditions.checkNotNull(instance);
                 return new ShoppingListShareIntroFragmentSubcomponentImpl(instance);
+            }
+        }
+
+        private final class ShoppingListOptionsFragmentSubcomponentImpl implements dk.meldenia.coopplus.shoppinglist.ShoppingListOptionsFragmentSubcomponent {
+            private Provider<dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsViewModel> viewModelProvider;
+
+            private ShoppingListOptionsFragmentSubcomponentImpl(dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsFragment instance) {
+                this.viewModelProvider = dk.meldenia.coopplus.shoppinglist.options.SharingViewModelFactory.create(
+                        shoppingListRepository, AppComponent2.this.trackingManager);
+            }
+
+            @Override
+            public void inject(dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsFragment instance) {
+                dk.meldenia.coopplus.shoppinglist.options.SharingMembersInjector.injectSessionProvider(instance, viewModelProvider);
+            }
+        }
+
+        private final class ShoppingListOptionsFragmentSubcomponentFactory implements dk.meldenia.coopplus.shoppinglist.ShoppingListOptionsFragmentSubcomponent.Factory {
+            @Override
+            public dk.meldenia.coopplus.shoppinglist.ShoppingListOptionsFragmentSubcomponent create(dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsFragment instance) {
+                Preconditions.checkNotNull(instance);
+                return new ShoppingListOptionsFragmentSubcomponentImpl(instance);
             }
         }
 
