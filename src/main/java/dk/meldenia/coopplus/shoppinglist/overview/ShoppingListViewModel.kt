@@ -80,7 +80,7 @@ class ShoppingListViewModel(
 
   var isInSearchMode by createBindableField(false, BR.inSearchMode)
   var isRefreshing by createBindableField(false, BR.refreshing)
-  var isOptionsMenuVisible by createBindableFields(false, BR.sortIconRes, BR.isOptionsMenuVisible)
+  var isOptionsMenuVisible by createBindableFields(false, BR.sortIconRes, BR.optionsMenuVisible)
   private val userSetViewMode = shoppingListPreferences.shoppingListDisplayLayoutMode
   var isInProgress by createBindableField(false, BR.inProgress)
     private set

@@ -146,6 +146,7 @@ class OffersRepository(
         val dao = epaperOfferDao
         val synchronizer = ListSynchronizer.Builder<EpaperPublication>(offers, EpaperPublication::class.java.simpleName)
         synchronizer.withReplacer(dao::replace)
+        synchronizer.withLoader { epaperPublications() }
         return synchronizer.build()
     }
 
@@ -153,6 +154,7 @@ class OffersRepository(
         val dao = localOfferDao
         val synchronizer = ListSynchronizer.Builder<LocalOffer>(offers, LocalOffer::class.java.simpleName)
         synchronizer.withReplacer(dao::replace)
+        synchronizer.withLoader { loadCachedLocalOffers() }
         val changed = synchronizer.build()
         // Tracking fires only when persistChanges reports a change. The count sent is the full
         // list size, not the number of changed rows.
@@ -177,6 +179,7 @@ class OffersRepository(
         val dao = weeklyLeafletOfferDao
         val synchronizer = ListSynchronizer.Builder<WeeklyLeafletOffer>(offers, WeeklyLeafletOffer::class.java.simpleName)
         synchronizer.withReplacer(dao::replace)
+        synchronizer.withLoader { weeklyLeafletOffers() }
         return synchronizer.build()
     }
 
