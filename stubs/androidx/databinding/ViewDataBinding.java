@@ -1,7 +1,7 @@
 // Stand-in for androidx.databinding.ViewDataBinding from androidx.databinding:databinding-runtime,
 // which no registry serves. Base of the generated *Binding classes: finds their views by the
 // layout/<name>_0 and binding_<N> tags and by id, binds included layouts, schedules rebinds on the
-// main thread and rebinds when an observed value changes.
+// main thread (while the root is attached, as the library does) and rebinds when an observed value changes.
 package androidx.databinding;
 
 import android.os.Build;
@@ -42,7 +42,25 @@ public abstract class ViewDataBinding extends BaseObservable {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
+            // A detached root waits: its bindings run once it is attached again.
+            if (!mRoot.isAttachedToWindow()) {
+                mRoot.removeOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                mRoot.addOnAttachStateChangeListener(ROOT_REATTACHED_LISTENER);
+                return;
+            }
             executePendingBindings();
+        }
+    };
+
+    private static final View.OnAttachStateChangeListener ROOT_REATTACHED_LISTENER = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            v.removeOnAttachStateChangeListener(this);
+            getBinding(v).mRebindRunnable.run();
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
         }
     };
 
