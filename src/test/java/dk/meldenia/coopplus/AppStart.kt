@@ -149,6 +149,8 @@ abstract class AppStart {
             if (!online) {
                 // The device is on a working Wi-Fi with internet, as NetworkManager and WorkManager read it.
                 val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+                shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                    android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
                 val wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
                 shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI)
                 shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
@@ -320,6 +322,21 @@ abstract class AppStart {
         val info = app.packageManager.resolveActivity(intent, 0)?.activityInfo
         if (info == null || info.packageName != app.packageName) {
             outside += intent
+            return
+        }
+        // singleTop/singleTask: the instance already in the task takes the intent (onNewIntent) and those above
+        // it go, as the system clears them (for singleTop only when it is on top or the intent clears the top).
+        val existing = task.indexOfLast { it.controller.get().javaClass.name == info.name && !it.controller.get().isFinishing }
+        val singleTop = info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
+        if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
+                singleTop && (existing == task.lastIndex || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0))) {
+            val above = task.drop(existing + 1)
+            (above.lastOrNull() ?: task[existing]).pause()
+            above.dropLast(1).reversed().forEach { it.destroy() }
+            task[existing].controller.newIntent(intent)
+            task[existing].resume()
+            above.lastOrNull()?.destroy()
+            task.removeAll(above)
             return
         }
         // As the system orders it: the one below pauses, the new one starts, then the one below stops
