@@ -109,7 +109,7 @@ public class PopularProductsBinding2 extends PopularProductsBinding implements C
 			}
 			return true;
 
-		} else if (fieldId == dk.meldenia.coopplus.coopfood.BR.items) {
+		} else if (fieldId == dk.meldenia.coopplus.coopfood.BR.itemViewModels) {
 			synchronized (this) {
 				dirtyFlags |= 0x20L;
 			}

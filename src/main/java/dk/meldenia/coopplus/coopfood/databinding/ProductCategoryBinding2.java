@@ -168,7 +168,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
                 mDirtyFlags |= 0x4L;
             }
             return true;
-        } else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.items) {
+        } else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.itemViewModels) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -205,12 +205,12 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.categories) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.k) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.selectedTabId) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.S) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -220,7 +220,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == dk.meldenia.coopplus.coopfood.FoodCodes.hasProducts) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.Y) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

@@ -155,7 +155,7 @@ public class ProductListBinding3 extends ProductSearchBinding  {
             }
             return true;
         }
-        else if (fieldId == FoodCodes.items) {
+        else if (fieldId == FoodCodes.itemViewModels) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
             }
