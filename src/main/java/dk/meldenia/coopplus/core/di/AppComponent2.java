@@ -3704,7 +3704,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             combinedOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferStampFactory.create(offersRepositoryProvider, storeProvider);
             loadOffersUseCaseProvider = dk.meldenia.coopplus.offers.domain.usecases.OfferLimitFactory.create(offersRepositoryProvider);
             offerActivatorProvider = dk.meldenia.coopplus.offers.domain.usecases.BasketCheckoutFactory.create(offersRepositoryProvider, AppComponent2.this.remoteLog);
-            offerProvider = offersRouterProvider = dk.meldenia.coopplus.offers.analytics.OffersStoreFactory.create(AppComponent2.this.featureFlags);
+            offerProvider = offersRouterProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.analytics.OffersStoreFactory.create(AppComponent2.this.featureFlags));
             offerSelectionActionsProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.navigation.handlers.NavigationStateProvider.create((Provider) appNavigatorProvider, AppComponent2.this.navigationProvider2, storePreferencesProvider,
                     AppComponent2.this.stringResolver, AppComponent2.this.featureFlags));
             Provider stampCardRepository = stampCardRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.StampCardDomainFactory.create(offersDataModule, stampCardOffersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.core.stampcards.StampCardOffersRepositoryFactory.create(
@@ -4765,7 +4765,7 @@ public final class AppComponent2 extends DaggerAppComponent {
                 this.viewModelProvider = dk.meldenia.coopplus.profile.web.ProfileWebViewModelFactory.create(
                         profileRepositoryProvider,
                         profileRepositoryProvider,
-                        dk.meldenia.coopplus.profile.ProfileFactory.getInstance());
+                        profileNavigatorProvider);
             }
 
             @Override
