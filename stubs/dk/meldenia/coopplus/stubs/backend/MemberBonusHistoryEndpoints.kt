@@ -26,7 +26,8 @@ class MemberBonusHistoryEndpoints(gson: Gson, private val bonus: MemberBonusEndp
             call.matches("GET", "*", "partner", "bonus") ->
                 ok(page(if (call.query("state").let { it.isNullOrEmpty() || it == BonusState.WAITING.canonicalName }) partner else emptyList(), call))
             call.matches("GET", "*", "transactions", "*") -> detail(account, call.segments[2])
-            call.matches("GET", "*", "transactions", "*", "entries", "*") -> detail(partner, call.segments[2])
+            // The app asks for an entry of the transaction whenever the list item has an entry id (0 for an account bonus).
+            call.matches("GET", "*", "transactions", "*", "entries", "*") -> detail(own, call.segments[2])
             call.matches("GET", "*", "stamps", "transactions") -> ok(own.filter { it.second.stamps != 0 }.map { (id, purchase) ->
                 JsonObject().apply {
                     addProperty("transactionId", id)

@@ -14,7 +14,9 @@ public class BR {
     public static final int empty = 213;
     public static final int expirationText = 230;
     public static final int header = 534;
+    public static final int inProgress = 210;
     public static final int items = 360;
+    public static final int listEmpty = 371;
     public static final int loading = 374;
     public static final int stamps = 631;
     public static final int stampsAmountText = 632;

@@ -7,10 +7,14 @@ import dk.meldenia.coopplus.bonus.data.coop.BonusType
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
+import dk.meldenia.coopplus.bonus.help.BonusProgressInfoFragment
+import dk.meldenia.coopplus.bonus.history.BonusDetailsFragment
+import dk.meldenia.coopplus.bonus.history.account.AccountBonusHistoryFragment
+import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryFragment
 import org.junit.Test
 import org.threeten.bp.LocalDateTime
 
-// Issue 14: bonus (BON-1), from the program's start.
+// Issue 14: bonus (BON-1..4), from the program's start.
 class BonusJobsTest : AppStart() {
 
     @Test
@@ -29,5 +33,55 @@ class BonusJobsTest : AppStart() {
 
         val header = string(R.string.bonus_overview_statistics_period_header, 2)
         waitUntil("the bonus statistics of 2 months") { header in texts() }
+    }
+
+    private fun purchase(id: String, daysAgo: Long, store: String, type: BonusType, bonus: Float) =
+        backend.memberBonus.addPurchase(1234567, MemberBonusEndpoints.Purchase(
+            ReceiptDto(id, LocalDateTime.now().minusDays(daysAgo), 200f, store), BonusByType(type, Amount("DKK", bonus))
+        ))
+
+    @Test
+    fun `BON-2 my bonus opens the history, a transaction its details`() {
+        purchase("r-1", 3, "SuperBrugsen Viby", BonusType.FIXED, 3.5f)
+        purchase("r-2", 9, "Kvickly Aarhus", BonusType.FIXED, 9f)
+        signIn()
+        launch()
+        openLink("coop://MemberAccount")
+        waitForText(string(R.string.bonus_overview_my_bonus))
+        click(string(R.string.bonus_overview_my_bonus))
+
+        waitForFragment<AccountBonusHistoryFragment>()
+        waitForText("Kvickly Aarhus")
+        click(texts().first { "Kvickly Aarhus" in it })
+        waitForFragment<BonusDetailsFragment>()
+        waitForText("Kvickly Aarhus")
+    }
+
+    @Test
+    fun `BON-3 partner bonus opens the partner bonus history`() {
+        purchase("r-1", 3, "SuperBrugsen Viby", BonusType.FIXED, 3.5f)
+        purchase("p-1", 5, "Partner Rejser", BonusType.PARTNER, 40f)
+        signIn()
+        launch()
+        openLink("coop://MemberAccount")
+        waitForText(string(R.string.bonus_account_partners))
+        click(string(R.string.bonus_account_partners))
+
+        waitForFragment<PartnerBonusHistoryFragment>()
+        waitForText("Partner Rejser")
+    }
+
+    @Test
+    fun `BON-4 the bonus progress opens how bonus works`() {
+        purchase("r-1", 3, "SuperBrugsen Viby", BonusType.FIXED, 3.5f)
+        signIn()
+        launch()
+        openLink("coop://MemberAccount")
+        val progress = waitForFragment<dk.meldenia.coopplus.bonus.overview.BonusOverviewFragment>().requireView()
+            .let { root -> views(root).first { it is dk.meldenia.coopplus.bonus.view.BonusProgress } }
+        waitUntil("the bonus progress") { progress.isShown }
+        click(progress)
+
+        waitForFragment<BonusProgressInfoFragment>()
     }
 }

@@ -6,10 +6,12 @@ import dk.meldenia.coopplus.bonus.data.coop.BonusType
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
+import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragment
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
 
-// Issue 14: receipts (RC-1), from the program's start.
+// Issue 14: receipts (RC-1, RC-2), from the program's start.
 class ReceiptJobsTest : AppStart() {
 
     @Test
@@ -23,5 +25,22 @@ class ReceiptJobsTest : AppStart() {
         openLink("coop://ReceiptOverview")
 
         waitUntil("the receipt of Kvickly Aarhus") { texts().any { "Kvickly Aarhus" in it } }
+    }
+
+    @Test
+    fun `RC-2 tapping a receipt opens it`() {
+        backend.memberBonus.addPurchase(1234567, MemberBonusEndpoints.Purchase(
+            ReceiptDto("r-7", LocalDateTime.now().minusDays(2), 80f, "SuperBrugsen Viby"),
+            BonusByType(BonusType.FIXED, Amount("DKK", 1f))
+        ))
+        signIn()
+        launch()
+        openLink("coop://ReceiptOverview")
+        waitForText("SuperBrugsen Viby")
+        click(texts().first { "SuperBrugsen Viby" in it })
+
+        val details = waitForFragment<ReceiptDetailsFragment>()
+        val webView = views(details.requireView()).filterIsInstance<android.webkit.WebView>().first()
+        waitUntil("the receipt's page") { shadowOf(webView).lastLoadedUrl?.endsWith("/1234567/receipts/r-7") == true }
     }
 }

@@ -7,16 +7,17 @@ import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.stamps.data.StampsCampaignInfo
 import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
+import dk.meldenia.coopplus.stamps.list.StampsListFragment
+import dk.meldenia.coopplus.stamps.overview.StampsOverviewFragment
 import org.junit.Test
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 14: stamps (ST-1), from the program's start.
+// Issue 14: stamps (ST-1, ST-2), from the program's start.
 class StampsJobsTest : AppStart() {
 
-    @Test
-    fun `ST-1 the stamp balance and the running campaign are shown`() {
+    private fun collectStamps() {
         backend.memberBonus.addPurchase(1234567, MemberBonusEndpoints.Purchase(
             ReceiptDto("r-1", LocalDateTime.of(2024, 5, 1, 10, 0), 249.5f, "Kvickly Aarhus"),
             BonusByType(BonusType.FIXED, Amount("DKK", 5f)), stamps = 7
@@ -34,6 +35,11 @@ class StampsJobsTest : AppStart() {
             endDate = now.plus(40, ChronoUnit.DAYS)
         }
         backend.stampsCampaign.spendingStartDate = now.minus(10, ChronoUnit.DAYS)
+    }
+
+    @Test
+    fun `ST-1 the stamp balance and the running campaign are shown`() {
+        collectStamps()
         signIn()
         launch()
         openLink("coop://Stamps")
@@ -41,5 +47,18 @@ class StampsJobsTest : AppStart() {
         waitUntil("13 stamps and the campaign") {
             texts().let { "13" in it && "Sommerkampagne" in it && "Gryder til halv pris" in it }
         }
+    }
+
+    @Test
+    fun `ST-2 the stamp card opens the member's stamp transactions`() {
+        collectStamps()
+        signIn()
+        launch()
+        openLink("coop://Stamps")
+        waitForText("Sommerkampagne")
+        click(views(waitForFragment<StampsOverviewFragment>().requireView()).first { it is androidx.cardview.widget.CardView })
+
+        waitForFragment<StampsListFragment>()
+        waitUntil("both stamp transactions") { texts().containsAll(listOf("+7", "+6")) }
     }
 }

@@ -109,9 +109,9 @@ public class BonusOverviewBinding extends BonusOverviewBaseBinding implements Po
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        partnerClickListener = new PositionClickListener(this, 3);
+        partnerClickListener = new PositionClickListener(this, 2);
         progressClickListener = new PositionClickListener(this, 4);
-        summaryClickListener = new PositionClickListener(this, 2);
+        summaryClickListener = new PositionClickListener(this, 3);
         closeClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }

@@ -126,7 +126,7 @@ public class StampsListScreenBindingImpl extends dk.meldenia.coopplus.stamps.dat
             }
             return true;
         }
-        if (fieldId == BR.empty) {
+        if (fieldId == BR.listEmpty) {
             synchronized(this) {
                 // 0x12 sets both empty bits, 0x2 and 0x10. The title/recycler check and the
                 // load-view check both rerun.
@@ -140,7 +140,7 @@ public class StampsListScreenBindingImpl extends dk.meldenia.coopplus.stamps.dat
             }
             return true;
         }
-        if (fieldId == BR.loading) {
+        if (fieldId == BR.inProgress) {
             synchronized(this) {
                 // Loading is in the title mask 0x2b and the load-view mask 0x39. It is not in the
                 // recycler's 0x23, which depends only on empty.
