@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Maps the layouts whose bindings live in this package (the payment flow's and the guest screen's)
- * to their binding classes.
+ * Maps the layouts whose bindings live in this package (the payment flow's, its loading and result
+ * screens' and the guest screen's) to their binding classes.
  */
 public class PaymentFlowDataBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_PINCODESCREEN = 1;
@@ -31,10 +31,12 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_PAYMENTCARDSELECTORITEM = 7;
 
+  private static final int LAYOUT_GENERICSUCCESSSCREEN = 8;
+
   /**
    * SparseIntArray.get returns 0 for an absent key, so the local ids start at 1.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pin_code_screen, LAYOUT_PINCODESCREEN);
@@ -44,6 +46,7 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_card_selector_screen, LAYOUT_PAYMENTCARDSELECTORSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_method_item, LAYOUT_PAYMENTMETHODITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.payment_card_selector_item, LAYOUT_PAYMENTCARDSELECTORITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.generic_success_screen, LAYOUT_GENERICSUCCESSSCREEN);
   }
 
   @Override
@@ -96,6 +99,12 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
             return new PaymentCardSelectorItemBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for payment_card_selector_item is invalid. Received: " + tag);
+        }
+        case LAYOUT_GENERICSUCCESSSCREEN: {
+          if ("layout/generic_success_screen_0".equals(tag)) {
+            return new AnimatedToolbarBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for generic_success_screen is invalid. Received: " + tag);
         }
       }
     }
