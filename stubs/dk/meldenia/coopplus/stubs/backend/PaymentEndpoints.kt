@@ -1,6 +1,7 @@
 // Stand-in for the app's backend, the payment calls: on gateway "member" the payment PIN
 // (payment/data/CoopPinCodeWebService), the payment cards (payment/data/CoopPaymentCardWebService) and the
-// status, cancel and MobilePay steps of a payment (payment/data/core/PaymentWebService); on gateway "payment"
+// creation from a till's QR code, status, cancel and MobilePay steps of a payment
+// (payment/data/core/PaymentWebService); on gateway "payment"
 // web-shop payments begun in the app, the payment methods and the confirmation with the PIN. The card
 // acquirer's page (add or change a card) pays nothing and stores no card: only a test's own addCard does; a
 // till purchase is opened by a test's own tillPayment, as the till would, and a web-shop order by a test's
@@ -13,10 +14,13 @@ import dk.meldenia.coopplus.core.error.CodedApiError
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.payment.data.BeginPaymentResponse
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
+import dk.meldenia.coopplus.payment.data.NewPaymentInfo
+import dk.meldenia.coopplus.payment.data.Payment
 import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentOptions
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.PaymentStatus
+import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
 import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.payment.data.card.NewPinBody
@@ -40,9 +44,13 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
         cards.getOrPut(memberId.toString()) { mutableListOf() }.add(card)
     }
 
-    /** A purchase the till registers for the member to pay in the app. */
-    fun tillPayment(paymentId: String, amount: Float) {
+    /** The till purchases by the QR code the till shows. */
+    val tills = mutableMapOf<String, Payment>()
+
+    /** A purchase the till registers for the member to pay in the app; a till shows it as [qrCode]. */
+    fun tillPayment(paymentId: String, amount: Float, qrCode: String? = null, till: PaymentStoreInfo? = null) {
         payments[paymentId] = PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, Amount("DKK", amount))
+        if (qrCode != null && till != null) tills[qrCode] = Payment(paymentId, till)
     }
 
     override fun answer(call: BackendCall): MockResponse? {
@@ -60,6 +68,8 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
                 cards[member]?.removeAll { it.id.toString() == call.segments[2] }
                 noContent()
             }
+            call.matches("POST", "*", "payments") ->
+                gson.fromJson(call.body, NewPaymentInfo::class.java).qrCode?.let { tills[it] }?.let { ok(it) } ?: notFound()
             call.matches("GET", "*", "payments", "*") -> payments[call.segments[2]]?.let { ok(it) } ?: notFound()
             call.matches("POST", "*", "payments", "*", "cancel") -> update(call.segments[2]) {
                 it.copy(state = PaymentState.CANCELLED)
