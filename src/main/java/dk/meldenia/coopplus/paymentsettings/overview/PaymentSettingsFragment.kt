@@ -25,11 +25,11 @@ class PaymentSettingsFragment : BaseViewModelFragment<PaymentSettingsViewModel, 
     /**
      * Injection has to run first: initViewModel is given viewModelProvider::get, and that lateinit
      * property throws until Dagger has set it. The view model is set up before super.onAttach
-     * runs.
+     * runs. The screen's binding (PaymentOverviewBinding) takes the view model as its item variable.
      */
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        initViewModel(R.layout.payment_settings_screen, BR.viewModel, viewModelProvider::get)
+        initViewModel(R.layout.payment_settings_screen, BR.item, viewModelProvider::get)
         super.onAttach(context)
     }
 }
