@@ -1,9 +1,24 @@
 package dk.meldenia.coopplus.scanpay
 
 import android.Manifest
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.ImageView
+import com.belritra.datacapture.barcode.capture.BarcodeCapture
+import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
+import com.belritra.datacapture.core.context.DataCaptureContext
+import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.data.ImageBuffer
+import com.belritra.datacapture.core.ui.DataCaptureView
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.store.RetailGroup
+import dk.meldenia.coopplus.core.ui.hintview.HintView
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.membercard.scanner.MemberCardFragment
+import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
+import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -14,6 +29,32 @@ class ScanPayJobsTest : AppStart() {
     /** The member has let the app use the camera and the location. */
     private fun allowCameraAndLocation() =
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+
+    /** Hands [code] to the scanner on screen as the scanner SDK reports a code it recognised. */
+    private fun scan(code: String, symbology: Symbology = Symbology.QR) {
+        val view = views(screen.window.decorView).filterIsInstance<DataCaptureView>().last { it.isAttachedToWindow }
+        val modes = DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }
+            .get(view.dataCaptureContext) as Set<*>
+        val frame = FrameData(ImageBuffer(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        modes.filterIsInstance<BarcodeCapture>().single().onBarcodesRecognized(listOf(NativeBarcode(code, symbology)), frame)
+        settle()
+    }
+
+    /** Closes the tips the dashboard shows a new member, with their close buttons. */
+    private fun closeHints() {
+        settle(1000)
+        while (true) {
+            val hint = views(screen.window.decorView).filterIsInstance<HintView>().firstOrNull { it.isShown } ?: return
+            click(views(hint).first { it is ImageView && it.hasOnClickListeners() })
+            settle(1000)
+        }
+    }
+
+    /** Taps the main button of the dialog on top. */
+    private fun confirmDialog() {
+        val dialog = dialogs().last()
+        click(dialog.findViewById<View>(R.id.coop_dialog_primary_button) ?: dialog.findViewById(android.R.id.button1))
+    }
 
     /** The member opens the In-store tab (the Scan & Pay tab in its in-store variant). */
     private fun openInStoreTab(): StartQrFragment {
@@ -35,5 +76,37 @@ class ScanPayJobsTest : AppStart() {
     fun `MC-1 the member card shows the barcode of the member number`() {
         openMemberCard()
         waitForText("2  000012  345678")
+    }
+
+    @Test
+    fun `MC-2 scanning the till's QR on the member card registers the purchase to the member`() {
+        backend.paymentMember.tillPayment("p-1", 125f, "MQ697894283157", PaymentStoreInfo(RetailGroup.KVICKLY, "Kvickly Testby", 3))
+        openMemberCard()
+        scan("MQ697894283157")
+        waitUntil("the payment flow") { screen is PaymentFlowActivity }
+        // With no way to pay in the app, the purchase is registered to the member and paid at the till.
+        waitForText(string(R.string.payment_registered_message_member))
+    }
+
+    @Test
+    fun `MC-2 a product barcode on the member card is refused`() {
+        openMemberCard()
+        closeHints()
+        waitForText(string(R.string.membership_information_modal_button))
+        confirmDialog()
+        scan("5700426101019", Symbology.EAN13_UPCA)
+        waitForText(string(R.string.sp_barcode_error_title))
+    }
+
+    @Test
+    fun `SP-1 a check-in code is refused while Scan & Pay is not allowed for the member`() {
+        allowCameraAndLocation()
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SCAN_PAY)
+        waitForFragment<StartQrFragment>()
+        closeHints()
+        scan("BB011400")
+        waitForText(string(R.string.sp_user_banned_error_title))
     }
 }
