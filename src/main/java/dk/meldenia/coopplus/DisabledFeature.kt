@@ -4,6 +4,6 @@ import dk.meldenia.coopplus.core.features.Feature
 import dk.meldenia.coopplus.core.features.FeatureRule
 
 /**
- * DISABLED for every role.
+ * DISABLED (shown, not usable) when the rule checks fail.
  */
-object DisabledFeature : FeatureRule(statusForMemberUser = Feature.Status.DISABLED, statusForFreemiumUser = Feature.Status.DISABLED, defaultStatus = Feature.Status.DISABLED)
+object DisabledFeature : FeatureRule(defaultStatus = Feature.Status.DISABLED)

@@ -27,7 +27,8 @@ import org.threeten.bp.LocalDateTime
 /**
  * Gateway "member": GET {memberId}/personaloffers?offerTypes=personaloffer|appkupoffer lists the offers of
  * that type; POST {memberId}/coupons/{activityId}/activate activates one, after which GET
- * {memberId}/coupons/{activityId} and GET {memberId}/coupons/activated?couponTypes=… read it back.
+ * {memberId}/coupons/{activityId} (pending at the first read, activated after) and GET
+ * {memberId}/coupons/activated?couponTypes=… read it back.
  */
 class OfferMemberEndpoints(gson: Gson, private val offers: OfferCatalogueState) : GatewayEndpoints("member", gson) {
 
@@ -46,11 +47,19 @@ class OfferMemberEndpoints(gson: Gson, private val offers: OfferCatalogueState) 
             val coupons = activated[member].orEmpty().filter { it.couponType == type }
             ok(ActivatedOfferHolder(member, activatedMax, coupons.size, call.query("couponTypes").orEmpty(), coupons, coupons.size))
         }
-        call.matches("GET", "*", "coupons", "*") ->
-            activated[call.segments[0]]?.firstOrNull { it.activityId == call.segments[2] }?.let { ok(it) }
-                ?: MockResponse().setResponseCode(404)
+        call.matches("GET", "*", "coupons", "*") -> read(call.segments[0], call.segments[2])
         call.matches("POST", "*", "coupons", "*", "activate") -> activate(call.segments[0], call.segments[2])
         else -> null
+    }
+
+    /** A coupon reads back once as pending (the activation is being processed), then as activated. */
+    private fun read(member: String, activityId: String): MockResponse {
+        val coupons = activated[member] ?: return MockResponse().setResponseCode(404)
+        val index = coupons.indexOfFirst { it.activityId == activityId }
+        if (index < 0) return MockResponse().setResponseCode(404)
+        val coupon = coupons[index]
+        if (coupon.isPendingActivation) coupons[index] = coupon.copy(status = ActivatedOffer.Status.ACTIVATED)
+        return ok(coupon)
     }
 
     private fun activate(member: String, activityId: String): MockResponse {
@@ -59,7 +68,7 @@ class OfferMemberEndpoints(gson: Gson, private val offers: OfferCatalogueState) 
         if (coupons.none { it.activityId == activityId }) {
             coupons += ActivatedOffer(
                 activityId, member, offer.offerId.toLongOrNull() ?: 0L, LocalDateTime.now().toString(),
-                ActivatedOffer.Status.ACTIVATED, 1, 1, offer.validToDate.toString(), offer.offerType, null, null
+                ActivatedOffer.Status.PENDING_ACTIVATION, 1, 1, offer.validToDate.toString(), offer.offerType, null, null
             )
         }
         return noContent()

@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextSwitcher
 import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.offers.BR
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.animation.OfferActivator
@@ -171,10 +172,10 @@ abstract class ActivableOfferListFragment<VM : ActivableOffersViewModel> :
         // New adapters are made for each view, and each list observer feeds only its own adapter.
         availableAdapter = ActivableOfferAdapter()
         activatedAdapter = ActivatedOfferViewFactory()
-        observePropertyChange(viewModel, BindingIds.availableOffers) {
+        observePropertyChange(viewModel, BR.alwaysSameAvailable) {
             availableAdapter.submitList(viewModel.listItems)
         }
-        observePropertyChange(viewModel, BindingIds.activatedOffers) {
+        observePropertyChange(viewModel, BR.activatedOfferItems) {
             activatedAdapter.submitList(viewModel.activatedOfferItems)
         }
 
