@@ -141,7 +141,8 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
       }
       return true;
     }
-    else if (fieldId == ActionIds.pageUrl) {
+    // pageUrl is read from url in the web view models, so a change of url re-reads it.
+    else if (fieldId == ActionIds.pageUrl || fieldId == ActionIds.url) {
       synchronized(this) {
         mDirtyFlags |= 0x80L;
       }
