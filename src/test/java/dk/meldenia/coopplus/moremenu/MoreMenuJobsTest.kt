@@ -5,10 +5,21 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
+import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragment
+import dk.meldenia.coopplus.moremenu.mobile.MobileFragment
+import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
-// Issue 18: the More menu (MM-1) and what it opens.
+// Issue 18: the More menu (MM-1) and what it opens (MM-2, MM-3, MM-4, MM-6).
 class MoreMenuJobsTest : AppStart() {
 
     @Test
@@ -34,5 +45,67 @@ class MoreMenuJobsTest : AppStart() {
         click(string(R.string.menu_coop_bank))
 
         waitUntil("the bank's services") { string(R.string.bank_feature_section1_header) in texts() }
+    }
+
+    /** Opens an item of the More menu's lower part (scrolled to its end). */
+    private fun openFromMenu(item: Int) {
+        openTab(CoopDashboardTab.MORE)
+        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        waitUntil("the menu item") { string(item) in texts() }
+        click(string(item))
+    }
+
+    /** A browser on the device, which web links open in (the app opens a link only where one resolves). */
+    private fun installBrowser() {
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    private fun webView(fragment: androidx.fragment.app.Fragment) =
+        views(fragment.requireView()).filterIsInstance<WebView>().first()
+
+    @Test
+    fun `MM-3 Coop Mobile shows the subscription page from its feature and opens its links outside`() {
+        val page = "https://mobile.example/abonnement"
+        defineSplit("mobile_offers", "on", """{"url": "$page"}""")
+        installBrowser()
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_coop_mobile)
+
+        val web = webView(waitForFragment<MobileFragment>())
+        waitUntil("the subscription page") { shadowOf(web).lastLoadedUrl == page }
+        // A link tapped on the page.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://mobile.example/bestil")
+        settle()
+        assertEquals(Uri.parse("https://mobile.example/bestil"), outside.last().data)
+    }
+
+    @Test
+    fun `MM-4 Coop insurance shows the insurance page of the partner benefits site`() {
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_coop_insurance)
+
+        val web = webView(waitForFragment<PartnerBenefitsWebViewFragment>())
+        waitUntil("the insurance page") { shadowOf(web).lastLoadedUrl.orEmpty().endsWith("webviews/forsikringer/?content=webview") }
+        waitForText(string(R.string.insurance_title))
+    }
+
+    @Test
+    fun `MM-6 Buy online opens the web shop of the card tapped`() {
+        installBrowser()
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_buy_online)
+
+        click(waitForFragment<BuyOnlineFragment>().requireView().findViewById<View>(R.id.card_coop_shopping))
+        assertEquals(Uri.parse("https://shopping.example/"), outside.last().data)
     }
 }
