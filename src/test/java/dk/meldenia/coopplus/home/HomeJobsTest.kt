@@ -2,10 +2,19 @@ package dk.meldenia.coopplus.home
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.Button
+import android.widget.EditText
+import android.widget.RatingBar
+import android.widget.TextView
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.blobs.BlobView
 import dk.meldenia.coopplus.bonus.data.coop.BonusByType
 import dk.meldenia.coopplus.bonus.data.coop.BonusType
 import dk.meldenia.coopplus.co2.data.Co2Trend
@@ -13,12 +22,17 @@ import dk.meldenia.coopplus.co2.data.Direction
 import dk.meldenia.coopplus.co2.data.Status
 import dk.meldenia.coopplus.co2.web.CO2WebFragment
 import dk.meldenia.coopplus.co2.web.Co2WebViewModel
+import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.faq.overview.FaqOverviewFragment
+import dk.meldenia.coopplus.home.web.NorthWebActivity
 import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
+import dk.meldenia.coopplus.newsfeed.data.FeedType
+import dk.meldenia.coopplus.newsfeed.data.InAppActionValuesImpl
+import dk.meldenia.coopplus.newsfeed.data.NewsFeedInAppCallToAction
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedItem
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
@@ -32,7 +46,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-3, CO-1, CO-2, CORE-2, CORE-6, the More tab), from the program's start.
+// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, CO-1, CO-2, CORE-2, CORE-6, the More tab), from the program's start.
 class HomeJobsTest : AppStart() {
 
     @Test
@@ -123,5 +137,61 @@ class HomeJobsTest : AppStart() {
         assertEquals("Half price on all coffee", shadowOf(notification).contentText)
         notification.contentIntent.send()
         waitUntil("the FAQ screen") { fragments().any { it is FaqOverviewFragment && it.isResumed } }
+    }
+
+    @Test
+    fun `HOME-5 the member rates a purchase on its survey card and sends feedback`() {
+        val now = Instant.now()
+        backend.newsFeed.feeds[1234567] = mutableListOf(NewsFeedItem("f-2", 1234567, "Thank you for shopping", "You earned bonus",
+            now.minus(1, ChronoUnit.HOURS), now.plus(7, ChronoUnit.DAYS), FeedType.BONUS,
+            inAppCallToAction = NewsFeedInAppCallToAction(0, InAppActionValuesImpl(receiptId = "r-7", shopName = "Kvickly Nørrebro"))))
+        backend.associatedStore.associated[1234567] = Gson().fromJson(
+            """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        signIn()
+        defineSplit("survey_in_app", "on")
+        launch()
+
+        waitForText("Rate shopping experience")
+        // Taps the fourth of the five stars.
+        val stars = views(screen.window.decorView).first { it is RatingBar && it.isShown }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, stars.width * 0.8f, stars.height / 2f, 0))
+        }
+        waitUntil("the rating on the server") { backend.survey.surveys["r-7"]?.rating == 4 }
+        assertEquals("Kvickly Nørrebro", backend.survey.ratedStores["r-7"]?.storeName)
+
+        waitForText("Answer registered provide feedback")
+        val comment = views(screen.window.decorView).first { it is EditText && it.isShown } as EditText
+        comment.setText("Friendly staff")
+        // The card's send button (its other button sends no text).
+        click(views(comment.parent as View).first { it is Button })
+        waitUntil("the feedback on the server") { backend.survey.feedback["r-7"] == "Friendly staff" }
+    }
+
+    @Test
+    fun `HOME-2 a north blob opens its campaign page in the app, which closes at its callback`() {
+        signIn()
+        defineSplit("fp_north_blobs", "on", """{"keys": "summer"}""")
+        defineSplit("summer", "on", """{"size_class": "S", "primary_text": "Summer party", "action_url": "https://campaign.example/summer",
+            "action_webwrapper": "true", "action_callback": "campaign-done"}""")
+        launch()
+
+        var blob: BlobView? = null
+        val card = android.graphics.Rect()
+        waitUntil("the campaign's blob on screen") {
+            blob = views(screen.window.decorView).filterIsInstance<BlobView>().firstOrNull { views(it).any { v -> v is TextView && v.text == "Summer party" } }
+            blob?.findViewById<View>(R.id.blob_card)?.getGlobalVisibleRect(card) == true
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            blob!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, card.exactCenterX(), card.exactCenterY(), 0))
+        }
+        waitUntil("the campaign page") { screen is NorthWebActivity }
+        val webView = views(screen.window.decorView).first { it is WebView } as WebView
+        val page = "https://campaign.example/summer?user_id=${PkceGenerator.deriveId(1234567)}"
+        waitUntil("the campaign page loading") { shadowOf(webView).lastLoadedUrl == page }
+
+        // The page goes to its callback address when the campaign is done.
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://campaign.example/campaign-done")
+        waitUntil("back on the dashboard") { screen is DashboardActivity }
     }
 }
