@@ -103,7 +103,7 @@ abstract class AppStart {
     /**
      * Robolectric runs every test in one class loader, so the static state that libraries set up once
      * per process (from the manifest's providers or CoopApp.onCreate) is reset as a new process has it:
-     * ThreeTenABP's time-zone initializer, ML Kit's context, the Firebase apps, WorkManager's instance,
+     * ThreeTenABP's time-zone initializer, ML Kit's context, the Firebase apps, WorkManager's instance and trackers,
      * Picasso's singleton and the process lifecycle's registration.
      */
     private fun freshProcess() {
@@ -120,6 +120,7 @@ abstract class AppStart {
         reset("com.google.mlkit.common.sdkinternal.MlKitContext", "zzb", null)
         reset("androidx.work.impl.WorkManagerImpl", "sDefaultInstance", null)
         reset("androidx.work.impl.WorkManagerImpl", "sDelegatedInstance", null)
+        reset("androidx.work.impl.constraints.trackers.Trackers", "sInstance", null)
         reset("com.squareup.picasso.Picasso", "singleton", null)
         reset("androidx.lifecycle.LifecycleDispatcher", "sInitialized", false)
         com.google.firebase.FirebaseApp.clearInstancesForTest()
