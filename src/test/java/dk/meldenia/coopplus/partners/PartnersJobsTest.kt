@@ -1,0 +1,73 @@
+package dk.meldenia.coopplus.partners
+
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.webkit.WebView
+import androidx.recyclerview.widget.RecyclerView
+import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.dashboard.CoopDashboardTab
+import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
+import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment
+import dk.meldenia.coopplus.partners.data.Partner
+import dk.meldenia.coopplus.partners.data.PartnerDiscount
+import dk.meldenia.coopplus.partners.detail.PartnerDetailFragment
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+// Issue 15: partner benefits (PA-1..3), from the program's start.
+class PartnersJobsTest : AppStart() {
+
+    private fun travelPartner() {
+        backend.partners.partners += Partner(11, "Rejsebureauet", 1, "Rejs for mindre", "Gælder alle pakkerejser",
+            "Rejser", "10% på pakkerejser", null, null, null,
+            PartnerDiscount("10% rabat", "Brug koden ved bestilling", "https://partner.example/coop", "Gå til rejser"))
+    }
+
+    @Test
+    fun `PA-1 the partner benefits are listed by category`() {
+        travelPartner()
+        signIn()
+        launch()
+        openLink("coop://PartnerList")
+
+        waitUntil("the travel category and its partner") { texts().containsAll(listOf("Rejser", "10% på pakkerejser")) }
+    }
+
+    @Test
+    fun `PA-2 a partner's offer opens the partner's page`() {
+        travelPartner()
+        signIn()
+        // The phone has a browser for the partner's page.
+        val browser = ComponentName("com.android.browser", "com.android.browser.Browser")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        launch()
+        openLink("coop://PartnerList")
+        waitForText("10% på pakkerejser")
+        click(texts().first { it == "10% på pakkerejser" })
+        waitForFragment<PartnerDetailFragment>()
+        waitForText("Gå til rejser")
+        click("Gå til rejser")
+
+        waitUntil("the partner's page in the browser") { outside.any { it.data?.toString() == "https://partner.example/coop" } }
+    }
+
+    @Test
+    fun `PA-3 Coop insurance in the More menu opens the partner's pages`() {
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.MORE)
+        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        waitForText(string(R.string.menu_coop_insurance))
+        click(string(R.string.menu_coop_insurance))
+
+        val page = views(waitForFragment<PartnerBenefitsWebViewFragment>().requireView()).filterIsInstance<WebView>().first()
+        waitUntil("the insurance pages") {
+            shadowOf(page).lastLoadedUrl == "${backend.baseUrl}partnerBenefits/webviews/forsikringer/?content=webview"
+        }
+    }
+}
