@@ -13,13 +13,20 @@ import com.belritra.datacapture.core.data.ImageBuffer
 import com.belritra.datacapture.core.ui.DataCaptureView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.consent.data.remote.RemoteConsent
+import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.ui.hintview.HintView
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.membercard.scanner.MemberCardFragment
 import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
+import dk.meldenia.coopplus.payment.data.card.CardType
+import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -108,5 +115,37 @@ class ScanPayJobsTest : AppStart() {
         closeHints()
         scan("BB011400")
         waitForText(string(R.string.sp_user_banned_error_title))
+    }
+
+    /** A member allowed Scan & Pay, with the camera allowed, scans the store's check-in QR on the Scan & Pay tab. */
+    private fun scanCheckInCode() {
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true)
+        allowCameraAndLocation()
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SCAN_PAY)
+        waitForFragment<StartQrFragment>()
+        closeHints()
+        scan("BB011400")
+        waitForText(string(R.string.sp_terms_and_conditions_title))
+        confirmDialog()
+    }
+
+    @Test
+    fun `SP-1 SP-2 the store's check-in QR, once the terms are accepted, opens a basket in that store`() {
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        scanCheckInCode()
+        waitForFragment<BasketOverviewFragment>()
+        val basket = backend.scanPayBasket.baskets.values.single()
+        assertEquals("1400", basket.store.id)
+        assertEquals("1234567", basket.customerId)
+        assertTrue(RemoteConsent("SCAN") in backend.consent.consents.getValue(1234567))
+    }
+
+    @Test
+    fun `SP-2 without a way to pay no basket is opened`() {
+        scanCheckInCode()
+        waitForText(string(R.string.sp_missing_payment_methods_error_title))
+        assertTrue(backend.scanPayBasket.baskets.isEmpty())
     }
 }
