@@ -16,10 +16,17 @@ import dk.meldenia.coopplus.moremenu.mobile.MobileFragment
 import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
+import dk.meldenia.coopplus.offers.data.model.EpaperBranding
+import dk.meldenia.coopplus.offers.data.model.EpaperPublication
+import dk.meldenia.coopplus.offers.data.model.Images
+import dk.meldenia.coopplus.stubs.backend.ShopGunEndpoints
 import org.junit.Test
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 import org.robolectric.Shadows.shadowOf
 
-// Issue 18: the More menu (MM-1) and what it opens (MM-2, MM-3, MM-4, MM-6).
+// Issue 18: the More menu (MM-1) and what it opens (MM-2..6).
 class MoreMenuJobsTest : AppStart() {
 
     @Test
@@ -96,6 +103,22 @@ class MoreMenuJobsTest : AppStart() {
         val web = webView(waitForFragment<PartnerBenefitsWebViewFragment>())
         waitUntil("the insurance page") { shadowOf(web).lastLoadedUrl.orEmpty().endsWith("webviews/forsikringer/?content=webview") }
         waitForText(string(R.string.insurance_title))
+    }
+
+    @Test
+    fun `MM-5 the member magazine opens the Samvirke e-paper`() {
+        val now = Instant.now()
+        val page = Images("https://epaper.example/p1.jpg", "https://epaper.example/p1z.jpg", "https://epaper.example/p1t.jpg")
+        backend.offerMarketing.publications += EpaperPublication("samvirke-12", "ern:catalog:samvirke-12", "Samvirke december",
+            EpaperBranding("samvirke", "https://samvirke.example"), 1, 1, now.minus(1, ChronoUnit.DAYS), now.plus(20, ChronoUnit.DAYS), page)
+        backend.shopGun.catalogues["samvirke-12"] = ShopGunEndpoints.Catalogue("samvirke-12", page, listOf(page),
+            mutableListOf(ShopGunEndpoints.Hotspot(1, 0.1f, 0.1f, 0.9f, 0.5f, "o-1", "Julens opskrifter", null, null)))
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_magazine)
+
+        waitForFragment<PagedPublicationFragment>()
+        waitForText("Julens opskrifter")
     }
 
     @Test
