@@ -2,12 +2,20 @@
 // (gifts/data/voucher/CoopVouchersWebService.CoopVouchersApi): list, open, activate, deactivate.
 package dk.meldenia.coopplus.stubs.backend
 
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
 import com.google.gson.Gson
 import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import okhttp3.mockwebserver.MockResponse
 
-class VoucherEndpoints(gson: Gson) : GatewayEndpoints("coopVouchers", gson) {
+class VoucherEndpoints(gson: Gson) : GatewayEndpoints("coopVouchers", gson.newBuilder().setExclusionStrategies(LazyFields).create()) {
+
+    /** The voucher's `by lazy` values are worked out by the app, not sent: their delegate fields stay out of the JSON. */
+    private object LazyFields : ExclusionStrategy {
+        override fun shouldSkipField(f: FieldAttributes) = f.name.endsWith("\$delegate")
+        override fun shouldSkipClass(clazz: Class<*>) = false
+    }
 
     /** The vouchers of each member; a new one is ASSIGNED (still wrapped). */
     val vouchers = mutableMapOf<Long, MutableList<Voucher>>()

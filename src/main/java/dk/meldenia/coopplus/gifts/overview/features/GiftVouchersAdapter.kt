@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.core.navigation.NavigationUtils
-import dk.meldenia.coopplus.gifts.BR
+import dk.meldenia.coopplus.gifts.GiftBindingVariables
 import dk.meldenia.coopplus.gifts.binding.GiftVoucherItemBinding
 import dk.meldenia.coopplus.gifts.binding.GiftVoucherUnwrappedItemBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
@@ -23,7 +23,7 @@ class GiftVouchersAdapter : BindingAdapter<IdentifiableItem, ViewDataBinding>() 
      * The value is handed to view holders as the binding variable id, hence a BR id rather than a
      * layout resource.
      */
-    override fun getLayoutId(): Int = BR.viewModel
+    override fun getLayoutId(): Int = GiftBindingVariables.voucher
 
     override fun inflateBinding(
         inflater: LayoutInflater,
