@@ -1,9 +1,16 @@
 package dk.meldenia.coopplus.offers
 
+import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.offers.data.model.AppKupCampaign
+import dk.meldenia.coopplus.offers.data.model.LeafletOffer
+import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
+import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
+import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment
+import dk.meldenia.coopplus.profile.data.AssociatedStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.threeten.bp.Instant
@@ -41,6 +48,35 @@ class OffersJobsTest : AppStart() {
 
         waitUntil("the activated offer off the list") { "Kaffe 400 g" !in texts() && "Æbler 1 kg" in texts() }
         assertEquals(listOf("act-1001"), backend.offerMember.activated[member]?.map { it.activityId })
+    }
+
+    @Test
+    fun `OFF-5 the member's store's local offers are listed`() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        backend.associatedStore.associated[member.toLong()] = Gson().fromJson(
+            """{"kardex":{"kardexNumber":2001,"parentKardexNumber":0},"name":"SuperBrugsen Østerbro"}""", AssociatedStore::class.java)
+        backend.offerMarketing.localPromos[2001L] = mutableListOf(LocalPromoItem("lp-1", now.minus(1, ChronoUnit.DAYS),
+            now.plus(6, ChronoUnit.DAYS), 3, null, null, "Friskbagt brød", "Fra bageren", 2001, LocalPromoItem.PriceInfo(10.0, "kr")))
+        openOffers()
+
+        click(string(R.string.offers_local_page_title))
+
+        waitForText("Friskbagt brød")
+    }
+
+    @Test
+    fun `OFF-6 this week's leaflet opens from the leaflet tab`() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        val paper = LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app", now.minus(1, ChronoUnit.DAYS),
+            now.plus(6, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS))
+        backend.offerMarketing.weeklyLeaflets += WeeklyLeafletOfferResponse(OfferCatalogue.SHOPPING, listOf(paper), emptyList())
+        openOffers()
+        click(string(R.string.offers_leaflet_page_title))
+        waitForText(string(R.string.offers_leaflet_shopping))
+
+        click(string(R.string.offers_leaflet_shopping))
+
+        waitForFragment<LeafletOfferDetailsFragment>()
     }
 
     @Test
