@@ -46,7 +46,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, CO-1, CO-2, CORE-2, CORE-6, the More tab), from the program's start.
+// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, CO-1, CO-2, CORE-2, CORE-6, CORE-8, the More tab), from the program's start.
 class HomeJobsTest : AppStart() {
 
     @Test
@@ -193,5 +193,14 @@ class HomeJobsTest : AppStart() {
         // The page goes to its callback address when the campaign is done.
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://campaign.example/campaign-done")
         waitUntil("back on the dashboard") { screen is DashboardActivity }
+    }
+
+    @Test
+    fun `CORE-8 an error the app logs is uploaded to the event log`() {
+        signIn()
+        launch()
+
+        // The member has chosen no store, so the member API answers the store read with 404, an error the app logs.
+        waitUntil("the error on the event log") { backend.eventLog.events.any { it.eventId == "barcode.getAssociatedStore.api.404" } }
     }
 }
