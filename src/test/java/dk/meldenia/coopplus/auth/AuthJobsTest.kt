@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowBuild
 
-// Issue 6: sign-in and session (AUTH-1, AUTH-6), from the program's start.
+// Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-6), from the program's start.
 class AuthJobsTest : AppStart() {
 
     /** Opens the login, taps "log in" and returns the authorize page the app opened in the browser. */
@@ -65,6 +65,20 @@ class AuthJobsTest : AppStart() {
         browserReturns(browse(outside.last { it.action == Intent.ACTION_VIEW }.data.toString()))
         waitUntil("the activation dialog") { string(R.string.login_profile_needs_activation_dialog_title) in texts() }
         assertTrue(screen is LoginOverviewActivity)
+    }
+
+    @Test
+    fun `AUTH-2 a guest accepts the disclaimer, browses as guest and is logged out by back`() {
+        launch()
+        click(waitForFragment<LoginFragment>().binding.footerText)
+        waitUntil("the guest disclaimer") { string(R.string.login_disclaimer_body_anonymous) in texts() }
+        click(string(R.string.button_ok))
+
+        waitUntil("the guest screen") { screen is dk.meldenia.coopplus.guest.GuestActivity }
+        waitForFragment<dk.meldenia.coopplus.offers.overview.printed.PrintedOffersFragment>()
+        pressBack()
+        waitUntil("the login") { screen is LoginOverviewActivity }
+        assertEquals(false, app.authenticationManager.isSessionValid())
     }
 
     @Test
