@@ -361,8 +361,10 @@ public class RecipeDetailsBindingImpl extends DetailButtonsBindingBase implement
 		// adapter instance.
 		if (((dirtyFlags & 0x800L) != 0))
 		{
-			this.primaryButton.setOnClickListener(decrementListener);
-			this.secondaryButton.setOnClickListener(incrementListener);
+			// The primary button is the basket button (its label, visibility and enabled state are
+			// the basket's), so it takes the basket callback; the secondary one opens the shopping list.
+			this.primaryButton.setOnClickListener(incrementListener);
+			this.secondaryButton.setOnClickListener(decrementListener);
 			this.listView.setAdapter(IngredientsAdapter.create());
 
 		}
