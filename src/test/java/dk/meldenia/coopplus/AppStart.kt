@@ -126,6 +126,30 @@ abstract class AppStart {
         com.google.firebase.FirebaseApp.clearInstancesForTest()
     }
 
+    /** A browser on the device, which the web links the app hands on open in (it opens a link only where one resolves). */
+    protected fun installBrowser() {
+        val browser = android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, android.content.IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT)
+            addCategory(Intent.CATEGORY_BROWSABLE)
+            addDataScheme("http")
+            addDataScheme("https")
+        })
+    }
+
+    /** Hands [code] to the scanner on screen as the scanner SDK reports a code it recognised. */
+    protected fun scan(code: String, symbology: com.belritra.datacapture.barcode.data.Symbology = com.belritra.datacapture.barcode.data.Symbology.QR) {
+        val view = views(screen.window.decorView).filterIsInstance<com.belritra.datacapture.core.ui.DataCaptureView>().last { it.isAttachedToWindow }
+        val modes = com.belritra.datacapture.core.context.DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }
+            .get(view.dataCaptureContext) as Set<*>
+        val frame = com.belritra.datacapture.core.data.FrameData(com.belritra.datacapture.core.data.ImageBuffer(
+            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+        modes.filterIsInstance<com.belritra.datacapture.barcode.capture.BarcodeCapture>().single()
+            .onBarcodesRecognized(listOf(com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode(code, symbology)), frame)
+        settle()
+    }
+
     /** Defines a split on the feature-flag service, as its console would, before the app reads it. */
     protected fun defineSplit(split: String, treatment: String, config: String? = null) {
         io.split.android.client.SplitClient.DEFINITIONS[split] = io.split.android.client.SplitResult(treatment, config)
@@ -326,10 +350,11 @@ abstract class AppStart {
             return
         }
         // singleTop/singleTask: the instance already in the task takes the intent (onNewIntent) and those above
-        // it go, as the system clears them (for singleTop only when it is on top or the intent clears the top).
+        // it go, as the system clears them (for singleTop only when it is on top or the intent clears the top);
+        // an intent that clears the task starts a new instance instead.
         val existing = task.indexOfLast { it.controller.get().javaClass.name == info.name && !it.controller.get().isFinishing }
         val singleTop = info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP || intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP != 0
-        if (existing >= 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
+        if (existing >= 0 && intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK == 0 && (info.launchMode == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK ||
                 singleTop && (existing == task.lastIndex || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0))) {
             val above = task.drop(existing + 1)
             (above.lastOrNull() ?: task[existing]).pause()

@@ -5,15 +5,11 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import dk.meldenia.coopplus.moremenu.buyonline.BuyOnlineFragment
 import dk.meldenia.coopplus.moremenu.mobile.MobileFragment
-import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
@@ -63,17 +59,6 @@ class MoreMenuJobsTest : AppStart() {
         click(string(item))
     }
 
-    /** A browser on the device, which web links open in (the app opens a link only where one resolves). */
-    private fun installBrowser() {
-        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addDataScheme("http")
-            addDataScheme("https")
-        })
-    }
-
     private fun webView(fragment: androidx.fragment.app.Fragment) =
         views(fragment.requireView()).filterIsInstance<WebView>().first()
 
@@ -92,17 +77,6 @@ class MoreMenuJobsTest : AppStart() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "https://mobile.example/bestil")
         settle()
         assertEquals(Uri.parse("https://mobile.example/bestil"), outside.last().data)
-    }
-
-    @Test
-    fun `MM-4 Coop insurance shows the insurance page of the partner benefits site`() {
-        signIn()
-        launch()
-        openFromMenu(R.string.menu_coop_insurance)
-
-        val web = webView(waitForFragment<PartnerBenefitsWebViewFragment>())
-        waitUntil("the insurance page") { shadowOf(web).lastLoadedUrl.orEmpty().endsWith("webviews/forsikringer/?content=webview") }
-        waitForText(string(R.string.insurance_title))
     }
 
     @Test

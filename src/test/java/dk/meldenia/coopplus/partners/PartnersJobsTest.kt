@@ -1,8 +1,5 @@
 package dk.meldenia.coopplus.partners
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
@@ -39,11 +36,7 @@ class PartnersJobsTest : AppStart() {
     fun `PA-2 a partner's offer opens the partner's page`() {
         travelPartner()
         signIn()
-        // The phone has a browser for the partner's page.
-        val browser = ComponentName("com.android.browser", "com.android.browser.Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser,
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("https") })
+        installBrowser()
         launch()
         openLink("coop://PartnerList")
         waitForText("10% på pakkerejser")

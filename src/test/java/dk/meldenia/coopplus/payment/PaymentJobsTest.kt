@@ -8,16 +8,8 @@ import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment
-import android.graphics.Bitmap
 import android.view.MotionEvent
 import android.view.ViewGroup
-import com.belritra.datacapture.barcode.capture.BarcodeCapture
-import com.belritra.datacapture.barcode.data.Symbology
-import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
-import com.belritra.datacapture.core.context.DataCaptureContext
-import com.belritra.datacapture.core.data.FrameData
-import com.belritra.datacapture.core.data.ImageBuffer
-import com.belritra.datacapture.core.ui.DataCaptureView
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
 import dk.meldenia.coopplus.payment.data.PaymentState
@@ -51,16 +43,6 @@ class PaymentJobsTest : AppStart() {
         openPaymentSettings()
         waitForText(string(R.string.payment_card_number_hidden, "4571", "1234"))
         assertTrue(string(R.string.payment_card_type_dankort) in texts())
-    }
-
-    /** Hands [code] to the scanner on screen as the scanner SDK reports a code it recognised. */
-    private fun scan(code: String) {
-        val view = views(screen.window.decorView).filterIsInstance<DataCaptureView>().last { it.isAttachedToWindow }
-        val modes = DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }
-            .get(view.dataCaptureContext) as Set<*>
-        val frame = FrameData(ImageBuffer(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-        modes.filterIsInstance<BarcodeCapture>().single().onBarcodesRecognized(listOf(NativeBarcode(code, Symbology.QR)), frame)
-        settle()
     }
 
     /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */

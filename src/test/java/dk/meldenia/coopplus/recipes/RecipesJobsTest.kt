@@ -1,8 +1,5 @@
 package dk.meldenia.coopplus.recipes
 
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -17,7 +14,6 @@ import dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFra
 import dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragment
 import org.junit.Assert.assertFalse
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 // Issue 16: recipes (RE-1..6) and food inspiration (FI-1..2), from the program's start.
 class RecipesJobsTest : AppStart() {
@@ -27,17 +23,6 @@ class RecipesJobsTest : AppStart() {
         signIn()
         (listOf("native_recipes") + splits).forEach { defineSplit(it, "on") }
         launch()
-    }
-
-    /** The device's browser, which takes the web links the app checks it can hand on (core/arch/Navigator UrlNavTarget). */
-    private fun installBrowser() {
-        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT)
-            addCategory(Intent.CATEGORY_BROWSABLE)
-            addDataScheme("https")
-        })
     }
 
     /** Without native recipes the food-inspiration link opens the food tips. */

@@ -1,16 +1,9 @@
 package dk.meldenia.coopplus.scanpay
 
 import android.Manifest
-import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
-import com.belritra.datacapture.barcode.capture.BarcodeCapture
 import com.belritra.datacapture.barcode.data.Symbology
-import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
-import com.belritra.datacapture.core.context.DataCaptureContext
-import com.belritra.datacapture.core.data.FrameData
-import com.belritra.datacapture.core.data.ImageBuffer
-import com.belritra.datacapture.core.ui.DataCaptureView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.consent.data.remote.RemoteConsent
@@ -36,16 +29,6 @@ class ScanPayJobsTest : AppStart() {
     /** The member has let the app use the camera and the location. */
     private fun allowCameraAndLocation() =
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
-
-    /** Hands [code] to the scanner on screen as the scanner SDK reports a code it recognised. */
-    private fun scan(code: String, symbology: Symbology = Symbology.QR) {
-        val view = views(screen.window.decorView).filterIsInstance<DataCaptureView>().last { it.isAttachedToWindow }
-        val modes = DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }
-            .get(view.dataCaptureContext) as Set<*>
-        val frame = FrameData(ImageBuffer(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
-        modes.filterIsInstance<BarcodeCapture>().single().onBarcodesRecognized(listOf(NativeBarcode(code, symbology)), frame)
-        settle()
-    }
 
     /** Closes the tips the dashboard shows a new member, with their close buttons. */
     private fun closeHints() {

@@ -191,11 +191,11 @@ public class StampCardOfferItemBindingImpl extends StampCardOfferItemBinding imp
           // read offer.collectedCounter
           offerCollectedCounter = viewModel.getStampsCollected();
           // read offer.isCollectButtonAvailable
-          offerIsCollectButtonAvailable = !viewModel.isActive();
+          offerIsCollectButtonAvailable = viewModel.isActive();
           // read offer.currentChain
           offerCurrentChain = viewModel.getChain();
           // read offer.progressVisible
-          offerProgressVisible = viewModel.isActive();
+          offerProgressVisible = !viewModel.isActive();
           // read offer.reward
           viewModelReward = viewModel.getFreeProductsText();
           // read offer.accentColor
