@@ -3988,7 +3988,7 @@ public final class AppComponent2 extends DaggerAppComponent {
             partnersNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.partners.factory.PartnerProvider.getInstance());
             paymentNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.payment.navigation.PaymentRepositoryFactory.create(paymentManager));
             paymentSettingsFactory = paymentSettingsNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.core.di.PaymentSettingsFactory.create(paymentSettingsNavigationModule, AppComponent2.this.activityTracker));
-            primeNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.prime.di.PrimeRemoteFactory.getInstance());
+            primeNavigatorProvider = AppComponent2.this.primeNavigator;
             legacyProfileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.legacy.ProfileFactory.create());
             profileNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.profile.ProfileFactory.getInstance());
             quickCoopNavigatorProvider = DoubleCheck.provider(dk.meldenia.coopplus.quickcoop.navigation.QuickCoopPresenterFactory.instance());
