@@ -2,18 +2,23 @@ package dk.meldenia.coopplus.auth
 
 import android.content.Intent
 import android.net.Uri
+import android.webkit.WebView
+import android.widget.Button
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
+import dk.meldenia.coopplus.auth.signup.SignUpActivity
+import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 
-// Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-6), from the program's start.
+// Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-6), from the program's start.
 class AuthJobsTest : AppStart() {
 
     /** Opens the login, taps "log in" and returns the authorize page the app opened in the browser. */
@@ -23,6 +28,13 @@ class AuthJobsTest : AppStart() {
         click(login.binding.secondaryButton)
         waitUntil("the browser") { outside.any { it.action == Intent.ACTION_VIEW } }
         return outside.last { it.action == Intent.ACTION_VIEW }.data.toString()
+    }
+
+    /** A page sends the web view to [url]: the web view asks its client, and loads what the client leaves to it. */
+    private fun webViewGoesTo(webView: WebView, url: String) {
+        val client = shadowOf(webView).webViewClient
+        if (!client.shouldOverrideUrlLoading(webView, url)) client.onPageStarted(webView, url, null)
+        settle()
     }
 
     private fun browserReturns(link: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
@@ -95,5 +107,24 @@ class AuthJobsTest : AppStart() {
         assertEquals(false, app.authenticationManager.isSessionValid())
         assertEquals(null, dk.meldenia.coopplus.auth.data.AuthPreferences(
             app.getSharedPreferences(dk.meldenia.coopplus.core.AppModule.AppPreferenceQualifier, 0)).lowSecurityToken)
+    }
+
+    @Test
+    fun `AUTH-3 a new member signs up on the profile site and the login opens with the one-time code`() {
+        // A device without Play services, whose integrity the app's check skips (GooglePlayServicesChecker.isHuawei).
+        ShadowBuild.setManufacturer("HUAWEI")
+        launch()
+        click(waitForFragment<LoginFragment>().binding.loginButton)
+
+        waitUntil("the profile site") { screen is SignUpActivity }
+        val webView = views(screen.window.decorView).first { it is WebView } as WebView
+        waitUntil("the sign-up page") { shadowOf(webView).lastLoadedUrl == ProfileUrls.getProfileUrl() }
+        // The site sends the web view back to the app once the profile is made.
+        webViewGoesTo(webView, "coopauth://callback?signupcomplete=1&amp;otac=4711")
+
+        waitUntil("the sign-up completed screen") { screen is SignUpCompletedActivity }
+        click(views(screen.window.decorView).first { it is Button })
+        waitUntil("the sign-in page") { outside.any { it.action == Intent.ACTION_VIEW } }
+        assertEquals("4711", outside.last { it.action == Intent.ACTION_VIEW }.data!!.getQueryParameter("acr_values"))
     }
 }

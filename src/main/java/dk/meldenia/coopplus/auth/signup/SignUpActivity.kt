@@ -33,8 +33,8 @@ class SignUpActivity : BaseWebActivity<SignUpWebViewModel, ContainerBinding>() {
         initViewModel(R.layout.generic_web_view_screen, DataBindingIds.variableId, viewModelProvider::get)
         super.onCreate(savedInstanceState)
         // The binding exists only after initViewModel, so the web view is handed to the base
-        // class last.
-        webView = binding.base.webView
+        // class last, with the view model as its client (the page's callback reaches it there).
+        attachWebView(binding.base.webView)
     }
 
     @Inject
