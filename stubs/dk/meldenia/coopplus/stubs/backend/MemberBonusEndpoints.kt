@@ -18,7 +18,8 @@ import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptListDto
 import okhttp3.mockwebserver.MockResponse
 
-class MemberBonusEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
+/** [emoneyBalance]: the member's active food account balance (the accounts list's Emoney account), or null. */
+class MemberBonusEndpoints(gson: Gson, private val emoneyBalance: (Long) -> Float? = { null }) : GatewayEndpoints("member", gson) {
 
     /**
      * One purchase: its receipt, the bonus it earned (a partner bonus is reserved, not yet in the balance)
@@ -37,7 +38,7 @@ class MemberBonusEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
         val memberId = call.segments.firstOrNull()?.toLongOrNull() ?: return null
         val own = purchases[memberId].orEmpty()
         return when {
-            call.matches("GET", "*", "accounts") -> ok(accounts(own))
+            call.matches("GET", "*", "accounts") -> ok(accounts(own, emoneyBalance(memberId)))
             call.matches("GET", "*", "bonus", "report") -> ok(report(own))
             call.matches("GET", "*", "bonus", "limit") ->
                 ok(BonusMissingAmount(maxOf(0f, PAYOUT_LIMIT - bonusBalance(own))))
@@ -52,13 +53,13 @@ class MemberBonusEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
     private fun bonusBalance(own: List<Purchase>): Float =
         own.filter { it.bonus.bonusType != BonusType.PARTNER }.sumOf { it.bonus.amount!!.value.toDouble() }.toFloat()
 
-    private fun accounts(own: List<Purchase>): AccountData {
+    private fun accounts(own: List<Purchase>, emoney: Float?): AccountData {
         val partnerReserved = own.filter { it.bonus.bonusType == BonusType.PARTNER }
             .sumOf { it.bonus.amount!!.value.toDouble() }.toFloat()
         return AccountData(listOf(
             AccountBalanceData(AccountType.BONUS, BalanceState.AVAILABLE, bonusBalance(own), true, 0f, partnerReserved),
             AccountBalanceData(AccountType.STAMPS, BalanceState.AVAILABLE, own.sumOf { it.stamps }.toFloat(), false, 0f, 0f)
-        ))
+        ) + listOfNotNull(emoney?.let { AccountBalanceData(AccountType.EMONEY, BalanceState.AVAILABLE, it, true, 0f, 0f) }))
     }
 
     /** Bonus per type and per calendar month of the purchase date. */
