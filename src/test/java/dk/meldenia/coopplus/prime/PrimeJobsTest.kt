@@ -12,7 +12,7 @@ import org.junit.Test
 class PrimeJobsTest : AppStart() {
 
     /** PR-6: the top-up link with an active food account opens the top-up at its default amount; Top up asks for the payment PIN. */
-    @Test fun topUpOpensAtDefaultAmountAndAsksForPin() {
+    @Test fun `PR-6 a top-up opens at the default amount and asks for the PIN`() {
         backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
         signIn(); launch()
         openLink("coop://TopUpBoost")
@@ -25,7 +25,7 @@ class PrimeJobsTest : AppStart() {
     }
 
     /** PR-6 (§3 gate): the top-up link without a food account shows the "No food account" alert; Cancel closes Prime. */
-    @Test fun topUpWithoutFoodAccountAlertsAndCloses() {
+    @Test fun `PR-6 without a food account the top-up alerts and Prime closes`() {
         signIn(); launch()
         openLink("coop://TopUpBoost")
         waitForText("No food account")
