@@ -126,6 +126,16 @@ abstract class AppStart {
         com.google.firebase.FirebaseApp.clearInstancesForTest()
     }
 
+    /** Opens an item of the More menu, scrolling the menu to its end first unless [last] is false. */
+    protected fun openFromMenu(item: Int, last: Boolean = true) {
+        openTab(dk.meldenia.coopplus.dashboard.CoopDashboardTab.MORE)
+        val menu = views(waitForFragment<dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment>().requireView())
+            .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        if (last) menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        waitUntil("the menu item") { string(item) in texts() }
+        click(string(item))
+    }
+
     /** A browser on the device, which the web links the app hands on open in (it opens a link only where one resolves). */
     protected fun installBrowser() {
         val browser = android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity")

@@ -1,10 +1,8 @@
 package dk.meldenia.coopplus.moremenu
 
-import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
-import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -41,22 +39,9 @@ class MoreMenuJobsTest : AppStart() {
     fun `MM-2 Coop Bank from the More menu shows the bank's services`() {
         signIn()
         launch()
-        openTab(CoopDashboardTab.MORE)
-        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        waitUntil("the Coop Bank item") { string(R.string.menu_coop_bank) in texts() }
-        click(string(R.string.menu_coop_bank))
+        openFromMenu(R.string.menu_coop_bank)
 
         waitUntil("the bank's services") { string(R.string.bank_feature_section1_header) in texts() }
-    }
-
-    /** Opens an item of the More menu's lower part (scrolled to its end). */
-    private fun openFromMenu(item: Int) {
-        openTab(CoopDashboardTab.MORE)
-        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        waitUntil("the menu item") { string(item) in texts() }
-        click(string(item))
     }
 
     private fun webView(fragment: androidx.fragment.app.Fragment) =

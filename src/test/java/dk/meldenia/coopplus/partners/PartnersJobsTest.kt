@@ -1,11 +1,8 @@
 package dk.meldenia.coopplus.partners
 
 import android.webkit.WebView
-import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.dashboard.CoopDashboardTab
-import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
 import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragment
 import dk.meldenia.coopplus.partners.data.Partner
 import dk.meldenia.coopplus.partners.data.PartnerDiscount
@@ -52,11 +49,7 @@ class PartnersJobsTest : AppStart() {
     fun `PA-3 Coop insurance in the More menu opens the partner's pages`() {
         signIn()
         launch()
-        openTab(CoopDashboardTab.MORE)
-        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        waitForText(string(R.string.menu_coop_insurance))
-        click(string(R.string.menu_coop_insurance))
+        openFromMenu(R.string.menu_coop_insurance)
 
         val page = views(waitForFragment<PartnerBenefitsWebViewFragment>().requireView()).filterIsInstance<WebView>().first()
         waitUntil("the insurance pages") {

@@ -1,11 +1,8 @@
 package dk.meldenia.coopplus.stores
 
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.dashboard.CoopDashboardTab
-import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.storefinder.binding.ChainSelectorBinding
 import dk.meldenia.coopplus.storefinder.binding.StoreMapBindingBase
@@ -63,15 +60,6 @@ class StoresJobsTest : AppStart() {
 
     @After
     fun removeMap() = map.install(on = false)
-
-    /** Opens an item of the More menu, scrolling the menu to it. */
-    private fun openFromMenu(item: Int, last: Boolean = true) {
-        openTab(CoopDashboardTab.MORE)
-        val menu = views(waitForFragment<MoreMenuFragment>().requireView()).filterIsInstance<RecyclerView>().first()
-        if (last) menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        waitUntil("the menu item") { string(item) in texts() }
-        click(string(item))
-    }
 
     @Test
     fun `SF-1 the store finder shows the stores where the member looks on the map`() {
