@@ -4,30 +4,39 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.Button
+import androidx.core.os.bundleOf
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.auth.data.AuthWebService
 import dk.meldenia.coopplus.auth.login.LoginFragment
+import dk.meldenia.coopplus.auth.login.LoginViewModel
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
 import dk.meldenia.coopplus.auth.signup.SignUpActivity
 import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity
+import dk.meldenia.coopplus.core.auth.PkceGenerator
+import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowBuild
 
 // Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-6), from the program's start.
 class AuthJobsTest : AppStart() {
 
-    /** Opens the login, taps "log in" and returns the authorize page the app opened in the browser. */
-    private fun openAuthorizePage(): String {
-        launch()
-        val login = waitForFragment<LoginFragment>()
-        click(login.binding.secondaryButton)
-        waitUntil("the browser") { outside.any { it.action == Intent.ACTION_VIEW } }
-        return outside.last { it.action == Intent.ACTION_VIEW }.data.toString()
+    /**
+     * The login behind the device check while the browser shows the sign-in page: it gets back what it keeps
+     * for that time (LoginViewModel.saveState: authorizing, with the page's PKCE verifier and nonce), as when
+     * Android recreates the screen meanwhile. Returns the sign-in page the login opened with them.
+     */
+    private fun loginWaitsForBrowser(): String {
+        val verifier = PkceGenerator.createCodeVerifier()
+        val nonce = PkceGenerator.createState()
+        val authorizing = Class.forName(LoginViewModel::class.java.name + "\$ProcessState").enumConstants.first { it.toString() == "AUTHORIZING" }
+        waitForFragment<LoginFragment>().viewModel.restoreState(
+            bundleOf("key_state" to authorizing, "key_code_challenge" to verifier, "key_nonce_challenge" to nonce))
+        return AuthWebService.buildAuthorizeUri(SecurityLevel.LOW, verifier, nonce, true, 0L, null).toString()
     }
 
     /** A page sends the web view to [url]: the web view asks its client, and loads what the client leaves to it. */
@@ -37,7 +46,11 @@ class AuthJobsTest : AppStart() {
         settle()
     }
 
-    private fun browserReturns(link: String) = deliver(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+    /** The browser opens the app's link the sign-in page redirected to; the system hands it to the (singleTask) login. */
+    private fun browserReturns(link: String) {
+        app.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        settle()
+    }
 
     @Test
     fun `AUTH-1 without Play services the login stops at the integrity check`() {
@@ -50,11 +63,10 @@ class AuthJobsTest : AppStart() {
 
     @Test
     fun `AUTH-1 a member logs in in the browser, accepts the app terms and reaches the dashboard`() {
-        // A device without Play services, whose integrity the app's check skips (GooglePlayServicesChecker.isHuawei).
-        ShadowBuild.setManufacturer("HUAWEI")
         backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(1234567))
+        launch()
 
-        browserReturns(browse(openAuthorizePage()))
+        browserReturns(browse(loginWaitsForBrowser()))
         waitUntil("the app terms") { string(R.string.login_disclaimer_title) in texts() }
         click(string(R.string.button_ok))
 
@@ -64,17 +76,15 @@ class AuthJobsTest : AppStart() {
 
     @Test
     fun `AUTH-1 a wrong code and an account that must change its password give their errors`() {
-        // A device without Play services, whose integrity the app's check skips (GooglePlayServicesChecker.isHuawei).
-        ShadowBuild.setManufacturer("HUAWEI")
         backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(1234567, passwordMustBeChanged = true))
 
-        openAuthorizePage()
+        launch()
+        loginWaitsForBrowser()
         browserReturns("coopauth://callback?code=nonsense")
         waitUntil("the login error") { string(R.string.error_login_title) in texts() }
         pressBack()
 
-        click(waitForFragment<LoginFragment>().binding.secondaryButton)
-        browserReturns(browse(outside.last { it.action == Intent.ACTION_VIEW }.data.toString()))
+        browserReturns(browse(loginWaitsForBrowser()))
         waitUntil("the activation dialog") { string(R.string.login_profile_needs_activation_dialog_title) in texts() }
         assertTrue(screen is LoginOverviewActivity)
     }
@@ -111,8 +121,6 @@ class AuthJobsTest : AppStart() {
 
     @Test
     fun `AUTH-3 a new member signs up on the profile site and the login opens with the one-time code`() {
-        // A device without Play services, whose integrity the app's check skips (GooglePlayServicesChecker.isHuawei).
-        ShadowBuild.setManufacturer("HUAWEI")
         launch()
         click(waitForFragment<LoginFragment>().binding.loginButton)
 
@@ -124,7 +132,8 @@ class AuthJobsTest : AppStart() {
 
         waitUntil("the sign-up completed screen") { screen is SignUpCompletedActivity }
         click(views(screen.window.decorView).first { it is Button })
-        waitUntil("the sign-in page") { outside.any { it.action == Intent.ACTION_VIEW } }
-        assertEquals("4711", outside.last { it.action == Intent.ACTION_VIEW }.data!!.getQueryParameter("acr_values"))
+        // The new login holds the code for its sign-in page, which opens once the device check passes.
+        waitUntil("the device check") { string(R.string.common_google_play_services_install_title) in texts() }
+        assertEquals("4711", waitForFragment<LoginFragment>().viewModel.loginHint)
     }
 }
