@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.coopfood.contact.ContactFragment
 import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
+import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
@@ -81,6 +82,20 @@ class CoopFoodJobsTest : AppStart() {
         click("Top 100")
 
         waitForText("Skyr naturel")
+    }
+
+    @Test
+    fun `CF-12 a delivered order is put in the basket again`() {
+        val day = Instant.now().minusSeconds(7 * 86_400)
+        shop.orders.add(OrderHistoryItem("100001", "order-1", day, day.plusSeconds(7_200), day, DeliveryType.HomeDelivery, 45.9, "Coop Testby", 1, false))
+        shop.orderLines["order-1"] = mapOf("2002" to 3)
+        openShop()
+        click("My purchases")
+
+        waitForText("100001 - Coop Testby")
+        click("Order again")
+
+        waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 3 }
     }
 
     @Test

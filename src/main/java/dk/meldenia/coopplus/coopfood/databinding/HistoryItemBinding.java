@@ -81,7 +81,7 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (FoodCodes.viewModel == variableId) {
+        if (FoodCodes.item == variableId) {
             setHistoryItem((OrderHistoryViewModel.OrderItem) variable);
         }
         else {
