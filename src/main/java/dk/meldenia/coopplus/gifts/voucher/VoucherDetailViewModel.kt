@@ -77,7 +77,7 @@ class VoucherDetailViewModel(
         } else {
             disposeOnDestroy(
                 giftsManager.activeVoucher
-                    .subscribeOn(AndroidSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMapCompletable { (activatedVoucher) ->
                         if (activate) {
                             // Another voucher is already active, so the switch is put back first
