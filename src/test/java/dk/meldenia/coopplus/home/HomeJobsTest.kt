@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.home
 
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
@@ -202,5 +203,18 @@ class HomeJobsTest : AppStart() {
 
         // The member has chosen no store, so the member API answers the store read with 404, an error the app logs.
         waitUntil("the error on the event log") { backend.eventLog.events.any { it.eventId == "barcode.getAssociatedStore.api.404" } }
+    }
+
+    @Test
+    fun `HOME-6 the dashboard points out the new offers`() {
+        signIn()
+        defineSplit("offers_v2", "on")
+        launch()
+
+        // The home page asks for the location first; the member declines.
+        waitUntil("the location request") { shadowOf(screen).lastRequestedPermission != null }
+        val request = shadowOf(screen).lastRequestedPermission
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        waitForText("New offers.")
     }
 }
