@@ -85,6 +85,12 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
         val own = tickets[member].orEmpty()
         if (prize == null || own.none { it.ticketId == request.ticketId }) return MockResponse().setResponseCode(404)
         tickets[member]?.removeAll { it.ticketId == request.ticketId }
+        addReward(member, prize)
+        return noContent()
+    }
+
+    /** Gives the member a reward for the prize, in the form GET members/{memberId}/rewards answers. */
+    fun addReward(member: Long, prize: Offer) {
         val from = gson.toJsonTree(prize.validFromDate)
         val to = gson.toJsonTree(prize.validToDate)
         rewards.getOrPut(member) { mutableListOf() }.add(JsonObject().apply {
@@ -99,7 +105,6 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
                 add(JsonObject().apply { add("fromDate", from); add("toDate", to) })
             })
         })
-        return noContent()
     }
 
     private fun gamePage(win: Boolean): MockResponse = MockResponse()

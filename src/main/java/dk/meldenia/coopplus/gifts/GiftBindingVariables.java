@@ -45,6 +45,7 @@ public class GiftBindingVariables {
     public static final int showCloseButton = 601;
     public static final int showCode = 602;
     public static final int showDiscount = 605;
+    public static final int showEmptyState = 606;
     public static final int showExpiry = 607;
     public static final int showMultipleStores = 615;
     public static final int skipWiggleAnimation = 628;

@@ -1,17 +1,32 @@
 package dk.meldenia.coopplus.gifts
 
+import android.graphics.Rect
+import android.view.MotionEvent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.blobs.BlobView
 import dk.meldenia.coopplus.core.ui.SwitchTextView
+import dk.meldenia.coopplus.gifts.data.reward.TriggerInfo
+import dk.meldenia.coopplus.gifts.data.reward.WebGameCampaign
 import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherType
+import dk.meldenia.coopplus.gifts.game.web.GameWebFragment
+import dk.meldenia.coopplus.gifts.reward.RewardDetailsFragment
+import dk.meldenia.coopplus.gifts.unwrap.GiftUnwrapFragment
 import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragment
+import dk.meldenia.coopplus.offers.data.model.Offer
+import dk.meldenia.coopplus.offers.data.model.OfferType
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 15: gifts and vouchers (GIFT-1, GIFT-5), from the program's start.
+// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-4, GIFT-5, GIFT-6), from the program's start.
 class GiftsJobsTest : AppStart() {
 
     private fun voucher(id: Long, value: Float, status: VoucherStatus) = Voucher(id, "Weekendbonus", null, null, null, null,
@@ -26,6 +41,46 @@ class GiftsJobsTest : AppStart() {
         openLink("coop://GiftsAndPresentsList")
 
         waitForText("25 kr.")
+    }
+
+    @Test
+    fun `GIFT-2 the member plays the campaign game from its blob and wins a ticket`() {
+        backend.gifts.triggers[5] = TriggerInfo(5, true, false, true)
+        val game = backend.baseUrl + "gifts/game"
+        backend.gifts.campaigns += WebGameCampaign("Julespil", null, null, null, null, null, 1, 5, game)
+        signIn()
+        launch()
+        var blob: BlobView? = null
+        val card = Rect()
+        waitUntil("the games blob on screen") {
+            blob = views(screen.window.decorView).filterIsInstance<BlobView>()
+                .firstOrNull { views(it).any { v -> v is TextView && v.text == string(R.string.gifts_scratch_blob_text) } }
+            blob?.findViewById<View>(R.id.blob_card)?.getGlobalVisibleRect(card) == true
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            blob!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, card.exactCenterX(), card.exactCenterY(), 0))
+        }
+        val web = views(waitForFragment<GameWebFragment>().requireView()).first { it is WebView } as WebView
+        waitUntil("the game page") { shadowOf(web).lastLoadedUrl?.startsWith("$game?win=true") == true }
+
+        // The page's links finish the game.
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "coop-game-finish:?isWin=true")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "coop-game-done:")
+        waitUntil("the won ticket on the server") { backend.gifts.tickets[1234567].orEmpty().size == 1 }
+    }
+
+    @Test
+    fun `GIFT-4 a wrapped voucher is unwrapped and opened`() {
+        backend.vouchers.addVoucher(1234567, voucher(9, 30f, VoucherStatus.ASSIGNED).copy(retrievalReason = "Tillykke med fødselsdagen"))
+        signIn()
+        launch()
+        openLink("coop://GiftsAndPresentsList")
+        waitForText("Tillykke med fødselsdagen")
+        settle() // the list scrolls to its voucher 250 ms after it loads; a user taps later
+        click("Tillykke med fødselsdagen")
+
+        waitForFragment<GiftUnwrapFragment>()
+        waitUntil("the voucher opened on the server") { backend.vouchers.vouchers[1234567]!!.single().status == VoucherStatus.OPENED }
     }
 
     @Test
@@ -46,5 +101,23 @@ class GiftsJobsTest : AppStart() {
         waitUntil("the other voucher active on the server") {
             backend.vouchers.vouchers[1234567]!!.map { it.id to it.status } == listOf(7L to VoucherStatus.OPENED, 8L to VoucherStatus.ACTIVATED)
         }
+    }
+
+    @Test
+    fun `GIFT-6 a reward opens its details`() {
+        signIn()
+        backend.gifts.addReward(1234567, Offer("a-1", "o-1", null, "Gratis kaffe", "En kop kaffe i caféen", null, null, null, null,
+            null, null, OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9),
+            null, null, null))
+        launch()
+        openLink("coop://GiftsAndPresentsList")
+        waitForText(string(R.string.rewards_overview_page_title))
+        click(string(R.string.rewards_overview_page_title))
+        waitForText("Gratis kaffe")
+        settle() // the voucher list scrolls 250 ms after it loads; a user taps later
+        click("Gratis kaffe")
+
+        waitForFragment<RewardDetailsFragment>()
+        waitForText("Gratis kaffe")
     }
 }

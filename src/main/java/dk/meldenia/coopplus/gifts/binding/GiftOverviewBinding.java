@@ -131,7 +131,7 @@ public class GiftOverviewBinding extends GiftListBinding {
             }
             return true;
         }
-        else if (fieldId == GiftBindingVariables.loading) {
+        else if (fieldId == GiftBindingVariables.inProgress) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -143,7 +143,7 @@ public class GiftOverviewBinding extends GiftListBinding {
             }
             return true;
         }
-        else if (fieldId == GiftBindingVariables.empty) {
+        else if (fieldId == GiftBindingVariables.showEmptyState) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
