@@ -311,8 +311,8 @@ class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
     }
 
     private fun campaignCategory(id: Int?): CampaignCategory? {
-        val campaign = campaigns.firstOrNull { it.categoryId == id } ?: return null
-        return CampaignCategory(campaign.categoryId, campaign.categoryId, campaign.name, campaign.text,
+        val campaign = campaigns.firstOrNull { it.id == id } ?: return null
+        return CampaignCategory(campaign.id, campaign.categoryId, campaign.name, campaign.text,
             listOf(Section("Tilbud", products.filter { it.offer != null }), Section("Populære", products.take(3))), campaign.imageUrl)
     }
 

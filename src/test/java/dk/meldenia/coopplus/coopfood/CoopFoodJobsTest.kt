@@ -5,12 +5,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.coopfood.basket.BasketFragment
 import dk.meldenia.coopplus.coopfood.contact.ContactFragment
 import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
 import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
+import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
+import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
 import org.junit.Test
 import org.threeten.bp.Instant
 
@@ -28,6 +31,17 @@ class CoopFoodJobsTest : AppStart() {
         return waitForFragment<FoodMainFragment>()
     }
 
+    /** Signs in with the food shop switched on and opens the search results for [term] through the shop's link. */
+    private fun search(term: String) {
+        signIn()
+        defineSplit("food", "on")
+        launch()
+        openLink("coop://coopfood?page=search&searchterm=$term")
+    }
+
+    /** The search results' toolbar (basket, time slot, address). */
+    private fun toolbar() = waitForFragment<ProductSearchFragment>().binding.toolbar
+
     /** The row of a list on screen showing [name]. */
     private fun row(name: String): View {
         waitForText(name)
@@ -35,10 +49,11 @@ class CoopFoodJobsTest : AppStart() {
             .first { row -> views(row).any { it is TextView && it.text == name } }
     }
 
-    /** A delivery slot tomorrow, reserved on the shop, so that products go straight into the basket. */
+    /** A delivery slot tomorrow for 8000, reserved on the shop, so that products go straight into the basket. */
     private fun reserveSlot() {
         val start = Instant.now().plusSeconds(86_400)
         shop.timeSlot = TimeSlot(1, start, start.plusSeconds(7_200), start.minusSeconds(3_600), false, DeliveryType.HomeDelivery)
+        shop.zipCode = 8000
     }
 
     @Test
@@ -53,10 +68,7 @@ class CoopFoodJobsTest : AppStart() {
     @Test
     fun `CF-2 a searched product goes into the basket from the results`() {
         reserveSlot()
-        signIn()
-        defineSplit("food", "on")
-        launch()
-        openLink("coop://coopfood?page=search&searchterm=skyr")
+        search("skyr")
 
         click(row("Skyr naturel"))
 
@@ -76,12 +88,37 @@ class CoopFoodJobsTest : AppStart() {
     }
 
     @Test
+    fun `CF-4 a campaign lists its products`() {
+        openShop()
+        click("Inspiration")
+        click(row("Ugens tilbud"))
+
+        waitForText("Letmælk 1 l")
+    }
+
+    @Test
     fun `CF-6 my most purchased products are listed`() {
         shop.orderLines["order-1"] = mapOf("2002" to 3)
         openShop()
         click("Top 100")
 
         waitForText("Skyr naturel")
+    }
+
+    @Test
+    fun `CF-7 one more of a basket line`() {
+        shop.lines["2002"] = 2
+        reserveSlot()
+        search("skyr")
+        click(toolbar().container)
+        waitForFragment<BasketFragment>()
+
+        // The quantity opens into a stepper, whose plus adds one.
+        click(views(row("Skyr naturel")).first { it is TextView && it.isClickable && it.text == "2" })
+        click(row("Skyr naturel").findViewById<View>(R.id.quantity_add))
+
+        waitUntil("three skyr in the shop's basket") { shop.lines["2002"] == 3 }
+        waitForText("48,00 kr.")
     }
 
     @Test
@@ -96,6 +133,19 @@ class CoopFoodJobsTest : AppStart() {
         click("Order again")
 
         waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 3 }
+    }
+
+    @Test
+    fun `CF-13 a recipe's ingredients go into the food basket`() {
+        signIn()
+        listOf("food", "native_recipes", "buy_online_recipes").forEach { defineSplit(it, "on") }
+        launch()
+        openLink("coop://ShopAFavorite?recipeId=2")
+        waitForText("250 g")
+
+        click(waitForFragment<IngredientsFragment>().binding.primaryButton)
+
+        waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" } }
     }
 
     @Test

@@ -75,11 +75,11 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
     }
 
     /**
-     * Only BR.amountUi marks anything dirty here; every other id returns false and causes no
+     * Only BR._all marks anything dirty here; every other id returns false and causes no
      * rebind.
      */
     private boolean onChangeBasketState(SummaryBinding basketState, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -89,7 +89,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
     }
 
     private boolean onChangeMessage(BasketToolbarViewModel message, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -103,7 +103,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
      * bit is set under the same lock executeBindings uses to swap the flags out.
      */
     private boolean onChangeBasket(CoopBasketViewModel basketViewModel, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -179,13 +179,13 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
     }
 
     private boolean onChangeBasketItems(BasketViewModel basketItems, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.vm) {
+        else if (fieldId == BR.itemViewModels) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -195,7 +195,7 @@ public class BasketBinding3 extends BasketBinding2 implements ClickListener.Item
     }
 
     private boolean onChangeRecipe(RecipesContainerViewModel recipe, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

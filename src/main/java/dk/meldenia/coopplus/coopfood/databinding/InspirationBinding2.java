@@ -51,7 +51,7 @@ public class InspirationBinding2 extends InspirationBinding {
     }
 
     private boolean onChangeViewModel(SummaryBinding viewModel, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -61,7 +61,7 @@ public class InspirationBinding2 extends InspirationBinding {
     }
 
     private boolean onChangeMessage(BasketToolbarViewModel message, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -71,7 +71,7 @@ public class InspirationBinding2 extends InspirationBinding {
     }
 
     private boolean onChangeInspiration(InspirationProductsViewModel inspirationViewModel, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -105,13 +105,13 @@ public class InspirationBinding2 extends InspirationBinding {
     }
 
     private boolean onChangeInspirationItems(InspirationProductListViewModel inspirationItems, int fieldId) {
-        if (fieldId == BR.amountUi) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == BR.vm) {
+        else if (fieldId == BR.itemViewModels) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
