@@ -9,6 +9,7 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.blobs.BlobView
 import dk.meldenia.coopplus.core.ui.SwitchTextView
+import dk.meldenia.coopplus.gifts.data.reward.Ticket
 import dk.meldenia.coopplus.gifts.data.reward.TriggerInfo
 import dk.meldenia.coopplus.gifts.data.reward.WebGameCampaign
 import dk.meldenia.coopplus.gifts.data.voucher.Voucher
@@ -26,12 +27,26 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-4, GIFT-5, GIFT-6), from the program's start.
+// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-4 x2, GIFT-5, GIFT-6), from the program's start.
 class GiftsJobsTest : AppStart() {
 
     private fun voucher(id: Long, value: Float, status: VoucherStatus) = Voucher(id, "Weekendbonus", null, null, null, null,
         VoucherType.FIXED, value, null, null, Instant.now().minus(1, ChronoUnit.DAYS), Instant.now().plus(9, ChronoUnit.DAYS),
         status, null, null, emptyList(), emptyList())
+
+    /** Taps the home blob that shows [text], once it is on screen. */
+    private fun tapBlob(text: String) {
+        var blob: BlobView? = null
+        val card = Rect()
+        waitUntil("the blob \"$text\" on screen") {
+            blob = views(screen.window.decorView).filterIsInstance<BlobView>()
+                .firstOrNull { views(it).any { v -> v is TextView && v.text == text } }
+            blob?.findViewById<View>(R.id.blob_card)?.getGlobalVisibleRect(card) == true
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            blob!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, card.exactCenterX(), card.exactCenterY(), 0))
+        }
+    }
 
     @Test
     fun `GIFT-1 the member's vouchers are listed`() {
@@ -50,16 +65,7 @@ class GiftsJobsTest : AppStart() {
         backend.gifts.campaigns += WebGameCampaign("Julespil", null, null, null, null, null, 1, 5, game)
         signIn()
         launch()
-        var blob: BlobView? = null
-        val card = Rect()
-        waitUntil("the games blob on screen") {
-            blob = views(screen.window.decorView).filterIsInstance<BlobView>()
-                .firstOrNull { views(it).any { v -> v is TextView && v.text == string(R.string.gifts_scratch_blob_text) } }
-            blob?.findViewById<View>(R.id.blob_card)?.getGlobalVisibleRect(card) == true
-        }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            blob!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, card.exactCenterX(), card.exactCenterY(), 0))
-        }
+        tapBlob(string(R.string.gifts_scratch_blob_text))
         val web = views(waitForFragment<GameWebFragment>().requireView()).first { it is WebView } as WebView
         waitUntil("the game page") { shadowOf(web).lastLoadedUrl?.startsWith("$game?win=true") == true }
 
@@ -70,7 +76,25 @@ class GiftsJobsTest : AppStart() {
     }
 
     @Test
-    fun `GIFT-4 a wrapped voucher is unwrapped and opened`() {
+    fun `GIFT-4 a won ticket's gift unwrapped from its home blob picks its prize`() {
+        backend.gifts.prizes += Offer("a-1", "o-1", null, "Gratis kaffe", "En kop kaffe i caféen", null, null, null, null,
+            null, null, OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9),
+            null, null, null)
+        backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))
+        signIn()
+        launch()
+        tapBlob(string(R.string.gifts_unwrap_blob_title))
+        val unwrap = waitForFragment<GiftUnwrapFragment>()
+        waitForText("Gratis kaffe")
+        click(unwrap.binding.primaryButton)
+
+        waitUntil("the prize picked on the server") {
+            backend.gifts.tickets[1234567].orEmpty().isEmpty() && backend.gifts.rewards[1234567].orEmpty().single()["activityId"].asString == "a-1"
+        }
+    }
+
+    @Test
+    fun `GIFT-4 a wrapped voucher from the list is unwrapped and opened`() {
         backend.vouchers.addVoucher(1234567, voucher(9, 30f, VoucherStatus.ASSIGNED).copy(retrievalReason = "Tillykke med fødselsdagen"))
         signIn()
         launch()
