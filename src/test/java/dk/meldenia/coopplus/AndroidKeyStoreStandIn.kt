@@ -70,7 +70,9 @@ class AndroidKeyStoreStandIn : Provider(NAME, "1.0", "In-memory stand-in for the
         }
 
         override fun generateKeyPair(): KeyPair {
-            val pair = KeyPairGenerator.getInstance("EC", "SunEC").apply { initialize(256) }.generateKeyPair()
+            // An EC generator of the host's providers (SunEC is not among them in the sandbox), not this one.
+            val host = java.security.Security.getProviders("KeyPairGenerator.EC").first { it.name != NAME }
+            val pair = KeyPairGenerator.getInstance("EC", host).apply { initialize(256) }.generateKeyPair()
             keyEntries[checkNotNull(alias)] = pair.private to PublicKeyCertificate(pair.public)
             return pair
         }

@@ -16,9 +16,15 @@ import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.dashboard.DashboardActivity
+import dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment
+import dk.meldenia.coopplus.devicebinding.ui.SuccessFragment
+import dk.meldenia.coopplus.payment.data.card.CardType
+import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -135,5 +141,24 @@ class AuthJobsTest : AppStart() {
         // The new login holds the code for its sign-in page, which opens once the device check passes.
         waitUntil("the device check") { string(R.string.common_google_play_services_install_title) in texts() }
         assertEquals("4711", waitForFragment<LoginFragment>().viewModel.loginHint)
+    }
+
+    @Test
+    fun `DB-1 a member with a card binds this phone from the More menu`() {
+        signIn()
+        backend.paymentMember.addCard(1234567, CreditCard(1, "XXXX XXXX XXXX 1234", CardType.DANKORT))
+        defineSplit("device_binding_prompt", "on")
+        launch()
+        openFromMenu(R.string.menu_device_binding_not_created, last = false)
+
+        val webView = views(waitForFragment<DeviceBindingFragment>().requireView()).first { it is WebView } as WebView
+        waitUntil("the authorisation page") { shadowOf(webView).lastLoadedUrl?.contains("/binding-requests/") == true }
+        // The page approves and sends the web view back to the app's return address.
+        val approved = OkHttpClient.Builder().followRedirects(false).build()
+            .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
+        webViewGoesTo(webView, approved)
+
+        waitForFragment<SuccessFragment>()
+        assertEquals(1, backend.deviceBinding.keys.size)
     }
 }
