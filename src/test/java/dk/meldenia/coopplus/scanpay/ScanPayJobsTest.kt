@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.scanpay
 import android.Manifest
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.AppCompatTextView
 import com.belritra.datacapture.barcode.data.Symbology
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
@@ -16,7 +17,10 @@ import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
+import dk.meldenia.coopplus.scanpay.data.BasketState
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -130,5 +134,40 @@ class ScanPayJobsTest : AppStart() {
         scanCheckInCode()
         waitForText(string(R.string.sp_missing_payment_methods_error_title))
         assertTrue(backend.scanPayBasket.baskets.isEmpty())
+    }
+
+    /** A member with a card checks in to the store and opens the basket's scanner page (its tab in the basket's tab bar). */
+    private fun openBasketScanner(): BasketOverviewFragment {
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        scanCheckInCode()
+        val overview = waitForFragment<BasketOverviewFragment>()
+        click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1])
+        waitForFragment<BasketScanFragment>()
+        return overview
+    }
+
+    @Test
+    fun `SP-3 a product scanned in the store lands in the basket`() {
+        openBasketScanner()
+        scan("5700426101019", Symbology.EAN13_UPCA)
+        waitForText("Letmælk 1 l")
+        assertEquals(listOf("5700426101019"), backend.scanPayBasket.baskets.values.single().items.map { it.sku })
+    }
+
+    @Test
+    fun `SP-4 in the basket a product's quantity is raised, then the basket is cancelled`() {
+        openBasketScanner()
+        scan("5700426101019", Symbology.EAN13_UPCA)
+        waitForText("Letmælk 1 l")
+        val cart = waitForFragment<BasketContentFragment>()
+        // The scanned product's row is selected and shows its quantity buttons (minus, plus).
+        click(views(cart.binding.itemsList.getChildAt(0)).filter { it is ImageView && it.hasOnClickListeners() }.last())
+        waitForText(string(R.string.sp_basket_item_quantity_label, 2))
+        assertEquals(2, backend.scanPayBasket.baskets.values.single().items.single().quantity)
+        click(cart.binding.iconView)
+        waitForText(string(R.string.sp_basket_cancel_title))
+        confirmDialog()
+        waitForFragment<StartQrFragment>()
+        assertEquals(BasketState.CANCELLED, backend.scanPayBasket.baskets.values.single().state)
     }
 }

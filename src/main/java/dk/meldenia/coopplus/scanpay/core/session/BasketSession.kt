@@ -62,11 +62,11 @@ abstract class BasketSession(
                 }
         )
 
-        // Checks every 10 seconds. Once hasActiveSession returns true, the expiry is logged and
-        // the basket is cancelled with EXPIRATION. clearSession disposes this timer.
+        // Checks every 10 seconds. Once the basket's time window has run out, the expiry is logged
+        // and the basket is cancelled with EXPIRATION. clearSession disposes this timer.
         disposables.add(
             Completable.timer(10, TimeUnit.SECONDS)
-                .repeatUntil(stateManager::hasActiveSession)
+                .repeatUntil(stateManager::isCurrentBasketRelevant)
                 .doOnComplete(SessionExpiredLogger)
                 .andThen(cancelBasket(CancellationReason.EXPIRATION))
                 .subscribe()
