@@ -12,6 +12,8 @@ import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
 import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
+import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment
+import dk.meldenia.coopplus.coopfood.products.listing.ProductAdapter
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
 import org.junit.Test
@@ -94,6 +96,20 @@ class CoopFoodJobsTest : AppStart() {
         click(row("Ugens tilbud"))
 
         waitForText("Letmælk 1 l")
+    }
+
+    @Test
+    fun `CF-5 a product's details put one in the basket`() {
+        reserveSlot()
+        search("skyr")
+        val tile = row("Skyr naturel")
+        click(((tile.parent as RecyclerView).getChildViewHolder(tile) as ProductAdapter.ProductItemViewHolder).itemBinding.imageView)
+
+        val add = waitForFragment<ProductDetailsFragment>().requireView().findViewById<View>(R.id.add_button)
+        waitUntil("the details loaded") { add.isEnabled }
+        click(add)
+
+        waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 1 }
     }
 
     @Test
