@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.auth
 
 import android.content.Intent
 import android.net.Uri
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.Button
 import androidx.core.os.bundleOf
@@ -11,15 +12,19 @@ import dk.meldenia.coopplus.auth.data.AuthWebService
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.auth.login.LoginViewModel
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
 import dk.meldenia.coopplus.auth.signup.SignUpActivity
 import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
+import dk.meldenia.coopplus.core.features.FeatureAvailability
+import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment
 import dk.meldenia.coopplus.devicebinding.ui.SuccessFragment
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
+import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,7 +33,7 @@ import okhttp3.Request
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-6), from the program's start.
+// Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-4, AUTH-6) and device binding (DB-1, DB-2), from the program's start.
 class AuthJobsTest : AppStart() {
 
     /**
@@ -143,8 +148,8 @@ class AuthJobsTest : AppStart() {
         assertEquals("4711", waitForFragment<LoginFragment>().viewModel.loginHint)
     }
 
-    @Test
-    fun `DB-1 a member with a card binds this phone from the More menu`() {
+    /** A member with a card binds this phone from the More menu: the device binding page approves it. */
+    private fun bindThisPhone() {
         signIn()
         backend.paymentMember.addCard(1234567, CreditCard(1, "XXXX XXXX XXXX 1234", CardType.DANKORT))
         defineSplit("device_binding_prompt", "on")
@@ -157,8 +162,60 @@ class AuthJobsTest : AppStart() {
         val approved = OkHttpClient.Builder().followRedirects(false).build()
             .newCall(Request.Builder().url(shadowOf(webView).lastLoadedUrl).build()).execute().use { it.header("Location")!! }
         webViewGoesTo(webView, approved)
-
         waitForFragment<SuccessFragment>()
+    }
+
+    @Test
+    fun `DB-1 a member with a card binds this phone from the More menu`() {
+        bindThisPhone()
         assertEquals(1, backend.deviceBinding.keys.size)
+    }
+
+    @Test
+    fun `DB-2 once bound, the More menu shows the phone's binding`() {
+        bindThisPhone()
+        pressBack()
+
+        openFromMenu(R.string.menu_device_binding_created, last = false)
+        waitUntil("the binding's status") { string(R.string.devicebinding_device_approved_title) in texts() }
+    }
+
+    /** The sign-in page in the renewal screen's web view signs the member in and sends it to the app's callback. */
+    private fun signInOnRenewalPage() {
+        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
+        val webView = (screen as TokenRenewalActivity).binding.webView
+        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
+        webViewGoesTo(webView, browse(shadowOf(webView).lastLoadedUrl))
+    }
+
+    @Test
+    fun `AUTH-4 changing the payment PIN asks the member to sign in again, then the PIN screen opens`() {
+        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_payment_settings, last = false)
+        val settings = waitForFragment<PaymentSettingsFragment>()
+        // The change-PIN cell (payment_settings_cell_change_pin, a button alone) is the payment section's fourth cell.
+        val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
+        click((paymentSection.getChildAt(3) as ViewGroup).getChildAt(0))
+
+        signInOnRenewalPage()
+        waitForText(string(R.string.change_pin_code_new_pin_title))
+        assertTrue(app.authenticationManager.getSession(SecurityLevel.HIGH)?.isExpired() == false)
+    }
+
+    @Test
+    fun `AUTH-4 an expired session opens the sign-in page again, and its renewal stops at the device check`() {
+        backend.auth.tokenLifetime = 5
+        signIn()
+        launch()
+        // The session runs out while the member uses the app; the shopping list is read with the member's token.
+        waitUntil("the session to run out", 15_000) { app.authenticationManager.getSession(SecurityLevel.LOW)!!.isExpired() }
+        openTab(CoopDashboardTab.SHOPPING_LIST)
+
+        signInOnRenewalPage()
+        waitUntil("the device check") { string(R.string.common_google_play_services_install_title) in texts() }
+        assertTrue(app.authenticationManager.getSession(SecurityLevel.LOW)!!.isExpired())
     }
 }
