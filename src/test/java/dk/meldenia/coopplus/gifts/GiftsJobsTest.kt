@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.blobs.BlobView
@@ -16,6 +17,7 @@ import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherType
 import dk.meldenia.coopplus.gifts.game.web.GameWebFragment
+import dk.meldenia.coopplus.gifts.overview.features.VouchersFragment
 import dk.meldenia.coopplus.gifts.reward.RewardDetailsFragment
 import dk.meldenia.coopplus.gifts.unwrap.GiftUnwrapFragment
 import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragment
@@ -27,7 +29,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-4 x2, GIFT-5, GIFT-6), from the program's start.
+// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
 class GiftsJobsTest : AppStart() {
 
     private fun voucher(id: Long, value: Float, status: VoucherStatus) = Voucher(id, "Weekendbonus", null, null, null, null,
@@ -119,6 +121,26 @@ class GiftsJobsTest : AppStart() {
         val switch = views(waitForFragment<VoucherDetailsFragment>().requireView()).filterIsInstance<SwitchTextView>().first()
         waitUntil("the activation switch") { switch.binding.toggle.isShown }
         click(switch.binding.toggle)
+        waitForText(string(R.string.voucher_activation_error_title))
+        click(string(R.string.button_yes))
+
+        waitUntil("the other voucher active on the server") {
+            backend.vouchers.vouchers[1234567]!!.map { it.id to it.status } == listOf(7L to VoucherStatus.OPENED, 8L to VoucherStatus.ACTIVATED)
+        }
+    }
+
+    @Test
+    fun `GIFT-5 a voucher's switch in the list swaps the active voucher after asking`() {
+        backend.vouchers.addVoucher(1234567, voucher(7, 25f, VoucherStatus.ACTIVATED))
+        backend.vouchers.addVoucher(1234567, voucher(8, 40f, VoucherStatus.OPENED))
+        signIn()
+        launch()
+        openLink("coop://GiftsAndPresentsList")
+        waitForText("40 kr.")
+        settle() // the list scrolls to its voucher 250 ms after it loads; a user taps later
+        val list = views(waitForFragment<VouchersFragment>().requireView()).filterIsInstance<RecyclerView>().first()
+        val row = (0 until list.childCount).map { list.getChildAt(it) }.first { views(it).any { v -> v is TextView && v.text == "40 kr." } }
+        click(views(row).filterIsInstance<SwitchTextView>().first().binding.toggle)
         waitForText(string(R.string.voucher_activation_error_title))
         click(string(R.string.button_yes))
 

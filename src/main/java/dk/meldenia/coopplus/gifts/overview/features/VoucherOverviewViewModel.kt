@@ -112,7 +112,7 @@ class VoucherOverviewViewModel constructor(
         }
 
         giftsManager.activeVoucher
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .flatMapCompletable { active ->
                 val activeVoucher = active.orNull()
                 // There are three outcomes. If another voucher is active, the swap must be
