@@ -86,18 +86,34 @@ class AuthJobsTest : AppStart() {
     }
 
     @Test
-    fun `AUTH-1 a wrong code and an account that must change its password give their errors`() {
-        backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(1234567, passwordMustBeChanged = true))
-
+    fun `AUTH-1 a wrong code, an account that must change its password and a member of another region give their errors`() {
         launch()
         loginWaitsForBrowser()
         browserReturns("coopauth://callback?code=nonsense")
         waitUntil("the login error") { string(R.string.error_login_title) in texts() }
         pressBack()
 
+        backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(1234567, passwordMustBeChanged = true))
         browserReturns(browse(loginWaitsForBrowser()))
         waitUntil("the activation dialog") { string(R.string.login_profile_needs_activation_dialog_title) in texts() }
+        click(string(R.string.button_ok))
+
+        backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(7654321, loyaltyScheme = "KNB"))
+        browserReturns(browse(loginWaitsForBrowser()))
+        waitUntil("the region error") { string(R.string.restricted_region_title) in texts() }
         assertTrue(screen is LoginOverviewActivity)
+        assertEquals(false, app.authenticationManager.isSessionValid())
+    }
+
+    @Test
+    fun `AUTH-1 without a connection the login asks for one`() {
+        launch()
+        // The phone loses its connection.
+        shadowOf(app.getSystemService(android.net.ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+        click(waitForFragment<LoginFragment>().binding.secondaryButton)
+
+        waitUntil("the connection error") { string(R.string.error_internet_connection_missing_title) in texts() }
+        assertTrue(outside.none { it.action == Intent.ACTION_VIEW })
     }
 
     @Test
