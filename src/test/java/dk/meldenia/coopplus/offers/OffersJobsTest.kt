@@ -1,5 +1,10 @@
 package dk.meldenia.coopplus.offers
 
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
@@ -29,6 +34,13 @@ class OffersJobsTest : AppStart() {
         waitForText(string(R.string.offers_member_page_title))
     }
 
+    /** Clicks the shown button of the list row that shows [text]. */
+    private fun clickButtonOf(text: String) {
+        var row: View = views(screen.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        click(views(row).first { it is Button && it.isShown })
+    }
+
     @Test
     fun `OFF-1 the offers tab pages show the member offers and stamp cards the backend serves`() {
         openOffers()
@@ -48,6 +60,18 @@ class OffersJobsTest : AppStart() {
 
         waitUntil("the activated offer off the list") { "Kaffe 400 g" !in texts() && "Æbler 1 kg" in texts() }
         assertEquals(listOf("act-1001"), backend.offerMember.activated[member]?.map { it.activityId })
+    }
+
+    @Test
+    fun `OFF-4 a member offer goes on the shopping list`() {
+        openOffers()
+        click(string(R.string.offers_member_page_title))
+        waitForText("Smør 250 g")
+
+        clickButtonOf("Smør 250 g")
+
+        // The list syncs local changes at most once every 15 seconds.
+        waitUntil("the offer on the member's list", 20_000) { backend.shoppingList.listOf(member).items.any { "Smør" in it.name } }
     }
 
     @Test
@@ -77,6 +101,21 @@ class OffersJobsTest : AppStart() {
         click(string(R.string.offers_leaflet_shopping))
 
         waitForFragment<LeafletOfferDetailsFragment>()
+    }
+
+    @Test
+    fun `OFF-8 a stamp card is activated through its first-use tutorial`() {
+        openOffers()
+        click(string(R.string.offers_stamp_card_page_title))
+        waitForText("Kaffekort")
+
+        clickButtonOf("Kaffekort")
+        waitForText(string(R.string.offers_stamp_card_tutorial_step_1_title))
+        // The tutorial's next arrow: the last arrow shown on it.
+        repeat(2) { click(views(dialogs().last().window!!.decorView).last { it is ImageView && it.isShown && it.hasOnClickListeners() }) }
+        click(string(R.string.offers_stamp_card_activate))
+
+        waitUntil("the card active on the stand-in") { backend.stampCardOffers.cards.first { it.cardDetails.id == "sc-1" }.isActive }
     }
 
     @Test

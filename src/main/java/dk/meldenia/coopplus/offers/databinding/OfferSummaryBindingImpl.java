@@ -87,7 +87,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
 
     /**
      * Rereads only the properties whose flags are set. Bits: 0 view model replaced or fully
-     * changed, 1 steps, 2 stepCount, 3 hasPreviousStep, 4 hasNextStep, 5 full invalidate. Every
+     * changed, 1 step, 2 currentStepIndex, 3 hasPreviousStep, 4 hasNextStep, 5 full invalidate. Every
      * mask includes bits 0 and 5. With a null view model all values stay false, 0 or null.
      */
     @Override
@@ -112,7 +112,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
         TutorialViewModel viewModel = section;
         if ((dirtyFlags & 0X3fL) != 0) {
             // Mask 0x21: steps and stepAction are reread only when the view model is replaced or
-            // on a full invalidate. A steps notification alone (bit 1) does not reach setupSteps.
+            // on a full invalidate. A step notification alone (bit 1) does not reach setupSteps.
             if ((dirtyFlags & 0X21L) != 0) {
                 if (viewModel != null) {
                     // read section.stepAction
@@ -121,8 +121,8 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
                     viewModelSteps = viewModel.getSteps();
                 }
             }
-            // Mask 0x25: currentIndex has no flag of its own, so it is refreshed together with
-            // stepCount.
+            // Mask 0x25: stepCount has no flag of its own, so it is refreshed together with
+            // currentIndex.
             if ((dirtyFlags & 0X25L) != 0) {
                 if (viewModel != null) {
                     // read section.stepCount
@@ -137,7 +137,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
                     viewModelHasNextStep = viewModel.getHasNextStep();
                 }
             }
-            // Mask 0x23: a steps notification rereads currentStep. A null step leaves both the
+            // Mask 0x23: a step notification rereads currentStep. A null step leaves both the
             // close and skip values false.
             if ((dirtyFlags & 0X23L) != 0) {
                 if (viewModel != null) {
@@ -262,13 +262,13 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
             }
             return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.offers.BindingIds.steps) {
+        else if (fieldId == dk.meldenia.coopplus.offers.BindingIds.step) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == dk.meldenia.coopplus.offers.BindingIds.stepCount) {
+        else if (fieldId == dk.meldenia.coopplus.offers.BindingIds.currentStepIndex) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
             }
@@ -286,7 +286,7 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
             }
             return true;
         }
-        // Other property ids, such as currentIndex or currentStep, return false and trigger no
+        // Other property ids, such as steps or stepCount, return false and trigger no
         // rebind on their own.
         return false;
     }
@@ -322,8 +322,8 @@ public class OfferSummaryBindingImpl extends OfferSectionBinding implements Offe
     }
     /* flag mapping
         flag 0 (0x1L): viewModel
-        flag 1 (0x2L): viewModel.steps
-        flag 2 (0x4L): viewModel.stepCount
+        flag 1 (0x2L): viewModel.step
+        flag 2 (0x4L): viewModel.currentStepIndex
         flag 3 (0x8L): viewModel.hasPreviousStep
         flag 4 (0x10L): viewModel.hasNextStep
         flag 5 (0x20L): null
