@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
 import androidx.fragment.app.Fragment
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
@@ -87,11 +88,10 @@ class ScanPayNavigator(
     }
 
     /**
-     * Navigates to the check-out screen.
+     * Opens the payment flow for the checked-out basket, whose payment session has just started.
      */
     override fun showCheckOut() {
-        val directions = ScanPayNavigation.toCheckOutScreen()
-        appNavigator.navigateTo(directions)
+        appNavigator.navigateTo(NavigationActions.toPaymentFeature())
     }
 
     /**
