@@ -38,16 +38,24 @@ class ScanPayReceiptMemberEndpoints(gson: Gson, private val baskets: ScanPayBask
         else -> null
     }
 
-    /** An unpaid receipt of a basket waiting for payment waits for confirmation. */
+    /**
+     * An unpaid receipt of a basket waiting for payment waits for confirmation; a paid one waits for
+     * capture, which completing its basket (purchased) does.
+     */
     private fun status(receipt: String): MockResponse {
-        receiptPayments[receipt]?.let { return ok(it) }
         val basket = baskets.baskets.values.firstOrNull { it.paymentReference == receipt }
-            ?: return MockResponse().setResponseCode(404)
+        receiptPayments[receipt]?.let { status ->
+            if (status.state == PaymentState.WAITING_FOR_CAPTURE && basket?.state == BasketState.PURCHASED) {
+                return ok(status.copy(state = PaymentState.CONFIRMED).also { receiptPayments[receipt] = it })
+            }
+            return ok(status)
+        }
+        basket ?: return MockResponse().setResponseCode(404)
         return ok(PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, amount(basket)))
     }
 
     fun pay(receipt: String, status: PaymentStatus): PaymentStatus =
-        status.copy(state = PaymentState.CONFIRMED).also {
+        status.copy(state = PaymentState.WAITING_FOR_CAPTURE).also {
             receiptPayments[receipt] = it
             baskets.paidReceipts += receipt
         }
@@ -57,9 +65,10 @@ class ScanPayReceiptMemberEndpoints(gson: Gson, private val baskets: ScanPayBask
 
 /**
  * The payment of a Scan & Pay basket by its receipt id, payment side (gateway "payment",
- * PaymentWebService.MobileAppPaymentApi.createVirtualPosPayment): a wrong or missing PIN is refused with
- * the invalid-PIN code, as for other payments; with MobilePay among the methods the payment waits for
- * the MobilePay app, otherwise the card pays it at once.
+ * PaymentWebService.MobileAppPaymentApi.createVirtualPosPayment): without a PIN it asks for one (PIN
+ * required), a wrong PIN is refused with the invalid-PIN code, as for other payments; with MobilePay
+ * among the methods the payment waits for the MobilePay app, otherwise the card pays it at once (paid:
+ * waiting for capture until the basket is completed).
  */
 class ScanPayReceiptPaymentEndpoints(
     gson: Gson,
@@ -78,10 +87,8 @@ class ScanPayReceiptPaymentEndpoints(
             ?: return MockResponse().setResponseCode(404)
         val request = gson.fromJson(body, JsonObject::class.java)
         val pin = request.get("pin")?.takeUnless { it.isJsonNull }?.asString
-        if (pin == null || pin != member.pins[memberId]) {
-            return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-                .setBody(gson.toJson(ApiErrorResponse(CodedApiError(INVALID_PIN, "Invalid PIN", null))))
-        }
+        if (pin == null) return pinError(PIN_REQUIRED, "PIN required")
+        if (pin != member.pins[memberId]) return pinError(INVALID_PIN, "Invalid PIN")
         val methods = request.getAsJsonArray("paymentMethodIds")?.map { it.asString }.orEmpty()
         val waiting = PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, receipts.amount(basket))
         val status = if (MOBILE_PAY in methods) {
@@ -93,12 +100,16 @@ class ScanPayReceiptPaymentEndpoints(
         return ok(status)
     }
 
+    private fun pinError(code: Int, message: String) = MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+        .setBody(gson.toJson(ApiErrorResponse(CodedApiError(code, message, null))))
+
     private companion object {
         /** The id PaymentEndpoints gives MobilePay among a member's payment methods. */
         const val MOBILE_PAY = "mobilepay"
         const val MERCHANT_ID = "APPDK0000000000"
 
-        /** CppApiError.INVALID_PIN's code. */
+        /** CppApiError.INVALID_PIN's and PIN_REQUIRED's codes. */
         const val INVALID_PIN = 16
+        const val PIN_REQUIRED = 20
     }
 }

@@ -1,8 +1,10 @@
 package dk.meldenia.coopplus.scanpay
 
 import android.Manifest
+import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import com.belritra.datacapture.barcode.data.Symbology
 import dk.meldenia.coopplus.AppStart
@@ -11,6 +13,8 @@ import dk.meldenia.coopplus.core.consent.data.remote.RemoteConsent
 import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.ui.hintview.HintView
+import dk.meldenia.coopplus.core.ui.pincode.PinCodeView
+import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.membercard.scanner.MemberCardFragment
 import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
@@ -22,6 +26,8 @@ import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
+import dk.meldenia.coopplus.scanpay.success.SuccessFragment
+import dk.meldenia.coopplus.scanpay.verification.VerificationFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -136,14 +142,24 @@ class ScanPayJobsTest : AppStart() {
         assertTrue(backend.scanPayBasket.baskets.isEmpty())
     }
 
-    /** A member with a card checks in to the store and opens the basket's scanner page (its tab in the basket's tab bar). */
+    /** Taps the scanner page's tab in the basket's tab bar (cart, scanner). */
+    private fun openScannerPage(overview: BasketOverviewFragment) {
+        click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1])
+        waitForFragment<BasketScanFragment>()
+    }
+
+    /** A member with a card checks in to the store and opens the basket's scanner page. */
     private fun openBasketScanner(): BasketOverviewFragment {
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         scanCheckInCode()
-        val overview = waitForFragment<BasketOverviewFragment>()
-        click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1])
-        waitForFragment<BasketScanFragment>()
-        return overview
+        return waitForFragment<BasketOverviewFragment>().also { openScannerPage(it) }
+    }
+
+    /** Scans a product on the basket's scanner page and goes back to the scanner page. */
+    private fun scanProduct(overview: BasketOverviewFragment, ean: String, name: String) {
+        scan(ean, Symbology.EAN13_UPCA)
+        waitForText(name)
+        openScannerPage(overview)
     }
 
     @Test
@@ -169,5 +185,65 @@ class ScanPayJobsTest : AppStart() {
         confirmDialog()
         waitForFragment<StartQrFragment>()
         assertEquals(BasketState.CANCELLED, backend.scanPayBasket.baskets.values.single().state)
+    }
+
+    /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
+    private fun swipeToPay() {
+        val slider = views(screen.window.decorView).filterIsInstance<SwipeToPayButton>().single { it.isShown }
+        slider.progress = slider.max
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle()
+    }
+
+    /** Types [pin] on the payment PIN's keypad. */
+    private fun typePin(pin: String) {
+        val pinView = views(screen.window.decorView).filterIsInstance<PinCodeView>().single { it.isShown }
+        pin.forEach { digit -> click(views(pinView).first { it is TextView && it.text == digit.toString() }) }
+    }
+
+    @Test
+    fun `SP-5 the exit QR checks the basket out and it is paid in the app with the card and the PIN`() {
+        backend.paymentMember.pins["1234567"] = "1357"
+        val overview = openBasketScanner()
+        scanProduct(overview, "5700426101019", "Letmælk 1 l")
+        scan("BB021400")
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        swipeToPay()
+        waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
+        typePin("1357")
+        waitForFragment<SuccessFragment>()
+        assertEquals(BasketState.PURCHASED, backend.scanPayBasket.baskets.values.single().state)
+    }
+
+    @Test
+    fun `SP-5 checking out an empty basket is refused`() {
+        openBasketScanner()
+        scan("BB021400")
+        waitForText(string(R.string.sp_check_out_empty_basket_error_title))
+        assertEquals(BasketState.OPEN, backend.scanPayBasket.baskets.values.single().state)
+    }
+
+    @Test
+    fun `SP-5 the exit QR of another store is refused`() {
+        scanProduct(openBasketScanner(), "5700426101019", "Letmælk 1 l")
+        scan("BB021500")
+        waitForText(string(R.string.sp_check_out_store_mismatch_error_title))
+        assertEquals(BasketState.OPEN, backend.scanPayBasket.baskets.values.single().state)
+    }
+
+    @Test
+    fun `SP-6 an age-restricted basket waits at the exit for the staff's age check, then goes on to payment`() {
+        val overview = openBasketScanner()
+        scan("5000289020602", Symbology.EAN13_UPCA)
+        waitForText(string(R.string.sp_basket_age_disclaimer_confirm, 18))
+        click(string(R.string.sp_basket_age_disclaimer_confirm, 18))
+        waitForText("Rødvin")
+        openScannerPage(overview)
+        scan("BB021400")
+        waitForFragment<VerificationFragment>()
+        val basket = backend.scanPayBasket.baskets.values.single()
+        waitForText(string(R.string.sp_verification_code, basket.verification!!.code!!))
+        backend.scanPayBasket.passVerification(basket.id)
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
     }
 }
