@@ -129,16 +129,14 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
     }
 
     /**
-     * A wrong or missing PIN is refused with the invalid-PIN code; with MobilePay among the methods the
-     * payment waits for the MobilePay app, otherwise the card pays it.
+     * A missing PIN is refused with the PIN-required code, a wrong one with the invalid-PIN code; with
+     * MobilePay among the methods the payment waits for the MobilePay app, otherwise the card pays it.
      */
     private fun confirm(memberId: String, paymentId: String, body: String): MockResponse {
         val status = member.payments[paymentId] ?: return MockResponse().setResponseCode(404)
         val options = gson.fromJson(body, PaymentOptions::class.java)
-        if (options.pin == null || options.pin != member.pins[memberId]) {
-            return MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
-                .setBody(gson.toJson(ApiErrorResponse(CodedApiError(INVALID_PIN, "Invalid PIN", null))))
-        }
+        if (options.pin == null) return refused(PIN_REQUIRED, "PIN required")
+        if (options.pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
         val confirmed = if (MOBILE_PAY in options.paymentMethodIds) {
             status.copy(
                 state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT,
@@ -153,11 +151,18 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         return ok(confirmed)
     }
 
+    private fun refused(code: Int, message: String): MockResponse =
+        MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(ApiErrorResponse(CodedApiError(code, message, null))))
+
     private companion object {
         const val MOBILE_PAY = "mobilepay"
         const val MERCHANT_ID = "APPDK0000000000"
 
         /** CppApiError.INVALID_PIN's code. */
         const val INVALID_PIN = 16
+
+        /** CppApiError.PIN_REQUIRED's code. */
+        const val PIN_REQUIRED = 20
     }
 }
