@@ -8,16 +8,21 @@ import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment
+import android.content.pm.PackageInfo
 import android.view.MotionEvent
+import android.widget.Button
+import android.widget.CheckBox
 import android.view.ViewGroup
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
+import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import dk.meldenia.coopplus.utils.views.PinCodeView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -27,7 +32,7 @@ class PaymentJobsTest : AppStart() {
 
     /** A member allowed to pay in the app, with a Dankort, opens the payment settings from the More menu. */
     private fun openPaymentSettings(): PaymentSettingsFragment {
-        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        backend.core.features = backend.core.features.copy(paymentAllowed = true)
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signIn()
@@ -92,5 +97,51 @@ class PaymentJobsTest : AppStart() {
         click(string(R.string.payment_settings_remove_card_button_confirm))
         waitUntil("the card removed") { backend.paymentMember.cards["1234567"].isNullOrEmpty() }
         waitUntil("no card shown") { string(R.string.payment_card_number_hidden, "4571", "1234") !in texts() }
+    }
+
+    @Test
+    fun `PAY-3 a web-shop order is paid from its online-pay link and the shop's page opens after`() {
+        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.payment.webShopOrder("p-2", 249.5f, Store("Coop.dk", "1", "COOP", "1"))
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn()
+        installBrowser()
+        launch()
+        openLink("coop://online-pay?paymentId=p-2&callback=https%3A%2F%2Fshop.example%2Forder%2F7")
+        waitForText("249,50 kr.")
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        swipeToPay()
+        waitForText(string(R.string.payment_insert_pin_title))
+        "1357".forEach { click(it.toString()) }
+        waitForText(string(R.string.payment_completed_body))
+        assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("p-2").state)
+        waitUntil("the shop's page opened") { outside.any { it.dataString == "https://shop.example/order/7" } }
+    }
+
+    @Test
+    fun `PS-5 without the MobilePay app its cell offers it from the Play Store`() {
+        backend.core.features = FeatureAvailability(mobilePayAllowed = true)
+        installBrowser()
+        openPaymentSettings()
+        // The MobilePay cell holds the Play Store button and the (hidden) on/off box.
+        val cell = views(screen.window.decorView).filterIsInstance<CheckBox>().single().parent as ViewGroup
+        click(views(cell).single { it is Button && it !is CheckBox })
+        waitUntil("the Play Store page") { outside.any { it.dataString == "https://play.google.com/store/apps/details?id=dk.danskebank.mobilepay" } }
+    }
+
+    @Test
+    fun `PS-5 MobilePay turned off stays off`() {
+        backend.core.features = FeatureAvailability(mobilePayAllowed = true)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
+        openPaymentSettings()
+        val accepted = views(screen.window.decorView).filterIsInstance<CheckBox>().single { it.isShown }
+        assertTrue(accepted.isChecked)
+        click(accepted)
+        pressBack()
+        click(string(R.string.menu_payment_settings))
+        waitForFragment<PaymentSettingsFragment>()
+        assertFalse(views(screen.window.decorView).filterIsInstance<CheckBox>().single { it.isShown }.isChecked)
     }
 }
