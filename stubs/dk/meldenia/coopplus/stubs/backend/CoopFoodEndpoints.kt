@@ -223,7 +223,7 @@ class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
             storeName = stores.firstOrNull { it.id == storeId }?.name, timeSlot = timeSlot, items = items, vouchers = vouchers.toList(),
             allowSubstituteOfGoods = deliveryInfo?.allowSubstituteOfGoods, allowOrderTextMessages = deliveryInfo?.allowOrderTextMessages,
             invoiceAddress = invoiceAddress, deliveryMessage = deliveryInfo?.message,
-            deliveryAddress = deliveryAddress ?: zipCode?.let { CustomerAddress(zipCode = it) },
+            deliveryAddress = deliveryAddress ?: zipCode?.let { CustomerAddress(zipCode = it, city = storesFor(it).city) },
             pickUpAddress = if (timeSlot?.deliveryType == DeliveryType.StoreDelivery) CustomerAddress(street = "Butiksvej", number = "1", zipCode = zipCode) else null,
             isAgeVerificationRequired = ageRequired, ageVerificationAccepted = deliveryInfo?.acceptedAgeVerification == true,
             customerHasProfile = invoiceAddress != null, shippingTotal = shipping, discountTotal = discount,
@@ -340,15 +340,15 @@ class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
             valid && zip !in zipCodesWithoutDelivery)
     }
 
-    /** Three slots a day from the first date to the last; the evening slot of each day is sold out. */
+    /** Three slots a day from the first date up to the last (not included); the evening slot of each day is sold out. */
     private fun timeSlotsFor(call: BackendCall): TimeSlotsResponse {
         val zip = call.query("zipCode")?.toIntOrNull() ?: 0
         val stores = storesFor(zip)
         val from = call.query("deliveryFrom")?.let { LocalDate.parse(it) } ?: LocalDate.now()
-        val to = call.query("deliveryTo")?.let { LocalDate.parse(it) } ?: from
+        val to = call.query("deliveryTo")?.let { LocalDate.parse(it) } ?: from.plusDays(1)
         val storeId = call.query("storeId") ?: this.stores.first().id
         val slots = if (!stores.isDeliveryForZipAvailable) emptyList() else
-            generateSequence(from) { it.plusDays(1) }.takeWhile { !it.isAfter(to) }.flatMap { day -> slotsOn(day, storeId).asSequence() }.toList()
+            generateSequence(from) { it.plusDays(1) }.takeWhile { it.isBefore(to) }.flatMap { day -> slotsOn(day, storeId).asSequence() }.toList()
         return TimeSlotsResponse(stores.city, zip, stores.isValidZipCode, stores.isDeliveryForZipAvailable, slots)
     }
 

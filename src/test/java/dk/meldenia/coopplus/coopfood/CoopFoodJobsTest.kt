@@ -2,10 +2,15 @@ package dk.meldenia.coopplus.coopfood
 
 import android.content.Intent
 import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.coopfood.basket.BasketFragment
+import dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment
+import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment
 import dk.meldenia.coopplus.coopfood.contact.ContactFragment
 import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
 import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
@@ -14,10 +19,12 @@ import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
 import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment
 import dk.meldenia.coopplus.coopfood.products.listing.ProductAdapter
+import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
 import org.junit.Test
 import org.threeten.bp.Instant
+import org.threeten.bp.ZoneId
 
 // Issue 12: online food shop (CF-1..14), from the program's start.
 class CoopFoodJobsTest : AppStart() {
@@ -43,6 +50,28 @@ class CoopFoodJobsTest : AppStart() {
 
     /** The search results' toolbar (basket, time slot, address). */
     private fun toolbar() = waitForFragment<ProductSearchFragment>().binding.toolbar
+
+    /** The member's profile holds name, address, e-mail and mobile number. */
+    private fun giveContactDetails() = backend.profile.profile(1234567).apply {
+        addProperty("firstName", "Mette"); addProperty("lastName", "Hansen"); addProperty("email", "mette@example.dk"); addProperty("mobilePhoneNumber", "12345678")
+        add("address", JsonParser.parseString("""{"streetName":"Butiksvej","houseNumber":"1","houseLetter":"","floor":"","floorPlacement":"","zipCode":8000,"city":"Aarhus C"}"""))
+    }
+
+    /** From a basket over the minimum with a slot reserved, the basket's checkout button opens the billing step. */
+    private fun openBilling() {
+        shop.lines["1001"] = 6
+        reserveSlot()
+        search("bananer")
+        click(toolbar().container)
+        click(waitForFragment<BasketFragment>().binding.primaryButton)
+    }
+
+    /** Taps the step's submit button once the form is valid. */
+    private fun submit(step: View) {
+        val button = views(step).first { it is Button && it !is CheckBox && it.isShown }
+        waitUntil("the form valid") { button.isEnabled }
+        click(button)
+    }
 
     /** The row of a list on screen showing [name]. */
     private fun row(name: String): View {
@@ -99,20 +128,6 @@ class CoopFoodJobsTest : AppStart() {
     }
 
     @Test
-    fun `CF-5 a product's details put one in the basket`() {
-        reserveSlot()
-        search("skyr")
-        val tile = row("Skyr naturel")
-        click(((tile.parent as RecyclerView).getChildViewHolder(tile) as ProductAdapter.ProductItemViewHolder).itemBinding.imageView)
-
-        val add = waitForFragment<ProductDetailsFragment>().requireView().findViewById<View>(R.id.add_button)
-        waitUntil("the details loaded") { add.isEnabled }
-        click(add)
-
-        waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 1 }
-    }
-
-    @Test
     fun `CF-6 my most purchased products are listed`() {
         shop.orderLines["order-1"] = mapOf("2002" to 3)
         openShop()
@@ -138,17 +153,82 @@ class CoopFoodJobsTest : AppStart() {
     }
 
     @Test
-    fun `CF-12 a delivered order is put in the basket again`() {
-        val day = Instant.now().minusSeconds(7 * 86_400)
-        shop.orders.add(OrderHistoryItem("100001", "order-1", day, day.plusSeconds(7_200), day, DeliveryType.HomeDelivery, 45.9, "Coop Testby", 1, false))
-        shop.orderLines["order-1"] = mapOf("2002" to 3)
-        openShop()
-        click("My purchases")
+    fun `CF-5 a product's details put one in the basket`() {
+        reserveSlot()
+        search("skyr")
+        val tile = row("Skyr naturel")
+        click(((tile.parent as RecyclerView).getChildViewHolder(tile) as ProductAdapter.ProductItemViewHolder).itemBinding.imageView)
 
-        waitForText("100001 - Coop Testby")
-        click("Order again")
+        val add = waitForFragment<ProductDetailsFragment>().requireView().findViewById<View>(R.id.add_button)
+        waitUntil("the details loaded") { add.isEnabled }
+        click(add)
 
-        waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 3 }
+        waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 1 }
+    }
+
+    @Test
+    fun `CF-8 a delivery slot is reserved for the zip code`() {
+        shop.lines["2002"] = 2
+        search("skyr")
+        click(toolbar().titleText)
+        val slots = waitForFragment<TimeSlotFragment>().binding
+        click(slots.timeslotHeader.selectorContainer)
+        slots.timeslotHeader.searchField.setText("8000")
+        waitForText("Time slot delivery store home.")
+        click("Time slot delivery store home.")
+        click(slots.timeslotHeader.clearButton) // the next day
+        click(views(row("kl. 12-14")).first { it.hasOnClickListeners() })
+        click(views(slots.root).first { it is Button })
+
+        waitUntil("the noon slot reserved on the shop") { shop.timeSlot?.start?.atZone(ZoneId.of("Europe/Copenhagen"))?.hour == 12 }
+    }
+
+    @Test
+    fun `CF-8 a zip code without delivery gets no slots`() {
+        shop.lines["2002"] = 2
+        search("skyr")
+        click(toolbar().titleText)
+        val slots = waitForFragment<TimeSlotFragment>().binding
+        click(slots.timeslotHeader.selectorContainer)
+        slots.timeslotHeader.searchField.setText("9999")
+        waitForText("Time slot delivery store home.")
+        click("Time slot delivery store home.")
+
+        waitForText("Time slot no time slots for date")
+        check("kl. 12-14" !in texts())
+    }
+
+    @Test
+    fun `CF-9 the billing address comes from the profile and goes to the shop`() {
+        giveContactDetails()
+        openBilling()
+        waitForText("Aarhus C")
+
+        click("terms and conditions")
+        submit(waitForFragment<BillingInfoFragment>().requireView())
+
+        waitUntil("the address on the shop") { shop.invoiceAddress?.city == "Aarhus C" && shop.invoiceAddress?.street == "Butiksvej" }
+    }
+
+    @Test
+    fun `CF-9 a member without e-mail and phone is told the information is missing`() {
+        openBilling()
+
+        waitForText("Information missing")
+    }
+
+    @Test
+    fun `CF-10 the delivery details go to the shop, which says online payment is off`() {
+        giveContactDetails()
+        openBilling()
+        click("terms and conditions")
+        submit(waitForFragment<BillingInfoFragment>().requireView())
+
+        click("Delivery terms attended")
+        submit(waitForFragment<HomeDeliveryFragment>().requireView())
+
+        waitUntil("the delivery details on the shop") { shop.deliveryInfo?.address?.street == "Butiksvej" }
+        waitForText(string(R.string.cf_payment_disabled_title))
     }
 
     @Test
@@ -162,6 +242,20 @@ class CoopFoodJobsTest : AppStart() {
         click(waitForFragment<IngredientsFragment>().binding.primaryButton)
 
         waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" } }
+    }
+
+    @Test
+    fun `CF-12 a delivered order is put in the basket again`() {
+        val day = Instant.now().minusSeconds(7 * 86_400)
+        shop.orders.add(OrderHistoryItem("100001", "order-1", day, day.plusSeconds(7_200), day, DeliveryType.HomeDelivery, 45.9, "Coop Testby", 1, false))
+        shop.orderLines["order-1"] = mapOf("2002" to 3)
+        openShop()
+        click("My purchases")
+
+        waitForText("100001 - Coop Testby")
+        click("Order again")
+
+        waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 3 }
     }
 
     @Test

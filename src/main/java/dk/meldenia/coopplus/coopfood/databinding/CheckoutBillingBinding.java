@@ -161,10 +161,10 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
         }
     };
     /**
-     * Watches yChecked on the checkbox section. The Boolean from getYChecked is passed on as is,
+     * Watches firstChecked on the checkbox section. The Boolean from getFirstChecked is passed on as is,
      * so a null value reaches setConsentGiven unchanged.
      */
-    private ViewDataBinding.PropertyChangedInverseListener newsletterListener = new ViewDataBinding.PropertyChangedInverseListener(BR.yChecked) {
+    private ViewDataBinding.PropertyChangedInverseListener newsletterListener = new ViewDataBinding.PropertyChangedInverseListener(BR.firstChecked) {
         @Override
         public void onChange() {
             // Inverse of checkout.consentGiven
@@ -183,9 +183,9 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
         }
     };
     /**
-     * Watches zChecked on the same checkbox section and feeds setCustomerHasProfile.
+     * Watches secondChecked on the same checkbox section and feeds setCustomerHasProfile.
      */
-    private ViewDataBinding.PropertyChangedInverseListener termsListener = new ViewDataBinding.PropertyChangedInverseListener(BR.zChecked) {
+    private ViewDataBinding.PropertyChangedInverseListener termsListener = new ViewDataBinding.PropertyChangedInverseListener(BR.secondChecked) {
         @Override
         public void onChange() {
             // Inverse of checkout.customerHasProfile
@@ -776,8 +776,8 @@ public class CheckoutBillingBinding extends CheckoutBaseBinding implements Click
             this.thirdInclude.setTitle(getRoot().getResources().getString(R.string.cf_billing_input_title_floor));
             this.titleText.setOnClickListener(mCallback5);
             this.iconImage.setOnClickListener(mCallback4);
-            // Both inverse listeners attach to the same checkboxSection; one watches yChecked and
-            // the other zChecked.
+            // Both inverse listeners attach to the same checkboxSection; one watches firstChecked and
+            // the other secondChecked.
             ViewDataBinding.setBindingInverseListener(this.checkboxSection, oldNewsletterListener, newsletterListener);
             this.checkboxSection.setFirstTextRes(newsletterText);
             ViewDataBinding.setBindingInverseListener(this.checkboxSection, oldTermsListener, termsListener);

@@ -74,8 +74,8 @@ public class TimeSlotBinding extends TimeslotBinding2 implements dk.meldenia.coo
         this.toolbar.setTag(null);
         setRootTag(root);
         // listeners
-        this.closeListener = new dk.meldenia.coopplus.coopfood.clicks.ClickListener(this, 1);
-        this.confirmListener = new dk.meldenia.coopplus.coopfood.clicks.ClickListener(this, 2);
+        this.closeListener = new dk.meldenia.coopplus.coopfood.clicks.ClickListener(this, 2);
+        this.confirmListener = new dk.meldenia.coopplus.coopfood.clicks.ClickListener(this, 1);
         invalidateAll();
     }
 
@@ -317,7 +317,7 @@ public class TimeSlotBinding extends TimeslotBinding2 implements dk.meldenia.coo
     // Listener Stub Implementations
     @Override
     public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
-        // The ids come from the constructor: 1 is closeListener and 2 is confirmListener. A click
+        // The ids come from the constructor: 1 is confirmListener and 2 is closeListener. A click
         // with no view model set is ignored.
         switch(sourceId) {
             case 1: {

@@ -246,6 +246,7 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
             TextViewBindingAdapter.setText(this.endTimeText, timeslotEnteredZip);
             ViewUtils.setVisible(this.timeRangeLayout, timeslotStoreSelectionVisible);
             ViewUtils.setVisible(this.searchField, timeslotZipFieldVisible);
+            ViewUtils.setTextIfChanged(this.searchField, timeslotEnteredZip);
             ViewBindings.bindFocus(this.searchField, timeslotZipFieldVisible);
             ViewUtils.setVisible(this.selectorContainer, timeslotZipFieldHidden);
         }
@@ -254,7 +255,6 @@ public class TimeslotBinding extends TimeslotSelectorBinding implements ClickLis
         }
         if ((dirtyFlags & 0x43L) != 0) {
             TextViewBindingAdapter.setText(this.startTimeText, timeslotStartTimeFormatted);
-            ViewUtils.setTextIfChanged(this.searchField, timeslotStartTimeFormatted);
         }
     }
 
