@@ -246,4 +246,27 @@ class ScanPayJobsTest : AppStart() {
         backend.scanPayBasket.passVerification(basket.id)
         waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
     }
+
+    @Test
+    fun `SP-8 the unmanned store's entry QR opens its door and starts the trip, its exit QR is refused while the basket is unpaid`() {
+        defineSplit("ff_unmanned_store", "on")
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true)
+        allowCameraAndLocation()
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SCAN_PAY)
+        waitForFragment<StartQrFragment>()
+        closeHints()
+        scan("UNM:1400:ENTER|BB011400")
+        waitForText(string(R.string.sp_ums_welcome_dialog_title))
+        assertEquals(1, backend.unMannedStore.visitors["1400"])
+        confirmDialog()
+        waitForText(string(R.string.sp_terms_and_conditions_title))
+        confirmDialog()
+        openScannerPage(waitForFragment<BasketOverviewFragment>())
+        scan("UNM:1400:LEAVE|")
+        waitForText(string(R.string.sp_ums_unfinished_sp_session_dialog_title))
+        assertEquals(1, backend.unMannedStore.visitors["1400"])
+    }
 }
