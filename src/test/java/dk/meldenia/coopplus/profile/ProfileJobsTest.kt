@@ -3,13 +3,14 @@ package dk.meldenia.coopplus.profile
 import android.webkit.WebView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
 import dk.meldenia.coopplus.profile.web.ProfileWebFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 18: the member's profile (PF-1), from the program's start.
+// Issue 18: the member's profile (PF-1) and push on this phone (PF-3), from the program's start.
 class ProfileJobsTest : AppStart() {
 
     @Test
@@ -27,5 +28,20 @@ class ProfileJobsTest : AppStart() {
         // The page's close link.
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "profile-close:done")
         waitForFragment<MoreMenuFragment>()
+    }
+
+    @Test
+    fun `PF-3 the FAQ's push row unregisters this phone's token and, with no Play services for a new one, says it failed`() {
+        signIn()
+        // The phone was registered for the member's push earlier (on a phone with Play services).
+        StorePreferences(app.getSharedPreferences("dk.meldenia.m16.shared_preferences_member", 0)).setRegisteredDeviceToken("push-token-0")
+        backend.notifications.devices[1234567] = mutableSetOf("push-token-0")
+        launch()
+        openFromMenu(R.string.menu_faq)
+
+        click(string(R.string.faq_pushid_text, "push-token-0"))
+        // The old token goes first; the new one comes from Firebase through Play services, absent here.
+        waitUntil("the old token unregistered") { backend.notifications.devices[1234567] == emptySet<String>() }
+        waitForText(string(R.string.error_generic_data_load_body))
     }
 }
