@@ -1,15 +1,20 @@
 package dk.meldenia.coopplus.prime
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.prime.details.PrimeBenefitDetailsFragment
+import dk.meldenia.coopplus.prime.data.PrimeStatus
 import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpFragment
+import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFragment
+import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFragment
 import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFragment
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 // Issue 13: Prime and the food account (PR-1..9), from the program's start.
@@ -19,10 +24,55 @@ class PrimeJobsTest : AppStart() {
     private fun typePin(pin: String) =
         pin.forEach { digit -> click(screen.findViewById<View>(app.resources.getIdentifier("pin_keypad_$digit", "id", app.packageName))) }
 
-    /** Taps the card that shows [text]: the card's click target is a sibling of its texts. */
-    private fun clickCard(text: String) {
+    /** Taps the view beside [text] that takes the clicks (a card's container, the terms tick): a sibling of the text. */
+    private fun clickBeside(text: String) {
         val label = views(screen.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
-        click(views(label.parent as View).first { it.hasOnClickListeners() })
+        val parent = label.parent as ViewGroup
+        click((0 until parent.childCount).map { parent.getChildAt(it) }.first { it.hasOnClickListeners() })
+    }
+
+    /** The confirmation's button (it has no text of its own). */
+    private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text.isEmpty() }
+
+    /** From the Prime account, Register Plus, the first extra benefit chosen at the preset amount, Continue: the confirmation. */
+    private fun chooseSubscription() {
+        openLink("coop://PrimeAccount")
+        // The manual top-up text shows once the subscription status is read (Register Plus shows before).
+        waitForText("Balance text manual")
+        click("Register Plus")
+        waitForFragment<PrimeChangeSubscriptionFragment>()
+        waitForText("Requires at least 1.000 kr.")
+        click("Frugt og grønt")
+        click("Continue")
+        waitForFragment<PrimeConfirmationFragment>()
+        waitForText("Selected")
+    }
+
+    /** PR-2: a new subscription is chosen, confirmed with the terms ticked and the PIN, and is active. */
+    @Test fun `PR-2 a Prime subscription is chosen, confirmed and made with the PIN`() {
+        backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
+        backend.paymentMember.pins["1234567"] = "1357"
+        signIn(); launch()
+        chooseSubscription()
+        clickBeside("I accept the terms of the subscription.")
+        click(confirmButton())
+        click("Confirm")
+        waitForFragment<PrimePinCodeFragment>()
+        typePin("1357")
+        waitForText("Success create subscription")
+        assertEquals(PrimeStatus.ACTIVE, backend.prime.subscription(1234567).status)
+        assertEquals(500f, backend.topUp.balanceOf(1234567))
+    }
+
+    /** PR-2 (§3): confirming without the terms ticked asks for them, and no subscription is made. */
+    @Test fun `PR-2 without the terms ticked the subscription is not confirmed`() {
+        signIn(); launch()
+        chooseSubscription()
+        click(confirmButton())
+        waitForText("Confirmation missing terms accept.")
+        click("OK")
+        assertTrue(fragments().any { it is PrimeConfirmationFragment })
+        assertEquals(PrimeStatus.NOT_FOUND, backend.prime.subscription(1234567).status)
     }
 
     /** PR-4: a benefit on the Benefits tab opens its details, with what it needs. */
@@ -30,7 +80,7 @@ class PrimeJobsTest : AppStart() {
         signIn(); launch()
         openLink("coop://PrimeBenefits")
         waitForText("Frugt og grønt")
-        clickCard("Frugt og grønt")
+        clickBeside("Frugt og grønt")
         waitForFragment<PrimeBenefitDetailsFragment>()
         waitForText("Frugt og grønt hver måned.")
         waitForText("Available from 500 kr. a month")

@@ -34,20 +34,20 @@ class BenefitItem(
             stringResources.getString(R.string.prime_selector_benefit_status_active)
         is BenefitStatus.ActiveFrom -> stringResources.getStringFormatted(
             R.string.prime_selector_benefit_status_active_from,
-            arrayOf(DateFormats.shortDate.format(status.date))
+            *arrayOf(DateFormats.shortDate.format(status.date))
         )
         is BenefitStatus.DeactivatedFrom -> stringResources.getStringFormatted(
             R.string.prime_selector_benefit_status_deactivated_from,
-            arrayOf(DateFormats.shortDate.format(status.date))
+            *arrayOf(DateFormats.shortDate.format(status.date))
         )
         is BenefitStatus.ExpiredFrom -> stringResources.getStringFormatted(
             R.string.prime_selector_benefit_status_expired_from,
-            arrayOf(DateFormats.shortDate.format(status.date))
+            *arrayOf(DateFormats.shortDate.format(status.date))
         )
         // If minAllowedAmount is null, null is passed as the format argument.
         BenefitStatus.MinAmountRestrictionStatus -> stringResources.getStringFormatted(
             R.string.prime_selector_benefit_status_min_amount_restriction,
-            arrayOf(benefit.minAllowedAmount?.formatWithDigits(0))
+            *arrayOf(benefit.minAllowedAmount?.formatWithDigits(0))
         )
         // NoStatus shows an empty status text.
         BenefitStatus.NoStatus -> ""
