@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.blobs.BlobView
+import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
 import dk.meldenia.coopplus.bonus.data.coop.BonusByType
 import dk.meldenia.coopplus.bonus.data.coop.BonusType
 import dk.meldenia.coopplus.co2.data.Co2Trend
@@ -26,6 +27,7 @@ import dk.meldenia.coopplus.co2.web.Co2WebViewModel
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.model.money.Amount
+import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.faq.overview.FaqOverviewFragment
@@ -47,7 +49,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, CO-1, CO-2, CORE-2, CORE-6, CORE-8, the More tab), from the program's start.
+// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, HOME-6, CO-1, CO-2, CORE-2, CORE-5 (logout), CORE-6, CORE-8, the More tab), from the program's start.
 class HomeJobsTest : AppStart() {
 
     @Test
@@ -216,5 +218,21 @@ class HomeJobsTest : AppStart() {
         val request = shadowOf(screen).lastRequestedPermission
         screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         waitForText("New offers.")
+    }
+
+    @Test
+    fun `CORE-5 logging out takes this phone off the member's push`() {
+        signIn()
+        // The phone was registered for the member's push earlier (its token comes from Firebase through Play
+        // services, which the host lacks, so registering is not run here).
+        StorePreferences(app.getSharedPreferences("dk.meldenia.m16.shared_preferences_member", 0)).setRegisteredDeviceToken("push-token-0")
+        backend.notifications.devices[1234567] = mutableSetOf("push-token-0")
+        launch()
+        openTab(CoopDashboardTab.MORE)
+        click(waitForFragment<MoreMenuFragment>().binding.actionButton)
+        click(string(R.string.more_menu_logout_alert_confirm))
+
+        waitUntil("the login") { screen is LoginOverviewActivity }
+        assertEquals(emptySet<String>(), backend.notifications.devices[1234567])
     }
 }
