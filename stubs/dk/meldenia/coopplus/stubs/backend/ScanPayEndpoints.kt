@@ -151,8 +151,26 @@ class ScanPayBasketEndpoints(gson: Gson, private val config: ScanPayConfigEndpoi
         return ok(save(basket))
     }
 
+    /** A store's self-checkout terminal opens a basket of [skus] that waits for a customer's phone. */
+    fun terminalBasket(storeId: String, vararg skus: String): Basket {
+        val store = config.stores.first { it.id == storeId }
+        val now = Instant.now()
+        val basket = Basket(UUID.randomUUID().toString(), now, BasketState.PENDING_CUSTOMER, BasketItemCounts(0),
+            Price(BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO), now, emptyList(), "",
+            StoreInfo(store.id, store.name, store.retailGroup))
+        return save(skus.fold(basket) { it, sku -> withProduct(it, sku, products.getValue(sku)) })
+    }
+
+    /** The terminal hands its basket over to be paid from the phone. */
+    fun requestPayment(basketId: String): Basket =
+        save(baskets.getValue(basketId).copy(state = BasketState.PENDING_PURCHASE, paymentReference = receiptId(), updatedAt = Instant.now()))
+
     private fun addItem(basket: Basket, sku: String): MockResponse {
         val product = products[sku] ?: return error(404, "ProductNotFound")
+        return ok(save(withProduct(basket, sku, product)))
+    }
+
+    private fun withProduct(basket: Basket, sku: String, product: Product): Basket {
         val line = basket.items.firstOrNull { it.sku == sku && it.linkedTo == null }
         val items = if (line != null) {
             basket.items.map { if (it.id == line.id) line.withQuantity(line.quantity + 1) else it }
@@ -165,7 +183,7 @@ class ScanPayBasketEndpoints(gson: Gson, private val config: ScanPayConfigEndpoi
             } else emptyList()
             basket.items + sale + discount
         }
-        return ok(save(basket.withItems(items)))
+        return basket.withItems(items)
     }
 
     private fun setQuantity(basket: Basket, itemId: Long, quantity: Int): Basket {

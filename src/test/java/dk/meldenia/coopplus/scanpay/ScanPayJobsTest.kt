@@ -25,6 +25,7 @@ import dk.meldenia.coopplus.scanpay.data.BasketState
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment
+import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import dk.meldenia.coopplus.scanpay.success.SuccessFragment
 import dk.meldenia.coopplus.scanpay.verification.VerificationFragment
@@ -245,6 +246,32 @@ class ScanPayJobsTest : AppStart() {
         waitForText(string(R.string.sp_verification_code, basket.verification!!.code!!))
         backend.scanPayBasket.passVerification(basket.id)
         waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+    }
+
+    @Test
+    fun `SP-7 the self-checkout terminal's QR takes its basket to the phone, which pays it when the terminal asks`() {
+        defineSplit("self_checkout", "on")
+        val basket = backend.scanPayBasket.terminalBasket("1400", "5700426101019")
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true)
+        allowCameraAndLocation()
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SCAN_PAY)
+        waitForFragment<StartQrFragment>()
+        closeHints()
+        scan("member-app://qr/sc/${basket.id}")
+        waitForText(string(R.string.sp_terms_and_conditions_title))
+        confirmDialog()
+        waitForFragment<SelfCheckoutBasketFragment>()
+        assertEquals("1234567", backend.scanPayBasket.baskets.getValue(basket.id).customerId)
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.scanPayBasket.requestPayment(basket.id)
+        waitUntil("the swipe to pay", timeoutMillis = 20_000) { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        swipeToPay()
+        waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
+        typePin("1357")
+        waitUntil("the basket purchased") { backend.scanPayBasket.baskets.getValue(basket.id).state == BasketState.PURCHASED }
     }
 
     @Test
