@@ -10,15 +10,18 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
+import dk.meldenia.coopplus.offers.data.model.ActivatedOffer
 import dk.meldenia.coopplus.offers.data.model.AppKupCampaign
 import dk.meldenia.coopplus.offers.data.model.LeafletOffer
 import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
+import dk.meldenia.coopplus.offers.data.model.OfferType
 import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
 import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.threeten.bp.Instant
+import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
 // Issue 8: offers (OFF-1..12), from the program's start.
@@ -128,5 +131,19 @@ class OffersJobsTest : AppStart() {
         click("App-kup")
 
         waitForText("Chokolade")
+    }
+
+    @Test
+    fun `OFF-10 the activated offers list counts the member's activated personal offers`() {
+        defineSplit("offers_v2", "on")
+        val offer = backend.offerCatalogue.offers.first { it.activityId == "act-1001" }
+        backend.offerMember.activated[member] = mutableListOf(ActivatedOffer(offer.activityId, member, 1001, LocalDateTime.now().toString(),
+            ActivatedOffer.Status.ACTIVATED, 1, 1, offer.validToDate.toString(), OfferType.PERSONAL, null, null))
+        signIn()
+        launch()
+
+        openTab(CoopDashboardTab.OFFERS)
+
+        waitForText(string(R.string.activated_personal_offers_header_few, 9))
     }
 }

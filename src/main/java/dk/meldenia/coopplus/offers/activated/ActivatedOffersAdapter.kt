@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.databinding.ActivatedOffersHeaderBinding
-import dk.meldenia.coopplus.offers.databinding.ActivatedOffersItemBinding
+import dk.meldenia.coopplus.offers.databinding.ActivatedOfferItemBinding2
 import dk.meldenia.coopplus.offers.databinding.ActivatedPlaceholderBinding
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.BindingViewHolder
@@ -21,7 +21,7 @@ class ActivatedOffersAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
             HEADER_ITEM_TYPE -> ActivatedOffersHeaderBinding.inflate(inflater, parent, false)
-            OFFER_ITEM_TYPE -> ActivatedOffersItemBinding.inflate(inflater, parent, false)
+            OFFER_ITEM_TYPE -> ActivatedOfferItemBinding2.inflate(inflater, parent, false)
             PLACEHOLDER_ITEM_TYPE -> ActivatedPlaceholderBinding.inflate(inflater, parent, false)
             else -> throw UnsupportedOperationException("Invalid view type")
         }

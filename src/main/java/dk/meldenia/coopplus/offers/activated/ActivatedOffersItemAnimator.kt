@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.databinding.ActivatedOffersHeaderBinding
-import dk.meldenia.coopplus.offers.databinding.ActivatedOffersItemBinding
+import dk.meldenia.coopplus.offers.databinding.ActivatedOfferItemBinding2
 import dk.meldenia.coopplus.offers.databinding.ActivatedPlaceholderBinding
 import timber.log.Timber
 
@@ -109,7 +109,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
                 when (holder.viewBinding) {
                     is ActivatedOffersHeaderBinding -> holder.viewBinding.activated!!.spannedTitle.toString()
                     is ActivatedPlaceholderBinding -> holder.viewBinding.viewModel!!.count.toString()
-                    is ActivatedOffersItemBinding -> holder.viewBinding.activatedOffer!!.activatedOffer.offer?.id
+                    is ActivatedOfferItemBinding2 -> holder.viewBinding.activatedOffer!!.activatedOffer.offer?.id
                     else -> holder.toString()
                 }
             )
@@ -135,7 +135,7 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
             if (viewHolder.viewBinding is ActivatedOffersHeaderBinding) {
                 dispatchAddFinished(viewHolder)
                 return false
-            } else if (viewHolder.viewBinding is ActivatedOffersItemBinding) {
+            } else if (viewHolder.viewBinding is ActivatedOfferItemBinding2) {
                 // The row is hidden right away so it never shows at full opacity before the fade
                 // starts. ArrayList.add returns true, which makes RecyclerView call
                 // runPendingAnimations.

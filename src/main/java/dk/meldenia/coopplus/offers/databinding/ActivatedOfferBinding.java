@@ -52,9 +52,9 @@ public class ActivatedOfferBinding extends ActivatedOffersHeaderBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
-            // Only BindingIds.item is accepted. A value that is not a HeaderItem throws
-            // ClassCastException.
+        if (BindingIds.viewModel == variableId) {
+            // Only BindingIds.viewModel, the id the activated-offers adapter binds every row
+            // with, is accepted. A value that is not a HeaderItem throws ClassCastException.
             setActivated((HeaderItem) variable);
         }
         else {
