@@ -385,16 +385,11 @@ abstract class AppStart {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             task.reversed().forEach { it.destroy() }
             task.clear()
-        } else if (!translucent(info)) {
+        } else {
             below?.stop()
         }
         task += entry
     }
-
-    /** A translucent activity (a sheet over the app) leaves the one below visible: paused, not stopped. */
-    private fun translucent(info: android.content.pm.ActivityInfo): Boolean =
-        app.resources.newTheme().apply { applyStyle(info.themeResource, true) }
-            .obtainStyledAttributes(intArrayOf(android.R.attr.windowIsTranslucent)).run { getBoolean(0, false).also { recycle() } }
 
     /** Closes finished activities, handing results back and resuming the one below; true when there was one. */
     private fun finishDone(): Boolean {
