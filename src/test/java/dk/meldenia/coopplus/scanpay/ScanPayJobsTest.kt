@@ -143,6 +143,19 @@ class ScanPayJobsTest : AppStart() {
         assertTrue(backend.scanPayBasket.baskets.isEmpty())
     }
 
+    @Test
+    fun `SP-1 an unknown code on the Scan & Pay tab is refused as no check-in code`() {
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true)
+        allowCameraAndLocation()
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SCAN_PAY)
+        waitForFragment<StartQrFragment>()
+        closeHints()
+        scan("HELLO")
+        waitForText(string(R.string.sp_invalid_check_in_code_error_title))
+    }
+
     /** Taps the scanner page's tab in the basket's tab bar (cart, scanner). */
     private fun openScannerPage(overview: BasketOverviewFragment) {
         click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1])
@@ -214,6 +227,14 @@ class ScanPayJobsTest : AppStart() {
         typePin("1357")
         waitForFragment<SuccessFragment>()
         assertEquals(BasketState.PURCHASED, backend.scanPayBasket.baskets.values.single().state)
+    }
+
+    @Test
+    fun `SP-3 a till's QR in the basket scanner is refused`() {
+        openBasketScanner()
+        scan("MQ697894283157")
+        waitForText(string(R.string.sp_unexpected_kassen_code_error_title))
+        assertTrue(backend.scanPayBasket.baskets.values.single().items.isEmpty())
     }
 
     @Test
