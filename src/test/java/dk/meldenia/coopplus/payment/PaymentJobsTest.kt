@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.payment
 import android.Manifest
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
 import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.payment.data.card.CardType
@@ -143,5 +144,40 @@ class PaymentJobsTest : AppStart() {
         click(string(R.string.menu_payment_settings))
         waitForFragment<PaymentSettingsFragment>()
         assertFalse(views(screen.window.decorView).filterIsInstance<CheckBox>().single { it.isShown }.isChecked)
+    }
+
+    /** Payment settings' change-PIN cell, then the sign-in again (renewal page -> HIGH token), up to the new-PIN screen. */
+    private fun openChangePin() {
+        val settings = openPaymentSettings()
+        // The change-PIN cell (a button alone) is the payment section's fourth cell.
+        val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
+        click((paymentSection.getChildAt(3) as ViewGroup).getChildAt(0))
+        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
+        val webView = (screen as TokenRenewalActivity).binding.webView
+        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
+        val callback = browse(shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.let { if (!it.shouldOverrideUrlLoading(webView, callback)) it.onPageStarted(webView, callback, null) }
+        waitForText(string(R.string.change_pin_code_new_pin_title))
+    }
+
+    @Test
+    fun `PS-4 a new PIN entered twice is the member's PIN`() {
+        openChangePin()
+        "2468".forEach { click(it.toString()) }
+        waitForText(string(R.string.change_pin_code_repeat_pin_title))
+        "2468".forEach { click(it.toString()) }
+        waitForText(string(R.string.change_pin_code_pin_code_changed))
+        assertEquals("2468", backend.paymentMember.pins["1234567"])
+    }
+
+    @Test
+    fun `PS-4 a repeated PIN that differs is refused and the entry starts over`() {
+        openChangePin()
+        "2468".forEach { click(it.toString()) }
+        waitForText(string(R.string.change_pin_code_repeat_pin_title))
+        "1357".forEach { click(it.toString()) }
+        waitForText(string(R.string.error_change_pin_code_mismatch_title))
+        waitForText(string(R.string.change_pin_code_new_pin_title))
+        assertTrue("1234567" !in backend.paymentMember.pins)
     }
 }
