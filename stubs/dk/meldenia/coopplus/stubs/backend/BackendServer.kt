@@ -59,9 +59,10 @@ class BackendServer(gson: Gson = Gson()) {
     val newsFeed = NewsFeedEndpoints(gson)
     val eventLog = EventLogEndpoints(gson)
     val notifications = NotificationsEndpoints(gson)
+    val posReceipts = PosReceiptEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun, vouchers, gifts, partners, memberBonusHistory, profile, memberCard, faq, newsFeed, eventLog, notifications)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun, vouchers, gifts, partners, memberBonusHistory, profile, memberCard, faq, newsFeed, eventLog, notifications, posReceipts)
 
     private val server = MockWebServer()
 

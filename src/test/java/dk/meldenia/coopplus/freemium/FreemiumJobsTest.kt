@@ -1,0 +1,54 @@
+package dk.meldenia.coopplus.freemium
+
+import android.webkit.WebView
+import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.R
+import dk.meldenia.coopplus.core.ui.WizardStepState
+import dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment
+import dk.meldenia.coopplus.freemium.databinding.FreemiumWizardScreenBindingBase
+import dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqFragment
+import dk.meldenia.coopplus.payment.data.card.CardType
+import dk.meldenia.coopplus.payment.data.card.CreditCard
+import io.brivafen.mvvm.ViewModelFragment
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+// Issue 13: freemium -> member conversion (FREE-1..3), from the program's start.
+class FreemiumJobsTest : AppStart() {
+
+    /** A FREEMIUM login opens the upgrade wizard from the More menu's blocked payment settings. */
+    private fun openWizard(): FreemiumWizardScreenBindingBase {
+        signIn(scheme = "FRE")
+        launch()
+        openFromMenu(R.string.menu_payment_settings, last = false)
+        click(string(R.string.more_menu_blocked_cta))
+        waitUntil("the wizard's receipt id") { "FreemiumConversion" in backend.posReceipts.receipts.values }
+        settle()
+        val wizard = fragments().first { it.javaClass.simpleName == "FreemiumWizardFragment" }
+        return (wizard as ViewModelFragment<*, *>).binding as FreemiumWizardScreenBindingBase
+    }
+
+    private fun page(fragment: androidx.fragment.app.Fragment) =
+        shadowOf(views(fragment.requireView()).filterIsInstance<WebView>().first())
+
+    @Test
+    fun `FREE-1 with a PIN and an active card the wizard opens the membership sign-up`() {
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        val wizard = openWizard()
+        check(wizard.stepThree.tag == WizardStepState.ACTIVE) { "The membership step is not open: ${wizard.stepThree.tag}" }
+        click("Wizard step 3")
+
+        val page = page(waitForFragment<MembershipConversionFragment>())
+        waitUntil("the conversion page") { page.lastLoadedUrl?.contains("/freemium-conversion/adresse?") == true }
+        check(page.lastLoadedUrl.endsWith("membershipnumber=1234567")) { page.lastLoadedUrl }
+    }
+
+    @Test
+    fun `FREE-3 the wizard's help opens the membership FAQ`() {
+        click(openWizard().actionView)
+
+        val page = page(waitForFragment<FreemiumWizardFaqFragment>())
+        waitUntil("the FAQ page") { page.lastLoadedUrl?.endsWith("/hvorfor-koster-det-200-kroner-at-blive-medlem/") == true }
+    }
+}
