@@ -13,7 +13,10 @@ import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFra
 import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFragment
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatus
+import dk.meldenia.coopplus.core.features.FeatureAvailability
+import dk.meldenia.coopplus.prime.foodaccount.credit.CreditFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -35,10 +38,11 @@ class PrimeJobsTest : AppStart() {
     private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text.isEmpty() }
 
     /** From the Prime account, Register Plus, the first extra benefit chosen at the preset amount, Continue: the confirmation. */
-    private fun chooseSubscription() {
+    private fun chooseSubscription(loaded: String = "Balance text manual") {
         openLink("coop://PrimeAccount")
-        // The manual top-up text shows once the subscription status is read (Register Plus shows before).
-        waitForText("Balance text manual")
+        // [loaded] shows once the subscription status (the manual top-up text) or the food account (Manual top up) is read;
+        // Register Plus shows before, and a confirmation before the food account is known opens the food-account wizard.
+        waitForText(loaded)
         click("Register Plus")
         waitForFragment<PrimeChangeSubscriptionFragment>()
         waitForText("Requires at least 1.000 kr.")
@@ -53,7 +57,7 @@ class PrimeJobsTest : AppStart() {
         backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
         backend.paymentMember.pins["1234567"] = "1357"
         signIn(); launch()
-        chooseSubscription()
+        chooseSubscription("Manual top up")
         clickBeside("I accept the terms of the subscription.")
         click(confirmButton())
         click("Confirm")
@@ -110,5 +114,23 @@ class PrimeJobsTest : AppStart() {
         waitForText("No food account")
         click("Cancel")
         waitUntil("Prime closed") { fragments().none { it is PrimeMainFragment } }
+    }
+
+    /** PR-7: the credit link (Prime account on, top-ups allowed) offers the credit; taking it with the PIN raises the balance. */
+    @Test fun `PR-7 food-account credit is taken with the PIN`() {
+        defineSplit("prime_account", "on")
+        backend.core.features = FeatureAvailability(topUpAllowed = true)
+        backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
+        backend.paymentMember.pins["1234567"] = "1357"
+        signIn(); launch()
+        openLink("coop://TopUpCredit")
+        waitForFragment<CreditFragment>()
+        waitForText("500,00 kr. credit available")
+        click("Use 500,00 kr. credit")
+        waitForFragment<PrimePinCodeFragment>()
+        typePin("1357")
+        waitForText("Success request credit")
+        assertEquals(500f, backend.topUp.balanceOf(1234567))
+        assertNotNull(backend.topUp.account(1234567).credit)
     }
 }
