@@ -136,6 +136,14 @@ abstract class AppStart {
         click(string(item))
     }
 
+    /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
+    protected fun swipeToPay() {
+        val slider = views(screen.window.decorView).filterIsInstance<dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton>().single { it.isShown }
+        slider.progress = slider.max
+        slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
+        settle()
+    }
+
     /** A browser on the device, which the web links the app hands on open in (it opens a link only where one resolves). */
     protected fun installBrowser() {
         val browser = android.content.ComponentName("com.android.browser", "com.android.browser.BrowserActivity")

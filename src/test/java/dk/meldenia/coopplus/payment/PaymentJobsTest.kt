@@ -10,7 +10,6 @@ import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment
 import android.content.pm.PackageInfo
-import android.view.MotionEvent
 import android.widget.Button
 import android.widget.CheckBox
 import android.view.ViewGroup
@@ -49,14 +48,6 @@ class PaymentJobsTest : AppStart() {
         openPaymentSettings()
         waitForText(string(R.string.payment_card_number_hidden, "4571", "1234"))
         assertTrue(string(R.string.payment_card_type_dankort) in texts())
-    }
-
-    /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
-    private fun swipeToPay() {
-        val slider = views(screen.window.decorView).filterIsInstance<SwipeToPayButton>().single { it.isShown }
-        slider.progress = slider.max
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        settle()
     }
 
     /** Types [pin] on the payment PIN keypad (keys 1-9, then an empty key, 0 and delete). */

@@ -1,7 +1,6 @@
 package dk.meldenia.coopplus.scanpay
 
 import android.Manifest
-import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -99,14 +98,19 @@ class ScanPayJobsTest : AppStart() {
         waitForText(string(R.string.sp_barcode_error_title))
     }
 
-    @Test
-    fun `SP-1 a check-in code is refused while Scan & Pay is not allowed for the member`() {
+    /** A signed-in member with the camera and location allowed opens the Scan & Pay tab. */
+    private fun openScanPayTab() {
         allowCameraAndLocation()
         signIn()
         launch()
         openTab(CoopDashboardTab.SCAN_PAY)
         waitForFragment<StartQrFragment>()
         closeHints()
+    }
+
+    @Test
+    fun `SP-1 a check-in code is refused while Scan & Pay is not allowed for the member`() {
+        openScanPayTab()
         scan("BB011400")
         waitForText(string(R.string.sp_user_banned_error_title))
     }
@@ -114,12 +118,7 @@ class ScanPayJobsTest : AppStart() {
     /** A member allowed Scan & Pay, with the camera allowed, scans the store's check-in QR on the Scan & Pay tab. */
     private fun scanCheckInCode() {
         backend.core.features = FeatureAvailability(selfScanningAllowed = true)
-        allowCameraAndLocation()
-        signIn()
-        launch()
-        openTab(CoopDashboardTab.SCAN_PAY)
-        waitForFragment<StartQrFragment>()
-        closeHints()
+        openScanPayTab()
         scan("BB011400")
         waitForText(string(R.string.sp_terms_and_conditions_title))
         confirmDialog()
@@ -146,12 +145,7 @@ class ScanPayJobsTest : AppStart() {
     @Test
     fun `SP-1 an unknown code on the Scan & Pay tab is refused as no check-in code`() {
         backend.core.features = FeatureAvailability(selfScanningAllowed = true)
-        allowCameraAndLocation()
-        signIn()
-        launch()
-        openTab(CoopDashboardTab.SCAN_PAY)
-        waitForFragment<StartQrFragment>()
-        closeHints()
+        openScanPayTab()
         scan("HELLO")
         waitForText(string(R.string.sp_invalid_check_in_code_error_title))
     }
@@ -199,14 +193,6 @@ class ScanPayJobsTest : AppStart() {
         confirmDialog()
         waitForFragment<StartQrFragment>()
         assertEquals(BasketState.CANCELLED, backend.scanPayBasket.baskets.values.single().state)
-    }
-
-    /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
-    private fun swipeToPay() {
-        val slider = views(screen.window.decorView).filterIsInstance<SwipeToPayButton>().single { it.isShown }
-        slider.progress = slider.max
-        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0f, 0f, 0))
-        settle()
     }
 
     /** Types [pin] on the payment PIN's keypad. */
@@ -275,12 +261,7 @@ class ScanPayJobsTest : AppStart() {
         val basket = backend.scanPayBasket.terminalBasket("1400", "5700426101019")
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         backend.core.features = FeatureAvailability(selfScanningAllowed = true)
-        allowCameraAndLocation()
-        signIn()
-        launch()
-        openTab(CoopDashboardTab.SCAN_PAY)
-        waitForFragment<StartQrFragment>()
-        closeHints()
+        openScanPayTab()
         scan("member-app://qr/sc/${basket.id}")
         waitForText(string(R.string.sp_terms_and_conditions_title))
         confirmDialog()
@@ -300,12 +281,7 @@ class ScanPayJobsTest : AppStart() {
         defineSplit("ff_unmanned_store", "on")
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         backend.core.features = FeatureAvailability(selfScanningAllowed = true)
-        allowCameraAndLocation()
-        signIn()
-        launch()
-        openTab(CoopDashboardTab.SCAN_PAY)
-        waitForFragment<StartQrFragment>()
-        closeHints()
+        openScanPayTab()
         scan("UNM:1400:ENTER|BB011400")
         waitForText(string(R.string.sp_ums_welcome_dialog_title))
         assertEquals(1, backend.unMannedStore.visitors["1400"])
