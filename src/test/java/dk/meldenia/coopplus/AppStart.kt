@@ -104,7 +104,7 @@ abstract class AppStart {
      * Robolectric runs every test in one class loader, so the static state that libraries set up once
      * per process (from the manifest's providers or CoopApp.onCreate) is reset as a new process has it:
      * ThreeTenABP's time-zone initializer, ML Kit's context, the Firebase apps, WorkManager's instance and trackers,
-     * Picasso's singleton and the process lifecycle's registration.
+     * Picasso's singleton, the process lifecycle's registration and Timber's planted trees.
      */
     private fun freshProcess() {
         fun reset(className: String, field: String, value: Any?) {
@@ -124,6 +124,7 @@ abstract class AppStart {
         reset("com.squareup.picasso.Picasso", "singleton", null)
         reset("androidx.lifecycle.LifecycleDispatcher", "sInitialized", false)
         com.google.firebase.FirebaseApp.clearInstancesForTest()
+        timber.log.Timber.uprootAll()
     }
 
     /** Opens an item of the More menu, scrolling the menu to its end first unless [last] is false. */
@@ -177,6 +178,9 @@ abstract class AppStart {
     fun stopBackend() {
         System.clearProperty(ResponseSourceImpl.BaseUrlProperty)
         backend.shutdown()
+        // The process ends: its background work (polls, retries) stops with it instead of running on into later tests.
+        io.reactivex.schedulers.Schedulers.shutdown()
+        io.reactivex.schedulers.Schedulers.start()
     }
 
     private var started = false
