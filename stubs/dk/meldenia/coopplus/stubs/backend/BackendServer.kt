@@ -77,6 +77,9 @@ class BackendServer(gson: Gson = Gson()) {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val segments = request.requestUrl?.pathSegments.orEmpty().filter { it.isNotEmpty() }
                 val call = BackendCall(request, segments.drop(1))
+                // The APIs check a signed request against the phone's bound keys (the key upload signs with its new key).
+                if (request.getHeader("X-Request-Signature") != null && segments.firstOrNull() != deviceBinding.gateway &&
+                    !deviceBinding.verifySignature(call)) return deviceBinding.signatureError()
                 return endpoints.filter { it.gateway == segments.firstOrNull() }
                     .firstNotNullOfOrNull { it.answer(call) } ?: MockResponse().setResponseCode(404)
             }

@@ -171,7 +171,11 @@ class AuthJobsTest : AppStart() {
         defineSplit("device_binding_prompt", "on")
         launch()
         openFromMenu(R.string.menu_device_binding_not_created, last = false)
+        approveOnBindingPage()
+    }
 
+    /** The device binding page approves this phone and sends the web view back to the app's return address. */
+    private fun approveOnBindingPage() {
         val webView = views(waitForFragment<DeviceBindingFragment>().requireView()).first { it is WebView } as WebView
         waitUntil("the authorisation page") { shadowOf(webView).lastLoadedUrl?.contains("/binding-requests/") == true }
         // The page approves and sends the web view back to the app's return address.
@@ -194,6 +198,22 @@ class AuthJobsTest : AppStart() {
 
         openFromMenu(R.string.menu_device_binding_created, last = false)
         waitUntil("the binding's status") { string(R.string.devicebinding_device_approved_title) in texts() }
+    }
+
+    @Test
+    fun `DB-2 when the payment API refuses the phone's signature the binding is dropped, and the phone binds again`() {
+        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        bindThisPhone()
+        pressBack()
+        // The server no longer holds the phone's key (revoked there): the signed card list gets the coded error 165.
+        backend.deviceBinding.keys.clear()
+        openFromMenu(R.string.menu_payment_settings, last = false)
+        waitForText(string(R.string.dvb_signature_error_title))
+        click(string(R.string.button_ok))
+
+        openFromMenu(R.string.menu_device_binding_not_created, last = false)
+        approveOnBindingPage()
+        assertEquals(1, backend.deviceBinding.keys.size)
     }
 
     /** The sign-in page in the renewal screen's web view signs the member in and sends it to the app's callback. */
