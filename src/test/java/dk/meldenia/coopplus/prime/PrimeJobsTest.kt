@@ -15,10 +15,17 @@ import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatus
 import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.prime.foodaccount.credit.CreditFragment
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionDetailsFragment
+import dk.meldenia.coopplus.prime.foodaccount.history.TransactionsFragment
+import dk.meldenia.coopplus.prime.overview.contact.PrimeContactFragment
+import dk.meldenia.coopplus.prime.topup.data.TransactionType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import dk.meldenia.coopplus.prime.data.PrimeSubscription
+import org.threeten.bp.Instant
+import org.robolectric.Shadows.shadowOf
 
 // Issue 13: Prime and the food account (PR-1..9), from the program's start.
 class PrimeJobsTest : AppStart() {
@@ -32,6 +39,16 @@ class PrimeJobsTest : AppStart() {
         val label = views(screen.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }
         val parent = label.parent as ViewGroup
         click((0 until parent.childCount).map { parent.getChildAt(it) }.first { it.hasOnClickListeners() })
+    }
+
+    /** Opens the Prime account's menu (the toolbar's more button) and taps [item] in it. */
+    private fun openPrimeMenu(item: String) {
+        openLink("coop://PrimeAccount")
+        val main = waitForFragment<PrimeMainFragment>()
+        click(main.requireView().findViewById<View>(dk.meldenia.coopplus.R.id.toolbar_more_button))
+        val menu = shadowOf(app).latestPopupWindow.contentView
+        waitUntil("the menu's $item") { views(menu).any { it is TextView && it.text.toString() == item } }
+        click(views(menu).first { it is TextView && it.text.toString() == item }.parent as View)
     }
 
     /** The confirmation's button (it has no text of its own). */
@@ -77,6 +94,25 @@ class PrimeJobsTest : AppStart() {
         click("OK")
         assertTrue(fragments().any { it is PrimeConfirmationFragment })
         assertEquals(PrimeStatus.NOT_FOUND, backend.prime.subscription(1234567).status)
+    }
+
+    /** PR-3: an active subscription whose top-up was declined shows the processing error; Try transfer now with the PIN tops up and clears it. */
+    @Test fun `PR-3 a declined subscription payment is retried with the PIN`() {
+        backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.prime.subscription(1234567).apply {
+            status = PrimeStatus.ACTIVE
+            subscription = PrimeSubscription(500f, Instant.now(), 500f, "DeclinedTopUp", emptyList())
+        }
+        signIn(); launch()
+        openLink("coop://PrimeAccount")
+        waitForText("Processing error")
+        click("Try transfer now")
+        waitForFragment<PrimePinCodeFragment>()
+        typePin("1357")
+        waitForText("Success manual top-up")
+        assertEquals(500f, backend.topUp.balanceOf(1234567))
+        assertEquals(null, backend.prime.subscription(1234567).subscription?.error)
     }
 
     /** PR-4: a benefit on the Benefits tab opens its details, with what it needs. */
@@ -132,5 +168,32 @@ class PrimeJobsTest : AppStart() {
         waitForText("Success request credit")
         assertEquals(500f, backend.topUp.balanceOf(1234567))
         assertNotNull(backend.topUp.account(1234567).credit)
+    }
+
+    /** PR-8: the menu's Transactions lists the food account's statements; one opens with its details. */
+    @Test fun `PR-8 the food-account transactions list and one statement's details`() {
+        backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
+        backend.topUp.book(1234567, 250f, TransactionType.TOP_UP, "Optankning", "Dankort 1234", "Madkonto")
+        signIn(); launch()
+        openPrimeMenu("Transactions")
+        waitForFragment<TransactionsFragment>()
+        waitForText("Optankning")
+        click("Optankning")
+        waitForFragment<TransactionDetailsFragment>()
+        waitForText("Dankort 1234")
+        waitForText("Madkonto")
+    }
+
+    /** PR-9: the menu's Contact us opens the contact screen: its button opens the contact form in the browser, its text dials support. */
+    @Test fun `PR-9 contact support opens the contact form and dials the support number`() {
+        installBrowser()
+        signIn(); launch()
+        openPrimeMenu("Contact us")
+        val contact = waitForFragment<PrimeContactFragment>().requireView() as ViewGroup
+        click(contact.getChildAt(2))
+        assertEquals("https://system.etrack1.com/formbuilder/ContactForm.aspx?fid=YOUR_FORM_ID", outside.last().dataString)
+        click(contact.getChildAt(1))
+        assertEquals(android.content.Intent.ACTION_DIAL, outside.last().action)
+        assertEquals("tel:+4512345678", outside.last().dataString)
     }
 }
