@@ -171,8 +171,8 @@ class CoopStoreRepository internal constructor(
   }
 
   override fun getStores(): Single<List<Store>> {
-    // Errors unless the cache emits exactly one list.
-    return geoStoresData.values().singleOrError()
+    // The cache's values never complete: the load runs first, then its first list is taken.
+    return geoStoresData.load(false).andThen(geoStoresData.values().firstOrError())
   }
 
   override fun getStoresByIds(ids: List<String>): Single<List<Store>>  {
