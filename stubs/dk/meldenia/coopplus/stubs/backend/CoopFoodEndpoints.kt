@@ -1,5 +1,7 @@
 // Stand-in for the app's backend, gateway "coopFood": the online food shop's catalogue, basket, time
-// slots, customer addresses, checkout and order history (coopfood/data/*/…WebService*.kt).
+// slots, customer addresses, checkout and order history (coopfood/data/*/…WebService*.kt). A checkout's
+// payment is registered on the payment gateway ([payment]) as the shop's server does; the order completes only
+// once the member's confirmation has reserved that payment, which completing captures.
 package dk.meldenia.coopplus.stubs.backend
 
 import com.google.gson.Gson
@@ -51,12 +53,14 @@ import dk.meldenia.coopplus.coopfood.data.timeslot.ReserveTimeSLotBody
 import dk.meldenia.coopplus.coopfood.data.timeslot.SelectableTimeSlot
 import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotChanges
 import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotsResponse
+import dk.meldenia.coopplus.payment.data.PaymentState
+import dk.meldenia.coopplus.payment.data.Store
 import okhttp3.mockwebserver.MockResponse
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
-class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
+class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, private val paymentMember: PaymentMemberEndpoints) : GatewayEndpoints("coopFood", gson) {
 
     /** The catalogue: searches, categories, campaigns, details and stock read it. */
     val products = mutableListOf(
@@ -130,7 +134,8 @@ class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
         call.matches("POST", "basket", "checkout", "initiatepayment") -> {
             val orderCode = "OC-$nextOrderNumber"
             pendingOrderCode = orderCode
-            ok(InitPaymentResponse(orderCode, "https://payment.example/coopfood/$orderCode"))
+            payment.webShopOrder("cf-$orderCode", basket().total.toFloat(), Store("Coop.dk", "coopfood", null, "1"), shopCaptures = true)
+            ok(InitPaymentResponse(orderCode, "https://payment.example/online-pay?paymentId=cf-$orderCode"))
         }
         call.matches("POST", "basket", "checkout", "complete") -> completeOrder(call.body)
         call.matches("GET", "content", "appsettings") -> ok(CfConfigResponse(blobs = emptyList()))
@@ -264,7 +269,8 @@ class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
     private fun completeOrder(body: String): MockResponse {
         val orderCode = gson.fromJson(body, Map::class.java)["orderCode"] as? String
         val slot = timeSlot
-        if (orderCode == null || orderCode != pendingOrderCode || slot == null || lines.isEmpty()) {
+        val reserved = paymentMember.payments["cf-$orderCode"]?.takeIf { it.state == PaymentState.WAITING_FOR_CAPTURE }
+        if (orderCode == null || orderCode != pendingOrderCode || reserved == null || slot == null || lines.isEmpty()) {
             return ok(CompleteBasketResponse(status = basket().status, errorIdentifier = "invalid-order", success = false))
         }
         val basket = basket()
@@ -275,6 +281,7 @@ class CoopFoodEndpoints(gson: Gson) : GatewayEndpoints("coopFood", gson) {
             basket.storeName ?: "", basket.items.size, slot.deadline.isAfter(org.threeten.bp.Instant.now())
         ))
         orderLines[identifier] = LinkedHashMap(lines)
+        paymentMember.payments["cf-$orderCode"] = reserved.copy(state = PaymentState.CONFIRMED)
         pendingOrderCode = null
         clearBasket()
         timeSlot = null

@@ -102,10 +102,17 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
     /** The shops of web-shop orders by payment id. */
     val shops = mutableMapOf<String, Store>()
 
-    /** An order the web shop (or QuickCoop) registers for payment in the app, as the shop would. */
-    fun webShopOrder(paymentId: String, amount: Float, shop: Store) {
+    /** Orders whose shop captures the payment itself when it completes the order (the online food shop). */
+    val capturedByShop = mutableSetOf<String>()
+
+    /**
+     * An order the web shop (or QuickCoop) registers for payment in the app, as the shop would; with
+     * [shopCaptures] confirming only reserves the amount (waiting for capture) until the shop captures it.
+     */
+    fun webShopOrder(paymentId: String, amount: Float, shop: Store, shopCaptures: Boolean = false) {
         shops[paymentId] = shop
         member.tillPayment(paymentId, amount)
+        if (shopCaptures) capturedByShop.add(paymentId)
     }
 
     override fun answer(call: BackendCall): MockResponse? = when {
@@ -130,7 +137,8 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
 
     /**
      * A missing PIN is refused with the PIN-required code, a wrong one with the invalid-PIN code; with
-     * MobilePay among the methods the payment waits for the MobilePay app, otherwise the card pays it.
+     * MobilePay among the methods the payment waits for the MobilePay app, otherwise the card pays it (or
+     * reserves it for the shop to capture).
      */
     private fun confirm(memberId: String, paymentId: String, body: String): MockResponse {
         val status = member.payments[paymentId] ?: return MockResponse().setResponseCode(404)
@@ -144,6 +152,8 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
                 mobilePayAmount = status.amount,
                 mobilePayOrderId = paymentId,
             )
+        } else if (paymentId in capturedByShop) {
+            status.copy(state = PaymentState.WAITING_FOR_CAPTURE)
         } else {
             status.copy(state = PaymentState.CONFIRMED)
         }

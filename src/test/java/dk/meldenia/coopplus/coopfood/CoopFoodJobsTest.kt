@@ -10,6 +10,7 @@ import com.google.gson.JsonParser
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.coopfood.basket.BasketFragment
 import dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment
+import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment
 import dk.meldenia.coopplus.coopfood.contact.ContactFragment
 import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
@@ -22,6 +23,13 @@ import dk.meldenia.coopplus.coopfood.products.listing.ProductAdapter
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
+import dk.meldenia.coopplus.core.features.FeatureAvailability
+import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
+import dk.meldenia.coopplus.payment.data.PaymentState
+import dk.meldenia.coopplus.payment.data.card.CardType
+import dk.meldenia.coopplus.payment.data.card.CreditCard
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
@@ -229,6 +237,44 @@ class CoopFoodJobsTest : AppStart() {
 
         waitUntil("the delivery details on the shop") { shop.deliveryInfo?.address?.street == "Butiksvej" }
         waitForText(string(R.string.cf_payment_disabled_title))
+    }
+
+    /** With online payment on, a member with a Dankort and a PIN checks the basket out and pays it with the card and the PIN. */
+    private fun payOrder() {
+        defineSplit("food_payment", "on")
+        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.paymentMember.pins["1234567"] = "1357"
+        giveContactDetails()
+        openBilling()
+        waitForText("Aarhus C")
+        click("terms and conditions")
+        submit(waitForFragment<BillingInfoFragment>().requireView())
+        click("Delivery terms attended")
+        submit(waitForFragment<HomeDeliveryFragment>().requireView())
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        swipeToPay()
+        waitForText(string(R.string.payment_insert_pin_title))
+        "1357".forEach { click(it.toString()) }
+    }
+
+    @Test
+    fun `CF-10 the checked-out basket is paid with the card and the PIN and becomes an order`() {
+        payOrder()
+
+        waitUntil("the order placed on the shop") { shop.orders.firstOrNull()?.orderNumber == "100001" }
+        assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("cf-OC-100001").state)
+        assertTrue(shop.lines.isEmpty())
+    }
+
+    @Test
+    fun `CF-11 the paid order's confirmation continues to the shop's start page`() {
+        payOrder()
+
+        val received = waitForFragment<OrderReceivedFragment>()
+        click(views(received.requireView()).first { it is Button })
+
+        waitForFragment<FoodMainFragment>()
     }
 
     @Test

@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.coopfood.navigation.FeatureCallbacks
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.navigation.AppDirections
@@ -10,8 +11,8 @@ import dk.meldenia.coopplus.core.utils.extensions.scheduleAppReview
 import dk.meldenia.coopplus.recipes.RecipesFeature
 
 /**
- * Food feature callbacks. Login state and login requests map onto the recipes toggle and the home
- * screen, not onto a user session.
+ * Food feature callbacks. Login state maps onto the recipes toggle, not onto a user session; the
+ * checkout's request (showLogin) opens the payment flow.
  */
 class FoodNavigator(
     private val appNavigator: NavGraphProvider,
@@ -42,10 +43,9 @@ class FoodNavigator(
         get() = appDirectionsProvider.offerWallet()
 
     /**
-     * Navigates to the home screen.
+     * Opens the payment flow for the checked-out basket, whose payment session has just started.
      */
     override fun showLogin() {
-        // A login request opens the home screen; no login screen is started here.
-        appNavigator.navigateTo(appDirectionsProvider.home())
+        appNavigator.navigateTo(NavigationActions.toPaymentFeature())
     }
 }
