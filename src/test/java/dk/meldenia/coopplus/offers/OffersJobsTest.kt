@@ -17,7 +17,18 @@ import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
 import dk.meldenia.coopplus.offers.data.model.OfferType
 import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
 import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment
+import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragment
 import dk.meldenia.coopplus.profile.data.AssociatedStore
+import dk.meldenia.coopplus.core.store.RetailGroup
+import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
+import dk.meldenia.coopplus.offers.data.model.Images
+import dk.meldenia.coopplus.offers.possible.PossibleOffersFragment
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
+import org.threeten.bp.format.DateTimeFormatter
+import dk.meldenia.coopplus.offers.data.model.EpaperBranding
+import dk.meldenia.coopplus.offers.data.model.EpaperPublication
+import dk.meldenia.coopplus.offers.details.epaper.EpaperOfferDetailsFragment
+import dk.meldenia.coopplus.stubs.backend.ShopGunEndpoints
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.threeten.bp.Instant
@@ -145,5 +156,93 @@ class OffersJobsTest : AppStart() {
         openTab(CoopDashboardTab.OFFERS)
 
         waitForText(string(R.string.activated_personal_offers_header_few, 9))
+    }
+
+    @Test
+    fun `OFF-12 an activated offer opens in the offer details pager`() {
+        defineSplit("offers_v2", "on")
+        val offer = backend.offerCatalogue.offers.first { it.activityId == "act-1001" }
+        backend.offerMember.activated[member] = mutableListOf(ActivatedOffer(offer.activityId, member, 1001, LocalDateTime.now().toString(),
+            ActivatedOffer.Status.ACTIVATED, 1, 1, offer.validToDate.toString(), OfferType.PERSONAL, null, null))
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.OFFERS)
+        val header = string(R.string.activated_personal_offers_header_few, 9)
+        waitForText(header)
+
+        // The activated offer's row (its pictures) follows the header.
+        val list = views(screen.window.decorView).first { it is RecyclerView && views(it).any { v -> v is TextView && v.text.toString() == header } }
+        click((list as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView)
+
+        waitForFragment<OffersDetailsListFragment>()
+        waitUntil("the offer's details page") { texts().count { it == "Kaffe 400 g" } >= 1 }
+    }
+
+    @Test
+    fun `OFF-3 a chain link opens that chain's offers by section`() {
+        defineSplit("offers_v2", "on")
+        // The list shows once every section has loaded, the local one with the member's store.
+        backend.associatedStore.associated[member.toLong()] = Gson().fromJson(
+            """{"kardex":{"kardexNumber":2002,"parentKardexNumber":0},"name":"Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        signIn()
+        launch()
+
+        openLink("coop://chainoffers?chainId=kvickly")
+
+        // The chain's sections: its stamp card, and the local offers of the member's store of that chain.
+        waitForText(string(R.string.offers_personal_page_title))
+        waitForText("Kaffekort")
+        waitForText(string(R.string.offers_local_category_description, "Kvickly Nørrebro"))
+    }
+
+    @Test
+    fun `OFF-11 a shopping-list item's possible offer is put on the list`() {
+        val now = LocalDateTime.now()
+        backend.shopGun.offers += EpaperQueryOffer("eo-1", "ern:offer:eo-1", "Kaffe 500 g", "Formalet", 2,
+            EpaperQueryOffer.Pricing(39.0, 55.0, "DKK"), EpaperQueryOffer.Quantity(null, null, null), Images("", "", ""),
+            EpaperQueryOffer.Links(null), now.minusDays(1), now.plusDays(6), "", "", "", RetailGroup.KVICKLY.shopGunDealerId, "", "cat-1",
+            emptyList(), EpaperQueryOffer.Branding(null, null, null, null, null, null, null))
+        // The server marks an item it expects an offer for (etaIndicator).
+        backend.shoppingList.listOf(member).items += ShoppingListItem(id = "coffee", name = "Kaffe", category = "NOT_DEFINED",
+            offerDate = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss").format(now.plusDays(3)))
+        backend.associatedStore.associated[member.toLong()] = Gson().fromJson(
+            """{"kardex":{"kardexNumber":2002,"parentKardexNumber":0},"name":"Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SHOPPING_LIST)
+        waitForText("Kaffe")
+        click("Kaffe")
+
+        waitForText(string(R.string.shopping_list_edit_view_possible_offer_button))
+        click(string(R.string.shopping_list_edit_view_possible_offer_button))
+        waitForFragment<PossibleOffersFragment>()
+        waitForText("Kaffe 500 g")
+        clickButtonOf("Kaffe 500 g")
+
+        waitUntil("the offer on the member's list", 20_000) {
+            backend.shoppingList.listOf(member).items.any { it.id == "coffee" && it.name == "Kaffe 500 g" && it.offer != null }
+        }
+    }
+
+    @Test
+    fun `OFF-7 a hotspot of the chain's e-paper catalogue goes on the shopping list`() {
+        val now = Instant.now()
+        val day = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US)
+        backend.offerMarketing.publications += EpaperPublication("cat-1", "ern:catalog:cat-1", "Uge", EpaperBranding("kvickly", ""), 1, 1,
+            now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS), null)
+        backend.shopGun.catalogues["cat-1"] = ShopGunEndpoints.Catalogue("cat-1", Images("", "", ""), listOf(Images("side-1", "", "")),
+            mutableListOf(ShopGunEndpoints.Hotspot(1, 0.1f, 0.1f, 0.5f, 0.5f, "eo-2", "Rugbrød 1 kg",
+                day.format(java.util.Date(now.minus(1, ChronoUnit.DAYS).toEpochMilli())), day.format(java.util.Date(now.plus(6, ChronoUnit.DAYS).toEpochMilli())))))
+        signIn()
+        launch()
+
+        openLink("coop://OfferPaperActualKvickly")
+        waitForFragment<EpaperOfferDetailsFragment>()
+        waitForText("Rugbrød 1 kg")
+        click("Rugbrød 1 kg")
+
+        waitUntil("the hotspot's offer on the member's list", 20_000) {
+            backend.shoppingList.listOf(member).items.any { it.name == "Rugbrød 1 kg" && it.offer?.catId == "cat-1" }
+        }
     }
 }

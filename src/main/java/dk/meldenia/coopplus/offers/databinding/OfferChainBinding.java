@@ -86,7 +86,7 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BindingIds.item == variableId) {
+        if (BindingIds.viewModel == variableId) {
             // The value must be a DefaultChainCategory, otherwise ClassCastException is thrown.
             setChainItem((DefaultChainCategory) variable);
         } else {

@@ -43,7 +43,7 @@ class PossibleOffersViewModel(
      */
     lateinit var query: String
     lateinit var lir: String
-    private var offers: List<PossibleOfferItem> by bindableProperty(emptyList<PossibleOfferItem>(), BindingIds.offers, false)
+    private var offers: List<PossibleOfferItem> by bindableProperty(emptyList<PossibleOfferItem>(), BindingIds.possibleOffers, false)
 
     val possibleOffers: List<PossibleOfferItem>
         get() = offers

@@ -104,7 +104,7 @@ class EpaperOfferViewModel(
             content?.showLeafletOffer(offerId!!)
         } else {
             (
-                offerRepository.applyOffers(false, false).onErrorComplete()
+                offerRepository.syncOffers(false, false).onErrorComplete()
                     .andThen(offerRepository.loadCatalogue(catalogue))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(Consumer {

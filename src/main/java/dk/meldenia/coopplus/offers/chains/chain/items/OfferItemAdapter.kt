@@ -24,7 +24,7 @@ import io.brivafen.mvvm.recycler.DiffableItem
 class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
   OfferDiffCallback()
 ) {
-  private val offerViewType = BindingIds.offerItem
+  private val offerViewType = BindingIds.viewModel
 
   override fun getLayoutId(): Int {
     return offerViewType
@@ -100,15 +100,15 @@ class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
     return when (viewType) {
       0 -> CategoryListHolder2(
         inflateBinding(LayoutInflater.from(parent.context), parent, viewType) as OfferCategoryListItemBinding,
-        BindingIds.offerItem
+        offerViewType
       )
       2 -> ChainListHolder(
         inflateBinding(LayoutInflater.from(parent.context), parent, viewType) as OfferPrintedCategoryListItemBinding,
-        BindingIds.offerItem
+        offerViewType
       )
       5 -> StampCardsHolder(
         inflateBinding(LayoutInflater.from(parent.context), parent, viewType) as StampCardOfferCategoryItemBinding,
-        BindingIds.offerItem
+        offerViewType
       )
       else -> super.onCreateViewHolder(parent, viewType)
     }
