@@ -23,6 +23,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.view.MotionEvent
+import dk.meldenia.coopplus.blobs.BlobView
+import dk.meldenia.coopplus.prime.onboarding.PrimeIntroFragment
+import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFragment
 import dk.meldenia.coopplus.prime.data.PrimeSubscription
 import org.threeten.bp.Instant
 import org.robolectric.Shadows.shadowOf
@@ -67,6 +71,28 @@ class PrimeJobsTest : AppStart() {
         click("Continue")
         waitForFragment<PrimeConfirmationFragment>()
         waitForText("Selected")
+    }
+
+    /** PR-1: with a food account and no subscription, the home Prime blob opens the intro; Continue shows all benefits, whose button starts the subscription choice. */
+    @Test fun `PR-1 the Prime intro leads through all benefits to the subscription choice`() {
+        backend.core.features = FeatureAvailability(topUpAllowed = true)
+        backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
+        signIn(); launch()
+        val card = android.graphics.Rect()
+        var blob: BlobView? = null
+        waitUntil("the Prime blob") {
+            blob = views(screen.window.decorView).filterIsInstance<BlobView>().firstOrNull { views(it).any { v -> v is TextView && v.text == "Balance subtitle Plus" } }
+            blob?.findViewById<View>(dk.meldenia.coopplus.R.id.blob_card)?.getGlobalVisibleRect(card) == true
+        }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) blob!!.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, card.exactCenterX(), card.exactCenterY(), 0))
+        val intro = waitForFragment<PrimeIntroFragment>()
+        settle(1000) // the intro binds its view model (and the button its listener) after it resumes
+        click(intro.binding.primaryButton)
+        val benefits = waitForFragment<PrimeAllBenefitsFragment>()
+        waitForText("Frugt og grønt")
+        click(benefits.binding.nextButton)
+        waitForFragment<PrimeChangeSubscriptionFragment>()
+        waitForText("Requires at least 1.000 kr.")
     }
 
     /** PR-2: a new subscription is chosen, confirmed with the terms ticked and the PIN, and is active. */
