@@ -32,6 +32,7 @@ class BackendServer(gson: Gson = Gson()) {
     val topUp = TopUpEndpoints(gson) { paymentMember.pins[it.toString()] }
     val payment = PaymentEndpoints(gson, paymentMember)
     val coopFood = CoopFoodEndpoints(gson, payment, paymentMember)
+    val quickCoop = QuickCoopEndpoints(gson, payment, paymentMember)
     val unMannedStore = UnMannedStoreEndpoints(gson)
     val scanPay = ScanPayConfigEndpoints(gson)
     val scanPayBasket = ScanPayBasketEndpoints(gson, scanPay)
@@ -62,7 +63,7 @@ class BackendServer(gson: Gson = Gson()) {
     val posReceipts = PosReceiptEndpoints(gson)
 
     /** Every area's endpoints; an area adds its class here. */
-    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun, vouchers, gifts, partners, memberBonusHistory, profile, memberCard, faq, newsFeed, eventLog, notifications, posReceipts)
+    val endpoints: List<GatewayEndpoints> = listOf(core, uuid, consent, mobileAppConsent, deviceBinding, auth, coopFood, survey, co2, memberBonus, stampsCampaign, paymentMember, payment, quickCoop, unMannedStore, scanPay, scanPayBasket, scanPayReceipts, scanPayReceiptPayment, chains, topUp, shoppingList, prime, store, associatedStore, recipes, foodInspiration, offerMember, offerMarketing, stampCardOffers, shopGun, vouchers, gifts, partners, memberBonusHistory, profile, memberCard, faq, newsFeed, eventLog, notifications, posReceipts)
 
     private val server = MockWebServer()
 

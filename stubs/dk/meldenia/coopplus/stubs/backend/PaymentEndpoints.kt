@@ -3,7 +3,8 @@
 // creation from a till's QR code, status, cancel and MobilePay steps of a payment
 // (payment/data/core/PaymentWebService); on gateway "payment"
 // web-shop payments begun in the app, the payment methods and the confirmation with the PIN. The card
-// acquirer's page (add or change a card) pays nothing and stores no card: only a test's own addCard does; a
+// acquirer's page (add or change a card) pays nothing; its link stores the card a test's own cardPageEntries
+// holds for the member and sends the app to its card callback, else it declines; a
 // till purchase is opened by a test's own tillPayment, as the till would, and a web-shop order by a test's
 // own webShopOrder.
 package dk.meldenia.coopplus.stubs.backend
@@ -44,6 +45,9 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
         cards.getOrPut(memberId.toString()) { mutableListOf() }.add(card)
     }
 
+    /** The card the member enters on the acquirer's page (a test's own call); without one the page declines. */
+    val cardPageEntries = mutableMapOf<String, CreditCard>()
+
     /** The till purchases by the QR code the till shows. */
     val tills = mutableMapOf<String, Payment>()
 
@@ -63,7 +67,16 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
             }
             call.matches("GET", "*", "cards") -> ok(cards[member].orEmpty())
             call.matches("GET", "*", "cards", "add") || call.matches("GET", "*", "cards", "change") ->
-                MockResponse().setHeader("Content-Type", "text/html").setBody(CARD_PAGE)
+                MockResponse().setHeader("Content-Type", "text/html")
+                    .setBody("<html><body><p>Card form</p><a href=\"/$gateway/$member/cards/${call.segments[2]}/done\">OK</a></body></html>")
+            call.matches("GET", "*", "cards", "*", "done") -> {
+                val card = cardPageEntries.remove(member)
+                if (card != null && call.segments[2] == "change") cards.remove(member)
+                card?.let { addCard(member.toLong(), it) }
+                // The callback the app gives its card pages (CoopPaymentCardWebService).
+                MockResponse().setResponseCode(302)
+                    .setHeader("Location", "oob://app.example/callback?status=" + if (card != null) "success" else "declined")
+            }
             call.matches("DELETE", "*", "cards", "*") -> {
                 cards[member]?.removeAll { it.id.toString() == call.segments[2] }
                 noContent()
@@ -87,13 +100,6 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
     }
 
     private fun notFound(): MockResponse = MockResponse().setResponseCode(404)
-
-    private companion object {
-        /** The acquirer's card form; nothing here stores a card. */
-        const val CARD_PAGE = """<!DOCTYPE html>
-<html><head><meta charset="utf-8"><title>Card</title></head><body><p>Card form</p></body></html>
-"""
-    }
 }
 
 /** Gateway "payment": web-shop payments begun in the app, the member's payment methods and the confirmation with the PIN. */

@@ -20,20 +20,23 @@ import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
 import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
+import dk.meldenia.coopplus.quickcoop.main.QuickCoopMainFragment
+import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.utils.views.PinCodeView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.Shadows.shadowOf
 
 // Issue 11: payments, payment settings and QuickCoop, from the program's start.
 class PaymentJobsTest : AppStart() {
 
     /** A member allowed to pay in the app, with a Dankort, opens the payment settings from the More menu. */
-    private fun openPaymentSettings(): PaymentSettingsFragment {
+    private fun openPaymentSettings(withCard: Boolean = true): PaymentSettingsFragment {
         backend.core.features = backend.core.features.copy(paymentAllowed = true)
-        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        if (withCard) backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signIn()
         launch()
@@ -48,6 +51,75 @@ class PaymentJobsTest : AppStart() {
         openPaymentSettings()
         waitForText(string(R.string.payment_card_number_hidden, "4571", "1234"))
         assertTrue(string(R.string.payment_card_type_dankort) in texts())
+    }
+
+    /** Opens the payment settings without a card and taps add card, up to the acquirer's card page the app loads. */
+    private fun openCardPage(): android.webkit.WebView {
+        backend.paymentMember.pins["1234567"] = "1357"
+        val settings = openPaymentSettings(withCard = false)
+        // The add-card cell (a button alone) is the payment section's first cell.
+        val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
+        click((paymentSection.getChildAt(0) as ViewGroup).getChildAt(0))
+        click(string(R.string.button_agree))
+        val webView = views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        waitUntil("the card page") { shadowOf(webView).lastLoadedUrl?.endsWith("/1234567/cards/add") == true }
+        return webView
+    }
+
+    /** Follows the link of the page in [webView] as the web view would and hands the web view's client where it leads. */
+    private fun followLink(webView: android.webkit.WebView) {
+        val client = okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+        val page = shadowOf(webView).lastLoadedUrl.toHttpUrl()
+        val link = client.newCall(okhttp3.Request.Builder().url(page).build()).execute()
+            .use { Regex("href=\"([^\"]+)\"").find(it.body!!.string())!!.groupValues[1] }
+        val next = client.newCall(okhttp3.Request.Builder().url(page.resolve(link)!!).build()).execute().use { it.header("Location")!! }
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, next))
+        settle()
+    }
+
+    @Test
+    fun `PS-2 a card entered on the acquirer's page shows in the payment settings`() {
+        val webView = openCardPage()
+        backend.paymentMember.cardPageEntries["1234567"] = CreditCard(2, "4571000000005678", CardType.DANKORT, expiryMonth = 6, expiryYear = 2031)
+        followLink(webView)
+        waitForFragment<PaymentSettingsFragment>()
+        waitForText(string(R.string.payment_card_number_hidden, "4571", "5678"))
+    }
+
+    @Test
+    fun `PS-2 a card the acquirer declines gives the add-card error and no card`() {
+        followLink(openCardPage())
+        waitForText(string(R.string.error_credit_card_add_title))
+        assertTrue(backend.paymentMember.cards["1234567"].isNullOrEmpty())
+    }
+
+    @Test
+    fun `QC-1 a QuickCoop order from the More menu is paid in the app and the shop shows it paid`() {
+        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.associatedStore.associated[1234567] = com.google.gson.Gson().fromJson(
+            """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        backend.quickCoop.basket["Letmælk 1 l"] = 12.95f
+        defineSplit("quick_coop", "on")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_quick_coop)
+        waitForFragment<QuickCoopMainFragment>()
+        val webView = views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        waitUntil("the shop's page") { shadowOf(webView).lastLoadedUrl?.endsWith("/quickCoop/") == true }
+        followLink(webView)
+        waitForText("12,95 kr.")
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        swipeToPay()
+        waitForText(string(R.string.payment_insert_pin_title))
+        "1357".forEach { click(it.toString()) }
+        waitForFragment<QuickCoopMainFragment>()
+        // The shop's fragment is back with a new view, so its new web view loads the order page.
+        val orderView = views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().single()
+        waitUntil("the order page") { shadowOf(orderView).lastLoadedUrl?.endsWith("/orders/quickcoop-1?paymentResult=success") == true }
+        assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("quickcoop-1").state)
     }
 
     /** Types [pin] on the payment PIN keypad (keys 1-9, then an empty key, 0 and delete). */

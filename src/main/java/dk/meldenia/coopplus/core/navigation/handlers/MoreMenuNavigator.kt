@@ -136,13 +136,7 @@ class MoreMenuNavigator(
     }
 
     override fun openQuickCoop() {
-        // Evaluated on each call, so an active session picks the session-aware directions.
-        val directions = if (activeScanPaySessionChecker.invoke()) {
-            appDirectionsProvider.scanPayDirections(true)
-        } else {
-            appDirectionsProvider.scanPayDirectionsDefault()
-        }
-        appNavigator.navigate(directions)
+        appNavigator.navigate(appDirectionsProvider.quickCoopMain())
     }
 
     override fun isCoopShoppingEnabled(): Boolean {

@@ -1,22 +1,20 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
 import dk.meldenia.coopplus.quickcoop.navigation.QuickCoopCallback
 
 /**
- * Every Quick Coop result sends the user to the home screen; the callback carries no outcome to
- * branch on.
+ * A payment the Quick Coop page hands to the app opens the payment flow; the callback carries no
+ * outcome to branch on.
  */
 internal class QuickNavigator(
     private val appNavigator: NavGraphProvider,
     private val appDirectionsProvider: AppDirections
 ) : QuickCoopCallback {
 
-    /**
-     * Navigates to the home screen.
-     */
     override fun onResult() {
-        appNavigator.navigateTo(appDirectionsProvider.home())
+        appNavigator.navigateTo(NavigationActions.toPaymentFeature())
     }
 }
