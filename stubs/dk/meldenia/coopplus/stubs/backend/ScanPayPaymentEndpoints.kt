@@ -17,12 +17,16 @@ import okhttp3.mockwebserver.MockResponse
 /**
  * The payment of a Scan & Pay basket by its receipt id (the basket's payment reference), member side
  * (gateway "member", payment/data/core/PaymentWebService.PaymentApi): the status of the payment and the
- * return from the MobilePay app, which pays it.
+ * return from the MobilePay app, which pays it only when MobilePay reports the receipt paid (else the
+ * MobilePay payment is cancelled).
  */
 class ScanPayReceiptMemberEndpoints(gson: Gson, private val baskets: ScanPayBasketEndpoints) : GatewayEndpoints("member", gson) {
 
     /** The payments by receipt id; a receipt without one has not been asked to be paid yet. */
     val receiptPayments = mutableMapOf<String, PaymentStatus>()
+
+    /** The receipts MobilePay reports paid (a test's own call, as MobilePay's server would). */
+    val mobilePayPaid = mutableSetOf<String>()
 
     override fun answer(call: BackendCall): MockResponse? = when {
         call.matches("GET", "*", "payments", "receiptid", "*") -> status(call.segments[3])
@@ -31,7 +35,9 @@ class ScanPayReceiptMemberEndpoints(gson: Gson, private val baskets: ScanPayBask
             val status = receiptPayments[receipt]
             when {
                 status == null -> MockResponse().setResponseCode(404)
-                status.state == PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT -> ok(pay(receipt, status))
+                status.state == PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT && receipt in mobilePayPaid -> ok(pay(receipt, status))
+                status.state == PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT ->
+                    ok(status.copy(state = PaymentState.CANCELLED).also { receiptPayments[receipt] = it })
                 else -> ok(status)
             }
         }

@@ -20,6 +20,12 @@ import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
 import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
+import androidx.appcompat.widget.AppCompatTextView
+import com.belritra.datacapture.barcode.data.Symbology
+import dk.danskebank.mobilepay.sdk.MobilePay
+import dk.meldenia.coopplus.scanpay.data.BasketState
+import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment
+import dk.meldenia.coopplus.scanpay.success.SuccessFragment
 import dk.meldenia.coopplus.quickcoop.main.QuickCoopMainFragment
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.utils.views.PinCodeView
@@ -120,6 +126,45 @@ class PaymentJobsTest : AppStart() {
         val orderView = views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().single()
         waitUntil("the order page") { shadowOf(orderView).lastLoadedUrl?.endsWith("/orders/quickcoop-1?paymentResult=success") == true }
         assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("quickcoop-1").state)
+    }
+
+    @Test
+    fun `PAY-2 a Scan & Pay basket moved to MobilePay is paid once MobilePay hands back paid`() {
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true, paymentAllowed = true, mobilePayAllowed = true)
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.paymentMember.pins["1234567"] = "1357"
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = MobilePay.APP_PACKAGE })
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.SCAN_PAY)
+        waitForFragment<StartQrFragment>()
+        scan("BB011400")
+        waitForText(string(R.string.sp_terms_and_conditions_title))
+        click(dialogs().last().findViewById<android.view.View>(R.id.coop_dialog_primary_button))
+        // The basket's scanner page (the second tab of its tab bar) takes a product, then the exit QR.
+        val overview = waitForFragment<BasketOverviewFragment>()
+        val scannerTab = { click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1]) }
+        scannerTab()
+        scan("5700426101019", Symbology.EAN13_UPCA)
+        waitForText("Letmælk 1 l")
+        scannerTab()
+        scan("BB021400")
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        click("MobilePay")
+        swipeToPay()
+        waitForText(string(R.string.payment_insert_pin_title))
+        // The keypad's keys, after the tab bar (whose basket badge also shows a digit).
+        "1357".forEach { digit -> click(views(screen.window.decorView).last { it is android.widget.TextView && it.isShown && it.text == digit.toString() }) }
+        waitUntil("the MobilePay app") { outside.any { it.`package` == MobilePay.APP_PACKAGE } }
+        // The member pays in MobilePay: MobilePay reports the order paid and hands the app its answer.
+        val request = outside.last { it.`package` == MobilePay.APP_PACKAGE }
+        val order = request.getStringExtra(MobilePay.EXTRA_ORDER_ID)!!
+        backend.scanPayReceipts.mobilePayPaid += order
+        shadowOf(screen).receiveResult(request, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(MobilePay.EXTRA_ORDER_ID, order).putExtra(MobilePay.EXTRA_PAID, true))
+        waitForFragment<SuccessFragment>()
+        assertEquals(BasketState.PURCHASED, backend.scanPayBasket.baskets.values.single().state)
     }
 
     /** Types [pin] on the payment PIN keypad (keys 1-9, then an empty key, 0 and delete). */
