@@ -21,6 +21,7 @@ import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment
 import dk.meldenia.coopplus.coopfood.products.listing.ProductAdapter
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment
+import dk.meldenia.coopplus.coopfood.ui.VoucherDialog
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
 import dk.meldenia.coopplus.core.features.FeatureAvailability
@@ -158,6 +159,38 @@ class CoopFoodJobsTest : AppStart() {
 
         waitUntil("three skyr in the shop's basket") { shop.lines["2002"] == 3 }
         waitForText("48,00 kr.")
+    }
+
+    /** The basket's voucher button opens the voucher dialog, where [code] is typed and confirmed. */
+    private fun enterVoucher(code: String): VoucherDialog {
+        shop.lines["1001"] = 6
+        reserveSlot()
+        search("bananer")
+        click(toolbar().container)
+        val voucherButton = waitForFragment<BasketFragment>().binding.secondaryButton
+        waitUntil("the voucher button") { voucherButton.isShown }
+        click(voucherButton)
+        val dialog = dialogs().filterIsInstance<VoucherDialog>().single()
+        dialog.binding.inputField.setText(code)
+        waitUntil("the confirm button enabled") { dialog.binding.confirmButton.isEnabled }
+        click(dialog.binding.confirmButton)
+        return dialog
+    }
+
+    @Test
+    fun `CF-7 a voucher code from the basket's voucher dialog goes on the basket`() {
+        enterVoucher("rabat50")
+
+        waitUntil("the voucher on the shop") { shop.vouchers.singleOrNull()?.name == "RABAT50" }
+        waitUntil("the dialog closed") { dialogs().none { it is VoucherDialog } }
+    }
+
+    @Test
+    fun `CF-7 an unknown voucher code is refused in the dialog`() {
+        val dialog = enterVoucher("XYZ")
+
+        waitForText(string(R.string.cf_validation_status_voucher_not_found))
+        assertTrue(dialog.isShowing && shop.vouchers.isEmpty())
     }
 
     @Test

@@ -286,7 +286,7 @@ public class ProductInputBinding extends VoucherDialogBinding implements ClickLi
             }
             return true;
         }
-        else if (fieldId == FoodCodes.errorMessage) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.errorText) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -298,7 +298,7 @@ public class ProductInputBinding extends VoucherDialogBinding implements ClickLi
             }
             return true;
         }
-        else if (fieldId == FoodCodes.confirmEnabled) {
+        else if (fieldId == androidx.databinding.library.baseAdapters.BR.applyEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
