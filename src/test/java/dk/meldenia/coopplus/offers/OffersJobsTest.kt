@@ -191,6 +191,7 @@ class OffersJobsTest : AppStart() {
 
         // The chain's sections: its stamp card, and the local offers of the member's store of that chain.
         waitForText(string(R.string.offers_personal_page_title))
+        waitForText("Æbler 1 kg")
         waitForText("Kaffekort")
         waitForText(string(R.string.offers_local_category_description, "Kvickly Nørrebro"))
     }

@@ -196,7 +196,7 @@ public class OfferActivableListItemNewBinding extends OfferActivableListItemBind
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR.chainOffer == variableId) {
+    if (BR.viewModel == variableId) {
       setChainOffer((ActivatableOfferItem) variable);
     }
     else {
