@@ -151,6 +151,7 @@ class PaymentJobsTest : AppStart() {
         scannerTab()
         scan("BB021400")
         waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        waitForText("MobilePay")
         click("MobilePay")
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
