@@ -28,6 +28,7 @@ import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import dk.meldenia.coopplus.scanpay.success.SuccessFragment
 import dk.meldenia.coopplus.scanpay.verification.VerificationFragment
+import dk.meldenia.coopplus.scanner.mlkit.camera.CameraPreview
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -292,5 +293,22 @@ class ScanPayJobsTest : AppStart() {
         scan("UNM:1400:LEAVE|")
         waitForText(string(R.string.sp_ums_unfinished_sp_session_dialog_title))
         assertEquals(1, backend.unMannedStore.visitors["1400"])
+    }
+
+    @Test
+    fun `SP-10 with several scanners allowed the member switches the scanner engine from ML Kit to the mock and to Belritra`() {
+        defineSplit("multiple_scanners", "on")
+        defineSplit("mock_scanner", "on")
+        openScanPayTab()
+        val selector = waitForFragment<StartQrFragment>().binding.multipleScannerBinding
+        assertTrue(selector.radioFirst.isChecked)
+        assertTrue(views(screen.window.decorView).any { it is CameraPreview })
+        click(selector.radioSecond)
+        click("Check-In")
+        waitForText(string(R.string.sp_user_banned_error_title))
+        confirmDialog()
+        click(selector.radioThird)
+        scan("BB011400")
+        waitForText(string(R.string.sp_user_banned_error_title))
     }
 }

@@ -74,7 +74,7 @@ class CameraPreview(
     fun shutdown() {
         cameraSource?.release()
         cameraSource = null
-        surfaceView.holder.surface.release()
+        surfaceView.holder.surface?.release()
     }
 
     private inner class SurfaceListener : SurfaceHolder.Callback {
