@@ -99,8 +99,8 @@ class PaymentJobsTest : AppStart() {
         assertTrue(backend.paymentMember.cards["1234567"].isNullOrEmpty())
     }
 
-    @Test
-    fun `QC-1 a QuickCoop order from the More menu is paid in the app and the shop shows it paid`() {
+    /** A member with a card, a PIN and a store opens QuickCoop from the More menu, up to the shop's page in its web view. */
+    private fun openQuickCoop(): android.webkit.WebView {
         backend.core.features = FeatureAvailability(paymentAllowed = true)
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         backend.paymentMember.pins["1234567"] = "1357"
@@ -115,7 +115,12 @@ class PaymentJobsTest : AppStart() {
         waitForFragment<QuickCoopMainFragment>()
         val webView = views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().single()
         waitUntil("the shop's page") { shadowOf(webView).lastLoadedUrl?.endsWith("/quickCoop/") == true }
-        followLink(webView)
+        return webView
+    }
+
+    @Test
+    fun `QC-1 a QuickCoop order from the More menu is paid in the app and the shop shows it paid`() {
+        followLink(openQuickCoop())
         waitForText("12,95 kr.")
         waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
@@ -126,6 +131,15 @@ class PaymentJobsTest : AppStart() {
         val orderView = views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().single()
         waitUntil("the order page") { shadowOf(orderView).lastLoadedUrl?.endsWith("/orders/quickcoop-1?paymentResult=success") == true }
         assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("quickcoop-1").state)
+    }
+
+    @Test
+    fun `QC-1 a QuickCoop payment hand-off without paymentId gives the error`() {
+        val webView = openQuickCoop()
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView,
+            "https://static.checkout.example/express?redirectUrl=https%3A%2F%2Fshop.example%2Forders%2F1"))
+        waitForText(string(R.string.error_generic_data_load_title))
+        assertFalse(screen is PaymentFlowActivity)
     }
 
     @Test
@@ -231,6 +245,17 @@ class PaymentJobsTest : AppStart() {
     }
 
     @Test
+    fun `PAY-3 an online-pay link without paymentId opens no payment`() {
+        backend.core.features = FeatureAvailability(paymentAllowed = true)
+        signIn()
+        launch()
+        openLink("coop://online-pay?callback=https%3A%2F%2Fshop.example%2Forder%2F7")
+        settle(1000)
+        assertTrue(fragments().none { it is dk.meldenia.coopplus.onlinepay.start.StartOnlinePaymentFragment })
+        assertFalse(screen is PaymentFlowActivity)
+    }
+
+    @Test
     fun `PS-5 without the MobilePay app its cell offers it from the Play Store`() {
         backend.core.features = FeatureAvailability(mobilePayAllowed = true)
         installBrowser()
@@ -261,12 +286,17 @@ class PaymentJobsTest : AppStart() {
         // The change-PIN cell (a button alone) is the payment section's fourth cell.
         val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
         click((paymentSection.getChildAt(3) as ViewGroup).getChildAt(0))
+        signInAgain()
+        waitForText(string(R.string.change_pin_code_new_pin_title))
+    }
+
+    /** The step-up: the renewal page's sign-in, whose callback the renewal screen takes (HIGH token). */
+    private fun signInAgain() {
         waitUntil("the renewal screen") { screen is TokenRenewalActivity }
         val webView = (screen as TokenRenewalActivity).binding.webView
         waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
         val callback = browse(shadowOf(webView).lastLoadedUrl)
         shadowOf(webView).webViewClient.let { if (!it.shouldOverrideUrlLoading(webView, callback)) it.onPageStarted(webView, callback, null) }
-        waitForText(string(R.string.change_pin_code_new_pin_title))
     }
 
     @Test
@@ -288,5 +318,15 @@ class PaymentJobsTest : AppStart() {
         waitForText(string(R.string.error_change_pin_code_mismatch_title))
         waitForText(string(R.string.change_pin_code_new_pin_title))
         assertTrue("1234567" !in backend.paymentMember.pins)
+    }
+
+    @Test
+    fun `PS-2 adding a card without a PIN asks for the sign-in again and a new PIN first`() {
+        val settings = openPaymentSettings(withCard = false)
+        val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
+        click((paymentSection.getChildAt(0) as ViewGroup).getChildAt(0))
+        click(string(R.string.button_agree))
+        signInAgain()
+        waitForText(string(R.string.change_pin_code_new_pin_title))
     }
 }
