@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.AppStart
@@ -19,6 +20,7 @@ import dk.meldenia.coopplus.gifts.data.voucher.VoucherType
 import dk.meldenia.coopplus.gifts.game.web.GameWebFragment
 import dk.meldenia.coopplus.gifts.overview.features.VouchersFragment
 import dk.meldenia.coopplus.gifts.reward.RewardDetailsFragment
+import dk.meldenia.coopplus.gifts.selector.GiftSelectorFragment
 import dk.meldenia.coopplus.gifts.unwrap.GiftUnwrapFragment
 import dk.meldenia.coopplus.gifts.voucher.VoucherDetailsFragment
 import dk.meldenia.coopplus.offers.data.model.Offer
@@ -29,7 +31,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
+// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-3, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
 class GiftsJobsTest : AppStart() {
 
     private fun voucher(id: Long, value: Float, status: VoucherStatus) = Voucher(id, "Weekendbonus", null, null, null, null,
@@ -75,6 +77,32 @@ class GiftsJobsTest : AppStart() {
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "coop-game-finish:?isWin=true")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "coop-game-done:")
         waitUntil("the won ticket on the server") { backend.gifts.tickets[1234567].orEmpty().size == 1 }
+    }
+
+    @Test
+    fun `GIFT-3 a won ticket's reward opens its prize selector and the second prize is picked`() {
+        val prize = { id: String, title: String -> Offer(id, "o-$id", null, title, null, null, null, null, null, null, null,
+            OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9), null, null, null) }
+        backend.gifts.prizes += listOf(prize("a-1", "Gratis kaffe"), prize("a-2", "Gratis kage"))
+        backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))
+        signIn()
+        backend.gifts.addReward(1234567, prize("t-1", "Vælg din gave"))
+        launch()
+        openLink("coop://GiftsAndPresentsList")
+        waitForText(string(R.string.rewards_overview_page_title))
+        click(string(R.string.rewards_overview_page_title))
+        waitForText("Vælg din gave")
+        settle() // the voucher list scrolls 250 ms after it loads; a user taps later
+        click("Vælg din gave")
+        val details = waitForFragment<RewardDetailsFragment>().requireView()
+        click(views(details).filterIsInstance<ImageView>().first { it.parent === details && it.hasOnClickListeners() })
+        val list = views(waitForFragment<GiftSelectorFragment>().requireView()).filterIsInstance<RecyclerView>().first()
+        waitUntil("both prizes listed") { list.childCount == 2 }
+        click(views(list.getChildAt(1)).filterIsInstance<ImageView>().single())
+
+        waitUntil("prize a-2 picked on the server") {
+            backend.gifts.tickets[1234567].orEmpty().isEmpty() && backend.gifts.rewards[1234567].orEmpty().any { it["activityId"].asString == "a-2" }
+        }
     }
 
     @Test

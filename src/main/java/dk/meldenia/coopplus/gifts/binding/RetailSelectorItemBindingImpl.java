@@ -68,7 +68,7 @@ public class RetailSelectorItemBindingImpl extends RetailSelectorItemBinding imp
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (GiftBindingVariables.DATA == variableId) {
+        if (dk.meldenia.coopplus.ui.BindingVariables.item == variableId) {
             setItem((OfferListItem) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class RetailSelectorItemBindingImpl extends RetailSelectorItemBinding imp
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(GiftBindingVariables.DATA);
+        notifyPropertyChanged(dk.meldenia.coopplus.ui.BindingVariables.item);
         super.requestRebind();
     }
 
