@@ -14,6 +14,7 @@ import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment
 import dk.meldenia.coopplus.coopfood.contact.ContactFragment
 import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
+import dk.meldenia.coopplus.coopfood.databinding.TimeslotBinding2
 import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
@@ -207,16 +208,22 @@ class CoopFoodJobsTest : AppStart() {
         waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 1 }
     }
 
-    @Test
-    fun `CF-8 a delivery slot is reserved for the zip code`() {
+    /** From the search's toolbar (with two skyr in the basket) to the time slots, searching home delivery to [zip]. */
+    private fun searchSlots(zip: String): TimeslotBinding2 {
         shop.lines["2002"] = 2
         search("skyr")
         click(toolbar().titleText)
         val slots = waitForFragment<TimeSlotFragment>().binding
         click(slots.timeslotHeader.selectorContainer)
-        slots.timeslotHeader.searchField.setText("8000")
+        slots.timeslotHeader.searchField.setText(zip)
         waitForText("Time slot delivery store home.")
         click("Time slot delivery store home.")
+        return slots
+    }
+
+    @Test
+    fun `CF-8 a delivery slot is reserved for the zip code`() {
+        val slots = searchSlots("8000")
         click(slots.timeslotHeader.clearButton) // the next day
         click(views(row("kl. 12-14")).first { it.hasOnClickListeners() })
         click(views(slots.root).first { it is Button })
@@ -226,14 +233,7 @@ class CoopFoodJobsTest : AppStart() {
 
     @Test
     fun `CF-8 a zip code without delivery gets no slots`() {
-        shop.lines["2002"] = 2
-        search("skyr")
-        click(toolbar().titleText)
-        val slots = waitForFragment<TimeSlotFragment>().binding
-        click(slots.timeslotHeader.selectorContainer)
-        slots.timeslotHeader.searchField.setText("9999")
-        waitForText("Time slot delivery store home.")
-        click("Time slot delivery store home.")
+        searchSlots("9999")
 
         waitForText("Time slot no time slots for date")
         check("kl. 12-14" !in texts())

@@ -38,6 +38,21 @@ class GiftsJobsTest : AppStart() {
         VoucherType.FIXED, value, null, null, Instant.now().minus(1, ChronoUnit.DAYS), Instant.now().plus(9, ChronoUnit.DAYS),
         status, null, null, emptyList(), emptyList())
 
+    private fun reward(id: String, title: String, description: String? = null) = Offer(id, "o-$id", null, title, description, null, null,
+        null, null, null, null, OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9),
+        null, null, null)
+
+    /** Opens the gifts' rewards tab from its link and taps the reward titled [title]. */
+    private fun openReward(title: String) {
+        launch()
+        openLink("coop://GiftsAndPresentsList")
+        waitForText(string(R.string.rewards_overview_page_title))
+        click(string(R.string.rewards_overview_page_title))
+        waitForText(title)
+        settle() // the voucher list scrolls 250 ms after it loads; a user taps later
+        click(title)
+    }
+
     /** Taps the home blob that shows [text], once it is on screen. */
     private fun tapBlob(text: String) {
         var blob: BlobView? = null
@@ -81,19 +96,11 @@ class GiftsJobsTest : AppStart() {
 
     @Test
     fun `GIFT-3 a won ticket's reward opens its prize selector and the second prize is picked`() {
-        val prize = { id: String, title: String -> Offer(id, "o-$id", null, title, null, null, null, null, null, null, null,
-            OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9), null, null, null) }
-        backend.gifts.prizes += listOf(prize("a-1", "Gratis kaffe"), prize("a-2", "Gratis kage"))
+        backend.gifts.prizes += listOf(reward("a-1", "Gratis kaffe"), reward("a-2", "Gratis kage"))
         backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))
         signIn()
-        backend.gifts.addReward(1234567, prize("t-1", "Vælg din gave"))
-        launch()
-        openLink("coop://GiftsAndPresentsList")
-        waitForText(string(R.string.rewards_overview_page_title))
-        click(string(R.string.rewards_overview_page_title))
-        waitForText("Vælg din gave")
-        settle() // the voucher list scrolls 250 ms after it loads; a user taps later
-        click("Vælg din gave")
+        backend.gifts.addReward(1234567, reward("t-1", "Vælg din gave"))
+        openReward("Vælg din gave")
         val details = waitForFragment<RewardDetailsFragment>().requireView()
         click(views(details).filterIsInstance<ImageView>().first { it.parent === details && it.hasOnClickListeners() })
         val list = views(waitForFragment<GiftSelectorFragment>().requireView()).filterIsInstance<RecyclerView>().first()
@@ -107,9 +114,7 @@ class GiftsJobsTest : AppStart() {
 
     @Test
     fun `GIFT-4 a won ticket's gift unwrapped from its home blob picks its prize`() {
-        backend.gifts.prizes += Offer("a-1", "o-1", null, "Gratis kaffe", "En kop kaffe i caféen", null, null, null, null,
-            null, null, OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9),
-            null, null, null)
+        backend.gifts.prizes += reward("a-1", "Gratis kaffe", "En kop kaffe i caféen")
         backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))
         signIn()
         launch()
@@ -180,16 +185,8 @@ class GiftsJobsTest : AppStart() {
     @Test
     fun `GIFT-6 a reward opens its details`() {
         signIn()
-        backend.gifts.addReward(1234567, Offer("a-1", "o-1", null, "Gratis kaffe", "En kop kaffe i caféen", null, null, null, null,
-            null, null, OfferType.REWARD, false, false, false, LocalDateTime.now().minusDays(1), LocalDateTime.now().plusDays(9),
-            null, null, null))
-        launch()
-        openLink("coop://GiftsAndPresentsList")
-        waitForText(string(R.string.rewards_overview_page_title))
-        click(string(R.string.rewards_overview_page_title))
-        waitForText("Gratis kaffe")
-        settle() // the voucher list scrolls 250 ms after it loads; a user taps later
-        click("Gratis kaffe")
+        backend.gifts.addReward(1234567, reward("a-1", "Gratis kaffe", "En kop kaffe i caféen"))
+        openReward("Gratis kaffe")
 
         waitForFragment<RewardDetailsFragment>()
         waitForText("Gratis kaffe")

@@ -144,29 +144,27 @@ class OffersJobsTest : AppStart() {
         waitForText("Chokolade")
     }
 
-    @Test
-    fun `OFF-10 the activated offers list counts the member's activated personal offers`() {
+    /** With the new offers UI and the member's personal offer act-1001 activated, opens the offers tab. */
+    private fun openOffersWithOneActivated() {
         defineSplit("offers_v2", "on")
         val offer = backend.offerCatalogue.offers.first { it.activityId == "act-1001" }
         backend.offerMember.activated[member] = mutableListOf(ActivatedOffer(offer.activityId, member, 1001, LocalDateTime.now().toString(),
             ActivatedOffer.Status.ACTIVATED, 1, 1, offer.validToDate.toString(), OfferType.PERSONAL, null, null))
         signIn()
         launch()
-
         openTab(CoopDashboardTab.OFFERS)
+    }
+
+    @Test
+    fun `OFF-10 the activated offers list counts the member's activated personal offers`() {
+        openOffersWithOneActivated()
 
         waitForText(string(R.string.activated_personal_offers_header_few, 9))
     }
 
     @Test
     fun `OFF-12 an activated offer opens in the offer details pager`() {
-        defineSplit("offers_v2", "on")
-        val offer = backend.offerCatalogue.offers.first { it.activityId == "act-1001" }
-        backend.offerMember.activated[member] = mutableListOf(ActivatedOffer(offer.activityId, member, 1001, LocalDateTime.now().toString(),
-            ActivatedOffer.Status.ACTIVATED, 1, 1, offer.validToDate.toString(), OfferType.PERSONAL, null, null))
-        signIn()
-        launch()
-        openTab(CoopDashboardTab.OFFERS)
+        openOffersWithOneActivated()
         val header = string(R.string.activated_personal_offers_header_few, 9)
         waitForText(header)
 
