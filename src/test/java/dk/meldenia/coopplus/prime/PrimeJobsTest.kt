@@ -61,8 +61,9 @@ class PrimeJobsTest : AppStart() {
     /** From the Prime account, Register Plus, the first extra benefit chosen at the preset amount, Continue: the confirmation. */
     private fun chooseSubscription(loaded: String = "Balance text manual") {
         openLink("coop://PrimeAccount")
-        // [loaded] shows once the subscription status (the manual top-up text) or the food account (Manual top up) is read;
-        // Register Plus shows before, and a confirmation before the food account is known opens the food-account wizard.
+        // The manual top-up text shows once the subscription status is read (Register Plus shows before and does nothing then);
+        // [loaded] may also wait for the food account (Manual top up): a confirmation before it is known opens the food-account wizard.
+        waitForText("Balance text manual")
         waitForText(loaded)
         click("Register Plus")
         waitForFragment<PrimeChangeSubscriptionFragment>()
