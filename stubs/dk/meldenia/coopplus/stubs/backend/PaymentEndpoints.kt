@@ -6,7 +6,8 @@
 // acquirer's page (add or change a card) pays nothing; its link stores the card a test's own cardPageEntries
 // holds for the member and sends the app to its card callback, else it declines; a
 // till purchase is opened by a test's own tillPayment, as the till would, and a web-shop order by a test's
-// own webShopOrder.
+// own webShopOrder; a return from the MobilePay app pays a till purchase only when MobilePay reports it paid
+// (a test's own mobilePayPaid), else its MobilePay payment is cancelled.
 package dk.meldenia.coopplus.stubs.backend
 
 import com.google.gson.Gson
@@ -48,6 +49,9 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
     /** The card the member enters on the acquirer's page (a test's own call); without one the page declines. */
     val cardPageEntries = mutableMapOf<String, CreditCard>()
 
+    /** The till purchases MobilePay reports paid (a test's own call, as MobilePay's server would). */
+    val mobilePayPaid = mutableSetOf<String>()
+
     /** The till purchases by the QR code the till shows. */
     val tills = mutableMapOf<String, Payment>()
 
@@ -88,7 +92,11 @@ class PaymentMemberEndpoints(gson: Gson) : GatewayEndpoints("member", gson) {
                 it.copy(state = PaymentState.CANCELLED)
             }
             call.matches("POST", "*", "payments", "*", "mpcompleted") -> update(call.segments[2]) {
-                if (it.state == PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT) it.copy(state = PaymentState.CONFIRMED) else it
+                when {
+                    it.state != PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT -> it
+                    call.segments[2] in mobilePayPaid -> it.copy(state = PaymentState.CONFIRMED)
+                    else -> it.copy(state = PaymentState.CANCELLED)
+                }
             }
             else -> null
         }
