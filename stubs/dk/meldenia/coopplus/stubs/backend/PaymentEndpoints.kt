@@ -2,7 +2,8 @@
 // (payment/data/CoopPinCodeWebService), the payment cards (payment/data/CoopPaymentCardWebService) and the
 // creation from a till's QR code, status, cancel and MobilePay steps of a payment
 // (payment/data/core/PaymentWebService); on gateway "payment"
-// web-shop payments begun in the app, the payment methods and the confirmation with the PIN. The card
+// web-shop payments begun in the app, the payment methods and the confirmation with the PIN, the freemium
+// membership fee (its payment methods and the purchase with the PIN). The card
 // acquirer's page (add or change a card) pays nothing; its link stores the card a test's own cardPageEntries
 // holds for the member and sends the app to its card callback, else it declines; a
 // till purchase is opened by a test's own tillPayment, as the till would, and a web-shop order by a test's
@@ -16,6 +17,8 @@ import dk.meldenia.coopplus.core.error.CodedApiError
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.payment.data.BeginPaymentResponse
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
+import dk.meldenia.coopplus.payment.data.FreemiumConversionPaymentResponse
+import dk.meldenia.coopplus.payment.data.FreemiumPaymentMethodsResponse
 import dk.meldenia.coopplus.payment.data.NewPaymentInfo
 import dk.meldenia.coopplus.payment.data.Payment
 import dk.meldenia.coopplus.payment.data.PaymentMethod
@@ -131,9 +134,24 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
 
     override fun answer(call: BackendCall): MockResponse? = when {
         call.matches("GET", "members", "*", "paymentmethods") -> ok(methods(call.segments[1]))
+        call.matches("GET", "members", "*", "paymentmethods", "freemiumconversion") -> ok(FreemiumPaymentMethodsResponse(methods(call.segments[1])))
+        call.matches("POST", "members", "*", "buyMembershipPayments") -> buyMembership(call.segments[1], call.body)
         call.matches("POST", "members", "*", "online-payments", "*", "begin") -> begin(call.segments[1], call.segments[3])
         call.matches("POST", "members", "*", "payments", "*", "confirm") -> confirm(call.segments[1], call.segments[3], call.body)
         else -> null
+    }
+
+    /** The membership fees paid (freemium conversion): the transaction id by the conversion's receipt id. */
+    val memberships = mutableMapOf<String, String>()
+
+    /** The membership fee, refused without the PIN or with a wrong one as a payment's confirmation is. */
+    private fun buyMembership(memberId: String, body: String): MockResponse {
+        val request = gson.fromJson(body, com.google.gson.JsonObject::class.java)
+        val pin = request.get("pin")?.takeUnless { it.isJsonNull }?.asString ?: return refused(PIN_REQUIRED, "PIN required")
+        if (pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
+        val transactionId = java.util.UUID.randomUUID().toString()
+        memberships[request.get("receiptId").asString] = transactionId
+        return ok(FreemiumConversionPaymentResponse(transactionId))
     }
 
     /** One method per card of the member, the first one the default, then MobilePay. */

@@ -4,7 +4,9 @@ import android.webkit.WebView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.ui.WizardStepState
+import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
 import dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment
+import dk.meldenia.coopplus.freemium.payment.MembershipPaymentFragment
 import dk.meldenia.coopplus.freemium.databinding.FreemiumWizardScreenBindingBase
 import dk.meldenia.coopplus.freemium.wizard.FreemiumWizardFaqFragment
 import dk.meldenia.coopplus.payment.data.card.CardType
@@ -50,5 +52,29 @@ class FreemiumJobsTest : AppStart() {
 
         val page = page(waitForFragment<FreemiumWizardFaqFragment>())
         waitUntil("the FAQ page") { page.lastLoadedUrl?.endsWith("/hvorfor-koster-det-200-kroner-at-blive-medlem/") == true }
+    }
+
+    @Test
+    fun `FREE-2 after the sign-up the membership fee is paid with the card and the PIN, and its confirmation page opens`() {
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        openWizard()
+        click("Wizard step 3")
+        val signUp = views(waitForFragment<MembershipConversionFragment>().requireView()).filterIsInstance<WebView>().first()
+        // The sign-up site sends the app back with the order once the member's details are in, as its page does.
+        shadowOf(signUp).webViewClient.shouldOverrideUrlLoading(signUp, "coopauth://callback?conversioncomplete=1&orderGuid=order-7")
+        waitUntil("the wizard") { fragments().any { it.javaClass.simpleName == "FreemiumWizardFragment" && it.isResumed } }
+        settle()
+        click("Wizard step 4")
+        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
+        swipeToPay()
+        waitForText(string(R.string.payment_insert_pin_title))
+        "1357".forEach { click(it.toString()) }
+        waitUntil("the fee paid") { backend.payment.memberships.isNotEmpty() }
+        val (receipt, transaction) = backend.payment.memberships.entries.single()
+        check(backend.posReceipts.receipts[receipt] == "FreemiumConversion") { "Paid for an unknown receipt $receipt" }
+        val page = page(waitForFragment<MembershipPaymentFragment>())
+        waitUntil("the confirmation page") { page.lastLoadedUrl?.contains("/freemium-conversion/bekraeftelse?") == true }
+        check(page.lastLoadedUrl.endsWith("&orderGuid=order-7&transactionId=$transaction&receiptId=$receipt")) { page.lastLoadedUrl }
     }
 }

@@ -19,9 +19,9 @@ class PicassoImageLoader(
     private val metaResources: ResourceLookup
 ) : ImageLoader {
     /**
-     * Throws NoSuchElementException for a URI with no path segments.
+     * False for a URI with no path segments (a session without a store logo).
      */
-    private fun isDrawableUri(uri: Uri): Boolean = uri.pathSegments.last() == "drawable"
+    private fun isDrawableUri(uri: Uri): Boolean = uri.pathSegments.lastOrNull() == "drawable"
 
     private fun loadWithCallback(uri: Uri, callback: ImageLoader.Callback) {
         Picasso.get().apply {

@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.core.navigation.handlers
 
 import android.os.Bundle
+import dk.meldenia.coopplus.NavigationActions
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker
 import dk.meldenia.coopplus.core.model.money.Amount
@@ -64,7 +65,7 @@ class FreemiumNavigator(
         paymentFlowManager.startSession(sessionManager)
         freemiumPaymentSession = sessionManager
 
-        appNavigator.navigateTo(appDirectionsProvider.home())
+        appNavigator.navigateTo(NavigationActions.toPaymentFeature())
     }
 
     override fun getConversionArguments(): Bundle? {
