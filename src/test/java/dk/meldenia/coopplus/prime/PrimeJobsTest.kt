@@ -23,6 +23,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
+import android.webkit.WebView
+import dk.meldenia.coopplus.payment.data.card.CardType
+import dk.meldenia.coopplus.payment.data.card.CreditCard
+import dk.meldenia.coopplus.prime.foodaccount.wizard.FoodAccountWizardFragment
+import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsFragment
+import dk.meldenia.coopplus.prime.foodaccount.wizard.verification.NemIdEnrollmentFragment
 import android.view.MotionEvent
 import dk.meldenia.coopplus.blobs.BlobView
 import dk.meldenia.coopplus.prime.onboarding.PrimeIntroFragment
@@ -53,6 +60,16 @@ class PrimeJobsTest : AppStart() {
         val menu = shadowOf(app).latestPopupWindow.contentView
         waitUntil("the menu's $item") { views(menu).any { it is TextView && it.text.toString() == item } }
         click(views(menu).first { it is TextView && it.text.toString() == item }.parent as View)
+    }
+
+    /** Signs in again on the renewal page the app opened for the HIGH session, as the browser would. */
+    private fun renewSession() {
+        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
+        val renewal = (screen as TokenRenewalActivity).binding.webView
+        waitUntil("the sign-in page") { shadowOf(renewal).lastLoadedUrl?.contains("/connect/authorize") == true }
+        val code = browse(shadowOf(renewal).lastLoadedUrl)
+        shadowOf(renewal).webViewClient.let { if (!it.shouldOverrideUrlLoading(renewal, code)) it.onPageStarted(renewal, code, null) }
+        settle()
     }
 
     /** The confirmation's button (it has no text of its own). */
@@ -151,6 +168,58 @@ class PrimeJobsTest : AppStart() {
         waitForFragment<PrimeBenefitDetailsFragment>()
         waitForText("Frugt og grønt hver måned.")
         waitForText("Available from 500 kr. a month")
+    }
+
+    /**
+     * Without a food account (PIN and card already set up), a confirmed subscription opens the food-account wizard; its
+     * contact-details step reads the full profile, which asks for the HIGH sign-in. Fills in [phone] and an e-mail, ticks
+     * both terms (bank terms: logoView, contact-info terms: infoIconView) and taps Continue.
+     */
+    private fun submitContactDetails(phone: String) {
+        backend.paymentMember.pins["1234567"] = "1357"
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        signIn(); launch()
+        chooseSubscription()
+        clickBeside("I accept the terms of the subscription.")
+        click(confirmButton())
+        click("Confirm")
+        waitForFragment<FoodAccountWizardFragment>()
+        waitForText("Step three")
+        click("Step three")
+        renewSession()
+        val contact = waitForFragment<ContactDetailsFragment>().binding
+        settle(1000) // the profile's phone and e-mail are read into the fields first
+        contact.phoneEditText.setText(phone)
+        contact.emailEditText.setText("medlem@example.com")
+        click(contact.logoView)
+        click(contact.infoIconView)
+        click(contact.continueButton)
+    }
+
+    /** PR-5: the wizard's contact details are saved with the top-up consent, then NemID's sign-in opens the food account. */
+    @Test fun `PR-5 the food account is set up with the contact details and NemID`() {
+        submitContactDetails("20123456")
+        waitUntil("the consent given") { backend.topUp.account(1234567).consentGiven }
+        assertEquals("20123456", backend.profile.profile(1234567).get("mobilePhoneNumber").asString)
+        waitForFragment<FoodAccountWizardFragment>()
+        click("Step four")
+        val web = views(waitForFragment<NemIdEnrollmentFragment>().requireView()).filterIsInstance<WebView>().first()
+        waitUntil("the NemID page") { shadowOf(web).lastLoadedUrl?.endsWith("/emoney/enrollment/nemid") == true }
+        // NemID's sign-in link, followed as the web view would: its redirect is the callback to the app.
+        val signIn = okhttp3.Request.Builder().url(shadowOf(web).lastLoadedUrl + "/done").build()
+        val callback = okhttp3.OkHttpClient.Builder().followRedirects(false).build().newCall(signIn).execute().use { it.header("Location")!! }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, callback)
+        waitForText("Success create food account")
+        assertEquals(EMoneyStatus.ACTIVE, backend.topUp.account(1234567).status)
+    }
+
+    /** PR-5 (§3): a mobile number with +45 is refused with the missing-phone alert; nothing is saved and no consent given. */
+    @Test fun `PR-5 a mobile number with +45 is refused`() {
+        submitContactDetails("+4520123456")
+        waitForText(string(dk.meldenia.coopplus.R.string.error_member_missing_field_phone_body))
+        assertTrue(fragments().any { it is ContactDetailsFragment && it.isResumed })
+        assertEquals(null, backend.profile.profile(1234567).get("mobilePhoneNumber")?.takeUnless { it.isJsonNull })
+        assertEquals(false, backend.topUp.account(1234567).consentGiven)
     }
 
     /** PR-6: the top-up link with an active food account opens the top-up at its default amount; Top up asks for the payment PIN and tops up. */

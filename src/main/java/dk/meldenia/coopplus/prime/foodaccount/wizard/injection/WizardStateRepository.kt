@@ -28,7 +28,7 @@ class WizardStateRepository(
     }
 
     fun observeStatus(): Single<Result> {
-        val checkPinStatus = pinCodeRepository.isPinCodeSet().onErrorReturn { false }
+        val checkPinStatus = pinCodeRepository.isPinCodeLocked().onErrorReturn { false }
         val checkCardState = observeCardState()
         // Only the first emitted state is used; an empty stream makes singleOrError fail and fall
         // back to NotFound.
