@@ -170,20 +170,24 @@ class PrimeJobsTest : AppStart() {
         waitForText("Available from 500 kr. a month")
     }
 
-    /**
-     * Without a food account (PIN and card already set up), a confirmed subscription opens the food-account wizard; its
-     * contact-details step reads the full profile, which asks for the HIGH sign-in. Fills in [phone] and an e-mail, ticks
-     * both terms (bank terms: logoView, contact-info terms: infoIconView) and taps Continue.
-     */
-    private fun submitContactDetails(phone: String) {
+    /** Without a food account (the PIN set, [expired] or not the card on file), a confirmed subscription opens the food-account wizard. */
+    private fun openFoodAccountWizard(expired: Boolean = false) {
         backend.paymentMember.pins["1234567"] = "1357"
-        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expired, 12, 2030))
         signIn(); launch()
         chooseSubscription()
         clickBeside("I accept the terms of the subscription.")
         click(confirmButton())
         click("Confirm")
         waitForFragment<FoodAccountWizardFragment>()
+    }
+
+    /**
+     * In the food-account wizard, the contact-details step reads the full profile, which asks for the HIGH sign-in. Fills
+     * in [phone] and an e-mail, ticks both terms (bank terms: logoView, contact-info terms: infoIconView), taps Continue.
+     */
+    private fun submitContactDetails(phone: String) {
+        openFoodAccountWizard()
         waitForText("Step three")
         click("Step three")
         renewSession()
@@ -220,6 +224,14 @@ class PrimeJobsTest : AppStart() {
         assertTrue(fragments().any { it is ContactDetailsFragment && it.isResumed })
         assertEquals(null, backend.profile.profile(1234567).get("mobilePhoneNumber")?.takeUnless { it.isJsonNull })
         assertEquals(false, backend.topUp.account(1234567).consentGiven)
+    }
+
+    /** PR-5 (blocked card): with only an expired card on file the wizard shows the card-expired dialog; closing it returns to the Prime account. */
+    @Test fun `PR-5 an expired card stops the wizard`() {
+        openFoodAccountWizard(expired = true)
+        waitForText("Card expired.")
+        click("Card expired secondary")
+        waitUntil("the Prime account") { fragments().any { it is PrimeMainFragment && it.isResumed } }
     }
 
     /** PR-6: the top-up link with an active food account opens the top-up at its default amount; Top up asks for the payment PIN and tops up. */
