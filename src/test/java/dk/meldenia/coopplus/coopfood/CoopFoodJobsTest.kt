@@ -318,7 +318,9 @@ class CoopFoodJobsTest : AppStart() {
         openLink("coop://ShopAFavorite?recipeId=2")
         waitForText("250 g")
 
-        click(waitForFragment<IngredientsFragment>().binding.primaryButton)
+        val toBasket = waitForFragment<IngredientsFragment>().binding.primaryButton
+        waitUntil("the basket button") { toBasket.isShown }
+        click(toBasket)
 
         waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" } }
     }
