@@ -261,7 +261,7 @@ abstract class AppStart {
     }
 
     protected fun click(view: View) {
-        check(view.isShown) { "Not on screen: $view" }
+        waitUntil("$view on screen") { view.isShown }
         view.performClick()
         settle()
     }

@@ -318,9 +318,7 @@ class CoopFoodJobsTest : AppStart() {
         openLink("coop://ShopAFavorite?recipeId=2")
         waitForText("250 g")
 
-        val toBasket = waitForFragment<IngredientsFragment>().binding.primaryButton
-        waitUntil("the basket button") { toBasket.isShown }
-        click(toBasket)
+        click(waitForFragment<IngredientsFragment>().binding.primaryButton)
 
         waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" } }
     }
