@@ -268,9 +268,9 @@ abstract class AppStart {
 
     /** Clicks the view on screen (dialogs first) whose text is [text], or its nearest clickable parent. */
     protected fun click(text: String) {
-        val view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            ?: throw AssertionError("No \"$text\" on screen; it shows ${texts()}")
-        var target: View = view
+        var view: View? = null
+        waitUntil("\"$text\" on screen") { view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; view != null }
+        var target: View = view!!
         while (!target.isClickable && target.parent is View) target = target.parent as View
         target.performClick()
         settle()
