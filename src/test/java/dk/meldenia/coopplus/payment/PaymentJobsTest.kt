@@ -46,6 +46,9 @@ class PaymentJobsTest : AppStart() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signIn()
         launch()
+        // The menu opens the settings only once the server's flags reached the app (before, it says payment blocked).
+        val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))
+        waitUntil("payment allowed by the server") { stored.featureAvailability.features.paymentAllowed }
         openTab(CoopDashboardTab.MORE)
         waitForText(string(R.string.menu_payment_settings))
         click(string(R.string.menu_payment_settings))
@@ -223,10 +226,10 @@ class PaymentJobsTest : AppStart() {
         waitUntil("no card shown") { string(R.string.payment_card_number_hidden, "4571", "1234") !in texts() }
     }
 
-    @Test
-    fun `PAY-3 a web-shop order is paid from its online-pay link and the shop's page opens after`() {
+    /** A member with a PIN (and a Dankort [withCard]) opens the online-pay link of a 249,50 kr. web-shop order. */
+    private fun openOnlinePayLink(withCard: Boolean = true) {
         backend.core.features = FeatureAvailability(paymentAllowed = true)
-        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
+        if (withCard) backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         backend.paymentMember.pins["1234567"] = "1357"
         backend.payment.webShopOrder("p-2", 249.5f, Store("Coop.dk", "1", "COOP", "1"))
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -234,6 +237,11 @@ class PaymentJobsTest : AppStart() {
         installBrowser()
         launch()
         openLink("coop://online-pay?paymentId=p-2&callback=https%3A%2F%2Fshop.example%2Forder%2F7")
+    }
+
+    @Test
+    fun `PAY-3 a web-shop order is paid from its online-pay link and the shop's page opens after`() {
+        openOnlinePayLink()
         waitForText("249,50 kr.")
         waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
@@ -242,6 +250,16 @@ class PaymentJobsTest : AppStart() {
         waitForText(string(R.string.payment_completed_body))
         assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("p-2").state)
         waitUntil("the shop's page opened") { outside.any { it.dataString == "https://shop.example/order/7" } }
+    }
+
+    @Test
+    fun `PAY-2 a payment no method covers (no card, no MobilePay) gives payment failed and ends unpaid`() {
+        openOnlinePayLink(withCard = false)
+        waitForText(string(R.string.error_payment_failed_title))
+        click(dialogs().last().findViewById<android.view.View>(R.id.coop_dialog_primary_button))
+        waitUntil("the payment closed") { fragments().none { it is dk.meldenia.coopplus.payment.options.PaymentOptionsFragment } }
+        assertEquals(PaymentState.WAITING_FOR_CONFIRMATION, backend.paymentMember.payments.getValue("p-2").state)
+        assertFalse(outside.any { it.dataString == "https://shop.example/order/7" })
     }
 
     @Test
@@ -321,12 +339,19 @@ class PaymentJobsTest : AppStart() {
     }
 
     @Test
-    fun `PS-2 adding a card without a PIN asks for the sign-in again and a new PIN first`() {
+    fun `PS-2 adding a card without a PIN asks for the sign-in again and a new PIN first, then opens the card page`() {
         val settings = openPaymentSettings(withCard = false)
         val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
         click((paymentSection.getChildAt(0) as ViewGroup).getChildAt(0))
         click(string(R.string.button_agree))
         signInAgain()
         waitForText(string(R.string.change_pin_code_new_pin_title))
+        "2468".forEach { click(it.toString()) }
+        waitForText(string(R.string.change_pin_code_repeat_pin_title))
+        "2468".forEach { click(it.toString()) }
+        waitUntil("the card page") {
+            views(screen.window.decorView).filterIsInstance<android.webkit.WebView>().any { shadowOf(it).lastLoadedUrl?.endsWith("/1234567/cards/add") == true }
+        }
+        assertEquals("2468", backend.paymentMember.pins["1234567"])
     }
 }

@@ -63,6 +63,8 @@ class PaymentSettingsViewModel(
      * This is set by setPaymentFields and decides whether onCardLoadingFailed reacts.
      */
     private var cardsLoaded = false
+    // The origin reauthorize was last called with; the PIN screen's result is handled under it.
+    private var pinCodeOrigin = 1300
     // The overview binding reads these under the names of its layout: noCards, inProgress, card and
     // mobilePay.
     @get:JvmName("getNoCards")
@@ -106,7 +108,7 @@ class PaymentSettingsViewModel(
         // Both pending results are checked on every activate. 1200 and 1300 are the origins that
         // handleFlowCancel and handleFlowError match on.
         navigator.creditCardResult?.let { handleResult(1200, it) }
-        navigator.changePinCodeResult?.let { handleResult(1300, it) }
+        navigator.changePinCodeResult?.let { handleResult(pinCodeOrigin, it) }
     }
 
     fun goBack() {
@@ -192,6 +194,7 @@ class PaymentSettingsViewModel(
     }
 
     private fun reauthorize(origin: Int, pinCodeSet: Boolean) {
+        pinCodeOrigin = origin
         val disposable = pinCodeRepository.isPinCodeSet()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -249,7 +252,7 @@ class PaymentSettingsViewModel(
     private fun handleFlowError(origin: Int, error: AppError?) {
         when (origin) {
             1200 -> showErrorDialog(error, R.string.error_credit_card_add_title, R.string.error_credit_card_add_body)
-            1300 -> showErrorDialog(
+            1300, 1400 -> showErrorDialog(
                 error,
                 R.string.error_change_pin_code_update_failed_title,
                 R.string.error_change_pin_code_update_failed_body
