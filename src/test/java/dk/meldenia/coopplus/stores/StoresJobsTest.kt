@@ -49,6 +49,12 @@ import org.junit.Test
 import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import org.robolectric.Shadows.shadowOf
+import android.widget.Button
+import dk.meldenia.coopplus.core.prefs.StorePreferences
+import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
+import dk.meldenia.coopplus.dashboard.CoopDashboardTab
+import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
+import dk.meldenia.coopplus.offers.overview.items.OfferLocalListFragment
 
 // Issue 17: stores, store finder and local store (SF-1..4, LS-1..2), from the program's start.
 class StoresJobsTest : AppStart() {
@@ -161,6 +167,43 @@ class StoresJobsTest : AppStart() {
 
         val page = views(waitForFragment<LocalEventFragment>().requireView()).filterIsInstance<WebView>().first()
         waitUntil("the event's page") { shadowOf(page).lastLoadedUrl.orEmpty().startsWith("$event?user_id=") }
+    }
+
+    @Test
+    fun `SF-4 a store chosen on the map from local offers becomes the member's store`() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        backend.offerMarketing.localPromos[2001L] = mutableListOf(LocalPromoItem("lp-1", now.minus(1, ChronoUnit.DAYS),
+            now.plus(6, ChronoUnit.DAYS), 3, null, null, "Friskbagt brød", "Fra bageren", 2001, LocalPromoItem.PriceInfo(10.0, "kr")))
+        // The member has no store (the stand-in answers 404). The page offers the choice only for the store the app builds
+        // from its saved one, empty (kardex id -1), which it shows when a sync time is on record: that time is set here.
+        StorePreferences(app.getSharedPreferences("dk.meldenia.m16.shared_preferences_member", 0)).putLong("user-associated-store", System.currentTimeMillis())
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.OFFERS)
+        waitForText(string(R.string.offers_local_page_title))
+        click(string(R.string.offers_local_page_title))
+
+        // Without a store of their own, the member's local offers page offers the choice (its button has no text).
+        val local = waitForFragment<OfferLocalListFragment>()
+        waitUntil("the choose-store button") { views(local.requireView()).any { it is Button && it.isShown } }
+        click(views(local.requireView()).first { it is Button && it.isShown })
+        waitForFragment<StoreFinderMapFragment>()
+        map.moveTo(LatLng(55.6960, 12.5800), 13f)
+        waitUntil("the store's marker") { "2001" in map.markerTags() }
+        map.tap("2001", window = true)
+        waitForText(string(R.string.button_yes))
+        click(string(R.string.button_yes))
+
+        // Saving the store asks for the HIGH sign-in: the renewal page's sign-in, whose callback the renewal screen takes.
+        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
+        val webView = (screen as TokenRenewalActivity).binding.webView
+        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
+        val callback = browse(shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.let { if (!it.shouldOverrideUrlLoading(webView, callback)) it.onPageStarted(webView, callback, null) }
+
+        waitUntil("the store saved") { backend.associatedStore.associated[1234567]?.kardex?.kardexId == 2001L }
+        waitForText("Friskbagt brød")
     }
 
     /**

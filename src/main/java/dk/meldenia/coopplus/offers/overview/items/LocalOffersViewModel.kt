@@ -225,6 +225,7 @@ class LocalOffersViewModel(
     private fun changeAssociatedStore(store: Store) {
         Timber.d("changeAssociatedStore: $store")
         profileRepository.updateAssociatedStore(store)
+            .subscribeBy(onError = { Timber.e(it, "Error while changing store") })
     }
 
     /**
