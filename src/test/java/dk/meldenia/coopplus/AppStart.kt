@@ -127,6 +127,12 @@ abstract class AppStart {
         timber.log.Timber.uprootAll()
     }
 
+    /** Waits for the server's feature flags to reach the app with payment allowed (before, payment items say payment is blocked). */
+    protected fun waitForPaymentAllowed() {
+        val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))
+        waitUntil("payment allowed by the server") { stored.featureAvailability.features.paymentAllowed }
+    }
+
     /** Opens an item of the More menu, scrolling the menu to its end first unless [last] is false. */
     protected fun openFromMenu(item: Int, last: Boolean = true) {
         openTab(dk.meldenia.coopplus.dashboard.CoopDashboardTab.MORE)

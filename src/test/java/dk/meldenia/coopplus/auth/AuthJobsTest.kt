@@ -230,6 +230,7 @@ class AuthJobsTest : AppStart() {
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         signIn()
         launch()
+        waitForPaymentAllowed()
         openFromMenu(R.string.menu_payment_settings, last = false)
         val settings = waitForFragment<PaymentSettingsFragment>()
         // The change-PIN cell (payment_settings_cell_change_pin, a button alone) is the payment section's fourth cell.

@@ -46,9 +46,7 @@ class PaymentJobsTest : AppStart() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         signIn()
         launch()
-        // The menu opens the settings only once the server's flags reached the app (before, it says payment blocked).
-        val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))
-        waitUntil("payment allowed by the server") { stored.featureAvailability.features.paymentAllowed }
+        waitForPaymentAllowed()
         openTab(CoopDashboardTab.MORE)
         waitForText(string(R.string.menu_payment_settings))
         click(string(R.string.menu_payment_settings))
