@@ -127,6 +127,16 @@ abstract class AppStart {
         timber.log.Timber.uprootAll()
     }
 
+    /** Signs in again on the renewal page the app opened for a HIGH session, as the browser would. */
+    protected fun signInOnRenewalPage() {
+        waitUntil("the renewal screen") { screen is dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity }
+        val webView = (screen as dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity).binding.webView
+        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
+        val callback = browse(shadowOf(webView).lastLoadedUrl)
+        shadowOf(webView).webViewClient.let { if (!it.shouldOverrideUrlLoading(webView, callback)) it.onPageStarted(webView, callback, null) }
+        settle()
+    }
+
     /** Waits for the server's feature flags to reach the app with payment allowed (before, payment items say payment is blocked). */
     protected fun waitForPaymentAllowed() {
         val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))

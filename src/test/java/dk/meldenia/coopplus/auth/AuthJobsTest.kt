@@ -12,7 +12,6 @@ import dk.meldenia.coopplus.auth.data.AuthWebService
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.auth.login.LoginViewModel
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
-import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
 import dk.meldenia.coopplus.auth.signup.SignUpActivity
 import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity
 import dk.meldenia.coopplus.core.auth.PkceGenerator
@@ -216,13 +215,6 @@ class AuthJobsTest : AppStart() {
         assertEquals(1, backend.deviceBinding.keys.size)
     }
 
-    /** The sign-in page in the renewal screen's web view signs the member in and sends it to the app's callback. */
-    private fun signInOnRenewalPage() {
-        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
-        val webView = (screen as TokenRenewalActivity).binding.webView
-        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
-        webViewGoesTo(webView, browse(shadowOf(webView).lastLoadedUrl))
-    }
 
     @Test
     fun `AUTH-4 changing the payment PIN asks the member to sign in again, then the PIN screen opens`() {

@@ -3,7 +3,6 @@ package dk.meldenia.coopplus.payment
 import android.Manifest
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
 import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.payment.data.card.CardType
@@ -302,18 +301,10 @@ class PaymentJobsTest : AppStart() {
         // The change-PIN cell (a button alone) is the payment section's fourth cell.
         val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
         click((paymentSection.getChildAt(3) as ViewGroup).getChildAt(0))
-        signInAgain()
+        signInOnRenewalPage()
         waitForText(string(R.string.change_pin_code_new_pin_title))
     }
 
-    /** The step-up: the renewal page's sign-in, whose callback the renewal screen takes (HIGH token). */
-    private fun signInAgain() {
-        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
-        val webView = (screen as TokenRenewalActivity).binding.webView
-        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
-        val callback = browse(shadowOf(webView).lastLoadedUrl)
-        shadowOf(webView).webViewClient.let { if (!it.shouldOverrideUrlLoading(webView, callback)) it.onPageStarted(webView, callback, null) }
-    }
 
     @Test
     fun `PS-4 a new PIN entered twice is the member's PIN`() {
@@ -342,7 +333,7 @@ class PaymentJobsTest : AppStart() {
         val paymentSection = (settings.binding.root as ViewGroup).getChildAt(1) as ViewGroup
         click((paymentSection.getChildAt(0) as ViewGroup).getChildAt(0))
         click(string(R.string.button_agree))
-        signInAgain()
+        signInOnRenewalPage()
         waitForText(string(R.string.change_pin_code_new_pin_title))
         "2468".forEach { click(it.toString()) }
         waitForText(string(R.string.change_pin_code_repeat_pin_title))

@@ -23,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
 import android.webkit.WebView
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
@@ -62,15 +61,6 @@ class PrimeJobsTest : AppStart() {
         click(views(menu).first { it is TextView && it.text.toString() == item }.parent as View)
     }
 
-    /** Signs in again on the renewal page the app opened for the HIGH session, as the browser would. */
-    private fun renewSession() {
-        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
-        val renewal = (screen as TokenRenewalActivity).binding.webView
-        waitUntil("the sign-in page") { shadowOf(renewal).lastLoadedUrl?.contains("/connect/authorize") == true }
-        val code = browse(shadowOf(renewal).lastLoadedUrl)
-        shadowOf(renewal).webViewClient.let { if (!it.shouldOverrideUrlLoading(renewal, code)) it.onPageStarted(renewal, code, null) }
-        settle()
-    }
 
     /** The confirmation's button (it has no text of its own). */
     private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text.isEmpty() }
@@ -190,7 +180,7 @@ class PrimeJobsTest : AppStart() {
         openFoodAccountWizard()
         waitForText("Step three")
         click("Step three")
-        renewSession()
+        signInOnRenewalPage()
         val contact = waitForFragment<ContactDetailsFragment>().binding
         settle(1000) // the profile's phone and e-mail are read into the fields first
         contact.phoneEditText.setText(phone)

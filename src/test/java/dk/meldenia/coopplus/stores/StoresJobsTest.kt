@@ -51,9 +51,7 @@ import org.threeten.bp.temporal.ChronoUnit
 import org.robolectric.Shadows.shadowOf
 import android.widget.Button
 import dk.meldenia.coopplus.core.prefs.StorePreferences
-import dk.meldenia.coopplus.auth.renewal.TokenRenewalActivity
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
-import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
 import dk.meldenia.coopplus.offers.overview.items.OfferLocalListFragment
 
 // Issue 17: stores, store finder and local store (SF-1..4, LS-1..2), from the program's start.
@@ -171,9 +169,6 @@ class StoresJobsTest : AppStart() {
 
     @Test
     fun `SF-4 a store chosen on the map from local offers becomes the member's store`() {
-        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        backend.offerMarketing.localPromos[2001L] = mutableListOf(LocalPromoItem("lp-1", now.minus(1, ChronoUnit.DAYS),
-            now.plus(6, ChronoUnit.DAYS), 3, null, null, "Friskbagt brød", "Fra bageren", 2001, LocalPromoItem.PriceInfo(10.0, "kr")))
         // The member has no store (the stand-in answers 404). The page offers the choice only for the store the app builds
         // from its saved one, empty (kardex id -1), which it shows when a sync time is on record: that time is set here.
         StorePreferences(app.getSharedPreferences("dk.meldenia.m16.shared_preferences_member", 0)).putLong("user-associated-store", System.currentTimeMillis())
@@ -195,15 +190,12 @@ class StoresJobsTest : AppStart() {
         waitForText(string(R.string.button_yes))
         click(string(R.string.button_yes))
 
-        // Saving the store asks for the HIGH sign-in: the renewal page's sign-in, whose callback the renewal screen takes.
-        waitUntil("the renewal screen") { screen is TokenRenewalActivity }
-        val webView = (screen as TokenRenewalActivity).binding.webView
-        waitUntil("the sign-in page") { shadowOf(webView).lastLoadedUrl?.contains("/connect/authorize") == true }
-        val callback = browse(shadowOf(webView).lastLoadedUrl)
-        shadowOf(webView).webViewClient.let { if (!it.shouldOverrideUrlLoading(webView, callback)) it.onPageStarted(webView, callback, null) }
+        // Saving the store asks for the HIGH sign-in.
+        signInOnRenewalPage()
 
         waitUntil("the store saved") { backend.associatedStore.associated[1234567]?.kardex?.kardexId == 2001L }
-        waitForText("Friskbagt brød")
+        // The local offers page names the member's new store.
+        waitUntil("the new store on the page") { texts().any { "SuperBrugsen Østerbro" in it } }
     }
 
     /**
