@@ -18,6 +18,10 @@ import org.robolectric.Shadows.shadowOf
 // Issue 13: freemium -> member conversion (FREE-1..3), from the program's start.
 class FreemiumJobsTest : AppStart() {
 
+    /** The location is allowed: the home page's location prompt, unanswered, would hold every later dialog back. */
+    @org.junit.Before
+    fun allowLocation() = shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
     /** A FREEMIUM login opens the upgrade wizard from the More menu's blocked payment settings. */
     private fun openWizard(): FreemiumWizardScreenBindingBase {
         signIn(scheme = "FRE")

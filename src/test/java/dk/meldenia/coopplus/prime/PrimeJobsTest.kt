@@ -40,6 +40,10 @@ import org.robolectric.Shadows.shadowOf
 // Issue 13: Prime and the food account (PR-1..9), from the program's start.
 class PrimeJobsTest : AppStart() {
 
+    /** The location is allowed: the home page's location prompt, unanswered, would hold every later dialog back. */
+    @org.junit.Before
+    fun allowLocation() = shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+
     /** Types [pin] on the Prime PIN keypad (its keys have the ids pin_keypad_0..9). */
     private fun typePin(pin: String) =
         pin.forEach { digit -> click(screen.findViewById<View>(app.resources.getIdentifier("pin_keypad_$digit", "id", app.packageName))) }
