@@ -154,8 +154,10 @@ abstract class AppStart {
     }
 
     /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
-    protected fun swipeToPay() {
-        val slider = views(screen.window.decorView).filterIsInstance<dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton>().single { it.isShown }
+    protected fun swipeToPay(timeoutMillis: Long = 10_000) {
+        fun shown() = views(screen.window.decorView).filterIsInstance<dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton>().filter { it.isShown }
+        waitUntil("the swipe to pay", timeoutMillis) { shown().isNotEmpty() }
+        val slider = shown().single()
         slider.progress = slider.max
         slider.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0f, 0f, 0))
         settle()

@@ -26,7 +26,6 @@ import dk.meldenia.coopplus.coopfood.ui.VoucherDialog
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.recipes.ui.details.ingredients.IngredientsFragment
 import dk.meldenia.coopplus.core.features.FeatureAvailability
-import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
@@ -285,7 +284,6 @@ class CoopFoodJobsTest : AppStart() {
         submit(waitForFragment<BillingInfoFragment>().requireView())
         click("Delivery terms attended")
         submit(waitForFragment<HomeDeliveryFragment>().requireView())
-        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }

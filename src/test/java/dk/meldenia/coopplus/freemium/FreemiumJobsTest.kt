@@ -4,7 +4,6 @@ import android.webkit.WebView
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.ui.WizardStepState
-import dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton
 import dk.meldenia.coopplus.freemium.conversion.MembershipConversionFragment
 import dk.meldenia.coopplus.freemium.payment.MembershipPaymentFragment
 import dk.meldenia.coopplus.freemium.databinding.FreemiumWizardScreenBindingBase
@@ -70,7 +69,6 @@ class FreemiumJobsTest : AppStart() {
         waitUntil("the wizard") { fragments().any { it.javaClass.simpleName == "FreemiumWizardFragment" && it.isResumed } }
         settle()
         click("Wizard step 4")
-        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }

@@ -122,7 +122,6 @@ class PaymentJobsTest : AppStart() {
     fun `QC-1 a QuickCoop order from the More menu is paid in the app and the shop shows it paid`() {
         followLink(openQuickCoop())
         waitForText("12,95 kr.")
-        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
@@ -202,7 +201,6 @@ class PaymentJobsTest : AppStart() {
         waitForFragment<StartQrFragment>()
         scan("MQ697894283157")
         waitUntil("the payment flow") { screen is PaymentFlowActivity }
-        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
@@ -240,7 +238,6 @@ class PaymentJobsTest : AppStart() {
     fun `PAY-3 a web-shop order is paid from its online-pay link and the shop's page opens after`() {
         openOnlinePayLink()
         waitForText("249,50 kr.")
-        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }

@@ -208,7 +208,6 @@ class ScanPayJobsTest : AppStart() {
         val overview = openBasketScanner()
         scanProduct(overview, "5700426101019", "Letmælk 1 l")
         scan("BB021400")
-        waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         swipeToPay()
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
@@ -270,8 +269,7 @@ class ScanPayJobsTest : AppStart() {
         assertEquals("1234567", backend.scanPayBasket.baskets.getValue(basket.id).customerId)
         backend.paymentMember.pins["1234567"] = "1357"
         backend.scanPayBasket.requestPayment(basket.id)
-        waitUntil("the swipe to pay", timeoutMillis = 20_000) { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
-        swipeToPay()
+        swipeToPay(20_000)
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
         waitUntil("the basket purchased") { backend.scanPayBasket.baskets.getValue(basket.id).state == BasketState.PURCHASED }
