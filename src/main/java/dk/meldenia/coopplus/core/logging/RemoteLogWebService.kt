@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.logging
 import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder
 import dk.meldenia.coopplus.core.di.Singleton
 import dk.meldenia.coopplus.core.logging.data.RemoteLogEvent
-import dk.meldenia.coopplus.core.ws.WebServiceConfig
+import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import javax.inject.Inject
 import javax.inject.Named
 import retrofit2.Call

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.data
 import com.shopgun.android.sdk.ShopGun
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.ws.SimpleServiceApiBuilder
-import dk.meldenia.coopplus.core.ws.WebServiceConfig
+import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
 import io.reactivex.Single
 import javax.inject.Inject

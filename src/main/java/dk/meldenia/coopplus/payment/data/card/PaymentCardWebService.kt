@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder
 import dk.meldenia.coopplus.core.error.CppApiError
 import dk.meldenia.coopplus.core.error.CppApiErrorHandler
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder
-import dk.meldenia.coopplus.core.ws.WebServiceConfig
+import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
