@@ -140,7 +140,7 @@ abstract class AppStart {
     /** Waits for the server's feature flags to reach the app with payment allowed (before, payment items say payment is blocked). */
     protected fun waitForPaymentAllowed() {
         val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))
-        waitUntil("payment allowed by the server") { stored.featureAvailability.features.paymentAllowed }
+        waitUntil("payment allowed by the server", timeoutMillis = 30_000) { stored.featureAvailability.features.paymentAllowed }
     }
 
     /** Opens an item of the More menu, scrolling the menu to its end first unless [last] is false. */
