@@ -21,6 +21,7 @@ import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.Sessi
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionManager
 import dk.meldenia.coopplus.payment.data.toPaymentMethods
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -158,7 +159,7 @@ class QuickCoopPaymentSessionManager(
     return beginPayment(sessionInfo.paymentId)
       .subscribeOn(Schedulers.io())
       .retryWhen(
-        ErrorRetryTransformer(
+        DialogRetryErrorHandler<Any, Any>(
           dialogManager = dialogManager,
           errorMapper = ThrowableToErrorMapper
         )

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.toAppError
 
 /**
- * Wraps toAppError as a function value, so ErrorRetryTransformer can map errors for its dialog.
+ * Wraps toAppError as a function value, so DialogRetryErrorHandler can map errors for its dialog.
  */
 @Suppress("ObjectPropertyName", "PropertyName")
 internal val ThrowableToErrorMapper: (Throwable) -> AppError = { t: Throwable ->

@@ -9,6 +9,7 @@ import dk.meldenia.coopplus.core.error.exception.AppException
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.scanpay.BasketErrorMapper
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -126,7 +127,7 @@ class BasketManager(
          */
         fun call(): Single<Basket> = webService.addItem(basketId, sku)
             .subscribeOn(Schedulers.io())
-            .retryWhen(ErrorDialogMapper<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
+            .retryWhen(DialogRetryErrorHandler<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
 
         override fun toString(): String = "AddBasketItemAction(sku='$sku')"
     }
@@ -134,7 +135,7 @@ class BasketManager(
     inner class RemoveItemAction constructor(val itemId: Long) : PendingAction {
         fun call(): Single<Basket> = webService.removeItem(basketId, itemId)
             .subscribeOn(Schedulers.io())
-            .retryWhen(ErrorDialogFallback<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
+            .retryWhen(DialogRetryErrorHandler<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
 
         override fun toString(): String = "RemoveBasketItemAction(itemId=$itemId)"
     }
@@ -166,7 +167,7 @@ class BasketManager(
                 (if (quantity <= 0) webService.removeItem(basketId, itemId)
                 else webService.updateItem(basketId, itemId, quantity))
                     .subscribeOn(Schedulers.io())
-                    .retryWhen(ErrorDialogRecovery<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
+                    .retryWhen(DialogRetryErrorHandler<Basket, Basket>(dialogManager, null, null, BasketErrorMapper))
             }
 
         override fun toString(): String {

@@ -82,7 +82,7 @@ class BasketWebService(
                     .flatMap { service ->
                         service.addCustomer(newRequestId(), basketId, AddCustomerRequest(customerId))
                     }
-                    .retryWhen(RetryOnServerTimeoutFourth())
+                    .retryWhen(RetryOnServerTimeout())
 
     fun addItem(basketId: String, sku: String): Single<Basket> {
         return apiProvider
@@ -90,7 +90,7 @@ class BasketWebService(
                 .flatMap { service ->
                     service.addItem(newRequestId(), basketId, AddItemRequest(sku))
                 }
-                .retryWhen(TimeoutRetryFive())
+                .retryWhen(RetryOnServerTimeout())
     }
 
     fun cancelBasket(basketId: String, reason: CancellationReason): Single<BasketStatus> =
@@ -99,7 +99,7 @@ class BasketWebService(
                     .flatMap { service ->
                         service.cancelBasket(newRequestId(), basketId, CancelBasketRequest(reason))
                     }
-                    .retryWhen(TimeoutRetryOne())
+                    .retryWhen(RetryOnServerTimeout())
 
     fun cancelBasketPayment(basketId: String): Single<Basket> =
             apiProvider
@@ -107,7 +107,7 @@ class BasketWebService(
                     .flatMap { service ->
                         service.cancelBasketPayment(newRequestId(), basketId)
                     }
-                    .retryWhen(TimeoutRetryThree())
+                    .retryWhen(RetryOnServerTimeout())
 
 
     fun checkoutBasket(basketId: String): Single<BasketStatus> =
@@ -115,7 +115,7 @@ class BasketWebService(
                     .flatMap { service ->
                         service.checkoutBasket(newRequestId(), basketId)
                     }
-                    .retryWhen(TimeoutRetryTwo())
+                    .retryWhen(RetryOnServerTimeout())
 
     fun confirmBasket(basketId: String): Single<BasketStatus> =
             apiProvider
@@ -123,7 +123,7 @@ class BasketWebService(
                     .flatMap { service ->
                         service.completeBasket(newRequestId(), basketId)
                     }
-                    .retryWhen(TimeoutRetryFour())
+                    .retryWhen(RetryOnServerTimeout())
 
     fun createBasket(storeId: String, customerId: String, terminalId: String): Single<Basket> {
         return apiProvider
@@ -143,7 +143,7 @@ class BasketWebService(
                 .flatMap { service ->
                     service.fetchBasket(newRequestId(), basketId)
                 }
-                .retryWhen(RetryOnServerTimeoutFifth())
+                .retryWhen(RetryOnServerTimeout())
                 .map(PendingBasketNormalizer)
     }
 
@@ -164,7 +164,7 @@ class BasketWebService(
                 .flatMap { service ->
                     service.refreshBasket(newRequestId(), basketId)
                 }
-                .retryWhen(RetryOnServerTimeoutSixth())
+                .retryWhen(RetryOnServerTimeout())
     }
 
     fun removeItem(basketId: String, itemId: Long): Single<Basket>  {
@@ -173,7 +173,7 @@ class BasketWebService(
                 .flatMap { service ->
                     service.removeItem(newRequestId(), basketId, itemId)
                 }
-                .retryWhen(RetryOnServerTimeoutThird())
+                .retryWhen(RetryOnServerTimeout())
     }
 
     fun updateItem(basketId: String, itemId: Long, quantity: Int): Single<Basket> {
@@ -182,7 +182,7 @@ class BasketWebService(
                 .flatMap { service ->
                     service.updateItem(newRequestId(), basketId, itemId, UpdateItemRequest(quantity))
                 }
-                .retryWhen(RetryOnServerTimeoutSecond())
+                .retryWhen(RetryOnServerTimeout())
     }
 
     private data class CreateBasketRequest(@SerializedName("storeId") private val storeId: String, @SerializedName("customerId") private val customerId: String, @SerializedName("terminalId") private val terminalId: String)

@@ -25,6 +25,7 @@ import dk.meldenia.coopplus.scanpay.data.BasketItem
 import dk.meldenia.coopplus.scanpay.data.BasketManager
 import dk.meldenia.coopplus.scanpay.data.SimpleScannedItem
 import dk.meldenia.coopplus.scanpay.scanner.MultiScannerViewModel
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import dk.meldenia.coopplus.scanpay.unmanned.UnMannedStoreQr
 import io.brivafen.binding.createBindableField
 import io.brivafen.binding.createBindableFields
@@ -156,7 +157,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     Timber.d("Restoring Scan & Pay existing session...")
 
     scanPayManager.restoreBasket(basketId)
-        .retryWhen(RetryOnError<Any, Any>(dialogManager, null, null, BasketErrorMapper))
+        .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, null, null, BasketErrorMapper))
         .doOnSubscribe { isLoading = true }
         .doFinally { isLoading = false }
         .subscribe()

@@ -68,7 +68,7 @@ class SelfCheckoutCheckInViewModel(
         // Network errors show a retry dialog. Other errors end the flow and reach handleError.
         return scanPayManager.restoreBasket(basketId)
             .retryWhen(
-                DialogRetryErrorHandlerAlt<Any, Any>(
+                DialogRetryErrorHandler<Any, Any>(
                     dialogManager,
                     errorMapper = BasketErrorMapper
                 )

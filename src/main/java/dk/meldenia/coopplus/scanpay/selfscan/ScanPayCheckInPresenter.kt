@@ -18,6 +18,7 @@ import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.ScanPayTrackingEvents
 import dk.meldenia.coopplus.scanpay.logCheckInFailed
 import dk.meldenia.coopplus.scanpay.BasketErrorMapper
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import dk.meldenia.coopplus.scanpay.showErrorSettingsActionDialog
 import dk.meldenia.coopplus.scanpay.core.LocationDisabledError
 import dk.meldenia.coopplus.scanpay.core.LocationPermissionDeniedError
@@ -128,7 +129,7 @@ class ScanPayCheckInPresenter(
     private fun createBasket() =
             Completable.defer {
                 scanPayManager.setStore(storeId ?: throw IllegalStateException("Missing store id"))
-                        .retryWhen(RetryWithDialogFunction(dialogManager, null, null, BasketErrorMapper))
+                        .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, null, null, BasketErrorMapper))
             }
 
     /**
@@ -137,7 +138,7 @@ class ScanPayCheckInPresenter(
      */
     private fun fetchNearbyStore() =
             geoCheckInManager.getNearbyStores()
-                    .retryWhen(NearbyStoresRetryFunction(dialogManager, null, null, BasketErrorMapper))
+                    .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, null, null, BasketErrorMapper))
                     .timeout(10, TimeUnit.SECONDS, Single.error(AppException(LocationUnknownError, "No location available fast enough")))
                     .flatMap { stores ->
                         Timber.d("Received nearby stores for Scan & Pay geo check in: %s", stores)
@@ -168,7 +169,7 @@ class ScanPayCheckInPresenter(
                         // store name, unlike the geo path, which maps store.chain.
                         storeRetailGroup = RetailGroup.from(info.store?.retailGroup?.canonicalName, info.store?.name)
                     }
-                    .retryWhen(RetryWithDialogFunction(dialogManager, null, null, BasketErrorMapper))
+                    .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, null, null, BasketErrorMapper))
                     .ignoreElement()
 
     /**
@@ -184,7 +185,7 @@ class ScanPayCheckInPresenter(
     private fun restoreSession(sessionId: String): Completable {
         Timber.d("Restoring Scan & Pay existing session...")
         return scanPayManager.restoreBasket(sessionId)
-                .retryWhen(RestoreBasketRetryFunction(dialogManager, null, null, BasketErrorMapper))
+                .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, null, null, BasketErrorMapper))
     }
 
     private fun handleError(error: Throwable) {

@@ -30,6 +30,7 @@ import dk.meldenia.coopplus.scanpay.data.QrCodeInfo
 import dk.meldenia.coopplus.scanpay.data.ScanPayConfigService
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator
 import dk.meldenia.coopplus.scanpay.scanner.MultiScannerViewModel
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import io.brivafen.binding.bindableField
 import io.brivafen.binding.multiBindableField
 import io.reactivex.Completable
@@ -133,11 +134,11 @@ class SelfScanViewModel(
         val disposable = scanPayConfigService
             .fetchQrCodeInfo(code.code)
             .retryWhen(
-                ScanErrorRetry<Any, Any>(
+                DialogRetryErrorHandler<Any, Any>(
                     dialogManager = dialogManager,
                     title = null,
                     message = null,
-                    onRetry = BasketErrorMapper
+                    errorMapper = BasketErrorMapper
                 )
             )
             .doOnSuccess {
@@ -162,11 +163,11 @@ class SelfScanViewModel(
                 // The session ends only after both checks pass, and its network errors get their
                 // own retry dialog.
                 scanPayManager.endSession().retryWhen(
-                    CheckInErrorRetry<Any, Any>(
+                    DialogRetryErrorHandler<Any, Any>(
                         dialogManager = dialogManager,
                         title = null,
                         message = null,
-                        onRetry = BasketErrorMapper
+                        errorMapper = BasketErrorMapper
                     )
                 )
             }

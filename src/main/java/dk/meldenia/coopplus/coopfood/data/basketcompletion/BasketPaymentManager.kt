@@ -38,6 +38,7 @@ import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController.Sessi
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionManager
 import dk.meldenia.coopplus.payment.data.toPaymentMethods
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -169,7 +170,7 @@ class BasketPaymentManager(
           false
         }
       }
-      .retryWhen(ErrorRetryFunction(dialogManager, errorMapper = { it.toPaymentError() }))
+      .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, errorMapper = { it.toPaymentError() }))
       .onErrorResumeNext { throwable ->
         val showErrorMessage = when (throwable) {
           is RetryRejectedException -> Completable.complete()

@@ -12,6 +12,7 @@ import dk.meldenia.coopplus.payment.data.card.CardRepository
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
 import dk.meldenia.coopplus.scanpay.BasketErrorMapper
 import dk.meldenia.coopplus.scanpay.core.MissingPaymentMethodsError
+import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.functions.Function
@@ -61,7 +62,7 @@ class PaymentOptionsChecker(
         )
             .filter(IsTrue)
             .firstOrError()
-            .retryWhen(PaymentErrorRetryHandler(dialogManager, null, null, BasketErrorMapper))
+            .retryWhen(DialogRetryErrorHandler<Any, Any>(dialogManager, null, null, BasketErrorMapper))
             .ignoreElement()
             .onErrorResumeNext(PaymentErrorMapper)
     }
