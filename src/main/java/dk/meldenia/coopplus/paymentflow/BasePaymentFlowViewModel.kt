@@ -26,7 +26,7 @@ import dk.meldenia.coopplus.payment.data.PaymentStatus
 import dk.meldenia.coopplus.payment.data.core.InsufficientFundsError
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
 import dk.meldenia.coopplus.paymentflow.methods.ChooseMethodsView
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.ViewModelState
 import io.reactivex.Completable

@@ -34,7 +34,7 @@ import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker
 import dk.meldenia.coopplus.core.services.NetworkManager
 import dk.meldenia.coopplus.core.services.showGooglePlayServicesErrorDialog
 import dk.meldenia.coopplus.core.tracking.TrackingManager
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

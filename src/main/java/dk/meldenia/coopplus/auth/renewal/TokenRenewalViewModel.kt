@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.NavTargets.secondTarget
 import dk.meldenia.coopplus.core.services.DeviceIntegrityChecker
 import dk.meldenia.coopplus.core.services.showGooglePlayServicesErrorDialog
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

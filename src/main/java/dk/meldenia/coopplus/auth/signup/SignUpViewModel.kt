@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.error.toAppError
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import timber.log.Timber
 

@@ -18,8 +18,8 @@ import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.resources.StringResolver
-import io.brivafen.binding.bindableField
-import io.brivafen.binding.bindableFields
+import io.brivafen.utils.bindableField
+import io.brivafen.utils.bindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

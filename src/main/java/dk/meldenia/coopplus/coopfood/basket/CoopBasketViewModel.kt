@@ -20,7 +20,7 @@ import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.data.card.CardRepository
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.ZoneLocaleProvider
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.formatToCash
-import io.brivafen.bindable.boundState
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -46,9 +46,9 @@ class OrderHistoryViewModel(private val orderHistoryRepository: OrderHistoryRepo
 	 * Only this class sets the flag. Each change notifies both listed binding ids, so views that
 	 * depend on it, such as the empty state, update too.
 	 */
-	@get:Bindable var isLoading by boundState(false, intArrayOf(BR.x, BR.c0))
+	@get:Bindable var isLoading by createBindableFields(false, *intArrayOf(BR.x, BR.c0))
 		private set
-	@get:Bindable var orderHistoryViewModels by boundState(listOf<DiffableItem>(), intArrayOf(BR.E, BR.c0))
+	@get:Bindable var orderHistoryViewModels by createBindableFields(listOf<DiffableItem>(), *intArrayOf(BR.E, BR.c0))
 
     /**
      * Loading is shown from subscription until the reorder ends either way. On success the basket

@@ -20,8 +20,8 @@ import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.error.toAppError
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import com.jakewharton.rxrelay2.BehaviorRelay
 import io.reactivex.Completable
@@ -59,8 +59,8 @@ class ProductSearchViewModel(
     val textChangeRelay: BehaviorRelay<String> = BehaviorRelay.create<String>()
 
     private val latestSearchTerms = listOf(SearchTermItem(stringResources.getString(R.string.cf_latest_searches_header), isLatest = true))
-    var searchTermsViewModels: List<SearchTermItem> by createBindableFields(listOf(), intArrayOf(BR.searchTermItems, BR.showRecentlySearchedTitle))
-    private var products: List<Product> by createBindableFields(listOf(), intArrayOf(), false)
+    var searchTermsViewModels: List<SearchTermItem> by createBindableFields(listOf(), *intArrayOf(BR.searchTermItems, BR.showRecentlySearchedTitle))
+    private var products: List<Product> by createBindableFields(listOf(), notifyOnChange = false)
 
     var selectedSearchTerm by createBindableField("", BR.selectedSearchTerm, false)
 

@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.error.toAppError
-import io.brivafen.binding.bindableField
+import io.brivafen.utils.bindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.rxkotlin.subscribeBy

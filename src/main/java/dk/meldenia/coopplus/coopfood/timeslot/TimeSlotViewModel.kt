@@ -24,8 +24,8 @@ import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.formatOrEmpty
 import dk.meldenia.coopplus.coopfood.data.search.formatPrice
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDate
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Single
@@ -75,13 +75,13 @@ class TimeSlotViewModel(
     @get:Bindable
     var selectedTimeSlot by createBindableFields<SelectableTimeSlot?>(
         null,
-        intArrayOf(BR.selectedTimeSlot, BR.selectionValid)
+        *intArrayOf(BR.selectedTimeSlot, BR.selectionValid)
     )
 
     @get:Bindable
     var screenState by createBindableFields(
         ScreenState(),
-        intArrayOf(BR.screenState, BR.selectableStores, BR.selectionValid)
+        *intArrayOf(BR.screenState, BR.selectableStores, BR.selectionValid)
     )
         private set
 
@@ -95,7 +95,7 @@ class TimeSlotViewModel(
     @get:Bindable
     var currentDayIndex by createBindableFields(
         ChronoUnit.DAYS.between(startDay, initialDate),
-        intArrayOf(BR.currentDayIndex, BR.formattedStartDay, BR.hasPreviousDay)
+        *intArrayOf(BR.currentDayIndex, BR.formattedStartDay, BR.hasPreviousDay)
     )
         private set
 

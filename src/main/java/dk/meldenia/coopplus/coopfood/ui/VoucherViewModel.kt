@@ -10,8 +10,8 @@ import dk.meldenia.coopplus.coopfood.data.basket.Voucher
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.error.ResourceError
 import dk.meldenia.coopplus.core.error.toAppError
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.disposables.Disposable
 import io.reactivex.SingleEmitter
 import timber.log.Timber

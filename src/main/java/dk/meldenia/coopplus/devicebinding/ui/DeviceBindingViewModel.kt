@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.devicebinding.successfulEvent
 import dk.meldenia.coopplus.devicebinding.domain.WebFlowResult
 import dk.meldenia.coopplus.devicebinding.domain.usecase.CreateDeviceBindingKeyUseCase
 import dk.meldenia.coopplus.devicebinding.domain.usecase.RegisterDeviceForBindingUseCase
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 

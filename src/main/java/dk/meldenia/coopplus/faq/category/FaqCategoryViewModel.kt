@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.faq.list.ContactPresenter
 import dk.meldenia.coopplus.faq.list.FaqItemAdapter
 import dk.meldenia.coopplus.faq.list.HeaderPresenter
 import dk.meldenia.coopplus.faq.list.OverviewPresenter
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

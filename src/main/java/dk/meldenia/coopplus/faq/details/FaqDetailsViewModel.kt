@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.faq.BindingVariables
 import dk.meldenia.coopplus.faq.data.FaqRepository
 import dk.meldenia.coopplus.faq.di.FaqNavigator
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 

@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.faq.list.FaqItemAdapter
 import dk.meldenia.coopplus.faq.list.HeaderPresenter
 import dk.meldenia.coopplus.faq.list.OverviewPresenter
 import dk.meldenia.coopplus.faq.list.VersionPresenter
-import io.brivafen.bindings.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

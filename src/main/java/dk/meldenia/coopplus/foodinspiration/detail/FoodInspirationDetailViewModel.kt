@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.foodinspiration.data.FoodInspiration.InspirationItem
 import dk.meldenia.coopplus.foodinspiration.detail.items.ImageArticleItem
 import dk.meldenia.coopplus.foodinspiration.detail.items.LinkItem
 import dk.meldenia.coopplus.foodinspiration.detail.items.TextArticleItem
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 

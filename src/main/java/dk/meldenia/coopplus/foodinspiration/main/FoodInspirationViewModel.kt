@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.foodinspiration.main.items.DailyInspiration
 import dk.meldenia.coopplus.foodinspiration.main.items.InspirationHeader
 import dk.meldenia.coopplus.foodinspiration.main.items.InspirationListItem
 import dk.meldenia.coopplus.foodinspiration.main.items.TileInspiration
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.utils.StringResources
+import dk.meldenia.coopplus.core.resources.StringResources
 import dk.meldenia.coopplus.utils.mvvm.commands.DefaultCommands
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.utils.bindableFields

@@ -26,8 +26,8 @@ import dk.meldenia.coopplus.core.utils.extensions.formatToCash
 import dk.meldenia.coopplus.payment.data.card.CardRepository
 import dk.meldenia.coopplus.payment.data.core.PaymentRepository
 import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action

@@ -23,8 +23,8 @@ import dk.meldenia.coopplus.gifts.data.reward.Reservation
 import dk.meldenia.coopplus.gifts.data.reward.WebGameCampaign
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.gifts.navigation.NavigationAction
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.gifts.GiftBindingVariables
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
-import io.brivafen.bindable.bindableField
+import io.brivafen.utils.bindableField
 import io.brivafen.mvvm.BaseViewModel
 
 class GiftInfoViewModel(

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.offers.data.model.ImageUrl
 import dk.meldenia.coopplus.offers.data.model.Offer
 import dk.meldenia.coopplus.offers.data.model.Reward
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.gifts.data.CampaignRepository
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.gifts.selector.retail.OfferListItem
 import dk.meldenia.coopplus.offers.data.model.Offer
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

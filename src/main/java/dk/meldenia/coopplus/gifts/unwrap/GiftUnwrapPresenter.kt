@@ -8,8 +8,8 @@ import dk.meldenia.coopplus.gifts.GiftBindingVariables
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherChain
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStore
 import dk.meldenia.coopplus.gifts.GiftTrackingEvents
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

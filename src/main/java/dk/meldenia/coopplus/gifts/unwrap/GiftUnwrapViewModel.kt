@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.gifts.data.voucher.VoucherStore
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.offers.data.ShoppingListOfferAdapter
 import dk.meldenia.coopplus.offers.data.model.Offer
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import timber.log.Timber

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.gifts.data.CampaignRepository
 import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherChain
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer

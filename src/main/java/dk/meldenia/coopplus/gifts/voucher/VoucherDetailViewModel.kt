@@ -17,8 +17,8 @@ import dk.meldenia.coopplus.gifts.data.voucher.formatBonusRange
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.gifts.showVoucherAlert
 import dk.meldenia.coopplus.gifts.GiftTrackingEvents
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -7,9 +7,8 @@ import dk.meldenia.coopplus.blobs.OnIndexChangedListener
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel
 import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetFragment
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
-import io.brivafen.bindable.createBindableProperty
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
@@ -30,9 +29,9 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
     var animateBlobs: Boolean by createBindableFields(true)
         protected set
 
-    var blobsZone: Int by createBindableProperty(0, HomeKeys.BLOBS_ZONE)
+    var blobsZone: Int by createBindableField(0, HomeKeys.BLOBS_ZONE)
 
-    var isBlobsScrollEnabled: Boolean by createBindableProperty(true, HomeKeys.BLOBS_SCROLL_ENABLED)
+    var isBlobsScrollEnabled: Boolean by createBindableField(true, HomeKeys.BLOBS_SCROLL_ENABLED)
         protected set
 
     override var bottomSheetBehaviorState: Int = BottomSheetBehavior.STATE_HIDDEN

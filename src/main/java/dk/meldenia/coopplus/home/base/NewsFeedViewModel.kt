@@ -1,8 +1,7 @@
 package dk.meldenia.coopplus.home.base
 
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableProperty
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.disposables.CompositeDisposable
@@ -11,10 +10,10 @@ abstract class NewsFeedViewModel<C : OverlayCommands> : BaseViewModel<C>() {
 
     var sheetCallback: ((Boolean) -> Unit)? = null
 
-    var newsFeedItems: List<DiffableItem> by createBindableProperty(emptyList(), HomeKeys.NEWS_FEED_ITEMS)
+    var newsFeedItems: List<DiffableItem> by createBindableField(emptyList(), HomeKeys.NEWS_FEED_ITEMS)
         protected set
 
-    var newsFeedScrollPosition: Int by createBindableProperty(0, HomeKeys.NEWS_FEED_SCROLL_POSITION)
+    var newsFeedScrollPosition: Int by createBindableField(0, HomeKeys.NEWS_FEED_SCROLL_POSITION)
         private set
 
     var newsFeedSmoothScrollTop: Boolean by createBindableField(false, HomeKeys.NEWS_FEED_SMOOTH_SCROLL_TOP, false)

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.home.BR
-import io.brivafen.delegates.createBindableField
+import io.brivafen.utils.createBindableField
 import timber.log.Timber
 
 internal class WebViewModel(

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.localstore.LocalStoreIds
 import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator
-import io.brivafen.delegates.createBindableField
+import io.brivafen.utils.createBindableField
 
 class LocalEventViewModel(
     private val userRepository: UserSession,

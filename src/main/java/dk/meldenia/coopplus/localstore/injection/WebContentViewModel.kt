@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.localstore.LocalStoreIds
 import dk.meldenia.coopplus.localstore.QuickInfoUrls
 import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator
 import dk.meldenia.coopplus.profile.data.ProfileRepository
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.Instant
 import timber.log.Timber

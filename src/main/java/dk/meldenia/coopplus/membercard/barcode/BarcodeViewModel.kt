@@ -5,7 +5,7 @@ import androidx.databinding.Bindable
 import com.google.zxing.BarcodeFormat
 import dk.meldenia.coopplus.core.ui.utils.encodeBitmap
 import dk.meldenia.coopplus.membercard.BR
-import io.brivafen.bindable.bindableField
+import io.brivafen.utils.bindableField
 import io.brivafen.mvvm.BaseViewModel
 
 class BarcodeViewModel : BaseViewModel<Unit>() {

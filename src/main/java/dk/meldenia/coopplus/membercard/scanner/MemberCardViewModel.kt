@@ -23,8 +23,8 @@ import dk.meldenia.coopplus.profile.data.MemberCard
 import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.scanner.base.BaseScannerViewModel
 import dk.meldenia.coopplus.scanner.codes.EanBarCode
-import io.brivafen.delegates.createBindableField
-import io.brivafen.delegates.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 

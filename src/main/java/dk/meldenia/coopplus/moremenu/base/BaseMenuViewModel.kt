@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.resources.StringResolver
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

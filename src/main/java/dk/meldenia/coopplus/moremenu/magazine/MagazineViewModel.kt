@@ -6,7 +6,7 @@ import com.shopgun.android.sdk.pagedpublicationkit.PublicationException
 import dk.meldenia.coopplus.moremenu.BR
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 

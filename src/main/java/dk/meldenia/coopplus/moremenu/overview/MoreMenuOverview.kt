@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNav
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.profile.data.ProfileRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.ResponseSource
 import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
 import javax.inject.Inject
 
 class PartnerBenefitsViewModel @Inject constructor(

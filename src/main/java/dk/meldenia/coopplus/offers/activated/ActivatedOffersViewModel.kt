@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.offers.domain.usecases.PersonalOffersRefresh
 import dk.meldenia.coopplus.offers.domain.usecases.RefreshOffersUseCase
 import dk.meldenia.coopplus.offers.domain.usecases.StoreOffersZipper
 import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetController
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Completable

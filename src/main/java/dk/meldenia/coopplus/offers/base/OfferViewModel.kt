@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.offers.getProductInfo
 import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.offers.domain.models.Image
 import dk.meldenia.coopplus.offers.domain.models.Offer2
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 
 /**

@@ -17,8 +17,8 @@ import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import dk.meldenia.coopplus.stores.factory.toChains
 import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetFragment
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 import kotlin.math.abs
@@ -38,7 +38,7 @@ class OfferChainsViewModel(
      */
     var currentChain by createBindableFields<Chain?>(
         null,
-        intArrayOf(
+        *intArrayOf(
             BindingIds.currentChain,
             BindingIds.chainColor,
             BindingIds.chainLogoUri,
@@ -49,7 +49,7 @@ class OfferChainsViewModel(
     /**
      * Assigning chains also notifies multipleChains.
      */
-    var chains by createBindableFields(listOf<ChainItem>(), intArrayOf(BindingIds.chains, BindingIds.multipleChains))
+    var chains by createBindableFields(listOf<ChainItem>(), *intArrayOf(BindingIds.chains, BindingIds.multipleChains))
         private set
     /**
      * Fixed at construction. When isAnalyticsDisabled() is true, only BRUGSENI is offered.

@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.offers.data.model.GeoStoreOffer
 import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
 import dk.meldenia.coopplus.offers.overview.items.OfferListItem
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

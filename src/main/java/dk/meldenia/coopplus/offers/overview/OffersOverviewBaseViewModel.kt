@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.data.core.OfferPreferences
 import dk.meldenia.coopplus.offers.data.core.OfferTab
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 
 /**

@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
 import dk.meldenia.coopplus.offers.domain.usecases.EpaperOffersStreamUseCase
 import dk.meldenia.coopplus.offers.domain.usecases.LoadOffersUseCase
 import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetFragment
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable

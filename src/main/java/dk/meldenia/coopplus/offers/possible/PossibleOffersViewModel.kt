@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
 import dk.meldenia.coopplus.offers.domain.StampCardFeature
 import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
 import dk.meldenia.coopplus.stores.factory.toChain
-import io.brivafen.binding.bindableProperty
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.LocalDateTime
 import timber.log.Timber
@@ -43,7 +43,7 @@ class PossibleOffersViewModel(
      */
     lateinit var query: String
     lateinit var lir: String
-    private var offers: List<PossibleOfferItem> by bindableProperty(emptyList<PossibleOfferItem>(), BindingIds.possibleOffers, false)
+    private var offers: List<PossibleOfferItem> by createBindableField(emptyList<PossibleOfferItem>(), BindingIds.possibleOffers, false)
 
     val possibleOffers: List<PossibleOfferItem>
         get() = offers

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.partners.data.Partner
 import dk.meldenia.coopplus.partners.data.PartnerRepository
 import dk.meldenia.coopplus.partners.data.PartnersCategory
 import dk.meldenia.coopplus.partners.factory.PartnerNavigator
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

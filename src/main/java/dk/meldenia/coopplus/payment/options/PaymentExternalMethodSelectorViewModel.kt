@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
 import dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector
 import dk.meldenia.coopplus.payment.navigation.PaymentNavigation
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import timber.log.Timber

@@ -38,8 +38,8 @@ import dk.meldenia.coopplus.payment.data.selection.PaymentSelectionConfig
 import dk.meldenia.coopplus.payment.data.selection.PaymentSelectionData
 import dk.meldenia.coopplus.payment.data.selection.PaymentSelector
 import dk.meldenia.coopplus.payment.navigation.PaymentNavigation
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.Flowable

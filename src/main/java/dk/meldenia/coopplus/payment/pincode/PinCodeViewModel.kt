@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.arch.o.DialogCommands
 import dk.meldenia.coopplus.payment.BR
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.payment.navigation.PaymentNavigation
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 
 internal class PinCodeViewModel(

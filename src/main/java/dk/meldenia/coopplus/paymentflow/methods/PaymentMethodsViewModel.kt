@@ -68,30 +68,30 @@ class PaymentMethodsViewModel(
     )
 
     @get:Bindable
-    var amountToPay: Float by io.brivafen.binding.createBindableFields(0f, intArrayOf(25, 26))
+    var amountToPay: Float by io.brivafen.utils.createBindableFields(0f, *intArrayOf(25, 26))
     /** Remaining amount to pay after payment has been applied. */
-    private var remainingAmountToPay: Float by io.brivafen.binding.createBindableField(0f, 310)
+    private var remainingAmountToPay: Float by io.brivafen.utils.createBindableField(0f, 310)
 
     @get:Bindable
-    var isConfirmationSliderVisible : Boolean by io.brivafen.binding.createBindableField(true, 116)
+    var isConfirmationSliderVisible : Boolean by io.brivafen.utils.createBindableField(true, 116)
 
     @get:Bindable
-    var isFreemiumHeaderVisible : Boolean by io.brivafen.binding.createBindableField(false, 181)
+    var isFreemiumHeaderVisible : Boolean by io.brivafen.utils.createBindableField(false, 181)
 
     @get:Bindable
-    var bonusPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 71)
+    var bonusPaymentMethod : PaymentMethodViewModel by io.brivafen.utils.createBindableField(emptyPaymentMethod, 71)
         private set
 
     @get:Bindable
-    var eMoneyPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 152)
+    var eMoneyPaymentMethod : PaymentMethodViewModel by io.brivafen.utils.createBindableField(emptyPaymentMethod, 152)
         private set
 
     @get:Bindable
-    var mobilePayPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 264)
+    var mobilePayPaymentMethod : PaymentMethodViewModel by io.brivafen.utils.createBindableField(emptyPaymentMethod, 264)
         private set
 
     @get:Bindable
-    var externalPaymentMethod : PaymentMethodViewModel by io.brivafen.binding.createBindableField(emptyPaymentMethod, 167)
+    var externalPaymentMethod : PaymentMethodViewModel by io.brivafen.utils.createBindableField(emptyPaymentMethod, 167)
         private set
 
     // Convenience accessors for delegated paymentFlowHandler properties.
@@ -428,7 +428,7 @@ class PaymentMethodsViewModel(
     ) : BaseObservable() {
 
         @get:Bindable
-        var payableAmount: Float by io.brivafen.binding.createBindableFields(0f, intArrayOf(309, 384))
+        var payableAmount: Float by io.brivafen.utils.createBindableFields(0f, *intArrayOf(309, 384))
         // Zero or negative amounts count as unused.
         fun hasPayableAmount() = payableAmount > 0
         fun select() {

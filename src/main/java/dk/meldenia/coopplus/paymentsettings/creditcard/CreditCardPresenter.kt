@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator
 import dk.meldenia.coopplus.paymentsettings.data.setCreditCardResult
 import dk.meldenia.coopplus.paymentsettings.logAddOrEditCardError
-import io.brivafen.binding.bindableField
+import io.brivafen.utils.bindableField
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

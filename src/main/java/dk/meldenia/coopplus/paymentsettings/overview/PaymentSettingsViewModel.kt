@@ -40,7 +40,7 @@ import dk.meldenia.coopplus.paymentsettings.overview.card.CardOverviewViewModel
 import dk.meldenia.coopplus.paymentsettings.overview.card.ChangeCardCommand
 import dk.meldenia.coopplus.paymentsettings.overview.card.MobilePayViewModel
 import dk.meldenia.coopplus.paymentsettings.pin.PinCodeType
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

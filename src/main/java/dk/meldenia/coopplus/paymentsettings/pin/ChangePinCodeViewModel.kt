@@ -12,8 +12,8 @@ import dk.meldenia.coopplus.paymentsettings.BR
 import dk.meldenia.coopplus.paymentsettings.PaymentSettingsBR
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 

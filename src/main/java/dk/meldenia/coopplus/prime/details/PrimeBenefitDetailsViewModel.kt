@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.prime.data.PrimeStatus
 import dk.meldenia.coopplus.prime.data.SelectedSubscriptionStep
 import dk.meldenia.coopplus.prime.data.PrimeBenefit
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
-import io.brivafen.binding.bindable
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -55,7 +55,7 @@ class PrimeBenefitDetailsViewModel(
      * Setting benefit notifies every listed id. A new getter that reads benefit needs its BR id
      * added here, or the UI will not refresh it.
      */
-    private var benefit: PrimeBenefit? by bindable(
+    private var benefit: PrimeBenefit? by createBindableFields(
         initialValue = null,
         BR.benefitDetails,
         BR.benefitSubtitle,
@@ -69,7 +69,7 @@ class PrimeBenefitDetailsViewModel(
     /**
      * Same rule as for benefit: getters derived from the status must be listed here.
      */
-    private var benefitStatus: BenefitStatus by bindable(
+    private var benefitStatus: BenefitStatus by createBindableFields(
         initialValue = BenefitStatus.Empty,
         BR.statusIconRes, BR.statusText, BR.hasStatus
     )

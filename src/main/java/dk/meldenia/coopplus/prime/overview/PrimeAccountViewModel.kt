@@ -37,8 +37,8 @@ import dk.meldenia.coopplus.prime.onboarding.selector.InfoItem
 import dk.meldenia.coopplus.prime.onboarding.selector.SpaceItem
 import dk.meldenia.coopplus.prime.topup.EMoneyState
 import dk.meldenia.coopplus.prime.topup.EMoneyStatusProvider
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -67,7 +67,7 @@ class PrimeAccountViewModel(
      */
     private var foodAccountStateResult: Result<EMoneyState>? by createBindableFields(
         null,
-        intArrayOf(
+        *intArrayOf(
             BR.needsSignup, BR.topUpAmount, BR.topUpIdle, BR.balanceActionLabel, BR.hasPrime,
             BR.shouldShowSecondaryAction, BR.needsAttention, BR.primeActive, BR.loading, BR.hasErrorState,
             BR.errorState
@@ -80,7 +80,7 @@ class PrimeAccountViewModel(
      */
     private var primeDataResult: Result<PrimeData>? by createBindableFields(
         null,
-        intArrayOf(
+        *intArrayOf(
             BR.needsSignup, BR.balanceText, BR.hasPrime, BR.shouldShowSecondaryAction, BR.needsAttention,
             BR.primaryActionTitle, BR.benefitsText, BR.benefitItems, BR.primeActive, BR.loading,
             BR.hasErrorState, BR.errorState

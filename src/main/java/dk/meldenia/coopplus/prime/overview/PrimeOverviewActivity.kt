@@ -9,7 +9,7 @@ import dagger.android.HasAndroidInjector
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.arch.navigateTo
-import dk.meldenia.coopplus.core.arch.viewmodel.DefaultViewModel
+import dk.meldenia.coopplus.core.arch.mvvm.DefaultViewModel
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.databinding.PrimeOnboardingScreenBinding

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
 import dk.meldenia.coopplus.profile.ProfileIds
 import dk.meldenia.coopplus.profile.ProfileNavigation
 import dk.meldenia.coopplus.profile.data.ProfileRepository
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers

@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.quickcoop.BR
 import dk.meldenia.coopplus.quickcoop.navigation.QuickCoopCallback
 import dk.meldenia.coopplus.quickcoop.navigation.QuickCoopNavigator
 import dk.meldenia.coopplus.quickcoop.payment.QuickCoopPaymentSessionManager
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import javax.inject.Provider

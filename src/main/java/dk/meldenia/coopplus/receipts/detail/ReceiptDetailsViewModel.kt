@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.receipts.R
 import dk.meldenia.coopplus.receipts.ReceiptConstants
 import dk.meldenia.coopplus.receipts.domain.ReceiptNavigator
 import dk.meldenia.coopplus.receipts.repository.ReceiptRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.recipes.domain.Recipe
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator
 import dk.meldenia.coopplus.recipes.adapter.RecipeItem
 import dk.meldenia.coopplus.recipes.model.RecipesRepository
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.scanner.BR
 import dk.meldenia.coopplus.scanner.ScannerController
 import dk.meldenia.coopplus.scanner.codes.CompositeScannedCodeResolver
 import dk.meldenia.coopplus.scanner.codes.RawScannedData
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Predicate

@@ -27,8 +27,8 @@ import dk.meldenia.coopplus.scanpay.data.SimpleScannedItem
 import dk.meldenia.coopplus.scanpay.scanner.MultiScannerViewModel
 import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
 import dk.meldenia.coopplus.scanpay.unmanned.UnMannedStoreQr
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -49,7 +49,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     fun onItemScanned(itemName: SimpleScannedItem)
   }
 
-  var showBarcode: Boolean by createBindableFields(true, intArrayOf(BR.showBarcode, BR.permissionVisible))
+  var showBarcode: Boolean by createBindableFields(true, *intArrayOf(BR.showBarcode, BR.permissionVisible))
     private set
   override var hasCameraPermission: Boolean by createBindableField(false, BR.permissionVisible, true)
   var isLoading: Boolean by createBindableField(false, BR.loading)

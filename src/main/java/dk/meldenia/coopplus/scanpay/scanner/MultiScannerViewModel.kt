@@ -10,8 +10,8 @@ import dk.meldenia.coopplus.core.utils.extensions.toCamelCase
 import dk.meldenia.coopplus.scanner.ScannerFeature
 import dk.meldenia.coopplus.scanner.base.BaseScannerViewModel
 import dk.meldenia.coopplus.scanner.base.ScannerType
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Completable
 import java.util.concurrent.TimeUnit
 
@@ -33,7 +33,7 @@ abstract class MultiScannerViewModel<C : Any>(
   @get:Bindable
   var activeScannerType: ScannerType by createBindableFields(
     ScannerType.MLKIT,
-    intArrayOf(BR.z, BR.M, BR.C)
+    *intArrayOf(BR.z, BR.M, BR.C)
   )
     /**
      * Only activate and the switch methods below change this value.

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.core.ScanPayController
 import dk.meldenia.coopplus.scanpay.data.CancellationReason
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 

@@ -33,8 +33,8 @@ import dk.meldenia.coopplus.scanpay.selfscan.location.StoreLocator
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
 import dk.meldenia.coopplus.stores.factory.Store
 import io.brivafen.mvvm.BaseViewModel
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -31,8 +31,8 @@ import dk.meldenia.coopplus.scanpay.data.ScanPayConfigService
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator
 import dk.meldenia.coopplus.scanpay.scanner.MultiScannerViewModel
 import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler
-import io.brivafen.binding.bindableField
-import io.brivafen.binding.multiBindableField
+import io.brivafen.utils.bindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -64,7 +64,7 @@ class SelfScanViewModel(
         private set
 
     @get:Bindable
-    var showQrImage: Boolean by multiBindableField(true, BR.showQrImage, BR.hasPermission)
+    var showQrImage: Boolean by createBindableFields(true, BR.showQrImage, BR.hasPermission)
         private set
 
     val isScannerReady: Boolean

@@ -46,8 +46,8 @@ import dk.meldenia.coopplus.scanpay.unmanned.UnMannedStoreQr
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.CanLeaveStoreUseCase
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.StoreExitWindowCheck
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.UnMannedStoreEntryUseCase
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -88,7 +88,7 @@ class StartQrViewModel(
     /**
      * This notifies two binding ids, one of which it shares with hasCameraPermission.
      */
-    var showQrImage: Boolean by createBindableFields(true, intArrayOf(BR.scannerVisible, BR.permissionVisible))
+    var showQrImage: Boolean by createBindableFields(true, *intArrayOf(BR.scannerVisible, BR.permissionVisible))
 
     var isInProgress: Boolean by createBindableField(false, BR.loadingVisible)
         private set

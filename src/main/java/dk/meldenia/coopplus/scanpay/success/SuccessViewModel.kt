@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.scanpay.factories.NavigationCallbacks
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator
 import dk.meldenia.coopplus.scanpay.successScreenExitDuration
 import dk.meldenia.coopplus.scanpay.unmanned.usecase.StoreExitWindowCheck
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers

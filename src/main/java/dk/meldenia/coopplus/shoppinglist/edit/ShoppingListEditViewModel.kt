@@ -31,8 +31,8 @@ import dk.meldenia.coopplus.shoppinglist.data.models.isOfferItem
 import dk.meldenia.coopplus.shoppinglist.data.models.isPossibleOfferItem
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
 import dk.meldenia.coopplus.shoppinglist.ShoppingListEvents
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -32,8 +32,8 @@ import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListOfferType
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSharingInfo
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
 import dk.meldenia.coopplus.shoppinglist.ShoppingListEvents
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Completable

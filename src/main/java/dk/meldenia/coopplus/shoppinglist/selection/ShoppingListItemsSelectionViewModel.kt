@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.shoppinglist.data.models.toShoppingListItem
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
 import dk.meldenia.coopplus.shoppinglist.toQuantityOrNull
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListItemRow
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -27,7 +27,7 @@ class ShoppingListItemsSelectionViewModel(
      */
     @get:Bindable
     var items: ArrayList<ShoppingListItemRow> by createBindableFields(
-        arrayListOf(), intArrayOf(BR.items, BR.hasSelectedItems)
+        arrayListOf(), *intArrayOf(BR.items, BR.hasSelectedItems)
     )
 
     fun addItems(items: Array<ShoppingListSelectionItem>) {

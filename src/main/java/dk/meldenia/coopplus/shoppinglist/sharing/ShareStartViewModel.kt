@@ -9,8 +9,8 @@ import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSharingInfo
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
-import io.brivafen.binding.bindable
-import io.brivafen.binding.bindableFields
+import io.brivafen.utils.bindable
+import io.brivafen.utils.bindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.temporal.ChronoUnit

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

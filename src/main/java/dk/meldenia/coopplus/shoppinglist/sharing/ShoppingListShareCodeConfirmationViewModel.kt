@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
 import io.brivafen.mvvm.BaseViewModel
 
 class ShoppingListShareCodeConfirmationViewModel(private val stringResources: StringResolver,

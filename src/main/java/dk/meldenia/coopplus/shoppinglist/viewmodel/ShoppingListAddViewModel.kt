@@ -16,8 +16,8 @@ import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListFavoriteItem
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSearchItem
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListUnitType
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Emitter
@@ -39,11 +39,11 @@ class ShoppingListAddViewModel(
         private set
 
     @get:Bindable
-    var results: List<SearchItemViewModel> by createBindableFields(emptyList(), intArrayOf(BR.results, BR.color))
+    var results: List<SearchItemViewModel> by createBindableFields(emptyList(), *intArrayOf(BR.results, BR.color))
         private set
 
     @get:Bindable
-    var favorites: List<FavoriteItemViewModel> by createBindableFields(emptyList(), intArrayOf(BR.favorites, BR.iterator))
+    var favorites: List<FavoriteItemViewModel> by createBindableFields(emptyList(), *intArrayOf(BR.favorites, BR.iterator))
 
     @get:StringRes
     val statusMessageRes: Int?

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.stamps.R
 import dk.meldenia.coopplus.stamps.data.StampsCampaignInfo
 import dk.meldenia.coopplus.stamps.data.StampsRepository
 import dk.meldenia.coopplus.stamps.factory.StampsNavigator
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import org.threeten.bp.format.DateTimeFormatter

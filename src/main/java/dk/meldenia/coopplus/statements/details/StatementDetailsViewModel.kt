@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.statements.details
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.statements.BR
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.storefinder.navigation.ChainSelectorTrackingArgs
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.ChainRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

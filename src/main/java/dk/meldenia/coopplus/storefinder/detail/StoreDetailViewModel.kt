@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.storefinder.navigation.StoreFinderNavigator
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import dk.meldenia.coopplus.stores.factory.formatStreetAddress
-import io.brivafen.bindable.bindableFields
+import io.brivafen.utils.bindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

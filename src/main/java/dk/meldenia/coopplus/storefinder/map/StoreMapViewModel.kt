@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.stores.factory.ChainRepository
 import dk.meldenia.coopplus.stores.factory.Coordinates
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.BehaviorSubject

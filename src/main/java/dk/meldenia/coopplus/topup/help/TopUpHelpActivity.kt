@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.databinding.TopupHelpScreenBinding
 import dk.meldenia.coopplus.core.navigation.ActivityNavTarget
 import dk.meldenia.coopplus.core.navigation.NavTarget
 import dk.meldenia.coopplus.topup.TopUpType
-import dk.meldenia.coopplus.utils.StringResources
+import dk.meldenia.coopplus.core.resources.StringResources
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.utils.extensions.formatInstant
 import dk.meldenia.coopplus.core.utils.extensions.toBoldSpannedText
 import dk.meldenia.coopplus.statements.details.DividerItem
 import dk.meldenia.coopplus.statements.details.TextItem
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.core.arch.list.CollapsibleItem
 import dk.meldenia.coopplus.core.arch.list.LoadingItem
 import dk.meldenia.coopplus.core.arch.list.PaginatedListViewModel
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

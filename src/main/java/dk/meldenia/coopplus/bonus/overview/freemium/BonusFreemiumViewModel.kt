@@ -21,8 +21,8 @@ import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
-import io.brivafen.binding.notifyBound
-import io.brivafen.binding.notifyBoundFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -53,31 +53,31 @@ class BonusFreemiumViewModel(
     /**
      * Every change also notifies the derived remainingBonus, ctaText and bodyText bindings.
      */
-    var bonusAmount by notifyBoundFields(0f, BonusBR.bonusAmount, BonusBR.remainingBonus, BonusBR.ctaText, BonusBR.bodyText)
+    var bonusAmount by createBindableFields(0f, BonusBR.bonusAmount, BonusBR.remainingBonus, BonusBR.ctaText, BonusBR.bodyText)
         private set
 
     private val remainingBonus
         get() = Math.max(0f, bonusCap - bonusAmount)
 
-    val isFreemium by notifyBound(true, BonusBR.freemium)
+    val isFreemium by createBindableField(true, BonusBR.freemium)
 
-    var membershipAlpha by notifyBound(0f, BonusBR.membershipAlpha)
+    var membershipAlpha by createBindableField(0f, BonusBR.membershipAlpha)
 
-    var isInProgress by notifyBound(true, BonusBR.inProgress)
+    var isInProgress by createBindableField(true, BonusBR.inProgress)
         private set
 
     val targetAmount = 500
 
-    var missingAmount by notifyBound(0f, BonusBR.missingAmount)
+    var missingAmount by createBindableField(0f, BonusBR.missingAmount)
 
-    var currency by notifyBound("", BonusBR.currency)
+    var currency by createBindableField("", BonusBR.currency)
 
-    var totalBonusAmount by notifyBound(0f, BonusBR.totalBonusAmount)
+    var totalBonusAmount by createBindableField(0f, BonusBR.totalBonusAmount)
 
-    var byCategoryItems by notifyBound(emptyList<DiffableItem>(), BonusBR.byCategoryItems)
+    var byCategoryItems by createBindableField(emptyList<DiffableItem>(), BonusBR.byCategoryItems)
         private set
 
-    var byMonthItems by notifyBound(emptyList<DiffableItem>(), BonusBR.byMonthItems)
+    var byMonthItems by createBindableField(emptyList<DiffableItem>(), BonusBR.byMonthItems)
         private set
 
     val ctaText: String

@@ -14,8 +14,8 @@ import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.resources.StringResolver
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -40,7 +40,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
      */
     private var recipe: FoodRecipeModel? by createBindableFields<FoodRecipeModel?>(
         null,
-        intArrayOf(BR.portionsText, BR.recipeName, BR.recipeSubtitle)
+        *intArrayOf(BR.portionsText, BR.recipeName, BR.recipeSubtitle)
     )
     var isLoading by createBindableField(false, BR.loading)
         private set
@@ -49,7 +49,7 @@ class BasketRecipeItemsViewModel @Inject constructor(
      */
     var commonItems: List<RecipeBasketItem> by createBindableFields<List<RecipeBasketItem>>(
         emptyList(),
-        intArrayOf(BR.commonItems, BR.hasItems),
+        *intArrayOf(BR.commonItems, BR.hasItems), notifyOnChange =
         false
     )
         private set

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.data.basket.RecipeData
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.resources.StringResolver
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableFields
 
 class RecipesContainerViewModel(
     private val showRecipeItemsScreen: (String) -> Unit
@@ -18,7 +18,7 @@ class RecipesContainerViewModel(
      */
     private var recipeData: RecipeData? by createBindableFields(
         null,
-        intArrayOf(BR.title, BR.recipeItems, BR.hasRecipes)
+        *intArrayOf(BR.title, BR.recipeItems, BR.hasRecipes)
     )
 
     fun updateRecipeData(newRecipeData: RecipeData?) {

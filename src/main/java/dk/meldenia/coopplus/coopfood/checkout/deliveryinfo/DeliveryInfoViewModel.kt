@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
-import io.brivafen.binding.bindable
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.disposables.Disposable
 import javax.inject.Provider
@@ -97,7 +97,7 @@ abstract class DeliveryInfoViewModel(
 	private val canSubmit: Boolean
 		get() = isFormValid() && (!requiresAgeVerification || (ageVerified && selectedBirthDate != null)) && termsAccepted
 
-	var isLoading: Boolean by bindable(false)
+	var isLoading: Boolean by createBindableFields(false)
 	/**
 	 * Read once at construction, so building the view model without a current basket throws.
 	 */

@@ -21,8 +21,8 @@ import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
@@ -57,11 +57,11 @@ class CategoryViewModel(
      */
     private var categoryPositions = emptyMap<Int, Int>()
 
-    @get:Bindable var showProducts: Boolean by createBindableFields(false, intArrayOf(BR.e0, BR.Y))
+    @get:Bindable var showProducts: Boolean by createBindableFields(false, *intArrayOf(BR.e0, BR.Y))
         private set
     @get:Bindable var categoryViewModels by createBindableField(emptyList<CategoryItem>(), BR.k)
         private set
-    private var products by createBindableFields(emptyList<Product>(), intArrayOf(), false)
+    private var products by createBindableFields(emptyList<Product>(), notifyOnChange = false)
     val productViewModel = ProductListViewModel(
             basketManager,
             productStockRepository,

@@ -27,7 +27,7 @@ import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineInformationConfig
-import io.brivafen.binding.bindable
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Single
 import io.reactivex.functions.Consumer
@@ -113,9 +113,9 @@ class ProductDetailsViewModel(
     private set
 
   // Placeholder controller until the first basket emission replaces it
-  var quantityController: QuantityController by bindable(
+  var quantityController: QuantityController by createBindableFields(
     QuantityControllerImpl("dummy"),
-    intArrayOf(BR.K, BR.g0),
+    *intArrayOf(BR.K, BR.g0), notifyOnChange =
     false
   )
 

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.products.image
 
 import androidx.databinding.library.baseAdapters.BR
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import timber.log.Timber
 

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.R
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.ui.web.CoopWebView
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import timber.log.Timber
 

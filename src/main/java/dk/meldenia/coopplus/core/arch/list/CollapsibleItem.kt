@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 import androidx.databinding.BaseObservable
 import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.R
-import io.brivafen.binding.bindable
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 
 /**
@@ -15,7 +15,7 @@ abstract class CollapsibleItem : BaseObservable(), DiffableItem {
     /**
      * Whether the item is collapsed
      */
-    var isClosed by bindable(true, ActionIds.closed, ActionIds.toggleState)
+    var isClosed by createBindableFields(true, ActionIds.closed, ActionIds.toggleState)
         protected set
 
     @DrawableRes

@@ -5,8 +5,7 @@ import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
-import io.brivafen.binding.bindable
-import io.brivafen.binding.bindableList
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import timber.log.Timber
@@ -27,18 +26,18 @@ abstract class PaginatedListViewModel<C: OverlayCommands> : BaseViewModel<C>() {
     /**
      * Set once the last page has been loaded
      */
-    protected var isFullyLoaded by bindable(false, ActionIds.items, ActionIds.listState)
+    protected var isFullyLoaded by createBindableFields(false, ActionIds.items, ActionIds.listState)
 
     /**
      * List with current diffable loaded items
      */
-    protected var listItems by bindableList(emptyList<DiffableItem>(), intArrayOf(ActionIds.items, ActionIds.listState, ActionIds.listEmpty), false)
+    protected var listItems by createBindableFields(emptyList<DiffableItem>(), *intArrayOf(ActionIds.items, ActionIds.listState, ActionIds.listEmpty), notifyOnChange = false)
 
     /**
      * Boolean set to indicate if we are fetching a page
      * And an action id for informing the binds that fetching state has changed
      */
-    open var isInProgress by bindable(false, ActionIds.inProgress, ActionIds.listState)
+    open var isInProgress by createBindableFields(false, ActionIds.inProgress, ActionIds.listState)
         protected set
 
     /**

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.gifts.GiftBindingVariables
 import dk.meldenia.coopplus.gifts.R
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.gifts.GiftTrackingEvents
-import io.brivafen.bindable.bindableField
+import io.brivafen.utils.bindableField
 import timber.log.Timber
 
 class GameWebViewModel constructor(

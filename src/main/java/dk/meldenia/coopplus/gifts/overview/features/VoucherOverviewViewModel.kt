@@ -19,8 +19,7 @@ import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.gifts.showVoucherAlert
 import dk.meldenia.coopplus.offers.BindingIds
-import io.brivafen.binding.bindable
-import io.brivafen.binding.bindableList
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,9 +43,9 @@ class VoucherOverviewViewModel constructor(
      */
     private var pendingVoucherId = 0L
 
-    var items: List<VoucherItemViewModel> by bindableList(
+    var items: List<VoucherItemViewModel> by createBindableFields(
         emptyList(),
-        intArrayOf(BindingIds.emptyStateVisible, BindingIds.items),
+        *intArrayOf(BindingIds.emptyStateVisible, BindingIds.items), notifyOnChange =
         false
     )
         private set
@@ -54,9 +53,9 @@ class VoucherOverviewViewModel constructor(
     /**
      * Changing this also refreshes emptyStateVisible, so the empty state can depend on loading.
      */
-    var isInProgress: Boolean by bindable(
+    var isInProgress: Boolean by createBindableFields(
         false,
-        intArrayOf(BindingIds.isInProgress, BindingIds.emptyStateVisible)
+        *intArrayOf(BindingIds.isInProgress, BindingIds.emptyStateVisible)
     )
         private set
 

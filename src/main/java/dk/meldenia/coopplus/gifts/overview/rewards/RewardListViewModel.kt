@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.offers.BR
 import dk.meldenia.coopplus.offers.data.model.Reward
 import dk.meldenia.coopplus.offers.data.model.ValidInterval
-import io.brivafen.bindable.readWriteWithDiff
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -31,18 +31,18 @@ class RewardListViewModel @Inject constructor(
     /**
      * Setting the list also refreshes showEmptyState, which depends on it.
      */
-    var items: List<DiffableItem> by readWriteWithDiff(
-        initialiser = emptyList(),
-        notifyPropertyChangedBRs = intArrayOf(BR.showEmptyState, BR.items)
+    var items: List<DiffableItem> by createBindableFields(
+        initialValue = emptyList(),
+        bindableFieldIds = intArrayOf(BR.showEmptyState, BR.items)
     )
 
     /**
      * Starts true so the loading state shows before the first emission. It also feeds
      * showEmptyState.
      */
-    var isInProgress: Boolean by readWriteWithDiff(
-        initialiser = true,
-        notifyPropertyChangedBRs = intArrayOf(BR.inProgress, BR.showEmptyState)
+    var isInProgress: Boolean by createBindableFields(
+        initialValue = true,
+        bindableFieldIds = intArrayOf(BR.inProgress, BR.showEmptyState)
     )
         private set
 

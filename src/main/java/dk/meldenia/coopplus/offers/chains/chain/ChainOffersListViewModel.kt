@@ -75,7 +75,7 @@ import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
 
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 

@@ -32,7 +32,8 @@ import dk.meldenia.coopplus.offers.views.OfferActivationState
 import dk.meldenia.coopplus.offers.personalOfferActivateButtonText
 import dk.meldenia.coopplus.offers.campaignOfferActivateButtonText
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
-import io.brivafen.binding.bindable
+import io.brivafen.utils.bindable
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables
@@ -65,7 +66,7 @@ class ActivableOfferPresenter(
      * The button text in createViewState reads campaignName, so a name change must also refresh
      * viewState.
      */
-    private var campaignName: String by bindable(initialValue = "", bindingIds = intArrayOf(BindingIds.campaignName, BindingIds.viewState))
+    private var campaignName: String by createBindableFields(initialValue = "", bindableFieldIds = intArrayOf(BindingIds.campaignName, BindingIds.viewState))
     private var _campaignBackground: String? by bindable(initialValue = null, BindingIds.backgroundUrl)
 
     var isOfferActivationRequestPending: Boolean by bindable(initialValue = false, BindingIds.offerActivationRequestPending)

@@ -20,7 +20,7 @@ import dk.meldenia.coopplus.offers.data.ShoppingListOfferAdapter
 import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
 import dk.meldenia.coopplus.stores.factory.toChain
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.offers.base.OfferDisplay
 import dk.meldenia.coopplus.offers.data.GeoStoreOfferRepository
 import dk.meldenia.coopplus.offers.data.model.GeoStoreOffer
-import io.brivafen.bindings.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit

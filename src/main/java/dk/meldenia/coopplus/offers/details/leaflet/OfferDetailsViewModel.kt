@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.offers.OffersTracker
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.stores.factory.toChain
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject

@@ -19,8 +19,8 @@ import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
@@ -56,7 +56,7 @@ class LocalOfferDetailsViewModel(
      */
     private var associatedStore: Store? by createBindableFields(
         null,
-        intArrayOf(BindingIds.storeId, BindingIds.storeImage, BindingIds.storeAddress)
+        *intArrayOf(BindingIds.storeId, BindingIds.storeImage, BindingIds.storeAddress)
     )
 
     /**

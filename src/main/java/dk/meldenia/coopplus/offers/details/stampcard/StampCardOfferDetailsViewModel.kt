@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.offers.stampcard.StampCardItem.StampCardItemHelper
 import dk.meldenia.coopplus.offers.activation.OfferActivator
 import dk.meldenia.coopplus.offers.presentation.summary.showTutorial
 import dk.meldenia.coopplus.stores.factory.Chain
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -34,8 +34,8 @@ import dk.meldenia.coopplus.offers.domain.usecases.OfferActivator
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
 import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
 import dk.meldenia.coopplus.stores.factory.toChain
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -42,7 +42,7 @@ import dk.meldenia.coopplus.offers.overview.activable.ActivableOffersViewModel
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.toChains
 import dk.meldenia.coopplus.stores.factory.toRetailGroups
-import io.brivafen.bindable.bindable
+import io.brivafen.utils.bindable
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables

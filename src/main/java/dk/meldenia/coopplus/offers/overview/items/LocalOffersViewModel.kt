@@ -26,7 +26,7 @@ import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import dk.meldenia.coopplus.stores.factory.toChain
 import dk.meldenia.coopplus.stores.factory.toRetailGroup
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.Observables

@@ -22,7 +22,7 @@ import dk.meldenia.coopplus.offers.domain.usecases.OffersRefreshUseCase
 import dk.meldenia.coopplus.offers.overview.InfoCardItem
 import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -31,7 +31,7 @@ import dk.meldenia.coopplus.offers.trackPrintedOfferClick
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.toChain
 import dk.meldenia.coopplus.stores.factory.toChains
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread

@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
 import dk.meldenia.coopplus.offers.stampcard.StampCardItemViewModel
 import dk.meldenia.coopplus.offers.stampcard.overview.model.StampCardOffersTab
 import dk.meldenia.coopplus.stores.factory.toChain
-import io.brivafen.binding.bindable
+import io.brivafen.utils.createBindableFields
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
@@ -43,7 +43,7 @@ class StampCardOffersViewModel(
     private var selectedTab: StampCardOffersTab? = null
 
     @get:Bindable
-    var items by bindable(emptyList<StampCardItemViewModel>(),
+    var items by createBindableFields(emptyList<StampCardItemViewModel>(),
         BindingIds.items, BindingIds.emptyState)
         private set
 

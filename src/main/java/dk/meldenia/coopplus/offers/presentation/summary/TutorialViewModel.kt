@@ -3,8 +3,8 @@ package dk.meldenia.coopplus.offers.presentation.summary
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.offers.BindingIds
-import io.brivafen.bindable.bindableField
-import io.brivafen.bindable.bindableFields
+import io.brivafen.utils.bindableField
+import io.brivafen.utils.bindableFields
 import io.brivafen.mvvm.BaseViewModel
 
 /**

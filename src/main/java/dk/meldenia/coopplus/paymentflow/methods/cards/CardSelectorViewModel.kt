@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentMethod
 import dk.meldenia.coopplus.paymentflow.BasePaymentFlowViewModel
 import dk.meldenia.coopplus.paymentflow.PaymentMethodManager
-import io.brivafen.bindable.bindableField
+import io.brivafen.utils.bindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import timber.log.Timber

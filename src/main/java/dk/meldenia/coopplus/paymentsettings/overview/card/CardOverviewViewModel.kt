@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.paymentsettings.PaymentSettingsBR
 import dk.meldenia.coopplus.paymentsettings.PaymentTrackingEvents
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardEndpoint
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 
 /**

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.prime.data.PrimeBasicPackage
 import dk.meldenia.coopplus.prime.data.PrimeBenefit
 import dk.meldenia.coopplus.prime.data.PrimeRepository
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

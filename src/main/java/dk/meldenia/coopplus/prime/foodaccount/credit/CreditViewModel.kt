@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigator
 import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase
 import dk.meldenia.coopplus.prime.onboarding.pin.PinCodeScreenType
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository
-import io.brivafen.binding.bindableFields
+import io.brivafen.utils.bindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

@@ -14,8 +14,8 @@ import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase
 import dk.meldenia.coopplus.prime.foodaccount.credit.domain.GetCreditDataUseCase.CreditStatus.TAKEN
 import dk.meldenia.coopplus.prime.onboarding.pin.PinCodeScreenType
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

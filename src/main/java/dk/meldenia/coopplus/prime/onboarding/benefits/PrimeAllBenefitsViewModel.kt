@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.prime.data.PrimeSelectedSubscriptionManager
 import dk.meldenia.coopplus.prime.data.PrimeStatus
 import dk.meldenia.coopplus.prime.di.PrimeNavigationActions
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

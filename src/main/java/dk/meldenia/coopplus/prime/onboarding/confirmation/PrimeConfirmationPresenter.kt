@@ -36,8 +36,8 @@ import dk.meldenia.coopplus.prime.onboarding.selector.BenefitState
 import dk.meldenia.coopplus.prime.onboarding.selector.BenefitStatus
 import dk.meldenia.coopplus.prime.topup.EMoneyState
 import dk.meldenia.coopplus.prime.topup.EMoneyStatusProvider
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers

@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.prime.trackSubscriptionCanceled
 import dk.meldenia.coopplus.prime.trackSubscriptionChanged
 import dk.meldenia.coopplus.prime.trackSubscriptionCreated
 import dk.meldenia.coopplus.prime.trackSubscriptionRenewed
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber

@@ -26,8 +26,8 @@ import dk.meldenia.coopplus.prime.onboarding.pin.PinCodeScreenType
 import dk.meldenia.coopplus.prime.topup.EMoneyState
 import dk.meldenia.coopplus.prime.topup.EMoneyStatusProvider
 import dk.meldenia.coopplus.prime.trackSubscriptionChanged
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer

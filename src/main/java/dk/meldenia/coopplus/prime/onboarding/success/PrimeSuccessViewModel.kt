@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.prime.BindingVariables
 import dk.meldenia.coopplus.prime.data.PrimeRepository
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 
 class PrimeSuccessViewModel(accountsRepository: AccountRepository,

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.profile.data.Gender
 import dk.meldenia.coopplus.profile.legacy.BR
 import dk.meldenia.coopplus.profile.legacy.R
 import dk.meldenia.coopplus.profile.legacy.getFormattedChildBirthDate
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.functions.Consumer
 import javax.inject.Inject

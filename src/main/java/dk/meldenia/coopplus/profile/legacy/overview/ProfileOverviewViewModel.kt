@@ -40,7 +40,7 @@ import dk.meldenia.coopplus.profile.legacy.getFormattedChildBirthDate
 import dk.meldenia.coopplus.profile.legacy.validation.Validators
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import dk.meldenia.coopplus.stores.factory.toChain
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.Observable

@@ -21,8 +21,8 @@ import dk.meldenia.coopplus.recipes.domain.SearchRecipesUseCase
 import dk.meldenia.coopplus.recipes.domain.SearchResult
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator
 import dk.meldenia.coopplus.recipes.model.RecipesRepository
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -44,7 +44,7 @@ class SearchViewModel(
     /**
      * Loading changes also notify searchDisplay, which depends on them.
      */
-    private val loadingProperty = createBindableFields(false, intArrayOf(BindingIds.loading, BindingIds.searchDisplay))
+    private val loadingProperty = createBindableFields(false, *intArrayOf(BindingIds.loading, BindingIds.searchDisplay))
 
     @get:Bindable
     var isLoading by loadingProperty
@@ -57,7 +57,7 @@ class SearchViewModel(
 
     private val searchResultProperty = createBindableFields(
         SearchResult(),
-        intArrayOf(BindingIds.searchResult, BindingIds.searchDisplay, BindingIds.searchItems),
+        *intArrayOf(BindingIds.searchResult, BindingIds.searchDisplay, BindingIds.searchItems),
         notifyOnChange = false
     )
 

@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.recipes.domain.ratingWithDecimals
 import dk.meldenia.coopplus.recipes.domain.roundedRating
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator
 import dk.meldenia.coopplus.recipes.model.RecipesRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.domain.Recipe
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.createBindableFields
 
 class ServingsViewModel(
     private val stringResources: StringResolver,

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator
 import dk.meldenia.coopplus.recipes.model.RecipesRepository
-import io.brivafen.bindable.bindables
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
@@ -20,7 +20,7 @@ class RecipesMainViewModel(
      * One property notifies two binding ids, IS_RECIPES_SCREEN and IS_RECIPES_NOVO. The private
      * setter leaves init as the only writer.
      */
-    var isRecipesNovo by bindables<Boolean>(false, id = intArrayOf(BindingIds.IS_RECIPES_SCREEN, BindingIds.IS_RECIPES_NOVO))
+    var isRecipesNovo by createBindableFields<Boolean>(false, *intArrayOf(BindingIds.IS_RECIPES_SCREEN, BindingIds.IS_RECIPES_NOVO))
         private set
     @StringRes
     fun getTitleRes() = if (isRecipesNovo == true) R.string.recipes_novo_main_screen_title else R.string.recipes_main_screen_title

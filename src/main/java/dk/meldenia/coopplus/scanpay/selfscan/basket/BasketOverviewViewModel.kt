@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.scanpay.core.toScanPayError
 import dk.meldenia.coopplus.scanpay.data.BasketEvent
 import dk.meldenia.coopplus.scanpay.data.BasketManager
 import dk.meldenia.coopplus.scanpay.CheckoutFeature
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers

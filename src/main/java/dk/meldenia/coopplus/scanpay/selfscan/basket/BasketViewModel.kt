@@ -23,10 +23,10 @@ import dk.meldenia.coopplus.scanpay.data.isDiscount
 import dk.meldenia.coopplus.scanpay.data.isProduct
 import dk.meldenia.coopplus.scanpay.factories.ScanPayNavigator
 import dk.meldenia.coopplus.scanpay.selfscan.basket.adapter.BasketContentAdapter
-import io.brivafen.binding.bindableField
-import io.brivafen.binding.bindableFields
-import io.brivafen.binding.createBindableField
-import io.brivafen.binding.createBindableFields
+import io.brivafen.utils.bindableField
+import io.brivafen.utils.bindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.brivafen.mvvm.recycler.IdentifiableItem
@@ -156,7 +156,7 @@ class BasketViewModel(
 
     val adapter = BasketContentAdapter()
 
-    var itemViewModels: List<BasketItemViewModel> by bindableFields(emptyList<BasketItemViewModel>(), BR.itemViewModels, BR.cancellable, compareReferences = false)
+    var itemViewModels: List<BasketItemViewModel> by bindableFields(emptyList<BasketItemViewModel>(), BR.itemViewModels, BR.cancellable, notifyOnChange = false)
         private set
 
     /**

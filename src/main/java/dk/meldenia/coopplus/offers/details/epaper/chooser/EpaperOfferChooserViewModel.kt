@@ -4,7 +4,7 @@ import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
 import dk.meldenia.coopplus.core.arch.o.OverlayCommands
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
-import io.brivafen.bindable.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 
 class EpaperOfferChooserViewModel(

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.prime.BindingVariables
 import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.databinding.VerificationFragmentBinding
-import io.brivafen.ui.showKeyboard
+import io.brivafen.utils.showKeyboardForced
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -27,11 +27,11 @@ class ContactDetailsFragment : BaseViewModelFragment<ContactDetailsViewModel, Ve
     }
 
     override fun onFocusEmailInput() {
-        showKeyboard(binding.emailEditText)
+        binding.emailEditText.showKeyboardForced()
     }
 
     override fun onFocusPhoneInput() {
-        showKeyboard(binding.phoneEditText)
+        binding.phoneEditText.showKeyboardForced()
     }
 
     override fun onAttach(context: Context) {

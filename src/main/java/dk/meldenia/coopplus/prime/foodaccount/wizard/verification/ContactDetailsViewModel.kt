@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.prime.di.PrimeNavigator
 import dk.meldenia.coopplus.prime.di.setContactDetailsResult
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository
 import dk.meldenia.coopplus.profile.data.ProfileRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
 import dk.meldenia.coopplus.prime.di.setNemIdEnrollmentResult
 import dk.meldenia.coopplus.prime.topup.data.TopUpRepository
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import timber.log.Timber
 

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.recipes.adapter.ListItem
 import dk.meldenia.coopplus.recipes.adapter.PlaceholderItem
 import dk.meldenia.coopplus.recipes.domain.Recipe
 import dk.meldenia.coopplus.recipes.domain.RecipeStep
-import io.brivafen.binding.createBindableField
+import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import kotlin.random.Random
 

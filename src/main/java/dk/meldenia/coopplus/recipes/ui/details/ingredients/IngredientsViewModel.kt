@@ -20,8 +20,8 @@ import dk.meldenia.coopplus.recipes.domain.RecipeIngredient
 import dk.meldenia.coopplus.recipes.domain.toShoppingListSelectionItem
 import dk.meldenia.coopplus.recipes.factory.ShoppingListGateway
 import dk.meldenia.coopplus.recipes.ui.details.ServingsViewModel
-import io.brivafen.bindable.createBindableField
-import io.brivafen.bindable.createBindableFields
+import io.brivafen.utils.createBindableField
+import io.brivafen.utils.createBindableFields
 import io.brivafen.mvvm.BaseViewModel
 import timber.log.Timber
 

@@ -4,14 +4,14 @@ import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.binding2.WebHost
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
-import io.brivafen.bindable.bindable
+import io.brivafen.utils.bindable
 
 class VideoViewModel : BaseWebViewModel<WebHost>() {
 
     /**
      * This stays null until init supplies the page address. Each change notifies binding id URL.
      */
-    override var url by bindable<String?>(null, id = BindingIds.URL)
+    override var url by bindable<String?>(null, BindingIds.URL)
 
     init {
         // Loading is on from construction and is cleared only when a page finishes.

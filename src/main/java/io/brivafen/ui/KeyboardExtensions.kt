@@ -1,9 +1,0 @@
-package io.brivafen.ui
-
-import android.view.View
-import io.brivafen.utils.showKeyboardForced
-
-/**
- * Focuses the view and shows the keyboard for it.
- */
-fun showKeyboard(view: View) = view.showKeyboardForced()
