@@ -302,7 +302,6 @@ class PaymentJobsTest : AppStart() {
         waitForText(string(R.string.change_pin_code_new_pin_title))
     }
 
-
     @Test
     fun `PS-4 a new PIN entered twice is the member's PIN`() {
         openChangePin()

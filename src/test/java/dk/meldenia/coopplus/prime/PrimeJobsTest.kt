@@ -65,7 +65,6 @@ class PrimeJobsTest : AppStart() {
         click(views(menu).first { it is TextView && it.text.toString() == item }.parent as View)
     }
 
-
     /** The confirmation's button (it has no text of its own). */
     private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text.isEmpty() }
 
