@@ -157,7 +157,8 @@ class PaymentJobsTest : AppStart() {
         click(dialogs().last().findViewById<android.view.View>(R.id.coop_dialog_primary_button))
         // The basket's scanner page (the second tab of its tab bar) takes a product, then the exit QR.
         val overview = waitForFragment<BasketOverviewFragment>()
-        val scannerTab = { click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1]) }
+        val tabs = { views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() } }
+        val scannerTab = { waitUntil("the basket's tab bar") { tabs().size > 1 }; click(tabs()[1]) }
         scannerTab()
         scan("5700426101019", Symbology.EAN13_UPCA)
         waitForText("Letmælk 1 l")

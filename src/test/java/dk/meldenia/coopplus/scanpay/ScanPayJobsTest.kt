@@ -153,7 +153,9 @@ class ScanPayJobsTest : AppStart() {
 
     /** Taps the scanner page's tab in the basket's tab bar (cart, scanner). */
     private fun openScannerPage(overview: BasketOverviewFragment) {
-        click(views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() }[1])
+        val tabs = { views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() } }
+        waitUntil("the basket's tab bar") { tabs().size > 1 }
+        click(tabs()[1])
         waitForFragment<BasketScanFragment>()
     }
 
