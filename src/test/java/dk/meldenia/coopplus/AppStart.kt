@@ -279,18 +279,21 @@ abstract class AppStart {
     }
 
     protected fun click(view: View) {
-        waitUntil("$view on screen") { view.isShown }
+        // As on a device, a tap reaches only a view that is shown and enabled.
+        waitUntil("$view on screen and enabled") { view.isShown && view.isEnabled }
         view.performClick()
         settle()
     }
 
     /** Clicks the view on screen (dialogs first) whose text is [text], or its nearest clickable parent. */
     protected fun click(text: String) {
-        var view: View? = null
-        waitUntil("\"$text\" on screen") { view = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }; view != null }
-        var target: View = view!!
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        target.performClick()
+        var target: View? = null
+        waitUntil("\"$text\" on screen and enabled") {
+            target = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            while (target?.isClickable == false && target?.parent is View) target = target?.parent as View
+            target?.isEnabled == true
+        }
+        target!!.performClick()
         settle()
     }
 
