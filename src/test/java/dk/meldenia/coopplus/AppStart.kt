@@ -153,6 +153,14 @@ abstract class AppStart {
         click(string(item))
     }
 
+    /** Taps the scanner page's tab in the Scan & Pay basket's tab bar (cart, scanner), once its tabs take taps. */
+    protected fun openScannerPage(overview: dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment) {
+        val tabs = { views(overview.requireView()).filterIsInstance<androidx.appcompat.widget.AppCompatTextView>().filter { it.hasOnClickListeners() } }
+        waitUntil("the basket's tab bar") { tabs().size > 1 }
+        click(tabs()[1])
+        waitForFragment<dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment>()
+    }
+
     /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
     protected fun swipeToPay(timeoutMillis: Long = 10_000) {
         fun shown() = views(screen.window.decorView).filterIsInstance<dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton>().filter { it.isShown }

@@ -19,7 +19,6 @@ import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
 import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
-import androidx.appcompat.widget.AppCompatTextView
 import com.belritra.datacapture.barcode.data.Symbology
 import dk.danskebank.mobilepay.sdk.MobilePay
 import dk.meldenia.coopplus.scanpay.data.BasketState
@@ -157,12 +156,10 @@ class PaymentJobsTest : AppStart() {
         click(dialogs().last().findViewById<android.view.View>(R.id.coop_dialog_primary_button))
         // The basket's scanner page (the second tab of its tab bar) takes a product, then the exit QR.
         val overview = waitForFragment<BasketOverviewFragment>()
-        val tabs = { views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() } }
-        val scannerTab = { waitUntil("the basket's tab bar") { tabs().size > 1 }; click(tabs()[1]) }
-        scannerTab()
+        openScannerPage(overview)
         scan("5700426101019", Symbology.EAN13_UPCA)
         waitForText("Letmælk 1 l")
-        scannerTab()
+        openScannerPage(overview)
         scan("BB021400")
         waitUntil("the swipe to pay") { views(screen.window.decorView).any { it is SwipeToPayButton && it.isShown } }
         waitForText("MobilePay")

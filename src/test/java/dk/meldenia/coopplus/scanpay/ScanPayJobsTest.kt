@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.AppCompatTextView
 import com.belritra.datacapture.barcode.data.Symbology
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
@@ -23,7 +22,6 @@ import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
 import dk.meldenia.coopplus.scanpay.data.BasketState
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketContentFragment
 import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketOverviewFragment
-import dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment
 import dk.meldenia.coopplus.scanpay.selfcheckout.SelfCheckoutBasketFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import dk.meldenia.coopplus.scanpay.success.SuccessFragment
@@ -149,14 +147,6 @@ class ScanPayJobsTest : AppStart() {
         openScanPayTab()
         scan("HELLO")
         waitForText(string(R.string.sp_invalid_check_in_code_error_title))
-    }
-
-    /** Taps the scanner page's tab in the basket's tab bar (cart, scanner). */
-    private fun openScannerPage(overview: BasketOverviewFragment) {
-        val tabs = { views(overview.requireView()).filterIsInstance<AppCompatTextView>().filter { it.hasOnClickListeners() } }
-        waitUntil("the basket's tab bar") { tabs().size > 1 }
-        click(tabs()[1])
-        waitForFragment<BasketScanFragment>()
     }
 
     /** A member with a card checks in to the store and opens the basket's scanner page. */
