@@ -183,15 +183,32 @@ abstract class AppStart {
         })
     }
 
-    /** Hands [code] to the scanner on screen as the scanner SDK reports a code it recognised. */
-    protected fun scan(code: String, symbology: com.belritra.datacapture.barcode.data.Symbology = com.belritra.datacapture.barcode.data.Symbology.QR) {
+    private fun field(owner: Class<*>, name: String, of: Any) = owner.getDeclaredField(name).apply { isAccessible = true }.get(of)
+
+    /** The barcode capture of the scanner on screen, as its capture context holds it. */
+    protected fun barcodeCapture(): com.belritra.datacapture.barcode.capture.BarcodeCapture {
         val view = views(screen.window.decorView).filterIsInstance<com.belritra.datacapture.core.ui.DataCaptureView>().last { it.isAttachedToWindow }
-        val modes = com.belritra.datacapture.core.context.DataCaptureContext::class.java.getDeclaredField("modes").apply { isAccessible = true }
-            .get(view.dataCaptureContext) as Set<*>
-        val frame = com.belritra.datacapture.core.data.FrameData(com.belritra.datacapture.core.data.ImageBuffer(
-            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
-        modes.filterIsInstance<com.belritra.datacapture.barcode.capture.BarcodeCapture>().single()
-            .onBarcodesRecognized(listOf(com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode(code, symbology)), frame)
+        return (field(com.belritra.datacapture.core.context.DataCaptureContext::class.java, "modes", view.dataCaptureContext) as Set<*>)
+            .filterIsInstance<com.belritra.datacapture.barcode.capture.BarcodeCapture>().single()
+    }
+
+    /**
+     * Hands [code] to the listener the scanner on screen registered with its barcode capture, as the scanner SDK
+     * reports a recognised code after a valid licence: nothing while the capture is paused or for a kind of code
+     * its settings leave out. The SDK's stand-in refuses every licence, so the code goes past it, not through it.
+     */
+    protected fun scan(code: String, symbology: com.belritra.datacapture.barcode.data.Symbology = com.belritra.datacapture.barcode.data.Symbology.QR) {
+        val capture = barcodeCapture()
+        val settings = field(capture.javaClass, "settings", capture) as com.belritra.datacapture.barcode.capture.BarcodeCaptureSettings
+        if (capture.isEnabled && symbology in settings.enabledSymbologies) {
+            val frame = com.belritra.datacapture.core.data.FrameData(com.belritra.datacapture.core.data.ImageBuffer(
+                android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)))
+            val session = com.belritra.datacapture.barcode.capture.BarcodeCaptureSession(listOf(
+                com.belritra.datacapture.barcode.data.Barcode(com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode(code, symbology))))
+            (field(capture.javaClass, "listeners", capture) as List<*>)
+                .filterIsInstance<com.belritra.datacapture.barcode.capture.BarcodeCaptureListener>()
+                .forEach { it.onBarcodeScanned(capture, session, frame) }
+        }
         settle()
     }
 

@@ -1,6 +1,7 @@
 // Stand-in for com.belritra.datacapture.barcode.capture.BarcodeCapture of the Belritra data capture SDK, which no registry serves.
 // With no camera behind it, a scan reaches the listeners only through onBarcodesRecognized, the
-// point where the SDK reports the codes it recognised in a frame; while disabled, nothing is reported.
+// point where the SDK reports the codes it recognised in a frame; while disabled, or while its
+// context's licence is not valid, nothing is reported.
 package com.belritra.datacapture.barcode.capture;
 
 import com.belritra.datacapture.barcode.conversion.BarcodeMapper;
@@ -69,10 +70,10 @@ public final class BarcodeCapture implements DataCaptureMode {
 
     /**
      * Reports the codes recognised in a frame to the listeners, as the SDK does; codes of a kind the
-     * settings do not enable are left out.
+     * settings do not enable are left out, and none is reported without a valid licence.
      */
     public void onBarcodesRecognized(List<NativeBarcode> barcodes, FrameData frameData) {
-        if (!enabled) return;
+        if (!enabled || context == null || !context.getNativeContext().getStatus().isValid()) return;
         ArrayList<NativeBarcode> enabledCodes = new ArrayList<>();
         for (NativeBarcode barcode : barcodes) {
             if (settings.getEnabledSymbologies().contains(barcode.getSymbology())) {

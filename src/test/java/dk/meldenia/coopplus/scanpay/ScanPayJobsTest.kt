@@ -1,10 +1,14 @@
 package dk.meldenia.coopplus.scanpay
 
 import android.Manifest
+import android.graphics.Bitmap
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.belritra.datacapture.barcode.data.Symbology
+import com.belritra.datacapture.barcode.internal.sdk.data.NativeBarcode
+import com.belritra.datacapture.core.data.FrameData
+import com.belritra.datacapture.core.data.ImageBuffer
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.consent.data.remote.RemoteConsent
@@ -28,6 +32,7 @@ import dk.meldenia.coopplus.scanpay.success.SuccessFragment
 import dk.meldenia.coopplus.scanpay.verification.VerificationFragment
 import dk.meldenia.coopplus.scanner.mlkit.camera.CameraPreview
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -112,6 +117,20 @@ class ScanPayJobsTest : AppStart() {
         openScanPayTab()
         scan("BB011400")
         waitForText(string(R.string.sp_user_banned_error_title))
+    }
+
+    @Test
+    fun `SP-1 the scanner SDK refuses the app's licence key, so a code in front of the camera is not reported`() {
+        openScanPayTab()
+        val capture = barcodeCapture()
+        assertFalse(capture.context.nativeContext.status.isValid)
+        val frame = FrameData(ImageBuffer(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)))
+        capture.onBarcodesRecognized(listOf(NativeBarcode("BB011400", Symbology.QR)), frame)
+        settle(1000)
+        // The app's listener, which pauses the capture on every code, heard nothing: no check-in, no refusal.
+        assertTrue(capture.isEnabled)
+        assertTrue(string(R.string.sp_user_banned_error_title) !in texts())
+        waitForFragment<StartQrFragment>()
     }
 
     /** A member allowed Scan & Pay, with the camera allowed, scans the store's check-in QR on the Scan & Pay tab. */

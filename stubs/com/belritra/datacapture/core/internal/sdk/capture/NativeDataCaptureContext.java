@@ -1,7 +1,7 @@
 // Stand-in for com.belritra.datacapture.core.internal.sdk.capture.NativeDataCaptureContext of the Belritra data capture SDK, which no registry serves.
-// There is no native library: the context accepts a licence key that is set (a blank key gives an
-// error status, as a rejected key does), adds modes and frame sources at once and tells its
-// listeners so.
+// There is no native library and no licence validator to be had: the context refuses every licence
+// key, so its status is the invalid-licence error whatever key it is given; it adds modes and frame
+// sources at once and tells its listeners so.
 package com.belritra.datacapture.core.internal.sdk.capture;
 
 import com.belritra.datacapture.core.common.ContextStatus;
@@ -27,9 +27,7 @@ public final class NativeDataCaptureContext {
 
     private NativeDataCaptureContext(String licenseKey) {
         this.licenseKey = licenseKey;
-        this.status = licenseKey == null || licenseKey.trim().isEmpty()
-                ? new ContextStatus(260, "The licence key is missing")
-                : new ContextStatus(0, "");
+        this.status = new ContextStatus(260, "The licence key is not valid");
     }
 
     public static NativeDataCaptureContext createWithDeviceName(String licenseKey, String storagePath,
