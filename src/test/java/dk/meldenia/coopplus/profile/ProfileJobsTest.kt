@@ -15,8 +15,8 @@ class ProfileJobsTest : AppStart() {
 
     @Test
     fun `PF-1 the web profile opens signed in as the member and closes back to the menu`() {
+        // No split defined here: the Split console's setting (stubs' splits.properties) turns the web profile on, with its page.
         val page = "https://profile.example/medlem"
-        defineSplit("web_profile", "on", """{"url": "$page"}""")
         signIn()
         launch()
         openTab(CoopDashboardTab.MORE)
