@@ -73,7 +73,7 @@ public class ActionItemBinding extends SeeMoreBinding implements ItemClickListen
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable) {
 		boolean variableSet = true;
-		if (ActionIds.state == variableId) {
+		if (ActionIds.viewModel == variableId) {
 			setState((CollapsibleItem) variable);
 		} else {
 			variableSet = false;
