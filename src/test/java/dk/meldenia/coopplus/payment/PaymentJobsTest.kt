@@ -245,6 +245,17 @@ class PaymentJobsTest : AppStart() {
     }
 
     @Test
+    fun `PAY-3 a wrong PIN on an online payment says so and leaves the order unpaid`() {
+        openOnlinePayLink()
+        waitForText("249,50 kr.")
+        swipeToPay()
+        waitForText(string(R.string.payment_insert_pin_title))
+        "2468".forEach { click(it.toString()) }
+        waitForText(string(R.string.error_invalid_pin_title))
+        assertEquals(PaymentState.WAITING_FOR_CONFIRMATION, backend.paymentMember.payments.getValue("p-2").state)
+    }
+
+    @Test
     fun `PAY-2 a payment no method covers (no card, no MobilePay) gives payment failed and ends unpaid`() {
         openOnlinePayLink(withCard = false)
         waitForText(string(R.string.error_payment_failed_title))

@@ -210,7 +210,7 @@ class OnlinePaymentManager constructor(
                     }
                     else -> {
                         val showError = dialogManager.showError(error.toPaymentError())
-                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribeOn(AndroidSchedulers.mainThread())
                         when {
                             // For an unrecoverable error, the error is shown first and then the
                             // session is cancelled.
