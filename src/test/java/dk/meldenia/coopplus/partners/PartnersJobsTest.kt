@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsWebViewFragm
 import dk.meldenia.coopplus.partners.data.Partner
 import dk.meldenia.coopplus.partners.data.PartnerDiscount
 import dk.meldenia.coopplus.partners.detail.PartnerDetailFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -43,6 +44,26 @@ class PartnersJobsTest : AppStart() {
         click("Gå til rejser")
 
         waitUntil("the partner's page in the browser") { outside.any { it.data?.toString() == "https://partner.example/coop" } }
+    }
+
+    @Test
+    fun `PA-2 for a freemium member Confirm on the upgrade dialog opens the freemium wizard in the partner screen's place`() {
+        travelPartner()
+        // The home page's location prompt, unanswered, would hold the upgrade dialog back.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        signIn(scheme = "FRE")
+        launch()
+        openLink("coop://PartnerList")
+        waitForText("10% på pakkerejser")
+        click(texts().first { it == "10% på pakkerejser" })
+        waitForFragment<PartnerDetailFragment>()
+        click("Gå til rejser")
+        click(string(R.string.freemium_cta_dialog_confirm))
+
+        waitUntil("the wizard") { fragments().any { it.javaClass.simpleName == "FreemiumWizardFragment" && it.isResumed } }
+        settle(1000)
+        assertTrue(fragments().any { it.javaClass.simpleName == "FreemiumWizardFragment" && it.isResumed })
+        assertTrue(fragments().none { it is PartnerDetailFragment })
     }
 
     @Test

@@ -119,12 +119,12 @@ class PartnerDetailViewModel @Inject constructor(
                     R.string.freemium_cta_dialog_confirm,
                     R.string.button_close
                 ).subscribe {
-                    // The callback runs only on confirm. The screen is popped whichever button is
-                    // pressed.
+                    // The screen is popped whichever button is pressed, before the callback, which
+                    // runs only on confirm, opens its flow.
+                    navigator.shouldPopBackStack()
                     if (it) {
                         featureCallbacks.onPartnerAction()
                     }
-                    navigator.shouldPopBackStack()
                 }
                     .disposeOnDestroy()
             }
