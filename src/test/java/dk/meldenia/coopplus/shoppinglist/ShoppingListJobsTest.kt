@@ -12,6 +12,7 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
+import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSearchItem
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListUnitType
 import dk.meldenia.coopplus.shoppinglist.databinding.OverviewBindingBase
 import dk.meldenia.coopplus.profile.data.AssociatedStore
@@ -74,6 +75,21 @@ class ShoppingListJobsTest : AppStart() {
         waitUntil("the item on the stand-in", SYNC) {
             list.items.any { it.name == "Mel" && it.quantity == 2f && it.unitType == ShoppingListUnitType.KG }
         }
+    }
+
+    @Test
+    fun `SL-2 typed text shows the products found, and a suggestion tapped goes on the list`() {
+        backend.shoppingList.catalogue += listOf(ShoppingListSearchItem(6, "Cheddar", ShoppingListUnitType.STK, "Mejeri"),
+            ShoppingListSearchItem(7, "Chevre", ShoppingListUnitType.STK, "Mejeri"))
+        val overview = openList()
+
+        click(overview.floatingActionButton)
+        val add = waitForFragment<AddTextFragment>().binding
+        add.searchInput.setText("che")
+        waitUntil("the suggestions") { add.suggestionList.isShown && texts().containsAll(listOf("Cheddar", "Chevre")) }
+        click("Cheddar")
+
+        waitUntil("Cheddar on the stand-in", SYNC) { list.items.any { it.name == "Cheddar" } }
     }
 
     @Test

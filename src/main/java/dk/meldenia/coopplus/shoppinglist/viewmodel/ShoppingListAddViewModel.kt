@@ -39,11 +39,11 @@ class ShoppingListAddViewModel(
         private set
 
     @get:Bindable
-    var results: List<SearchItemViewModel> by createBindableFields(emptyList(), *intArrayOf(BR.results, BR.color))
+    var results: List<SearchItemViewModel> by createBindableFields(emptyList(), *intArrayOf(BR.results, BR.statusMessageRes))
         private set
 
     @get:Bindable
-    var favorites: List<FavoriteItemViewModel> by createBindableFields(emptyList(), *intArrayOf(BR.favorites, BR.iterator))
+    var favorites: List<FavoriteItemViewModel> by createBindableFields(emptyList(), *intArrayOf(BR.favorites, BR.shouldShowFavorites))
 
     @get:StringRes
     val statusMessageRes: Int?
@@ -55,7 +55,7 @@ class ShoppingListAddViewModel(
         }
 
     @get:Bindable
-    private var isInProgress: Boolean by createBindableField(false, BR.color)
+    private var isInProgress: Boolean by createBindableField(false, BR.statusMessageRes)
 
     private lateinit var searchTextEmitter: Emitter<String>
 
@@ -286,11 +286,11 @@ class ShoppingListAddViewModel(
         // searchTextEmitter is still uninitialized.
         searchTextEmitter.onNext(value)
 
-        notifyPropertyChanged(BR.filled)
-        notifyPropertyChanged(BR.color)
-        notifyPropertyChanged(BR.text)
-        notifyPropertyChanged(BR.ofType)
-        notifyPropertyChanged(BR.iterator)
+        notifyPropertyChanged(BR.searchText)
+        notifyPropertyChanged(BR.statusMessageRes)
+        notifyPropertyChanged(BR.hasSearchText)
+        notifyPropertyChanged(BR.hasQueryText)
+        notifyPropertyChanged(BR.shouldShowFavorites)
     }
 
     interface ShoppingListAddView : OverlayCommands {
