@@ -38,6 +38,8 @@ import java.util.concurrent.TimeUnit
  */
 @RunWith(AppStart.Runner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
+@org.robolectric.annotation.Config(shadows = [PlayServicesStandIn.ShadowAvailability::class, PlayServicesStandIn.ShadowFusedLocation::class,
+    PlayServicesStandIn.ShadowInstanceId::class, PlayServicesStandIn.ShadowReviewManagerFactory::class, PlayServicesStandIn.ShadowSafetyNet::class])
 abstract class AppStart {
 
     /**
@@ -97,6 +99,8 @@ abstract class AppStart {
         java.security.Security.removeProvider(AndroidKeyStoreStandIn.NAME)
         java.security.Security.addProvider(AndroidKeyStoreStandIn())
         io.split.android.client.SplitClient.DEFINITIONS.clear()
+        // A device without Play services until the test installs them (PlayServicesStandIn.install).
+        PlayServicesStandIn.reset()
         System.setProperty(ResponseSourceImpl.BaseUrlProperty, backend.start())
     }
 

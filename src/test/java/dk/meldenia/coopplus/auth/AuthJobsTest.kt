@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.Button
 import androidx.core.os.bundleOf
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.PlayServicesStandIn
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.auth.data.AuthWebService
 import dk.meldenia.coopplus.auth.login.LoginFragment
@@ -68,6 +69,16 @@ class AuthJobsTest : AppStart() {
         click(waitForFragment<LoginFragment>().binding.secondaryButton)
 
         waitUntil("the Play services dialog") { string(R.string.common_google_play_services_install_title) in texts() }
+        assertTrue(outside.none { it.action == Intent.ACTION_VIEW })
+    }
+
+    @Test
+    fun `AUTH-1 with Play services the device check's attestation, which refuses, stops the login`() {
+        PlayServicesStandIn.install(app)
+        launch()
+        click(waitForFragment<LoginFragment>().binding.secondaryButton)
+
+        waitUntil("the device error") { string(R.string.error_rooted_device_detected_body) in texts() }
         assertTrue(outside.none { it.action == Intent.ACTION_VIEW })
     }
 

@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.stores
 
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.PlayServicesStandIn
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.storefinder.binding.ChainSelectorBinding
@@ -13,31 +14,8 @@ import dk.meldenia.coopplus.localstore.injection.LocalStoreWebFragment
 import android.Manifest
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.FrameLayout
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.internal.maps.zzt
-import com.google.android.gms.maps.MapsInitializer
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.internal.IMapFragmentDelegate
-import com.google.android.gms.maps.internal.IProjectionDelegate
-import com.google.android.gms.maps.internal.zzab
-import com.google.android.gms.maps.internal.zzap
-import com.google.android.gms.maps.internal.zze
-import com.google.android.gms.maps.internal.zzh
-import com.google.android.gms.maps.internal.zzn
-import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.VisibleRegion
 import dk.meldenia.coopplus.storefinder.detail.StoreDetailFragment
-import java.lang.reflect.Proxy
-import kotlin.math.pow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -57,7 +35,7 @@ import dk.meldenia.coopplus.offers.overview.items.OfferLocalListFragment
 // Issue 17: stores, store finder and local store (SF-1..4, LS-1..2), from the program's start.
 class StoresJobsTest : AppStart() {
 
-    private val map = MapStandIn()
+    private val map = PlayServicesStandIn.MapStandIn()
 
     @Before
     fun installMap() = map.install()
@@ -196,129 +174,5 @@ class StoresJobsTest : AppStart() {
         waitUntil("the store saved") { backend.associatedStore.associated[1234567]?.kardex?.kardexId == 2001L }
         // The local offers page names the member's new store.
         waitUntil("the new store on the page") { texts().any { "SuperBrugsen Østerbro" in it } }
-    }
-
-    /**
-     * Stand-in for Google Play services' map renderer, which the host lacks: the Maps SDK's remote creator
-     * (what Play services hands the SDK) answers with a map that keeps its camera, markers and listeners,
-     * so the SDK's own GoogleMap and SupportMapFragment run over it. The user's gestures are [moveTo] and [tap].
-     */
-    private class MapStandIn {
-        private var target = LatLng(0.0, 0.0)
-        private var zoom = 0f
-        private var myLocation = false
-        private var idle: zzn? = null
-        private var infoClick: zzab? = null
-        private var infoAdapter: zzh? = null
-        private var view: FrameLayout? = null
-        private val markers = mutableMapOf<zzt, Any?>()
-
-        private fun <T> fake(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
-            type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { proxy, method, args ->
-                val a = args ?: emptyArray()
-                when (method.name) {
-                    "equals" -> proxy === a[0]
-                    "hashCode" -> System.identityHashCode(proxy)
-                    "toString" -> type.simpleName
-                    else -> answer(method.name, a) ?: when (method.returnType) {
-                        java.lang.Boolean.TYPE -> false
-                        Integer.TYPE -> 0
-                        java.lang.Float.TYPE -> 0f
-                        else -> method.returnType.takeIf { it.isInterface && it.name.startsWith("com.google.android.gms.maps.internal") }?.let { fake(it) }
-                    }
-                }
-            })
-
-        private val map: IGoogleMapDelegate = fake(IGoogleMapDelegate::class.java) { name, a ->
-            when (name) {
-                "getCameraPosition" -> CameraPosition(target, zoom, 0f, 0f)
-                "moveCamera", "animateCamera" -> @Suppress("UNCHECKED_CAST") (ObjectWrapper.unwrap(a[0] as IObjectWrapper) as Pair<LatLng, Float>).let { moveTo(it.first, it.second) }
-                "addMarker" -> marker(a[0] as MarkerOptions)
-                "clear" -> markers.clear()
-                "isMyLocationEnabled" -> myLocation
-                "setMyLocationEnabled" -> { myLocation = a[0] as Boolean; null }
-                "getProjection" -> fake(IProjectionDelegate::class.java) { n, _ -> if (n == "getVisibleRegion") visibleRegion() else null }
-                "setOnCameraIdleListener" -> { idle = a[0] as zzn?; null }
-                "setOnInfoWindowClickListener" -> { infoClick = a[0] as zzab?; null }
-                "setInfoWindowAdapter" -> { infoAdapter = a[0] as zzh?; null }
-                else -> null
-            }
-        }
-
-        private fun marker(options: MarkerOptions): zzt {
-            var visible = options.isVisible
-            lateinit var marker: zzt
-            marker = fake(zzt::class.java) { name, a ->
-                when (name) {
-                    "zze" -> { markers[marker] = ObjectWrapper.unwrap(a[0] as IObjectWrapper); null }
-                    "zzk" -> ObjectWrapper.wrap(markers[marker])
-                    "setVisible" -> { visible = a[0] as Boolean; null }
-                    "isVisible" -> visible
-                    "getPosition" -> options.position
-                    else -> null
-                }
-            }
-            markers[marker] = null
-            return marker
-        }
-
-        /** The visible area: half its height is 90° / 2^zoom of latitude. */
-        private fun visibleRegion(): VisibleRegion {
-            val half = 90.0 / 2.0.pow(zoom.toDouble())
-            val sw = LatLng(target.latitude - half, target.longitude - half)
-            val ne = LatLng(target.latitude + half, target.longitude + half)
-            return VisibleRegion(sw, LatLng(sw.latitude, ne.longitude), LatLng(ne.latitude, sw.longitude), ne, LatLngBounds(sw, ne))
-        }
-
-        /** The camera moves (the app or the user's pan and zoom) and comes to rest. */
-        fun moveTo(position: LatLng, zoomLevel: Float) {
-            target = position
-            zoom = zoomLevel
-            idle?.onCameraIdle()
-        }
-
-        /** The visible markers' tags (the store ids). */
-        fun markerTags(): List<Any?> = markers.filterKeys { it.isVisible }.values.toList()
-
-        /** Taps the marker tagged [tag]: its info window shows over the map, or is tapped when [window]. */
-        fun tap(tag: Any, window: Boolean = false) {
-            val marker = markers.entries.first { it.value == tag }.key
-            if (window) return infoClick!!.zze(marker)
-            // The adapter's own window, else its contents in the default window.
-            val info = infoAdapter?.run { ObjectWrapper.unwrap<View?>(zzh(marker)) ?: ObjectWrapper.unwrap<View?>(zzi(marker)) }
-            view!!.removeAllViews()
-            (info?.parent as? ViewGroup)?.removeView(info)
-            info?.let { view!!.addView(it) }
-        }
-
-        private val fragment: IMapFragmentDelegate = fake(IMapFragmentDelegate::class.java) { name, a ->
-            when (name) {
-                "onCreateView" -> ObjectWrapper.wrap(FrameLayout((ObjectWrapper.unwrap(a[0] as IObjectWrapper) as LayoutInflater).context).also { view = it })
-                "getMapAsync" -> (a[0] as zzap).zza(map)
-                "isReady" -> true
-                else -> null
-            }
-        }
-
-        private val creator: zze = fake(zze::class.java) { name, _ ->
-            when (name) {
-                "zzc" -> fragment
-                "zze" -> fake(ICameraUpdateFactoryDelegate::class.java) { n, a ->
-                    when (n) {
-                        "newLatLngZoom" -> ObjectWrapper.wrap(Pair(a[0] as LatLng, a[1] as Float))
-                        "newLatLng" -> ObjectWrapper.wrap(Pair(a[0] as LatLng, zoom))
-                        else -> null
-                    }
-                }
-                "zzf" -> fake(com.google.android.gms.internal.maps.zze::class.java) { _, _ -> ObjectWrapper.wrap(Unit) }
-                else -> null
-            }
-        }
-
-        /** Hands the creator to the Maps SDK, as Play services' module would; null takes it away again. */
-        fun install(on: Boolean = true) {
-            Class.forName("com.google.android.gms.maps.internal.zzbz").getDeclaredField("zzcl").apply { isAccessible = true }.set(null, if (on) creator else null)
-            MapsInitializer::class.java.getDeclaredField("zzbm").apply { isAccessible = true }.set(null, false)
-        }
     }
 }
