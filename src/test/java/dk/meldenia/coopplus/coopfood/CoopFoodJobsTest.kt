@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.PlayServicesStandIn
+import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.coopfood.basket.BasketFragment
 import dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment
 import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment
@@ -34,8 +36,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
+import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 12: online food shop (CF-1..14), from the program's start.
+// Issue 12: online food shop (CF-1..14), from the program's start; issue 28: CORE-9, the review planned after a food order.
 class CoopFoodJobsTest : AppStart() {
 
     private val shop get() = backend.coopFood
@@ -306,6 +309,29 @@ class CoopFoodJobsTest : AppStart() {
         click(views(received.requireView()).first { it is Button })
 
         waitForFragment<FoodMainFragment>()
+    }
+
+    @Test
+    fun `CORE-9 a day after a food order the dashboard asks once for a review`() {
+        PlayServicesStandIn.install(app)
+        defineSplit("ff_review_prompt", "on")
+        payOrder()
+        // The confirmation's continue plans the review (FoodNavigator.openHome), for a day later.
+        click(views(waitForFragment<OrderReceivedFragment>().requireView()).first { it is Button })
+        waitForFragment<FoodMainFragment>()
+        val preferences = StorePreferences(app.getSharedPreferences("dk.meldenia.m16.shared_preferences_member", 0))
+        assertTrue(preferences.isAppRatingPlanned() && preferences.appReviewTimestamp.isAfter(Instant.now().plus(23, ChronoUnit.HOURS)))
+        assertEquals(0, PlayServicesStandIn.reviewManagers)
+
+        // A day later (the host's clock cannot be moved on, so the planned time is moved back) the member opens the app.
+        preferences.setAppReviewTimestamp(Instant.now().minusSeconds(1))
+        launch()
+        waitUntil("the review asked for") { preferences.isAppRatingAsked() }
+        assertEquals(1, PlayServicesStandIn.reviewManagers)
+
+        launch()
+        settle(1_000)
+        assertEquals(1, PlayServicesStandIn.reviewManagers)
     }
 
     @Test

@@ -2,15 +2,17 @@ package dk.meldenia.coopplus.profile
 
 import android.webkit.WebView
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.PlayServicesStandIn
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment
 import dk.meldenia.coopplus.profile.web.ProfileWebFragment
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 18: the member's profile (PF-1) and push on this phone (PF-3), from the program's start.
+// Issue 18: the member's profile (PF-1) and push on this phone (PF-3), from the program's start; issue 28: PF-3 with Play services.
 class ProfileJobsTest : AppStart() {
 
     @Test
@@ -43,5 +45,21 @@ class ProfileJobsTest : AppStart() {
         // The old token goes first; the new one comes from Firebase through Play services, absent here.
         waitUntil("the old token unregistered") { backend.notifications.devices[1234567] == emptySet<String>() }
         waitForText(string(R.string.error_generic_data_load_body))
+    }
+
+    @Test
+    fun `PF-3 with Play services the FAQ's push row registers this phone again after unregistering it`() {
+        PlayServicesStandIn.install(app)
+        signIn()
+        launch()
+        // The login registered the phone (CORE-5).
+        waitUntil("the phone registered") { backend.notifications.requests.size == 1 }
+        val token = checkNotNull(PlayServicesStandIn.token)
+        openFromMenu(R.string.menu_faq)
+
+        click(string(R.string.faq_pushid_text, token))
+        waitUntil("the phone registered again") { backend.notifications.requests.size == 3 }
+        assertEquals(listOf("subscribe" to token, "unsubscribe" to token, "subscribe" to token), backend.notifications.requests)
+        assertEquals(setOf(token), backend.notifications.devices[1234567])
     }
 }
