@@ -14,6 +14,7 @@ import androidx.core.os.bundleOf
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.PlayServicesStandIn
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.blobs.BlobView
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
@@ -37,6 +38,8 @@ import dk.meldenia.coopplus.newsfeed.data.FeedType
 import dk.meldenia.coopplus.newsfeed.data.InAppActionValuesImpl
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedInAppCallToAction
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedItem
+import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
+import dk.meldenia.coopplus.offers.details.geo.GeoOfferDetailsFragment
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
@@ -49,7 +52,8 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, HOME-6, CO-1, CO-2, CORE-2, CORE-5 (logout), CORE-6, CORE-8, the More tab), from the program's start.
+// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, HOME-6, CO-1, CO-2, CORE-2, CORE-5 (logout), CORE-6, CORE-8, the More tab), from the program's start;
+// issue 28: HOME-4 and CORE-5's registration with Play services on the phone (PlayServicesStandIn).
 class HomeJobsTest : AppStart() {
 
     @Test
@@ -223,8 +227,7 @@ class HomeJobsTest : AppStart() {
     @Test
     fun `CORE-5 logging out takes this phone off the member's push`() {
         signIn()
-        // The phone was registered for the member's push earlier (its token comes from Firebase through Play
-        // services, which the host lacks, so registering is not run here).
+        // The phone was registered for the member's push earlier.
         StorePreferences(app.getSharedPreferences("dk.meldenia.m16.shared_preferences_member", 0)).setRegisteredDeviceToken("push-token-0")
         backend.notifications.devices[1234567] = mutableSetOf("push-token-0")
         launch()
@@ -234,5 +237,43 @@ class HomeJobsTest : AppStart() {
 
         waitUntil("the login") { screen is LoginOverviewActivity }
         assertEquals(emptySet<String>(), backend.notifications.devices[1234567])
+    }
+
+    @Test
+    fun `CORE-5 after a login this phone's push token reaches the member's push`() {
+        PlayServicesStandIn.install(app)
+        signIn()
+        launch()
+
+        waitUntil("the phone's token registered") { PlayServicesStandIn.token != null && backend.notifications.devices[1234567] == setOf(PlayServicesStandIn.token) }
+    }
+
+    @Test
+    fun `HOME-4 near a store the home feed shows its local offer first, and a tap opens it`() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        backend.offerMarketing.localPromos[2001L] = mutableListOf(LocalPromoItem("lp-1", now.minus(1, ChronoUnit.DAYS),
+            now.plus(6, ChronoUnit.DAYS), 3, null, null, "Friskbagt brød", "Fra bageren", 2001, LocalPromoItem.PriceInfo(10.0, "kr")))
+        backend.newsFeed.feeds[1234567] = mutableListOf(NewsFeedItem("f-1", 1234567, "Weekend at the harbour",
+            "Music and food on Saturday", now.minus(1, ChronoUnit.DAYS), now.plus(7, ChronoUnit.DAYS)))
+        // The feed is shown with the member's store, another than the one the member walks to.
+        backend.associatedStore.associated[1234567] = Gson().fromJson(
+            """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        PlayServicesStandIn.install(app)
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The phone is in Hellerup, more than a kilometre from every store.
+        PlayServicesStandIn.setLocation(55.7300, 12.5700)
+        signIn()
+        launch()
+
+        waitUntil("the feed, with the app following the location") { "Weekend at the harbour" in texts() && PlayServicesStandIn.listening() }
+        settle(1_000)
+        assertTrue("Friskbagt brød" !in texts())
+
+        // The member walks to about 300 m from SuperBrugsen Østerbro.
+        PlayServicesStandIn.setLocation(55.6987, 12.5800)
+        waitUntil("the store's local offer first in the feed") { texts().indexOf("Friskbagt brød").let { it >= 0 && it < texts().indexOf("Weekend at the harbour") } }
+        click(string(R.string.home_feed_see_offer))
+        waitForFragment<GeoOfferDetailsFragment>()
+        waitUntil("the offer's details with its store") { "Friskbagt brød" in texts() && "SuperBrugsen Østerbro" in texts() }
     }
 }

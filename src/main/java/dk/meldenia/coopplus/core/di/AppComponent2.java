@@ -3695,7 +3695,8 @@ public final class AppComponent2 extends DaggerAppComponent {
                     DoubleCheck.provider(dk.meldenia.coopplus.offers.data.shopgun.ShopGunWebServiceFactory.create(AppComponent2.this.responseSource, AppComponent2.this.contextGson)),
                     AppComponent2.this.baseOfferRepository, AppComponent2.this.activatedOfferStore, AppComponent2.this.weeklyLeafletOfferStore, AppComponent2.this.epaperPublicationStore, AppComponent2.this.localOfferDao,
                     offerPreferencesProvider, AppComponent2.this.trackingManager, AppComponent2.this.userProvider, profileRepositoryProvider, (Provider) storePreferencesProvider));
-            offerRepository3 = dk.meldenia.coopplus.offers.data.OffersServiceFactory.of(offersCore, storeProvider, (Provider) storePreferencesProvider);
+            // One instance: the geo offer details read the nearest store's offers the home feed synced into it.
+            offerRepository3 = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OffersServiceFactory.of(offersCore, storeProvider, (Provider) storePreferencesProvider));
             // The offer screens' use cases over the member's offers and stamp cards.
             offersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OfferCacheFactory.create(offersDataModule, offersCore));
             bannersRepositoryProvider = DoubleCheck.provider(dk.meldenia.coopplus.offers.data.OfferDomainFactory.create(offersDataModule, dk.meldenia.coopplus.offers.data.banners.PromoRepositoryFactory.create(AppComponent2.this.featureFlags, (Provider) storePreferencesProvider)));

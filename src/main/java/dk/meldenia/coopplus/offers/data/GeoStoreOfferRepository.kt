@@ -50,7 +50,9 @@ class GeoStoreOfferRepository(
      * Cached values are streamed only after the sync completes.
      */
     fun fetchGeoStoreOffers(kardexId: Long = lastSyncTime): Observable<List<GeoStoreOffer>> {
-        return syncGeoStoreOffers(kardexId)
+        // Kardex id 0 (no sync yet) is no store: loading it fails (no store 0) and would end the stream
+        // before the nearest store's offers are synced into it.
+        return (if (kardexId == 0L) Completable.complete() else syncGeoStoreOffers(kardexId))
             .toObservable<List<GeoStoreOffer>>()
             .concatWith(geoStoreOfferLiveData.values())
     }

@@ -46,10 +46,10 @@ class HomeNavigator(
     }
 
     /**
-     * Navigates to the category screen for the provided offer id.
+     * Opens the details of the home feed's offer of the nearest store (a geo offer) with the provided id.
      */
     override fun onCategoryClick(offerId: String) {
-        appNavigator.navigateTo(appDirectionsProvider.localOfferDetails(offerId))
+        appNavigator.navigateTo(appDirectionsProvider.geoOffer(offerId))
     }
 
     /**

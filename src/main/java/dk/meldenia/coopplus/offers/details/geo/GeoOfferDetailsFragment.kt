@@ -21,7 +21,7 @@ class GeoOfferDetailsFragment :
 
         // The factory copies offerId from the navigation args, so the view model has it set before
         // its onActive check runs.
-        initViewModel(R.layout.offer_favourite_details_screen, BindingIds.viewModel) {
+        initViewModel(R.layout.offer_favourite_details_screen, BindingIds.item) {
             viewModelProvider.get().apply {
 
                 // Offer ID from navigation args
