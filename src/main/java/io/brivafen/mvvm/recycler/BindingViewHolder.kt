@@ -11,7 +11,7 @@ open class BindingViewHolder<VM : DiffableItem, DB : ViewDataBinding>(
     /**
      * Bind item to change data binding to the new variable.
      */
-    fun bind(item: VM) {
+    open fun bind(item: VM) {
         // The item is set on the variable id supplied by the adapter.
         binding.setVariable(variableId, item)
         // Runs the bindings now, so the row shows the new item before RecyclerView measures it.

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import dk.meldenia.coopplus.AppStart
@@ -18,6 +19,7 @@ import dk.meldenia.coopplus.offers.data.model.OfferType
 import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
 import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment
 import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragment
+import dk.meldenia.coopplus.offers.overview.printed.OfferPrintedCataloguesFragment
 import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
@@ -113,6 +115,30 @@ class OffersJobsTest : AppStart() {
         waitForText(string(R.string.offers_leaflet_shopping))
 
         click(string(R.string.offers_leaflet_shopping))
+
+        waitForFragment<LeafletOfferDetailsFragment>()
+    }
+
+    @Test
+    fun `OFF-6 with the offers overview on, the leaflet list shows a row per chain whose leaflet opens`() {
+        defineSplit("offers_v2", "on")
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        for (catalogue in listOf(OfferCatalogue.SHOPPING, OfferCatalogue.COOP_DK_MAD)) {
+            val paper = LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app", now.minus(1, ChronoUnit.DAYS),
+                now.plus(6, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS))
+            backend.offerMarketing.weeklyLeaflets += WeeklyLeafletOfferResponse(catalogue, listOf(paper), emptyList())
+        }
+        signIn()
+        launch()
+        openLink("coop://PaperOffers")
+
+        val list = waitForFragment<OfferPrintedCataloguesFragment>().binding.list
+        waitForText(string(R.string.offers_leaflet_food))
+        waitForText(string(R.string.offers_leaflet_shopping))
+        // Each chain's row holds its own list of leaflets; the leaflet's cover is the card under its label.
+        assertEquals(2, views(list).count { it is RecyclerView && it !== list })
+        val label = views(list).first { it is TextView && it.isShown && it.text.toString() == string(R.string.offers_leaflet_shopping) }
+        click(views(label.parent as View).first { it is CardView })
 
         waitForFragment<LeafletOfferDetailsFragment>()
     }

@@ -7788,7 +7788,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
 
     private final class OfferListComponent implements dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent {
-      private Provider<dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel> offerListPresenter;
+      private Provider<dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel2> offerListPresenter;
 
       private OfferListComponent(OfferPrintedCataloguesFragment fragment) {
 
@@ -7796,11 +7796,11 @@ public final class AppComponent2 extends DaggerAppComponent {
       }
 
       private void initialize(OfferPrintedCataloguesFragment fragment) {
-        // The arguments are positional and must follow ViewModelFactory.create's parameter order.
-        // HostFactory.create in the printed offers screen receives the same fourteen providers in
-        // the same order.
+        // The arguments are positional and must follow HostFactory.create's parameter order.
+        // ViewModelFactory.create in the printed offers screen receives the same fourteen providers
+        // in the same order.
         this.offerListPresenter =
-            ViewModelFactory.create(
+            HostFactory.create(
                 AppComponent2.this.dialogManager,
                 offerProvider,
                 (Provider) offerSelectionActionsProvider,
@@ -7851,7 +7851,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         // This is the same argument list, in the same order, as the printed catalogues screen.
         // Both view-models are built from identical provider objects.
         this.offerListFragmentPresenter =
-            HostFactory.create(
+            ViewModelFactory.create(
                 AppComponent2.this.dialogManager,
                 offerProvider,
                 (Provider) offerSelectionActionsProvider,

@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HostInjector implements MembersInjector<OfferPrintedCataloguesFragment> {
-  private final Provider<PrintedOffersViewModel> viewModelProvider;
+  private final Provider<PrintedOffersViewModel2> viewModelProvider;
 
-  public HostInjector(Provider<PrintedOffersViewModel> viewModelProvider) {
+  public HostInjector(Provider<PrintedOffersViewModel2> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -16,8 +16,9 @@ public final class HostInjector implements MembersInjector<OfferPrintedCatalogue
   }
 
   public static void injectProvider(OfferPrintedCataloguesFragment instance,
-      Provider<PrintedOffersViewModel> viewModelProvider) {
-    // The catalogue screen shares PrintedOffersViewModel with the printed offers list.
+      Provider<PrintedOffersViewModel2> viewModelProvider) {
+    // The catalogue screen gets PrintedOffersViewModel2 (one row per chain), built from the same
+    // dependencies as the printed offers list's PrintedOffersViewModel.
     instance.viewModelProvider = viewModelProvider;
   }
 }

@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class OfferPrintedCataloguesFragment :
-    BaseOfferListFragment<PrintedOffersViewModel, OverviewListBinding2>() {
+    BaseOfferListFragment<PrintedOffersViewModel2, OverviewListBinding2>() {
     companion object {
 
         fun newInstance(
@@ -35,7 +35,7 @@ class OfferPrintedCataloguesFragment :
     }
 
     @Inject
-    lateinit var viewModelProvider: Provider<PrintedOffersViewModel>
+    lateinit var viewModelProvider: Provider<PrintedOffersViewModel2>
 
     override fun onAttach(context: Context) {
         // This must run before initViewModel2. viewModelProvider::get reads the lateinit property

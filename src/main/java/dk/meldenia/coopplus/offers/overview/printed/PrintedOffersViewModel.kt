@@ -34,12 +34,13 @@ import dk.meldenia.coopplus.stores.factory.toChains
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers.mainThread
 import io.reactivex.rxkotlin.Observables
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
-class PrintedOffersViewModel(
+open class PrintedOffersViewModel(
     private val dialogManager: DialogPresenter,
     private val offersNavigator: OffersRouter,
     private val offersFeatureCallbacks: OfferSelectionActions,
@@ -48,7 +49,7 @@ class PrintedOffersViewModel(
     private val syncPrintedOffersUseCase: OffersRefresh,
     private val getEpaperOffersUseCase: StoreOffersUseCase,
     private val getLeafletOffersUseCase: LeafletOffersByStore,
-    private val colorResources: ColorResources,
+    protected val colorResources: ColorResources,
     private val trackingManager: OffersTracker,
     authenticationManager: AuthenticationManager,
     userPreferences: StorePreferences,
@@ -145,10 +146,10 @@ class PrintedOffersViewModel(
      * [(A,[c1,c2]),(B,[c3])] gives three items in the order c1, c2, c3. An empty input gives an
      * empty list.
      */
-    private fun mapPrintedOffers(chainOffers: List<Pair<Chain, List<PrintedOfferCatalogWithImage>>>) =
+    protected open fun mapPrintedOffers(chainOffers: List<Pair<Chain, List<PrintedOfferCatalogWithImage>>>): Single<List<DiffableItem>> =
         Observable.fromIterable(chainOffers)
             .flatMap { (chain, catalogues) ->
-                Observable.fromIterable(catalogues).map { catalogue ->
+                Observable.fromIterable(catalogues).map<DiffableItem> { catalogue ->
                     PrintedOfferItem(chain, catalogue, colorResources, stringResources) { openOfferDetails(catalogue) }
                 }
             }
@@ -159,7 +160,7 @@ class PrintedOffersViewModel(
      * source, items stays empty and the empty state shows. For example, 2 e-paper items, 0
      * leaflets and an authenticated user give [epaperHeader, e1, e2, CallbackItem].
      */
-    private fun updateItems(epaperItems: List<PrintedOfferItem>, leafletItems: List<PrintedOfferItem>) {
+    private fun updateItems(epaperItems: List<DiffableItem>, leafletItems: List<DiffableItem>) {
         if (!AppInfo.isAnalyticsDisabled) {
             val epaperItemsWithTitle = if (epaperItems.isEmpty()) emptyList() else listOf(epaperHeader) + epaperItems
             val leafletItemsWithTitle = if (leafletItems.isEmpty()) emptyList() else listOf(leafletHeader) + leafletItems
@@ -175,7 +176,7 @@ class PrintedOffersViewModel(
         }
     }
 
-    private fun openOfferDetails(catalogue: PrintedOfferCatalogWithImage) {
+    protected fun openOfferDetails(catalogue: PrintedOfferCatalogWithImage) {
         tracker.trackPrintedOfferClick(catalogue)
         // Any catalogue type other than LEAFLET opens the e-paper screen.
         if (catalogue.type == PrintedOfferCatalogType.LEAFLET) {
