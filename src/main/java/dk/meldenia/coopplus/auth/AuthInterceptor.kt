@@ -31,8 +31,9 @@ class AuthInterceptor(private val authenticationManager: AuthenticationManager) 
         val accessLevel: SecurityLevel? = originalRequest.parseSecurityLevel()
 
         if (accessLevel != null) {
-            // With no valid session, the request is still sent, just without an auth header.
-            if (authenticationManager.isSessionValid()) {
+            // With no valid session, or a guest's (anonymous) session, which holds no token, the
+            // request is still sent, just without an auth header.
+            if (authenticationManager.isSessionValid() && !authenticationManager.isAuthenticated()) {
                 addAuthHeader(requestBuilder, accessLevel)
             }
             // Internal marker headers are stripped so they never reach the server.

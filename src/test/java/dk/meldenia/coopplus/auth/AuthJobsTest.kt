@@ -17,10 +17,13 @@ import dk.meldenia.coopplus.auth.signup.SignUpCompletedActivity
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.features.FeatureAvailability
+import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment
 import dk.meldenia.coopplus.devicebinding.ui.SuccessFragment
+import dk.meldenia.coopplus.offers.data.model.LeafletOffer
+import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment
@@ -31,6 +34,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.Instant
+import org.threeten.bp.temporal.ChronoUnit
 
 // Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-4, AUTH-6) and device binding (DB-1, DB-2), from the program's start.
 class AuthJobsTest : AppStart() {
@@ -116,7 +121,13 @@ class AuthJobsTest : AppStart() {
     }
 
     @Test
-    fun `AUTH-2 a guest accepts the disclaimer, browses as guest and is logged out by back`() {
+    fun `AUTH-2 a guest accepts the disclaimer, sees the leaflets of two chains and is logged out by back`() {
+        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
+        for (catalogue in listOf(OfferCatalogue.SHOPPING, OfferCatalogue.COOP_DK_MAD)) {
+            val paper = LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app", now.minus(1, ChronoUnit.DAYS),
+                now.plus(6, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS))
+            backend.offerMarketing.weeklyLeaflets += WeeklyLeafletOfferResponse(catalogue, listOf(paper), emptyList())
+        }
         launch()
         click(waitForFragment<LoginFragment>().binding.footerText)
         waitUntil("the guest disclaimer") { string(R.string.login_disclaimer_body_anonymous) in texts() }
@@ -124,6 +135,8 @@ class AuthJobsTest : AppStart() {
 
         waitUntil("the guest screen") { screen is dk.meldenia.coopplus.guest.GuestActivity }
         waitForFragment<dk.meldenia.coopplus.offers.overview.printed.PrintedOffersFragment>()
+        waitForText(string(R.string.offers_leaflet_food))
+        waitForText(string(R.string.offers_leaflet_shopping))
         pressBack()
         waitUntil("the login") { screen is LoginOverviewActivity }
         assertEquals(false, app.authenticationManager.isSessionValid())
