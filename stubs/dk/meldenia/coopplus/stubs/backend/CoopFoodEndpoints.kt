@@ -72,6 +72,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
         product("3001", "Rødvin Merlot", 69.95, 31, "Vin", ageRequired = true)
     )
 
+    /** Units in stock by product id (a product missing here has none); product/stock and the basket lines read it. */
+    val stock = mutableMapOf("1001" to 120, "1002" to 80, "1003" to 60, "2001" to 200, "2002" to 40, "3001" to 12)
+
     /** Child categories by parent id; 0 holds the root categories. */
     val categories = mutableMapOf(
         0 to listOf(Category(1, "Frugt & grønt"), Category(2, "Mejeri"), Category(3, "Drikkevarer")),
@@ -166,8 +169,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
             call.query("parentId")?.toIntOrNull() ?: 0, call.query("OffersOnly") == "true"
         )))
         call.matches("GET", "product", "similar") -> ok(similarProducts(call.query("productId").orEmpty()))
+        // An id the catalogue does not hold is left out of the answer: the app counts its stock as unknown.
         call.matches("GET", "product", "stock") -> ok(call.request.requestUrl?.queryParameterValues("productIds").orEmpty()
-            .filterNotNull().map { ProductStock(it, 100, null) })
+            .filter { id -> products.any { it.id == id } }.map { ProductStock(it!!, stock[it] ?: 0, null) })
         call.matches("GET", "product", "*") -> products.firstOrNull { it.id == call.segments[1] }
             ?.let { ok(it) } ?: MockResponse().setResponseCode(404)
         call.matches("GET", "search") -> ok(search(call))
@@ -208,7 +212,7 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
             val product = products.firstOrNull { it.id == id } ?: return@mapNotNull null
             val price = product.offer?.salesPricePerUnit ?: product.salesPrice
             BasketItem(
-                id.hashCode(), id, product.imageUrl, product.displayName, quantity, 100, recipeLines[id] ?: 0, price,
+                id.hashCode(), id, product.imageUrl, product.displayName, quantity, stock[id] ?: 0, recipeLines[id] ?: 0, price,
                 product.salesPrice, price * quantity, ItemStatus.Valid, product,
                 recipes.filter { recipeLines.containsKey(id) }.mapNotNull { it.coopId }.toSet(), null, 0
             )

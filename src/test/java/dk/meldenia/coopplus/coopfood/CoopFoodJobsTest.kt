@@ -30,6 +30,7 @@ import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.threeten.bp.Instant
@@ -193,18 +194,31 @@ class CoopFoodJobsTest : AppStart() {
         assertTrue(dialog.isShowing && shop.vouchers.isEmpty())
     }
 
-    @Test
-    fun `CF-5 a product's details put one in the basket`() {
+    /** From the search results for skyr (a slot reserved), the skyr's picture opens its details; their add button. */
+    private fun openSkyrDetails(): View {
         reserveSlot()
         search("skyr")
         val tile = row("Skyr naturel")
         click(((tile.parent as RecyclerView).getChildViewHolder(tile) as ProductAdapter.ProductItemViewHolder).itemBinding.imageView)
+        return waitForFragment<ProductDetailsFragment>().requireView().findViewById(R.id.add_button)
+    }
 
-        val add = waitForFragment<ProductDetailsFragment>().requireView().findViewById<View>(R.id.add_button)
+    @Test
+    fun `CF-5 a product's details put one in the basket`() {
+        val add = openSkyrDetails()
         waitUntil("the details loaded") { add.isEnabled }
         click(add)
 
         waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 1 }
+    }
+
+    @Test
+    fun `CF-5 a sold-out product's details say so and offer no adding`() {
+        shop.stock.remove("2002")
+        val add = openSkyrDetails()
+
+        waitForText(string(R.string.cf_product_sold_out))
+        assertFalse(add.isEnabled)
     }
 
     /** From the search's toolbar (with two skyr in the basket) to the time slots, searching home delivery to [zip]. */
