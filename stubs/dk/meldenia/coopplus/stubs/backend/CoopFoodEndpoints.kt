@@ -49,10 +49,12 @@ import dk.meldenia.coopplus.coopfood.data.timeslot.CoopFoodStoresResponse
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryMode
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryTimeOfDay
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
+import dk.meldenia.coopplus.coopfood.data.timeslot.ProductChange
 import dk.meldenia.coopplus.coopfood.data.timeslot.ReserveTimeSLotBody
 import dk.meldenia.coopplus.coopfood.data.timeslot.SelectableTimeSlot
 import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotChanges
 import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotsResponse
+import dk.meldenia.coopplus.coopfood.data.timeslot.UnavailableProductState
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.Store
 import okhttp3.mockwebserver.MockResponse
@@ -178,10 +180,7 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
         call.matches("GET", "search", "suggest") -> ok(SuggestionsResult(
             products.map { it.displayName }.filter { it.contains(call.query("term").orEmpty(), ignoreCase = true) }
         ))
-        call.matches("POST", "timeslot", "check") -> {
-            gson.fromJson(call.body, CheckTimeSLotBody::class.java)
-            ok(TimeSlotChanges(0.0, emptyList(), emptyList(), null))
-        }
+        call.matches("POST", "timeslot", "check") -> checkTimeSlot(gson.fromJson(call.body, CheckTimeSLotBody::class.java))
         call.matches("GET", "timeslot", "stores") -> ok(storesFor(call.query("zipCode")?.toIntOrNull() ?: 0))
         call.matches("GET", "timeslot", "search") -> ok(timeSlotsFor(call))
         call.matches("POST", "timeslot", "reserve") -> reserve(gson.fromJson(call.body, ReserveTimeSLotBody::class.java))
@@ -210,7 +209,7 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
     fun basket(): Basket {
         val items = lines.mapNotNull { (id, quantity) ->
             val product = products.firstOrNull { it.id == id } ?: return@mapNotNull null
-            val price = product.offer?.salesPricePerUnit ?: product.salesPrice
+            val price = priceOn(product, deliveryDay(timeSlot?.start))
             BasketItem(
                 id.hashCode(), id, product.imageUrl, product.displayName, quantity, stock[id] ?: 0, recipeLines[id] ?: 0, price,
                 product.salesPrice, price * quantity, ItemStatus.Valid, product,
@@ -240,6 +239,13 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
             status = status, recipeData = RecipeData(recipes.toList(), emptyList(), emptyList())
         )
     }
+
+    /** The price of [product] for a delivery on [day]: its offer's price while the offer reaches that day. */
+    private fun priceOn(product: Product, day: LocalDate): Double =
+        product.offer?.takeIf { offer -> offer.lastDeliveryDate?.let { !day.isAfter(it) } ?: true }?.salesPricePerUnit ?: product.salesPrice
+
+    /** The day of a delivery starting at [start]; without a slot, today. */
+    private fun deliveryDay(start: org.threeten.bp.Instant?): LocalDate = start?.atZone(ZONE)?.toLocalDate() ?: LocalDate.now(ZONE)
 
     private fun clearBasket() {
         lines.clear()
@@ -371,6 +377,36 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
                 if (index == 0) 29.0 else 49.0, DeliveryMode.Attended, timeOfDay, index == 0, storeId, start.minus(Duration.ofHours(12))
             )
         }
+
+    /**
+     * What moving the basket to the slot [body] names changes, line by line: a line the stock does not cover is
+     * unavailable (sold out, not enough, or gone from the catalogue), and a line whose offer price reaches the basket's
+     * reserved slot (today without one) and not this slot's day, or the other way round, changes its price. A slot
+     * that is gone or sold out is refused as reserving it is.
+     */
+    private fun checkTimeSlot(body: CheckTimeSLotBody): MockResponse {
+        val slot = slotsOn(LocalDate.ofEpochDay((body.id / 10).toLong()), body.storeId).getOrNull(body.id % 10)
+        if (slot == null || slot.soldOut || stores.none { it.id == body.storeId }) return validationError(ValidationStatus.TimeSlotNoLongerAvailable)
+        val unavailable = mutableListOf<ProductChange>()
+        val changed = mutableListOf<ProductChange>()
+        var priceChange = 0.0
+        lines.forEach { (id, quantity) ->
+            val product = products.firstOrNull { it.id == id }
+            val inStock = stock[id] ?: 0
+            val state = when {
+                product == null -> UnavailableProductState.NotInAssortment
+                inStock == 0 -> UnavailableProductState.OutOfStock
+                inStock < quantity -> UnavailableProductState.NotEnoughInStock
+                else -> null
+            }
+            val before = product?.let { priceOn(it, deliveryDay(timeSlot?.start)) } ?: 0.0
+            val after = product?.let { priceOn(it, deliveryDay(slot.startTime)) } ?: 0.0
+            val change = ProductChange(id, product?.displayName, product?.imageUrl, null, inStock, quantity, after, after * quantity, after < before, state)
+            if (state != null) unavailable += change
+            else if (after != before) changed += change.also { priceChange += (after - before) * quantity }
+        }
+        return ok(TimeSlotChanges(priceChange, unavailable, changed, priceChange < 0))
+    }
 
     private fun reserve(request: ReserveTimeSLotBody): MockResponse {
         val day = LocalDate.ofEpochDay((request.id / 10).toLong())

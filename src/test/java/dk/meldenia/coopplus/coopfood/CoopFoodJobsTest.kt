@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.coopfood.basket.BasketFragment
+import dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesFragment
 import dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment
 import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment
@@ -234,14 +235,29 @@ class CoopFoodJobsTest : AppStart() {
         return slots
     }
 
-    @Test
-    fun `CF-8 a delivery slot is reserved for the zip code`() {
+    /** Chooses the next day's noon slot for 8000 and takes it. */
+    private fun chooseNoonSlot() {
         val slots = searchSlots("8000")
         click(slots.timeslotHeader.clearButton) // the next day
         click(views(row("kl. 12-14")).first { it.hasOnClickListeners() })
         click(views(slots.root).first { it is Button })
+    }
+
+    @Test
+    fun `CF-8 a delivery slot is reserved for the zip code`() {
+        chooseNoonSlot()
 
         waitUntil("the noon slot reserved on the shop") { shop.timeSlot?.start?.atZone(ZoneId.of("Europe/Copenhagen"))?.hour == 12 }
+    }
+
+    @Test
+    fun `CF-8 a slot the stock falls short for lists the change instead of reserving`() {
+        shop.stock["2002"] = 1
+        chooseNoonSlot()
+
+        waitForFragment<ProductChangesFragment>()
+        waitForText(string(R.string.cf_basket_not_enough_in_stock, 1, 2))
+        assertEquals(null, shop.timeSlot)
     }
 
     @Test
