@@ -92,8 +92,11 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
     /** Voucher codes the shop accepts, with their value in kroner. */
     val voucherCodes = mutableMapOf("RABAT50" to 50.0)
 
+    /** The zip codes the shop knows, with their towns; any other zip is not a valid one. */
+    val towns = mutableMapOf(1000 to "København K", 2100 to "København Ø", 5000 to "Odense C", 8000 to "Aarhus C", 9000 to "Aalborg", 9990 to "Skagen")
+
     /** Zip codes with no delivery. */
-    val zipCodesWithoutDelivery = mutableSetOf(9999)
+    val zipCodesWithoutDelivery = mutableSetOf(9990)
 
     /** Basket lines: product id to quantity in the basket, and the part of it that came from recipes. */
     val lines = linkedMapOf<String, Int>()
@@ -352,9 +355,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
     }
 
     private fun storesFor(zip: Int): CoopFoodStoresResponse {
-        val valid = zip in 1000..9999
-        return CoopFoodStoresResponse(if (valid) stores else emptyList(), if (valid) "Testby" else null, zip, valid,
-            valid && zip !in zipCodesWithoutDelivery)
+        val town = towns[zip]
+        return CoopFoodStoresResponse(if (town != null) stores else emptyList(), town, zip, town != null,
+            town != null && zip !in zipCodesWithoutDelivery)
     }
 
     /** Three slots a day from the first date up to the last (not included); the evening slot of each day is sold out. */
@@ -412,6 +415,7 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
         val day = LocalDate.ofEpochDay((request.id / 10).toLong())
         val slot = slotsOn(day, storeId ?: stores.first().id).getOrNull(request.id % 10)
         if (slot == null || slot.soldOut) return validationError(ValidationStatus.TimeSlotNoLongerAvailable)
+        if (!storesFor(request.zipCode.toIntOrNull() ?: 0).isDeliveryForZipAvailable) return validationError(ValidationStatus.NoAvailableTimeSlots)
         zipCode = request.zipCode.toIntOrNull()
         storeId = slot.storeId
         timeSlot = TimeSlot(slot.id, slot.startTime, slot.endTime, slot.webDeadline, false, DeliveryType.HomeDelivery,

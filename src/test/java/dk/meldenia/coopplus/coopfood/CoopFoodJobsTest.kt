@@ -262,7 +262,7 @@ class CoopFoodJobsTest : AppStart() {
 
     @Test
     fun `CF-8 a zip code without delivery gets no slots`() {
-        searchSlots("9999")
+        searchSlots("9990")
 
         waitForText("Time slot no time slots for date")
         check("kl. 12-14" !in texts())
