@@ -31,7 +31,7 @@ class BackendServer(gson: Gson = Gson()) {
     val paymentMember = PaymentMemberEndpoints(gson)
     val topUp = TopUpEndpoints(gson) { paymentMember.pins[it.toString()] }
     val payment = PaymentEndpoints(gson, paymentMember)
-    val coopFood = CoopFoodEndpoints(gson, payment, paymentMember)
+    val coopFood = CoopFoodEndpoints(gson, payment, paymentMember) { id -> recipes.recipes.firstOrNull { it.id == id } }
     val quickCoop = QuickCoopEndpoints(gson, payment, paymentMember)
     val unMannedStore = UnMannedStoreEndpoints(gson)
     val scanPay = ScanPayConfigEndpoints(gson)

@@ -57,12 +57,19 @@ import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotsResponse
 import dk.meldenia.coopplus.coopfood.data.timeslot.UnavailableProductState
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.Store
+import dk.meldenia.coopplus.recipes.model.RecipeModel
 import okhttp3.mockwebserver.MockResponse
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
-class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, private val paymentMember: PaymentMemberEndpoints) : GatewayEndpoints("coopFood", gson) {
+class CoopFoodEndpoints(
+    gson: Gson,
+    private val payment: PaymentEndpoints,
+    private val paymentMember: PaymentMemberEndpoints,
+    /** The recipe the recipes gateway holds under an id. */
+    private val recipeOf: (String) -> RecipeModel?
+) : GatewayEndpoints("coopFood", gson) {
 
     /** The catalogue: searches, categories, campaigns, details and stock read it. */
     val products = mutableListOf(
@@ -97,6 +104,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
 
     /** Zip codes with no delivery. */
     val zipCodesWithoutDelivery = mutableSetOf(9990)
+
+    /** The product sold for an ingredient (by its base name), with how much of the ingredient one unit of it holds. */
+    val ingredientProducts = mutableMapOf("carrots" to ("1003" to 1000.0), "milk" to ("2001" to 10.0))
 
     /** Basket lines: product id to quantity in the basket, and the part of it that came from recipes. */
     val lines = linkedMapOf<String, Int>()
@@ -307,12 +317,17 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
         else counts.entries.sortedByDescending { it.value }.mapNotNull { entry -> products.firstOrNull { it.id == entry.key } }
     }
 
+    /**
+     * Puts the recipe held under the id in the basket for the portions asked: each of its ingredients the shop sells,
+     * in as many units as cover the ingredient's amount scaled from the recipe's servings. An unknown recipe is not found.
+     */
     private fun addRecipe(request: AddRecipeRequestModel): MockResponse {
+        val recipe = recipeOf(request.id) ?: return MockResponse().setResponseCode(404)
         recipes.removeAll { it.coopId == request.id }
-        recipes.add(FoodRecipeModel(request.id.hashCode(), request.id, null, null, "Opskrift ${request.id}", request.portions))
-        // Every recipe takes one carrot bag and one litre of milk per two portions.
-        listOf("1003", "2001").forEach { id ->
-            val quantity = (request.portions + 1) / 2
+        recipes.add(FoodRecipeModel(request.id.hashCode(), request.id, null, null, recipe.name, request.portions))
+        recipe.ingredientGroups.orEmpty().flatMap { it.ingredients }.forEach { ingredient ->
+            val (id, perUnit) = ingredientProducts[ingredient.baseIngredientName] ?: return@forEach
+            val quantity = kotlin.math.ceil(ingredient.amount * request.portions / recipe.persons.coerceAtLeast(1) / perUnit).toInt()
             lines[id] = (lines[id] ?: 0) + quantity
             recipeLines[id] = (recipeLines[id] ?: 0) + quantity
         }

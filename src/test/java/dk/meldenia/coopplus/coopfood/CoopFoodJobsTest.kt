@@ -348,7 +348,8 @@ class CoopFoodJobsTest : AppStart() {
 
         click(waitForFragment<IngredientsFragment>().binding.primaryButton)
 
-        waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" } }
+        // Pancakes for two take 5 dl milk: one litre, and nothing else the shop sells.
+        waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" && it.displayName == "Pancakes" } && shop.lines == mapOf("2001" to 1) }
     }
 
     @Test
