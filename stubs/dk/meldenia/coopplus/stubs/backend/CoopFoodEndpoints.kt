@@ -94,6 +94,9 @@ class CoopFoodEndpoints(
 
     val campaigns = mutableListOf(Campaign(100, "Ugens tilbud", "Gode priser", null, "https://images.example/campaign.png", 900))
 
+    /** Each campaign's sections by campaign id: a section's name and the ids of its products. */
+    val campaignSections = mutableMapOf(100 to listOf("Tilbud" to listOf("2001"), "Frugt" to listOf("1001", "1002")))
+
     val stores = mutableListOf(CoopFoodStore("store-1", "Coop Testby", "https://images.example/store.png", true, true))
 
     /** Voucher codes the shop accepts, with their value in kroner. */
@@ -348,7 +351,7 @@ class CoopFoodEndpoints(
     private fun campaignCategory(id: Int?): CampaignCategory? {
         val campaign = campaigns.firstOrNull { it.id == id } ?: return null
         return CampaignCategory(campaign.id, campaign.categoryId, campaign.name, campaign.text,
-            listOf(Section("Tilbud", products.filter { it.offer != null }), Section("Populære", products.take(3))), campaign.imageUrl)
+            campaignSections[campaign.id].orEmpty().map { (name, ids) -> Section(name, products.filter { it.id in ids }) }, campaign.imageUrl)
     }
 
     private fun childCategories(parentId: Int, offersOnly: Boolean): List<Category> =
