@@ -29,7 +29,7 @@ class BackendServer(gson: Gson = Gson()) {
     val memberBonus = MemberBonusEndpoints(gson) { topUp.balanceOf(it) }
     val stampsCampaign = StampsCampaignEndpoints(gson)
     val paymentMember = PaymentMemberEndpoints(gson)
-    val topUp = TopUpEndpoints(gson) { paymentMember.pins[it.toString()] }
+    val topUp = TopUpEndpoints(gson, { paymentMember.pins[it.toString()] }) { paymentMember.cards[it.toString()]?.firstOrNull { card -> !card.isExpired } }
     val payment = PaymentEndpoints(gson, paymentMember)
     val coopFood = CoopFoodEndpoints(gson, payment, paymentMember) { id -> recipes.recipes.firstOrNull { it.id == id } }
     val quickCoop = QuickCoopEndpoints(gson, payment, paymentMember)

@@ -29,8 +29,11 @@ import org.threeten.bp.Instant
  * the amount steps). Initiating makes it PENDING; creating it (PIN) makes it ACTIVE and books the first
  * month's top-up on the food account of [topUp]; an update changes the next period's amount and benefits
  * (KEEP / REMOVE / ADD); cancel schedules the end (or drops a pending one); renew takes the cancellation
- * back; processing books the pending top-up at once. PINs are checked through [TopUpEndpoints.pinOf];
- * errors answer {"error":{"name":…}} as the app's PrimeError expects.
+ * back; processing books the pending top-up at once. PINs are checked through [TopUpEndpoints.pinOf]: an update
+ * that changes the amount needs it as the other paid calls do, one that keeps the amount (the app saves a change
+ * of benefits alone without asking for the PIN) takes none. Top-ups charge the member's card on file
+ * ([TopUpEndpoints.cardOf]) and are refused without one (SubscribedCardNotFound); errors answer
+ * {"error":{"name":…}} as the app's PrimeError expects.
  */
 class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEndpoints("prime", gson) {
 
@@ -98,7 +101,7 @@ class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEnd
             call.matches("POST", "members", "*", "subscriptions", "top-up", "create") -> checked(memberId, call) { request ->
                 when {
                     state.status.hasPrime() -> named("ActiveSubscriptionAlreadyExists")
-                    topUp.account(memberId).status != EMoneyStatus.ACTIVE -> named("SubscribedCardNotFound")
+                    topUp.account(memberId).status != EMoneyStatus.ACTIVE || topUp.cardOf(memberId) == null -> named("SubscribedCardNotFound")
                     else -> {
                         val amount = request.amount ?: 0f
                         state.status = PrimeStatus.ACTIVE
@@ -106,7 +109,7 @@ class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEnd
                             amount, nextMonth(), amount, null,
                             request.benefitIds.orEmpty().map { PrimeSelectedBenefit(it, ProcessingAction.KEEP) }
                         )
-                        topUp.book(memberId, amount, TransactionType.AUTO_TOP_UP, "Prime", topUp.cardPan, "Madkonto")
+                        topUp.book(memberId, amount, TransactionType.AUTO_TOP_UP, "Prime", topUp.pan(topUp.cardOf(memberId)!!), "Madkonto")
                         noContent()
                     }
                 }
@@ -115,8 +118,8 @@ class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEnd
                 val request = request(call)
                 val current = state.subscription
                 when {
-                    request.pin != null && request.pin != topUp.pinOf(memberId) -> named("InvalidPin")
                     current == null || !state.status.hasPrime() -> named("SubscribedCardNotFound")
+                    (request.pin != null || request.amount != current.effectiveAmount) && request.pin != topUp.pinOf(memberId) -> named("InvalidPin")
                     else -> {
                         val chosen = request.benefitIds.orEmpty()
                         val active = current.keepOrRemoveBenefits.map { it.id }
@@ -154,10 +157,11 @@ class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEnd
             }
             call.matches("POST", "members", "*", "subscriptions", "top-up", "process") -> checked(memberId, call) {
                 val current = state.subscription
-                if (current == null || topUp.account(memberId).status != EMoneyStatus.ACTIVE) {
+                val card = topUp.cardOf(memberId)
+                if (current == null || card == null || topUp.account(memberId).status != EMoneyStatus.ACTIVE) {
                     named("SubscribedCardNotFound")
                 } else {
-                    topUp.book(memberId, current.effectiveAmount, TransactionType.AUTO_TOP_UP, "Prime", topUp.cardPan, "Madkonto")
+                    topUp.book(memberId, current.effectiveAmount, TransactionType.AUTO_TOP_UP, "Prime", topUp.pan(card), "Madkonto")
                     state.subscription = current.copy(error = null, nextProcessingDate = nextMonth())
                     noContent()
                 }

@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.core.error.ApiErrorResponse
 import dk.meldenia.coopplus.core.error.CodedApiError
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.payment.data.card.CardType
+import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.prime.topup.data.CreditInfo
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatement
 import dk.meldenia.coopplus.prime.topup.data.EMoneyStatementList
@@ -26,10 +27,11 @@ import org.threeten.bp.Instant
  * One food account per member number. The account is NOT_FOUND until the NemID page has been passed
  * (after the top-up consent), then ACTIVE. Every money movement checks the member's payment PIN, read
  * through [pinOf] (the PIN `POST {memberId}/pin` stored), and answers CppApiError 16 (InvalidPin) to a
- * wrong one. A top-up raises the balance and adds a statement;
- * credit taken raises the balance and is current until repaid.
+ * wrong one. A top-up charges the member's card on file ([cardOf]: a card that has not expired) and is
+ * refused without one (CppApiError 48, PaymentCardNotFound); it raises the balance and adds a statement;
+ * credit taken raises the balance and is current until repaid from that card.
  */
-class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoints("member", gson) {
+class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?, val cardOf: (Long) -> CreditCard?) : GatewayEndpoints("member", gson) {
 
     class Account {
         var status = EMoneyStatus.NOT_FOUND
@@ -46,16 +48,15 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoint
     var creditAmount = 500f
     var creditAllowed = true
 
-    /** The card the credit is drawn on and repaid from. */
-    var cardPan = "XXXX XXXX XXXX 1234"
-    var cardType = CardType.VISA
-
     /** What the NemID page reports back to the app: success, cancelled_by_user or another error. */
     var nemIdStatus = "success"
 
     private var nextStatementId = 1L
 
     fun account(memberId: Long): Account = accounts.getOrPut(memberId) { Account() }
+
+    /** The card number as statements and the credit show it: masked but for its last four digits. */
+    fun pan(card: CreditCard) = "XXXX XXXX XXXX " + card.cardNumber.takeLast(4)
 
     /** The e-money balance, for the accounts list's Emoney account. */
     fun balanceOf(memberId: Long): Float? = accounts[memberId]?.takeIf { it.status == EMoneyStatus.ACTIVE }?.balance
@@ -120,10 +121,13 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoint
             call.matches("POST", "*", "emoney", "v2", "topup") -> {
                 val request = gson.fromJson(call.body, TopUpEMoneyRequest::class.java)
                 checked(memberId, request.pin) {
-                    if (request.amount <= 0f) {
+                    val card = cardOf(memberId)
+                    if (card == null) {
+                        coded(48, "PaymentCardNotFound")
+                    } else if (request.amount <= 0f) {
                         coded(152, "TopUpOutOfRange")
                     } else {
-                        book(memberId, request.amount, TransactionType.TOP_UP, "Top op", cardPan, "Madkonto")
+                        book(memberId, request.amount, TransactionType.TOP_UP, "Top op", pan(card), "Madkonto")
                         ok(TopUpEMoneyResponse(request.amount))
                     }
                 }
@@ -132,7 +136,7 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoint
             call.matches("GET", "*", "credit", "availability") -> {
                 val account = account(memberId)
                 if (account.status != EMoneyStatus.ACTIVE || account.credit != null) ok(Any())
-                else ok(creditOffer(null))
+                else ok(creditOffer(memberId, null))
             }
             call.matches("POST", "*", "credit", "apply") -> {
                 val request = gson.fromJson(call.body, TopUpCreditRequest::class.java)
@@ -141,7 +145,7 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoint
                     if (!creditAllowed || account.status != EMoneyStatus.ACTIVE || account.credit != null) {
                         coded(1000, "CreditNotPossible")
                     } else {
-                        account.credit = creditOffer(Instant.now().plus(Duration.ofDays(30)))
+                        account.credit = creditOffer(memberId, Instant.now().plus(Duration.ofDays(30)))
                         val statement = book(memberId, creditAmount, TransactionType.TAKE_CREDIT, "Kredit", null, "Madkonto")
                         ok(TopUpResponse(statement.statementId, account.balance, 0f))
                     }
@@ -152,14 +156,17 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoint
                 checked(memberId, request.pin) {
                     val account = account(memberId)
                     val credit = account.credit
+                    val card = cardOf(memberId)
                     if (credit == null) {
                         coded(9, "TransactionNotFound")
+                    } else if (card == null) {
+                        coded(48, "PaymentCardNotFound")
                     } else {
                         account.credit = null
                         // Repaid from the card, so the balance stays as it is.
                         book(
                             memberId, credit.amount?.value ?: 0f, TransactionType.REPAY_CREDIT, "Tilbagebetaling af kredit",
-                            cardPan, "Kredit", balanceChange = 0f
+                            pan(card), "Kredit", balanceChange = 0f
                         )
                         noContent()
                     }
@@ -169,8 +176,10 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?) : GatewayEndpoint
         }
     }
 
-    private fun creditOffer(deadline: Instant?) =
-        CreditInfo(Amount("DKK", creditAmount), deadline, cardPan, cardType, creditAllowed, null)
+    /** The credit on the member's card on file (none shown without one). */
+    private fun creditOffer(memberId: Long, deadline: Instant?) = cardOf(memberId).let { card ->
+        CreditInfo(Amount("DKK", creditAmount), deadline, card?.let(::pan), card?.cardType ?: CardType.UNDEFINED, creditAllowed, null)
+    }
 
     private fun checked(memberId: Long, pin: String?, block: () -> MockResponse): MockResponse =
         if (pin == null || pin != pinOf(memberId)) coded(16, "InvalidPin") else block()

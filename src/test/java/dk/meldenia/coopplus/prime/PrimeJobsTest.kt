@@ -65,6 +65,10 @@ class PrimeJobsTest : AppStart() {
         click(views(menu).first { it is TextView && it.text.toString() == item }.parent as View)
     }
 
+    /** The member's Dankort on file, which top-ups charge ([expired] or not). */
+    private fun cardOnFile(expired: Boolean = false) =
+        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expired, 12, 2030))
+
     /** The confirmation's button (it has no text of its own). */
     private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text.isEmpty() }
 
@@ -110,6 +114,7 @@ class PrimeJobsTest : AppStart() {
     @Test fun `PR-2 a Prime subscription is chosen, confirmed and made with the PIN`() {
         backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
         backend.paymentMember.pins["1234567"] = "1357"
+        cardOnFile()
         signIn(); launch()
         chooseSubscription("Manual top up")
         clickBeside("I accept the terms of the subscription.")
@@ -137,6 +142,7 @@ class PrimeJobsTest : AppStart() {
     @Test fun `PR-3 a declined subscription payment is retried with the PIN`() {
         backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
         backend.paymentMember.pins["1234567"] = "1357"
+        cardOnFile()
         backend.prime.subscription(1234567).apply {
             status = PrimeStatus.ACTIVE
             subscription = PrimeSubscription(500f, Instant.now(), 500f, "DeclinedTopUp", emptyList())
@@ -166,7 +172,7 @@ class PrimeJobsTest : AppStart() {
     /** Without a food account (the PIN set, [expired] or not the card on file), a confirmed subscription opens the food-account wizard. */
     private fun openFoodAccountWizard(expired: Boolean = false) {
         backend.paymentMember.pins["1234567"] = "1357"
-        backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expired, 12, 2030))
+        cardOnFile(expired)
         signIn(); launch()
         chooseSubscription()
         clickBeside("I accept the terms of the subscription.")
@@ -227,8 +233,8 @@ class PrimeJobsTest : AppStart() {
         waitUntil("the Prime account") { fragments().any { it is PrimeMainFragment && it.isResumed } }
     }
 
-    /** PR-6: the top-up link with an active food account opens the top-up at its default amount; Top up asks for the payment PIN and tops up. */
-    @Test fun `PR-6 a top-up opens at the default amount and the PIN tops up the food account`() {
+    /** With an active food account, the top-up link opens the top-up at its default amount; Top up asks for the payment PIN, typed. */
+    private fun topUpWithPin() {
         backend.topUp.account(1234567).status = EMoneyStatus.ACTIVE
         backend.paymentMember.pins["1234567"] = "1357"
         signIn(); launch()
@@ -240,8 +246,22 @@ class PrimeJobsTest : AppStart() {
         waitForFragment<PrimePinCodeFragment>()
         waitForText("Plus pincode")
         typePin("1357")
+    }
+
+    /** PR-6: the top-up link with an active food account opens the top-up at its default amount; Top up asks for the payment PIN and tops up. */
+    @Test fun `PR-6 a top-up opens at the default amount and the PIN tops up the food account`() {
+        cardOnFile()
+        topUpWithPin()
         waitForText("Success manual top-up")
         assertEquals(1000f, backend.topUp.balanceOf(1234567))
+        assertEquals("XXXX XXXX XXXX 1234", backend.topUp.account(1234567).statements.single().from)
+    }
+
+    /** PR-6 (§3): without a card on file the top-up is refused with the card-not-found error and the balance stays. */
+    @Test fun `PR-6 without a card on file the top-up is refused`() {
+        topUpWithPin()
+        waitForText(string(dk.meldenia.coopplus.R.string.error_payment_card_not_found_title))
+        assertEquals(0f, backend.topUp.balanceOf(1234567))
     }
 
     /** PR-6 (§3 gate): the top-up link without a food account shows the "No food account" alert; Cancel closes Prime. */
