@@ -168,15 +168,18 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
     }
 
     /**
-     * A missing PIN is refused with the PIN-required code, a wrong one with the invalid-PIN code; with
-     * MobilePay among the methods the payment waits for the MobilePay app, otherwise the card pays it (or
-     * reserves it for the shop to capture).
+     * A missing PIN is refused with the PIN-required code, a wrong one with the invalid-PIN code, a payment
+     * no longer waiting with the already-cancelled or already-confirmed code, and methods that are not the
+     * member's with the card-not-found code; with MobilePay among the methods the payment waits for the
+     * MobilePay app, otherwise the card pays it (or reserves it for the shop to capture).
      */
     private fun confirm(memberId: String, paymentId: String, body: String): MockResponse {
         val status = member.payments[paymentId] ?: return MockResponse().setResponseCode(404)
         val options = gson.fromJson(body, PaymentOptions::class.java)
         if (options.pin == null) return refused(PIN_REQUIRED, "PIN required")
         if (options.pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
+        refusedUnlessWaiting(status.state)?.let { return it }
+        if (!ownMethods(memberId, options.paymentMethodIds)) return refused(PAYMENT_CARD_NOT_FOUND, "Payment method not found")
         val confirmed = if (MOBILE_PAY in options.paymentMethodIds) {
             status.copy(
                 state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT,
@@ -193,6 +196,17 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         return ok(confirmed)
     }
 
+    /** Whether [ids] name one or more of the member's own payment methods, and nothing else. */
+    fun ownMethods(memberId: String, ids: List<String>?): Boolean =
+        !ids.isNullOrEmpty() && methods(memberId).map { it.id }.containsAll(ids)
+
+    /** A payment no longer waiting for the member is refused: a cancelled one as such, a paid one as already confirmed. */
+    fun refusedUnlessWaiting(state: PaymentState): MockResponse? = when (state) {
+        PaymentState.CANCELLED -> refused(PAYMENT_ALREADY_CANCELLED, "Payment already cancelled")
+        PaymentState.CONFIRMED, PaymentState.WAITING_FOR_CAPTURE -> refused(PAYMENT_ALREADY_CONFIRMED, "Payment already confirmed")
+        else -> null
+    }
+
     private fun refused(code: Int, message: String): MockResponse =
         MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
             .setBody(gson.toJson(ApiErrorResponse(CodedApiError(code, message, null))))
@@ -206,5 +220,10 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
 
         /** CppApiError.PIN_REQUIRED's code. */
         const val PIN_REQUIRED = 20
+
+        /** CppApiError.PAYMENT_ALREADY_CANCELLED's, PAYMENT_ALREADY_CONFIRMED's and PAYMENT_CARD_NOT_FOUND's codes. */
+        const val PAYMENT_ALREADY_CANCELLED = 18
+        const val PAYMENT_ALREADY_CONFIRMED = 19
+        const val PAYMENT_CARD_NOT_FOUND = 48
     }
 }

@@ -72,13 +72,15 @@ class ScanPayReceiptMemberEndpoints(gson: Gson, private val baskets: ScanPayBask
 /**
  * The payment of a Scan & Pay basket by its receipt id, payment side (gateway "payment",
  * PaymentWebService.MobileAppPaymentApi.createVirtualPosPayment): without a PIN it asks for one (PIN
- * required), a wrong PIN is refused with the invalid-PIN code, as for other payments; with MobilePay
+ * required), a wrong PIN is refused with the invalid-PIN code, a cancelled basket or a paid receipt and methods
+ * that are not the member's as [PaymentEndpoints.confirm] refuses them; with MobilePay
  * among the methods the payment waits for the MobilePay app, otherwise the card pays it at once (paid:
  * waiting for capture until the basket is completed).
  */
 class ScanPayReceiptPaymentEndpoints(
     gson: Gson,
     private val member: PaymentMemberEndpoints,
+    private val payment: PaymentEndpoints,
     private val baskets: ScanPayBasketEndpoints,
     private val receipts: ScanPayReceiptMemberEndpoints
 ) : GatewayEndpoints("payment", gson) {
@@ -89,13 +91,20 @@ class ScanPayReceiptPaymentEndpoints(
     }
 
     private fun create(memberId: String, receipt: String, body: String): MockResponse {
-        val basket = baskets.baskets.values.firstOrNull { it.paymentReference == receipt && it.state == BasketState.PENDING_PURCHASE }
-            ?: return MockResponse().setResponseCode(404)
+        val basket = baskets.baskets.values.firstOrNull { it.paymentReference == receipt } ?: return MockResponse().setResponseCode(404)
         val request = gson.fromJson(body, JsonObject::class.java)
         val pin = request.get("pin")?.takeUnless { it.isJsonNull }?.asString
-        if (pin == null) return pinError(PIN_REQUIRED, "PIN required")
-        if (pin != member.pins[memberId]) return pinError(INVALID_PIN, "Invalid PIN")
+        if (pin == null) return refused(PIN_REQUIRED, "PIN required")
+        if (pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
+        val state = when (basket.state) {
+            BasketState.CANCELLED -> PaymentState.CANCELLED
+            BasketState.PURCHASED -> PaymentState.CONFIRMED
+            else -> receipts.receiptPayments[receipt]?.state?.takeIf { it == PaymentState.WAITING_FOR_CAPTURE }
+        }
+        state?.let(payment::refusedUnlessWaiting)?.let { return it }
+        if (basket.state != BasketState.PENDING_PURCHASE) return MockResponse().setResponseCode(404)
         val methods = request.getAsJsonArray("paymentMethodIds")?.map { it.asString }.orEmpty()
+        if (!payment.ownMethods(memberId, methods)) return refused(PAYMENT_CARD_NOT_FOUND, "Payment method not found")
         val waiting = PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, receipts.amount(basket))
         val status = if (MOBILE_PAY in methods) {
             waiting.copy(state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT, merchantId = MERCHANT_ID,
@@ -106,7 +115,7 @@ class ScanPayReceiptPaymentEndpoints(
         return ok(status)
     }
 
-    private fun pinError(code: Int, message: String) = MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+    private fun refused(code: Int, message: String) = MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
         .setBody(gson.toJson(ApiErrorResponse(CodedApiError(code, message, null))))
 
     private companion object {
@@ -117,5 +126,8 @@ class ScanPayReceiptPaymentEndpoints(
         /** CppApiError.INVALID_PIN's and PIN_REQUIRED's codes. */
         const val INVALID_PIN = 16
         const val PIN_REQUIRED = 20
+
+        /** CppApiError.PAYMENT_CARD_NOT_FOUND's code. */
+        const val PAYMENT_CARD_NOT_FOUND = 48
     }
 }

@@ -121,6 +121,7 @@ class PaymentJobsTest : AppStart() {
     fun `QC-1 a QuickCoop order from the More menu is paid in the app and the shop shows it paid`() {
         followLink(openQuickCoop())
         waitForText("12,95 kr.")
+        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
@@ -186,8 +187,8 @@ class PaymentJobsTest : AppStart() {
         pin.forEach { digit -> click(keypad.getChildAt(if (digit == '0') 10 else digit - '1')) }
     }
 
-    @Test
-    fun `PAY-1 a till purchase is paid in the app with the card and the PIN`() {
+    /** A member with a Dankort and a PIN scans the till's QR of a 125 kr. purchase and swipes to pay: the PIN keypad. */
+    private fun payTillPurchase() {
         backend.core.features = FeatureAvailability(selfScanningAllowed = true, paymentAllowed = true)
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         backend.paymentMember.pins["1234567"] = "1357"
@@ -199,11 +200,26 @@ class PaymentJobsTest : AppStart() {
         waitForFragment<StartQrFragment>()
         scan("MQ697894283157")
         waitUntil("the payment flow") { screen is PaymentFlowActivity }
+        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
         swipeToPay()
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
+    }
+
+    @Test
+    fun `PAY-1 a till purchase is paid in the app with the card and the PIN`() {
+        payTillPurchase()
         typePin("1357")
         waitForText(string(R.string.payment_complete_body))
         assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("p-1").state)
+    }
+
+    @Test
+    fun `PAY-1 a till purchase cancelled at the till before the PIN is refused as already cancelled`() {
+        payTillPurchase()
+        backend.paymentMember.payments["p-1"] = backend.paymentMember.payments.getValue("p-1").copy(state = PaymentState.CANCELLED)
+        typePin("1357")
+        waitForText(string(R.string.error_payment_already_canceled_title))
+        assertEquals(PaymentState.CANCELLED, backend.paymentMember.payments.getValue("p-1").state)
     }
 
     @Test
@@ -236,6 +252,7 @@ class PaymentJobsTest : AppStart() {
     fun `PAY-3 a web-shop order is paid from its online-pay link and the shop's page opens after`() {
         openOnlinePayLink()
         waitForText("249,50 kr.")
+        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
