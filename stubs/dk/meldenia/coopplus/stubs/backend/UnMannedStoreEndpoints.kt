@@ -9,8 +9,8 @@ import okhttp3.mockwebserver.MockResponse
 
 /**
  * Entering opens the door of a known, enabled store and counts the visit; leaving opens it again
- * for a visit that is in progress. Unknown stores answer 404, disabled ones 403, a leave without a
- * visit 409, each with the door's status code.
+ * for a visit that is in progress. Unknown stores answer 404, disabled ones 400 (not 403, which the app
+ * reads as an expired sign-in and renews), a leave without a visit 409, each with the door's status code.
  */
 class UnMannedStoreEndpoints(gson: Gson) : GatewayEndpoints("ums", gson) {
 
@@ -39,7 +39,7 @@ class UnMannedStoreEndpoints(gson: Gson) : GatewayEndpoints("ums", gson) {
 
     private fun door(storeId: String, open: (String) -> MockResponse): MockResponse = when (stores[storeId]) {
         null -> failed(404, Status.StoreNotFound, "Unknown store $storeId")
-        false -> failed(403, Status.StoreNotEnabled, "Store $storeId has no open door")
+        false -> failed(400, Status.StoreNotEnabled, "Store $storeId has no open door")
         true -> open(storeId)
     }
 

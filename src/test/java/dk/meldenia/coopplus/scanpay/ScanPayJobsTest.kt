@@ -288,6 +288,17 @@ class ScanPayJobsTest : AppStart() {
     }
 
     @Test
+    fun `SP-8 a switched-off door of an unmanned store is refused with the error message and no visit`() {
+        defineSplit("ff_unmanned_store", "on")
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true)
+        openScanPayTab()
+        scan("UNM:1401:ENTER|BB011401")
+        waitForText(string(R.string.error_generic_data_load_title))
+        assertEquals(null, backend.unMannedStore.visitors["1401"])
+        check(string(R.string.sp_ums_welcome_dialog_title) !in texts())
+    }
+
+    @Test
     fun `SP-10 with several scanners allowed the member switches the scanner engine from ML Kit to the mock and to Belritra`() {
         defineSplit("multiple_scanners", "on")
         defineSplit("mock_scanner", "on")
