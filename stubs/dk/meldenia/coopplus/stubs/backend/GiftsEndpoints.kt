@@ -14,6 +14,7 @@ import dk.meldenia.coopplus.gifts.data.reward.TicketIdWrapper
 import dk.meldenia.coopplus.gifts.data.reward.TriggerInfo
 import dk.meldenia.coopplus.gifts.data.reward.WebGameCampaign
 import dk.meldenia.coopplus.offers.data.model.Offer
+import dk.meldenia.coopplus.offers.data.model.OfferType
 import java.util.UUID
 import okhttp3.mockwebserver.MockResponse
 import org.threeten.bp.Instant
@@ -48,7 +49,9 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
         call.matches("GET", "members", "*", "tickets", "*") ->
             if (tickets[member(call)].orEmpty().any { it.ticketId == call.segments[3] }) ok(prizes.toList())
             else MockResponse().setResponseCode(404)
-        call.matches("GET", "members", "*", "rewards") -> ok(rewards[member(call)].orEmpty())
+        // A won ticket is listed among the rewards under its own id, the reward whose prize the member is still to pick.
+        call.matches("GET", "members", "*", "rewards") ->
+            ok(rewards[member(call)].orEmpty() + tickets[member(call)].orEmpty().map { rewardJson(ticketOffer(it)) })
         call.matches("POST", "members", "*", "rewards") -> pick(call)
         // The game's web page: its links finish the game the way GameWebViewModel reads them.
         call.matches("GET", "game") -> gamePage(call.query("win")?.toBoolean() ?: false)
@@ -91,9 +94,19 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
 
     /** Gives the member a reward for the prize, in the form GET members/{memberId}/rewards answers. */
     fun addReward(member: Long, prize: Offer) {
+        rewards.getOrPut(member) { mutableListOf() }.add(rewardJson(prize))
+    }
+
+    /** The prize still to be picked with a won ticket, as a reward offer titled [TICKET_TITLE]. */
+    private fun ticketOffer(ticket: Ticket) = Offer(
+        ticket.ticketId!!, ticket.ticketId!!, null, TICKET_TITLE, null, null, null, null, null, null, null, OfferType.REWARD,
+        false, false, false, LocalDateTime.parse(ticket.validFromDate), LocalDateTime.parse(ticket.validToDate), null, null, null
+    )
+
+    private fun rewardJson(prize: Offer): JsonObject {
         val from = gson.toJsonTree(prize.validFromDate)
         val to = gson.toJsonTree(prize.validToDate)
-        rewards.getOrPut(member) { mutableListOf() }.add(JsonObject().apply {
+        return JsonObject().apply {
             addProperty("activityId", prize.activityId)
             add("activityInfo", gson.toJsonTree(prize))
             addProperty("type", "gift")
@@ -104,7 +117,7 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
             add("validIntervals", JsonArray().apply {
                 add(JsonObject().apply { add("fromDate", from); add("toDate", to) })
             })
-        })
+        }
     }
 
     private fun gamePage(win: Boolean): MockResponse = MockResponse()
@@ -112,4 +125,8 @@ class GiftsEndpoints(gson: Gson, private val auth: AuthEndpoints) : GatewayEndpo
         .setBody("<html><body><h1>${if (win) "You won" else "No win this time"}</h1>" +
             "<a id=\"finish\" href=\"coop-game-finish:?isWin=$win\">OK</a>" +
             "<a id=\"done\" href=\"coop-game-done:\">Close</a></body></html>")
+
+    private companion object {
+        const val TICKET_TITLE = "Vælg din gave"
+    }
 }

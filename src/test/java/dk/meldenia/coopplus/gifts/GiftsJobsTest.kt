@@ -99,7 +99,6 @@ class GiftsJobsTest : AppStart() {
         backend.gifts.prizes += listOf(reward("a-1", "Gratis kaffe"), reward("a-2", "Gratis kage"))
         backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))
         signIn()
-        backend.gifts.addReward(1234567, reward("t-1", "Vælg din gave"))
         openReward("Vælg din gave")
         val details = waitForFragment<RewardDetailsFragment>().requireView()
         click(views(details).filterIsInstance<ImageView>().first { it.parent === details && it.hasOnClickListeners() })
