@@ -18,20 +18,28 @@ import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import dk.meldenia.coopplus.receipts.data.coop.ReceiptListDto
 import okhttp3.mockwebserver.MockResponse
 
-/** [emoneyBalance]: the member's active food account balance (the accounts list's Emoney account), or null. */
-class MemberBonusEndpoints(gson: Gson, private val emoneyBalance: (Long) -> Float? = { null }) : GatewayEndpoints("member", gson) {
+/**
+ * [emoneyBalance]: the member's active food account balance (the accounts list's Emoney account), or null;
+ * [payFromFoodAccount] takes a purchase's amount from the member's food account.
+ */
+class MemberBonusEndpoints(
+    gson: Gson,
+    private val emoneyBalance: (Long) -> Float? = { null },
+    private val payFromFoodAccount: (Long, ReceiptDto) -> Unit = { _, _ -> }
+) : GatewayEndpoints("member", gson) {
 
     /**
-     * One purchase: its receipt, the bonus it earned (a partner bonus is reserved, not yet in the balance)
-     * and the stamps it gave.
+     * One purchase: its receipt, the bonus it earned (a partner bonus is reserved, not yet in the balance),
+     * the stamps it gave and whether it was paid from the food account.
      */
-    class Purchase(val receipt: ReceiptDto, val bonus: BonusByType, val stamps: Int = 0)
+    class Purchase(val receipt: ReceiptDto, val bonus: BonusByType, val stamps: Int = 0, val fromFoodAccount: Boolean = false)
 
     /** The purchases of each member, in the order they were made. */
     val purchases = mutableMapOf<Long, MutableList<Purchase>>()
 
     fun addPurchase(memberId: Long, purchase: Purchase) {
         purchases.getOrPut(memberId) { mutableListOf() }.add(purchase)
+        if (purchase.fromFoodAccount) payFromFoodAccount(memberId, purchase.receipt)
     }
 
     override fun answer(call: BackendCall): MockResponse? {

@@ -19,6 +19,7 @@ import dk.meldenia.coopplus.prime.topup.data.TopUpEMoneyResponse
 import dk.meldenia.coopplus.prime.topup.data.TopUpResponse
 import dk.meldenia.coopplus.prime.topup.data.TransactionState
 import dk.meldenia.coopplus.prime.topup.data.TransactionType
+import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
 import okhttp3.mockwebserver.MockResponse
 import org.threeten.bp.Duration
 import org.threeten.bp.Instant
@@ -63,20 +64,27 @@ class TopUpEndpoints(gson: Gson, val pinOf: (Long) -> String?, val cardOf: (Long
 
     /**
      * Books a movement on the account: a statement of [amount] is written and [balanceChange] is added to
-     * the balance (negative takes money out). Also used by the Prime subscription's monthly top-up.
+     * the balance (negative takes money out); a payment's statement carries the [orderCode] of the purchase's
+     * receipt, which the app opens it by. Also used by the Prime subscription's monthly top-up.
      */
     fun book(
         memberId: Long, amount: Float, type: TransactionType, title: String, from: String?, to: String?,
-        balanceChange: Float = amount
+        balanceChange: Float = amount, orderCode: String? = null
     ): EMoneyStatement {
         val account = account(memberId)
         account.balance += balanceChange
         val statement = EMoneyStatement(
-            nextStatementId++, null, null, Instant.now(), title, null, amount, type,
+            nextStatementId++, orderCode, null, Instant.now(), title, null, amount, type,
             TransactionState.SUCCESSFUL, from, to
         )
         account.statements.add(0, statement)
         return statement
+    }
+
+    /** A purchase paid from the food account: its amount leaves the balance in a payment statement with its receipt's id. */
+    fun payPurchase(memberId: Long, receipt: ReceiptDto) {
+        book(memberId, receipt.amount, TransactionType.PAYMENT, receipt.storeName.orEmpty(), "Madkonto", receipt.storeName,
+            balanceChange = -receipt.amount, orderCode = receipt.receiptId)
     }
 
     override fun answer(call: BackendCall): MockResponse? {

@@ -36,6 +36,13 @@ import dk.meldenia.coopplus.prime.onboarding.benefits.PrimeAllBenefitsFragment
 import dk.meldenia.coopplus.prime.data.PrimeSubscription
 import org.threeten.bp.Instant
 import org.robolectric.Shadows.shadowOf
+import dk.meldenia.coopplus.bonus.data.coop.BonusByType
+import dk.meldenia.coopplus.bonus.data.coop.BonusType
+import dk.meldenia.coopplus.core.model.money.Amount
+import dk.meldenia.coopplus.receipts.data.coop.ReceiptDto
+import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragment
+import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
+import org.threeten.bp.LocalDateTime
 
 // Issue 13: Prime and the food account (PR-1..9), from the program's start.
 class PrimeJobsTest : AppStart() {
@@ -303,6 +310,21 @@ class PrimeJobsTest : AppStart() {
         waitForFragment<TransactionDetailsFragment>()
         waitForText("Dankort 1234")
         waitForText("Madkonto")
+    }
+
+    /** PR-8: a purchase paid from the food account is listed as a payment, which opens the purchase's receipt (by its order code). */
+    @Test fun `PR-8 a food-account payment opens the purchase's receipt`() {
+        backend.topUp.account(1234567).apply { status = EMoneyStatus.ACTIVE; balance = 500f }
+        backend.memberBonus.addPurchase(1234567, MemberBonusEndpoints.Purchase(
+            ReceiptDto("r-9", LocalDateTime.now(), 125f, "Kvickly Testby"), BonusByType(BonusType.FIXED, Amount("DKK", 1f)), fromFoodAccount = true
+        ))
+        signIn(); launch()
+        openPrimeMenu("Transactions")
+        waitForFragment<TransactionsFragment>()
+        waitForText("Kvickly Testby")
+        click("Kvickly Testby")
+        val webView = views(waitForFragment<ReceiptDetailsFragment>().requireView()).filterIsInstance<WebView>().first()
+        waitUntil("the receipt's page") { shadowOf(webView).lastLoadedUrl?.endsWith("/1234567/receipts/r-9") == true }
     }
 
     /** PR-9: the menu's Contact us opens the contact screen: its button opens the contact form in the browser, its text dials support. */
