@@ -49,18 +49,27 @@ import dk.meldenia.coopplus.coopfood.data.timeslot.CoopFoodStoresResponse
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryMode
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryTimeOfDay
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
+import dk.meldenia.coopplus.coopfood.data.timeslot.ProductChange
 import dk.meldenia.coopplus.coopfood.data.timeslot.ReserveTimeSLotBody
 import dk.meldenia.coopplus.coopfood.data.timeslot.SelectableTimeSlot
 import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotChanges
 import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotsResponse
+import dk.meldenia.coopplus.coopfood.data.timeslot.UnavailableProductState
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.Store
+import dk.meldenia.coopplus.recipes.model.RecipeModel
 import okhttp3.mockwebserver.MockResponse
 import org.threeten.bp.Duration
 import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 
-class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, private val paymentMember: PaymentMemberEndpoints) : GatewayEndpoints("coopFood", gson) {
+class CoopFoodEndpoints(
+    gson: Gson,
+    private val payment: PaymentEndpoints,
+    private val paymentMember: PaymentMemberEndpoints,
+    /** The recipe the recipes gateway holds under an id. */
+    private val recipeOf: (String) -> RecipeModel?
+) : GatewayEndpoints("coopFood", gson) {
 
     /** The catalogue: searches, categories, campaigns, details and stock read it. */
     val products = mutableListOf(
@@ -72,6 +81,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
         product("3001", "Rødvin Merlot", 69.95, 31, "Vin", ageRequired = true)
     )
 
+    /** Units in stock by product id (a product missing here has none); product/stock and the basket lines read it. */
+    val stock = mutableMapOf("1001" to 120, "1002" to 80, "1003" to 60, "2001" to 200, "2002" to 40, "3001" to 12)
+
     /** Child categories by parent id; 0 holds the root categories. */
     val categories = mutableMapOf(
         0 to listOf(Category(1, "Frugt & grønt"), Category(2, "Mejeri"), Category(3, "Drikkevarer")),
@@ -82,13 +94,22 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
 
     val campaigns = mutableListOf(Campaign(100, "Ugens tilbud", "Gode priser", null, "https://images.example/campaign.png", 900))
 
+    /** Each campaign's sections by campaign id: a section's name and the ids of its products. */
+    val campaignSections = mutableMapOf(100 to listOf("Tilbud" to listOf("2001"), "Frugt" to listOf("1001", "1002")))
+
     val stores = mutableListOf(CoopFoodStore("store-1", "Coop Testby", "https://images.example/store.png", true, true))
 
     /** Voucher codes the shop accepts, with their value in kroner. */
     val voucherCodes = mutableMapOf("RABAT50" to 50.0)
 
+    /** The zip codes the shop knows, with their towns; any other zip is not a valid one. */
+    val towns = mutableMapOf(1000 to "København K", 2100 to "København Ø", 5000 to "Odense C", 8000 to "Aarhus C", 9000 to "Aalborg", 9990 to "Skagen")
+
     /** Zip codes with no delivery. */
-    val zipCodesWithoutDelivery = mutableSetOf(9999)
+    val zipCodesWithoutDelivery = mutableSetOf(9990)
+
+    /** The product sold for an ingredient (by its base name), with how much of the ingredient one unit of it holds. */
+    val ingredientProducts = mutableMapOf("carrots" to ("1003" to 1000.0), "milk" to ("2001" to 10.0))
 
     /** Basket lines: product id to quantity in the basket, and the part of it that came from recipes. */
     val lines = linkedMapOf<String, Int>()
@@ -166,18 +187,16 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
             call.query("parentId")?.toIntOrNull() ?: 0, call.query("OffersOnly") == "true"
         )))
         call.matches("GET", "product", "similar") -> ok(similarProducts(call.query("productId").orEmpty()))
+        // An id the catalogue does not hold is left out of the answer: the app counts its stock as unknown.
         call.matches("GET", "product", "stock") -> ok(call.request.requestUrl?.queryParameterValues("productIds").orEmpty()
-            .filterNotNull().map { ProductStock(it, 100, null) })
+            .filter { id -> products.any { it.id == id } }.map { ProductStock(it!!, stock[it] ?: 0, null) })
         call.matches("GET", "product", "*") -> products.firstOrNull { it.id == call.segments[1] }
             ?.let { ok(it) } ?: MockResponse().setResponseCode(404)
         call.matches("GET", "search") -> ok(search(call))
         call.matches("GET", "search", "suggest") -> ok(SuggestionsResult(
             products.map { it.displayName }.filter { it.contains(call.query("term").orEmpty(), ignoreCase = true) }
         ))
-        call.matches("POST", "timeslot", "check") -> {
-            gson.fromJson(call.body, CheckTimeSLotBody::class.java)
-            ok(TimeSlotChanges(0.0, emptyList(), emptyList(), null))
-        }
+        call.matches("POST", "timeslot", "check") -> checkTimeSlot(gson.fromJson(call.body, CheckTimeSLotBody::class.java))
         call.matches("GET", "timeslot", "stores") -> ok(storesFor(call.query("zipCode")?.toIntOrNull() ?: 0))
         call.matches("GET", "timeslot", "search") -> ok(timeSlotsFor(call))
         call.matches("POST", "timeslot", "reserve") -> reserve(gson.fromJson(call.body, ReserveTimeSLotBody::class.java))
@@ -206,9 +225,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
     fun basket(): Basket {
         val items = lines.mapNotNull { (id, quantity) ->
             val product = products.firstOrNull { it.id == id } ?: return@mapNotNull null
-            val price = product.offer?.salesPricePerUnit ?: product.salesPrice
+            val price = priceOn(product, deliveryDay(timeSlot?.start))
             BasketItem(
-                id.hashCode(), id, product.imageUrl, product.displayName, quantity, 100, recipeLines[id] ?: 0, price,
+                id.hashCode(), id, product.imageUrl, product.displayName, quantity, stock[id] ?: 0, recipeLines[id] ?: 0, price,
                 product.salesPrice, price * quantity, ItemStatus.Valid, product,
                 recipes.filter { recipeLines.containsKey(id) }.mapNotNull { it.coopId }.toSet(), null, 0
             )
@@ -236,6 +255,13 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
             status = status, recipeData = RecipeData(recipes.toList(), emptyList(), emptyList())
         )
     }
+
+    /** The price of [product] for a delivery on [day]: its offer's price while the offer reaches that day. */
+    private fun priceOn(product: Product, day: LocalDate): Double =
+        product.offer?.takeIf { offer -> offer.lastDeliveryDate?.let { !day.isAfter(it) } ?: true }?.salesPricePerUnit ?: product.salesPrice
+
+    /** The day of a delivery starting at [start]; without a slot, today. */
+    private fun deliveryDay(start: org.threeten.bp.Instant?): LocalDate = start?.atZone(ZONE)?.toLocalDate() ?: LocalDate.now(ZONE)
 
     private fun clearBasket() {
         lines.clear()
@@ -294,12 +320,17 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
         else counts.entries.sortedByDescending { it.value }.mapNotNull { entry -> products.firstOrNull { it.id == entry.key } }
     }
 
+    /**
+     * Puts the recipe held under the id in the basket for the portions asked: each of its ingredients the shop sells,
+     * in as many units as cover the ingredient's amount scaled from the recipe's servings. An unknown recipe is not found.
+     */
     private fun addRecipe(request: AddRecipeRequestModel): MockResponse {
+        val recipe = recipeOf(request.id) ?: return MockResponse().setResponseCode(404)
         recipes.removeAll { it.coopId == request.id }
-        recipes.add(FoodRecipeModel(request.id.hashCode(), request.id, null, null, "Opskrift ${request.id}", request.portions))
-        // Every recipe takes one carrot bag and one litre of milk per two portions.
-        listOf("1003", "2001").forEach { id ->
-            val quantity = (request.portions + 1) / 2
+        recipes.add(FoodRecipeModel(request.id.hashCode(), request.id, null, null, recipe.name, request.portions))
+        recipe.ingredientGroups.orEmpty().flatMap { it.ingredients }.forEach { ingredient ->
+            val (id, perUnit) = ingredientProducts[ingredient.baseIngredientName] ?: return@forEach
+            val quantity = kotlin.math.ceil(ingredient.amount * request.portions / recipe.persons.coerceAtLeast(1) / perUnit).toInt()
             lines[id] = (lines[id] ?: 0) + quantity
             recipeLines[id] = (recipeLines[id] ?: 0) + quantity
         }
@@ -320,7 +351,7 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
     private fun campaignCategory(id: Int?): CampaignCategory? {
         val campaign = campaigns.firstOrNull { it.id == id } ?: return null
         return CampaignCategory(campaign.id, campaign.categoryId, campaign.name, campaign.text,
-            listOf(Section("Tilbud", products.filter { it.offer != null }), Section("Populære", products.take(3))), campaign.imageUrl)
+            campaignSections[campaign.id].orEmpty().map { (name, ids) -> Section(name, products.filter { it.id in ids }) }, campaign.imageUrl)
     }
 
     private fun childCategories(parentId: Int, offersOnly: Boolean): List<Category> =
@@ -342,9 +373,9 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
     }
 
     private fun storesFor(zip: Int): CoopFoodStoresResponse {
-        val valid = zip in 1000..9999
-        return CoopFoodStoresResponse(if (valid) stores else emptyList(), if (valid) "Testby" else null, zip, valid,
-            valid && zip !in zipCodesWithoutDelivery)
+        val town = towns[zip]
+        return CoopFoodStoresResponse(if (town != null) stores else emptyList(), town, zip, town != null,
+            town != null && zip !in zipCodesWithoutDelivery)
     }
 
     /** Three slots a day from the first date up to the last (not included); the evening slot of each day is sold out. */
@@ -368,10 +399,41 @@ class CoopFoodEndpoints(gson: Gson, private val payment: PaymentEndpoints, priva
             )
         }
 
+    /**
+     * What moving the basket to the slot [body] names changes, line by line: a line the stock does not cover is
+     * unavailable (sold out, not enough, or gone from the catalogue), and a line whose offer price reaches the basket's
+     * reserved slot (today without one) and not this slot's day, or the other way round, changes its price. A slot
+     * that is gone or sold out is refused as reserving it is.
+     */
+    private fun checkTimeSlot(body: CheckTimeSLotBody): MockResponse {
+        val slot = slotsOn(LocalDate.ofEpochDay((body.id / 10).toLong()), body.storeId).getOrNull(body.id % 10)
+        if (slot == null || slot.soldOut || stores.none { it.id == body.storeId }) return validationError(ValidationStatus.TimeSlotNoLongerAvailable)
+        val unavailable = mutableListOf<ProductChange>()
+        val changed = mutableListOf<ProductChange>()
+        var priceChange = 0.0
+        lines.forEach { (id, quantity) ->
+            val product = products.firstOrNull { it.id == id }
+            val inStock = stock[id] ?: 0
+            val state = when {
+                product == null -> UnavailableProductState.NotInAssortment
+                inStock == 0 -> UnavailableProductState.OutOfStock
+                inStock < quantity -> UnavailableProductState.NotEnoughInStock
+                else -> null
+            }
+            val before = product?.let { priceOn(it, deliveryDay(timeSlot?.start)) } ?: 0.0
+            val after = product?.let { priceOn(it, deliveryDay(slot.startTime)) } ?: 0.0
+            val change = ProductChange(id, product?.displayName, product?.imageUrl, null, inStock, quantity, after, after * quantity, after < before, state)
+            if (state != null) unavailable += change
+            else if (after != before) changed += change.also { priceChange += (after - before) * quantity }
+        }
+        return ok(TimeSlotChanges(priceChange, unavailable, changed, priceChange < 0))
+    }
+
     private fun reserve(request: ReserveTimeSLotBody): MockResponse {
         val day = LocalDate.ofEpochDay((request.id / 10).toLong())
         val slot = slotsOn(day, storeId ?: stores.first().id).getOrNull(request.id % 10)
         if (slot == null || slot.soldOut) return validationError(ValidationStatus.TimeSlotNoLongerAvailable)
+        if (!storesFor(request.zipCode.toIntOrNull() ?: 0).isDeliveryForZipAvailable) return validationError(ValidationStatus.NoAvailableTimeSlots)
         zipCode = request.zipCode.toIntOrNull()
         storeId = slot.storeId
         timeSlot = TimeSlot(slot.id, slot.startTime, slot.endTime, slot.webDeadline, false, DeliveryType.HomeDelivery,

@@ -11,6 +11,7 @@ import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.PlayServicesStandIn
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.coopfood.basket.BasketFragment
+import dk.meldenia.coopplus.coopfood.basket.changes.ProductChangesFragment
 import dk.meldenia.coopplus.coopfood.checkout.BillingInfoFragment
 import dk.meldenia.coopplus.coopfood.checkout.OrderReceivedFragment
 import dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.HomeDeliveryFragment
@@ -32,6 +33,7 @@ import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.threeten.bp.Instant
@@ -196,18 +198,31 @@ class CoopFoodJobsTest : AppStart() {
         assertTrue(dialog.isShowing && shop.vouchers.isEmpty())
     }
 
-    @Test
-    fun `CF-5 a product's details put one in the basket`() {
+    /** From the search results for skyr (a slot reserved), the skyr's picture opens its details; their add button. */
+    private fun openSkyrDetails(): View {
         reserveSlot()
         search("skyr")
         val tile = row("Skyr naturel")
         click(((tile.parent as RecyclerView).getChildViewHolder(tile) as ProductAdapter.ProductItemViewHolder).itemBinding.imageView)
+        return waitForFragment<ProductDetailsFragment>().requireView().findViewById(R.id.add_button)
+    }
 
-        val add = waitForFragment<ProductDetailsFragment>().requireView().findViewById<View>(R.id.add_button)
+    @Test
+    fun `CF-5 a product's details put one in the basket`() {
+        val add = openSkyrDetails()
         waitUntil("the details loaded") { add.isEnabled }
         click(add)
 
         waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 1 }
+    }
+
+    @Test
+    fun `CF-5 a sold-out product's details say so and offer no adding`() {
+        shop.stock.remove("2002")
+        val add = openSkyrDetails()
+
+        waitForText(string(R.string.cf_product_sold_out))
+        assertFalse(add.isEnabled)
     }
 
     /** From the search's toolbar (with two skyr in the basket) to the time slots, searching home delivery to [zip]. */
@@ -223,19 +238,34 @@ class CoopFoodJobsTest : AppStart() {
         return slots
     }
 
-    @Test
-    fun `CF-8 a delivery slot is reserved for the zip code`() {
+    /** Chooses the next day's noon slot for 8000 and takes it. */
+    private fun chooseNoonSlot() {
         val slots = searchSlots("8000")
         click(slots.timeslotHeader.clearButton) // the next day
         click(views(row("kl. 12-14")).first { it.hasOnClickListeners() })
         click(views(slots.root).first { it is Button })
+    }
+
+    @Test
+    fun `CF-8 a delivery slot is reserved for the zip code`() {
+        chooseNoonSlot()
 
         waitUntil("the noon slot reserved on the shop") { shop.timeSlot?.start?.atZone(ZoneId.of("Europe/Copenhagen"))?.hour == 12 }
     }
 
     @Test
+    fun `CF-8 a slot the stock falls short for lists the change instead of reserving`() {
+        shop.stock["2002"] = 1
+        chooseNoonSlot()
+
+        waitForFragment<ProductChangesFragment>()
+        waitForText(string(R.string.cf_basket_not_enough_in_stock, 1, 2))
+        assertEquals(null, shop.timeSlot)
+    }
+
+    @Test
     fun `CF-8 a zip code without delivery gets no slots`() {
-        searchSlots("9999")
+        searchSlots("9990")
 
         waitForText("Time slot no time slots for date")
         check("kl. 12-14" !in texts())
@@ -287,6 +317,7 @@ class CoopFoodJobsTest : AppStart() {
         submit(waitForFragment<BillingInfoFragment>().requireView())
         click("Delivery terms attended")
         submit(waitForFragment<HomeDeliveryFragment>().requireView())
+        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
         swipeToPay()
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
@@ -344,7 +375,8 @@ class CoopFoodJobsTest : AppStart() {
 
         click(waitForFragment<IngredientsFragment>().binding.primaryButton)
 
-        waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" } }
+        // Pancakes for two take 5 dl milk: one litre, and nothing else the shop sells.
+        waitUntil("the recipe in the shop's basket") { shop.recipes.any { it.coopId == "2" && it.displayName == "Pancakes" } && shop.lines == mapOf("2001" to 1) }
     }
 
     @Test

@@ -219,6 +219,7 @@ class ScanPayJobsTest : AppStart() {
         val overview = openBasketScanner()
         scanProduct(overview, "5700426101019", "Letmælk 1 l")
         scan("BB021400")
+        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
         swipeToPay()
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
@@ -280,7 +281,8 @@ class ScanPayJobsTest : AppStart() {
         assertEquals("1234567", backend.scanPayBasket.baskets.getValue(basket.id).customerId)
         backend.paymentMember.pins["1234567"] = "1357"
         backend.scanPayBasket.requestPayment(basket.id)
-        swipeToPay(20_000)
+        waitUntil("the card's tile: the payment is split over the member's methods", 20_000) { texts().any { "Dankort" in it } }
+        swipeToPay()
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
         waitUntil("the basket purchased") { backend.scanPayBasket.baskets.getValue(basket.id).state == BasketState.PURCHASED }
@@ -302,6 +304,17 @@ class ScanPayJobsTest : AppStart() {
         scan("UNM:1400:LEAVE|")
         waitForText(string(R.string.sp_ums_unfinished_sp_session_dialog_title))
         assertEquals(1, backend.unMannedStore.visitors["1400"])
+    }
+
+    @Test
+    fun `SP-8 a switched-off door of an unmanned store is refused with the error message and no visit`() {
+        defineSplit("ff_unmanned_store", "on")
+        backend.core.features = FeatureAvailability(selfScanningAllowed = true)
+        openScanPayTab()
+        scan("UNM:1401:ENTER|BB011401")
+        waitForText(string(R.string.error_generic_data_load_title))
+        assertEquals(null, backend.unMannedStore.visitors["1401"])
+        check(string(R.string.sp_ums_welcome_dialog_title) !in texts())
     }
 
     @Test
