@@ -672,8 +672,8 @@ class ChainOffersListViewModel(
         activeStore: Store
     ): DiffableItem {
         val title = stringResources.getString(section.titleId)
-        // The local description is a format string that takes the store name, for example "… in
-        // <store name>".
+        // The store name goes to the empty text; the description, read without arguments elsewhere,
+        // holds no placeholder and ignores it.
         val subtitle = stringResources.getStringFormatted(section.descriptionId, activeStore.name)
         val empty = stringResources.getStringFormatted(R.string.offers_local_category_empty_placeholder, activeStore.name)
 
@@ -688,8 +688,8 @@ class ChainOffersListViewModel(
     ): DiffableItem {
         val header = stringResources.getString(section.titleId)
 
-        // Only the local description expects a store-name argument. When this is reached without a
-        // store (through withFallback), null is passed in its place.
+        // Only the local section passes a store name (null when reached through withFallback); its
+        // description holds no placeholder, so the name is ignored.
         val subtitle = if (section.offerTab == OfferTab.LOCAL) {
             stringResources.getStringFormatted(section.descriptionId, activeStore?.name)
         } else {
