@@ -42,13 +42,14 @@ abstract class OffersOverviewBaseViewModel<C : OverlayCommands>(
     var selectedRetailGroup: RetailGroup? = null
     abstract fun getTitle(): CharSequence?
     /**
-     * Starts true, so the screen opens in progress. Each change notifies all four listed binding
-     * ids.
+     * Starts true, so the screen opens in progress. Each change notifies all five listed binding
+     * ids (the list screens' bindings read it as loading).
      */
     @set:JvmName("assignInProgress")
     private var inProgress: Boolean by createBindableFields(
         true,
         BindingIds.inProgress,
+        BindingIds.loading,
         BindingIds.contentVisible,
         BindingIds.emptyVisible,
         BindingIds.errorVisible
