@@ -188,10 +188,22 @@ class OffersJobsTest : AppStart() {
         openLink("coop://chainoffers?chainId=kvickly")
 
         // The chain's sections: its stamp card, and the local offers of the member's store of that chain.
-        waitForText(string(R.string.offers_personal_page_title))
-        waitForText("Æbler 1 kg")
-        waitForText("Kaffekort")
-        waitForText(string(R.string.offers_local_category_description, "Kvickly Nørrebro"))
+        waitForChainOffer(string(R.string.offers_personal_page_title))
+        waitForChainOffer("Æbler 1 kg")
+        waitForChainOffer("Kaffekort")
+        waitForChainOffer(string(R.string.offers_local_category_description, "Kvickly Nørrebro"))
+    }
+
+    /** Waits for [text] in the chain's offers, scrolling down their list row by row as a member reads it. */
+    private fun waitForChainOffer(text: String) {
+        val list = views(waitForFragment<dk.meldenia.coopplus.offers.chains.chain.ChainOffersListFragment>().requireView())
+            .filterIsInstance<RecyclerView>().first()
+        var row = 0
+        waitUntil("\"$text\" in the chain's offers") {
+            val shown = texts().any { text in it }
+            if (!shown) list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(row++ % it) }
+            shown
+        }
     }
 
     @Test
