@@ -48,7 +48,8 @@ abstract class GiftUnwrapPresenter(
 
     protected var isGiftLoaded by createBindableField(false, GiftBindingVariables.canUnwrap)
 
-    var isInProgress by createBindableFields(true)
+    // The unwrap screen's progress overlay reads this as overlayHidden.
+    var isInProgress by createBindableFields(true, GiftBindingVariables.overlayHidden)
         protected set
 
     abstract val backgroundColor: Int?
