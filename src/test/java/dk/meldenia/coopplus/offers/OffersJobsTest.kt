@@ -135,8 +135,16 @@ class OffersJobsTest : AppStart() {
         val list = waitForFragment<OfferPrintedCataloguesFragment>().binding.list
         waitForText(string(R.string.offers_leaflet_food))
         waitForText(string(R.string.offers_leaflet_shopping))
-        // Each chain's row holds its own list of leaflets; the leaflet's cover is the card under its label.
-        assertEquals(2, views(list).count { it is RecyclerView && it !== list })
+        // Each chain's row holds its own list of leaflets (scrolled to one by one: the list shows a row or two at
+        // a time); the leaflet's cover is the card under its label.
+        val rowsWithLeaflets = (0 until list.adapter!!.itemCount).count { position ->
+            list.scrollToPosition(position)
+            settle()
+            list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> views(row).any { it is RecyclerView } } == true
+        }
+        assertEquals(2, rowsWithLeaflets)
+        list.scrollToPosition(0)
+        settle()
         val label = views(list).first { it is TextView && it.isShown && it.text.toString() == string(R.string.offers_leaflet_shopping) }
         click(views(label.parent as View).first { it is CardView })
 
