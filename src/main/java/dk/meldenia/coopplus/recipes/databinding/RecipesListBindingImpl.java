@@ -22,8 +22,8 @@ import dk.meldenia.coopplus.recipes.favorites.FavoritesViewModel;
 import java.util.List;
 
 /**
- * Dirty bits: 1 whole view model, 2 items, 4 noItems, 8 full rebind. Mask 11 is 8|2|1 (items), 13
- * is 8|4|1 (noItems visibility).
+ * Dirty bits: 1 whole view model, 2 items, 4 hasNoItems, 8 full rebind. Mask 11 is 8|2|1 (items), 13
+ * is 8|4|1 (hasNoItems visibility).
  */
 public class RecipesListBindingImpl extends RecipesListBinding {
 
@@ -100,7 +100,7 @@ public class RecipesListBindingImpl extends RecipesListBinding {
                 this.mDirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != BindingIds.noItems) {
+        } else if (fieldId != BindingIds.hasNoItems) {
             return false;
         } else {
             synchronized (this) {

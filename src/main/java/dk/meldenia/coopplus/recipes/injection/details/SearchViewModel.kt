@@ -42,9 +42,9 @@ class SearchViewModel(
 ) : BaseViewModel<OverlayCommands>() {
 
     /**
-     * Loading changes also notify searchDisplay, which depends on them.
+     * Loading changes also notify emptyState, which depends on them.
      */
-    private val loadingProperty = createBindableFields(false, *intArrayOf(BindingIds.loading, BindingIds.searchDisplay))
+    private val loadingProperty = createBindableFields(false, *intArrayOf(BindingIds.loading, BindingIds.emptyState))
 
     @get:Bindable
     var isLoading by loadingProperty
@@ -57,7 +57,7 @@ class SearchViewModel(
 
     private val searchResultProperty = createBindableFields(
         SearchResult(),
-        *intArrayOf(BindingIds.searchResult, BindingIds.searchDisplay, BindingIds.searchItems),
+        *intArrayOf(BindingIds.searchResult, BindingIds.searchTitle, BindingIds.emptyState, BindingIds.searchItems),
         notifyOnChange = false
     )
 
