@@ -36,6 +36,8 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 
 // Issue 12: online food shop (CF-1..14), from the program's start.
+// At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class CoopFoodJobsTest : AppStart() {
 
     private val shop get() = backend.coopFood
