@@ -38,6 +38,8 @@ import org.threeten.bp.Instant
 import org.robolectric.Shadows.shadowOf
 
 // Issue 13: Prime and the food account (PR-1..9), from the program's start.
+// At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class PrimeJobsTest : AppStart() {
 
     /** The location is allowed: the home page's location prompt, unanswered, would hold every later dialog back. */
@@ -65,8 +67,8 @@ class PrimeJobsTest : AppStart() {
         click(views(menu).first { it is TextView && it.text.toString() == item }.parent as View)
     }
 
-    /** The confirmation's button (it has no text of its own). */
-    private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text.isEmpty() }
+    /** The confirmation's button. */
+    private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text == string(dk.meldenia.coopplus.R.string.prime_confirmation_button) }
 
     /** From the Prime account, Register Plus, the first extra benefit chosen at the preset amount, Continue: the confirmation. */
     private fun chooseSubscription(loaded: String = "Balance text manual") {

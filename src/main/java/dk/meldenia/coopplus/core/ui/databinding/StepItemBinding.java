@@ -33,10 +33,10 @@ public class StepItemBinding extends dk.meldenia.coopplus.core.ui.databinding.Vi
     private StepItemBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
         super(bindingComponent, roots[0], 0
             , (androidx.cardview.widget.CardView) bindings[0]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[1]
             );
         // The tag that mapBindings read from the card is cleared, then the roots are tagged with
         // this binding.
