@@ -35,6 +35,8 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.Shadows.shadowOf
 
 // Issue 11: payments, payment settings and QuickCoop, from the program's start.
+// At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class PaymentJobsTest : AppStart() {
 
     /** A member allowed to pay in the app, with a Dankort, opens the payment settings from the More menu. */
@@ -210,9 +212,8 @@ class PaymentJobsTest : AppStart() {
     fun `PS-3 removing the card asks first, then the settings show no card`() {
         openPaymentSettings()
         waitForText(string(R.string.payment_card_number_hidden, "4571", "1234"))
-        // The card cell's second action (the cell's actions have no text of their own) removes the card.
-        val actions = views(screen.window.decorView).filter { it.hasOnClickListeners() && it.isShown && it is android.widget.TextView && it.text.isEmpty() }
-        click(actions[1])
+        // The card cell's remove action.
+        click(string(R.string.payment_settings_remove_card_button))
         waitForText(string(R.string.payment_settings_remove_card_title))
         click(string(R.string.payment_settings_remove_card_button_confirm))
         waitUntil("the card removed") { backend.paymentMember.cards["1234567"].isNullOrEmpty() }
