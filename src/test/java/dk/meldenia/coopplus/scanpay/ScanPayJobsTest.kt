@@ -33,6 +33,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 // Issue 10: Scan & Pay and the member card, from the program's start.
+// At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class ScanPayJobsTest : AppStart() {
 
     /** The member has let the app use the camera and the location. */
