@@ -15,6 +15,8 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 // Issue 13: freemium -> member conversion (FREE-1..3), from the program's start.
+// At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class FreemiumJobsTest : AppStart() {
 
     /** The location is allowed: the home page's location prompt, unanswered, would hold every later dialog back. */
