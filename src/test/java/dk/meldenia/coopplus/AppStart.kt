@@ -221,6 +221,17 @@ abstract class AppStart {
         io.split.android.client.SplitClient.DEFINITIONS[split] = io.split.android.client.SplitResult(treatment, config)
     }
 
+    /** This week's paper leaflet of each of [catalogues] on the marketing stand-in. */
+    protected fun addWeeklyLeaflets(vararg catalogues: dk.meldenia.coopplus.core.store.OfferCatalogue) {
+        val now = org.threeten.bp.Instant.now().truncatedTo(org.threeten.bp.temporal.ChronoUnit.SECONDS)
+        val days = org.threeten.bp.temporal.ChronoUnit.DAYS
+        for (catalogue in catalogues) {
+            val paper = dk.meldenia.coopplus.offers.data.model.LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app",
+                now.minus(1, days), now.plus(6, days), now.minus(1, days), now.plus(6, days))
+            backend.offerMarketing.weeklyLeaflets += dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse(catalogue, listOf(paper), emptyList())
+        }
+    }
+
     @After
     fun stopBackend() {
         System.clearProperty(ResponseSourceImpl.BaseUrlProperty)

@@ -23,8 +23,6 @@ import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.devicebinding.ui.DeviceBindingFragment
 import dk.meldenia.coopplus.devicebinding.ui.SuccessFragment
-import dk.meldenia.coopplus.offers.data.model.LeafletOffer
-import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
 import dk.meldenia.coopplus.paymentsettings.overview.PaymentSettingsFragment
@@ -35,8 +33,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.Instant
-import org.threeten.bp.temporal.ChronoUnit
 
 // Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-4, AUTH-6) and device binding (DB-1, DB-2), from the program's start.
 class AuthJobsTest : AppStart() {
@@ -133,12 +129,7 @@ class AuthJobsTest : AppStart() {
 
     @Test
     fun `AUTH-2 a guest accepts the disclaimer, sees the leaflets of two chains and is logged out by back`() {
-        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        for (catalogue in listOf(OfferCatalogue.SHOPPING, OfferCatalogue.COOP_DK_MAD)) {
-            val paper = LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app", now.minus(1, ChronoUnit.DAYS),
-                now.plus(6, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS))
-            backend.offerMarketing.weeklyLeaflets += WeeklyLeafletOfferResponse(catalogue, listOf(paper), emptyList())
-        }
+        addWeeklyLeaflets(OfferCatalogue.SHOPPING, OfferCatalogue.COOP_DK_MAD)
         launch()
         click(waitForFragment<LoginFragment>().binding.footerText)
         waitUntil("the guest disclaimer") { string(R.string.login_disclaimer_body_anonymous) in texts() }

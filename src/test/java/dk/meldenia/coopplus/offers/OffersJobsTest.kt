@@ -13,10 +13,8 @@ import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.offers.data.model.ActivatedOffer
 import dk.meldenia.coopplus.offers.data.model.AppKupCampaign
-import dk.meldenia.coopplus.offers.data.model.LeafletOffer
 import dk.meldenia.coopplus.offers.data.model.LocalPromoItem
 import dk.meldenia.coopplus.offers.data.model.OfferType
-import dk.meldenia.coopplus.offers.data.model.WeeklyLeafletOfferResponse
 import dk.meldenia.coopplus.offers.details.leaflet.LeafletOfferDetailsFragment
 import dk.meldenia.coopplus.offers.details.list.OffersDetailsListFragment
 import dk.meldenia.coopplus.offers.overview.printed.OfferPrintedCataloguesFragment
@@ -106,10 +104,7 @@ class OffersJobsTest : AppStart() {
 
     @Test
     fun `OFF-6 this week's leaflet opens from the leaflet tab`() {
-        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        val paper = LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app", now.minus(1, ChronoUnit.DAYS),
-            now.plus(6, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS))
-        backend.offerMarketing.weeklyLeaflets += WeeklyLeafletOfferResponse(OfferCatalogue.SHOPPING, listOf(paper), emptyList())
+        addWeeklyLeaflets(OfferCatalogue.SHOPPING)
         openOffers()
         click(string(R.string.offers_leaflet_page_title))
         waitForText(string(R.string.offers_leaflet_shopping))
@@ -122,12 +117,7 @@ class OffersJobsTest : AppStart() {
     @Test
     fun `OFF-6 with the offers overview on, the leaflet list shows a row per chain whose leaflet opens`() {
         defineSplit("offers_v2", "on")
-        val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
-        for (catalogue in listOf(OfferCatalogue.SHOPPING, OfferCatalogue.COOP_DK_MAD)) {
-            val paper = LeafletOffer("Uge", backend.baseUrl + "leaflet/", "app", now.minus(1, ChronoUnit.DAYS),
-                now.plus(6, ChronoUnit.DAYS), now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS))
-            backend.offerMarketing.weeklyLeaflets += WeeklyLeafletOfferResponse(catalogue, listOf(paper), emptyList())
-        }
+        addWeeklyLeaflets(OfferCatalogue.SHOPPING, OfferCatalogue.COOP_DK_MAD)
         signIn()
         launch()
         openLink("coop://PaperOffers")
