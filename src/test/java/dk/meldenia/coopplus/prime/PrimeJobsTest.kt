@@ -9,6 +9,7 @@ import dk.meldenia.coopplus.prime.details.PrimeBenefitDetailsFragment
 import dk.meldenia.coopplus.prime.data.PrimeStatus
 import dk.meldenia.coopplus.prime.foodaccount.topup.TopUpFragment
 import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationFragment
+import dk.meldenia.coopplus.prime.onboarding.confirmation.PrimeConfirmationPresenter
 import dk.meldenia.coopplus.prime.onboarding.selector.PrimeChangeSubscriptionFragment
 import dk.meldenia.coopplus.prime.onboarding.pin.PrimePinCodeFragment
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
@@ -82,12 +83,10 @@ class PrimeJobsTest : AppStart() {
     private fun confirmButton() = views(screen.window.decorView).first { it is Button && it.isShown && it.text == string(dk.meldenia.coopplus.R.string.prime_confirmation_button) }
 
     /** From the Prime account, Register Plus, the first extra benefit chosen at the preset amount, Continue: the confirmation. */
-    private fun chooseSubscription(loaded: String = "Balance text manual") {
+    private fun chooseSubscription() {
         openLink("coop://PrimeAccount")
-        // The manual top-up text shows once the subscription status is read (Register Plus shows before and does nothing then);
-        // [loaded] may also wait for the food account (Manual top up): a confirmation before it is known opens the food-account wizard.
+        // The manual top-up text shows once the subscription status is read (Register Plus shows before and does nothing then).
         waitForText("Balance text manual")
-        waitForText(loaded)
         click("Register Plus")
         waitForFragment<PrimeChangeSubscriptionFragment>()
         waitForText("Requires at least 1.000 kr.")
@@ -125,7 +124,13 @@ class PrimeJobsTest : AppStart() {
         backend.paymentMember.pins["1234567"] = "1357"
         cardOnFile()
         signIn(); launch()
-        chooseSubscription("Manual top up")
+        chooseSubscription()
+        // The confirmation reads the food account itself; a confirm before it knows the account is active opens the
+        // food-account wizard.
+        val confirmation = waitForFragment<PrimeConfirmationFragment>().viewModel
+        waitUntil("the confirmation's active food account") {
+            PrimeConfirmationPresenter::class.java.getDeclaredField("hasFoodAccount").apply { isAccessible = true }.getBoolean(confirmation)
+        }
         clickBeside("I accept the terms of the subscription.")
         click(confirmButton())
         click("Confirm")
