@@ -42,6 +42,7 @@ class IngredientsViewModel(
             BindingIds.photographerCredit,
             BindingIds.hasPhotographerCredit,
             BindingIds.addToFoodStringRes,
+            BindingIds.isAddToBasketEnabled,
             BindingIds.showAddToBasketButton
     )
 
