@@ -179,7 +179,7 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         if (options.pin == null) return refused(PIN_REQUIRED, "PIN required")
         if (options.pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
         refusedUnlessWaiting(status.state)?.let { return it }
-        if (!ownMethods(memberId, options.paymentMethodIds)) return refused(PAYMENT_CARD_NOT_FOUND, "Payment method not found")
+        refusedUnlessOwn(memberId, options.paymentMethodIds)?.let { return it }
         val confirmed = if (MOBILE_PAY in options.paymentMethodIds) {
             status.copy(
                 state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT,
@@ -196,9 +196,10 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         return ok(confirmed)
     }
 
-    /** Whether [ids] name one or more of the member's own payment methods, and nothing else. */
-    fun ownMethods(memberId: String, ids: List<String>?): Boolean =
-        !ids.isNullOrEmpty() && methods(memberId).map { it.id }.containsAll(ids)
+    /** Methods that are not one or more of the member's own payment methods, and nothing else, are refused as a card not found. */
+    fun refusedUnlessOwn(memberId: String, ids: List<String>?): MockResponse? =
+        if (!ids.isNullOrEmpty() && methods(memberId).map { it.id }.containsAll(ids)) null
+        else refused(PAYMENT_CARD_NOT_FOUND, "Payment method not found")
 
     /** A payment no longer waiting for the member is refused: a cancelled one as such, a paid one as already confirmed. */
     fun refusedUnlessWaiting(state: PaymentState): MockResponse? = when (state) {

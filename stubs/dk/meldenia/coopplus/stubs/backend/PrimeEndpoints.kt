@@ -99,9 +99,10 @@ class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEnd
                 }
             }
             call.matches("POST", "members", "*", "subscriptions", "top-up", "create") -> checked(memberId, call) { request ->
+                val card = topUp.cardOf(memberId)
                 when {
                     state.status.hasPrime() -> named("ActiveSubscriptionAlreadyExists")
-                    topUp.account(memberId).status != EMoneyStatus.ACTIVE || topUp.cardOf(memberId) == null -> named("SubscribedCardNotFound")
+                    topUp.account(memberId).status != EMoneyStatus.ACTIVE || card == null -> named("SubscribedCardNotFound")
                     else -> {
                         val amount = request.amount ?: 0f
                         state.status = PrimeStatus.ACTIVE
@@ -109,7 +110,7 @@ class PrimeEndpoints(gson: Gson, private val topUp: TopUpEndpoints) : GatewayEnd
                             amount, nextMonth(), amount, null,
                             request.benefitIds.orEmpty().map { PrimeSelectedBenefit(it, ProcessingAction.KEEP) }
                         )
-                        topUp.book(memberId, amount, TransactionType.AUTO_TOP_UP, "Prime", topUp.pan(topUp.cardOf(memberId)!!), "Madkonto")
+                        topUp.book(memberId, amount, TransactionType.AUTO_TOP_UP, "Prime", topUp.pan(card), "Madkonto")
                         noContent()
                     }
                 }

@@ -94,8 +94,8 @@ class ScanPayReceiptPaymentEndpoints(
         val basket = baskets.baskets.values.firstOrNull { it.paymentReference == receipt } ?: return MockResponse().setResponseCode(404)
         val request = gson.fromJson(body, JsonObject::class.java)
         val pin = request.get("pin")?.takeUnless { it.isJsonNull }?.asString
-        if (pin == null) return refused(PIN_REQUIRED, "PIN required")
-        if (pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
+        if (pin == null) return pinError(PIN_REQUIRED, "PIN required")
+        if (pin != member.pins[memberId]) return pinError(INVALID_PIN, "Invalid PIN")
         val state = when (basket.state) {
             BasketState.CANCELLED -> PaymentState.CANCELLED
             BasketState.PURCHASED -> PaymentState.CONFIRMED
@@ -104,7 +104,7 @@ class ScanPayReceiptPaymentEndpoints(
         state?.let(payment::refusedUnlessWaiting)?.let { return it }
         if (basket.state != BasketState.PENDING_PURCHASE) return MockResponse().setResponseCode(404)
         val methods = request.getAsJsonArray("paymentMethodIds")?.map { it.asString }.orEmpty()
-        if (!payment.ownMethods(memberId, methods)) return refused(PAYMENT_CARD_NOT_FOUND, "Payment method not found")
+        payment.refusedUnlessOwn(memberId, methods)?.let { return it }
         val waiting = PaymentStatus(PaymentState.WAITING_FOR_CONFIRMATION, receipts.amount(basket))
         val status = if (MOBILE_PAY in methods) {
             waiting.copy(state = PaymentState.WAITING_FOR_MOBILEPAY_PAYMENT, merchantId = MERCHANT_ID,
@@ -115,7 +115,7 @@ class ScanPayReceiptPaymentEndpoints(
         return ok(status)
     }
 
-    private fun refused(code: Int, message: String) = MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
+    private fun pinError(code: Int, message: String) = MockResponse().setResponseCode(400).setHeader("Content-Type", "application/json")
         .setBody(gson.toJson(ApiErrorResponse(CodedApiError(code, message, null))))
 
     private companion object {
@@ -126,8 +126,5 @@ class ScanPayReceiptPaymentEndpoints(
         /** CppApiError.INVALID_PIN's and PIN_REQUIRED's codes. */
         const val INVALID_PIN = 16
         const val PIN_REQUIRED = 20
-
-        /** CppApiError.PAYMENT_CARD_NOT_FOUND's code. */
-        const val PAYMENT_CARD_NOT_FOUND = 48
     }
 }
