@@ -165,8 +165,12 @@ abstract class AppStart {
         waitForFragment<dk.meldenia.coopplus.scanpay.selfscan.basket.BasketScanFragment>()
     }
 
-    /** Releases the swipe-to-pay slider at its end, as a finished swipe does. */
-    protected fun swipeToPay(timeoutMillis: Long = 10_000) {
+    /**
+     * Releases the swipe-to-pay slider at its end, as a finished swipe does; with [method], once that method's tile
+     * shows (the payment is then split over the member's methods).
+     */
+    protected fun swipeToPay(method: String? = null, timeoutMillis: Long = 10_000) {
+        if (method != null) waitUntil("the $method tile", timeoutMillis) { texts().any { method in it } }
         fun shown() = views(screen.window.decorView).filterIsInstance<dk.meldenia.coopplus.core.ui.swipetopay.SwipeToPayButton>().filter { it.isShown }
         waitUntil("the swipe to pay", timeoutMillis) { shown().isNotEmpty() }
         val slider = shown().single()

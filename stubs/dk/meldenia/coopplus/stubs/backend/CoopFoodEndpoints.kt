@@ -390,6 +390,9 @@ class CoopFoodEndpoints(
         return TimeSlotsResponse(stores.city, zip, stores.isValidZipCode, stores.isDeliveryForZipAvailable, slots)
     }
 
+    /** The slot with [id] (its day's epoch day times ten, plus its place in the day), or null. */
+    private fun slot(id: Int, storeId: String): SelectableTimeSlot? = slotsOn(LocalDate.ofEpochDay((id / 10).toLong()), storeId).getOrNull(id % 10)
+
     private fun slotsOn(day: LocalDate, storeId: String): List<SelectableTimeSlot> =
         listOf(8 to DeliveryTimeOfDay.Morning, 12 to DeliveryTimeOfDay.Afternoon, 17 to DeliveryTimeOfDay.Evening).mapIndexed { index, (hour, timeOfDay) ->
             val start = day.atTime(hour, 0).atZone(ZONE).toInstant()
@@ -406,7 +409,7 @@ class CoopFoodEndpoints(
      * that is gone or sold out is refused as reserving it is.
      */
     private fun checkTimeSlot(body: CheckTimeSLotBody): MockResponse {
-        val slot = slotsOn(LocalDate.ofEpochDay((body.id / 10).toLong()), body.storeId).getOrNull(body.id % 10)
+        val slot = slot(body.id, body.storeId)
         if (slot == null || slot.soldOut || stores.none { it.id == body.storeId }) return validationError(ValidationStatus.TimeSlotNoLongerAvailable)
         val unavailable = mutableListOf<ProductChange>()
         val changed = mutableListOf<ProductChange>()
@@ -430,8 +433,7 @@ class CoopFoodEndpoints(
     }
 
     private fun reserve(request: ReserveTimeSLotBody): MockResponse {
-        val day = LocalDate.ofEpochDay((request.id / 10).toLong())
-        val slot = slotsOn(day, storeId ?: stores.first().id).getOrNull(request.id % 10)
+        val slot = slot(request.id, storeId ?: stores.first().id)
         if (slot == null || slot.soldOut) return validationError(ValidationStatus.TimeSlotNoLongerAvailable)
         if (!storesFor(request.zipCode.toIntOrNull() ?: 0).isDeliveryForZipAvailable) return validationError(ValidationStatus.NoAvailableTimeSlots)
         zipCode = request.zipCode.toIntOrNull()

@@ -319,8 +319,7 @@ class CoopFoodJobsTest : AppStart() {
         submit(waitForFragment<BillingInfoFragment>().requireView())
         click("Delivery terms attended")
         submit(waitForFragment<HomeDeliveryFragment>().requireView())
-        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
-        swipeToPay()
+        swipeToPay("Dankort")
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
     }

@@ -123,8 +123,7 @@ class PaymentJobsTest : AppStart() {
     fun `QC-1 a QuickCoop order from the More menu is paid in the app and the shop shows it paid`() {
         followLink(openQuickCoop())
         waitForText("12,95 kr.")
-        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
-        swipeToPay()
+        swipeToPay("Dankort")
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
         waitForFragment<QuickCoopMainFragment>()
@@ -202,8 +201,7 @@ class PaymentJobsTest : AppStart() {
         waitForFragment<StartQrFragment>()
         scan("MQ697894283157")
         waitUntil("the payment flow") { screen is PaymentFlowActivity }
-        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
-        swipeToPay()
+        swipeToPay("Dankort")
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
     }
 
@@ -253,8 +251,7 @@ class PaymentJobsTest : AppStart() {
     fun `PAY-3 a web-shop order is paid from its online-pay link and the shop's page opens after`() {
         openOnlinePayLink()
         waitForText("249,50 kr.")
-        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
-        swipeToPay()
+        swipeToPay("Dankort")
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
         waitForText(string(R.string.payment_completed_body))

@@ -221,8 +221,7 @@ class ScanPayJobsTest : AppStart() {
         val overview = openBasketScanner()
         scanProduct(overview, "5700426101019", "Letmælk 1 l")
         scan("BB021400")
-        waitForText("Dankort") // the card's tile: the payment is split over the member's methods
-        swipeToPay()
+        swipeToPay("Dankort")
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
         waitForFragment<SuccessFragment>()
@@ -283,8 +282,7 @@ class ScanPayJobsTest : AppStart() {
         assertEquals("1234567", backend.scanPayBasket.baskets.getValue(basket.id).customerId)
         backend.paymentMember.pins["1234567"] = "1357"
         backend.scanPayBasket.requestPayment(basket.id)
-        waitUntil("the card's tile: the payment is split over the member's methods", 20_000) { texts().any { "Dankort" in it } }
-        swipeToPay()
+        swipeToPay("Dankort", 20_000)
         waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
         typePin("1357")
         waitUntil("the basket purchased") { backend.scanPayBasket.baskets.getValue(basket.id).state == BasketState.PURCHASED }
