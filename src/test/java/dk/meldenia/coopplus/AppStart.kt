@@ -330,13 +330,16 @@ abstract class AppStart {
     }
 
     /** Clicks the view on screen (dialogs first) whose text is [text], or its nearest clickable parent. */
-    protected fun click(text: String) {
+    protected fun click(text: String) = click("\"$text\"") {
+        var target = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        while (target?.isClickable == false && target.parent is View) target = target.parent as View
+        target
+    }
+
+    /** Clicks the view [find] gives once it is enabled, looked up again on each try (a list may redraw its rows between tries). */
+    protected fun click(description: String, find: () -> View?) {
         var target: View? = null
-        waitUntil("\"$text\" on screen and enabled") {
-            target = roots().flatMap { views(it) }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
-            while (target?.isClickable == false && target?.parent is View) target = target?.parent as View
-            target?.isEnabled == true
-        }
+        waitUntil("$description on screen and enabled") { target = find(); target?.isEnabled == true }
         target!!.performClick()
         settle()
     }

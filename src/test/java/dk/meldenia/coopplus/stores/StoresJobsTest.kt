@@ -101,13 +101,13 @@ class StoresJobsTest : AppStart() {
         waitUntil("the chains") { filter.chains.childCount > 1 }
         // Each tap redraws the list, so every chain is looked up again by its name (the item's tag).
         val chains = (0 until filter.chains.childCount).map { filter.chains.getChildAt(it).tag }
-        chains.forEach { chain -> click(views(filter.chains).first { it.tag == chain && it.isShown }) }
+        chains.forEach { chain -> click("the chain $chain") { views(filter.chains).firstOrNull { it.tag == chain && it.isShown } } }
         click(filter.addButton)
         waitForText(string(R.string.error_chain_selector_empty_result_title))
         pressBack()
 
         // With one chain back on, the filter closes onto the map.
-        click(views(filter.chains).first { it.tag == chains.first() && it.isShown })
+        click("the chain ${chains.first()}") { views(filter.chains).firstOrNull { it.tag == chains.first() && it.isShown } }
         click(filter.addButton)
         waitForFragment<StoreFinderMapFragment>()
     }
