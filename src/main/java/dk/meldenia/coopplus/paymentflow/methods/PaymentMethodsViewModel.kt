@@ -668,6 +668,8 @@ class PaymentMethodsViewModel(
         // from [ChooseMethodsView] each time user pauses or resumes view
         if (amountToPay == 0f) {
             this.amountToPay = paymentFlowHandler.amount
+            // Until the methods are loaded, the whole amount counts as unpaid (the slider stays inactive).
+            remainingAmountToPay = amountToPay
             bindPaymentMethods()
         }
     }
