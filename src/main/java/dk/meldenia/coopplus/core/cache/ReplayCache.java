@@ -117,8 +117,9 @@ public class ReplayCache<T> {
         .doOnDispose(() -> {
           onInactive();
 
-          // Clearing observable makes the next observe call build a new chain with a new emitter.
-          observable = null;
+          // observable is kept: subscribed again, it runs create with a new emitter. A new chain
+          // would share emitter and value with this one, which a caller that took it earlier can
+          // still connect (load().andThen(values()) subscribes after the load).
           emitter = null;
 
           // We only want to store a weak reference on the value
