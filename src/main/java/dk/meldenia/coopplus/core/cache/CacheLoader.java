@@ -81,8 +81,15 @@ public class CacheLoader<T> extends ReplayCache<T> {
     // If there's no value in memory, but there is a cached timestamp, load from the cache.
     if (getValue() == null && hasCachedTimestamp()) {
       Schedulers.io().scheduleDirect(() -> {
-        Timber.d("Data for %s successfully loaded from cache", cacheKey);
-        publish(cache.get());
+        T cached = cache.get();
+        // Published only if no value came while it was read: a load that published meanwhile is
+        // newer. Checked under the lock that publish takes.
+        synchronized (this) {
+          if (getValue() == null) {
+            Timber.d("Data for %s successfully loaded from cache", cacheKey);
+            publish(cached);
+          }
+        }
       });
     }
     // Runs on every activation. scheduleRefresh first disposes earlier polling, so repeated
