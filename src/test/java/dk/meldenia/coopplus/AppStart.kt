@@ -247,6 +247,12 @@ abstract class AppStart {
 
     private var started = false
 
+    /**
+     * Permissions the member has already allowed, granted as the application is created: a @Before that
+     * granted them itself would start the program (and its first requests) before the test sets up the stand-in.
+     */
+    protected open val allowed = emptyArray<String>()
+
     /** Creates the application on first use, in a fresh process. */
     protected val app: CoopApp
         get() {
@@ -256,6 +262,7 @@ abstract class AppStart {
             }
             val app = RuntimeEnvironment.getApplication() as CoopApp
             if (!online) {
+                shadowOf(app).grantPermissions(*allowed)
                 // The device is on a working Wi-Fi with internet, as NetworkManager and WorkManager read it.
                 val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
                 shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,

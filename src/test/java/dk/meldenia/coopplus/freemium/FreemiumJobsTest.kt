@@ -20,8 +20,7 @@ import org.robolectric.Shadows.shadowOf
 class FreemiumJobsTest : AppStart() {
 
     /** The location is allowed: the home page's location prompt, unanswered, would hold every later dialog back. */
-    @org.junit.Before
-    fun allowLocation() = shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    override val allowed = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     /** A FREEMIUM login opens the upgrade wizard from the More menu's blocked payment settings. */
     private fun openWizard(): FreemiumWizardScreenBindingBase {

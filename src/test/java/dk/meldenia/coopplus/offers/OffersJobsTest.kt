@@ -123,8 +123,14 @@ class OffersJobsTest : AppStart() {
         openLink("coop://PaperOffers")
 
         val list = waitForFragment<OfferPrintedCataloguesFragment>().binding.list
-        waitForText(string(R.string.offers_leaflet_food))
-        waitForText(string(R.string.offers_leaflet_shopping))
+        // The chains' rows come in the order of their ranks, as the app knows them then, and the list shows a row or
+        // two at a time: a label is looked for row by row, and the list stays where it shows.
+        fun scrolledTo(label: String) = (0 until list.adapter!!.itemCount).any { position ->
+            list.scrollToPosition(position)
+            settle()
+            label in texts()
+        }
+        waitUntil("a row for each chain") { scrolledTo(string(R.string.offers_leaflet_food)) && scrolledTo(string(R.string.offers_leaflet_shopping)) }
         // Each chain's row holds its own list of leaflets (scrolled to one by one: the list shows a row or two at
         // a time); the leaflet's cover is the card under its label.
         val rowsWithLeaflets = (0 until list.adapter!!.itemCount).count { position ->
@@ -133,8 +139,7 @@ class OffersJobsTest : AppStart() {
             list.findViewHolderForAdapterPosition(position)?.itemView?.let { row -> views(row).any { it is RecyclerView } } == true
         }
         assertEquals(2, rowsWithLeaflets)
-        list.scrollToPosition(0)
-        settle()
+        scrolledTo(string(R.string.offers_leaflet_shopping))
         val label = views(list).first { it is TextView && it.isShown && it.text.toString() == string(R.string.offers_leaflet_shopping) }
         click(views(label.parent as View).first { it is CardView })
 

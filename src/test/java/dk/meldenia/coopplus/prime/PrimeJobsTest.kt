@@ -51,8 +51,7 @@ import org.threeten.bp.LocalDateTime
 class PrimeJobsTest : AppStart() {
 
     /** The location is allowed: the home page's location prompt, unanswered, would hold every later dialog back. */
-    @org.junit.Before
-    fun allowLocation() = shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+    override val allowed = arrayOf(android.Manifest.permission.ACCESS_FINE_LOCATION)
 
     /** Types [pin] on the Prime PIN keypad (its keys have the ids pin_keypad_0..9). */
     private fun typePin(pin: String) =
