@@ -280,6 +280,9 @@ public abstract class BaseQuestionFragment extends InstabugBaseFragment implemen
 
                 @Override
                 public void onSingleTap() {
+                    if (dialogContainer != null) {
+                        onClick(dialogContainer);
+                    }
                 }
             }));
         }
