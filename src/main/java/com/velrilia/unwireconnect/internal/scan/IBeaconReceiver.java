@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -117,7 +118,7 @@ public final class IBeaconReceiver extends BroadcastReceiver {
                         final PendingIntent pi = createPendingIntent(context, PendingIntent.FLAG_UPDATE_CURRENT);
 
                         // The factory result is cast to BeaconScanFilter. Any other type throws,
-                        // and the catch below ignores it, so no scan starts.
+                        // and the catch below logs it, so no scan starts.
                         ScanFilter untaggedIBeaconFilter = ((BeaconScanFilter) BeaconFilterFactory.create(null, null, null)).toScanFilter();
 
                         List<ScanFilter> filters = Collections.singletonList(untaggedIBeaconFilter);
@@ -140,6 +141,7 @@ public final class IBeaconReceiver extends BroadcastReceiver {
             // FLAG_NO_CREATE lookup returns null again.
             checkPendingIntent.cancel();
         } catch (Exception err) {
+            Log.e("IBeaconReceiver", "updateBeaconScan failed", err);
         }
 
     }
