@@ -43,6 +43,7 @@ import dk.meldenia.coopplus.payment.data.utils.MobileDankortManager
 import eu.quamera.ap.SDK
 import g.g.a.q
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -70,6 +71,8 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
     @Inject
     lateinit var mobileDankortManagerProvider: Provider<MobileDankortManager>
+
+    private var featureSubscription: Disposable? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -112,7 +115,7 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
             MobileCore.configureWithAppID(getString(R.string.adobe_launch_environment_id))
             val additionalData = HashMap<String,String>()
             additionalData["appName"] = "CoopApp"
-            additionalData["appVersion"] = "${AppConfig.versionName()})"
+            additionalData["appVersion"] = "${AppConfig.versionName()}"
             additionalData["appOS"] = "${Build.VERSION.SDK_INT}"
             additionalData["appModel"] = Build.MODEL
             MobileCore.lifecycleStart(additionalData)
@@ -242,7 +245,8 @@ open class Application : android.app.Application(), HasAndroidInjector, SDK.Prov
             // here whenever the auth state changes.
             workerFactory.configure(ComponentHolder.production())
 
-            featureManager
+            featureSubscription?.dispose()
+            featureSubscription = featureManager
                     .observe()
                     .filter(ReadyFilter)
                     .subscribe {
