@@ -55,6 +55,7 @@ class AuthInterceptor(private val authenticationManager: AuthenticationManager) 
                 response = interceptorChain.proceed(requestBuilder.build())
             }
             else {
+                response.close()
                 throw AuthenticationManager.UnavailableTokenException("Token could not be renewed: user cancelled authorization process")
             }
         }
