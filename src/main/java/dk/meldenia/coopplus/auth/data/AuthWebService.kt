@@ -124,7 +124,7 @@ class AuthWebService(
             } else {
                 InvalidLoginException(HttpException(response))
             }
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Timber.d(e)
             HttpException(response)
         }
