@@ -102,6 +102,7 @@ class LoginViewModel(
             Timber.w("Missing authorization callback uri: auth process cancelled")
             processState = ProcessState.IDLE
         }
+        intentUri = null
 
         if (uri.scheme == "coopauth" && uri.host == "callback") {
             uri.getQueryParameter("code")?.let {
@@ -373,11 +374,13 @@ class LoginViewModel(
      * throws.
      */
     fun restoreState(inState: Bundle) {
+        val exchangeRunning = processState == ProcessState.AUTHENTICATING
         processState = inState.getSerializable("key_state") as ProcessState
         if (processState == ProcessState.AUTHORIZING || processState == ProcessState.AUTHENTICATING) {
             codeChallenge = inState.getString("key_code_challenge") as String
             nonceChallenge = inState.getString("key_nonce_challenge") as String
         }
+        if (processState == ProcessState.AUTHENTICATING && !exchangeRunning) processState = ProcessState.IDLE
     }
 
     class UserRejectedTermsException(message: String) : IllegalStateException(message)
