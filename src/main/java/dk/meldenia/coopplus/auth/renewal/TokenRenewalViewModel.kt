@@ -153,6 +153,7 @@ class TokenRenewalViewModel(
                         authenticationManager.completeRenewal()
                         content?.navigateTo(secondTarget)
                     }
+                    .disposeOnDestroy()
         }
     }
 
