@@ -82,4 +82,19 @@ public class BlobDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    // Only the blob_view root tag is known here; zero means the tag is not handled by this mapper.
+    if ("layout/blob_view_0".equals(tag)) {
+      return R.layout.blob_view;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No binding ids are named here; null lets another mapper resolve the id.
+    return null;
+  }
 }
