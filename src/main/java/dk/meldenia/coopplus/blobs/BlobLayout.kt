@@ -178,8 +178,9 @@ class BlobLayout @JvmOverloads constructor(
     private var pendingAnimate: Boolean = false
 
     fun updateBlobs(newBlobsList: List<Blob>, animate: Boolean) {
-        // Calls before the first measure accumulate, and the last animate flag wins.
+        // Before the first measure only the last call's list and animate flag are kept.
         if (scaleRatio == 0f) {
+            this.pendingBlobs.clear()
             this.pendingBlobs.addAll(newBlobsList)
             pendingAnimate = animate
             return
