@@ -158,8 +158,8 @@ class NorthBlob(
 
         companion object Companion {
             fun parse(name: String): UserType? {
-                // Input is upper-cased with the device locale first, so "member" gives MEMBER.
-                val upperName = name.uppercase(Locale.getDefault())
+                // Input is upper-cased with the root locale first, so "member" gives MEMBER.
+                val upperName = name.uppercase(Locale.ROOT)
                 try {
                     return valueOf(upperName)
                 } catch (e: IllegalArgumentException) {
