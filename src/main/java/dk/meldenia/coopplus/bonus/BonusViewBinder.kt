@@ -12,14 +12,14 @@ object BonusViewBinder {
         view.setBalance(balance, symbol)
     }
 
-    // Even positions use the primary colour, odd ones the secondary; every further pair is 20% more transparent.
+    // Even positions use the primary colour, odd ones the secondary; every further pair up to 8 and 9 is 20% more transparent.
     @JvmStatic
     fun applyAlternateTint(view: View, isOdd: Int?) {
         // A null position counts as 0: primary colour, fully opaque.
         val integer = isOdd ?: 0
         // Integer division pairs positions: 0 and 1 give alpha 1.0, 2 and 3 give 0.8, 4 and 5 give
-        // 0.6.
-        val alpha = 1.0f - (integer / 2) * 0.2f
+        // 0.6; from 8 and 9 on, alpha stays at 0.2.
+        val alpha = 1.0f - (integer / 2).coerceAtMost(4) * 0.2f
         val color =
             AndroidUtils.getThemeAttribute(view.context, if (integer % 2 == 0) R.attr.colorPrimary else R.attr.colorSecondary)
         view.alpha = alpha
