@@ -34,7 +34,7 @@ private fun List<BonusByMonth>.toAccountBreakdown(): List<DomainBonusByMonth> = 
         // Monthly amounts of 50 and 200 give bar heights of 25 and 100 percent.
         DomainBonusByMonth(
             bonusByMonth.toMonthStart(),
-            percentage = amount.value / currentMax!!.value * 100,
+            percentage = if (currentMax!!.value == 0f) 0f else amount.value / currentMax.value * 100,
             amount = amount
         )
     }
@@ -46,7 +46,7 @@ private fun List<BonusByType>.toAdjustmentCategories(total: Float): List<DomainB
         DomainBonusByType(
             "",
             BonusTransactionType.BONUS_ADJUSTMENT.getTypeDisplayName(bonusByType.bonusType),
-            percentage = round(bonusByType.amount!!.value / total * 100),
+            percentage = if (total == 0f) 0f else round(bonusByType.amount!!.value / total * 100),
             amount = bonusByType.amount!!.toDomain()
         )
     }.sortedByDescending { it.amount.value }
