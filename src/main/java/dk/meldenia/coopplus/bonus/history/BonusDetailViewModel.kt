@@ -58,6 +58,7 @@ abstract class BonusDetailViewModel(protected val stringResources: StringResourc
         null, BonusResourceIds.status,
         BonusResourceIds.title,
         BonusResourceIds.from,
+        BonusResourceIds.to,
         BonusResourceIds.amount,
         BonusResourceIds.purchaseDate,
         BonusResourceIds.purchaseDateVisible,
