@@ -98,7 +98,7 @@ class BonusOverviewViewModel(
     }
 
     private fun maybeFetchMissingAmount(balance: BonusBalance) {
-        if (featureManager.isEnabled(BonusFeature) && (balance.balance.value > 0 || totalBonusAmount >= 0)) {
+        if (featureManager.isEnabled(BonusFeature) && (balance.balance.value > 0 || totalBonusAmount > 0)) {
             fetchBonusMissingAmount()
         }
     }
