@@ -96,8 +96,8 @@ class BonusFiller @JvmOverloads constructor(
     )
 
     findViewById<ImageView>(R.id.bonusBackground).setImageBitmap(bgBmp)
-    // Shows zero after every size change. currentBalance itself is left as it was.
-    updateFill(0f)
+    // Shows the current balance again after every size change.
+    updateFill(currentBalance)
   }
 
   private fun updateFill(value: Float) {
@@ -135,8 +135,8 @@ class BonusFiller @JvmOverloads constructor(
       addUpdateListener { animation ->
         currentBalance = animation.animatedValue as Float
         updateFill(currentBalance)
-        // Fires on a frame whose animated value equals newValue, which includes the last frame.
-        if (currentBalance == newValue) {
+        // Fires on the last frame of the animation.
+        if (animation.animatedFraction >= 1f) {
           animationFinishedListener?.onFinished()
         }
       }
