@@ -79,7 +79,7 @@ class ShopTracking(private val tracker: TrackingManager, private val basketManag
             val time = it.end.toDanishDateTime()
             when (time.hour) {
                 in 1..11 -> "Morning"
-                else -> if (time.hour < 17) "Afternoon" else "Evening"
+                else -> if (time.hour in 12..16) "Afternoon" else "Evening"
             }
         } ?: ""
     }
