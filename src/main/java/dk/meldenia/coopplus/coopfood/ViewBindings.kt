@@ -99,7 +99,7 @@ object ViewBindings {
             imageView,
             CoopFoodUtils.buildImageUrl(
                 url,
-                imageView.pixelHeight(),
+                imageView.pixelWidth(),
                 imageView.pixelHeight(),
                 scale ?: false
             ),
@@ -134,6 +134,7 @@ object ViewBindings {
         linearLayout: LinearLayout,
         recipes: List<WineRating>?
     ) {
+        linearLayout.removeAllViews()
         recipes ?: return
         for (ratingDetails in recipes) {
             val view = if (ratingDetails.ratingType == RatingType.Numerical) {
