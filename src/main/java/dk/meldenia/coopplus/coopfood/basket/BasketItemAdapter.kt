@@ -141,8 +141,8 @@ class BasketItemAdapter : BindingAdapter<BasketItemViewModel, BasketItemBinding>
           return
         }
 
-        // getChangePayload always returns a Boolean, so every change the diff reports arrives with
-        // a payload, even when expansion did not change.
+        // getChangePayload returns a payload only when expansion changed, so other changes arrive
+        // here without one.
         if (payloads.isNotEmpty()) {
             // Mark as animating and block incoming updates until done
             animatingIds.add(id)
@@ -168,14 +168,14 @@ class BasketItemAdapter : BindingAdapter<BasketItemViewModel, BasketItemBinding>
      */
     private class BasketItemDiffCallback : DiffItemCallback<BasketItemViewModel>() {
         /**
-         * For items that are not QuantityController, both sides are null and the payload is false.
+         * For items that are not QuantityController, both sides are null and there is no payload.
          */
         override fun getChangePayload(
             oldItem: BasketItemViewModel,
             newItem: BasketItemViewModel
         ): Any? {
             // Check if expansion state changed
-            return (oldItem as? QuantityController)?.isExpanded() != (newItem as? QuantityController)?.isExpanded()
+            return ((oldItem as? QuantityController)?.isExpanded() != (newItem as? QuantityController)?.isExpanded()).takeIf { it }
         }
     }
 
