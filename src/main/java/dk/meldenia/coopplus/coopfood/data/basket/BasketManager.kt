@@ -416,13 +416,15 @@ class BasketManager(
             return updates
                 // Keep track of actions and update the local basket state.
                 .doOnNext { update ->
+                    // A replayed update after a resubscription is already in the list.
+                    if (processed) return@doOnNext
                     getActions().add(update)
 
                     val prevBasket = currentBasket!!
                     updateBasketState(prevBasket, basketAction = this)
                 }
                 // Merge operations in a 1500 ms time frame.
-                .debounce(1500, TimeUnit.MILLISECONDS, Schedulers.io())
+                .debounce(1500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 // The Observable becomes finite after calling firstOrError().
                 .firstOrError()
                 .flatMap {
@@ -430,7 +432,7 @@ class BasketManager(
                     // This is set before the request so that concurrent calls to
                     // updateItemQuantity stop merging into this action while it is in flight.
                     processed = true
-                    basketWebService.updateItems(getActions())
+                    basketWebService.updateItems(getActions()).subscribeOn(Schedulers.io())
                 }
         }
 
