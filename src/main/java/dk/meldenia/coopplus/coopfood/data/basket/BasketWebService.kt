@@ -78,7 +78,7 @@ class BasketWebService(
         @POST("voucher?api-version=1.0")
         fun addVoucher(@Body voucherBody: VoucherBody): Single<Basket>
 
-        @Headers("X-SecurityLevel: LOW", "X-ActionName: addVoucher")
+        @Headers("X-SecurityLevel: LOW", "X-ActionName: deleteVoucher")
         @HTTP(method = "DELETE", path = "voucher?api-version=1.0", hasBody = true)
         fun deleteVoucher(@Body voucherBody: VoucherBody): Single<Basket>
 
