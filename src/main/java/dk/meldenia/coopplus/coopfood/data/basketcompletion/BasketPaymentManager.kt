@@ -219,7 +219,7 @@ class BasketPaymentManager(
   }
 
   private fun handleBeginPaymentResult(result: BeginPaymentResponse) {
-    val logoResId = RetailGroup.fromName(RetailGroup.UNKNOWN.canonicalName, paymentFlow.storeName).logoResId
+    val logoResId = RetailGroup.fromName(RetailGroup.UNKNOWN.canonicalName, storeNameFormatter.transform(result.shop.name)).logoResId
     val bitmapUri = getResourceUri(logoResId, metaResources)
     paymentFlow = paymentFlow.copy(
       storeName = storeNameFormatter.transform(result.shop.name),
