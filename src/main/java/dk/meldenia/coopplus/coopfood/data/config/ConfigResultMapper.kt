@@ -27,9 +27,8 @@ class ConfigResultMapper(private val configRepository: CfConfigRepository) {
      * First blob whose date range includes today; null when blobs is null or none is active.
      */
     private fun CfConfigResponse.findActiveBlob(): Blob? = blobs
-        ?.filter { isNowBetween(it.startDate.toLocalDate2(), it.endDate.toLocalDate2()) }
-        ?.map { FoodBlobItem(it) }
-        ?.firstOrNull()
+        ?.firstOrNull { isNowBetween(it.startDate.toLocalDate2(), it.endDate.toLocalDate2()) }
+        ?.let { FoodBlobItem(it) }
 
     private fun CfNotification?.toNotificationMessage(): MessageType.Dynamic? {
         return this?.let { MessageType.Dynamic(it.text, it.type.toColorConfig()) }
