@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.core.error.HttpStatusErrorHandler
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder
 import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.core.services.ResponseSource
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
@@ -21,10 +22,12 @@ class OrderHistoryWebService(
     remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder
 ) {
 
+    private var cachedApi: Observable<OrderHistoryApi>? = null
+
     /**
      * Built lazily: autoConnect starts the remote config fetch on the first subscription.
      * replay(1) then hands the last built API to every later caller, so the config is fetched only
-     * once.
+     * once, unless the fetch fails, in which case the next caller fetches it again.
      */
     private val apiProvider =
         (authServiceApiBuilder.get() as WebServiceBuilder)
@@ -41,7 +44,14 @@ class OrderHistoryWebService(
                     builder.withConfig(it)
                     builder.create(OrderHistoryApi::class.java)
                 }.map { it }
-            }.replay(1).autoConnect()
+            }.let { source ->
+                Observable.defer {
+                    val api = synchronized(this) {
+                        cachedApi ?: source.replay(1).autoConnect().also { cachedApi = it }
+                    }
+                    api.doOnError { synchronized(this) { if (cachedApi === api) cachedApi = null } }
+                }
+            }
 
     /**
      * Kotlin default arguments fill the queries when callers omit them: page 1, pageSize 100,
