@@ -154,8 +154,9 @@ class ProductSearchRepository(
         pageSize: Int = 250,
         onlyOffers: Boolean = false
     ): Single<List<Product>> {
-        // The key is the term followed by the page, e.g. "milk" on page 2 gives "milk2".
-        val cacheKey = "$searchTerm$page"
+        // The key is the term followed by the page, page size and offers flag, e.g. "milk" on
+        // page 2 with 250 items and no offers filter gives "milk2-250-false".
+        val cacheKey = "$searchTerm$page-$pageSize-$onlyOffers"
         // Recorded before the cache check, so cached searches still move to the front of the
         // recent list.
         addRecentSearch(searchTerm)
@@ -163,7 +164,7 @@ class ProductSearchRepository(
         return if (cached != null) {
             Single.just(cached)
         } else {
-            productSearchWebService.searchProducts(searchTerm, page, 250, onlyOffers)
+            productSearchWebService.searchProducts(searchTerm, page, pageSize, onlyOffers)
                 .retryWhen(retryWithBackoff(2))
                 .doOnSuccess {
                     productsCache.put(cacheKey, it)
