@@ -31,7 +31,7 @@ class ProductSearchWebService(remoteConfigRepository: ResponseSource,
                 withInterceptor(remoteLogInterceptorBuilder.buildFor("FoodProducts"))
                 // With replay(1).autoConnect() the config is fetched only when the first call
                 // subscribes, and later calls reuse the latest API instead of refetching.
-                remoteConfigRepository.fetchResponse("coopFood")
+                val source = remoteConfigRepository.fetchResponse("coopFood")
                         .map { config ->
                             withConfig(config)
                             // create runs right after withConfig so the API is built from this
@@ -39,8 +39,13 @@ class ProductSearchWebService(remoteConfigRepository: ResponseSource,
                             create(ProductSearchApi::class.java)
                         }
                         .map { it }
-                        .replay(1)
-                        .autoConnect()
+                var shared: Observable<ProductSearchApi>? = null
+                Observable.defer<ProductSearchApi> {
+                    val current = synchronized(this) {
+                        shared ?: source.replay(1).autoConnect().also { shared = it }
+                    }
+                    current.doOnError { synchronized(this) { if (shared === current) shared = null } }
+                }
             }
 
     /**
