@@ -141,8 +141,8 @@ public class BasketRecipeItemBindingImpl extends BasketRecipeItemBinding impleme
     }
     if ((dirtyFlags & 0x3L) != 0) {
         PicassoImageLoader.loadUrl(this.logo, recipeItemSubtitle);
-        TextViewBindingAdapter.setText(this.nameText, recipeItemPortionsText);
-        TextViewBindingAdapter.setText(this.descriptionText, recipeItemName);
+        TextViewBindingAdapter.setText(this.nameText, recipeItemName);
+        TextViewBindingAdapter.setText(this.descriptionText, recipeItemPortionsText);
     }
     if ((dirtyFlags & 0x2L) != 0) {
         this.rootLayout.setOnClickListener(onClickListener);
