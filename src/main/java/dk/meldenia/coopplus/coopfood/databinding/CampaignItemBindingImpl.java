@@ -72,7 +72,7 @@ public class CampaignItemBindingImpl extends CampaignItemBinding implements dk.m
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The item is accepted under FoodCodes.viewModel, and any other id returns false. A value
+        // The item is accepted under FoodCodes.item, and any other id returns false. A value
         // of the wrong type throws ClassCastException.
         if (dk.meldenia.coopplus.coopfood.FoodCodes.item == variableId) {
             setItem((dk.meldenia.coopplus.coopfood.products.inspiration.CampaignListViewModel.CampaignItem) variable);
@@ -90,7 +90,7 @@ public class CampaignItemBindingImpl extends CampaignItemBinding implements dk.m
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(dk.meldenia.coopplus.coopfood.FoodCodes.viewModel);
+        notifyPropertyChanged(dk.meldenia.coopplus.coopfood.FoodCodes.item);
         super.requestRebind();
     }
 
@@ -135,9 +135,9 @@ public class CampaignItemBindingImpl extends CampaignItemBinding implements dk.m
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader.loadUrl(this.iconView, itemImageUrl);
+            dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader.loadUrl(this.iconView, itemLogoUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemText);
-            dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader.loadUrl(this.imageView, itemLogoUrl);
+            dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader.loadUrl(this.imageView, itemImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemName);
             // The name text gets true visibility only when the item has no logo.
             dk.meldenia.coopplus.core.ui.utils.ViewUtils.setVisible(this.subtitleView, itemHasNoLogo);
