@@ -16,6 +16,8 @@ public abstract class ClickCollectInfoBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView subtitleView;
     @NonNull
+    public final android.widget.TextView descriptionView;
+    @NonNull
     public final android.widget.TextView priceView;
     protected dk.meldenia.coopplus.coopfood.checkout.deliveryinfo.ClickCollectViewModel deliveryInfo;
 
@@ -28,6 +30,7 @@ public abstract class ClickCollectInfoBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
+        this.descriptionView = descriptionView;
         this.priceView = priceView;
     }
     /**
