@@ -95,7 +95,7 @@ public class HistoryItemBinding extends OrderHistoryItemBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FoodCodes.viewModel);
+        notifyPropertyChanged(FoodCodes.item);
         super.requestRebind();
     }
 
