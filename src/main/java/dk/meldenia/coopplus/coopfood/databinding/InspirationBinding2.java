@@ -91,13 +91,13 @@ public class InspirationBinding2 extends InspirationBinding {
         }
         else if (fieldId == BR.description) {
             synchronized(this) {
-                    mDirtyFlags |= 0x80L;
+                    mDirtyFlags |= 0x20L;
             }
             return true;
         }
         else if (fieldId == BR.imageUrl) {
             synchronized(this) {
-                    mDirtyFlags |= 0x100L;
+                    mDirtyFlags |= 0x80L;
             }
             return true;
         }
