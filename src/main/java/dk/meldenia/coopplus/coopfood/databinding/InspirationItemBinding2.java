@@ -60,7 +60,7 @@ public class InspirationItemBinding2 extends dk.meldenia.coopplus.coopfood.datab
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only the viewModel id is accepted. Any other id returns false.
+        // Only the item id is accepted. Any other id returns false.
         if (dk.meldenia.coopplus.coopfood.FoodCodes.item == variableId) {
             setInspiration((dk.meldenia.coopplus.coopfood.products.inspiration.SectionedProductAdapter.SectionedItem) variable);
         } else {
@@ -75,7 +75,7 @@ public class InspirationItemBinding2 extends dk.meldenia.coopplus.coopfood.datab
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(dk.meldenia.coopplus.coopfood.FoodCodes.viewModel);
+        notifyPropertyChanged(dk.meldenia.coopplus.coopfood.FoodCodes.item);
         super.requestRebind();
     }
 
