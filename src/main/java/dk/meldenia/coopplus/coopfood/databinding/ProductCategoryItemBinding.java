@@ -104,7 +104,7 @@ public class ProductCategoryItemBinding extends CategoryItemBinding implements C
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.viewModel);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
