@@ -338,7 +338,7 @@ public class ProductItemBinding2 extends LabelsBinding {
     boolean italicUnboxed = italicDirty != 0L ? ViewDataBinding.safeUnbox(italicValue) : false;
 
     if (colorResDirty != 0L) {
-      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftPrimaryView, androidx.databinding.adapters.Converters.convertColorToDrawable(colorResValue));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.leftPrimaryView, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(colorResValue)));
     }
     if (iconDirty != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.leftPrimaryView, iconValue);
@@ -366,7 +366,7 @@ public class ProductItemBinding2 extends LabelsBinding {
       ViewUtils.setVisible(this.mboundView3, hiddenUnboxed);
     }
     if (subtitleResDirty != 0L) {
-      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightPrimaryView, androidx.databinding.adapters.Converters.convertColorToDrawable(subtitleResValue));
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rightPrimaryView, androidx.databinding.adapters.Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(subtitleResValue)));
     }
     if (subtitleDirty != 0L) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightPrimaryView, subtitleValue);
