@@ -74,6 +74,7 @@ public class WineReviewBinding extends ProductDetailsBinding {
         List<Drawable> firstDrawables = null;
         List<Drawable> secondDrawables = null;
         String firstName = null;
+        String secondName = null;
         String firstText = null;
         String secondText = null;
         boolean hasFirstRating = false;
@@ -117,6 +118,7 @@ public class WineReviewBinding extends ProductDetailsBinding {
             if (secondRating != null) {
                 secondDrawables = secondRating.getDrawables();
                 secondText = secondRating.getRatingText();
+                secondName = secondRating.getName();
             }
             if (firstRating != null) {
                 firstText = firstRating.getRatingText();
@@ -169,6 +171,7 @@ public class WineReviewBinding extends ProductDetailsBinding {
             this.secondRatingDrawables.setDrawablesRes(secondDrawables);
             TextViewBindingAdapter.setText(this.firstRatingTitle, firstName);
             ViewUtils.setVisible(this.firstRatingTitle, hasFirstRating);
+            TextViewBindingAdapter.setText(this.secondRatingTitle, secondName);
             ViewUtils.setVisible(this.secondRatingTitle, hasSecondRating);
             TextViewBindingAdapter.setText(this.firstRatingText, firstText);
             ViewUtils.setVisible(this.firstRatingText, firstTextVisible);
