@@ -122,7 +122,7 @@ class OrderHistoryViewModel(private val orderHistoryRepository: OrderHistoryRepo
 
     inner class HeaderItem(val titleResId: Int) : DiffableItem {
 
-        override fun isSameItem(other: DiffableItem): Boolean = true
+        override fun isSameItem(other: DiffableItem): Boolean = other is HeaderItem && other.titleResId == titleResId
 
         override fun hasSameContents(other: DiffableItem): Boolean {
             return (other as HeaderItem).titleResId == titleResId
@@ -161,13 +161,11 @@ class OrderHistoryViewModel(private val orderHistoryRepository: OrderHistoryRepo
             onOrderClicked(orderItem)
         }
 
-        override fun isSameItem(other: DiffableItem): Boolean = true
+        override fun isSameItem(other: DiffableItem): Boolean = other is OrderItem && other.orderItem.orderIdentifier == orderItem.orderIdentifier
 
         override fun hasSameContents(other: DiffableItem): Boolean {
-            val otherItem = other as? OrderItem
-            // Items match on orderNumber only. A non-OrderItem or a missing number on the other
-            // item never matches.
-            return otherItem?.orderItem?.orderNumber?.contentEquals(orderItem.orderNumber) ?: false
+            // The whole order is compared, so a change of state (an order delivered) rebinds the row.
+            return (other as? OrderItem)?.orderItem == orderItem
         }
     }
 }
