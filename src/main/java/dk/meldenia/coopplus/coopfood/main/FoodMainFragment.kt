@@ -66,7 +66,9 @@ class FoodMainFragment : BaseViewModelFragment<FoodMainViewModel, MainFragmentBi
     }
 
     override fun onPause() {
+        animator.removeAllListeners()
         animator.end()
+        animator.addListener(LoopingAnimatorListener())
         super.onPause()
     }
 
