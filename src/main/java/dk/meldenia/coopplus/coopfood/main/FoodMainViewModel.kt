@@ -157,14 +157,14 @@ class FoodMainViewModel(
                 .doOnError {
                     // A failure is logged and also shown as an error dialog.
                     Timber.e(it, "Failed refreshing basket")
-                    dialogManager.showError(BaseResourceError(R.string.cf_error_refreshing_basket_title, R.string.cf_error_refreshing_basket_body))
+                    dialogManager.showError(BaseResourceError(R.string.cf_error_refreshing_basket_title, R.string.cf_error_refreshing_basket_body)).subscribe()
                 }
                 .doOnComplete {
                     // currentPage is set first because the next line reads it back with !!.
                     tracker.currentPage = TrackingPages.frontPage()
                     tracker.trackPage(tracker.currentPage!!, tracker.shopDeliveryParameters())
                 }
-                .subscribe()
+                .subscribe({}, {})
         disposeOnDestroy(disposable)
     }
 
