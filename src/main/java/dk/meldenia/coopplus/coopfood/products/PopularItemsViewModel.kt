@@ -72,9 +72,9 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
 
     val tabSelectedCallback: (PopularTab) -> Unit = { tab ->
         if (tab != tabSelected) {
-            // OTHER scrolls to the first general item, and MINE scrolls two rows above it. For
-            // example, with a boundary of 10, MINE scrolls to 8 and OTHER to 10.
-            val index = if (tab == PopularTab.MINE) firstIndexOfOtherItem - 2 else firstIndexOfOtherItem
+            // OTHER scrolls to the first general item, and MINE scrolls to the first own item. For
+            // example, with a boundary of 10, MINE scrolls to 0 and OTHER to 10.
+            val index = if (tab == PopularTab.MINE) 0 else firstIndexOfOtherItem
             content?.scrollToPosition(index)
         }
     }
