@@ -183,9 +183,6 @@ class ProductSearchViewModel(
 
     private fun searchFor(input: String) {
         selectedSearchTerm = input
-        // This must run before the suggestions are cleared below. The type depends on whether
-        // suggestions are still shown.
-        searchType = if (isRecentSearch) SearchType.RECENTLY_SEARCHED else SearchType.PREDICTED
 
         // Results are appended page by page, so the old results must be emptied first or they
         // would mix with the new ones.
@@ -236,7 +233,7 @@ class ProductSearchViewModel(
                 isLoading = false
             }
             .subscribe({ items ->
-                showNoResultText = items.isEmpty()
+                showNoResultText = page == 1 && items.isEmpty()
                 // Pages are appended, never replaced.
                 products += items
                 productsViewModel.invalidateViewModels(products)
@@ -312,7 +309,12 @@ class ProductSearchViewModel(
 
         override val isHeader: Boolean get() = isLatest
 
-        override fun select() = searchFor(title)
+        override fun select() {
+            // This must run before searchFor clears the suggestions. The type depends on whether
+            // suggestions are still shown.
+            searchType = if (isRecentSearch) SearchType.RECENTLY_SEARCHED else SearchType.PREDICTED
+            searchFor(title)
+        }
 
         /**
          * Items are equal in content exactly when their titles match.
