@@ -141,6 +141,7 @@ class CategoryViewModel(
                     showError(it)
                     Timber.e(it, "Error getting products")
                 })
+                .disposeOnInactive()
     }
 
     private fun loadProductsPage(categories: List<Category>, page: Int): Disposable {
@@ -218,6 +219,7 @@ class CategoryViewModel(
         // Show product list only
             CustomCategoryHandler.CategoryType.Offer -> {
                 observeBasket()
+                products = emptyList()
                 loadProducts()
             }
         // Display all categories
