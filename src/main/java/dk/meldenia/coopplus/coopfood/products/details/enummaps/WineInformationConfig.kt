@@ -81,9 +81,9 @@ data class WineInformationConfig(
 
     val secondRating = ratings?.getOrNull(1)
 
-    val hasFlavor = product.wineInfo?.flavor != Flavor.Undefined
+    val hasFlavor = product.wineInfo?.flavor?.let { it != Flavor.Undefined } ?: false
 
-    val hasDryness = product.wineInfo?.dryness != Dryness.Undefined
+    val hasDryness = product.wineInfo?.dryness?.let { it != Dryness.Undefined } ?: false
 
     val hasType = type != null
 
