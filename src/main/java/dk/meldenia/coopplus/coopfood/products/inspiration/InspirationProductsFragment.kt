@@ -62,6 +62,8 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
         // The toolbar height is only known after the status bar inset arrives, so the expanded
         // motion state is patched here.
         binding.motionLayout.setOnApplyWindowInsetsListener(object : View.OnApplyWindowInsetsListener {
+            private var baseImageHeight: Int? = null
+
             override fun onApplyWindowInsets(view: View, windowInsets: WindowInsets): WindowInsets {
                 val motionLayout = binding.motionLayout
                 val motionId = R.id.expanded
@@ -74,7 +76,8 @@ class InspirationProductsFragment : BaseViewModelFragment<InspirationProductsVie
                     val toolbarImage = binding.imageView
 
                     // For example, a 200 px image with a 24 px status bar becomes 224 px tall.
-                    constrainHeight(toolbarImage.id, toolbarImage.height + windowInsets.systemWindowInsetTop)
+                    val baseHeight = baseImageHeight ?: toolbarImage.height.also { baseImageHeight = it }
+                    constrainHeight(toolbarImage.id, baseHeight + windowInsets.systemWindowInsetTop)
 
                     applyTo(motionLayout)
                 })
