@@ -144,7 +144,7 @@ class TimeSlotDataHandler(
     return timeSlotRepository.getStores(zipCode)
       .map { buildDeliveryOptions(it) }
       .onErrorResumeNext { throwable: Throwable ->
-        Single.error(TimeSlotException.ReservationException(throwable))
+        Single.error(TimeSlotException.SearchException(throwable))
       }
       .observeOn(AndroidSchedulers.mainThread())
   }
