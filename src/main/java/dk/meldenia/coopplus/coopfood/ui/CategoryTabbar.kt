@@ -29,6 +29,9 @@ class CategoryTabbar @JvmOverloads constructor(context: Context, attributeSet: A
             tabGravity = TabLayout.GRAVITY_FILL
         }
 
+        tabLayout.removeAllTabs()
+        tabPositions.clear()
+
         list.forEachIndexed { index, categoryItem ->
             tabLayout.newTab().run {
                 text = categoryItem.title
