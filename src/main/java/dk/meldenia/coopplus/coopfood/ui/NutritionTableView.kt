@@ -39,8 +39,7 @@ class NutritionTableView : FrameLayout {
     }
 
     fun setNutrition(nutrition: Nutrition?) {
-        // Equal nutrition (by equals) is not bound again, because fillRows adds rows to
-        // rowContainer without removing existing ones.
+        // Equal nutrition (by equals) is not bound again.
         if (this.nutrition == nutrition) return
         updateNutrition(nutrition)
     }
@@ -131,6 +130,7 @@ class NutritionTableView : FrameLayout {
             )
             // With no nutrient values, no rows are added and container visibility is left as it
             // was.
+            binding.container.removeAllViews()
             if (!hasNutrition(nutrition)) return
             binding.setContainerVisible(hasNutrition(nutrition))
             fillRows(nutrition)
