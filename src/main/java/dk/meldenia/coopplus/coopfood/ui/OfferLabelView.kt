@@ -156,11 +156,13 @@ class OfferLabelView : ConstraintLayout {
                 ProductSplashType.FixedLowPrice -> {
                     binding.titleText =
                         context.getString(R.string.cf_product_splash_type_fixed_low_price)
+                    binding.subtitleText = null
                     applyFixedLowPrice()
                 }
                 ProductSplashType.NewProduct -> {
                     binding.titleText =
                         context.getString(R.string.cf_product_splash_type_new_product)
+                    binding.subtitleText = null
                     applySavingsStyle(false)
                 }
                 ProductSplashType.MonthlyCoup -> {
