@@ -35,6 +35,7 @@ constructor(
             return
         }
         product = viewModel.product
+        hasContent = false
         product?.let {
             // Teaser is bound before either branch, so it always counts towards hasContent for the
             // sections after it.
