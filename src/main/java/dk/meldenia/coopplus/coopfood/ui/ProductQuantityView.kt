@@ -28,11 +28,12 @@ class ProductQuantityView @JvmOverloads constructor(
     private var expanded = false
     private val layoutRes: Int
 
+    private val collapseHandler = Handler(Looper.getMainLooper())
+
     /**
-     * Runs 600 ms later on the main thread and is not cancelled, so it hides the quantity even if
-     * the state changed meanwhile.
+     * Runs 600 ms later on the main thread; binding another product cancels it before it runs.
      */
-    private fun scheduleCollapse() = Handler(Looper.getMainLooper()).postDelayed({
+    private fun scheduleCollapse() = collapseHandler.postDelayed({
         TransitionManager.beginDelayedTransition(this)
         binding.setStockFlag(false)
     }, 600L)
@@ -87,6 +88,7 @@ class ProductQuantityView @JvmOverloads constructor(
         binding.setQuantityText(quantity.toString())
         updateRemoveVisibility(newQController.isExpanded(), newQController.isRemovable())
         if (!sameId) {
+            collapseHandler.removeCallbacksAndMessages(null)
             binding.setStockFlag(quantity > 0)
             setExpanded(newQController.isExpanded(), false, -1)
         } else if (newQController.isExpanded() != expanded) {
@@ -113,8 +115,7 @@ class ProductQuantityView @JvmOverloads constructor(
 
     init {
         clipChildren = false
-        gravity = Gravity.END
-        gravity = Gravity.CENTER_VERTICAL
+        gravity = Gravity.END or Gravity.CENTER_VERTICAL
 
 
         // Without attributes, remove-all defaults to false.
