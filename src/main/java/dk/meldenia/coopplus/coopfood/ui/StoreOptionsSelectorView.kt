@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import dk.meldenia.coopplus.coopfood.R
 import dk.meldenia.coopplus.coopfood.databinding.StoreOptionItemBinding
 import dk.meldenia.coopplus.coopfood.timeslot.StoreOption
@@ -41,7 +42,7 @@ class StoreOptionsSelectorView @JvmOverloads constructor(
             }
 
         /**
-         * Same hash as selectedStore.hashCode(), which setScreenState compares against child tags.
+         * Same hash as selectedStore.hashCode(); the binding sets it as the item view's tag.
          */
         val optionId: Int
             get() = option.hashCode()
@@ -63,17 +64,16 @@ class StoreOptionsSelectorView @JvmOverloads constructor(
             removeAllViews()
             return
         }
-        // A null selectedStore hashes to 0.
-        val selectedId = screenState.selectedStore.hashCode()
         val myChildCount: Int = childCount
-        // With the same count the existing views are reused, so only visibility changes. The
-        // selected view's visibility is left as it was.
+        // With the same count the existing views are reused and rebound to the current stores,
+        // showing all of them, or only the selected store when one is selected.
         if (myChildCount == stores.size) {
-            children.forEach {
-                if (screenState.selectedStore == null) {
-                    it.visibility = VISIBLE
-                } else if (it.tag!=selectedId) {
-                    it.visibility = GONE
+            children.toList().zip(stores).forEach { (child, store) ->
+                DataBindingUtil.getBinding<StoreOptionItemBinding>(child)?.setOption(OptionItem(store))
+                if (screenState.selectedStore == null || screenState.selectedStore == store) {
+                    child.visibility = VISIBLE
+                } else {
+                    child.visibility = GONE
                 }
             }
         } else {
