@@ -23,7 +23,7 @@ object SoftInputModeHelper {
         activeFragmentName = frag.javaClass.name
 
         with(frag.requireActivity()) {
-            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+            window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         }
     }
 }
