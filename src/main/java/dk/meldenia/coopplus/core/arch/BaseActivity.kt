@@ -122,7 +122,7 @@ abstract class BaseActivity : AppCompatActivity(),
         requestPermissions(permissions, REQUEST_CODE_PERMISSIONS)
         // The returned stream is built from the relays in the order the permissions were
         // requested.
-        val permissionResults = Observable.concat(Observable.fromIterable(permissionRelaySet))
+        val permissionResults = Observable.concatEager(permissionRelaySet.map { it.take(1) })
         return permissionResults
     }
 
