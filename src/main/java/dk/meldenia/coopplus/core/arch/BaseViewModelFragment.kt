@@ -82,7 +82,7 @@ abstract class BaseViewModelFragment<VM : ViewModel, B : ViewDataBinding> : View
     open fun trackPageView() {
         // Does nothing before the tracker is injected or when there is no page. The flag stops a
         // second report until onStop clears it.
-        if (::tracker.isInitialized && trackingPage != null && !pageViewTracked) {
+        if (::tracker.isInitialized && trackingEnabled() && trackingPage != null && !pageViewTracked) {
             tracker.trackPageWithParams(trackingPage!!, trackingParams)
 
             pageViewTracked = true
