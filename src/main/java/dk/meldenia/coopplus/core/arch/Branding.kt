@@ -118,6 +118,7 @@ abstract class Branding<VM : ViewModelLifecycle, B : ViewDataBinding> : ViewMode
         super.onDestroyView()
 
         disposables?.dispose()
+        disposables = null
     }
 
 
