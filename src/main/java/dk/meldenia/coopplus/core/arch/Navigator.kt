@@ -1,5 +1,6 @@
 package dk.meldenia.coopplus.core.arch
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -132,11 +133,16 @@ fun AppCompatActivity.navigateTo(
             activity.startActivity(intent)
         }
     } else if (target is PhoneNavTarget) {
-        // ACTION_DIAL only pre-fills the dialer, so no call permission is needed. This intent is
-        // not checked for resolvability.
+        // ACTION_DIAL only pre-fills the dialer, so no call permission is needed. If no installed
+        // app can handle it, nothing happens. (Not asked with resolveActivity: without a <queries>
+        // entry Android 11 hides the dialer from it.)
         val intent = Intent(Intent.ACTION_DIAL)
         intent.data = Uri.parse("tel:" + target.phoneNumber)
-        activity.startActivity(intent)
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Timber.d("Couldn't resolve intent %s", intent)
+        }
     } else if (target is IntentNavTarget) {
         target.requestCode?.let { code -> activity.startActivityForResult(target.intent, code) }
                 ?: activity.startActivity(target.intent)
