@@ -86,7 +86,10 @@ abstract class CallbackWebViewModel<C : CallbackWebViewModel.CallbackHost> : Bas
     }
 
     override fun onReceivedError(url: String, errorCode: Int, method: String, message: String) {
-        // Any load error ends the flow with an error result, blocking later callback handling.
+        // A load error before any result ends the flow with an error result, blocking later
+        // callback handling.
+        if (callbackHandled)
+            return
         callbackHandled = true
         content?.setResult(Activity.RESULT_FIRST_USER, createErrorIntent(GenericActionError))
         dispatchPendingResult()
