@@ -5,6 +5,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 import java.util.LinkedList
 import java.util.Queue
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Shows one overlay at a time, queueing the rest in FIFO order; equal overlays (same id) are never
@@ -46,7 +47,7 @@ class OverlayManager {
         overlayQueue.removeAll { (blockQueuedOverlay, _) -> blockQueuedOverlay == overlay }
     }
 
-    // Emits once the overlay may be shown; never emits if it is already shown or queued.
+    // Emits true once the overlay may be shown; emits false at once if it is already shown or queued.
     // Queued when subscribed, as it is released only through the subscription (dispose/terminate):
     // a caller disposed before subscribing (e.g. during a delay) would otherwise hold the queue for good.
     private fun showOverlay(
@@ -63,22 +64,30 @@ class OverlayManager {
                     overlayQueue.add(Pair(overlay, next))
                     next.firstOrError()
                 }
-            } else { Single.never() }
-        } else { Single.never() }
+            } else { Single.just(false) }
+        } else { Single.just(false) }
     } }
 
     fun runWithOverlay(overlay: Overlay, block: () -> Completable) : Completable {
-        return showOverlay(overlay)
-                .flatMapCompletable { block() }
-                .doOnDispose { dismissOrShowNext(overlay) }
-                .doOnTerminate { dismissOrShowNext(overlay) }
+        return Completable.defer {
+            val duplicate = AtomicBoolean(false)
+            showOverlay(overlay)
+                    .doOnSuccess { duplicate.set(!it) }
+                    .flatMapCompletable { if (it) block() else Completable.never() }
+                    .doOnDispose { if (!duplicate.get()) dismissOrShowNext(overlay) }
+                    .doOnTerminate { dismissOrShowNext(overlay) }
+        }
     }
 
     fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> Single<T>) : Single<T> {
-        return showOverlay(overlay)
-                .flatMap { block() }
-                .doOnDispose { dismissOrShowNext(overlay) }
-                .doOnTerminate { dismissOrShowNext(overlay) }
+        return Single.defer {
+            val duplicate = AtomicBoolean(false)
+            showOverlay(overlay)
+                    .doOnSuccess { duplicate.set(!it) }
+                    .flatMap { if (it) block() else Single.never<T>() }
+                    .doOnDispose { if (!duplicate.get()) dismissOrShowNext(overlay) }
+                    .doOnTerminate { dismissOrShowNext(overlay) }
+        }
     }
 
 }
