@@ -21,7 +21,7 @@ class PicassoImageLoader(
     /**
      * False for a URI with no path segments (a session without a store logo).
      */
-    private fun isDrawableUri(uri: Uri): Boolean = uri.pathSegments.lastOrNull() == "drawable"
+    private fun isDrawableUri(uri: Uri): Boolean = uri.pathSegments.firstOrNull() == "drawable"
 
     private fun loadWithCallback(uri: Uri, callback: ImageLoader.Callback) {
         Picasso.get().apply {
