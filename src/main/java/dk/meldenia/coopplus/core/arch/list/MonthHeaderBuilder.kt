@@ -73,6 +73,9 @@ internal class MonthHeaderBuilder(private val comment: String) {
                     currentMonth -> result.add(0, MonthHeaderItem(LocalDate.now(), ""))
                     else -> result.addAll(0, buildMonthRange(currentMonth, currentReportMonth))
                 }
+            // A later page that starts in an older month than the last loaded item
+            currentReportMonth < currentMonth ->
+                result.addAll(0, buildMonthRange(currentMonth, currentReportMonth, false))
         }
 
         // Insert headers where the month changes
