@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.core.auth
 
 import android.net.Uri
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import dk.meldenia.coopplus.core.config.AuthConfig
 import dk.meldenia.coopplus.core.injection.Singleton
 import dk.meldenia.coopplus.core.logging.RemoteLog
@@ -180,8 +181,8 @@ class AuthWebService @Inject constructor(
                                     .message("Trying to login with an account which need activation")
                             }
                             is HttpException -> {
-                                // Reached when reading the error body threw IOException and a
-                                // plain HttpException was thrown.
+                                // Reached when the error body could not be read or parsed and
+                                // a plain HttpException was thrown.
                                 remoteLog.eventId("auth", "login", "http")
                                     .level(Level.ERROR)
                                     .message("HttpException")
@@ -215,6 +216,7 @@ class AuthWebService @Inject constructor(
         try {
             val errorResponse: ErrorResponse =
                 gson.fromJson(response.errorBody()?.string() ?: "", ErrorResponse::class.java)
+                    ?: return HttpException(response)
         return when (errorResponse.error) {
             "password_must_be_changed" ->
                 AccountNotActivatedException(HttpException(response))
@@ -222,6 +224,8 @@ class AuthWebService @Inject constructor(
                 InvalidCredentialsException(HttpException(response))
         }
     } catch (e: IOException) {
+        Timber.e(e)
+    } catch (e: JsonParseException) {
         Timber.e(e)
 }
         return HttpException(response)
