@@ -32,6 +32,10 @@ public class CacheLoader<T> extends ReplayCache<T> {
    * that never delivers data leaves it set.
    */
   private boolean reloadRequested = false;
+  /**
+   * Counts requestReload calls, so a load only clears requests made before it started.
+   */
+  private long reloadRequestCount = 0;
   private final String cacheKey;
   private final Supplier<Single<T>> loader;
   private final Supplier<T> cache;
@@ -132,6 +136,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
 
     if (inFlightLoad == null) {
       Timber.d("Loading data from: %s", cacheKey);
+      final long requestsAtStart = reloadRequestCount;
       inFlightLoad = loader.get()
           .doOnSuccess(data -> {
             // If we have a change detector to test for need of reload from cache.
@@ -151,7 +156,12 @@ public class CacheLoader<T> extends ReplayCache<T> {
             // The timestamp is saved even when nothing was published, so an unchanged result still
             // restarts the expiry window.
             saveTimestamp();
-            reloadRequested = false;
+            synchronized (CacheLoader.this) {
+              // A reload requested after this load started is kept for the next load.
+              if (reloadRequestCount == requestsAtStart) {
+                reloadRequested = false;
+              }
+            }
           })
           .ignoreElement()
           .doFinally(() -> {
@@ -177,6 +187,7 @@ public class CacheLoader<T> extends ReplayCache<T> {
   }
 
   public synchronized void requestReload() {
+    reloadRequestCount++;
     reloadRequested = true;
   }
 
