@@ -66,8 +66,9 @@ public class ReplayCache<T> {
     } else {
       weakValue = new WeakReference<>(value);
     }
-    if (emitter != null && value != null) {
-      emitter.onNext(value);
+    ObservableEmitter current = emitter;
+    if (current != null && value != null) {
+      current.onNext(value);
     }
   }
 
