@@ -91,7 +91,10 @@ class SplitFeatureClient(
         }
         else if(splitKey==key && readySubject.value==true)
             return readySignal()
-        else splitKey=key
+        else {
+            destroy()
+            splitKey=key
+        }
 
         val config = io.split.android.client.SplitClientConfig.builder().apply {
             if (!AppInfo.instance.isTestOnly) enableDebug()
