@@ -28,7 +28,7 @@ abstract class RemoteLogDatabase : RoomDatabase() {
                 context,
                 RemoteLogDatabase::class.java,
                 "remote-logs.db"
-            ).d().build()
+            ).fallbackToDestructiveMigration().build()
         }
     }
 }
