@@ -28,7 +28,7 @@ internal class RemoteLogInterceptor(
             val exception = IllegalStateException(
                 "A header X-ActionName: $actionName is not set  for ${request.method} ${request.url.encodedPath}"
             )
-            if (AppInfo.instance.isNotTesting() || AppInfo.instance.isDebuggable) {
+            if (AppInfo.instance.isNotTesting() && AppInfo.instance.isDebuggable) {
                 throw exception
             } else {
                 Timber.e(exception)
