@@ -15,15 +15,18 @@ class MigrationManager private constructor(
 
     fun migrate(version: Int) {
         // Skip migration if it's a fresh install
-        if (currentVersion == 0) return
+        if (currentVersion == 0) {
+            preferences.edit().putInt(preferenceKey, version).apply()
+            return
+        }
 
         if (currentVersion < version) {
             Timber.d("Performing migration from v%d to v%d...", currentVersion, version)
 
             for (migration in migrations)
-                // Runs every migration at or above the stored version; version 0 always runs.
-                // Stored 5628137 runs both VERSION_ONE and VERSION_TWO.
-                if (currentVersion <= migration.version || migration.version == 0)
+                // Runs every migration above the stored version; version 0 always runs.
+                // Stored 5628137 runs VERSION_TWO but not VERSION_ONE.
+                if (currentVersion < migration.version || migration.version == 0)
                     migration.migrate(currentVersion)
 
             // Written only after all migrations have run; apply stores it asynchronously.
