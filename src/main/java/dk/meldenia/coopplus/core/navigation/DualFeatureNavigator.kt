@@ -48,8 +48,7 @@ open class DualFeatureNavigator(
     }
 
     override fun isBackPressHandled(): Boolean {
-        activeNavigator.isBackPressHandled()
-        return super.isBackPressHandled()
+        return activeNavigator.isBackPressHandled() || super.isBackPressHandled()
     }
 
     override fun applyStartDestination(
