@@ -47,11 +47,12 @@ class RecipesLinkResolver(
         if (!isRecipesEnabled()) return null
 
         return when (inAppAction.toAppLinkImpl()) {
-            AppLinkImpl.RECIPES_NOVO_LIST -> appDirections.recipeMain(isNovoEnabled())
+            // Without a deep link the novo list opens as before.
+            AppLinkImpl.RECIPES_NOVO_LIST -> inAppAction.values?.deepLinkUrl
+                ?.let { resolveRecipesDestination(Uri.parse(it)) }
+                ?: appDirections.recipeMain(isNovoEnabled())
 
-            AppLinkImpl.FOOD_INSPIRATION_LIST,
-            AppLinkImpl.RECIPES_NOVO_LIST,
-                -> {
+            AppLinkImpl.FOOD_INSPIRATION_LIST -> {
                 // With no values or no deepLinkUrl, the parser is given a null uri.
                 val deepLinkUrl = inAppAction.values?.deepLinkUrl
                 val uri = if (deepLinkUrl != null) Uri.parse(deepLinkUrl) else null
