@@ -50,10 +50,8 @@ class SharedElementTransitionSettings : TransitionSettings {
     }
 
     override fun makeActivityOptions(activity: Activity): Bundle? {
-        return ActivityOptionsCompat.makeCustomAnimation(
-            activity,
-            R.transition.nav_shared_element,
-            R.transition.nav_shared_element
+        return ActivityOptionsCompat.makeSceneTransitionAnimation(
+            activity
         ).toBundle()
     }
 
