@@ -21,20 +21,31 @@ class NotificationsWebService(
     /**
      * A reference to the underlying [MemberApi]
      */
-    private val memberApi: Observable<MemberApi> =
-        remoteConfigRepository.fetchResponse("member")
-            .map { config ->
-                authServiceApiBuilder.withConfig(config)
-                // The fetched config is applied to the shared builder before create, so the api is
-                // built from the member config.
-                authServiceApiBuilder.create(MemberApi::class.java)
+    private var connection: Observable<MemberApi>? = null
+
+    private val memberApi: Observable<MemberApi> = Observable.defer {
+        synchronized(this) {
+            connection ?: run {
+                lateinit var created: Observable<MemberApi>
+                created = remoteConfigRepository.fetchResponse("member")
+                    .map { config ->
+                        authServiceApiBuilder.withConfig(config)
+                        // The fetched config is applied to the shared builder before create, so the api is
+                        // built from the member config.
+                        authServiceApiBuilder.create(MemberApi::class.java)
+                    }
+                    .doOnError { synchronized(this) { if (connection === created) connection = null } }
+                    .replay(1)
+                    .autoConnect()
+                connection = created
+                created
             }
-            .replay(1)
-            .autoConnect()
+        }
+    }
 
     /**
-     * replay(1) with autoConnect fetches the config once, at the first call, and replays the built
-     * api to later calls. firstOrError fails with NoSuchElementException if that source completes
+     * replay(1) with autoConnect fetches the config at the first call, and again after a failed fetch,
+     * and replays the built api to later calls. firstOrError fails with NoSuchElementException if that source completes
      * without emitting.
      */
     fun subscribe(deviceToken: String, memberId: Long): Completable =
