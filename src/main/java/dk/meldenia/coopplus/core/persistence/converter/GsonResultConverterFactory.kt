@@ -31,6 +31,7 @@ class GsonResultConverterFactory(private val gson: Gson) : Converter.Factory() {
           return Optional.of(gson.fromJson<Any>(json, innerType))
         } catch (e: Exception) {
           Timber.e(e, "Error when converting to json: %s", json)
+          throw e
         }
 
         return Optional.absent<Any>()
