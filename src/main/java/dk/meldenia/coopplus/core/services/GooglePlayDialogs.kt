@@ -10,7 +10,7 @@ import io.reactivex.Completable
 fun DialogPresenter.showGooglePlayServicesErrorDialog(throwable: Throwable): Completable = when (throwable) {
     is GooglePlayServicesNotAvailableException -> Completable.create { emitter ->
         GoogleApiAvailability.getInstance().getErrorDialog(activityEngine.currentActivity, com.google.android.gms.common.ConnectionResult.SERVICE_MISSING, -1,
-            DialogInterface.OnCancelListener { emitter.onComplete() }).show()
+            DialogInterface.OnCancelListener { emitter.onComplete() }).apply { setOnDismissListener { emitter.onComplete() } }.show()
     }
     else -> showError(throwable.toCoreServicesError())
 }
