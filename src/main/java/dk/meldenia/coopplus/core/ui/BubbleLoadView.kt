@@ -104,9 +104,10 @@ class BubbleLoadView @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     private fun cancelAnimations() {
-        animatorSet?.cancel()
+        val currentAnimationSet = animatorSet
         // Clearing the field makes the next start build a fresh set.
         animatorSet = null
+        currentAnimationSet?.cancel()
     }
 
     override fun onAttachedToWindow() {
@@ -115,6 +116,15 @@ class BubbleLoadView @JvmOverloads constructor(context: Context, attributeSet: A
         // Attaching only starts the loop for a visible view; later changes go through
         // setVisibility.
         if (visibility == VISIBLE) {
+            startAnimations()
+        }
+    }
+
+    override fun onWindowVisibilityChanged(visibility: Int) {
+        super.onWindowVisibilityChanged(visibility)
+
+        // The window shows again after a stop, which tore the loop down; a visible view restarts it.
+        if (visibility == VISIBLE && this.visibility == VISIBLE) {
             startAnimations()
         }
     }
