@@ -35,6 +35,7 @@ class ImageLoader(
                 .subscribe(InitSuccessConsumer, InitErrorConsumer)
     }
 
+    @Synchronized
     private fun createPicasso(token: String): Picasso {
         val oldPicasso = picasso
         // The instance is reused only while the token is unchanged. A new token gets a new client
