@@ -41,8 +41,8 @@ class GridSpacingItemDecoration(
 
         // Prevents margins being added to full-span items, only apply to lower spans.
         if (fullSpan != spanCount) {
-            // Column comes from the adapter position modulo spanCount.
-            val column = position % spanCount
+            // Column comes from the span index reported by the GridLayoutManager.
+            val column = layoutManager?.spanSizeLookup?.getSpanIndex(position, spanCount) ?: position % spanCount
 
             // With 3 spans and 30 px, columns get left/right 30/10, 20/20 and 10/30, so outer
             // edges and inner gaps are all 30 px. Multiplying before dividing keeps the integer
