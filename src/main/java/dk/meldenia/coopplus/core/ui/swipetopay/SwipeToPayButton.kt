@@ -89,6 +89,10 @@ class SwipeToPayButton @JvmOverloads constructor(
                     animateProgressReset(progress)
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                super.onTouchEvent(event)
+                animateProgressReset(progress)
+            }
             else -> {
                 super.onTouchEvent(event)
             }
