@@ -2,6 +2,7 @@
 
 package dk.meldenia.coopplus.core.ui.utils
 
+import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
@@ -67,12 +68,10 @@ fun loadUrlWithClient(imageView: ImageView, url: String?, useCustomClient: Boole
     if (url.isNullOrEmpty())
         return
 
-    // The custom client adds credentials and retries. It builds a new Picasso instance on every
-    // call; otherwise the shared singleton is used.
+    // The custom client adds credentials and retries. It uses one Picasso instance built on first
+    // use; otherwise the shared singleton is used.
     val picasso: Picasso = if (useCustomClient) {
-        val builder = Picasso.Builder(imageView.context)
-        builder.downloader(OkHttp3Downloader(httpClient))
-        builder.build()
+        getCustomPicasso(imageView.context)
     } else {
         Picasso.get()
     }
@@ -95,9 +94,7 @@ fun loadUrlOrPlaceholder(
         return false
     }
 
-    val builder = Picasso.Builder(imageView.context)
-    builder.downloader(OkHttp3Downloader(httpClient))
-    val picasso = builder.build()
+    val picasso = getCustomPicasso(imageView.context)
     val picassoRequestCreator = picasso.load(url)
 
     if (placeholderDrawable != null) {
@@ -245,6 +242,18 @@ private fun getImageLoader(): ImageLoader {
     return imageLoaderLazy.value
 }
 
+@Volatile
+private var customPicasso: Picasso? = null
+
+private fun getCustomPicasso(context: Context): Picasso {
+    return customPicasso ?: synchronized(httpClient) {
+        customPicasso ?: Picasso.Builder(context.applicationContext)
+            .downloader(OkHttp3Downloader(httpClient))
+            .build()
+            .also { customPicasso = it }
+    }
+}
+
 /**
  * Makes up to 3 attempts and stops at the first 2xx. If the last attempt threw, that exception is
  * rethrown; otherwise the last response is returned even if unsuccessful. For example, exception,
@@ -261,6 +270,7 @@ private object RetryInterceptor : Interceptor {
         while ((response == null || !response.isSuccessful) && tries < 3) {
             tries++
             try {
+                response?.close()
                 response = chain.proceed(request)
                 e = null
             } catch (ex: Exception) {
