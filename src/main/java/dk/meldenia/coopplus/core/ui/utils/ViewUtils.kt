@@ -191,6 +191,7 @@ fun setOffsetChangedListener(appBarLayout: AppBarLayout, offsetChangedListener: 
 fun highlightText(textView: TextView, text: String, textAppearanceRes: Int?, colorRes: Int?) {
     val spanned = SpannableString(textView.text)
     val start = spanned.indexOf(text)
+    if (start < 0) return
     val end = start + text.length
 
     if (textAppearanceRes != null) {
