@@ -38,7 +38,9 @@ class CoopWebView @JvmOverloads constructor(
         /**
          * A page asks for HTTP authentication; the client answers through the handler.
          */
-        fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {}
+        fun onHttpAuthRequest(handler: HttpAuthHandler, host: String, realm: String) {
+            handler.cancel()
+        }
     }
 
     /**
