@@ -11,7 +11,8 @@ class UpdatePreferences(prefs: SharedPreferences) : PrefsBase(prefs), Destroyabl
      * Held as a LocalDateTime string; isRecommendUpdateDue parses it, so any stored value must
      * parse.
      */
-    val recommendedUpdateDialogTimeStamp: String by stringPref(UPDATE_RECOMMENDED_DIALOG_TIME_STAMP, LocalDateTime.now().minusDays(1L).toString())
+    var recommendedUpdateDialogTimeStamp: String by stringPref(UPDATE_RECOMMENDED_DIALOG_TIME_STAMP, LocalDateTime.now().minusDays(1L).toString())
+        private set
 
     /**
      * Stored values are cleared when this is destroyed.
@@ -21,8 +22,13 @@ class UpdatePreferences(prefs: SharedPreferences) : PrefsBase(prefs), Destroyabl
     }
 
     fun isRecommendUpdateDue(): Boolean {
-        return LocalDateTime.parse(recommendedUpdateDialogTimeStamp)
-            .plusHours(12L).isBefore(LocalDateTime.now())
+        val now = LocalDateTime.now()
+        val due = LocalDateTime.parse(recommendedUpdateDialogTimeStamp)
+            .plusHours(12L).isBefore(now)
+        if (due) {
+            recommendedUpdateDialogTimeStamp = now.toString()
+        }
+        return due
     }
 
     companion object {
