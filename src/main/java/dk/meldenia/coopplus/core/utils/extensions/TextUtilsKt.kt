@@ -121,8 +121,9 @@ fun String.splitText(maxCharCount: Int): List<String> {
             substring = text.substring(startIndex, startIndex + nextIndex)
         }
 
-        // The extra 1 steps over the space the chunk was broken at.
-        startIndex += substring.length + 1
+        // The extra 1 steps over the space after the chunk: the one it was broken at, or one that
+        // follows a chunk cut at full length.
+        startIndex += substring.length + if (text.getOrNull(startIndex + substring.length) == ' ') 1 else 0
         list.add(substring)
     }
 
