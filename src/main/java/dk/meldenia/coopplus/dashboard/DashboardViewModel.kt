@@ -321,7 +321,9 @@ internal class DashboardViewModel(
             observeFoodBasket()
         }
 
-        maybeShowDeviceBindingPrompt()
+        if (featureManager.isEnabled(ScanPayRuleFeature).not()) {
+            maybeShowDeviceBindingPrompt()
+        }
 
         if (featureManager.isEnabled(FfReviewPromptFeature)) {
             maybeRequestReview()
