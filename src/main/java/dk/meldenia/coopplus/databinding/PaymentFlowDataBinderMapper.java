@@ -117,6 +117,37 @@ public class PaymentFlowDataBinderMapper extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/pin_code_screen_0":
+        return R.layout.pin_code_screen;
+      case "layout/guest_screen_0":
+        return R.layout.guest_screen;
+      case "layout/payment_flow_screen_0":
+        return R.layout.payment_flow_screen;
+      case "layout/payment_choose_methods_screen_0":
+        return R.layout.payment_choose_methods_screen;
+      case "layout/payment_card_selector_screen_0":
+        return R.layout.payment_card_selector_screen;
+      case "layout/payment_method_item_0":
+        return R.layout.payment_method_item;
+      case "layout/payment_card_selector_item_0":
+        return R.layout.payment_card_selector_item;
+      case "layout/generic_success_screen_0":
+        return R.layout.generic_success_screen;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
