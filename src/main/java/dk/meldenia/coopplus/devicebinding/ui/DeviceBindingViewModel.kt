@@ -146,7 +146,7 @@ class DeviceBindingViewModel(
         disposeOnInactive(
             createDeviceBindingUseCase.submitKey()
                 .doOnSubscribe { isLoading = true }
-                .doFinally { isLoading = true }
+                .doFinally { isLoading = false }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
