@@ -17,13 +17,18 @@ class FaqWebService(
         private val authenticationManager: AuthenticationManager
 ) {
     /**
-     * Built from the "mobile" config on first subscription; replay(1) gives later callers the same
-     * API without refetching.
+     * Built from the "mobile" config on first successful fetch; once built, later callers get the
+     * same API without refetching.
      */
-    private val apiObservable: Observable<FAQApi> = fetchConfigs()
-            .map { config -> authServiceApiBuilder.withConfig(config).create(FAQApi::class.java) }
-            .map { it }
-            .replay(1).autoConnect()
+    @Volatile
+    private var cachedApi: FAQApi? = null
+
+    private val apiObservable: Observable<FAQApi> = Observable.defer<FAQApi> {
+        cachedApi?.let { Observable.just(it) } ?: fetchConfigs()
+                .map { config -> authServiceApiBuilder.withConfig(config).create(FAQApi::class.java) }
+                .map { it }
+                .doOnNext { cachedApi = it }
+    }
 
     private fun fetchConfigs() = remoteConfigRepository.fetchResponse("mobile")
 
