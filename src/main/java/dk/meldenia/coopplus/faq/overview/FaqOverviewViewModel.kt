@@ -92,6 +92,7 @@ class FaqOverviewViewModel(
             .map { CategoryItem(it) }
 
         // Fresh data always resets the question list to the collapsed summary.
+        seeMoreItem.collapse()
         submitItems(buildItems(true))
     }
 
@@ -193,7 +194,7 @@ class FaqOverviewViewModel(
             .doOnComplete { isInProgress = false }
             .subscribe(
                 Action {
-                    submitItems(items.drop(1) + createVersionItem())
+                    submitItems(items.dropLast(1) + createPushIdItem())
                     showPushDialog()
                 },
                 ErrorConsumer(::handleNetworkError)
@@ -240,6 +241,10 @@ class FaqOverviewViewModel(
         override fun toggle() {
             isClosed = !isClosed
             refreshItems(isClosed)
+        }
+
+        fun collapse() {
+            isClosed = true
         }
     }
 
