@@ -21,6 +21,7 @@ import dk.meldenia.coopplus.foodinspiration.databinding.FoodInspirationTitleItem
 import dk.meldenia.coopplus.foodinspiration.databinding.FoodInspirationVideoHeaderItemBindingImpl;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class FoodInspirationDataBinderMapper extends DataBinderMapper {
@@ -29,6 +30,9 @@ public class FoodInspirationDataBinderMapper extends DataBinderMapper {
    * lookup miss yields 0, which means unknown.
    */
   private static final SparseIntArray layoutIds = new SparseIntArray(11);
+
+  /** Maps root view tags to the generated layout resource ids. */
+  private static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(11);
 
   static  {
     layoutIds.put(R.layout.food_inspiration_banner, 1);
@@ -42,6 +46,18 @@ public class FoodInspirationDataBinderMapper extends DataBinderMapper {
     layoutIds.put(R.layout.food_inspiration_text_header_item, 9);
     layoutIds.put(R.layout.food_inspiration_title_item, 10);
     layoutIds.put(R.layout.food_inspiration_video_header_item, 11);
+
+    layoutTags.put("layout/food_inspiration_banner_0", R.layout.food_inspiration_banner);
+    layoutTags.put("layout/food_inspiration_detail_footer_0", R.layout.food_inspiration_detail_footer);
+    layoutTags.put("layout/food_inspiration_detail_header_0", R.layout.food_inspiration_detail_header);
+    layoutTags.put("layout/food_inspiration_detail_recipe_0", R.layout.food_inspiration_detail_recipe);
+    layoutTags.put("layout/food_inspiration_detail_screen_0", R.layout.food_inspiration_detail_screen);
+    layoutTags.put("layout/food_inspiration_image_header_item_0", R.layout.food_inspiration_image_header_item);
+    layoutTags.put("layout/food_inspiration_recipe_item_0", R.layout.food_inspiration_recipe_item);
+    layoutTags.put("layout/food_inspiration_screen_0", R.layout.food_inspiration_screen);
+    layoutTags.put("layout/food_inspiration_text_header_item_0", R.layout.food_inspiration_text_header_item);
+    layoutTags.put("layout/food_inspiration_title_item_0", R.layout.food_inspiration_title_item);
+    layoutTags.put("layout/food_inspiration_video_header_item_0", R.layout.food_inspiration_video_header_item);
   }
 
   @Override
@@ -161,6 +177,18 @@ public class FoodInspirationDataBinderMapper extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer tmpVal = layoutTags.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Names for binding ids are not known to this mapper; null means unknown.
     return null;
   }
 }
