@@ -90,9 +90,9 @@ class FoodInspirationViewModel(
     }
 
     private fun buildItems(inspiration: FoodInspiration) {
-        val foodInspirationTile = inspiration.publication!!.foodTips!!.get(0)
+        val foodInspirationTile = inspiration.publication?.foodTips?.firstOrNull()
 
-        val header =  when(foodInspirationTile.type) {
+        val header = if (foodInspirationTile == null) null else when(foodInspirationTile.type) {
             HeaderType.IMAGE -> BannerInspiration(this::openUrl, foodInspirationTile)
             HeaderType.VIDEO -> TileInspiration(this::openUrl, foodInspirationTile)
             else -> CardInspiration(this::openUrl, foodInspirationTile)
@@ -104,7 +104,7 @@ class FoodInspirationViewModel(
         } ?: emptyList()
 
         val newItems = mutableListOf<DiffableItem>().apply {
-            add(header)
+            header?.let { add(it) }
             add(InspirationHeader(inspiration))
             addAll(inspirations)
 
