@@ -74,4 +74,18 @@ public class FreemiumDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if ("layout/freemium_wizard_screen_0".equals(tag)) {
+      return R.layout.freemium_wizard_screen;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Null lets the other mappers resolve the ID.
+    return null;
+  }
 }
