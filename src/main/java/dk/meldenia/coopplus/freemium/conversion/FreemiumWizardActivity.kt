@@ -45,7 +45,7 @@ class FreemiumWizardActivity : BaseViewModelActivity<FreemiumWizardViewModel, Fr
                 if (resultCode == RESULT_OK) {
                     viewModel.onComplete()
                 } else {
-                    handleResultError(resultCode, data, 2)
+                    handleResultError(resultCode, data, 1)
                 }
             }
             REQUEST_CODE_STEP_TWO -> {
