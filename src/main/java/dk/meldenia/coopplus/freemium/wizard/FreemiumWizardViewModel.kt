@@ -99,9 +99,11 @@ internal class FreemiumWizardViewModel(
         disposeOnInactive(
             getBonusBalanceUseCase.execute()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { bonusBalance ->
+                .subscribe({ bonusBalance ->
                     bonusAmount = bonusBalance.balance.value
-                }
+                }, { e ->
+                    Timber.e(e, "Bonus balance load failed:")
+                })
         )
 
         // Order matters. completeStep ignores any step that isn't current, so results must be
@@ -173,6 +175,7 @@ internal class FreemiumWizardViewModel(
      */
     private fun syncPaymentDetails() =
         Singles.zip(pinCodeRepository.isPinCodeLocked(), paymentCardRepository.hasActiveCard())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { (hasPin, hasActiveCard) ->
                 hasPinCode = hasPin
                 hasCard = hasActiveCard
@@ -180,6 +183,7 @@ internal class FreemiumWizardViewModel(
                     completeStep(FreemiumStep.PIN_AND_CARD)
                 }
             }
+            .observeOn(Schedulers.io())
             .ignoreElement()
 
     private fun loadReceiptId() =
