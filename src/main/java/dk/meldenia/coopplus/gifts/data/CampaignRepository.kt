@@ -290,7 +290,7 @@ class CampaignRepository(
 
         return giftsRepository.releaseReservation(campaignId, req)
                 .doOnComplete { rewardSubject.onNext(Optional.absent()) }
-                .doFinally { syncCampaigns(refresh = true) }
+                .doFinally { syncCampaigns(refresh = true).subscribe({}, { Timber.w(it) }) }
                 .subscribeOn(Schedulers.io());
     }
 
@@ -305,7 +305,7 @@ class CampaignRepository(
         // As with the release, the stored reservation stays in place if the claim fails.
         return giftsRepository.claimReward(campaignId, req)
                 .doOnSuccess { rewardSubject.onNext(Optional.absent()) }
-                .doFinally { syncCampaigns(refresh = true) }
+                .doFinally { syncCampaigns(refresh = true).subscribe({}, { Timber.w(it) }) }
                 .subscribeOn(Schedulers.io());
     }
 
@@ -345,9 +345,9 @@ class CampaignRepository(
                     // Reached only when no syncAll completed, for example when it failed or the
                     // chain was disposed.
                     if (!errored.get()) {
-                        syncOffers(refresh = true, force = true)
-                        syncRewards(refresh = true, force = true)
-                        syncCampaigns(refresh = true, force = true)
+                        syncOffers(refresh = true, force = true).subscribe({}, { Timber.w(it) })
+                        syncRewards(refresh = true, force = true).subscribe({}, { Timber.w(it) })
+                        syncCampaigns(refresh = true, force = true).subscribe({}, { Timber.w(it) })
                     }
                 }.subscribeOn(Schedulers.io())
     }
