@@ -31,7 +31,7 @@ data class Voucher(
     val activated: Boolean = status == VoucherStatus.ACTIVATED
 
     /**
-     * Ranks a first argument with status ASSIGNED ahead of a second one that is not ASSIGNED.
+     * Ranks a voucher with status ASSIGNED ahead of one that is not ASSIGNED, in either argument order.
      * Every other pair compares as 0.
      */
     private object StatusComparator : Comparator<Voucher> {
@@ -41,6 +41,8 @@ data class Voucher(
             }
             return if (first?.status == VoucherStatus.ASSIGNED) {
                 -1
+            } else if (second?.status == VoucherStatus.ASSIGNED) {
+                1
             } else {
                 0
             }
