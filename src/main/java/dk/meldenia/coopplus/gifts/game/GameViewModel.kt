@@ -109,6 +109,7 @@ class GameViewModel(
 
             createReservation(giftsManager)
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnDispose { reservationRequested = false }
                 .subscribe(::handleReservationInfo, ::handleNetworkError)
                 .disposeOnInactive()
         }
