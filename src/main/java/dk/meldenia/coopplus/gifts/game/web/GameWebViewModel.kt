@@ -56,10 +56,10 @@ class GameWebViewModel constructor(
                 trackGameResult(url)
             } else {
                 Timber.i("Game completed %s", url)
-                // The reward id is the text after the first colon in the whole URL. For example,
+                // The reward id is the text after the completion marker. For example,
                 // "coop-game-done:42" gives "42", while "coop-game-done:" is blank and finishes
                 // without an id.
-                val rewardId = url.substringAfter(":")
+                val rewardId = url.substringAfter(GAME_WEBVIEW_COMPLETED_URL_BASE)
                 if (rewardId.isNotBlank()) {
                     navigator.finishWithResult(Activity.RESULT_OK, rewardId)
                 } else {
@@ -84,7 +84,7 @@ class GameWebViewModel constructor(
     private fun trackGameResult(url: String) {
         // For example, "...isWin=true" tracks a win. toBoolean accepts only "true" (any case), so
         // other non-empty text tracks a loss. An empty tail skips tracking.
-        val wonString = url.substringAfter("isWin=").takeIf { it.isNotEmpty() }
+        val wonString = url.substringAfter("isWin=", "").takeIf { it.isNotEmpty() }
         val won = wonString?.toBoolean()
         if (won != null) {
             tracker.trackEvent(
