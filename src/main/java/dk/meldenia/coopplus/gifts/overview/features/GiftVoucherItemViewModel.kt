@@ -35,10 +35,10 @@ class VoucherItemViewModel(
 
     fun handleItemClick(position: Int, extras: Navigator.Extras) = onItemClicked(position, voucher, extras)
 
-    override fun hasSameContents(other: DiffableItem) =
+    override fun isSameItem(other: DiffableItem) =
         IdentifiableItem.IdentifiableHelper.isSameId(this, other)
 
-    override fun isSameItem(other: DiffableItem) = when (other){
+    override fun hasSameContents(other: DiffableItem) = when (other){
         is VoucherItemViewModel -> other.voucher == voucher
         else -> false
     }
