@@ -184,7 +184,7 @@ class VoucherOverviewViewModel constructor(
      */
     private fun openVoucherAfterDelay(completable: Completable, voucher: Voucher): Completable {
         return completable
-            .delay(100, TimeUnit.MILLISECONDS)
+            .delay(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doOnComplete {
                 content?.highlightVoucher(
                     items.indexOfFirst { viewModel ->
@@ -192,7 +192,7 @@ class VoucherOverviewViewModel constructor(
                     }
                 )
             }
-            .delay(100, TimeUnit.MILLISECONDS)
+            .delay(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doOnComplete {
                 // Create navigator extras for the voucher
                 val extras: Navigator.Extras? = content?.createNavigatorExtras(voucher.id)
