@@ -56,9 +56,11 @@ class RewardItemViewModel(private val offerItem: Reward,  private val onClick: (
         get() = offer?.getRetailGroup()?.logoResId?:0
 
     override fun hasSameContents(other: DiffableItem): Boolean {
-        // Only the IDs are compared, so other changes to the offer do not count as a content
-        // change.
-        return other is RewardItemViewModel && other.offer?.id == offer?.id
+        // The IDs, remaining usage count and validity are compared; other changes to the offer do
+        // not count as a content change.
+        return other is RewardItemViewModel && other.offer?.id == offer?.id &&
+            other.offerItem.usagesRemaining == offerItem.usagesRemaining &&
+            other.offerItem.validIntervals == offerItem.validIntervals
     }
 
     fun onItemClicked() {
