@@ -18,10 +18,10 @@ class GiftVouchersFragment :
     GiftVouchersViewModel.VouchersCommands {
 
     /**
-     * Set only by newInstance. Because it is lateinit, startAnimation throws if the fragment was
-     * created any other way, so create it through newInstance.
+     * Set only by newInstance. If the fragment was created any other way (for example when the
+     * system recreates it), it stays a no-op.
      */
-    private lateinit var listener: () -> Unit
+    private var listener: () -> Unit = {}
 
     companion object {
         fun newInstance(listener: () -> Unit): GiftVouchersFragment = GiftVouchersFragment().apply {
