@@ -81,7 +81,7 @@ class GiftSelectorViewModel(
   private fun handleSelected(offer: Offer) {
     val offerId = offer.id
 
-    giftsManager.selectReward(ticketId, offerId)
+    val disposable = giftsManager.selectReward(ticketId, offerId)
       .observeOn(AndroidSchedulers.mainThread())
       .doOnSubscribe { isInProgress = true }
       .doFinally { isInProgress = false }
@@ -95,5 +95,6 @@ class GiftSelectorViewModel(
         },
         this::handleNetworkError
       )
+    disposeOnDestroy(disposable)
   }
 }
