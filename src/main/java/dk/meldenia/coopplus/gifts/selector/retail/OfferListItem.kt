@@ -26,8 +26,9 @@ open class OfferListItem(
     open fun performClick() = onClick.invoke(offer)
 
     override fun hasSameContents(other: DiffableItem): Boolean =
-        other is OfferListItem && offer.getRetailGroup() == other.offer.getRetailGroup()
+        other is OfferListItem && offer.getRetailGroup() == other.offer.getRetailGroup() &&
+            selected == other.selected
 
     override fun isSameItem(other: DiffableItem): Boolean =
-        other is OfferListItem && selected == other.selected
+        other is OfferListItem && offer.getRetailGroup() == other.offer.getRetailGroup()
 }
