@@ -41,7 +41,7 @@ class GiftUnwrapFragment : BaseViewModelFragment<GiftUnwrapPresenter, GiftUnwrap
             binding.unwrapAnimation.playAnimation()
         } else {
             // Without animations, jump to the end state and enable viewing the gift
-            binding.motionLayout.progress = 100f
+            binding.motionLayout.progress = 1f
             // The controls switch 300 ms after jumping to the end state. This makes the gift
             // viewable and stops unwrap from being tapped again.
             binding.motionLayout.postDelayed({
