@@ -98,7 +98,7 @@ class VoucherUnwrapPresenter(
 
     override val title : String
         get() = StringBuilder()
-                .append(voucher?.formatBonusValue(stringResources))
+                .append(voucher?.formatBonusValue(stringResources) ?: "")
                 .append("\n")
                 .append(stringResources.getString(R.string.voucher_bonus))
                 .toString()
@@ -127,7 +127,10 @@ class VoucherUnwrapPresenter(
                 }
                 .subscribe({ vouchers ->
                     voucher = vouchers.firstOrNull { x -> x.id == voucherId }
-                }, VoucherErrorLogger)
+                }, Consumer<Throwable> { error ->
+                    isInProgress = false
+                    VoucherErrorLogger.accept(error)
+                })
 
         disposeOnInactive(disposable)
     }
