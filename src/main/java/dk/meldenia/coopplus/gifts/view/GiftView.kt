@@ -164,8 +164,8 @@ class GiftView @JvmOverloads constructor(
         isAnimated = true
 
         if (!context.areAnimationsEnabled()) {
-            // No animation - callback immediately
-            listener?.onReveal(this)
+            // No animation - callback immediately, or on the next frame if no listener is set yet
+            if (listener == null) post { listener?.onReveal(this) } else listener?.onReveal(this)
             return
         }
 
