@@ -77,6 +77,8 @@ class HomePresenter(
             if (page == 0) {
                 setBlobLayoutVisible(false)
                 tracker.trackPageWithParams(ScreenTracking.theNorth, mapOf(TrackingDimension.mechanismKey to TrackingDimension.swipedUpLabel))
+            } else {
+                setBlobLayoutVisible(true)
             }
         }
     }
@@ -196,6 +198,7 @@ class HomePresenter(
 
     override fun handleBack() {
         blobsZone = 1
+        setBlobLayoutVisible(true)
         super.handleBack()
     }
 
