@@ -124,7 +124,7 @@ abstract class BlobHomeViewModel<C : OverlayCommands>(val newsFeedViewModel: New
         // Only acts when expanded; if the feed was scrolled, the back press just scrolls it to
         // top.
         if (bottomSheetBehaviorState == BottomSheetBehavior.STATE_EXPANDED && !newsFeedViewModel.smoothScrollToTop()) {
-            expandIfCollapsed()
+            bottomSheetBehaviorState = BottomSheetBehavior.STATE_COLLAPSED
         }
     }
 }
