@@ -79,4 +79,21 @@ public class HomeDataBinderMapper extends androidx.databinding.DataBinderMapper 
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    if ("layout/home_screen_0".equals(tag)) {
+      return R.layout.home_screen;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // Binding ids are resolved by the dependency mappers; none are declared here.
+    return null;
+  }
 }
