@@ -181,8 +181,12 @@ class BlobsView : FrameLayout {
     fun setAppKupData(data: AppKupBlobData?) {
         Timber.d("Updated AppKup Blob visibility to: %s", data != null)
 
-        // Null data returns early and leaves any existing AppKup blob as it is.
-        val content = data ?: return
+        // Null data hides any existing AppKup blob and returns early.
+        if (data == null) {
+            renderer.getSideBlob(BlobType.APPKUP_CAMPAIGN)?.let { setBlobModel(BlobType.APPKUP_CAMPAIGN, it.copy(content = null)) }
+            return
+        }
+        val content = data
         val blobType = BlobType.APPKUP_CAMPAIGN
         val existingBlobModel = renderer.getSideBlob(blobType)
         val blobModel: SideBlobModel<*>
@@ -416,6 +420,7 @@ class BlobsView : FrameLayout {
         // The length is in seconds: the latest point delay plus 1 s. With delays 0, 0.2 and 0.5
         // the animation runs until 1.5 s. An empty point list gives 1 s.
         val totalDuration = 1f + (points.maxBy { it.delay }?.delay ?: 0f)
+        runningBulletsAnimator?.cancel()
         val mainBlobModel = renderer.getMainBlob()
         // Setting the transformer at time 0 before the start means the first frame shows the start
         // state.
