@@ -130,7 +130,7 @@ class BonusBlob
         bonusBalanceUseCase
                 .execute()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { this.setBlobData(it.balance) }
+                .subscribe({ this.setBlobData(it.balance) }, { Timber.e(it) })
                 .let(this::disposeOnInactive)
     }
 }
