@@ -84,7 +84,7 @@ class GamesBlobProvider(
             size = Blob.Size.SMALL,
             type = BlobType.GAMES,
             priority = 5,
-            color = if (image == null) colorResources.getColor(R.color.coop_bluecheese) else R.color.transparent,
+            color = if (image == null) colorResources.getColor(R.color.coop_bluecheese) else colorResources.getColor(R.color.transparent),
             title = primaryText,
             subtitle = subtitle
                 ?: stringResources.getString(R.string.gifts_scratch_blob_text),
