@@ -100,9 +100,9 @@ class GiftsBlobProvider(
                     .subscribeBy(onError = TicketSyncErrorLogger)
                     .disposeOnInactive()
 
-                // zip pairs emissions in order, so it emits at most as many times as the shorter
-                // stream. With the single empty voucher list it emits once.
-                Observables.zip(giftsManager.campaigns, vouchers)
+                // combineLatest emits only after both streams have emitted, then again on every
+                // later change to either.
+                Observables.combineLatest(giftsManager.campaigns, vouchers)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ (tickets, vouchers) ->
                         reward = tickets.getOrNull(0)
