@@ -16,9 +16,9 @@ class ActionFeedItem(
     @get:JvmName("hasText")
     val hasText: Boolean = item.description.isNullOrEmpty().not()
 
-    override fun isSameItem(other: DiffableItem) = other is ActionFeedItem && other.item == item
+    override fun isSameItem(other: DiffableItem) = other is ActionFeedItem && other.item.id == item.id
 
-    override fun hasSameContents(other: DiffableItem) = other is ActionFeedItem && other.item.id == item.id
+    override fun hasSameContents(other: DiffableItem) = other is ActionFeedItem && other.item == item
 
     /**
      * Tracking is reported before navigating. The link is null when the item has no in-app action
