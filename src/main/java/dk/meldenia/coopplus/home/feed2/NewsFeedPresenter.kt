@@ -192,9 +192,9 @@ class NewsFeedPresenter(
             val shouldShowNearestStore = nearestStoreItem != null
             // With 5 feed items, the count is 5 when a nearest-store item exists and 4 otherwise.
             val feedItemsCount = feedItems.size - if (shouldShowNearestStore) 0 else 1
-            // When a nearest-store item exists, the reported position is always 1. Otherwise it is
-            // the zero-based index of the first item with an equal item, or -1 if none matches.
-            val itemPosition = if (shouldShowNearestStore) 1 else feedItems.indexOfFirst { it.item == itemViewModel.item }
+            // The position is the zero-based index of the first item with an equal item, or -1 if
+            // none matches, shifted by one when a nearest-store item exists.
+            val itemPosition = feedItems.indexOfFirst { it.item == itemViewModel.item } + if (shouldShowNearestStore) 1 else 0
             tracker.trackEventWithParams(
                 HomeTracking.feedItemClickedEvent(),
                 itemViewModel.item.extractTrackingParams(itemPosition, feedItemsCount)
