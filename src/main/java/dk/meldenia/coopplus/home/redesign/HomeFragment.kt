@@ -99,7 +99,7 @@ class HomeFragment
       updateBottomSheetPeekHeight(scrollY)
     }
     // Sets the initial peek height before any scroll event arrives.
-    updateBottomSheetPeekHeight(0)
+    binding.scrollView.post { updateBottomSheetPeekHeight(0) }
 
     // Track screen and attributes.
     if (isHandledByActivity) {
