@@ -94,7 +94,7 @@ class BlobLayout @JvmOverloads constructor(
     private fun setBlobViewsClickListener() {
         // This hard cast throws if the parent is not a SnapScrollView; onMeasure uses a safe cast
         // instead.
-        val currentScrollPosition = (parent as SnapScrollView).currentScrollPosition
+        val snapScrollView = parent as SnapScrollView
 
         blobs.forEach { (blob, blobView) ->
             onBlobClickListener?.let { listener ->
@@ -103,7 +103,7 @@ class BlobLayout @JvmOverloads constructor(
                     val x = blobView.x + blobView.width / 2
                     // Converts the blob centre into coordinates relative to the visible scroll
                     // viewport.
-                    val y = blobView.y - currentScrollPosition + blobView.width / 2
+                    val y = blobView.y - snapScrollView.currentScrollPosition + blobView.width / 2
                     val screenOffset = blobView.width / 2
                     listener.onBlobClick(blob, slot, x.toInt(), y.toInt(), screenOffset)
                 }
@@ -226,6 +226,9 @@ class BlobLayout @JvmOverloads constructor(
         showHalfNorthAnimation = show
         if (!show) {
             halfNorthBlobView?.stopAnimation()
+            halfNorthBlobView = null
+        } else {
+            halfNorthBlob?.let { checkHalfNorthAnimation(it) }
         }
     }
 
