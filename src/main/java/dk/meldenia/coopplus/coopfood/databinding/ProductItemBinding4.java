@@ -120,7 +120,7 @@ public class ProductItemBinding4 extends ProductItemBinding3 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(FoodCodes.viewModel);
+        notifyPropertyChanged(FoodCodes.item);
         super.requestRebind();
     }
 

@@ -129,7 +129,7 @@ public class ProductItemBindingImpl extends BasketItemBinding implements ClickLi
         synchronized (this) {
             this.mDirtyFlags = (long) (this.mDirtyFlags | 1);
         }
-        notifyPropertyChanged(FoodCodes.viewModel);
+        notifyPropertyChanged(FoodCodes.item);
         super.requestRebind();
     }
 
