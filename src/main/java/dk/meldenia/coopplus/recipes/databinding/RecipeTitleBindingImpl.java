@@ -16,7 +16,7 @@ public class RecipeTitleBindingImpl extends RecipeTitleBinding  {
     @java.lang.Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable java.lang.Object variable) {
         boolean variableSet = true;
-        // Uses the viewModel id even though the value is a HeaderItem. Other ids return false.
+        // Uses the item id for the HeaderItem. Other ids return false.
         if (dk.meldenia.coopplus.recipes.BindingIds.item == variableId) {
             setItem((dk.meldenia.coopplus.recipes.adapter.HeaderItem) variable);
         }
@@ -91,7 +91,7 @@ public class RecipeTitleBindingImpl extends RecipeTitleBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(dk.meldenia.coopplus.recipes.BindingIds.viewModel);
+        notifyPropertyChanged(dk.meldenia.coopplus.recipes.BindingIds.item);
         super.requestRebind();
     }
 }

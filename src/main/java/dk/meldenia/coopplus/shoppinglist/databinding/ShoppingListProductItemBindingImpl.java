@@ -110,7 +110,7 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-      // The row is accepted under the BR.viewModel id. Any other id returns false.
+      // The row is accepted under the BR.item id. Any other id returns false.
       if (BR.item == variableId) {
       setItem((ShoppingListItemRow) variable);
     }
@@ -128,7 +128,7 @@ public class ShoppingListProductItemBindingImpl extends ShoppingListProductItemB
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(BR.viewModel);
+      notifyPropertyChanged(BR.item);
       super.requestRebind();
     }
 

@@ -107,14 +107,14 @@ public class ShoppingListProductSmallItemBindingImpl extends ShoppingListProduct
   }
 
     /**
-     * The row is accepted through setVariable under the BR.viewModel id.
+     * The row is accepted through setVariable under the BR.item id.
      */
     public void setItem(@Nullable ShoppingListItemRow Item) {
       this.item = Item;
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
-      notifyPropertyChanged(BR.viewModel);
+      notifyPropertyChanged(BR.item);
       super.requestRebind();
     }
 
