@@ -218,14 +218,14 @@ class HomePresenter(
             accountsRepository.getAccountData(),
             getBonusBalanceUseCase.execute()
             ).observeOn(AndroidSchedulers.mainThread())
-            .subscribe { (accounts, balance) ->
+            .subscribe({ (accounts, balance) ->
                 if (!bonusTracked) {
                     trackBonusBalance(
                             accountData = accounts,
                             bonusBalance = balance
                     )
                 }
-            }
+            }, { Timber.e(it) })
 
     /**
      * An error is logged by NorthBlobsErrorHandler and ends this subscription until the next
