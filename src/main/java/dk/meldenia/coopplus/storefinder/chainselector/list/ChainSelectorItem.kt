@@ -11,9 +11,10 @@ open class ChainSelectorItem(private val item: Chain,
                              private val selected: Boolean,
                              private val colorResources: ColorResources,
                              private val onClickListener: (Chain) -> Unit) : DiffableItem {
-  override fun isSameItem(other: DiffableItem): Boolean = other is ChainSelectorItem && selected == other.selected
+  override fun isSameItem(other: DiffableItem): Boolean = other is ChainSelectorItem && item.id == other.item.id
 
-  override fun hasSameContents(other: DiffableItem): Boolean = other is ChainSelectorItem && item.id == other.item.id
+  override fun hasSameContents(other: DiffableItem): Boolean = other is ChainSelectorItem && item.id == other.item.id &&
+      selected == other.selected
 
   /**
    * Null when the chain has no white logo URL.
