@@ -56,7 +56,7 @@ class MediaFeedItem(
         trackingInterface.onFeedItemSelected(this)
     }
 
-    override fun hasSameContents(other: DiffableItem) = other is MediaFeedItem && other.item.id == item.id
+    override fun hasSameContents(other: DiffableItem) = other is MediaFeedItem && other.item == item
 
-    override fun isSameItem(other: DiffableItem) = other is MediaFeedItem && other.item == item
+    override fun isSameItem(other: DiffableItem) = other is MediaFeedItem && other.item.id == item.id
 }

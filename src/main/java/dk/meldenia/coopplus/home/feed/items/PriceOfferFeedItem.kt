@@ -54,7 +54,7 @@ class PriceOfferFeedItem(
         trackingInterface.onFeedItemSelected(this)
     }
 
-    override fun hasSameContents(other: DiffableItem) = other is PriceOfferFeedItem && other.item.id == item.id
+    override fun hasSameContents(other: DiffableItem) = other is PriceOfferFeedItem && other.item == item
 
-    override fun isSameItem(other: DiffableItem) = other is PriceOfferFeedItem && other.item == item
+    override fun isSameItem(other: DiffableItem) = other is PriceOfferFeedItem && other.item.id == item.id
 }

@@ -53,7 +53,7 @@ class StoreMediaFeedItem(
         trackingInterface.onFeedItemSelected(this)
     }
 
-    override fun hasSameContents(other: DiffableItem) = other is StoreMediaFeedItem && other.item.id == item.id
+    override fun hasSameContents(other: DiffableItem) = other is StoreMediaFeedItem && other.item == item
 
-    override fun isSameItem(other: DiffableItem) = other is StoreMediaFeedItem && other.item == item
+    override fun isSameItem(other: DiffableItem) = other is StoreMediaFeedItem && other.item.id == item.id
 }

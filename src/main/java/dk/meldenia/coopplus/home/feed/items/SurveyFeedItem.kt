@@ -113,9 +113,9 @@ class SurveyFeedItem(
         trackingInterface.onFeedItemSelected(this)
     }
 
-    override fun isSameItem(other: DiffableItem) = other is SurveyFeedItem && other.item == item
+    override fun isSameItem(other: DiffableItem) = other is SurveyFeedItem && other.item.id == item.id
 
-    override fun hasSameContents(other: DiffableItem) = other is SurveyFeedItem && other.item.id == item.id
+    override fun hasSameContents(other: DiffableItem) = other is SurveyFeedItem && other.item == item
 
     sealed class SurveyType(
         val messageResId: Int,
