@@ -122,6 +122,15 @@ class RecipesJobsTest : AppStart() {
     }
 
     @Test
+    fun `FI-1 a publication without food tips lists its articles without a tips header`() {
+        val inspiration = backend.foodInspiration.foodInspiration
+        backend.foodInspiration.foodInspiration = inspiration.copy(publication = inspiration.publication!!.copy(foodTips = emptyList()))
+        openFoodInspiration()
+
+        assertFalse("Tip of the week" in texts())
+    }
+
+    @Test
     fun `FI-2 an article shows its dishes and opens one on the recipe site`() {
         openFoodInspiration()
 
