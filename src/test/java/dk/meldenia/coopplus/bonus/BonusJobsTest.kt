@@ -35,6 +35,21 @@ class BonusJobsTest : AppStart() {
         waitUntil("the bonus statistics of 2 months") { header in texts() }
     }
 
+    @Test
+    fun `BON-1 the bonus overview shows the statistics of a month without bonus`() {
+        backend.memberBonus.addPurchase(1234567, MemberBonusEndpoints.Purchase(
+            ReceiptDto("r-1", LocalDateTime.of(2024, 4, 12, 10, 0), 300f, "Kvickly Aarhus"),
+            BonusByType(BonusType.FIXED, Amount("DKK", 0f))
+        ))
+        signIn()
+        launch()
+        openLink("coop://MemberAccount")
+
+        // The statistics by type too: the one category, with its 0 % share of no bonus.
+        val header = string(R.string.bonus_overview_statistics_single_month_period_header)
+        waitUntil("the bonus statistics of 1 month") { header in texts() && "0%" in texts() }
+    }
+
     private fun purchase(id: String, daysAgo: Long, store: String, type: BonusType, bonus: Float) =
         backend.memberBonus.addPurchase(1234567, MemberBonusEndpoints.Purchase(
             ReceiptDto(id, LocalDateTime.now().minusDays(daysAgo), 200f, store), BonusByType(type, Amount("DKK", bonus))
