@@ -1,7 +1,11 @@
 package dk.meldenia.coopplus
 
+import dk.meldenia.coopplus.auth.AuthUrls
+import dk.meldenia.coopplus.auth.data.AuthPreferences
 import dk.meldenia.coopplus.auth.loginoverview.LoginOverviewActivity
 import dk.meldenia.coopplus.core.AppModule
+import dk.meldenia.coopplus.core.auth.OAuthScopes
+import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.di.AppModuleImpl
 import dk.meldenia.coopplus.core.migration.MigrationVersions
 import dk.meldenia.coopplus.core.services.AppInfo
@@ -9,7 +13,9 @@ import dk.meldenia.coopplus.core.uuid.UuidPreferences
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.home.HomeFragment
+import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -84,5 +90,25 @@ class StartTest : AppStart() {
 
         assertTrue(launch() is LoginOverviewActivity)
         assertEquals(AppInfo.instance.getBuildNumber(), AppModule().provideAppPreferences(app).getInt(AppModuleImpl.MigrationVersionKey, 0))
+    }
+
+    @Test
+    fun `CORE-10 a member last migrated at the sign-in clearing migration's version stays signed in`() {
+        // A member's session as a login in the older version stored it, with that version's build number,
+        // the sign-in clearing migration's version, as the last migrated version.
+        val session = backend.auth.issue(backend.auth.addMember(AuthEndpoints.Member(1234567L)), AuthUrls.getLongScope(),
+            OAuthScopes.getScopes(SecurityLevel.LOW).joinToString(" "))
+        val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("dk.meldenia.coopplus-dataDir").resolve("shared_prefs").toFile()
+        preferences.mkdirs()
+        preferences.resolve("${AppModule.AppPreferenceQualifier}.xml").writeText("<map>" +
+            "<string name=\"dk.meldenia.m16.member.low.access_token\">${session.accessToken}</string>" +
+            "<string name=\"dk.meldenia.m16.member.low.id_token\">${session.idToken}</string>" +
+            "<long name=\"dk.meldenia.m16.member.last_id\" value=\"1234567\" />" +
+            "<int name=\"${AppModuleImpl.MigrationVersionKey}\" value=\"${MigrationVersions.VERSION_ONE}\" /></map>")
+
+        assertTrue(launch() is DashboardActivity)
+        waitForFragment<HomeFragment>()
+        // Still stored, so the next start opens the dashboard too.
+        assertNotNull("the stored session", AuthPreferences(AppModule().provideAppPreferences(app)).lowSecurityToken)
     }
 }

@@ -97,24 +97,28 @@ class AuthEndpoints(gson: Gson) : GatewayEndpoints("auth", gson) {
         if (grant.member.passwordMustBeChanged) {
             return error("invalid_grant", "password_must_be_changed")
         }
+        val session = issue(grant.member, grant.clientId, form["scope"].orEmpty(), grant.nonce)
+        return ok(AuthToken(accessToken = session.accessToken, idToken = session.idToken))
+    }
+
+    /** The session the token call issues to [member] for [clientId]: also one an earlier login on the device got. */
+    fun issue(member: Member, clientId: String, scope: String, nonce: String? = null): Session {
         val expires = System.currentTimeMillis() / 1000 + tokenLifetime
-        val member = grant.member
         val access = jws(JsonObject().apply {
-            addProperty("client_id", grant.clientId)
+            addProperty("client_id", clientId)
             addProperty("loyaltyscheme", member.loyaltyScheme)
             addProperty("name", member.name)
             addProperty("exp", expires)
             addProperty("membershipnr", member.membershipNumber.toString())
             addProperty("sub", member.membershipNumber.toString())
-            add("scope", gson.toJsonTree(form["scope"].orEmpty().split(' ').filter { it.isNotEmpty() }))
+            add("scope", gson.toJsonTree(scope.split(' ').filter { it.isNotEmpty() }))
         })
         val id = jws(JsonObject().apply {
             addProperty("sub", member.membershipNumber.toString())
             addProperty("exp", expires)
-            grant.nonce?.let { addProperty("nonce", it) }
+            nonce?.let { addProperty("nonce", it) }
         })
-        sessions.add(Session(member, access, id, expires))
-        return ok(AuthToken(accessToken = access, idToken = id))
+        return Session(member, access, id, expires).also { sessions.add(it) }
     }
 
     private fun endSession(call: BackendCall): MockResponse {
