@@ -22,6 +22,7 @@ import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
 import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
+import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragment
 import dk.meldenia.coopplus.coopfood.products.details.ProductDetailsFragment
 import dk.meldenia.coopplus.coopfood.products.listing.ProductAdapter
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotFragment
@@ -132,6 +133,24 @@ class CoopFoodJobsTest : AppStart() {
 
         waitForText("Letmælk 1 l")
         waitForText("Skyr naturel")
+    }
+
+    @Test
+    fun `CF-3 popular offers list each product once after a product's details`() {
+        signIn()
+        defineSplit("food", "on")
+        launch()
+        openLink("coop://coopfood?page=offers")
+        click("Popular offers")
+        val tile = row("Letmælk 1 l")
+        click(((tile.parent as RecyclerView).getChildViewHolder(tile) as ProductAdapter.ProductItemViewHolder).itemBinding.imageView)
+        waitForFragment<ProductDetailsFragment>()
+
+        pressBack()
+
+        waitForFragment<CategorySearchFragment>()
+        waitForText("Letmælk 1 l")
+        assertEquals(listOf("Letmælk 1 l"), texts().filter { it == "Letmælk 1 l" })
     }
 
     @Test
