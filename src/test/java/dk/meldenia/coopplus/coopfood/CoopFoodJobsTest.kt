@@ -20,6 +20,7 @@ import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
 import dk.meldenia.coopplus.coopfood.databinding.TimeslotBinding2
 import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
+import dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
 import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
 import dk.meldenia.coopplus.coopfood.products.category.CategorySearchFragment
@@ -411,6 +412,27 @@ class CoopFoodJobsTest : AppStart() {
         click("Order again")
 
         waitUntil("the skyr in the shop's basket") { shop.lines["2002"] == 3 }
+    }
+
+    @Test
+    fun `CF-12 an order delivered meanwhile leaves the active orders on coming back to my purchases`() {
+        val start = Instant.now().plusSeconds(86_400)
+        val active = OrderHistoryItem("100002", "order-2", start, start.plusSeconds(7_200), start, DeliveryType.HomeDelivery, 62.5, "Coop Testby", 2, true)
+        val day = Instant.now().minusSeconds(7 * 86_400)
+        shop.orders += listOf(active, OrderHistoryItem("100001", "order-1", day, day.plusSeconds(7_200), day, DeliveryType.HomeDelivery, 45.9, "Coop Testby", 1, false))
+        openShop()
+        click("My purchases")
+        waitForText("Order history active orders")
+
+        // Off to the basket; meanwhile the active order is delivered.
+        click(waitForFragment<OrderHistoryFragment>().binding.detailBinding.container)
+        waitForFragment<BasketFragment>()
+        val delivered = Instant.now().minusSeconds(3_600)
+        shop.orders[0] = active.copy(deliveryStartTime = delivered.minusSeconds(7_200), deliveryEndTime = delivered, isEditable = false)
+        pressBack()
+
+        waitUntil("the active orders' header gone") { "Order history active orders" !in texts() }
+        waitForText("Order history previous orders")
     }
 
     @Test
