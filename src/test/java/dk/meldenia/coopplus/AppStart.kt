@@ -329,6 +329,12 @@ abstract class AppStart {
         settle()
     }
 
+    /** The user leaves the app (for the browser or the home screen) and comes back to the top activity, with no new intent. */
+    protected fun leaveAndComeBack() {
+        task.last().stop().resume()
+        settle()
+    }
+
     protected fun click(view: View) {
         // As on a device, a tap reaches only a view that is shown and enabled.
         waitUntil("$view on screen and enabled") { view.isShown && view.isEnabled }

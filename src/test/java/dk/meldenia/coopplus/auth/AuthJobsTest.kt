@@ -117,6 +117,23 @@ class AuthJobsTest : AppStart() {
     }
 
     @Test
+    fun `AUTH-1 closing the sign-in page after a refused login brings back the plain login, not an error`() {
+        backend.auth.pageMember = backend.auth.addMember(AuthEndpoints.Member(7654321, loyaltyScheme = "KNB"))
+        launch()
+        browserReturns(browse(loginWaitsForBrowser()))
+        waitUntil("the region error") { string(R.string.restricted_region_title) in texts() }
+        pressBack()
+
+        // The member opens the sign-in page again and leaves the browser without signing in.
+        loginWaitsForBrowser()
+        leaveAndComeBack()
+        val login = waitForFragment<LoginFragment>()
+        waitUntil("the login idle") { !login.viewModel.isAuthenticating }
+        settle()
+        assertTrue("a dialog after coming back: ${texts()}", dialogs().isEmpty())
+    }
+
+    @Test
     fun `AUTH-1 without a connection the login asks for one`() {
         launch()
         // The phone loses its connection.
