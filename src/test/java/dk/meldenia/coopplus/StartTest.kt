@@ -81,6 +81,19 @@ class StartTest : AppStart() {
     }
 
     @Test
+    fun `CORE-3 a recommended version put off is not offered again when the app comes back`() {
+        backend.core.recommendedVersion = "99.0"
+        launch()
+        waitUntil("the update dialog") { string(R.string.update_dialog_title) in texts() }
+        click(string(R.string.update_dialog_button_cancel))
+
+        // The member leaves the app and comes back: the update check runs again.
+        leaveAndComeBack()
+        settle(1_000)
+        assertTrue("the update dialog again: ${texts()}", string(R.string.update_dialog_title) !in texts())
+    }
+
+    @Test
     fun `CORE-10 an upgrade runs the migrations at start`() {
         // The app's preferences as an older version left them: its build number as the last migrated version.
         val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("dk.meldenia.coopplus-dataDir").resolve("shared_prefs").toFile()
