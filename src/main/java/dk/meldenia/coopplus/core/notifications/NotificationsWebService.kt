@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.core.notifications
 import dk.meldenia.coopplus.core.auth.AuthorizedApiFactory
 import dk.meldenia.coopplus.core.notifications.model.DeviceRegistrationRequest
 import dk.meldenia.coopplus.core.services.ResponseSource
+import dk.meldenia.coopplus.core.utils.extensions.replayUntilError
 import io.reactivex.Completable
 import io.reactivex.Observable
 import retrofit2.http.Body
@@ -21,30 +22,18 @@ class NotificationsWebService(
     /**
      * A reference to the underlying [MemberApi]
      */
-    private var connection: Observable<MemberApi>? = null
-
-    private val memberApi: Observable<MemberApi> = Observable.defer {
-        synchronized(this) {
-            connection ?: run {
-                lateinit var created: Observable<MemberApi>
-                created = remoteConfigRepository.fetchResponse("member")
-                    .map { config ->
-                        authServiceApiBuilder.withConfig(config)
-                        // The fetched config is applied to the shared builder before create, so the api is
-                        // built from the member config.
-                        authServiceApiBuilder.create(MemberApi::class.java)
-                    }
-                    .doOnError { synchronized(this) { if (connection === created) connection = null } }
-                    .replay(1)
-                    .autoConnect()
-                connection = created
-                created
+    private val memberApi: Observable<MemberApi> =
+        remoteConfigRepository.fetchResponse("member")
+            .map { config ->
+                authServiceApiBuilder.withConfig(config)
+                // The fetched config is applied to the shared builder before create, so the api is
+                // built from the member config.
+                authServiceApiBuilder.create(MemberApi::class.java)
             }
-        }
-    }
+            .replayUntilError()
 
     /**
-     * replay(1) with autoConnect fetches the config at the first call, and again after a failed fetch,
+     * replayUntilError fetches the config at the first call, and again after a failed fetch,
      * and replays the built api to later calls. firstOrError fails with NoSuchElementException if that source completes
      * without emitting.
      */

@@ -6,6 +6,7 @@ import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.model.WebRequestConfig
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.services.ResponseSource
+import dk.meldenia.coopplus.core.utils.extensions.replayUntilError
 import io.reactivex.Observable
 import io.reactivex.Single
 import retrofit2.http.GET
@@ -17,18 +18,13 @@ class FaqWebService(
         private val authenticationManager: AuthenticationManager
 ) {
     /**
-     * Built from the "mobile" config on first successful fetch; once built, later callers get the
-     * same API without refetching.
+     * Built from the "mobile" config on first subscription; replayUntilError gives later callers the
+     * same API without refetching, unless the fetch failed.
      */
-    @Volatile
-    private var cachedApi: FAQApi? = null
-
-    private val apiObservable: Observable<FAQApi> = Observable.defer<FAQApi> {
-        cachedApi?.let { Observable.just(it) } ?: fetchConfigs()
-                .map { config -> authServiceApiBuilder.withConfig(config).create(FAQApi::class.java) }
-                .map { it }
-                .doOnNext { cachedApi = it }
-    }
+    private val apiObservable: Observable<FAQApi> = fetchConfigs()
+            .map { config -> authServiceApiBuilder.withConfig(config).create(FAQApi::class.java) }
+            .map { it }
+            .replayUntilError()
 
     private fun fetchConfigs() = remoteConfigRepository.fetchResponse("mobile")
 

@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.error.HttpStatusErrorHandler
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder
 import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.core.services.ResponseSource
-import io.reactivex.Observable
+import dk.meldenia.coopplus.core.utils.extensions.replayUntilError
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
@@ -22,11 +22,9 @@ class OrderHistoryWebService(
     remoteLogInterceptorBuilder: RemoteLogInterceptorBuilder
 ) {
 
-    private var cachedApi: Observable<OrderHistoryApi>? = null
-
     /**
      * Built lazily: autoConnect starts the remote config fetch on the first subscription.
-     * replay(1) then hands the last built API to every later caller, so the config is fetched only
+     * replayUntilError then hands the last built API to every later caller, so the config is fetched only
      * once, unless the fetch fails, in which case the next caller fetches it again.
      */
     private val apiProvider =
@@ -44,14 +42,7 @@ class OrderHistoryWebService(
                     builder.withConfig(it)
                     builder.create(OrderHistoryApi::class.java)
                 }.map { it }
-            }.let { source ->
-                Observable.defer {
-                    val api = synchronized(this) {
-                        cachedApi ?: source.replay(1).autoConnect().also { cachedApi = it }
-                    }
-                    api.doOnError { synchronized(this) { if (cachedApi === api) cachedApi = null } }
-                }
-            }
+            }.replayUntilError()
 
     /**
      * Kotlin default arguments fill the queries when callers omit them: page 1, pageSize 100,

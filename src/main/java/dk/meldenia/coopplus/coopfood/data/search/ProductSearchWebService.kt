@@ -5,6 +5,7 @@ import dk.meldenia.coopplus.core.error.HttpStatusErrorHandler
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder
 import dk.meldenia.coopplus.core.persistence.WebServiceBuilder
 import dk.meldenia.coopplus.core.services.ResponseSource
+import dk.meldenia.coopplus.core.utils.extensions.replayUntilError
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -29,9 +30,9 @@ class ProductSearchWebService(remoteConfigRepository: ResponseSource,
                 // handler and log interceptor.
                 withErrorDetector(HttpStatusErrorHandler)
                 withInterceptor(remoteLogInterceptorBuilder.buildFor("FoodProducts"))
-                // With replay(1).autoConnect() the config is fetched only when the first call
+                // With replayUntilError() the config is fetched only when the first call
                 // subscribes, and later calls reuse the latest API instead of refetching.
-                val source = remoteConfigRepository.fetchResponse("coopFood")
+                remoteConfigRepository.fetchResponse("coopFood")
                         .map { config ->
                             withConfig(config)
                             // create runs right after withConfig so the API is built from this
@@ -39,13 +40,7 @@ class ProductSearchWebService(remoteConfigRepository: ResponseSource,
                             create(ProductSearchApi::class.java)
                         }
                         .map { it }
-                var shared: Observable<ProductSearchApi>? = null
-                Observable.defer<ProductSearchApi> {
-                    val current = synchronized(this) {
-                        shared ?: source.replay(1).autoConnect().also { shared = it }
-                    }
-                    current.doOnError { synchronized(this) { if (shared === current) shared = null } }
-                }
+                        .replayUntilError()
             }
 
     /**
