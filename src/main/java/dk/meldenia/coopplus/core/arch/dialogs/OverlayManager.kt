@@ -69,14 +69,7 @@ class OverlayManager {
     } }
 
     fun runWithOverlay(overlay: Overlay, block: () -> Completable) : Completable {
-        return Completable.defer {
-            val duplicate = AtomicBoolean(false)
-            showOverlay(overlay)
-                    .doOnSuccess { duplicate.set(!it) }
-                    .flatMapCompletable { if (it) block() else Completable.never() }
-                    .doOnDispose { if (!duplicate.get()) dismissOrShowNext(overlay) }
-                    .doOnTerminate { dismissOrShowNext(overlay) }
-        }
+        return runWithOverlaySingle(overlay) { block().toSingleDefault(Unit) }.ignoreElement()
     }
 
     fun <T> runWithOverlaySingle(overlay: Overlay, block: () -> Single<T>) : Single<T> {
