@@ -95,11 +95,7 @@ class StartTest : AppStart() {
 
     @Test
     fun `CORE-10 an upgrade runs the migrations at start`() {
-        // The app's preferences as an older version left them: its build number as the last migrated version.
-        val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("dk.meldenia.coopplus-dataDir").resolve("shared_prefs").toFile()
-        preferences.mkdirs()
-        preferences.resolve("${AppModule.AppPreferenceQualifier}.xml").writeText(
-            "<map><int name=\"${AppModuleImpl.MigrationVersionKey}\" value=\"${MigrationVersions.VERSION_ONE}\" /></map>")
+        olderVersionPreferences()
 
         assertTrue(launch() is LoginOverviewActivity)
         assertEquals(AppInfo.instance.getBuildNumber(), AppModule().provideAppPreferences(app).getInt(AppModuleImpl.MigrationVersionKey, 0))
@@ -111,17 +107,22 @@ class StartTest : AppStart() {
         // the sign-in clearing migration's version, as the last migrated version.
         val session = backend.auth.issue(backend.auth.addMember(AuthEndpoints.Member(1234567L)), AuthUrls.getLongScope(),
             OAuthScopes.getScopes(SecurityLevel.LOW).joinToString(" "))
-        val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("dk.meldenia.coopplus-dataDir").resolve("shared_prefs").toFile()
-        preferences.mkdirs()
-        preferences.resolve("${AppModule.AppPreferenceQualifier}.xml").writeText("<map>" +
+        olderVersionPreferences(
             "<string name=\"dk.meldenia.m16.member.low.access_token\">${session.accessToken}</string>" +
             "<string name=\"dk.meldenia.m16.member.low.id_token\">${session.idToken}</string>" +
-            "<long name=\"dk.meldenia.m16.member.last_id\" value=\"1234567\" />" +
-            "<int name=\"${AppModuleImpl.MigrationVersionKey}\" value=\"${MigrationVersions.VERSION_ONE}\" /></map>")
+            "<long name=\"dk.meldenia.m16.member.last_id\" value=\"1234567\" />")
 
         assertTrue(launch() is DashboardActivity)
         waitForFragment<HomeFragment>()
         // Still stored, so the next start opens the dashboard too.
         assertNotNull("the stored session", AuthPreferences(AppModule().provideAppPreferences(app)).lowSecurityToken)
+    }
+
+    /** The app's preferences as an older version left them: [entries], and its build number as the last migrated version. */
+    private fun olderVersionPreferences(entries: String = "") {
+        val preferences = RuntimeEnvironment.getTempDirectory().createIfNotExists("dk.meldenia.coopplus-dataDir").resolve("shared_prefs").toFile()
+        preferences.mkdirs()
+        preferences.resolve("${AppModule.AppPreferenceQualifier}.xml").writeText(
+            "<map>$entries<int name=\"${AppModuleImpl.MigrationVersionKey}\" value=\"${MigrationVersions.VERSION_ONE}\" /></map>")
     }
 }
