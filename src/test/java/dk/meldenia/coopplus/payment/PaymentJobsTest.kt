@@ -293,7 +293,8 @@ class PaymentJobsTest : AppStart() {
 
     @Test
     fun `PS-5 without the MobilePay app its cell offers it from the Play Store`() {
-        backend.core.features = FeatureAvailability(mobilePayAllowed = true)
+        // Payment is allowed before installBrowser creates the app, which fetches the features at once.
+        backend.core.features = FeatureAvailability(paymentAllowed = true, mobilePayAllowed = true)
         installBrowser()
         openPaymentSettings()
         // The MobilePay cell holds the Play Store button and the (hidden) on/off box.
@@ -304,7 +305,8 @@ class PaymentJobsTest : AppStart() {
 
     @Test
     fun `PS-5 MobilePay turned off stays off`() {
-        backend.core.features = FeatureAvailability(mobilePayAllowed = true)
+        // Payment is allowed before the app is created below, which fetches the features at once.
+        backend.core.features = FeatureAvailability(paymentAllowed = true, mobilePayAllowed = true)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "dk.danskebank.mobilepay" })
         openPaymentSettings()
         val accepted = views(screen.window.decorView).filterIsInstance<CheckBox>().single { it.isShown }
