@@ -89,7 +89,7 @@ class LocalStoreOverviewFragment :
                     throw UnsupportedOperationException("Unknown local store tab")
             }
 
-        override fun getCount(): Int = 2
+        override fun getCount(): Int = 3
     }
 
     companion object {
