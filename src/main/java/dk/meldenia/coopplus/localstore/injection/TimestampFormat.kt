@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.localstore.injection
 
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -8,4 +8,4 @@ import org.threeten.bp.format.DateTimeFormatter
  */
 val LOCAL_OFFER_TIME_STAMP_FORMATTER: DateTimeFormatter = DateTimeFormatter
     .ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'")
-    .withZone(ZoneId.systemDefault())
+    .withZone(ZoneOffset.UTC)
