@@ -56,7 +56,7 @@ class LocalStoreOverviewFragment : BaseViewModelFragment<ScreenViewModel, LocalS
             }
         }
 
-        override fun getCount(): Int = 2
+        override fun getCount(): Int = 3
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -72,10 +72,10 @@ class LocalStoreOverviewFragment : BaseViewModelFragment<ScreenViewModel, LocalS
         }
 
         // After recreation the pager keeps its restored tab instead of jumping back. If
-        // arg_start_tab is missing, getInt reads it as 0.
+        // tabToShow is missing, getInt reads it as 0.
         if (savedInstanceState == null) {
             // Select the start tab only on first creation
-            binding.viewPager.currentItem = requireArguments().getInt("arg_start_tab")
+            binding.viewPager.currentItem = requireArguments().getInt("tabToShow")
         }
     }
 
