@@ -49,7 +49,9 @@ class BarcodeDialogFragment : BaseDialogFragment<BarcodeViewModel, MemberBarcode
 
     // Cancelling by back press or outside touch completes the caller's Completable, same as
     // finishing.
-    listener.onComplete()
+    if (::listener.isInitialized) {
+      listener.onComplete()
+    }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +64,7 @@ class BarcodeDialogFragment : BaseDialogFragment<BarcodeViewModel, MemberBarcode
   private fun bindDialogCompletion() {
     viewModel.onPropertyChange(BR.dialogCompleted) {
       if (viewModel.dialogCompleted) {
-        listener.onComplete()
+        if (::listener.isInitialized) listener.onComplete() else dismiss()
       }
     }
   }
