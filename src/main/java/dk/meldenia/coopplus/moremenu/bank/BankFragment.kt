@@ -40,6 +40,6 @@ internal class BankFragment : BaseViewModelFragment<BankViewModel, BankFragmentB
      */
     override fun openApp(packageName: String) {
         val packageManager = requireContext().packageManager
-        startActivity(packageManager.getLaunchIntentForPackage(packageName))
+        packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
     }
 }
