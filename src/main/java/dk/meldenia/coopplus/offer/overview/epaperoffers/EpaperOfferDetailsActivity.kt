@@ -135,6 +135,9 @@ class EpaperOfferDetailsActivity : BaseViewModelActivity<EpaperOfferDetailsViewM
                                 ?.also {
                                     binding.hintOverlay.show(hintBuilder.build(it))
                                 }
+                                ?: run {
+                                    isHintVisible = binding.hintOverlay.visibleHintsCount != 0
+                                }
                     })
             // The flag is set right away rather than when the timer fires, so a second call during
             // the delay is skipped.
