@@ -21,7 +21,7 @@ object OfferTrackingEvents2 {
         TrackingPage(
             id = "offers-personal",
             title = "Offers: Personal Offers",
-            viewPagerSiblings = { listOf(offersAppKup, memberOffers, localOffers) }
+            viewPagerSiblings = { listOf(offersAppKup, memberOffers, localOffers, catalogueOffers) }
         )
     val offersPersonalDetails =
         TrackingPage(
