@@ -306,13 +306,12 @@ class OffersTracker(
     }
 
     /**
-     * Precondition: fullTitle must be non-null, otherwise the !! throws NullPointerException,
-     * unlike the event helpers, which fall back to "".
+     * A null fullTitle sends "" as the item name, the same as in the event helpers.
      */
     private fun offerProperties(offer: Offer2): Map<String, String> {
         return mapOf(
             "coop.chainName" to offer.catalogue.lowercaseName(),
-            "coop.itemName" to offer.fullTitle!!.lowercase(),
+            "coop.itemName" to offer.fullTitle?.lowercase().orEmpty(),
             "coop.price" to offer.discount.toString(),
             "coop.normalPrice" to offer.originalPrice?.toString().orEmpty(),
             "coop.labelName" to buildString {
