@@ -189,29 +189,33 @@ class ActivatedOffersItemAnimator : DefaultItemAnimator() {
         return super.animatePersistence(viewHolder, preLayoutInfo, postLayoutInfo)
     }
 
+    // remove returns false for holders not tracked here. A cut-short fade is restored to
+    // opaque.
+    private fun finishOwnAnimation(item: RecyclerView.ViewHolder) {
+        if (pendingAdditions.remove(item) || runningAdditions.remove(item)) {
+            item.itemView.alpha = 1f
+            dispatchAddFinished(item)
+            dispatchFinishedWhenIdle()
+        }
+        if (pendingRemovals.remove(item) || runningRemovals.remove(item)) {
+            dispatchRemoveFinished(item)
+            dispatchFinishedWhenIdle()
+        }
+    }
+
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         super.endAnimation(item)
 
-        // remove returns false for holders not tracked here. A cut-short fade is restored to
-        // opaque.
-        if (runningAdditions.remove(item)) {
-            item.itemView.alpha = 1f
-            dispatchFinishedWhenIdle()
-        }
-        if (runningRemovals.remove(item)) dispatchFinishedWhenIdle()
+        finishOwnAnimation(item)
     }
 
     override fun endAnimations() {
-        super.endAnimations()
-
-        for (item in runningAdditions) {
-            item.itemView.alpha = 1f
-            dispatchFinishedWhenIdle()
+        for (item in runningAdditions + runningRemovals) item.itemView.animate().cancel()
+        for (item in pendingAdditions + runningAdditions + pendingRemovals + runningRemovals) {
+            finishOwnAnimation(item)
         }
-        for (item in runningRemovals) dispatchFinishedWhenIdle()
 
-        runningAdditions.clear()
-        runningRemovals.clear()
+        super.endAnimations()
     }
 
     /**
