@@ -96,9 +96,9 @@ class ActivatedOffersViewModel(
     private fun showItemsWithDelay(newListItems: List<DiffableItem>) {
         val delayedShow = Completable.fromAction { activatedView?.collapseIfExpanded() }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .delay(1000, TimeUnit.MILLISECONDS)
+            .delay(1000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .doOnComplete { listItems = newListItems }
-            .delay(1800, TimeUnit.MILLISECONDS)
+            .delay(1800, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
             .subscribe {
                 activatedView?.expandIfCollapsed()
                 offersRepository.setOfferMarketing(true)
