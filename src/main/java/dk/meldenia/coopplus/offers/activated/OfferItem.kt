@@ -26,10 +26,10 @@ class OfferItem(
     }
 
     override fun hasSameContents(other: DiffableItem): Boolean {
-        return other is OfferItem && activatedOffer.offer?.id == other.activatedOffer.offer?.id
+        return other is OfferItem && activatedOffer == other.activatedOffer
     }
 
     override fun isSameItem(other: DiffableItem): Boolean {
-        return other is OfferItem && activatedOffer == other.activatedOffer && onClick == other.onClick
+        return other is OfferItem && activatedOffer.offer?.id == other.activatedOffer.offer?.id
     }
 }
