@@ -788,8 +788,8 @@ class ChainOffersListViewModel(
                 .andThen(shoppingListOfferManager.addDomainOffer(offer).onErrorComplete())
                 .andThen(animateOfferActivation(offer, buttonVisual))
                 .doOnSubscribe { isInProgress = true }
-                .doFinally { isInProgress = false }
                 .observeOn(AndroidSchedulers.mainThread())
+                .doFinally { isInProgress = false }
                 .subscribe(
                     {
                         // Success
