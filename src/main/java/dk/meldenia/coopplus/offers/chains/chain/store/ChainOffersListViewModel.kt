@@ -112,18 +112,20 @@ open class ChainOffersListViewModel :
         listOf(
             offers.observeCurrentBanner(chain)
                 .map(BannerToItemsMapper(this@ChainOffersListViewModel))
-                .doOnError(BannerFetchErrorLogger),
+                .doOnError(BannerFetchErrorLogger)
+                .onErrorReturnItem(emptyList()),
             offers.observeInfoCards(chain)
                 .map(InfoCardsToItemsMapper())
-                .doOnError(InfoCardsFetchErrorLogger),
+                .doOnError(InfoCardsFetchErrorLogger)
+                .onErrorReturnItem(emptyList()),
             offers.observeCampaign(chain)
                 .map(CampaignToItemsMapper(chain, section))
         ).combineLatest { it }
             .map { it.flatten() }
 
     /**
-     * doOnError only logs. The error still reaches combineLatest, so a failing banner stream ends
-     * the whole combined item list.
+     * doOnError only logs. The error is then replaced by an empty list, so a failing banner stream
+     * does not end the whole combined item list.
      */
     internal object BannerFetchErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
