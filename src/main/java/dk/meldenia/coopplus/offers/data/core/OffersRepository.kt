@@ -232,7 +232,7 @@ class OffersRepository(
             .flatMapSingle {
                 offerWebService.fetchActivatedOffer(offerId, userRepository.userId)
             }
-            .filter { it.isPendingActivation }
+            .filter { !it.isPendingActivation }
             .doOnNext { offer ->
                 if (!offer.errorMessage.isNullOrEmpty()) {
                     throw IllegalStateException(offer.errorMessage)
@@ -259,12 +259,14 @@ class OffersRepository(
 
     private fun fetchEpaperPublications(): Single<List<EpaperPublication>> =
         marketingWebService.getEpaperPublications().flatMap { publications ->
-            val scheduler = Schedulers.from(Executors.newFixedThreadPool(8))
+            val executor = Executors.newFixedThreadPool(8)
+            val scheduler = Schedulers.from(executor)
             Observable.fromIterable(publications).flatMapSingle { publication ->
                 shopGunWebService.fetchCatalogImages(publication.id)
                     .subscribeOn(scheduler)
                     .map { publication.copy(images = it) }
             }.toList()
+                .doFinally { executor.shutdown() }
         }
 
     private fun fetchMemberOffers(): Single<List<Offer>> {
