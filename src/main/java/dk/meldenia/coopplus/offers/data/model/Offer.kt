@@ -121,7 +121,7 @@ data class Offer(
             if (quantityDescription.isNullOrEmpty().not()) {
                 builder.append(quantityDescription).append(" ")
             }
-            builder.append(title)
+            builder.append(title.orEmpty())
             return builder.toString()
         }
 
