@@ -69,7 +69,7 @@ public class ActivatedOfferBinding extends ActivatedOffersHeaderBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
