@@ -155,8 +155,8 @@ public class ChainOfferItemBinding extends OfferMemberListItemBinding
 
                 // read !viewModel.selected
                 viewModelSelectedNot = !viewModelSelected;
-                // safeUnbox turns a null color into 0 for setTextColor. The other color calls
-                // receive the Integer as it is, null included.
+                // safeUnbox turns a null color into 0 for setTextColor and the tint.
+                // setStrokeColor receives the Integer as it is, null included.
                 viewModelColorInt0 = ViewDataBinding.safeUnbox(viewModelColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -170,7 +170,7 @@ public class ChainOfferItemBinding extends OfferMemberListItemBinding
             // setBackgroundTintList needs API 21. Below that, the primary button keeps the tint
             // set in its layout.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.primaryButton.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelColor));
+                this.primaryButton.setBackgroundTintList(Converters.convertColorToColorStateList(viewModelColorInt0));
             }
         }
         if ((dirtyFlags & 0x4L) != 0) {
