@@ -101,7 +101,7 @@ public class OfferChainBinding extends OfferPrintedCategoryListItemBinding imple
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.item);
+        notifyPropertyChanged(BindingIds.viewModel);
         super.requestRebind();
     }
 
