@@ -159,7 +159,7 @@ public class OfferListBinding3 extends OverviewListBaseBinding  {
         if ((dirtyFlags & 0xfL) != 0) {
             // 0x9 = 0x8 + 0x1. 0xb adds 0x2 and 0xd adds 0x4. Each mask also guards its write
             // below.
-            if ((dirtyFlags & 0x9L) != 0) {
+            if ((dirtyFlags & 0xbL) != 0) {
                     if (item != null) {
                         // read item.title
                         itemTitle = item.getTitle();
@@ -178,7 +178,7 @@ public class OfferListBinding3 extends OverviewListBaseBinding  {
                     }
             }
         }
-        if ((dirtyFlags & 0x9L) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
 
             TextViewBindingAdapter.setText(this.mTitle, itemTitle);
         }
