@@ -85,7 +85,7 @@ public class OverviewItemBinding extends OverviewFeedBinding {
      * Returning true for a known property schedules a rebind. Any other field id is ignored.
      */
     private boolean onChangeViewModel(PrintedOffersViewModel ViewModel, int fieldId) {
-        if (fieldId == BR.viewModel) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -116,7 +116,7 @@ public class OverviewItemBinding extends OverviewFeedBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.variable);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -164,7 +164,7 @@ public class OverviewItemBinding extends OverviewFeedBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (BR.variable == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PrintedOffersViewModel) variable);
         } else {
             variableSet = false;
