@@ -80,6 +80,7 @@ class ActivableOfferPresenter(
 
     private var usage: ActivatedOfferItem? = null
     private var offerCount = 0
+    private var isCampaignInfoLoaded = false
 
     private fun syncOfferData(offerType: ActivableOfferType) {
         val sync = when (offerType) {
@@ -113,6 +114,7 @@ class ActivableOfferPresenter(
                     showActivatedOfferDialogUseCase.showIntroIfNeeded().subscribe().disposeOnDestroy()
                 }, { error ->
                     Timber.e(error, "Failed to activated offer id=%s", offer.id)
+                    isOfferActivationRequestPending = false
 
                     dialogManager.showErrorDialog(OfferActivationError).subscribe().disposeOnDestroy()
                 })
@@ -344,6 +346,7 @@ class ActivableOfferPresenter(
 
         super.activate()
 
+        isCampaignInfoLoaded = false
         getOfferPair()
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -353,7 +356,8 @@ class ActivableOfferPresenter(
             .doOnNext {
 
                 // Campaign info is loaded only for campaign offers, once the offer stream emits.
-                if (offerType == CAMPAIGN) {
+                if (offerType == CAMPAIGN && !isCampaignInfoLoaded) {
+                    isCampaignInfoLoaded = true
                     loadCampaignInfo()
                 }
 
@@ -368,7 +372,6 @@ class ActivableOfferPresenter(
                 offerCount = usages.size
 
                 applyOfferLoaded(offer, activatedItem)
-                trackOfferView(offer)
             }, { handlePermanentFailure(it) })
             .disposeOnInactive()
     }
