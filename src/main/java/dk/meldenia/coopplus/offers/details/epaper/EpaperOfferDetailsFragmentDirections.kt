@@ -28,7 +28,7 @@ class EpaperOfferDetailsFragmentDirections private constructor() {
 
             other as ToEpaperOfferChooserScreen
 
-            if (this.hotspots != other.hotspots) return false
+            if (!Arrays.equals(this.hotspots, other.hotspots)) return false
 
             return true
         }
