@@ -61,7 +61,7 @@ class GeoOfferDetailsViewModel(
             // Switch to a source that never emits if the offer is not delivered within 50 ms
             .timeout(50L, TimeUnit.MILLISECONDS, NeverEmitter.NEVER)
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { isLoading = false }
+            .doOnSubscribe { isLoading = true }
             .doOnNext { isLoading = false }
             .subscribe(
                 { offer ->
