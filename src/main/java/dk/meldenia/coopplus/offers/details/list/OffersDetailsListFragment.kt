@@ -21,6 +21,8 @@ class OffersDetailsListFragment : BaseViewModelFragment<DetailsOffersViewModel, 
     @Inject
     lateinit var viewModelProvider: Provider<DetailsOffersViewModel>
 
+    private var initialOfferShown = false
+
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
 
@@ -38,17 +40,21 @@ class OffersDetailsListFragment : BaseViewModelFragment<DetailsOffersViewModel, 
     }
 
     /**
-     * Runs on every start, so the pager returns to the selected offer each time. indexOf gives -1
+     * Moves the pager to the selected offer on the first start only. indexOf gives -1
      * when selectedOfferId is not in offers.
      */
     override fun onStart() {
         super.onStart()
         // to update selected offer
-        binding.offersPager.setCurrentItem(Args.offersParam.offers.indexOf(Args.offersParam.selectedOfferId), false)
+        if (!initialOfferShown) {
+            binding.offersPager.setCurrentItem(Args.offersParam.offers.indexOf(Args.offersParam.selectedOfferId), false)
+            initialOfferShown = true
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState != null) initialOfferShown = true
         with(binding.offersPager) {
             val params = Args.offersParam
             // The adapter is set here, before onStart calls setCurrentItem.
