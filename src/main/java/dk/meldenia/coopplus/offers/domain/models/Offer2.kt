@@ -67,7 +67,7 @@ abstract class Offer2(
                 append(brand)
                 append(" ")
             }
-            append(title)
+            append(title.orEmpty())
         }
 
     /**
