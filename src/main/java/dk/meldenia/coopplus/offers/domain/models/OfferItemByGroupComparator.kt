@@ -9,9 +9,9 @@ class OfferItemByGroupComparator(
 
     override fun compare(o1: Offer2, o2: Offer2): Int {
         return when {
-            // Equal retail groups compare as 0 before chains are checked, so chain rank only
-            // orders offers from different groups.
-            o1.retailGroup == o2.retailGroup -> 0
+            // The same offer compares as 0; chain rank orders offers within and across groups
+            // once the preferred group has been placed first.
+            o1 === o2 -> 0
 
             preferredRetailGroup != null && o1.retailGroup == preferredRetailGroup &&
                     o2.retailGroup != preferredRetailGroup -> -1
