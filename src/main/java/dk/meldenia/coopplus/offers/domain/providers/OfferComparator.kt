@@ -19,9 +19,8 @@ object OfferComparator : Comparator<StampCardOffer> {
     }
 
     override fun compare(lhs: StampCardOffer, rhs: StampCardOffer): Int {
-        val today = org.threeten.bp.LocalDateTime.now()
         // rhs is passed before lhs, so every key sorts descending: active cards first, then higher
         // stamp ratio, then the end-date key.
-        return compareValuesBy(rhs, lhs, PrioritySelector, RatioSelector, { it.endDate.compareTo(today) })
+        return compareValuesBy(rhs, lhs, PrioritySelector, RatioSelector, { it.endDate })
     }
 }
