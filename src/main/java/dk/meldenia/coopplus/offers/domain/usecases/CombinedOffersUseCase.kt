@@ -44,7 +44,7 @@ constructor(
             .asSequence()
             .filter { it.id !in activatedOfferIds }
             // keep only offers that are still valid today
-            .filter { expiresAt.isBefore(it.validToDate.toLocalDate()) }
+            .filter { !expiresAt.isAfter(it.validToDate.toLocalDate()) }
             .filter { it.isVisibleFor(availableRetailGroups, emptySet()) }
             .map { offer ->
                 offer.copy(
