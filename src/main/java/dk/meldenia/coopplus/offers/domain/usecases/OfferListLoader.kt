@@ -24,15 +24,15 @@ class OfferListLoader(
                 val activatedOfferIds = activatedOffers.map { it.id }
                 val maxCount = offersRepository.offerCount
 
-                // Already activated offers are dropped, and so are offers whose validTo is today
-                // or earlier. Once the activated count reaches offerCount (e.g. 5 activated with
+                // Already activated offers are dropped, and so are offers whose validTo is before
+                // today. Once the activated count reaches offerCount (e.g. 5 activated with
                 // offerCount 5), isOfferActivable is false for every offer. The group sort runs
                 // last, so it sets the final order; sortedWith is stable, so the offer comparator
                 // only orders offers within a group.
                 availableOffers
                     .asSequence()
                     .filter { !activatedOfferIds.contains(it.id) }
-                    .filter { today.isBefore(it.validToDate.toLocalDate()) }
+                    .filter { !today.isAfter(it.validToDate.toLocalDate()) }
                     .filter { it.isVisibleFor(availableRetailGroups, filteredRetailGroups) }
                     .map { it.copy(chain = storesRepository.findChainForOffer(it), isOfferActivable = activatedOffers.size < maxCount) }
                     .sortedWith(Offer2.offerComparator)
