@@ -15,8 +15,8 @@ abstract class OfferListItem(val item: Offer2) : OfferState, DiffableItem {
     override val price2: String = item.price.orEmpty()
 
     override fun hasSameContents(other: DiffableItem): Boolean {
-        // Only the offer ids are compared here, while equals compares the whole item.
-        return other is OfferListItem && other.item.id == item.id
+        // The whole item is compared here, as in equals.
+        return other is OfferListItem && other.item == item
     }
 
     override val imageUrl4 = item.detailUrl
