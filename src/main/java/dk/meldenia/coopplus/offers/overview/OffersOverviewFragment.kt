@@ -55,7 +55,6 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
         return Completable.fromAction { viewModel.collapseIfExpanded() }
             .andThen(
                 Completable.create {
-                    it.onComplete()
                     // The animator is kept so that onStop can end it.
                     transitionAnimator = binding.coordinator.animateOfferItem(
                         offer,
