@@ -95,7 +95,7 @@ abstract class ActivableOffersViewModel(
         protected set
 
     @get:Bindable
-    var campaignBackground: String? by createBindableField(null, BR.campaignLogo)
+    var campaignBackground: String? by createBindableField(null, BR.iconUrl)
         protected set
 
     @get:Bindable
@@ -176,6 +176,10 @@ abstract class ActivableOffersViewModel(
             .doOnComplete {
                 lastActivatedOffer = offerView
                 isOfferActivationPending = false
+            }
+            .doOnError {
+                isOfferActivationPending = false
+                notifyPropertyChanged(BR.emptyState)
             }
             // animation failures are logged and ignored
             .andThen(buildOfferCompletable(offer, imageBounds).onErrorComplete {
