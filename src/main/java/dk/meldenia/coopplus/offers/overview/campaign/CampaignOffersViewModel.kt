@@ -197,7 +197,15 @@ class CampaignOffersViewModel(
                 }
         (
             observable.subscribeBy(
-                onError = { timber.log.Timber.e(it, "Failed to get campaign offers") }
+                onError = {
+                    emptyStateMessage = stringResources.getStringFormatted(
+                        R.string.offers_campaign_failed_placeholder,
+                        campaignName
+                    )
+                    setInProgress(false)
+                    refreshOffers()
+                    timber.log.Timber.e(it, "Failed to get campaign offers")
+                }
             )
         ).disposeOnInactive()
     }
