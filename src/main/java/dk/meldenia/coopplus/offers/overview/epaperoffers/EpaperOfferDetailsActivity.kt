@@ -208,6 +208,7 @@ class EpaperOfferDetailsActivity : BaseViewModelActivity<EpaperOfferDetailsViewM
                 Observable.timer(150, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe {
                             // If the target view is gone when the timer fires, nothing is shown.
+                            if (findViewById<View>(targetViewId) == null) isHintVisible = false
                             findViewById<View>(targetViewId)?.let { targetView ->
                                 binding.hintViewOverlay.show(hintBuilder.build(targetView))
                             }
