@@ -123,6 +123,7 @@ class PersonalOffersViewModel @Inject constructor(
     }
 
     override fun onTransitionFinished() {
+        transitionFinished = true
         // With CouponFeature off, nothing is synced or observed; only the progress indicator is
         // cleared.
         if (featureManager.isEnabled(CouponFeature)) {
@@ -150,7 +151,11 @@ class PersonalOffersViewModel @Inject constructor(
                 offersLoaded = true
             }
 
-        offers.subscribeBy(onError = { Timber.e(it, "Failed to get personal offers") }).disposeOnInactive()
+        offers.subscribeBy(onError = {
+            setInProgress(false)
+            Timber.e(it, "Failed to get personal offers")
+            handleSyncError(it)
+        }).disposeOnInactive()
     }
 
     protected fun syncOffers() {
