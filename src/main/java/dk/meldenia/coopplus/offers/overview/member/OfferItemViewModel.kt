@@ -27,11 +27,12 @@ class OfferItemViewModel(
     override val isActivationEnabled: Boolean get() = visible
 
     /**
-     * Two rows count as the same item when both are offer rows with equal favourite state; the
-     * offer itself is not compared.
+     * Two rows count as the same item when both are offer rows for the same offer with equal
+     * favourite state.
      */
     override fun isSameItem(other: DiffableItem): Boolean =
-        other is OfferItemViewModel && (other.isActivated == isActivated)
+        other is OfferItemViewModel && other.memberOfferItem == memberOfferItem &&
+            (other.isActivated == isActivated)
 
     override val caption: String = ""
     private val visible = true
@@ -39,4 +40,5 @@ class OfferItemViewModel(
      * Read once at construction, so a later save shows only after a new row is built.
      */
     private val selectable = item.isSaved
+    private val memberOfferItem = item
 }
