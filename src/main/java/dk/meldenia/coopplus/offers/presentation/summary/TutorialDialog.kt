@@ -108,7 +108,7 @@ class TutorialDialog : BaseDialogFragment<TutorialViewModel, OfferSectionBinding
      */
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
-        this.listener.onDismiss()
+        if (::listener.isInitialized) this.listener.onDismiss()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -124,12 +124,12 @@ class TutorialDialog : BaseDialogFragment<TutorialViewModel, OfferSectionBinding
         // its first terminal one, so a later cancel or close after confirm has no effect.
         viewModel.onPropertyChange(BindingIds.activateClicked) {
             if (viewModel.activateClicked) {
-                listener.onConfirm()
+                if (::listener.isInitialized) listener.onConfirm() else dismiss()
             }
         }
         viewModel.onPropertyChange(BindingIds.closeClicked) {
             if (viewModel.closeClicked) {
-                listener.onDismiss()
+                if (::listener.isInitialized) listener.onDismiss() else dismiss()
             }
         }
     }
