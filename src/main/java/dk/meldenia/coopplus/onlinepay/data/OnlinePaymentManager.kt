@@ -78,6 +78,7 @@ class OnlinePaymentManager constructor(
         disposables += paymentWebService.beginPayment2(code.paymentId, userRepository.getUserId())
             .subscribeOn(Schedulers.io())
             .retryWhen(createRetryHandler())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ::handleBeginPaymentResult,
                 ::handleBeginPaymentError
