@@ -48,7 +48,7 @@ class PartnerDetailActivity : BaseViewModelActivity<PartnerDetailViewModel, Part
                 .apply {
                     // Throws if the activity is started without extras. createNavTarget always
                     // supplies them.
-                    setPartnerId(intent.extras!!.readId())
+                    partnerId = intent.extras!!.readId()
                 }
         }
         super.onCreate(savedInstanceState)
