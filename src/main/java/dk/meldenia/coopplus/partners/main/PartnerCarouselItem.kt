@@ -15,12 +15,12 @@ class PartnerCarouselItem(private val items: List<PartnerItem>, private val cate
     }
 
     override fun hasSameContents(other: DiffableItem): Boolean {
-        return other is PartnerCarouselItem && other.category == category
+        return other is PartnerCarouselItem &&
+            other.items.size == items.size &&
+            other.items.zip(items).all { (o, n) -> o.isSameItem(n) && o.hasSameContents(n) }
     }
 
     override fun isSameItem(other: DiffableItem): Boolean {
-        return other is PartnerCarouselItem &&
-            other.items.size == items.size &&
-            other.items.zip(items).all { (o, n) -> o.id == n.id }
+        return other is PartnerCarouselItem && other.category == category
     }
 }
