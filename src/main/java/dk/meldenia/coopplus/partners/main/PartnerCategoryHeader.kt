@@ -12,6 +12,6 @@ internal class PartnerCategoryHeader(val title: String) : DiffableItem {
     }
 
     override fun isSameItem(other: DiffableItem): Boolean {
-        return true
+        return other is PartnerCategoryHeader && other.title == title
     }
 }
