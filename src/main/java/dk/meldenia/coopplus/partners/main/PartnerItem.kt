@@ -22,6 +22,7 @@ class PartnerItem(
     override fun hasSameContents(other: DiffableItem): Boolean {
         return other is PartnerItem &&
             other.listViewImageUrl == listViewImageUrl &&
+            other.logoUrl == logoUrl &&
             other.tagline == tagline
     }
 }
