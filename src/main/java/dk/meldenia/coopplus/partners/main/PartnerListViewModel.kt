@@ -35,7 +35,7 @@ class PartnerListViewModel(
         isInProgress = true
         val partnersDisposable = repository.partnersStream()
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { buildListItems(it) }
+            .subscribe({ buildListItems(it) }, ::handleLoadError)
         disposeOnInactive(partnersDisposable)
         // A refresh success is ignored; list content comes only from partnersStream.
         val refreshDisposable =
