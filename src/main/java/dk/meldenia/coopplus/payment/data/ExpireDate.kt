@@ -8,6 +8,7 @@ import java.util.Calendar
  * becomes Calendar's 0-based month.
  */
 fun Calendar.formatExpireDate(expireDateYear: Int, expireDateMonth: Int): String {
+    set(Calendar.DAY_OF_MONTH, 1)
     set(Calendar.YEAR, expireDateYear + 2000)
     set(Calendar.MONTH, expireDateMonth - 1)
     set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
