@@ -35,7 +35,7 @@ class PaymentSplitter(private val paymentMethodsManager: PaymentMethodSelector) 
         var selectedBonus = bonusMethod?.let {
             val usesEmoney = eMoneyMethod != null && isUsable(eMoneyMethod)
             val usesExternalPayment = externalPaymentMethod != null
-            val usesMobilePay = mobilePayMethod != null
+            val usesMobilePay = mobilePayMethod != null && isUsable(mobilePayMethod)
 
             // If we use anything else, no bonus is used.
             if (usesEmoney || usesExternalPayment || usesMobilePay) {
