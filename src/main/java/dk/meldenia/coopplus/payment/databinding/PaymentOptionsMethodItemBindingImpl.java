@@ -183,7 +183,7 @@ public class PaymentOptionsMethodItemBindingImpl extends PaymentOptionsMethodIte
                 methodHasSubtitle = method.getHasSubtitle();
                 methodSubtitle = method.getSubtitle();
                 methodName = method.getName();
-                methodEnabled = method.isVisible();
+                methodEnabled = method.isPartial();
             } else {
                 methodSubtitle = null;
                 methodName = null;
