@@ -405,7 +405,7 @@ class PaymentOptionsViewModel(
                 isInProgress = false
                 isConfirmationSliderVisible = true
             }
-            .subscribe().disposeOnDestroy()
+            .subscribe({}, { showErrorDialog(it, "confirm payment") }).disposeOnDestroy()
     }
 
     override fun activate() {
