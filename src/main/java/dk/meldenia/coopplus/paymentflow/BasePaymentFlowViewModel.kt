@@ -345,10 +345,12 @@ abstract class BasePaymentFlowViewModel(
                 isInProgress = false
                 disposeOnDestroy(Completable.timer(90, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe {
-                        showError(
-                            PosConfirmationTimeoutException(),
-                            "Failed to receive POS confirmation due to timeout"
-                        )
+                        if (flowState == FlowState.WAITING_FOR_CAPTURE) {
+                            showError(
+                                PosConfirmationTimeoutException(),
+                                "Failed to receive POS confirmation due to timeout"
+                            )
+                        }
                     })
                 onWaitingForCapture()
             }
