@@ -252,7 +252,7 @@ class DefaultPaymentFlowViewModel(
                                 R.string.payment_cancelled_body
                             )?.subscribe {
                                 content?.navigateTo(NavTargets.secondTarget)
-                            }
+                            }?.disposeOnDestroy()
                             return
                         }
                     }
