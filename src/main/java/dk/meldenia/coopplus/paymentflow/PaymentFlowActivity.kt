@@ -125,6 +125,7 @@ class PaymentFlowActivity : BaseViewModelActivity<BasePaymentFlowViewModel, Paym
                     setOnPreparedListener(
                         PlayOnPreparedListener
                     )
+                    start()
                 }
             intent.removeExtra("arg_play_sound")
         }
