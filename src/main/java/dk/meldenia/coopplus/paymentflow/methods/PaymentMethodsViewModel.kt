@@ -50,6 +50,9 @@ class PaymentMethodsViewModel(
     /** Collection of external (card) payment methods. */
     private var externalMethods : List<CoopPaymentMethod> = emptyList()
 
+    /** Set once the payment methods have been loaded. */
+    private var methodsLoaded = false
+
     /**
      * This is a shared placeholder for any unset slot. Its isAdjustable false keeps it out of
      * every allocation in initPaymentMethods, and its maxAmount 0 makes allocatePayment give it
@@ -142,7 +145,8 @@ class PaymentMethodsViewModel(
             .doFinally { paymentFlowHandler.setLoading(false) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                // Selection observing starts only here, once externalMethods has been filled.
+                // Selection observing starts once externalMethods has been filled.
+                methodsLoaded = true
                 initPaymentMethods()
                 observeSelectedExternalMethod()
             }, {
@@ -205,7 +209,8 @@ class PaymentMethodsViewModel(
         // Top up with Bonus (if not already used directly)
         if ( remainingAmountToPay > 0
             && bonusPaymentMethod.isAdjustable
-            && bonusPaymentMethod.maxAmount > remainingAmountToPay)
+            && bonusPaymentMethod.maxAmount > remainingAmountToPay
+            && !bonusPaymentMethod.hasPayableAmount())
         {
             bonusPaymentMethod.payableAmount = remainingAmountToPay
             remainingAmountToPay = 0f
@@ -291,10 +296,12 @@ class PaymentMethodsViewModel(
             )
     }
 
-    private fun observeSelectedExternalMethod() {
+    private fun observeSelectedExternalMethod(replayCurrent: Boolean = false) {
         // Every selection change rebuilds the card entry and starts allocation over. Freemium
         // keeps its bonus share, e-money and MobilePay are cleared, and the card takes the rest.
-        disposeOnInactive(paymentManager.idObservable.subscribe {
+        // A choice made while inactive (in the card selector) was not emitted, so it is replayed.
+        val ids = paymentManager.idObservable
+        disposeOnInactive((if (replayCurrent) ids.startWith(paymentManager.selectedId) else ids).subscribe {
             val currentExternalMethod = paymentManager.selectMethod(externalMethods, flowType)
             if (currentExternalMethod != null) {
                 externalPaymentMethod = buildExternalMethod(currentExternalMethod)
@@ -670,8 +677,11 @@ class PaymentMethodsViewModel(
             this.amountToPay = paymentFlowHandler.amount
             // Until the methods are loaded, the whole amount counts as unpaid (the slider stays inactive).
             remainingAmountToPay = amountToPay
-            bindPaymentMethods()
         }
+        if (!methodsLoaded)
+            bindPaymentMethods()
+        else
+            observeSelectedExternalMethod(replayCurrent = paymentManager.selectedId != externalPaymentMethod.id)
     }
 
     fun formatRemainingAmount(): String {
