@@ -126,7 +126,7 @@ class CreditCardPresenter(
         if (status == CardCallbackResult.Completed) {
             onSuccess()
         } else if (status == CardCallbackResult.Success) {
-            onCancelled()
+            onSuccess()
         } else if (status is CardCallbackResult.Failure) {
             onError(status.error)
         }
