@@ -216,7 +216,7 @@ public class PinFragmentBindingImpl extends PinFragmentBinding implements Indexe
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == BR.subtitle) {
+        } else if (fieldId == dk.meldenia.coopplus.paymentsettings.PaymentSettingsBR.pinFieldTitle) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
