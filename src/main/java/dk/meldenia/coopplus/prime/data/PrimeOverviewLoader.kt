@@ -67,7 +67,7 @@ abstract class PrimeOverviewLoader {
             // Each benefit is stamped with its owning category's id so buildOverview can regroup
             // them by categoryId.
             val allBenefits = basicPackage.benefits.map { benefit -> benefit.copy(categoryId = basicPackage.id) } +
-                    extraCategories.map { category -> category.benefits.map { benefit -> benefit.copy(categoryId = category.id) } }.flatten()
+                    extraPackage.categories.map { category -> category.benefits.map { benefit -> benefit.copy(categoryId = category.id) } }.flatten()
 
             setCatalog(data)
             setTiers(data.subscriptionSteps)
