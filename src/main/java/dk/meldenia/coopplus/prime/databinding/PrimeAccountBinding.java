@@ -171,7 +171,7 @@ public class PrimeAccountBinding extends PrimeAccountOverviewBinding implements 
         }
         else if (propertyId == dk.meldenia.coopplus.prime.BR.loading) {
             synchronized(this) {
-                mDirtyFlags |= 0x4000L;
+                mDirtyFlags |= 0x14000L;
             }
             return true;
         }
