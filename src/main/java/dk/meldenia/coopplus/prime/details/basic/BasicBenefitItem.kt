@@ -15,10 +15,10 @@ class BasicBenefitItem(benefit: PrimeBenefit, private val onItemClick: (PrimeBen
     fun onClick() = onItemClick(benefit)
 
     /**
-     * Both checks compare only the benefit id, so title and description changes are not seen by
-     * either one.
+     * Item identity compares only the benefit id; contents also compare the shown title and
+     * description.
      */
-    override fun hasSameContents(other: DiffableItem): Boolean = other is BasicBenefitItem && benefit.id == other.benefit.id
+    override fun hasSameContents(other: DiffableItem): Boolean = other is BasicBenefitItem && benefit.id == other.benefit.id && title == other.title && description == other.description
 
     override fun isSameItem(other: DiffableItem): Boolean = other is BasicBenefitItem && benefit.id == other.benefit.id
 }
