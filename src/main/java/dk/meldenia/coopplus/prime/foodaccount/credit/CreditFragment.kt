@@ -19,7 +19,6 @@ class CreditFragment : BaseViewModelFragment<CreditViewModel, FoodAccountCreditB
     lateinit var viewModelProvider: Provider<CreditViewModel>
 
     override fun onAttach(context: Context) {
-        super.onAttach(context)
         // Must run before initViewModel, which reads the lateinit viewModelProvider.
         AndroidSupportInjection.inject(this)
         initViewModel(R.layout.foodaccount_credit_screen, variableId = BindingVariables.viewModel, viewModelCreator = viewModelProvider::get)
