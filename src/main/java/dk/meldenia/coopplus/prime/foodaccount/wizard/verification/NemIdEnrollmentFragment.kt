@@ -24,7 +24,7 @@ class NemIdEnrollmentFragment : WebViewFragment<NemIdWebViewModel, ContainerBind
         // applied.
         super.attachWebView(webView)
         webView.settings.run {
-            domStorageEnabled = false
+            domStorageEnabled = true
         }
     }
 
