@@ -13,6 +13,7 @@ import io.brivafen.mvvm.ViewModelLifecycle.ViewModelState
 import io.reactivex.Completable
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import org.reactivestreams.Publisher
@@ -86,7 +87,8 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
      */
     private object RetryWithDelay : Function<Flowable<Throwable>, Publisher<*>> {
         override fun apply(t: Flowable<Throwable>): Publisher<*> =
-            t.take(5).delay(100, TimeUnit.MILLISECONDS)
+            t.zipWith(Flowable.range(1, 6), BiFunction<Throwable, Int, Int> { e, i -> if (i > 5) throw e else i })
+                .delay(100, TimeUnit.MILLISECONDS)
     }
 
     companion object {
