@@ -9,8 +9,8 @@ class ReadMoreItem (private val onReadMoreClick: () -> Unit) : DiffableItem {
     }
 
     override fun isSameItem(item: DiffableItem): Boolean {
-        // Returns true for every item, including other item types.
-        return true
+        // Returns true only for other read-more items.
+        return item is ReadMoreItem
     }
 
     fun onReadMore(){
