@@ -24,7 +24,6 @@ class PrimeCreditFragment : BaseViewModelFragment<PrimeCreditViewModel, PrimeCre
     get() = PrimeTrackingPages.Pages.creditPage()
 
   override fun onAttach(context: Context) {
-    super.onAttach(context)
     // Must run before setupViewModel: the bound reference reads the lateinit viewModelProvider at
     // once and would throw if it were not injected yet.
     AndroidSupportInjection.inject(this)
