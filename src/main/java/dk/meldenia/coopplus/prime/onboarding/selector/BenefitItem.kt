@@ -109,10 +109,13 @@ class BenefitItem(
     }
 
     /**
-     * Contents compare by benefit id only.
+     * Contents compare by benefit id and the displayed title, subtitle and status text.
      */
     override fun hasSameContents(other: DiffableItem): Boolean {
         return other is BenefitItem
             && benefit.id == other.benefit.id
+            && title == other.title
+            && subtitle == other.subtitle
+            && statusText == other.statusText
     }
 }
