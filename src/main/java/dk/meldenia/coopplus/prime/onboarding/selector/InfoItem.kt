@@ -6,10 +6,10 @@ class InfoItem(
     val message: String
 ) : DiffableItem {
     /**
-     * Any two items count as the same slot. Contents compare by message.
+     * Any two info items count as the same slot. Contents compare by message.
      */
     override fun isSameItem(other: DiffableItem): Boolean {
-        return true
+        return other is InfoItem
     }
 
     override fun hasSameContents(other: DiffableItem): Boolean {
