@@ -5,10 +5,10 @@ import io.brivafen.mvvm.recycler.DiffableItem
 class SpaceItem(
 ) : DiffableItem {
     /**
-     * Any item counts as the same slot. Contents match any SpaceItem.
+     * Any SpaceItem counts as the same slot. Contents match any SpaceItem.
      */
     override fun isSameItem(other: DiffableItem): Boolean {
-        return true
+        return other is SpaceItem
     }
 
     override fun hasSameContents(other: DiffableItem): Boolean {
