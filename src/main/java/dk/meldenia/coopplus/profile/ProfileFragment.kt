@@ -118,8 +118,6 @@ class ProfileFragment :
         keyboardGlobalLayoutListener = createKeyboardGlobalLayoutListener()
         windowFocusChangeListener = createWindowFocusChangeListener()
 
-        view.viewTreeObserver.addOnWindowFocusChangeListener(createWindowFocusChangeListener())
-
         binding.childrenRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
         binding.childrenRecyclerView.isNestedScrollingEnabled = false
     }
@@ -284,8 +282,6 @@ class ProfileFragment :
                         val gender = data.getSerializableExtra("key_args_child_gender") as Gender
 
                         val child = ChildInformation(gender, birthDate)
-
-                        viewModel.updateChild(position, child)
 
                         // A missing edit-mode flag counts as editing, so the child is updated
                         // rather than added.
