@@ -163,7 +163,7 @@ public class ProfileSettingsChildFragmentBindingImpl extends ProfileSettingsChil
               viewModelGetChildTitleRes = viewModel.getTitleResId();
             }
       }
-      if ((dirtyFlags & 0xdL) != 0) {
+      if ((dirtyFlags & 0xfL) != 0) {
 
             if (viewModel != null) {
               // read viewModel.formattedBirthDate
@@ -171,7 +171,7 @@ public class ProfileSettingsChildFragmentBindingImpl extends ProfileSettingsChil
             }
       }
     }
-    if ((dirtyFlags & 0xdL) != 0) {
+    if ((dirtyFlags & 0xfL) != 0) {
 
       ViewUtils.setTextIfChanged(this.nameInput, viewModelFormattedBirthDate);
     }
