@@ -92,9 +92,9 @@ class MemberChildFragment : BaseViewModelFragment<MemberChildViewModel, ProfileS
                     {_,y,m,d->
                         viewModel.birthDate = LocalDate.of(y, m + 1, d)
                     },
-                    birthDate.minusMonths(1L).year,
-                    birthDate.minusMonths(1L).monthValue,
-                    birthDate.minusMonths(1L).dayOfMonth
+                    birthDate.year,
+                    birthDate.monthValue - 1,
+                    birthDate.dayOfMonth
             )
         }
     }
