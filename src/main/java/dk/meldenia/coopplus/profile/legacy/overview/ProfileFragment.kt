@@ -264,7 +264,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
         globalLayoutListener = createGlobalLayoutListener()
         windowFocusListener = createWindowFocusListener()
 
-        view.viewTreeObserver.addOnWindowFocusChangeListener(object :
+        windowFocusListener = object :
             OnWindowFocusChangeListener {
             override fun onWindowFocusChanged(hasFocus: Boolean) {
                 if (!hasFocus) return
@@ -281,7 +281,7 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
                     householdTypeHeader.setTextColor(colorResources.getColor(R.color.coop_grey))
                 }
             }
-        })
+        }
         // Use a linear layout manager
         val lm = LinearLayoutManager(requireActivity())
         binding.childrenList.layoutManager = lm
