@@ -295,7 +295,7 @@ class ProfileOverviewViewModel(
 
 
     private fun populateAssociatedStore(store: AssociatedStore) {
-        if (!anonymousUser) {
+        if (anonymousUser) {
             return
         }
 
