@@ -180,9 +180,11 @@ class QuickCoopMainViewModel constructor(
             this.redirectUrl = null
         }
 
-        buildRequestDetails(forLocalStore, redirectUrl).subscribe { requestConfig ->
+        buildRequestDetails(forLocalStore, redirectUrl).subscribe({ requestConfig ->
             url = requestConfig.url
-        }.disposeOnInactive()
+        }, { error ->
+            showError(GenericDataLoadError, "failed to load request details: ${error.message}")
+        }).disposeOnInactive()
 
         navigator.registerBackPressedListener {
             content!!.goBackIfPossible()
