@@ -251,9 +251,13 @@ class QuickCoopPaymentSessionManager(
           .doOnSuccess {
             onPaymentStatusUpdated(it)
             val currentState = state
-            // The fetched status must have moved the session to a waiting state; otherwise the
-            // check fails and this attempt errors.
-            check(currentState is SessionState.WaitingForCapture || currentState is SessionState.WaitingForMobilePayPayment) {
+            // The fetched status must have moved the session to a waiting or completed state;
+            // otherwise the check fails and this attempt errors.
+            check(
+              currentState is SessionState.WaitingForCapture ||
+                currentState is SessionState.WaitingForMobilePayPayment ||
+                currentState is SessionState.Completed
+            ) {
               "Check failed."
             }
           }
