@@ -102,5 +102,6 @@ class ReceiptDetailsViewModel(
                 bodyResId = R.string.error_receipts_unavailable_body
             )
         ).subscribe { navigator.shouldPopBackStack() }
+            .disposeOnDestroy()
     }
 }
