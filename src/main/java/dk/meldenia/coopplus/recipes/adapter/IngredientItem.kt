@@ -45,7 +45,7 @@ class IngredientItem(
     /**
      * Rescaling changes the quantity text and therefore the id.
      */
-    override val id: Long get() = getQuantityText().hashCode().toLong()
+    override val id: Long get() = "${getDisplayName()}|$unit|${getQuantityText()}".hashCode().toLong()
 
     override fun hasSameContents(other: DiffableItem) = true
 
