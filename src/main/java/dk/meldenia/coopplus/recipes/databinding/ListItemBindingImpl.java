@@ -136,7 +136,7 @@ public class ListItemBindingImpl extends ListItemBinding implements PositionClic
 	public boolean setVariable(int variableId, Object variable)
 	{
 		boolean variableSet = true;
-		if(BindingIds.all == variableId)
+		if(BindingIds.viewModel == variableId)
 		{
 			setViewModel((NovoViewModel) variable);
 		}
