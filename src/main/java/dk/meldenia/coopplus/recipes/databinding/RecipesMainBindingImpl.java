@@ -94,7 +94,7 @@ public class RecipesMainBindingImpl extends RecipesMainBinding implements Positi
 
 	private boolean onViewModelChanged(RecipesMainViewModel object, int fieldId)
 	{
-		if(fieldId == BindingIds.viewModel)
+		if(fieldId == BindingIds.all || fieldId == BindingIds.viewModel)
 		{
 			synchronized(this)
 			{
