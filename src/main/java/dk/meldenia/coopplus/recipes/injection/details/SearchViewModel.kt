@@ -128,7 +128,7 @@ class SearchViewModel(
     @get:SuppressLint("DefaultLocale")
     @get:Bindable
     val searchTitle: String
-        get() = if (searchResult.searchId.contains("popular")) {
+        get() = if (isPopularSearch(searchResult.searchId)) {
             popularHeader
         } else {
             stringRes.getStringFormatted(R.string.recipes_search_result_with, searchResult.searchId)
@@ -209,7 +209,7 @@ class SearchViewModel(
         // the stream.
         val suggestions = searchInputRelay
             .debounce(500, TimeUnit.MILLISECONDS)
-            .flatMapSingle { getRecipesByTypeAheadUseCase.search(it).onErrorReturnItem(emptyList()).map { items -> it to items } }
+            .switchMapSingle { getRecipesByTypeAheadUseCase.search(it).onErrorReturnItem(emptyList()).map { items -> it to items } }
             .filter { (_, results) -> results.isNotEmpty() }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
