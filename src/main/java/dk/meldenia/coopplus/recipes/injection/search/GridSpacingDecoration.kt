@@ -41,15 +41,15 @@ class GridSpacingDecoration(
                 }
                 column == 0 -> {
                     // The outer edges get nothing here. With spanCount 3 and 18 px, the gaps are
-                    // 6+12 and 12+6, both 18.
-                    outRect.right = (column + 1) * conversion / spanCount
+                    // 12+6 and 6+12, both 18.
+                    outRect.right = conversion - (column + 1) * conversion / spanCount
                 }
                 column == spanCount - 1-> {
-                    outRect.left = conversion - (column) * conversion / spanCount
+                    outRect.left = (column) * conversion / spanCount
                 }
                 else -> {
-                    outRect.right = conversion * (column + 1) / spanCount
-                    outRect.left = conversion - conversion * column / spanCount
+                    outRect.right = conversion - conversion * (column + 1) / spanCount
+                    outRect.left = conversion * column / spanCount
                 }
             }
             outRect.bottom = conversion
