@@ -55,9 +55,9 @@ class RecipesRepository(private val recipesWebService: RecipesWebService) {
     @Synchronized
     private fun applyFavoriteChange(relay: BehaviorRelay<List<Recipe>>, recipe: Recipe, isFavorite: Boolean) {
         val list = relay.value!!
-        // Adding prepends a copy marked favorite. Removal drops the first element equal to recipe.
+        // Adding prepends a copy marked favorite. Removal drops the first element equal to that marked copy.
         relay.accept(if (isFavorite) listOf(recipe.copy(isFavorite = true)) + list
-        else list - recipe)
+        else list - recipe.copy(isFavorite = true))
     }
 
     @Synchronized
