@@ -133,6 +133,7 @@ class RecipeDetailsViewModel(
         // Tracks the recipe as being cooked once it has been open for three minutes
         if (!reminderShown) {
             Completable.timer(3, TimeUnit.MINUTES)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // If no recipe is loaded when the timer fires, nothing is tracked and the next
                     // activation tries again.
