@@ -27,9 +27,9 @@ class HowToFragment(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The parent fragment is the lifecycle owner, so updates follow the parent's lifecycle.
+        // This fragment is the lifecycle owner, so updates follow this fragment's lifecycle.
         // The latest recipe is delivered once it is active.
-        recipe.observe(requireParentFragment(), Observer {
+        recipe.observe(this, Observer {
             viewModel.showRecipe(it)
         })
     }
