@@ -30,9 +30,9 @@ class IngredientsFragment(private val recipeLiveData: LiveData<Recipe>) :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Observed with the parent fragment as lifecycle owner, so updates follow the parent's
-        // lifecycle rather than this fragment's.
-        recipeLiveData.observe(requireParentFragment()) {
+        // Observed with this fragment as lifecycle owner, so updates follow this fragment's
+        // lifecycle.
+        recipeLiveData.observe(this) {
             viewModel.bindRecipe(it)
         }
     }
