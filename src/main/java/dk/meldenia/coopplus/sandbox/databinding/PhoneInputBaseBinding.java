@@ -10,6 +10,12 @@ import com.google.android.material.textfield.TextInputLayout;
 
 public abstract class PhoneInputBaseBinding extends ViewDataBinding {
 
+	public final TextInputLayout inputContainer;
+
+	public final TextInputEditText inputField;
+
+	public final EditText phoneInput;
+
 	/**
 	 * The subclass passes 0 for _localFieldCount because this layout observes no fields.
 	 */
@@ -17,5 +23,8 @@ public abstract class PhoneInputBaseBinding extends ViewDataBinding {
 			TextInputLayout inputContainer, TextInputEditText inputField, EditText phoneInput) {
 		super(_bindingComponent, _root, _localFieldCount
 		);
+		this.inputContainer = inputContainer;
+		this.inputField = inputField;
+		this.phoneInput = phoneInput;
 	}
 }
