@@ -45,8 +45,8 @@ class SandboxButtonsFragment : BaseViewModelFragment<ScreenViewModel, TriggerBas
                 }
             }
             else -> {
-                // Several leaves can share this id, and every one of them flips on each click.
-                if (view.id != R.id.button_trigger) {
+                // Several leaves can share this id, and every one except the trigger itself flips on each click.
+                if (view.id != R.id.button_trigger || view === binding.triggerButton) {
                     return
                 }
                 view.isEnabled = !view.isEnabled
