@@ -72,8 +72,9 @@ class ScanBetalBtViewModel @Inject constructor(
 
         Timber.e("Initializing Bluetooth scan screen in state: %s", uiState)
 
-        // Anonymous users never observe Bluetooth or the MDK flow, so their state stays fixed.
-        if (uiState == UiState.AnonymousUser) {
+        // Anonymous users and phones without a magnetometer never observe Bluetooth or the MDK
+        // flow, so their state stays fixed.
+        if (uiState == UiState.AnonymousUser || uiState == UiState.NoMagnetometer) {
             return
         }
 
