@@ -108,7 +108,11 @@ abstract class BaseScannerViewModel<C : Any> : BaseViewModel<C>() {
         super.activate()
         permissionManager.checkCameraPermission()
             .filter(TruePredicate)
-            .subscribe({ setPermissionGranted(true) }, PermissionErrorLogger)
+            .subscribe({
+                val wasGranted = isPermissionGranted()
+                setPermissionGranted(true)
+                if (!wasGranted) startScanner()
+            }, PermissionErrorLogger)
             .disposeOnInactive()
     }
 
