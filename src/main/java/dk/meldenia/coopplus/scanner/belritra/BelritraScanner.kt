@@ -92,7 +92,7 @@ class BelritraScanner(private val belritraCameraClientManager: ActiveScannerTrac
                     feedback?.vibrate()
                     // Paused before delivering, so no further result arrives until onResume is
                     // called.
-                    this@BelritraScanner.onPause()
+                    barcodeCapture.isEnabled = false
                     // Only the first barcode is used; missing text becomes an empty string.
                     val scannedData = session.newlyRecognizedBarcodes[0].data ?: ""
                     val symbology = session.newlyRecognizedBarcodes[0].symbology
