@@ -32,7 +32,7 @@ class CameraPreview(
     fun setCameraSource(source: CameraSource?) {
         // Stops the outgoing source before the reference is dropped, because stop is reachable
         // only through cameraSource.
-        if (source == null) pausePreview()
+        if (source !== cameraSource) pausePreview()
         cameraSource = source
         if (source != null) {
             startRequested = true
