@@ -36,12 +36,18 @@ class CameraSource(private val context: Context) {
     fun start(holder: SurfaceHolder) {
         if (camera != null) return
         val camera = Camera.open() ?: throw IOException("No back-facing camera")
-        previewSize = camera.parameters.previewSize
-        val rotation = frameRotation()
-        camera.setDisplayOrientation(rotation)
-        camera.setPreviewDisplay(holder)
-        camera.setPreviewCallback(FrameForwarder { data, _ -> onFrame(data, rotation) })
-        camera.startPreview()
+        try {
+            previewSize = camera.parameters.previewSize
+            val rotation = frameRotation()
+            camera.setDisplayOrientation(rotation)
+            camera.setPreviewDisplay(holder)
+            camera.setPreviewCallback(FrameForwarder { data, _ -> onFrame(data, rotation) })
+            camera.startPreview()
+        } catch (e: Exception) {
+            camera.setPreviewCallback(null)
+            camera.release()
+            throw e
+        }
         this.camera = camera
     }
 
