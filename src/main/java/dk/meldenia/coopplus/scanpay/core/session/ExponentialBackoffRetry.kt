@@ -22,7 +22,7 @@ internal class ExponentialBackoffRetry : Function<Flowable<Throwable>, Publisher
             if (attempt > 2) {
                 throw throwable
             }
-            val retryDelay = 500L shl ((attempt - 1) / 2)
+            val retryDelay = 500L shl attempt
 
             Timber.d("Retrying failed operation in %s milliseconds...", retryDelay)
 
