@@ -298,9 +298,8 @@ class BasketManager(
         checkState(hasActiveBasket) { "A basket must be available before calling the method" }
 
         val action = AddItemAction(sku)
-        // Registered immediately, but the request only runs once the returned Completable is
-        // subscribed. It is cleared in doOnSuccess or doOnError.
-        addPendingAction(action)
+        // Registered when the returned Completable is subscribed, which is also when the request
+        // runs. It is cleared in doOnSuccess, doOnError or when the subscription is disposed.
 
         val isBottleVoucherRefund = sku.isBottleRefundVoucher(basket.store.retailGroup)
 
@@ -328,6 +327,8 @@ class BasketManager(
                 } else eventRelay.accept(if (sku.isVoucher) BasketEvent.AppliedVoucher(sku) else BasketEvent.Loading)
             }.doOnError { e -> onActionFailed(BasketEvent.ApiError(action, e)) }
             .ignoreElement()
+            .doOnSubscribe { addPendingAction(action) }
+            .doOnDispose { updateState(removed = action) }
     }
 
     /**
