@@ -56,10 +56,10 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
     private set
 
   /**
-   * Basket total when this view model is created, and toItemUiModel reports the increase since
-   * then. For example, 100.00 here and 112.50 after a scan gives 12.50.
+   * Basket total when the latest scan started adding its item, and toItemUiModel reports the
+   * increase since then. For example, 100.00 here and 112.50 after a scan gives 12.50.
    */
-  private val basketAmount = totalBasketAmount()
+  private var basketAmount = totalBasketAmount()
 
   fun canScan() = !hasCameraPermission && !showBarcode
 
@@ -103,7 +103,10 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
    * When the basket holds no item with this sku after completion, nothing is reported to the view.
    */
   private fun addBasketItem(sku: String) {
-    basketManager.addItem(sku).doOnSubscribe { isLoading = true }.doFinally { isLoading = false }
+    basketManager.addItem(sku).doOnSubscribe {
+      basketAmount = totalBasketAmount()
+      isLoading = true
+    }.doFinally { isLoading = false }
         .observeOn(AndroidSchedulers.mainThread()).subscribeBy(onError = {
           Timber.w("Failed to add item '%s': %s", sku, it.message)
           showError(it)
@@ -129,7 +132,7 @@ class StandaloneScanViewModel(private val basketManager: BasketManager,
 
   private fun showErrorDialog(error: AppError) {
     // Here the scanner resumes only once the dialog emits.
-    dialogManager.showError(error).subscribe { resumeScanner() }
+    dialogManager.showError(error).subscribe { resumeScanner() }.disposeOnDestroy()
   }
 
   private fun showItemAdded(basketItem: BasketItem) {
