@@ -43,7 +43,7 @@ class StoreChooserDialog : BaseDialogFragment<StoreChooserViewModel, SelfScanLis
      * Reached through the view model's cancel().
      */
     override fun onCancel() {
-        listener.onCancel()
+        if (::listener.isInitialized) listener.onCancel() else dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class StoreChooserDialog : BaseDialogFragment<StoreChooserViewModel, SelfScanLis
     }
 
     override fun onStoreSelected(result: Store) {
-        listener.onStoreSelected(result)
+        if (::listener.isInitialized) listener.onStoreSelected(result) else dismiss()
     }
 
     companion object {
