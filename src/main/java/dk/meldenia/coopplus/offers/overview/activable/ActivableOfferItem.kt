@@ -31,7 +31,8 @@ class ActivableOfferItem(
     }
 
     /**
-     * Identity looks only at the type and the activable flag, not at the offer itself.
+     * Identity looks at the offer and the activable flag.
      */
-    override fun isSameItem(other: DiffableItem): Boolean = other is ActivableOfferItem && other.activable == activable
+    override fun isSameItem(other: DiffableItem): Boolean =
+        other is ActivableOfferItem && other.item.id == item.id && other.activable == activable
 }
