@@ -129,7 +129,7 @@ class ProductSearchViewModel(
         // just requested.
         textChangeRelay.skip(if (hasPendingCategory) 1 else 0)
             .debounce(600, TimeUnit.MILLISECONDS)
-            .flatMapSingle { input ->
+            .switchMapSingle { input ->
                 fetchSuggestions(input)
             }
             .subscribe({ result ->
