@@ -64,9 +64,11 @@ class ShoppingListItemAnimator : DefaultItemAnimator() {
     override fun endAnimation(item: RecyclerView.ViewHolder) {
         super.endAnimation(item)
 
-        // Only holders started by this class are reset here. remove returns false for holders
-        // owned by the superclass.
-        if (animatingHolders.remove(item)) {
+        // Only holders queued or started by this class are reset here. remove returns false for
+        // holders owned by the superclass.
+        val pending = pendingHolders.remove(item)
+        if (pending) dispatchAddFinished(item)
+        if (pending || animatingHolders.remove(item)) {
             item.itemView.alpha = 1f
             item.itemView.translationY = 0f
             dispatchIfIdle()
@@ -74,14 +76,8 @@ class ShoppingListItemAnimator : DefaultItemAnimator() {
     }
 
     override fun endAnimations() {
+        (pendingHolders + animatingHolders).forEach { endAnimation(it) }
         super.endAnimations()
-
-        animatingHolders.forEach {
-            it.itemView.alpha = 1f
-            it.itemView.translationY = 0f
-            dispatchIfIdle()
-        }
-        animatingHolders.clear()
     }
 
     override fun isRunning(): Boolean {
