@@ -141,6 +141,9 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         else -> null
     }
 
+    /** The methods each payment was confirmed with, by payment id. */
+    val paidWith = mutableMapOf<String, List<String>>()
+
     /** The membership fees paid (freemium conversion): the transaction id by the conversion's receipt id. */
     val memberships = mutableMapOf<String, String>()
 
@@ -193,6 +196,7 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
             status.copy(state = PaymentState.CONFIRMED)
         }
         member.payments[paymentId] = confirmed
+        paidWith[paymentId] = options.paymentMethodIds
         return ok(confirmed)
     }
 

@@ -18,6 +18,8 @@ import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.PaymentStoreInfo
 import dk.meldenia.coopplus.payment.data.Store
 import dk.meldenia.coopplus.paymentflow.PaymentFlowActivity
+import dk.meldenia.coopplus.paymentflow.methods.ChooseMethodsFragment
+import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorFragment
 import dk.meldenia.coopplus.scanpay.start.StartQrFragment
 import com.belritra.datacapture.barcode.data.Symbology
 import dk.danskebank.mobilepay.sdk.MobilePay
@@ -190,6 +192,13 @@ class PaymentJobsTest : AppStart() {
 
     /** A member with a Dankort and a PIN scans the till's QR of a 125 kr. purchase and swipes to pay: the PIN keypad. */
     private fun payTillPurchase() {
+        openTillPayment()
+        swipeToPay("Dankort")
+        waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
+    }
+
+    /** A member with a Dankort and a PIN scans the till's QR of a 125 kr. purchase: the payment's method screen. */
+    private fun openTillPayment() {
         backend.core.features = FeatureAvailability(selfScanningAllowed = true, paymentAllowed = true)
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         backend.paymentMember.pins["1234567"] = "1357"
@@ -201,8 +210,6 @@ class PaymentJobsTest : AppStart() {
         waitForFragment<StartQrFragment>()
         scan("MQ697894283157")
         waitUntil("the payment flow") { screen is PaymentFlowActivity }
-        swipeToPay("Dankort")
-        waitUntil("the PIN keypad") { views(screen.window.decorView).any { it is PinCodeView && it.isShown } }
     }
 
     @Test
@@ -211,6 +218,23 @@ class PaymentJobsTest : AppStart() {
         typePin("1357")
         waitForText(string(R.string.payment_complete_body))
         assertEquals(PaymentState.CONFIRMED, backend.paymentMember.payments.getValue("p-1").state)
+    }
+
+    @Test
+    fun `PAY-1 the other card picked in the card selector is shown and pays the till purchase`() {
+        // The Visa is the member's first card, so the method screen starts with it.
+        backend.paymentMember.addCard(1234567, CreditCard(2, "4000000000005678", CardType.VISA, expiryMonth = 6, expiryYear = 2031))
+        openTillPayment()
+        waitForText(string(R.string.payment_card_type_visa))
+        click(string(R.string.payment_card_type_visa))
+        waitForFragment<CardSelectorFragment>()
+        click(string(R.string.payment_card_type_dankort))
+        waitForFragment<ChooseMethodsFragment>()
+        waitForText(string(R.string.payment_card_type_dankort))
+        swipeToPay()
+        typePin("1357")
+        waitForText(string(R.string.payment_complete_body))
+        assertEquals(listOf("card-1"), backend.payment.paidWith["p-1"])
     }
 
     @Test
@@ -336,6 +360,14 @@ class PaymentJobsTest : AppStart() {
         "2468".forEach { click(it.toString()) }
         waitForText(string(R.string.change_pin_code_pin_code_changed))
         assertEquals("2468", backend.paymentMember.pins["1234567"])
+    }
+
+    @Test
+    fun `PS-4 after the first new PIN the PIN field asks to repeat it`() {
+        openChangePin()
+        "2468".forEach { click(it.toString()) }
+        val fieldTitle = screen.findViewById<android.widget.TextView>(R.id.pin_code_view_subtitle)
+        waitUntil("the PIN field's repeat title") { fieldTitle.text.toString() == string(R.string.change_pin_code_repeat_pin_title) }
     }
 
     @Test
