@@ -61,6 +61,19 @@ class RecipesJobsTest : AppStart() {
     }
 
     @Test
+    fun `RE-2 a search for a term holding the word popular is titled with the term`() {
+        startWithRecipes()
+        openLink("coop://FoodInspirationList")
+        waitForText("Green salad")
+
+        val input = views(waitForFragment<SearchFragment>().requireView()).first { it is EditText } as EditText
+        input.setText("popular pancakes")
+        input.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+
+        waitForText(string(R.string.recipes_search_result_with, "popular pancakes"))
+    }
+
+    @Test
     fun `RE-3 a recipe marked as favourite is kept on the server`() {
         startWithRecipes()
         openLink("coop://ShopAFavorite?recipeId=2")
