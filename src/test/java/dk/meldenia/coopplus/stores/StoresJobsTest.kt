@@ -128,6 +128,22 @@ class StoresJobsTest : AppStart() {
     }
 
     @Test
+    fun `LS-1 the local store page's goods tab opens the member's store's shop`() {
+        backend.associatedStore.associated[1234567] = Gson().fromJson(
+            """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        signIn()
+        launch()
+        openFromMenu(R.string.menu_local_store, last = false)
+        waitForText(string(R.string.local_store_goods_title))
+
+        click(string(R.string.local_store_goods_title))
+
+        // The third tab shows the store's shop on QuickInfo for the member's store.
+        val urls = { views(screen.window.decorView).filterIsInstance<WebView>().map { shadowOf(it).lastLoadedUrl.orEmpty() } }
+        waitUntil("the store's shop") { urls().any { "/shop" in it && "kardex=2002&user_id=" in it } }
+    }
+
+    @Test
     fun `LS-2 a local event from the feed opens its page`() {
         backend.associatedStore.associated[1234567] = Gson().fromJson(
             """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", AssociatedStore::class.java)
