@@ -77,6 +77,21 @@ class OffersJobsTest : AppStart() {
     }
 
     @Test
+    fun `OFF-2 an activation the server answers as failed shows the activation error`() {
+        openOffers()
+        click(string(R.string.offers_personal_page_title))
+        waitForText("Kaffe 400 g")
+        // The server turns the member's activation of the coffee offer down: its coupon reads back as failed.
+        val offer = backend.offerCatalogue.offers.first { it.activityId == "act-1001" }
+        backend.offerMember.activated[member] = mutableListOf(ActivatedOffer(offer.activityId, member, 1001, LocalDateTime.now().toString(),
+            ActivatedOffer.Status.FAILED, 1, 1, offer.validToDate.toString(), OfferType.PERSONAL, "Kuponen kan ikke aktiveres", LocalDateTime.now().toString()))
+
+        click(string(R.string.offers_personal_activate_button))
+
+        waitForText(string(R.string.error_offers_activation_body))
+    }
+
+    @Test
     fun `OFF-4 a member offer goes on the shopping list`() {
         openOffers()
         click(string(R.string.offers_member_page_title))
