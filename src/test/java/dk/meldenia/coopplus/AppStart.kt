@@ -335,6 +335,21 @@ abstract class AppStart {
         settle()
     }
 
+    /**
+     * The user leaves the app, the system destroys the top activity meanwhile, keeping its saved state, and the user
+     * comes back to a new instance restored from that state. (ActivityController.recreate, a rotation, waits in one go
+     * for the new window's first frame, which the paused Choreographer draws only as the clock moves.)
+     */
+    protected fun leaveAndComeBackRecreated() {
+        val top = task.removeAt(task.lastIndex).stop()
+        val state = android.os.Bundle()
+        top.controller.saveInstanceState(state)
+        top.destroy()
+        val activity = top.controller.get()
+        task += Entry(Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state), top.requestCode)
+        settle()
+    }
+
     protected fun click(view: View) {
         // As on a device, a tap reaches only a view that is shown and enabled.
         waitUntil("$view on screen and enabled") { view.isShown && view.isEnabled }

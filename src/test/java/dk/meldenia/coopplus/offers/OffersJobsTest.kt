@@ -177,6 +177,21 @@ class OffersJobsTest : AppStart() {
     }
 
     @Test
+    fun `OFF-8 the stamp-card tutorial, restored with a recreated screen, closes on back`() {
+        openOffers()
+        click(string(R.string.offers_stamp_card_page_title))
+        waitForText("Kaffekort")
+        clickButtonOf("Kaffekort")
+        waitForText(string(R.string.offers_stamp_card_tutorial_step_1_title))
+
+        leaveAndComeBackRecreated()
+        waitForText(string(R.string.offers_stamp_card_tutorial_step_1_title))
+        pressBack()
+
+        waitUntil("the tutorial gone") { string(R.string.offers_stamp_card_tutorial_step_1_title) !in texts() }
+    }
+
+    @Test
     fun `OFF-9 a running campaign shows its tab with the campaign offers`() {
         val now = Instant.now().truncatedTo(ChronoUnit.SECONDS)
         backend.offerMarketing.campaign = AppKupCampaign("App-kup", now.minus(1, ChronoUnit.DAYS), now.plus(6, ChronoUnit.DAYS),
