@@ -31,6 +31,16 @@ class PartnersJobsTest : AppStart() {
     }
 
     @Test
+    fun `PA-1 a partner without a tag gets the load error instead of a crash`() {
+        backend.partners.partners += Partner(12, "Bilpartneren", 1, null, null, null, "5% på service", null, null, null, null)
+        signIn()
+        launch()
+        openLink("coop://PartnerList")
+
+        waitForText(string(R.string.error_generic_data_load_title))
+    }
+
+    @Test
     fun `PA-2 a partner's offer opens the partner's page`() {
         travelPartner()
         signIn()
