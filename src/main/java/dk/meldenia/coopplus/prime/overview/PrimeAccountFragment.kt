@@ -10,10 +10,7 @@ import dk.meldenia.coopplus.prime.TrackingScreens
 import dk.meldenia.coopplus.prime.databinding.PrimeAccountOverviewBinding
 import io.brivafen.mvvm.ViewModelLifecycle
 import io.reactivex.Completable
-import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
 import timber.log.Timber
@@ -46,11 +43,7 @@ class PrimeAccountFragment : BaseViewModelFragment<PrimeAccountViewModel, PrimeA
             if (!viewModelEnabled) throw IllegalStateException("ViewModel should be initialized")
             if (viewModel.state != ViewModelLifecycle.ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
         }
-            .retryWhen {
-                it.zipWith(Flowable.range(1, 6), BiFunction<Throwable, Int, Int> { error, attempt ->
-                    if (attempt > 5) throw error else attempt
-                }).delay(100, TimeUnit.MILLISECONDS)
-            }
+            .retryWhen(RetryDelayFunction)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ pageViewTracked = viewModel.applyTrackingState(pageViewTracked) },
                 { Timber.e("Error tracking with delay") })

@@ -9,16 +9,12 @@ import dk.meldenia.coopplus.prime.BR
 import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.TrackingScreens
 import dk.meldenia.coopplus.prime.databinding.AbstractBenefitsBinding
+import dk.meldenia.coopplus.prime.overview.RetryDelayFunction
 import io.brivafen.mvvm.ViewModelLifecycle.ViewModelState
 import io.reactivex.Completable
-import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
-import io.reactivex.functions.Function
-import org.reactivestreams.Publisher
 import timber.log.Timber
-import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -62,7 +58,7 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
             if (!viewModelEnabled) throw IllegalStateException("ViewModel should be initialized")
             if (viewModel.state != ViewModelState.ACTIVE) throw IllegalStateException("ViewModel should be ACTIVE")
         }
-            .retryWhen(RetryWithDelay)
+            .retryWhen(RetryDelayFunction)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { pageViewTracked = viewModel.updateCanContinue(pageViewTracked) },
@@ -78,17 +74,6 @@ class PrimeAllBenefitsFragment : BaseViewModelFragment<PrimeAllBenefitsViewModel
         override fun accept(t: Throwable?) {
             Timber.e("Error tracking with delay")
         }
-    }
-
-    /**
-     * Handler for retryWhen: every error from the checks arrives on t. Under RxJava rules each
-     * item the returned publisher emits causes a resubscribe, and its completion or error ends the
-     * retrying.
-     */
-    private object RetryWithDelay : Function<Flowable<Throwable>, Publisher<*>> {
-        override fun apply(t: Flowable<Throwable>): Publisher<*> =
-            t.zipWith(Flowable.range(1, 6), BiFunction<Throwable, Int, Int> { e, i -> if (i > 5) throw e else i })
-                .delay(100, TimeUnit.MILLISECONDS)
     }
 
     companion object {
