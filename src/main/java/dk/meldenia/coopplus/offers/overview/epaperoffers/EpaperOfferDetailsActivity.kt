@@ -207,11 +207,11 @@ class EpaperOfferDetailsActivity : BaseViewModelActivity<EpaperOfferDetailsViewM
         disposeOnDestroy(
                 Observable.timer(150, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe {
-                            // If the target view is gone when the timer fires, nothing is shown.
-                            if (findViewById<View>(targetViewId) == null) isHintVisible = false
-                            findViewById<View>(targetViewId)?.let { targetView ->
-                                binding.hintViewOverlay.show(hintBuilder.build(targetView))
-                            }
+                            // If the target view is gone when the timer fires, nothing is shown
+                            // and the flag is cleared.
+                            val targetView = findViewById<View>(targetViewId)
+                            if (targetView == null) isHintVisible = false
+                            else binding.hintViewOverlay.show(hintBuilder.build(targetView))
                         }
         )
         // Set before the 150 ms timer fires, so a second request during the delay is rejected

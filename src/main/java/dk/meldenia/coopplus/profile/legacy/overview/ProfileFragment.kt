@@ -264,24 +264,6 @@ class ProfileFragment : BaseViewModelFragment<ProfileOverviewViewModel, ProfileF
         globalLayoutListener = createGlobalLayoutListener()
         windowFocusListener = createWindowFocusListener()
 
-        windowFocusListener = object :
-            OnWindowFocusChangeListener {
-            override fun onWindowFocusChanged(hasFocus: Boolean) {
-                if (!hasFocus) return
-                if (genderSpinner.isClicked) {
-                    genderSpinner.dismiss()
-                    genderHeader.setTextColor(colorResources.getColor(R.color.coop_grey))
-                }
-                if (householdSizeSpinner.isClicked) {
-                    householdSizeSpinner.dismiss()
-                    householdSizeHeader.setTextColor(colorResources.getColor(R.color.coop_grey))
-                }
-                if (householdTypeSpinner.isClicked) {
-                    householdTypeSpinner.dismiss()
-                    householdTypeHeader.setTextColor(colorResources.getColor(R.color.coop_grey))
-                }
-            }
-        }
         // Use a linear layout manager
         val lm = LinearLayoutManager(requireActivity())
         binding.childrenList.layoutManager = lm
