@@ -45,7 +45,7 @@ class SelfCheckoutBasketViewModel(
         }
 
 
-        val subscription = flowEnveloping.subscribe()
+        val subscription = flowEnveloping.subscribe({}, { })
 
         // The subscription is disposed with the view model, so leaving the screen stops a pending
         // cancel.
