@@ -74,7 +74,7 @@ class ScanPayCheckInPresenter(
         get() = storeRetailGroup?.logoResId ?: 0
 
     val isCheckInReady: Boolean
-        @Bindable get() = storeRetailGroup != null && isLoading
+        @Bindable get() = storeRetailGroup != null && !isLoading
 
 
     override fun activate() {
