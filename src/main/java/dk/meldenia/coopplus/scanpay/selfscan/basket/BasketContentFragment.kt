@@ -66,8 +66,19 @@ class BasketContentFragment : BaseViewModelFragment<BasketViewModel, BasketFragm
         }
     }
 
+    override fun onDestroyView() {
+        detachScrollListener?.invoke()
+        detachScrollListener = null
+        super.onDestroyView()
+    }
+
+    private var detachScrollListener: (() -> Unit)? = null
+
     private fun attachScrollListener(view: RecyclerView, adapter: RecyclerView.Adapter<*>) {
-        adapter.registerAdapterDataObserver(ScrollToInsertListener(adapter, view))
+        detachScrollListener?.invoke()
+        val listener = ScrollToInsertListener(adapter, view)
+        adapter.registerAdapterDataObserver(listener)
+        detachScrollListener = { adapter.unregisterAdapterDataObserver(listener) }
     }
 
     private class ScrollToInsertListener(
