@@ -232,8 +232,8 @@ class BasketViewModel(
         } else {
             //This is an item for an unknown product, get the previous real product
             var startIndex = itemViewModels.indexOfFirst { it.id == item.id }
-            while (!isProduct(itemViewModels[startIndex].item)) --startIndex
-            itemViewModels[startIndex].id
+            while (startIndex >= 0 && !isProduct(itemViewModels[startIndex].item)) --startIndex
+            itemViewModels.getOrNull(startIndex)?.id ?: -1L
         }
         selectedItemId = when {
             // Tapping the selected row again clears the selection.
