@@ -83,12 +83,12 @@ public class SelfScanListBinding extends SelfScanListBindingBase implements Posi
                 this.dirtyFlags |= 1;
             }
             return true;
-        } else if (fieldId == BR.stores) {
+        } else if (fieldId == BR.viewModelItems) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
             return true;
-        } else if (fieldId != BR.confirmEnabled) {
+        } else if (fieldId != BR.hasSelection) {
             return false;
         } else {
             synchronized (this) {

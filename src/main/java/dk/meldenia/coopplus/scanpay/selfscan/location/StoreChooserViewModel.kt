@@ -19,6 +19,7 @@ class StoreChooserViewModel(private val storesRepository: StoresRepository) : Ba
     var viewModelItems: List<StoreItem> by createBindableField(emptyList(), BR.viewModelItems)
         private set
     private var currentStore: Store? = null
+    private var loadedStores: List<Store> = emptyList()
 
     override fun activate() {
         super.activate()
@@ -26,6 +27,7 @@ class StoreChooserViewModel(private val storesRepository: StoresRepository) : Ba
         storesRepository.getStoresByIds(storeIds)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ stores ->
+                    loadedStores = stores
                     viewModelItems = stores.map {
                         // Selection is matched by reference against currentStore, not by id.
                         StoreItem(it, it === currentStore)
@@ -46,6 +48,7 @@ class StoreChooserViewModel(private val storesRepository: StoresRepository) : Ba
         if (store == currentStore) return
 
         currentStore = store
+        viewModelItems = loadedStores.map { StoreItem(it, it === store) }
         // Tells bindings to re-read the list and hasSelection().
         notifyPropertyChanged(BR.viewModelItems)
         notifyPropertyChanged(BR.hasSelection)
