@@ -177,6 +177,7 @@ class StartQrViewModel(
                 // The scanner stays paused until the user dismisses the error.
                 resumeScanner()
             }
+            .disposeOnInactive()
     }
 
     private fun showTermsDialog(): Single<Boolean> {
