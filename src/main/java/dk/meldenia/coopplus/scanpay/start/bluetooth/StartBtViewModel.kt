@@ -120,6 +120,7 @@ internal class StartBtViewModel @Inject constructor(
     }
 
     private fun updateUiState(isBluetoothEnabled: Boolean) {
+        if (uiState == UiState.NoMagnetometer) return
         uiState = when {
             isBluetoothEnabled -> when {
                 hasLocationPermission -> UiState.PrerequisitesComplete
