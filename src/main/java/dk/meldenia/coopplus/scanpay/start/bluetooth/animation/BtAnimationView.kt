@@ -113,6 +113,7 @@ class BtAnimationView @JvmOverloads constructor(context: Context, attrs: Attribu
         prerequisites = vm
         disabledWarning.text = vm.getWarningText()
         disabledButton.text = vm.getActionText()
+        disabledButton.visibility = VISIBLE
 
         when (vm) {
             ScanTerminalPrerequisites.MDK -> disabledButton.visibility = GONE
@@ -244,10 +245,14 @@ class BtAnimationView @JvmOverloads constructor(context: Context, attrs: Attribu
                 isLocationGranted = locationGranted
             }
             else -> {
-                // all prerequisites met; switch unless Bluetooth or location was last recorded as enabled
-                if (isBluetoothEnabled != bluetoothEnabled && isLocationGranted != locationGranted) {
+                // all prerequisites met; switch unless all three were last recorded as met
+                if (isTappingEnabled != tappingEnabled || isBluetoothEnabled != bluetoothEnabled || isLocationGranted != locationGranted) {
                     switchToEnabledState()
                 }
+                prerequisites = ScanTerminalPrerequisites.NONE
+                isTappingEnabled = tappingEnabled
+                isBluetoothEnabled = bluetoothEnabled
+                isLocationGranted = locationGranted
             }
         }
     }
