@@ -8,6 +8,7 @@ import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.ScanPayAnalyticsEvents
 import dk.meldenia.coopplus.scanpay.binding.SuccessFragmentBinding
+import javax.inject.Inject
 import javax.inject.Provider
 
 /**
@@ -15,6 +16,7 @@ import javax.inject.Provider
  */
 class SuccessFragment : BaseViewModelFragment<SuccessViewModel, SuccessFragmentBinding>() {
 
+    @Inject
     lateinit var viewModelProvider: Provider<SuccessViewModel>
 
     override fun onAttach(context: Context) {
