@@ -166,9 +166,10 @@ class CartDialog : BaseViewModelDialogFragment<CartDialogViewModel, SsCartDialog
     override fun onClose(item: CartItem) {
         // A positive quantity closes without emitting. Zero or less asks to confirm deletion.
         if (item.quantity > 0) {
+            dismiss()
             return
         }
-            DialogUtils.showConfirmationDialog(
+            disposeOnDestroy(DialogUtils.showConfirmationDialog(
                 requireActivity(),
                 R.string.ss_dialog_delete_title, R.string.ss_dialog_delete_message,
                 R.string.ss_dialog_delete_confirm, R.string.ss_dialog_delete_cancel
@@ -182,7 +183,7 @@ class CartDialog : BaseViewModelDialogFragment<CartDialogViewModel, SsCartDialog
                     // open.
                     viewModel.setQuantity(1)
                 }
-            }.disposeOnDestroy()
+            })
     }
     //endregion
 }
