@@ -37,11 +37,11 @@ class CheckInStoreSelectorDialog : BaseViewModelDialogFragment<CheckInStoreSelec
     }
 
     override fun onCancel() {
-        listener.onCancel()
+        if (::listener.isInitialized) listener.onCancel()
     }
 
     override fun onComplete(result: Store) {
-        listener.onResult(result)
+        if (::listener.isInitialized) listener.onResult(result)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,8 +54,8 @@ class CheckInStoreSelectorDialog : BaseViewModelDialogFragment<CheckInStoreSelec
         fun getDialog(fm: FragmentManager, list: List<Store>): Single<Optional<Store>> = Single.create {
 
             val dialog = newInstance(list)
-            // onCancel and onComplete read this lateinit listener, so it must be assigned before
-            // either runs; only getDialog assigns it.
+            // onCancel and onComplete forward to this lateinit listener only once it is
+            // assigned; only getDialog assigns it.
             dialog.listener = object : OnDialogResultListener<Store> {
                 override fun onCancel() {
                     // Cancelling emits an empty Optional rather than an error, so subscribers
