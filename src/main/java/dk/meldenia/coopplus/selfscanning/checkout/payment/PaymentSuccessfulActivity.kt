@@ -47,15 +47,14 @@ class PaymentSuccessfulActivity : BaseViewModelActivity<PaymentSuccessfulViewMod
 
     override fun onStart() {
         super.onStart()
+        ContextExtensions.keepScreenOn(this)
         if (viewModel.shouldPlaySound()) {
             // MediaPlayer.create returns null on failure. No sound plays then, and onStop's
             // release is skipped.
             mediaPlayer = MediaPlayer.create(this, R.raw.checkoutsound)
                     ?.apply {
                         setVolume(1.0f, 1.0f)
-                        setOnPreparedListener {
-                            it.start()
-                        }
+                        start()
                     }
         }
     }
