@@ -221,4 +221,37 @@ public class ShoppingListDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    switch (tag) {
+      case "layout/shopping_list_add_text_screen_0": return R.layout.shopping_list_add_text_screen;
+      case "layout/shopping_list_button_item_0": return R.layout.shopping_list_button_item;
+      case "layout/shopping_list_category_item_0": return R.layout.shopping_list_category_item;
+      case "layout/shopping_list_category_small_item_0": return R.layout.shopping_list_category_small_item;
+      case "layout/shopping_list_edit_item_screen_0": return R.layout.shopping_list_edit_item_screen;
+      case "layout/shopping_list_favorite_item_0": return R.layout.shopping_list_favorite_item;
+      case "layout/shopping_list_items_selection_screen_0": return R.layout.shopping_list_items_selection_screen;
+      case "layout/shopping_list_options_screen_0": return R.layout.shopping_list_options_screen;
+      case "layout/shopping_list_overview_screen_0": return R.layout.shopping_list_overview_screen;
+      case "layout/shopping_list_product_item_0": return R.layout.shopping_list_product_item;
+      case "layout/shopping_list_product_small_item_0": return R.layout.shopping_list_product_small_item;
+      case "layout/shopping_list_result_item_0": return R.layout.shopping_list_result_item;
+      case "layout/shopping_list_share_code_choose_screen_0": return R.layout.shopping_list_share_code_choose_screen;
+      case "layout/shopping_list_share_code_confirmation_screen_0": return R.layout.shopping_list_share_code_confirmation_screen;
+      case "layout/shopping_list_share_code_screen_0": return R.layout.shopping_list_share_code_screen;
+      case "layout/shopping_list_share_flow_screen_0": return R.layout.shopping_list_share_flow_screen;
+      case "layout/shopping_list_share_intro_screen_0": return R.layout.shopping_list_share_intro_screen;
+      default: return 0;
+    }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No id-to-name table is kept here, so every id maps to null.
+    return null;
+  }
 }
