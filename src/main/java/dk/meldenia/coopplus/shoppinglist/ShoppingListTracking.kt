@@ -36,6 +36,6 @@ fun ShoppingListSearchItem.extractTrackingParams(context: ShoppingListContext?) 
 fun ShoppingListFavoriteItem.extractTrackingParams(mechanism: ShoppingListContext) =
     mapOf(
         "item_name" to name,
-        "item_category" to name,
+        "item_category" to category,
         "mechanism" to mechanism.text
     )
