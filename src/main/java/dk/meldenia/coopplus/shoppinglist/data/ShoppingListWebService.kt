@@ -260,6 +260,8 @@ class ShoppingListWebService(remoteConfigRepository: ResponseSource,
                         throw ApiException(GenericActionError, "${asset.returnCode}: ${asset.asset}", asset, response)
                     }
                 }
+            } catch (e: ApiException) {
+                throw e
             } catch (ignored: Exception) {
             }
         }
