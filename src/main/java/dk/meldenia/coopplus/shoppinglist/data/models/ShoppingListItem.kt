@@ -26,19 +26,23 @@ data class ShoppingListItem(
   @SerializedName("offer") val offer: ShoppingListItemOfferMetadata? = null
 ) : Entity<String> {
 
+  @Transient
+  private var modifiedDateInstantCache: Instant? = null
+
   // Falls back to the current time when the date is missing or cannot be parsed.
-  val modifiedDateInstant: Instant by lazy {
-    // Being lazy, the fallback time is taken once at first read and then kept.
-    modifiedDate?.parseInstant(formatter = DateFormats.isoDateTimeSeconds) ?: Instant.now()
-  }
+  val modifiedDateInstant: Instant
+    get() = modifiedDateInstantCache ?: run {
+      // The fallback time is taken once at first read and then kept.
+      (modifiedDate?.parseInstant(formatter = DateFormats.isoDateTimeSeconds) ?: Instant.now())
+        .also { modifiedDateInstantCache = it }
+    }
 
   /**
    * Null when offerDate is null; unlike modifiedDateInstant, there is no fallback to the current
    * time.
    */
-  val offerDateInstant: Instant? by lazy {
-    offerDate?.parseInstant(formatter = DateFormats.isoDateTimeSeconds)
-  }
+  val offerDateInstant: Instant?
+    get() = offerDate?.parseInstant(formatter = DateFormats.isoDateTimeSeconds)
 
   companion object {
     const val TABLE_NAME = "ShoppingListItem"
