@@ -24,16 +24,18 @@ data class ShoppingListItemOfferMetadata(
   @SerializedName("catPage") val catPage: Int? = 0
 ) {
 
+  @Transient
+  private var toDateCache: LocalDate? = null
+
   /**
    * A missing expire date counts as today, fixed at first read.
    */
-  val toDate: LocalDate by lazy {
-    expireDate?.parseLocalDate(formatter = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
-  }
+  val toDate: LocalDate
+    get() = toDateCache ?: (expireDate?.parseLocalDate(formatter = DateFormats.isoDateTimeSeconds) ?: LocalDate.now())
+      .also { toDateCache = it }
 
-  val fromDate: LocalDate by lazy {
-    publishDate?.parseLocalDate(formatter = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
-  }
+  val fromDate: LocalDate
+    get() = publishDate?.parseLocalDate(formatter = DateFormats.isoDateTimeSeconds) ?: LocalDate.now()
 
   val formattedDatePeriod: String
     get() {
