@@ -381,7 +381,7 @@ class ShoppingListEditViewModel(
                 rewards.firstOrNull { it.activityInfo?.shoppingListId == shoppingListId }
                     ?: throw DataNotFoundException(shoppingListId)
             }
-            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 shoppingListFeatureCallbacks.openReward(it.id)
             }, {
