@@ -103,11 +103,11 @@ class ShoppingListItemRow(
         return other.name.compareTo(name)
     }
 
-    override fun hasSameContents(other: DiffableItem): Boolean {
+    override fun isSameItem(other: DiffableItem): Boolean {
         return other is ShoppingListItemRow && item.id == other.item.id
     }
 
-    override fun isSameItem(other: DiffableItem): Boolean = other is ShoppingListItemRow &&
+    override fun hasSameContents(other: DiffableItem): Boolean = other is ShoppingListItemRow &&
             item.name == other.item.name &&
             item.category == other.item.category &&
             item.isBought == other.item.isBought &&
