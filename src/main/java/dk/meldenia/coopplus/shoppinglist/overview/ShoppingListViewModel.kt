@@ -132,8 +132,9 @@ class ShoppingListViewModel(
       this.personalOffers = personalOffers
       campaignActivatedOffers = activatedCampaignOffers
       this.campaignOffers = campaignOffers
-      shoppingList
-    }.distinctUntilChanged()
+      shoppingList to listOf(campaignOffers, activatedCampaignOffers, personalOffers,
+          activatedPersonalOffers, rewards, localOffers)
+    }.distinctUntilChanged().map { it.first }
     val localDataDisposable = dataStream
         .doOnSubscribe { isInProgress = !::items.isInitialized }
         .observeOn(AndroidSchedulers.mainThread())
