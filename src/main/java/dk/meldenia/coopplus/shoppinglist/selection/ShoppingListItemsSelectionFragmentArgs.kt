@@ -22,7 +22,7 @@ class ShoppingListItemsSelectionFragmentArgs(
         if (this === other) return true
         if (other !is ShoppingListItemsSelectionFragmentArgs) return false
 
-        if (items != other.items) return false
+        if (!Arrays.equals(items, other.items)) return false
 
         return true
     }
