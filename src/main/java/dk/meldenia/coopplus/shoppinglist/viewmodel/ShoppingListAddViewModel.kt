@@ -185,6 +185,15 @@ class ShoppingListAddViewModel(
                 // Only when three or fewer favorites are held is syncFavorites(true) called.
                 if (favorites.size <= 3) {
                     shoppingListRepository.syncFavorites(true)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(
+                            {
+                                Timber.d("Successfully updated shopping list favorite items")
+                            },
+                            {
+                                Timber.e(it, "Failed to update shopping list favorite items ")
+                            },
+                        )
                 }
             }
             .subscribe({
