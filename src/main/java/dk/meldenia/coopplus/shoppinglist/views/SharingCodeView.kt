@@ -48,9 +48,9 @@ constructor(
         // extra child changes the code length.
         codeLength = root.childCount - 1 // minus the hidden EditText
         applyActiveBackground(root.childAt(0) as TextView) // First element is active, the rest are not
-        (1..codeLength).forEach { i -> applyInactiveBackground(root.childAt(i) as TextView) }
+        (1 until codeLength).forEach { i -> applyInactiveBackground(root.childAt(i) as TextView) }
         // Letters are stored upper-cased, so the code and the cells always match in case.
-        hiddenInput.filters = arrayOf(InputFilter.AllCaps())
+        hiddenInput.filters = arrayOf(InputFilter.AllCaps(), InputFilter.LengthFilter(codeLength))
         hiddenInput.addTextChangedListener(myTextWatcher)
         setOnClickListener { focusHiddenInput() }
         isFocusableInTouchMode = true
@@ -104,6 +104,7 @@ constructor(
                 for (i in s until codeLength) {
                     val thisView = root.childAt(i) as TextView
                     thisView.text = ""
+                    if (i > s) applyInactiveBackground(thisView)
                 }
                 setLastKnownCompleteState(isCodeComplete)
             }
