@@ -76,6 +76,7 @@ class SplashViewModel(
       featureCallbacks.showDashboard(
           uri = it
       )
+      return
     }
 
     intent.getStringExtra("inAppCallToAction")?.let {
@@ -92,6 +93,7 @@ class SplashViewModel(
           featureCallbacks.showDashboard(
               action = action
           )
+          return
         } catch (e: JsonSyntaxException) {
           val ex = RuntimeException("Failed to extract in-app action:", e)
 
@@ -112,6 +114,7 @@ class SplashViewModel(
         featureCallbacks.showDashboard(
             shortcut = it
         )
+        return
       }
     }
 
