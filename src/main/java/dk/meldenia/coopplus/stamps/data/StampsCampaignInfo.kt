@@ -61,7 +61,7 @@ class StampsCampaignInfo {
     get() {
       val now = Instant.now()
 
-      return now.isAfter(startDate) && now.isBefore(endDate)
+      return startDate?.let { now.isAfter(it) } == true && endDate?.let { now.isBefore(it) } == true
     }
 
   /**
