@@ -65,7 +65,7 @@ class StampsListViewModel @Inject constructor(
      * Holds the formatted amount title and the end date shown above the transactions.
      */
     data class StampsListHeaderViewModel(val infoAmount: String, val infoText: String) : DiffableItem {
-        override fun isSameItem(other: DiffableItem): Boolean = true // We only need one header block
+        override fun isSameItem(other: DiffableItem): Boolean = other is StampsListHeaderViewModel // We only need one header block
         override fun hasSameContents(other: DiffableItem): Boolean = other is StampsListHeaderViewModel
     }
 
@@ -79,6 +79,7 @@ class StampsListViewModel @Inject constructor(
         override fun hasSameContents(other: DiffableItem): Boolean =
             other is StampsListItemViewModel && item.transactionId == other.item.transactionId
 
-        override fun isSameItem(other: DiffableItem): Boolean = true
+        override fun isSameItem(other: DiffableItem): Boolean =
+            other is StampsListItemViewModel && item.transactionId == other.item.transactionId
     }
 }
