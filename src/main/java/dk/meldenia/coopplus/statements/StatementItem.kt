@@ -12,11 +12,14 @@ abstract class StatementItem : DiffableItem {
 	open fun isSelectable(): Boolean = true
 	abstract fun onClick()
 	/**
-	 * Only the ids are compared, so two items with the same id but other changed fields count as
-	 * equal. isSameItem uses the same check.
+	 * The id and the shown fields are compared, so an item whose amount, date or text changed
+	 * counts as different. isSameItem compares only the ids.
 	 */
 	override fun hasSameContents(other: DiffableItem): Boolean =
-			other is StatementItem && id == other.id
+			other is StatementItem && id == other.id && amount == other.amount &&
+					dateText == other.dateText && description == other.description &&
+					title == other.title
 
-	override fun isSameItem(other: DiffableItem): Boolean = hasSameContents(other)
+	override fun isSameItem(other: DiffableItem): Boolean =
+			other is StatementItem && id == other.id
 }
