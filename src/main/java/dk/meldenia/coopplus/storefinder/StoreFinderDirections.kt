@@ -99,9 +99,9 @@ class StoreFinderDirections {
 
             if (title != other.title) return false
             if (description != other.description) return false
-            if (availableChainIds != other.availableChainIds) return false
-            if (fixedChainIds != other.fixedChainIds) return false
-            if (filteredChainIds != other.filteredChainIds) return false
+            if (!availableChainIds.contentEquals(other.availableChainIds)) return false
+            if (!fixedChainIds.contentEquals(other.fixedChainIds)) return false
+            if (!filteredChainIds.contentEquals(other.filteredChainIds)) return false
             if (trackingArgs != other.trackingArgs) return false
 
             return true
