@@ -159,7 +159,7 @@ enum class RetailGroup(
 
         /**
          * Get RetailGroup from a variety of potential names. Normalized by lowercasing and Regex:
-         *      [^[a-z]]
+         *      [^[a-zø]]
          *
          * @param chainName chainName
          */
@@ -168,7 +168,7 @@ enum class RetailGroup(
             // Null or empty input returns UNKNOWN without logging or reporting.
             return if (chainName.isNullOrEmpty()) UNKNOWN else {
                 // The non-null assertion holds because isNullOrEmpty has already ruled out null.
-                val name = chainName!!.toLowerCase().replace(Regex("[^[a-z]]"), "")
+                val name = chainName!!.toLowerCase().replace(Regex("[^[a-zø]]"), "")
 
                 // "unknown" is matched explicitly so that it does not reach the else branch and
                 // get reported as unsupported.
