@@ -39,6 +39,7 @@ import dk.meldenia.coopplus.stores.factory.Coordinates
 import dk.meldenia.coopplus.stores.factory.Store
 import dk.meldenia.coopplus.stores.factory.formatStreetAddress
 import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 import javax.inject.Provider
 import timber.log.Timber
 
@@ -49,10 +50,10 @@ import timber.log.Timber
 class StoreFinderMapFragment : BaseViewModelFragment<StoreMapViewModel, StoreMapBindingBase>(),
   OnMapReadyCallback, StoreMapViewModel.StoreMapView {
 
-  lateinit var viewModelProvider: Provider<StoreMapViewModel>
-  lateinit var imageLoader: ImageLoader
-  lateinit var locationProvider: LocationProvider
-  lateinit var permissionManager: PermissionChecker
+  @Inject lateinit var viewModelProvider: Provider<StoreMapViewModel>
+  @Inject lateinit var imageLoader: ImageLoader
+  @Inject lateinit var locationProvider: LocationProvider
+  @Inject lateinit var permissionManager: PermissionChecker
 
   private var googleMap: GoogleMap? = null
 
