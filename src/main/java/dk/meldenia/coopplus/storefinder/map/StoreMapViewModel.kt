@@ -20,6 +20,7 @@ import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
 import timber.log.Timber
@@ -50,6 +51,8 @@ class StoreMapViewModel(
 
     private var storesById = mutableMapOf<String, Store>()
 
+    private var storesDisposable: Disposable? = null
+
     // ---------------------------------------------------------------------------------------------
     // events
     // ---------------------------------------------------------------------------------------------
@@ -71,6 +74,7 @@ class StoreMapViewModel(
     }
 
     private fun fetchStores(coordinates: Coordinates, radius: Int) {
+        storesDisposable?.dispose()
         // A radius equal to the maximum still fetches. Only a larger one skips the request.
         if (radius > getMaxSearchRadius()) {
             content?.showZoomInPrompt()
@@ -78,11 +82,13 @@ class StoreMapViewModel(
         } else {
             isInZoomOut = false
             // doOnTerminate clears the progress flag on both success and error.
-            storesRepository.getStores(coordinates, radius, getFilteredChainIds())
+            storesDisposable = storesRepository.getStores(coordinates, radius, getFilteredChainIds())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isInProgress = true }
                 .doOnTerminate { isInProgress = false }
+                .doOnDispose { isInProgress = false }
                 .subscribe(::handleStores, ::handleFailedRequest)
+                .also { it.disposeOnInactive() }
         }
     }
 
