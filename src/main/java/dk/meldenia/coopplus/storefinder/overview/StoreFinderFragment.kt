@@ -43,7 +43,7 @@ class StoreFinderFragment : BaseViewModelFragment<StoreFinderViewModel, StoreFin
         if (!fm.isStateSaved) {
             val transaction = fm.beginTransaction()
             val mapFragment = fm.findFragmentById(R.id.fragment_container)
-            transaction.remove(mapFragment!!).commit()
+            if (mapFragment != null) transaction.remove(mapFragment).commit()
         }
     }
 
