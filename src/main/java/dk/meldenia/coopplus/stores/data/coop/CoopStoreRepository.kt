@@ -178,7 +178,7 @@ class CoopStoreRepository internal constructor(
   override fun getStoresByIds(ids: List<String>): Single<List<Store>>  {
     // Only searches stores collected by earlier getStoresNear calls. Ids not found are simply left
     // out of the result.
-    return Single.fromCallable { stores.filter { ids.contains(it.id) } }
+    return Single.fromCallable { synchronized(stores) { stores.filter { ids.contains(it.id) } } }
       .subscribeOn(Schedulers.io())
   }
 
@@ -213,7 +213,7 @@ class CoopStoreRepository internal constructor(
       .fetchStores(StoreFilterModel(filters), 1, 400)
       .subscribeOn(Schedulers.io())
       .map(StoreListMapper)
-      .doOnSuccess { stores.addAll(it) }
+      .doOnSuccess { synchronized(stores) { stores.addAll(it) } }
   }
 
   /**
@@ -228,7 +228,7 @@ class CoopStoreRepository internal constructor(
   }
 
   override fun getStoreById(id: String): Single<Store> =
-    Single.fromCallable { stores.firstOrNull { it.id == id } ?: throw IllegalArgumentException("Store $id not found") }
+    Single.fromCallable { synchronized(stores) { stores.firstOrNull { it.id == id } } ?: throw IllegalArgumentException("Store $id not found") }
       .subscribeOn(Schedulers.io())
 
   private class ChainOrderComparator : Comparator<Chain> {
