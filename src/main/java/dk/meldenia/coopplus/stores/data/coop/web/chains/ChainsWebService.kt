@@ -27,17 +27,22 @@ internal class ChainsWebService @Inject constructor(
         authServiceApiBuilder.withInterceptor(remoteLogInterceptorBuilder.buildFor("chains"))
     }
 
+    @Volatile
+    private var cachedApi: ChainsApi? = null
+
     /**
-     * replay(1).autoConnect() fetches the config once, on first use, and every later caller reuses
+     * The config is fetched on first use until it succeeds, and every later caller reuses
      * that cached API.
      */
-    private val apiProvider = remoteConfigRepository.fetchResponse("chains")
-        .map { config ->
-            authServiceApiBuilder.withConfig(config)
-            authServiceApiBuilder.create(ChainsApi::class.java)
-        }
-        .replay(1)
-        .autoConnect()
+    private val apiProvider = Single.defer {
+        cachedApi?.let { Single.just(it) } ?: remoteConfigRepository.fetchResponse("chains")
+            .firstOrError()
+            .map { config ->
+                authServiceApiBuilder.withConfig(config)
+                authServiceApiBuilder.create(ChainsApi::class.java)
+            }
+            .doOnSuccess { cachedApi = it }
+    }
         // Checked per use, so the mock API is served whenever the feature is enabled
         .map {
             it
@@ -49,7 +54,6 @@ internal class ChainsWebService @Inject constructor(
      * firstOrError fails if the config stream completes without emitting.
      */
     fun fetchChains(): Single<List<ChainModel>> = apiProvider
-        .firstOrError()
         .flatMap { it.fetchChains() }
 
     interface ChainsApi {
