@@ -114,4 +114,24 @@ public class AppDataBinderMapper extends DataBinderMapper {
     }
     return null;
   }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if(tag == null) {
+      return 0;
+    }
+    switch(tag) {
+      case "layout/activity_simple_container_0": return R.layout.activity_simple_container;
+      case "layout/animated_status_screen_0": return R.layout.animated_status_screen;
+      case "layout/search_term_header_item_0": return R.layout.search_term_header_item;
+      case "layout/search_term_item_0": return R.layout.search_term_item;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No variable names are mapped here; null lets the other mappers resolve the id.
+    return null;
+  }
 }
