@@ -87,8 +87,8 @@ abstract class BaseScanFragment<VM : BaseScanViewModel<*>, B : ViewDataBinding>:
     override fun onStart() {
         super.onStart()
         if (viewModel.shouldCheckCamera()) {
-            viewModel.setCameraDenied(context != null && ContextCompat.checkSelfPermission(requireContext(),
-                    Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
+            viewModel.setCameraDenied(context == null || ContextCompat.checkSelfPermission(requireContext(),
+                    Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED)
         }
         when {
             context == null || ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED -> {
