@@ -133,8 +133,9 @@ class BubbleLoadView @JvmOverloads constructor(
      */
     private fun stop() {
         // Dropping the set makes the next start() build new animators.
-        mAnimation?.cancel()
+        val animation = mAnimation
         mAnimation = null
+        animation?.cancel()
     }
 
     /**
