@@ -35,6 +35,8 @@ class SlidingLinearLayout @JvmOverloads constructor(
                     preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+                            translationY = yFraction * height
+                            translationX = xFraction * width
                             return true
                         }
                     }
@@ -53,6 +55,8 @@ class SlidingLinearLayout @JvmOverloads constructor(
                     preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+                            translationY = yFraction * height
+                            translationX = xFraction * width
                             return true
                         }
                     }
