@@ -31,6 +31,9 @@ class SlidingRelativeLayout @JvmOverloads constructor(
                     preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+                            preDrawListener = null
+                            translationY = yFraction * height
+                            translationX = xFraction * width
                             return true
                         }
                     }
@@ -44,15 +47,18 @@ class SlidingRelativeLayout @JvmOverloads constructor(
     var xFraction: Float = 0f
         set(fraction) {
             field = fraction
-            // Width is 0 before layout; the fraction is kept in the field but the translation
-            // stays as it was.
+            // Width is 0 before layout; the fraction is kept in the field and the translation
+            // is applied on the next pre-draw.
             if (width == 0) {
-                // Shared with yFraction and never cleared, so at most one pre-draw listener is
-                // ever added.
+                // Shared with yFraction and cleared once it runs, so one pending pre-draw
+                // listener covers both fractions.
                 if (preDrawListener == null) {
                     preDrawListener = object : ViewTreeObserver.OnPreDrawListener {
                         override fun onPreDraw(): Boolean {
                             viewTreeObserver.removeOnPreDrawListener(preDrawListener)
+                            preDrawListener = null
+                            translationY = yFraction * height
+                            translationX = xFraction * width
                             return true
                         }
                     }
