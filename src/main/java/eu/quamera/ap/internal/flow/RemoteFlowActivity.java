@@ -247,9 +247,7 @@ public final class RemoteFlowActivity extends ActivityBase {
         }
         final Intent redirect = new Intent(Intent.ACTION_VIEW, uriBack).
             putExtra("REUSE_URL_MATCHING_TAB_ELSE_NEW_TAB", true);
-        if (Environment.Api.isLevel(Build.VERSION_CODES.N) || Environment.Api.atLeast(Build.VERSION_CODES.P)) {
-            redirect.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
+        redirect.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         final String app = i.getStringExtra(Browser.EXTRA_APPLICATION_ID);
         if (app != null) {
             redirect.setPackage(app);
@@ -401,8 +399,9 @@ public final class RemoteFlowActivity extends ActivityBase {
      */
     public String getSessionToken() {
         String token = getParameter(SESSION_TOKEN_KEY);
-        if (Util.isEmpty(token)) {
-            final List<String> segments = getIntent().getData().getPathSegments();
+        final Uri data = getIntent().getData();
+        if (Util.isEmpty(token) && data != null) {
+            final List<String> segments = data.getPathSegments();
             final int pathSize = segments.size();
             if (pathSize > 0) {
                 token = segments.get(pathSize - 1);
