@@ -21,7 +21,8 @@ public final class UploadJob extends ApiJob<Long> {
 
     @Override
     protected boolean a(JobEnvironment e) {
-        return e.b0().c().b() > 0;
+        final Uploader u = e.b0();
+        return u != null && u.c().b() > 0;
     }
 
     @Override
