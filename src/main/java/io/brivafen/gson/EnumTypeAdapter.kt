@@ -17,7 +17,10 @@ internal class EnumTypeAdapter<T : Enum<T>>(private val defaultValue: T) : TypeA
 
     override fun read(reader: JsonReader): T? {
         // A JSON null stays null; a null from the enum adapter falls back to the default.
-        if (reader.peek() == JsonToken.NULL) return null
+        if (reader.peek() == JsonToken.NULL) {
+            reader.nextNull()
+            return null
+        }
 
         return valueAdapter.read(reader) ?: defaultValue
     }
