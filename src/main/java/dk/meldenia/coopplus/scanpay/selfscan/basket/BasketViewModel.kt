@@ -357,7 +357,7 @@ class BasketViewModel(
                         .doOnSubscribe { isLoading = true }
                         .doFinally { isLoading = false }
                 }
-                .subscribe().disposeOnDestroy()
+                .subscribe({}, { Timber.w(it) }).disposeOnDestroy()
     }
 
     fun navigateBack() {
