@@ -126,7 +126,7 @@ class SelfScanViewModel(
         content?.let { view ->
             view.showErrorDialog2(error)?.subscribe {
                 resumeScanner()
-            }
+            }?.also { it.disposeOnInactive() }
         }
     }
 

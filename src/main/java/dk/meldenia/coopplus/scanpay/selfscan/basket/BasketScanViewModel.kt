@@ -125,6 +125,7 @@ class BasketScanViewModel @Inject constructor(
             ?.subscribe {
                 resumeScanner()
             }
+            ?.also { it.disposeOnInactive() }
     }
 
     /**
@@ -140,6 +141,7 @@ class BasketScanViewModel @Inject constructor(
                 ?.subscribe {
                     resumeScanner()
                 }
+                ?.also { it.disposeOnInactive() }
         }
     }
 
