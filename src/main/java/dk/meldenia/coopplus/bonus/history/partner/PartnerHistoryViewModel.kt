@@ -54,7 +54,7 @@ class PartnerHistoryViewModel(
         }
         
         override fun hasSameContents(other: DiffableItem): Boolean = other is SeeMoreItem
-        override fun isSameItem(other: DiffableItem): Boolean = true
+        override fun isSameItem(other: DiffableItem): Boolean = other is SeeMoreItem
     }
     
     private val seeMoreItem: SeeMoreItem = SeeMoreItem()
@@ -63,7 +63,7 @@ class PartnerHistoryViewModel(
         private val textRes = R.string.bonus_history_no_data_text
         override fun getIconRes(): Int = textRes
         override fun hasSameContents(other: DiffableItem) = other is EmptyStateItem && other.type == type
-        override fun isSameItem(other: DiffableItem) = true
+        override fun isSameItem(other: DiffableItem) = other is EmptyStateItem
     }
     
     /**
