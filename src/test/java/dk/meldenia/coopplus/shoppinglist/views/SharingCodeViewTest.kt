@@ -46,4 +46,11 @@ class SharingCodeViewTest {
         assertEquals(listOf(true to "ABCDE", false to "ABCD"), heard)
         assertEquals(false, view.isCodeComplete)
     }
+
+    @Test
+    fun `a sixth letter is refused`() {
+        type("abcdef")
+
+        assertEquals(listOf(true to "ABCDE"), heard)
+    }
 }
