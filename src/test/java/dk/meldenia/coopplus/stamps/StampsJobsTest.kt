@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.stamps
 
 import dk.meldenia.coopplus.AppStart
+import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.bonus.data.coop.BonusByType
 import dk.meldenia.coopplus.bonus.data.coop.BonusType
 import dk.meldenia.coopplus.core.model.money.Amount
@@ -47,6 +48,18 @@ class StampsJobsTest : AppStart() {
         waitUntil("13 stamps and the campaign") {
             texts().let { "13" in it && "Sommerkampagne" in it && "Gryder til halv pris" in it }
         }
+    }
+
+    @Test
+    fun `ST-1 a campaign without a spending start is shown as no running campaign`() {
+        collectStamps()
+        backend.stampsCampaign.spendingStartDate = null
+        signIn()
+        launch()
+        openLink("coop://Stamps")
+
+        waitForFragment<StampsOverviewFragment>()
+        waitForText(string(R.string.stamps_empty))
     }
 
     @Test
