@@ -198,12 +198,7 @@ class CampaignOffersViewModel(
         (
             observable.subscribeBy(
                 onError = {
-                    emptyStateMessage = stringResources.getStringFormatted(
-                        R.string.offers_campaign_failed_placeholder,
-                        campaignName
-                    )
-                    setInProgress(false)
-                    refreshOffers()
+                    showFailedPlaceholder()
                     timber.log.Timber.e(it, "Failed to get campaign offers")
                 }
             )
@@ -334,18 +329,24 @@ class CampaignOffersViewModel(
                     observeOffers()
                 },
                 {
-                    // On failure the failed-sync placeholder replaces the empty-state message, and
-                    // refreshOffers redraws the list with it.
-                    emptyStateMessage = stringResources.getStringFormatted(
-                        R.string.offers_campaign_failed_placeholder,
-                        campaignName
-                    )
-                    setInProgress(false)
-                    refreshOffers()
+                    showFailedPlaceholder()
                     timber.log.Timber.e(it, "Couldn't sync Offers")
                     handleSyncError(it)
                 }
             )
         disposable.disposeOnInactive()
+    }
+
+    /**
+     * The failed-sync placeholder replaces the empty-state message, and refreshOffers redraws the
+     * list with it.
+     */
+    private fun showFailedPlaceholder() {
+        emptyStateMessage = stringResources.getStringFormatted(
+            R.string.offers_campaign_failed_placeholder,
+            campaignName
+        )
+        setInProgress(false)
+        refreshOffers()
     }
 }
