@@ -7,6 +7,7 @@ import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.features.UnknownFeature
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder
 import dk.meldenia.coopplus.core.services.ResponseSource
+import dk.meldenia.coopplus.core.utils.extensions.replayUntilError
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -27,22 +28,16 @@ internal class ChainsWebService @Inject constructor(
         authServiceApiBuilder.withInterceptor(remoteLogInterceptorBuilder.buildFor("chains"))
     }
 
-    @Volatile
-    private var cachedApi: ChainsApi? = null
-
     /**
-     * The config is fetched on first use until it succeeds, and every later caller reuses
-     * that cached API.
+     * replayUntilError fetches the config on first use, and again after a failed fetch, and every
+     * later caller reuses that cached API.
      */
-    private val apiProvider = Single.defer {
-        cachedApi?.let { Single.just(it) } ?: remoteConfigRepository.fetchResponse("chains")
-            .firstOrError()
-            .map { config ->
-                authServiceApiBuilder.withConfig(config)
-                authServiceApiBuilder.create(ChainsApi::class.java)
-            }
-            .doOnSuccess { cachedApi = it }
-    }
+    private val apiProvider = remoteConfigRepository.fetchResponse("chains")
+        .map { config ->
+            authServiceApiBuilder.withConfig(config)
+            authServiceApiBuilder.create(ChainsApi::class.java)
+        }
+        .replayUntilError()
         // Checked per use, so the mock API is served whenever the feature is enabled
         .map {
             it
@@ -54,6 +49,7 @@ internal class ChainsWebService @Inject constructor(
      * firstOrError fails if the config stream completes without emitting.
      */
     fun fetchChains(): Single<List<ChainModel>> = apiProvider
+        .firstOrError()
         .flatMap { it.fetchChains() }
 
     interface ChainsApi {
