@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import com.adobe.marketing.mobile.MobileServices
 import dagger.android.AndroidInjection
 import dagger.android.DispatchingAndroidInjector
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.navigation.AppNavigator
 import dk.meldenia.coopplus.core.navigation.dispatch.DeepLinkDispatcher
@@ -60,7 +61,7 @@ class DashboardActivity : DashboardBaseActivity() {
         // super.onCreate, which uses viewModel and appNavigator.
         AndroidInjection.inject(this)
 
-        initViewModel(R.layout.dashboard_screen, 534, viewModelProvider::get)
+        initViewModel(R.layout.dashboard_screen, BR.viewModel, viewModelProvider::get)
 
         // super.onCreate comes after initViewModel because the base onCreate calls
         // viewModel.setNavController.

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import dk.meldenia.coopplus.BR;
 import dk.meldenia.coopplus.paymentflow.BasePaymentFlowViewModel;
 
 /**
@@ -52,8 +53,8 @@ public class BubbleLoadBinding extends PaymentViewModelBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 534 is the id of the bound view model variable
-    if (534 == variableId) {
+    // BR.viewModel is the id of the bound view model variable
+    if (BR.viewModel == variableId) {
       setViewModel((BasePaymentFlowViewModel) variable);
     }
     else {
@@ -136,7 +137,7 @@ public class BubbleLoadBinding extends PaymentViewModelBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(534);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 }

@@ -9,6 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dk.meldenia.coopplus.BR;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
 import dk.meldenia.coopplus.common.listener.ItemClickListener;
 import dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorViewModel;
@@ -76,8 +77,8 @@ public class PaymentCardSelectorItemBindingImpl extends PaymentCardSelectorItemB
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // 227 must match the id setItem passes to notifyPropertyChanged.
-    if (227 == variableId) {
+    // BR.item must match the id setItem passes to notifyPropertyChanged.
+    if (BR.item == variableId) {
       setItem((CardSelectorViewModel.CardItem) variable);
     }
     else {
@@ -93,7 +94,7 @@ public class PaymentCardSelectorItemBindingImpl extends PaymentCardSelectorItemB
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(227);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import dk.meldenia.coopplus.BR;
 import dk.meldenia.coopplus.paymentflow.methods.PaymentMethodsViewModel;
 
 /**
@@ -74,8 +75,8 @@ public class PaymentFlowBinding extends PaymentFlowBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 534 is the id of the bound summary variable
-    if (534 == variableId) {
+    // BR.viewModel is the id of the bound summary variable
+    if (BR.viewModel == variableId) {
       setSummary((PaymentMethodsViewModel) variable);
     }
     else {
@@ -434,8 +435,8 @@ public class PaymentFlowBinding extends PaymentFlowBaseBinding {
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
-    // 534 is the same variable id that setVariable accepts.
-    notifyPropertyChanged(534);
+    // BR.viewModel is the same variable id that setVariable accepts.
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

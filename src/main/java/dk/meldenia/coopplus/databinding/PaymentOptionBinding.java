@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import dk.meldenia.coopplus.BR;
 import dk.meldenia.coopplus.R;
 import dk.meldenia.coopplus.core.ui.MoneyTextView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
@@ -95,7 +96,7 @@ public class PaymentOptionBinding extends PaymentMethodItemBinding implements It
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (534 == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((PaymentMethodsViewModel.PaymentMethodViewModel) variable);
         } else {
             variableSet = false;
@@ -112,7 +113,7 @@ public class PaymentOptionBinding extends PaymentMethodItemBinding implements It
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(534);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

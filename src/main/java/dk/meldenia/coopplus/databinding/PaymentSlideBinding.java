@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import dk.meldenia.coopplus.BR;
 
 /**
  * Binds the payment slide layout through the container, recycler view and title fields of
@@ -97,8 +98,8 @@ public class PaymentSlideBinding extends RecyclerListBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 534 is the id of the bound model variable
-    if (534 == variableId) {
+    // BR.viewModel is the id of the bound model variable
+    if (BR.viewModel == variableId) {
       // A variable of another type throws ClassCastException here; null passes the cast.
       setModel((dk.meldenia.coopplus.paymentflow.methods.cards.CardSelectorViewModel) variable);
     }

@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dk.meldenia.coopplus.BR;
 import dk.meldenia.coopplus.core.ui.BubbleLoadView;
 import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
 import dk.meldenia.coopplus.core.ui.utils.ViewUtils;
@@ -81,7 +82,7 @@ public class PinCodeBinding extends ToolbarBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        if (534 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PinCodeBase) variable);
         } else {
             variableSet = false;
@@ -95,7 +96,7 @@ public class PinCodeBinding extends ToolbarBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(534);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -130,7 +131,7 @@ public class PinCodeBinding extends ToolbarBinding {
                 mDirtyFlags |= 0x8L;
             }
             return true;
-        } else if (fieldId == 210) {
+        } else if (fieldId == BR.inProgress) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

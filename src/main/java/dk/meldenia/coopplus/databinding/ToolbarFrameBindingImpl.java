@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import dk.meldenia.coopplus.BR;
 import dk.meldenia.coopplus.R;
 import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
 import dk.meldenia.coopplus.common.listener.ItemClickListener;
@@ -72,8 +73,8 @@ public class ToolbarFrameBindingImpl extends ToolbarFrameBinding implements Item
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // 534 must match the id setGuest passes to notifyPropertyChanged.
-    if (534 == variableId) {
+    // BR.viewModel must match the id setGuest passes to notifyPropertyChanged.
+    if (BR.viewModel == variableId) {
       setGuest((GuestViewModel) variable);
     }
     else {
@@ -89,7 +90,7 @@ public class ToolbarFrameBindingImpl extends ToolbarFrameBinding implements Item
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(534);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

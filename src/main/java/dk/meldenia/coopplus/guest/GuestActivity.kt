@@ -5,6 +5,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -36,7 +37,7 @@ class GuestActivity : BaseViewModelActivity<GuestViewModel, ToolbarFrameBinding>
         AndroidInjection.inject(this)
         // Must follow AndroidInjection.inject: the bound reference viewModelProvider::get reads
         // the lateinit property at once, so it would throw before injection.
-        initViewModel(R.layout.guest_screen, 534, viewModelProvider::get)
+        initViewModel(R.layout.guest_screen, BR.viewModel, viewModelProvider::get)
         super.onCreate(savedInstanceState)
     }
 

@@ -8,6 +8,7 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.arch.Navigator
@@ -90,7 +91,7 @@ class PaymentFlowActivity : BaseViewModelActivity<BasePaymentFlowViewModel, Paym
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         AndroidInjection.inject(this)
-        initViewModel(R.layout.payment_flow_screen, 534) {
+        initViewModel(R.layout.payment_flow_screen, BR.viewModel) {
             val paymentInfo = intent.getParcelableExtra<Parcelable>("arg_payment_info")
             // A restarted screen is logged and the payment flow is closed
             if (savedInstanceState != null) {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -26,8 +27,8 @@ class PinCodeFragment : BaseViewModelFragment<PinCodePresenter, ToolbarBinding>(
      */
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        // 534 is the data binding variable id
-        initViewModel2(R.layout.pin_code_screen, 534) {
+        // BR.viewModel is the data binding variable id
+        initViewModel2(R.layout.pin_code_screen, BR.viewModel) {
             val presenter = viewModelProvider.get()
             // The cast assumes the host is PaymentFlowActivity, as createNavTarget sets up; any
             // other host activity throws ClassCastException here.

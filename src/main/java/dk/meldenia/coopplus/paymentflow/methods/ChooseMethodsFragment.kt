@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -26,8 +27,8 @@ class ChooseMethodsFragment : BaseViewModelFragment<PaymentMethodsViewModel,Paym
         // Injection must run first because setupViewModel reads viewModelProvider, a lateinit that
         // is only set by injection.
         AndroidSupportInjection.inject(this)
-        // 534: data binding variable id of the view model
-        setupViewModel(R.layout.payment_choose_methods_screen, 534, viewModelProvider::get)
+        // BR.viewModel: data binding variable id of the view model
+        setupViewModel(R.layout.payment_choose_methods_screen, BR.viewModel, viewModelProvider::get)
         super.onAttach(context)
     }
 

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.AndroidSupportInjection
+import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
@@ -30,8 +31,8 @@ class CardSelectorFragment : BaseViewModelFragment<CardSelectorViewModel, Recycl
     override fun onAttach(context: Context) {
         // This must run before setupViewModel, whose factory reads the lateinit viewModelProvider.
         AndroidSupportInjection.inject(this)
-        // 534: data binding variable id of the view model
-        setupViewModel(R.layout.payment_card_selector_screen, 534) {
+        // BR.viewModel: data binding variable id of the view model
+        setupViewModel(R.layout.payment_card_selector_screen, BR.viewModel) {
             // Both arguments are required and are only put in place by createNavTarget. A missing
             // bundle or list throws a NullPointerException here. They are set before the view
             // model's onActive, which checks them.
@@ -89,8 +90,8 @@ class CardSelectorFragment : BaseViewModelFragment<CardSelectorViewModel, Recycl
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<CardSelectorViewModel.CardItem, PaymentCardSelectorItemBinding> {
             val binding = PaymentCardSelectorItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
-            // 227: data binding variable id of the item
-            return BindingViewHolder(binding, 227)
+            // BR.item: data binding variable id of the item
+            return BindingViewHolder(binding, BR.item)
         }
 
         override fun onBindViewHolder(holder: BindingViewHolder<CardSelectorViewModel.CardItem, PaymentCardSelectorItemBinding>, position: Int) {
