@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.bonus.domain.BonusBalance
 import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.dialogs.HintManager
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget

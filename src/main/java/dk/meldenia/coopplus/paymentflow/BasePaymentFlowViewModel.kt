@@ -6,7 +6,7 @@ import android.content.Intent
 import androidx.annotation.Keep
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.accounts.data.AccountRepository
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.retry.userConfirmsRetryOfErrorsMatching
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.error.AppError

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.splash
 import android.content.Intent
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.error.toAppError

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.auth.exception.AccountNeedActivationException
 import dk.meldenia.coopplus.auth.exception.InvalidLoginException
 import dk.meldenia.coopplus.auth.exception.RegionRestrictionException
 import dk.meldenia.coopplus.auth.signup.SignUpActivity
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.AuthSession
 import dk.meldenia.coopplus.core.auth.AuthStateHolder

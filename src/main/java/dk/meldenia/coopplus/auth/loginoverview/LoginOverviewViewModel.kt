@@ -4,7 +4,7 @@ import android.net.Uri
 import dk.meldenia.coopplus.auth.AuthTrackingEvents
 import dk.meldenia.coopplus.auth.R
 import dk.meldenia.coopplus.auth.data.AuthPreferences
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.background.BackgroundImageProvider
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.CppApiError

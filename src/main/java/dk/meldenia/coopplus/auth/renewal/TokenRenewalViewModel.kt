@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.auth.data.AuthWebService
 import dk.meldenia.coopplus.auth.data.AuthenticationManagerImpl
 import dk.meldenia.coopplus.auth.login.LoginFragment
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.auth.signup
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.auth.DataBindingIds
 import dk.meldenia.coopplus.auth.login.LoginFragment
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.error.toAppError
 import io.brivafen.utils.createBindableField

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.bonus.history
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.GenericDataLoadError

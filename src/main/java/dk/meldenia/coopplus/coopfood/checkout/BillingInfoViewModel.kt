@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.coopfood.data.basket.CustomerAddress
 import dk.meldenia.coopplus.coopfood.data.basket.CustomerInfo
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.utils.CoopFoodUtils
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.profile.data.ProfileRepository

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.checkout
 
 import dk.meldenia.coopplus.coopfood.navigation.FeatureCallbacks
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import io.brivafen.mvvm.BaseViewModel
 
 class OrderReceivedViewModel(

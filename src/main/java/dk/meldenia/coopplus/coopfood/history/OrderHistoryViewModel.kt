@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel
 import dk.meldenia.coopplus.coopfood.utils.toZoneDateTime
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver

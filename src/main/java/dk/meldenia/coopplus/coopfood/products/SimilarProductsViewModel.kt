@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.coopfood.factories.RecipeProductLoader
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.error.toAppError
 import io.brivafen.utils.bindableField
 import io.brivafen.mvvm.BaseViewModel

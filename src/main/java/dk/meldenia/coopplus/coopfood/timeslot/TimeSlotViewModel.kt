@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.coopfood.utils.formatTimeRange
 import dk.meldenia.coopplus.coopfood.utils.toLocalDate
 import dk.meldenia.coopplus.coopfood.utils.toZoneDateTime
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver

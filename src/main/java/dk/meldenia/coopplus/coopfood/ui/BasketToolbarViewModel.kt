@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.coopfood.data.basket.isTimeSlotExpired
 import dk.meldenia.coopplus.coopfood.data.config.BackgroundResolver
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.core.utils.extensions.formatOrEmpty

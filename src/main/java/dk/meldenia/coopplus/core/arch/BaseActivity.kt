@@ -4,9 +4,9 @@ import android.annotation.TargetApi
 import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.presenters.Permission
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.error.AppError

@@ -6,7 +6,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StyleRes
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.navigation.target.NavTarget

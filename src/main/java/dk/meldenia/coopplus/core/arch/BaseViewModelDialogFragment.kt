@@ -8,7 +8,7 @@ import androidx.annotation.StringRes
 import androidx.annotation.StyleRes
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.optional.Optional

@@ -10,8 +10,8 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.Observable
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.commands.DefaultCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper

@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.view.ViewCompat
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Lifecycle
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.arch.utils.DialogHelper
 import dk.meldenia.coopplus.core.optional.Optional

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.NavOptions
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.background.BackgroundImageProvider
 import dk.meldenia.coopplus.core.navigation.AppNavigator
 import dk.meldenia.coopplus.core.navigation.extendWith

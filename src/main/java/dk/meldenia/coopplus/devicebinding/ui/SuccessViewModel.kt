@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.devicebinding.ui
 
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.devicebinding.Navigator
 import dk.meldenia.coopplus.devicebinding.R

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.HttpAuthHandler
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.freemium.MembershipConversionUrls
 import dk.meldenia.coopplus.freemium.flow.FreemiumNavigator

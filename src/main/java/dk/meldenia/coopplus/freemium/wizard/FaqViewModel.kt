@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.freemium.wizard
 
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.freemium.FreemiumIds
 import dk.meldenia.coopplus.freemium.R

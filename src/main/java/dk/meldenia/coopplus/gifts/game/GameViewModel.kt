@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.gifts.game
 import android.net.Uri
 import android.os.Bundle
 import android.webkit.URLUtil
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.getErrorResult
 import dk.meldenia.coopplus.core.background.BackgroundImageProvider

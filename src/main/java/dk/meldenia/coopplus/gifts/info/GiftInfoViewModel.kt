@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.gifts.info
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.gifts.GiftBindingVariables
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.gifts.overview
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import io.brivafen.mvvm.BaseViewModel
 

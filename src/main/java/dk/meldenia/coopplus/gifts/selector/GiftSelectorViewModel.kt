@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.selector
 
 import androidx.databinding.Bindable
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.gifts.BR

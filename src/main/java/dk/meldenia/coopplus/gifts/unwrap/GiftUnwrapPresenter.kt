@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.unwrap
 
 import com.airbnb.lottie.LottieComposition
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.gifts.GiftBindingVariables

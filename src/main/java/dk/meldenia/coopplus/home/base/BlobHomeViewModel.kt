@@ -4,7 +4,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dk.meldenia.coopplus.blobs.Blob
 import dk.meldenia.coopplus.blobs.BlobLayout
 import dk.meldenia.coopplus.blobs.OnIndexChangedListener
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel
 import dk.meldenia.coopplus.ui.bottomsheet.BottomSheetFragment
 import io.brivafen.utils.createBindableField

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.blobs.SnapScrollView
 import dk.meldenia.coopplus.core.arch.BackPressHandler
 import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.ui.utils.doAfterLayout
 import dk.meldenia.coopplus.home.base.binding.HomeScreenBinding
 import dagger.android.support.AndroidSupportInjection

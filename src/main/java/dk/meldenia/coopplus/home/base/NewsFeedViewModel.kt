@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.home.base
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.brivafen.mvvm.recycler.DiffableItem

@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.membercard.scanner
 
 import android.content.Context
 import dagger.android.support.AndroidSupportInjection
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.membercard.BR
 import dk.meldenia.coopplus.membercard.MemberCardTracking

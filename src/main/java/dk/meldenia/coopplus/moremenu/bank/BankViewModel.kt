@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.moremenu.bank
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.services.PackageInstallChecker
 import dk.meldenia.coopplus.moremenu.R

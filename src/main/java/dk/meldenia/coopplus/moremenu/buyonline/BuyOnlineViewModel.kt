@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.moremenu.buyonline
 
 import androidx.annotation.IdRes
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.moremenu.R
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.activated
 
 import androidx.recyclerview.widget.GridLayoutManager
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession

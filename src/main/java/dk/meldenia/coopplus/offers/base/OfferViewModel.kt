@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.base
 
 import android.net.Uri
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.offers.BindingIds

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.overview
 
 import com.jakewharton.rxrelay2.ReplayRelay
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.store.RetailGroup

@@ -6,7 +6,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import dk.meldenia.coopplus.accounts.data.AccountRepository
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.prefs.StorePreferences

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.navigation.fragment.navArgs
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.databinding.OfferFilterBinding

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.onlinepay.completed
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.onlinepay.R

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.onlinepay.start
 
 import android.net.Uri
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.onlinepay.R
 import dk.meldenia.coopplus.onlinepay.data.OnlinePayCode

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.partners.detail
 
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.payment.complete
 
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController

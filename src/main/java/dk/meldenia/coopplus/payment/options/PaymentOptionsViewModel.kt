@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.payment.BR
 import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.retry.RetryErrors
 import dk.meldenia.coopplus.core.auth.user.Role

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.payment.processing
 
 import android.content.Intent
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.logging.RemoteLog
 import dk.meldenia.coopplus.core.logging.RemoteLogger

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.payment.processing
 
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.ui.screens.ScreenState

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.paymentflow.dialog
 
 import android.annotation.SuppressLint
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.suppliers.RxFunctions
 import dk.meldenia.coopplus.paymentflow.BasePaymentFlowViewModel
 import dk.meldenia.coopplus.utils.views.PinCodeBase

@@ -5,8 +5,8 @@ import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.bonus.domain.factories.ObserveAccountsUseCase
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.retry.userConfirmsRetryOfErrorsMatching
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.paymentsettings.overview
 
 import android.app.Activity
 import android.os.Bundle
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.getErrorResult
 import dk.meldenia.coopplus.core.arch.utils.DialogAction

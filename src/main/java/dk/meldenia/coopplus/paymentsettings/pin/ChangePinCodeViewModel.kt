@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.paymentsettings.pin
 
 import android.app.Activity
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.toAppError

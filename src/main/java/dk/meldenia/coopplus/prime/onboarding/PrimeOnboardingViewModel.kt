@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.prime.onboarding
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.prime.data.PrimeRepository
 import dk.meldenia.coopplus.prime.di.PrimeNavigator
 

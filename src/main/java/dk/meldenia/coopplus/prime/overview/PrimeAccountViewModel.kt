@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.prime.TrackingScreens
 import dk.meldenia.coopplus.prime.benefitsAsTrackingParam
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.model.Result2 as Result
 import dk.meldenia.coopplus.core.model.hasData
 import dk.meldenia.coopplus.core.model.isLoading

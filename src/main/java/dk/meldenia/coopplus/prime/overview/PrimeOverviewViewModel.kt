@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.overview
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.data.PrimeRepository

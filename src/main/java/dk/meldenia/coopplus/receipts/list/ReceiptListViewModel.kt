@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.receipts.list
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.list.MonthHeaderBuilder
 import dk.meldenia.coopplus.core.arch.list.PaginatedListViewModel
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.NetworkUnavailableError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.NetworkManager

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.recipes.favorites
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.Locations
 import dk.meldenia.coopplus.recipes.RecipeTracker

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.scanner.BR
 import dk.meldenia.coopplus.scanner.base.BaseScannerViewModel.ScannerAction
 import timber.log.Timber

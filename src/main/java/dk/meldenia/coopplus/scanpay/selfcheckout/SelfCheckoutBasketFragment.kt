@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.navigation.fragment.navArgs
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.scanpay.BR
 import dk.meldenia.coopplus.scanpay.R
 import dk.meldenia.coopplus.scanpay.binding.AnimationBindingBase

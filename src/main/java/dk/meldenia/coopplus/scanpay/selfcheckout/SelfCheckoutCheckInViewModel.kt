@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.scanpay.selfcheckout
 
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.exception.RetryRejectedException
 import dk.meldenia.coopplus.core.logging.RemoteLogger

@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.scanpay.selfscan
 
 import androidx.databinding.Bindable
 import androidx.databinding.library.baseAdapters.BR
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.exception.AppException

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.graphics.drawable.toBitmap
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.ui.utils.encodeBitmap

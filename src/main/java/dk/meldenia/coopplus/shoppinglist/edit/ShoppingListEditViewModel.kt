@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.shoppinglist.edit
 
 import android.graphics.Color
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.exception.DataNotFoundException
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver

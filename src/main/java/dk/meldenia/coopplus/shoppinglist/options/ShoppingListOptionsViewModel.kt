@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.shoppinglist.options
 
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.shoppinglist.ShoppingListEvents
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository

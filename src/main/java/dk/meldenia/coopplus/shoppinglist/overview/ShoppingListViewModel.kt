@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.overview
 
 import android.graphics.Color
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.dialogs.HintManager
 import dk.meldenia.coopplus.core.arch.list.IndexedItem

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.sharing
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.shoppinglist.sharing
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator
 import io.brivafen.mvvm.BaseViewModel
 

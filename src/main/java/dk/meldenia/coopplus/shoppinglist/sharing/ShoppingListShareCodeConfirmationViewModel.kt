@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.shoppinglist.sharing
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.shoppinglist.viewmodel
 
 import androidx.annotation.StringRes
 import androidx.databinding.Bindable
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.shoppinglist.BR
 import dk.meldenia.coopplus.shoppinglist.R

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.stamps.list
 
 import androidx.annotation.StringRes
 import dk.meldenia.coopplus.core.arch.list.PaginatedListViewModel
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.stamps.data.StampsRepository
 import dk.meldenia.coopplus.stamps.data.StampsTransaction
 import dk.meldenia.coopplus.stamps.factory.StampsNavigator

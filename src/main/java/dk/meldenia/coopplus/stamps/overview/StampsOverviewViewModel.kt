@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.stamps.overview
 
 import dk.meldenia.coopplus.accounts.data.AccountRepository
 import dk.meldenia.coopplus.accounts.data.AccountType
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.NetworkUnavailableError
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget

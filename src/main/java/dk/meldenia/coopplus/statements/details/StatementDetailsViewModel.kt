@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.statements.details
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.statements.BR
 import io.brivafen.utils.createBindableField

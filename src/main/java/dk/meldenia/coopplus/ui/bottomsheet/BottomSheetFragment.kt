@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.ui.bottomsheet
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.ui.BindingVariables
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel

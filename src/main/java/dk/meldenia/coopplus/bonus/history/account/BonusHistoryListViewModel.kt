@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.bonus.domain.BonusTransactionType
 import dk.meldenia.coopplus.bonus.domain.factories.BonusStatementsUseCase
 import dk.meldenia.coopplus.bonus.factories.BonusNavigator
 import dk.meldenia.coopplus.bonus.history.BonusStatementListItem
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.list.MonthHeaderBuilder
 import dk.meldenia.coopplus.core.arch.list.PaginatedListViewModel
 import dk.meldenia.coopplus.core.resources.StringResolver

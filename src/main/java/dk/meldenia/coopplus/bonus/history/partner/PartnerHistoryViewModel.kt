@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.core.arch.list.BindableItem
 import dk.meldenia.coopplus.core.arch.list.CollapsibleItem
 import dk.meldenia.coopplus.core.arch.list.LoadingItem
 import dk.meldenia.coopplus.core.arch.list.PaginatedListViewModel
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.android.schedulers.AndroidSchedulers

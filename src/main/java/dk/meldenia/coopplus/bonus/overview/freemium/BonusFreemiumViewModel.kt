@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.bonus.factories.BonusNavigator
 import dk.meldenia.coopplus.bonus.overview.items.BonusByCategoryData
 import dk.meldenia.coopplus.bonus.overview.items.BonusByMonthData
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.money.CurrencyProvider

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.coopfood.data.basket.QuantityState
 import dk.meldenia.coopplus.coopfood.data.basket.RecipeData
 import dk.meldenia.coopplus.coopfood.data.basket.isPartOfRecipe
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.resources.StringResolver
 import io.brivafen.utils.createBindableField

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.coopfood.checkout.deliveryinfo
 import android.content.Context
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.coopfood.BR
 import dk.meldenia.coopplus.coopfood.R

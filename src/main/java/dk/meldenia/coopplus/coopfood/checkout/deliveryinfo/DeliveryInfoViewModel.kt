@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
 import dk.meldenia.coopplus.coopfood.data.basketcompletion.BasketPaymentManager
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.utils.CoopFoodUtils
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.BaseResourceError

@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.coopfood.ui.QuantityController
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.coopfood.products.details.enummaps.WineInformationConfig
 import io.brivafen.utils.createBindableFields

@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.coopfood.data.search.ProductSearchRepository
 import dk.meldenia.coopplus.coopfood.navigation.FeatureNavigator
 import dk.meldenia.coopplus.coopfood.ui.BasketToolbarViewModel
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import timber.log.Timber
 

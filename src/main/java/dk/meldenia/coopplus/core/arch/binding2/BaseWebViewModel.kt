@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.arch.binding2
 import androidx.annotation.AttrRes
 import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.R
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.ui.web.CoopWebView
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel

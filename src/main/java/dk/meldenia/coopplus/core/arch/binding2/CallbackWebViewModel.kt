@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.arch.binding2
 
 import android.app.Activity
-import dk.meldenia.coopplus.core.arch.o.ResultCommands
+import dk.meldenia.coopplus.core.arch.commands.ResultCommands
 import dk.meldenia.coopplus.core.arch.createErrorIntent
 import dk.meldenia.coopplus.core.error.GenericActionError
 import dk.meldenia.coopplus.core.navigation.target.NavTargets

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.arch.binding2
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 
 /**
  * Defines an activity or fragment that is capable of handling web view events.

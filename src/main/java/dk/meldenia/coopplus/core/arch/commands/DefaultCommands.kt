@@ -1,7 +1,6 @@
 package dk.meldenia.coopplus.core.arch.commands
 
 import androidx.annotation.StringRes
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
 import dk.meldenia.coopplus.core.arch.utils.DialogAction
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.error.CoopError

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.arch.controllers
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import io.brivafen.mvvm.BaseViewModel
 
 /**

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.core.arch.list
 
 import androidx.annotation.CallSuper
 import dk.meldenia.coopplus.core.arch.ActionIds
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import io.brivafen.utils.createBindableFields

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.core.arch.retry
 
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.ButtonLabels

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.gifts.overview.features
 
 import androidx.navigation.Navigator
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.features.FeatureToggles

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.overview.rewards
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.error.exception.ApiException
 import dk.meldenia.coopplus.core.error.toAppError

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.chains.chain
 import com.jakewharton.rxrelay2.BehaviorRelay
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget

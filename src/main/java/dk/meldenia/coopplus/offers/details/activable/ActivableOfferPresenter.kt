@@ -31,7 +31,7 @@ import dk.meldenia.coopplus.offers.domain.models.Offer2
 import dk.meldenia.coopplus.offers.views.OfferActivationState
 import dk.meldenia.coopplus.offers.personalOfferActivateButtonText
 import dk.meldenia.coopplus.offers.campaignOfferActivateButtonText
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import io.brivafen.utils.bindable
 import io.brivafen.utils.createBindableFields
 import io.reactivex.Observable

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.details.epaper
 
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
 import com.shopgun.android.sdk.pagedpublicationkit.impl.apiv2.CatalogConfiguration
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 
 interface EpaperOfferView : OverlayCommands {
     fun showLeafletOffer(offerId: String)

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.details.leaflet
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.core.store.RetailGroup

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.details.list
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.features.FeatureToggles
 import dk.meldenia.coopplus.offers.analytics.OffersRouter

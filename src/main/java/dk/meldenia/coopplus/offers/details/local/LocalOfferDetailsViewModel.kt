@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.offers.details.local
 
 import android.net.Uri
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericDataLoadError
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.store.RetailGroup

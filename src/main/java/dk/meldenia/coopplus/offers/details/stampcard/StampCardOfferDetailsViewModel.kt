@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.details.stampcard
 import android.text.Spanned
 import android.view.View
 import androidx.databinding.Bindable
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.error.GenericDataLoadError

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.overview.member
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.offers.overview.printed
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.auth.AuthenticationManager

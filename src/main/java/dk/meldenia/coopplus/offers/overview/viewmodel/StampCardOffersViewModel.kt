@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.overview.viewmodel
 
 import androidx.databinding.Bindable
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.error.GenericDataLoadError

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.presentation.summary
 
 import androidx.databinding.Bindable
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.offers.BindingIds
 import io.brivafen.utils.bindableField
 import io.brivafen.utils.bindableFields

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.paymentflow.methods.cards
 import androidx.annotation.DrawableRes
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod

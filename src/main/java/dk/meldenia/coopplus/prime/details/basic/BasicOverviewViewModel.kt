@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.prime.details.basic
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.prime.BindingVariables
 import dk.meldenia.coopplus.prime.data.PrimeBasicPackage

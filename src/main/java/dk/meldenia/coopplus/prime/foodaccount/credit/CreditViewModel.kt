@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.prime.foodaccount.credit
 
 import androidx.databinding.Bindable
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.DateFormats

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.prime.foodaccount.history
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.money.CurrencyProvider
 import dk.meldenia.coopplus.core.money.NumberFormatter
 import dk.meldenia.coopplus.core.resources.StringResolver

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.prime.foodaccount.topup
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.extensions.formatWithDigits
 import dk.meldenia.coopplus.payment.data.card.CardRepository

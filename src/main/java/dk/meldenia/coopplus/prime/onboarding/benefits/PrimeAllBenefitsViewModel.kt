@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.prime.onboarding.benefits
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.model.Result2 as Result
 import dk.meldenia.coopplus.core.model.hasData
 import dk.meldenia.coopplus.core.model.isLoading

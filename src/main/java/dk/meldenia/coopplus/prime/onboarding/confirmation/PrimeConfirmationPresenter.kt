@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.prime.onboarding.confirmation
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.consent.domain.ConsentRepository
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget

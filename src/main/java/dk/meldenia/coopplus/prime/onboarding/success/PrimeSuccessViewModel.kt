@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.onboarding.success
 
 import dk.meldenia.coopplus.accounts.data.AccountRepository
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.prime.BindingVariables
 import dk.meldenia.coopplus.prime.data.PrimeRepository
 import dk.meldenia.coopplus.prime.di.PrimeNavigator

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.prime.overview.contact
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.PhoneNavTarget
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver

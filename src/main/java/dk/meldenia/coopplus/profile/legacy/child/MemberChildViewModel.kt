@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.profile.legacy.child
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.profile.data.Gender
 import dk.meldenia.coopplus.profile.legacy.BR

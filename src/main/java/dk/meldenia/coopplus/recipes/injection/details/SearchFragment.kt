@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.utils.extensions.hideSoftKeyboard
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.recipes.injection.details
 import android.annotation.SuppressLint
 import androidx.databinding.Bindable
 import com.jakewharton.rxrelay2.PublishRelay
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.resources.StringResolver

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.recipes.ui.main
 
 import androidx.annotation.StringRes
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.factory.RecipeNavigator

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.sandbox.screens.main
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.sandbox.SandboxNavigator
 import io.brivafen.mvvm.BaseViewModel
 

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.scanpay.selfscan.basket
 
 import dk.meldenia.coopplus.scanpay.BR
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
-import dk.meldenia.coopplus.core.arch.o.NavigationCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.features.FeatureToggles

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.scanpay.selfscan.basket
 
 import android.annotation.SuppressLint
 import dk.meldenia.coopplus.scanpay.BR
-import dk.meldenia.coopplus.core.arch.o.DialogCommands
+import dk.meldenia.coopplus.core.arch.commands.DialogCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.resources.StringResolver

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.details.epaper.chooser
 
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationHotspot
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import io.brivafen.utils.createBindableField

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.prime.foodaccount.wizard.verification
 
 import android.util.Patterns
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.prime.foodaccount.wizard.verification
 import android.app.Activity
 import android.net.Uri
 import dk.meldenia.coopplus.core.arch.ActionIds
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.CodedApiError

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.recipes.ui.details.howto
 
 import android.net.Uri
 import androidx.databinding.Bindable
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R

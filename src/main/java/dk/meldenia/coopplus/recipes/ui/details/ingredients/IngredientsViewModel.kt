@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.recipes.ui.details.ingredients
 
-import dk.meldenia.coopplus.core.arch.o.OverlayCommands
+import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.features.FeatureToggles

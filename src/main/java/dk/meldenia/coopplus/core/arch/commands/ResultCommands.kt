@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.core.arch.o
+package dk.meldenia.coopplus.core.arch.commands
 
 import android.content.Intent
 
