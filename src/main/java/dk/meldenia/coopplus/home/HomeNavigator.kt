@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.home
 
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.gifts.unwrap.UnwrapType
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment.PrimeScreenType
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment.StartTab

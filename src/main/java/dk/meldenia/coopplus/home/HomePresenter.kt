@@ -16,9 +16,9 @@ import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
-import dk.meldenia.coopplus.core.navigation.v.NavigationParams
-import dk.meldenia.coopplus.core.navigation.v.RevealTransitionSettings
-import dk.meldenia.coopplus.core.navigation.v.SlideTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.NavigationParams
+import dk.meldenia.coopplus.core.navigation.transition.RevealTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.SlideTransitionSettings
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.core.ui.hintview.Hint

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.arch.Navigator
 import dk.meldenia.coopplus.core.logging.RemoteLogger
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.navigation.v.ResourceTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.ResourceTransitionSettings
 import dk.meldenia.coopplus.core.tracking.PaymentPages
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.databinding.PaymentViewModelBaseBinding

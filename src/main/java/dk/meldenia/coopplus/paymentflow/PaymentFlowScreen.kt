@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.CoreComponent
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.navigation.v.ResourceTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.ResourceTransitionSettings
 import dk.meldenia.coopplus.paymentflow.dialog.PinCodeFragment
 import dk.meldenia.coopplus.paymentflow.methods.ChooseMethodsFragment
 import dk.meldenia.coopplus.ui.screens.SimpleFragment

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.bonus.factories
 import dk.meldenia.coopplus.bonus.R
 import dk.meldenia.coopplus.bonus.history.BonusDetailsFragmentArgs
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 
 /**
  * Builds navigation arguments for the bonus screens. Each target names the screen it starts on by

@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.coopfood.products.inspiration.CampaignWithCategory
 import dk.meldenia.coopplus.coopfood.timeslot.TimeSlotDirections
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import dk.meldenia.coopplus.core.navigation.extendWith
-import dk.meldenia.coopplus.core.navigation.v.SharedElementTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.SharedElementTransitionSettings
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import timber.log.Timber

@@ -8,7 +8,7 @@ import dk.meldenia.coopplus.co2.di.Co2NavigationFactory
 import dk.meldenia.coopplus.coopfood.data.search.Category
 import dk.meldenia.coopplus.coopfood.navigation.SearchDestinations
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.core.store.RetailGroup

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.navigation
 import android.os.Bundle
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigator
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 
 data class ExtendedNavDirectionsArgs(
     val extras: Navigator.Extras? = null,

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.faq.di
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.SlideTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.SlideTransitionSettings
 import dk.meldenia.coopplus.faq.R
 import dk.meldenia.coopplus.faq.category.FaqCategoryArgs
 import dk.meldenia.coopplus.faq.details.FaqDetailsFragmentArgs

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.navigation
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.gifts.R
 import dk.meldenia.coopplus.gifts.overview.model.GiftTab
 import dk.meldenia.coopplus.gifts.overview.GiftsOverviewFragmentArgs

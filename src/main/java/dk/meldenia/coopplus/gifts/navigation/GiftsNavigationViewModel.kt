@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.arch.createErrorBundle
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.navigation.BaseNavigationHost
 import dk.meldenia.coopplus.core.navigation.extendWith
-import dk.meldenia.coopplus.core.navigation.v.SharedElementTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.SharedElementTransitionSettings
 import dk.meldenia.coopplus.gifts.R
 import dk.meldenia.coopplus.gifts.GiftNavigation
 import dk.meldenia.coopplus.gifts.unwrap.UnwrapType

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.localstore.navigation
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.SlideTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.SlideTransitionSettings
 import dk.meldenia.coopplus.localstore.R
 import dk.meldenia.coopplus.localstore.events.LocalEventFragmentArgs
 import dk.meldenia.coopplus.localstore.overview.LocalStoreOverviewFragmentArgs

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.tracking.PaymentPages
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.databinding.ToolbarBinding

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.prime.di
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.prime.R
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragment
 import dk.meldenia.coopplus.prime.overview.PrimeMainFragmentArgs

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.receipts.domain
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.receipts.R
 import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragmentArgs
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.recipes.factory
 
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
 import io.reactivex.Completable
 

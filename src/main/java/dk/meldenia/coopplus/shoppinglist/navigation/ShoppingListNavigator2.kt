@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.shoppinglist.navigation
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
 import dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFragmentArgs

@@ -14,7 +14,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.background.BackgroundImageProvider
 import dk.meldenia.coopplus.core.background.ImageLoader
-import dk.meldenia.coopplus.core.navigation.v.FadeAndSlideTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.FadeAndSlideTransitionSettings
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.core.utils.extensions.AndroidUtils
 import dk.meldenia.coopplus.shoppinglist.BR

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.stamps.factory
 
 import dk.meldenia.coopplus.core.navigation.ExtendedNavDirectionsArgs
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.stamps.R
 import javax.inject.Inject
 

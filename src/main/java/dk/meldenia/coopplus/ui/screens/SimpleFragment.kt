@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import io.brivafen.mvvm.ViewModelLifecycle
 
 class SimpleFragment : BaseViewModelFragment<ViewModelLifecycle, ViewDataBinding>() {

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.CoreComponent.CoreComponentHolder
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.databinding.AnimatedToolbarBinding
 import io.brivafen.mvvm.ViewModel
 import io.reactivex.Observable

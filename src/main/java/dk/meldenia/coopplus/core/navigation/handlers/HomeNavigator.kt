@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.dashboard.DashboardActivity
 import dk.meldenia.coopplus.gifts.unwrap.UnwrapType

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.coopfood.factories.BasketRecipeAdder
 import dk.meldenia.coopplus.coopfood.factories.RecipeInBasketChecker
 import dk.meldenia.coopplus.core.navigation.AppDirections
 import dk.meldenia.coopplus.core.navigation.NavGraphProvider
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.recipes.factory.ShoppingListGateway
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
 import io.reactivex.Completable

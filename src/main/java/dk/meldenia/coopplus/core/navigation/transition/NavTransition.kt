@@ -1,8 +1,5 @@
 package dk.meldenia.coopplus.core.navigation.transition
 
-import dk.meldenia.coopplus.core.navigation.v.FadeAndSlideTransitionSettings
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
-
 /**
  * The transition of a screen that slides into the view [container] (also passed as
  * [replaceViewId]) while the screen before fades.

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.home.base.blobanimation
 import com.jakewharton.rxrelay2.BehaviorRelay
 import dk.meldenia.coopplus.blobs.Blob
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.optional.Optional
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.Observable

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.blobs.SystemBlob
 import dk.meldenia.coopplus.co2.data.Co2Feature
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.home.HomeNavigator
 import dk.meldenia.coopplus.home.base.blobanimation.BlobViewModel
 import dk.meldenia.coopplus.home.blobs.BlobType

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.model.domain.Amount
 import dk.meldenia.coopplus.core.money.CurrencyProvider
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.ui.amount.mapping.toUiModel

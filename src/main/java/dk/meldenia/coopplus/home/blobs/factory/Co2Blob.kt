@@ -10,7 +10,7 @@ import dk.meldenia.coopplus.co2.data.Status
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.arch.helpers.DrawableResources
 import dk.meldenia.coopplus.core.optional.Optional
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.resources.DimensionResolver
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.home.HomeNavigator

@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.core.model.isError
 import dk.meldenia.coopplus.core.model.isLoading
 import dk.meldenia.coopplus.core.model.isSuccess
 import dk.meldenia.coopplus.core.money.CurrencyProvider
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.ui.amount.Amount

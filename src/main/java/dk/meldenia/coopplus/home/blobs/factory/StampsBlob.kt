@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.blobs.Blob
 import dk.meldenia.coopplus.blobs.SystemBlob
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.navigation.v.TransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.TransitionSettings
 import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.home.HomeFeatureThree

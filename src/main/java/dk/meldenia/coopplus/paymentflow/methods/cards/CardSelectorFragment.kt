@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.BR
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
-import dk.meldenia.coopplus.core.navigation.v.FadeAndSlideTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.FadeAndSlideTransitionSettings
 import dk.meldenia.coopplus.databinding.PaymentCardSelectorItemBinding
 import dk.meldenia.coopplus.databinding.RecyclerListBinding
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.toAppError
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.navigation.v.SlideTransitionSettings
+import dk.meldenia.coopplus.core.navigation.transition.SlideTransitionSettings
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.core.navigation.v
+package dk.meldenia.coopplus.core.navigation.transition
 
 import android.app.Activity
 import android.os.Bundle
