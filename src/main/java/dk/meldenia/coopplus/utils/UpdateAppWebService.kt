@@ -1,12 +1,12 @@
 package dk.meldenia.coopplus.utils
 
 import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder
-import dk.meldenia.coopplus.core.di.Singleton
 import dk.meldenia.coopplus.core.services.AppConfig
 import dk.meldenia.coopplus.core.ws.WebServiceConfig
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Named
+import javax.inject.Singleton
 import retrofit2.http.GET
 import retrofit2.http.Path
 

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.bonus.data
 
+import androidx.annotation.Keep
 import dk.meldenia.coopplus.bonus.ListWrapper
-import dk.meldenia.coopplus.core.annotation.Keep2
 import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder
 import dk.meldenia.coopplus.core.error.ApiErrorHandler
 import dk.meldenia.coopplus.core.error.CppApiError
@@ -16,7 +16,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-@Keep2
+@Keep
 class BonusWebService @Inject constructor(
     @Named("UserId") private val userId: Long,
     @Named("apiconfig.member") config: WebServiceConfig,

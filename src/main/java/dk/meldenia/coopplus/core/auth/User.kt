@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.core.auth
 
 import android.content.SharedPreferences
-import dk.meldenia.coopplus.core.annotation.Keep2
+import androidx.annotation.Keep
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.store.Store
 import io.reactivex.Observable
@@ -10,7 +10,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import timber.log.Timber
 
-@Keep2
+@Keep
 class User @Inject constructor(
     val role: Role,
     @Named("UserId") val id: Long,

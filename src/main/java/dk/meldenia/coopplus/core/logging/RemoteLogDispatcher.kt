@@ -1,10 +1,10 @@
 package dk.meldenia.coopplus.core.logging
 
-import dk.meldenia.coopplus.core.di.Singleton
 import dk.meldenia.coopplus.core.ws.mocking.BaseDispatcher
 import dk.meldenia.coopplus.core.ws.mocking.MockedResponse
 import dk.meldenia.coopplus.core.ws.mocking.MockingContainer
 import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Singleton, so the container the module registers is the one tests configure.

@@ -4,12 +4,12 @@ import android.content.Context
 import dagger.Module
 import dagger.Provides
 import dagger.multibindings.IntoSet
-import dk.meldenia.coopplus.core.di.Singleton
 import dk.meldenia.coopplus.core.services.NetworkManager
 import dk.meldenia.coopplus.core.ws.gson.GsonTypeAdapter
 import dk.meldenia.coopplus.core.ws.mocking.BaseDispatcher
 import io.brivafen.json.DefaultEnumTypeAdapter
 import javax.inject.Named
+import javax.inject.Singleton
 
 @Module
 internal class RemoteLogModule {

@@ -1,11 +1,11 @@
 package dk.meldenia.coopplus.core.logging
 
 import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder
-import dk.meldenia.coopplus.core.di.Singleton
 import dk.meldenia.coopplus.core.logging.data.RemoteLogEvent
 import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import javax.inject.Inject
 import javax.inject.Named
+import javax.inject.Singleton
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.Headers

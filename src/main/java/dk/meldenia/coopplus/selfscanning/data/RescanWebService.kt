@@ -1,9 +1,9 @@
 package dk.meldenia.coopplus.selfscanning.data
 
+import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
-import dk.meldenia.coopplus.core.annotations.Keep
 import dk.meldenia.coopplus.core.network.ApiClientBuilder
 import dk.meldenia.coopplus.core.logging.EventLoggingConfig
 import io.reactivex.Completable

@@ -2,11 +2,11 @@ package dk.meldenia.coopplus.topup.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.SeekBar
 import dk.meldenia.coopplus.AppStyles
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.utils.layout.LayoutInflaters
 import dk.meldenia.coopplus.utils.views.SimplePriceView
 
 class TopUpSliderView @JvmOverloads constructor(
@@ -47,7 +47,7 @@ class TopUpSliderView @JvmOverloads constructor(
     init {
         orientation = VERTICAL
 
-        LayoutInflaters.from(context).inflate(R.layout.topup_slider_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.topup_slider_layout, this, true)
 
         // Assign both views before any property setter runs, because every setter calls
         // updateSeekBar(), which reads seekbar.

@@ -2,13 +2,13 @@ package dk.meldenia.coopplus.utils.views
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.utils.extensions.LayoutInflaters
 
 class OfferActivationPanelView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -35,7 +35,7 @@ class OfferActivationPanelView @JvmOverloads constructor(
         }
 
     init {
-        LayoutInflaters.from(context).inflate(R.layout.view_offer_activation_panel, this, true)
+        LayoutInflater.from(context).inflate(R.layout.view_offer_activation_panel, this, true)
         root = findViewById(R.id.root)
         activationContainer = findViewById(R.id.activation_container)
         activationButton = findViewById(R.id.activation_button)

@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.utils.views
 import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -10,7 +11,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.widget.TextViewCompat
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.utils.extensions.LayoutInflaters
 import dk.meldenia.coopplus.utils.extensions.PriceFormatter
 
 class SimplePriceView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class SimplePriceView @JvmOverloads constructor(
     init {
         orientation = HORIZONTAL
 
-        LayoutInflaters.from(context).inflate(R.layout.price_view_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.price_view_layout, this, true)
         priceInteger = findViewById(R.id.priceInteger)
         priceFractional = findViewById(R.id.priceFractional)
 

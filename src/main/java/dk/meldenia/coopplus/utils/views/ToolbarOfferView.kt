@@ -3,6 +3,7 @@ package dk.meldenia.coopplus.utils.views
 import android.content.Context
 import android.graphics.PorterDuff
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -11,7 +12,6 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import dk.meldenia.coopplus.AppStyles
 import dk.meldenia.coopplus.R
-import dk.meldenia.coopplus.utils.layout.LayoutInflaters
 import kotlin.jvm.JvmOverloads
 
 class ToolbarOfferView @JvmOverloads constructor(
@@ -62,7 +62,7 @@ class ToolbarOfferView @JvmOverloads constructor(
     init {
         // Children are attached to this toolbar; the lookups below and every property setter
         // depend on them, so this must run first.
-        LayoutInflaters.from(context).inflate(R.layout.toolbar_offer_layout, this, true)
+        LayoutInflater.from(context).inflate(R.layout.toolbar_offer_layout, this, true)
 
         toolbarImageView = findViewById(R.id.toolbar_image)
         titleTextView = findViewById(R.id.toolbar_title)

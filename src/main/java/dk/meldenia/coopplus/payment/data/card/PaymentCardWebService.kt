@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.payment.data.card
 
-import dk.meldenia.coopplus.core.annotation.Keep2
+import androidx.annotation.Keep
 import dk.meldenia.coopplus.core.auth.AuthServiceApiBuilder
 import dk.meldenia.coopplus.core.error.CppApiError
 import dk.meldenia.coopplus.core.error.CppApiErrorHandler
@@ -17,7 +17,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-@Keep2
+@Keep
 class PaymentCardWebService @Inject constructor(
     @Named("apiconfig.member") config: WebServiceConfig,
     authServiceApiBuilder: AuthServiceApiBuilder,

@@ -1,6 +1,0 @@
-package dk.meldenia.coopplus.core.di
-
-/**
- * The application scope under the name some services import it by: javax.inject.Singleton.
- */
-typealias Singleton = javax.inject.Singleton

@@ -1,6 +1,0 @@
-package dk.meldenia.coopplus.utils.layout
-
-/**
- * The layout inflater, under the name its callers use.
- */
-typealias LayoutInflaters = android.view.LayoutInflater
