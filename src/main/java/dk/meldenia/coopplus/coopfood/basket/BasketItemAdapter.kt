@@ -95,7 +95,7 @@ class BasketItemAdapter : BindingAdapter<BasketItemViewModel, BasketItemBinding>
         }
     }
 
-    override fun getLayoutId() = BR.u0
+    override fun getLayoutId() = BR.item
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -205,12 +205,12 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
                 mDirtyFlags |= 0x80L;
             }
             return true;
-        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.k) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.categoryViewModels) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
             }
             return true;
-        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.S) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.selectedCategoryId) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
             }
@@ -220,7 +220,7 @@ public class ProductCategoryBinding2 extends ProductCategoryBinding implements C
                 mDirtyFlags |= 0x400L;
             }
             return true;
-        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.Y) {
+        } else if (fieldId == androidx.databinding.library.baseAdapters.BR.productsHidden) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
             }

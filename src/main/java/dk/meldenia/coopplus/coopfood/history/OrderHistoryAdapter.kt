@@ -42,5 +42,5 @@ class OrderHistoryAdapter : BindingAdapter<DiffableItem, ViewDataBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = BR.u0
+    override fun getLayoutId(): Int = BR.item
 }

@@ -46,9 +46,9 @@ class OrderHistoryViewModel(private val orderHistoryRepository: OrderHistoryRepo
 	 * Only this class sets the flag. Each change notifies both listed binding ids, so views that
 	 * depend on it, such as the empty state, update too.
 	 */
-	@get:Bindable var isLoading by createBindableFields(false, *intArrayOf(BR.x, BR.c0))
+	@get:Bindable var isLoading by createBindableFields(false, *intArrayOf(BR.loading, BR.c0))
 		private set
-	@get:Bindable var orderHistoryViewModels by createBindableFields(listOf<DiffableItem>(), *intArrayOf(BR.E, BR.c0))
+	@get:Bindable var orderHistoryViewModels by createBindableFields(listOf<DiffableItem>(), *intArrayOf(BR.orderHistoryViewModels, BR.c0))
 
     /**
      * Loading is shown from subscription until the reorder ends either way. On success the basket

@@ -61,12 +61,12 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
 
     @get:Bindable
     var isLoading: Boolean by createBindableFields(initialValue = false,
-            bindableFieldIds = intArrayOf(BR.x, BR.Z))
+            bindableFieldIds = intArrayOf(BR.loading, BR.Z))
         private set
 
 
     @get:Bindable
-    var tabSelected: PopularTab by createBindableField(PopularTab.MINE, BR.p0)
+    var tabSelected: PopularTab by createBindableField(PopularTab.MINE, BR.tabSelected)
         private set
 
 
@@ -84,7 +84,7 @@ class PopularItemsViewModel(private val productStockRepository: StockRepository,
      * false.
      */
     @get:Bindable
-    private var firstIndexOfOtherItem: Int by createBindableField(-1, BR.A)
+    private var firstIndexOfOtherItem: Int by createBindableField(-1, BR.firstIndexOfOtherItem)
 
     /**
      * A boundary of 0 means the user has no top products.

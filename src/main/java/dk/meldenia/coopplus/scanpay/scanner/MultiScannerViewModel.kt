@@ -21,10 +21,10 @@ abstract class MultiScannerViewModel<C : Any>(
 ) : BaseScannerViewModel<C>() {
 
   @get:Bindable
-  var isMultipleScannerEnabled: Boolean by createBindableField(false, BR.D)
+  var isMultipleScannerEnabled: Boolean by createBindableField(false, BR.multipleScannerEnabled)
 
   @get:Bindable
-  var isSwitchEnabled: Boolean by createBindableField(true, BR.o0)
+  var isSwitchEnabled: Boolean by createBindableField(true, BR.switchEnabled)
 
   /**
    * Each change notifies three binding ids at once, so every view bound to any of them refreshes
@@ -33,7 +33,7 @@ abstract class MultiScannerViewModel<C : Any>(
   @get:Bindable
   var activeScannerType: ScannerType by createBindableFields(
     ScannerType.MLKIT,
-    *intArrayOf(BR.z, BR.M, BR.C)
+    *intArrayOf(BR.activeScannerType, BR.M, BR.C)
   )
     /**
      * Only activate and the switch methods below change this value.

@@ -16,7 +16,7 @@ class SearchTermAdapter : BindingAdapter<SearchTermItem, ViewDataBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int = BR.u0
+    override fun getLayoutId(): Int = BR.item
 
     /**
      * The layout resource id doubles as the view type, so inflateBinding can inflate it directly

@@ -14,7 +14,7 @@ class ProductChangeItemDelegate : BindingAdapter<
         ProductChangesItemBinding
         >() {
 
-  override fun getLayoutId(): Int = BR.u0
+  override fun getLayoutId(): Int = BR.item
 
   override fun inflateBinding(
     inflater: LayoutInflater,

@@ -26,7 +26,7 @@ class ProductChangesViewModel(
     private val stringResources: StringResolver
 ) : BaseViewModel<FoodMainViewModel.View>() {
 
-    var isLoading by createBindableField(initialValue = false, bindableFieldId = BR.x)
+    var isLoading by createBindableField(initialValue = false, bindableFieldId = BR.loading)
         private set
 
     /**

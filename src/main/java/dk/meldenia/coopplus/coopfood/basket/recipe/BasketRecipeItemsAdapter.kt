@@ -12,7 +12,7 @@ class BasketRecipeItemsAdapter :
     BindingAdapter<RecipeBasketItem, BasketRecipeCommonItemBinding>() {
 
     override fun getLayoutId(): Int {
-        return BR.u0
+        return BR.item
     }
 
     init {

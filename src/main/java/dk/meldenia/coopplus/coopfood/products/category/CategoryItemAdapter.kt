@@ -15,7 +15,7 @@ class CategoryItemAdapter : BindingAdapter<CategoryViewModel.CategoryItem, Categ
     }
 
     // Data binding variable id for the item
-    override fun getLayoutId() = BR.u0
+    override fun getLayoutId() = BR.item
 
     override fun inflateBinding(
         inflater: LayoutInflater,

@@ -57,9 +57,9 @@ class CategoryViewModel(
      */
     private var categoryPositions = emptyMap<Int, Int>()
 
-    @get:Bindable var showProducts: Boolean by createBindableFields(false, *intArrayOf(BR.e0, BR.Y))
+    @get:Bindable var showProducts: Boolean by createBindableFields(false, *intArrayOf(BR.showProducts, BR.productsHidden))
         private set
-    @get:Bindable var categoryViewModels by createBindableField(emptyList<CategoryItem>(), BR.k)
+    @get:Bindable var categoryViewModels by createBindableField(emptyList<CategoryItem>(), BR.categoryViewModels)
         private set
     private var products by createBindableFields(emptyList<Product>(), notifyOnChange = false)
     val productViewModel = ProductListViewModel(
@@ -71,15 +71,15 @@ class CategoryViewModel(
             tracker,
             stringResources
     )
-    @get:Bindable var showTabbar by createBindableField(false, BR.j0)
-    @get:Bindable var isLoading by createBindableField(false, BR.x)
+    @get:Bindable var showTabbar by createBindableField(false, BR.showTabbar)
+    @get:Bindable var isLoading by createBindableField(false, BR.loading)
         private set
 
     val productsHidden
         @Bindable get() = !showProducts
 
     @get:Bindable
-    var selectedCategoryId by createBindableField(-1, BR.S)
+    var selectedCategoryId by createBindableField(-1, BR.selectedCategoryId)
         private set
 
     fun setCategory(category: Category, offers: Boolean) {

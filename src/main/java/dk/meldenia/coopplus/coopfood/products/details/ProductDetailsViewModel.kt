@@ -115,7 +115,7 @@ class ProductDetailsViewModel(
   // Placeholder controller until the first basket emission replaces it
   var quantityController: QuantityController by createBindableFields(
     QuantityControllerImpl("dummy"),
-    *intArrayOf(BR.K, BR.g0), notifyOnChange =
+    *intArrayOf(BR.quantityController, BR.g0), notifyOnChange =
     false
   )
 

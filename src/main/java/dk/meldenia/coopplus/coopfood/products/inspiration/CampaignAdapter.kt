@@ -14,7 +14,7 @@ class CampaignAdapter : BindingAdapter<CampaignListViewModel.CampaignItem, Campa
         setHasStableIds(true)
     }
 
-    override fun getLayoutId(): Int = BR.u0
+    override fun getLayoutId(): Int = BR.item
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): CampaignItemBinding =
             CampaignItemBinding.inflate(inflater, parent, false)

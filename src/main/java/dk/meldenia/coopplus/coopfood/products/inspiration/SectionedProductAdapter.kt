@@ -133,7 +133,7 @@ class SectionedProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<Section
 
     }
 
-    override fun getLayoutId() = BR.u0
+    override fun getLayoutId() = BR.item
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return DataBindingUtil.inflate(inflater, viewType, parent, false)

@@ -53,7 +53,7 @@ class ProductAdapter : io.brivafen.mvvm.recycler.BindingAdapter<ProductItemViewM
         }
     }
 
-    override fun getLayoutId() = BR.u0
+    override fun getLayoutId() = BR.item
 
     override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ProductItemBinding3 {
         return ProductItemBinding3.inflate(inflater, parent, false)

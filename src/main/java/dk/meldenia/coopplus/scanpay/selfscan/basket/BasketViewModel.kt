@@ -162,7 +162,7 @@ class BasketViewModel(
     /**
      * -1 and Long.MIN_VALUE both mean nothing is selected.
      */
-    var selectedItemId: Long by createBindableField(-1L, androidx.databinding.library.baseAdapters.BR.T)
+    var selectedItemId: Long by createBindableField(-1L, androidx.databinding.library.baseAdapters.BR.selectedItemId)
         private set
 
     /**

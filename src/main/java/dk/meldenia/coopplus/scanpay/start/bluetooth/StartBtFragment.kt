@@ -20,7 +20,7 @@ class StartBtFragment : BaseViewModelFragment<StartBtViewModel, SpStartBtScreenB
         // Injection must run first: the bound reference viewModelProviderStart::get reads the
         // lateinit provider, which throws if it is not yet set.
         AndroidSupportInjection.inject(this)
-        setupViewModel(R.layout.sp_start_bt_screen, BR.b6, viewModelProviderStart::get)
+        setupViewModel(R.layout.sp_start_bt_screen, BR.viewModel, viewModelProviderStart::get)
         super.onAttach(context)
     }
 
