@@ -112,12 +112,12 @@ class BasketItemViewModel2(
 
     override fun isSameItem(other: DiffableItem): Boolean {
         return ((other as? BasketItemViewModel2) != null)
-        && (other as? BasketItemViewModel2)?.quantity == quantity
-                && (other as? BasketItemViewModel2)?.isExpanded() == isExpanded()
-                && (other as? BasketItemViewModel2)?.isQuantityEditable == isQuantityEditable
-                && (other as? BasketItemViewModel2)?.isHighlighted == isHighlighted
-                && (other as? BasketItemViewModel2)?.discount == discount
-                && (other as? BasketItemViewModel2)?.isRemovable2 == isRemovable2
+        && other.quantity == quantity
+                && other.isExpanded() == isExpanded()
+                && other.isQuantityEditable == isQuantityEditable
+                && other.isHighlighted == isHighlighted
+                && other.discount == discount
+                && other.isRemovable2 == isRemovable2
     }
 
 }

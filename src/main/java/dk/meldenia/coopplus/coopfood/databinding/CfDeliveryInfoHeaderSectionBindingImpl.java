@@ -65,7 +65,7 @@ public class CfDeliveryInfoHeaderSectionBindingImpl extends DeliveryInfoBinding4
         updateRegistration(0, deliveryInfo);
         this.mDeliveryInfo = deliveryInfo;
         synchronized (this) {
-            this.mDirtyFlags = (long) (this.mDirtyFlags | 1);
+            this.mDirtyFlags = this.mDirtyFlags | 1;
         }
         notifyPropertyChanged(FoodCodes.viewModel);
         super.requestRebind();
@@ -85,7 +85,7 @@ public class CfDeliveryInfoHeaderSectionBindingImpl extends DeliveryInfoBinding4
         // marked dirty.
         if (fieldId == FoodCodes.all) {
             synchronized (this) {
-                this.mDirtyFlags = (long) (this.mDirtyFlags | 1);
+                this.mDirtyFlags = this.mDirtyFlags | 1;
                 return true;
             }
         }

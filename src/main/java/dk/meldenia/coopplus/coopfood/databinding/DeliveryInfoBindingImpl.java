@@ -43,7 +43,7 @@ public class DeliveryInfoBindingImpl extends DeliveryInfoBinding implements Clic
         @Override
         public void onChange() {
             // Inverse of deliveryInfo.isAgeVerified()
-            //         is deliveryInfo.setAgeVerified((boolean) callbackArg_0)
+            //         is deliveryInfo.setAgeVerified(callbackArg_0)
             boolean callbackArg_0 = saveInfoCheckBox.isChecked();
             // deliveryInfo
             DeliveryInfoViewModel deliveryInfo = mDeliveryInfo;
@@ -58,7 +58,7 @@ public class DeliveryInfoBindingImpl extends DeliveryInfoBinding implements Clic
 
 
 
-                deliveryInfo.setAgeVerified(((boolean) (callbackArg_0)));
+                deliveryInfo.setAgeVerified(callbackArg_0);
             }
         }
     };

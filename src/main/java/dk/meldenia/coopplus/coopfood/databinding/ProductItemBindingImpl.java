@@ -127,7 +127,7 @@ public class ProductItemBindingImpl extends BasketItemBinding implements ClickLi
     public void setBasketItem(@Nullable BasketItemViewModel basketItem) {
         this.mBasketItem = basketItem;
         synchronized (this) {
-            this.mDirtyFlags = (long) (this.mDirtyFlags | 1);
+            this.mDirtyFlags = this.mDirtyFlags | 1;
         }
         notifyPropertyChanged(FoodCodes.item);
         super.requestRebind();
