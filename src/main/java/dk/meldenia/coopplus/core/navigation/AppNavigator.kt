@@ -221,7 +221,7 @@ abstract class AppNavigator(
         if (isInForeground) {
             if (isExtendedNavDirections) {
                 navController?.let {
-                    it.navigateExtended(directions as ExtendedNavDirections)
+                    it.navigateExtended(directions)
                 }
             } else {
                 navController?.navigate(directions)

@@ -50,7 +50,7 @@ fun bundleHashCode(bundle: Bundle?): Int {
         } else {
             // Nested Bundles hash recursively, and null values contribute bundleHashCode(null),
             // which is 0.
-            array += bundleHashCode(value as? Bundle?)
+            array += bundleHashCode(value)
         }
     }
     return array.hashCode()

@@ -45,7 +45,7 @@ open class SimpleContainerActivity : BaseActivity(), HasAndroidInjector {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        (intent?.getParcelableExtra<SimpleNavTarget>("mvvm.nav.nav-target") as? SimpleNavTarget)?.let {
+        intent?.getParcelableExtra<SimpleNavTarget>("mvvm.nav.nav-target")?.let {
             Navigator.navigateTo(this, it, containerId)
         }
     }
