@@ -416,7 +416,7 @@ abstract class BasePaymentFlowViewModel(
         }
         val error = when {
             isInsufficientBalance ->
-                InsufficientFundsError((throwable as InsufficientFundsException).amount, amount)
+                InsufficientFundsError(throwable.amount, amount)
             throwable is PosConfirmationTimeoutException ->
                 BaseResourceError(
                     R.string.error_payment_pos_confirmation_timeout_title, R.string

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.navArgs
 import dagger.android.support.AndroidSupportInjection
-import dk.meldenia.coopplus.ui.databinding.AnimatedStatusScreenBinding
 import dk.meldenia.coopplus.ui.screens.ScreenFragment
 import javax.inject.Inject
 import javax.inject.Provider
@@ -30,7 +29,7 @@ class OnlinePaymentCompletedFragment : ScreenFragment<OnlinePaymentCompletedView
 
   public override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    with(binding as AnimatedStatusScreenBinding) {
+    with(binding) {
       this.toolbar.onCloseAction = {
         viewModel.onClose()
       }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
-import dk.meldenia.coopplus.ui.databinding.AnimatedStatusScreenBinding
 import dk.meldenia.coopplus.ui.screens.ScreenFragment
 import javax.inject.Inject
 
@@ -28,6 +27,6 @@ class PinCodeChangedFragment : ScreenFragment<PinChangeSuccessViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (binding as AnimatedStatusScreenBinding).toolbar.onCloseAction = { viewModel.close() }
+        binding.toolbar.onCloseAction = { viewModel.close() }
     }
 }
