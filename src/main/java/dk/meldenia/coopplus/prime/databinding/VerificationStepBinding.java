@@ -55,7 +55,7 @@ public class VerificationStepBinding extends VerificationFragmentBinding impleme
             ContactDetailsViewModel viewModel = VerificationStepBinding.this.viewModel;
             viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
             if (viewModelJavaLangObjectNull) {
-                viewModel.setEmailAddress(((java.lang.String) callbackArg_0));
+                viewModel.setEmailAddress(callbackArg_0);
             }
         }
     };
@@ -73,10 +73,10 @@ public class VerificationStepBinding extends VerificationFragmentBinding impleme
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             dk.meldenia.coopplus.prime.foodaccount.wizard.verification.ContactDetailsViewModel viewModel = VerificationStepBinding.this.viewModel;
-            // viewModel.setMobilePhoneNumber((java.lang.String) callbackArg_0)
+            // viewModel.setMobilePhoneNumber(callbackArg_0)
             viewModelJavaLangObjectNull = (((viewModel) != (null)) ? (true) : (false));
             if (viewModelJavaLangObjectNull) {
-                viewModel.setMobilePhoneNumber(((java.lang.String) callbackArg_0));
+                viewModel.setMobilePhoneNumber(callbackArg_0);
             }
         }
     };

@@ -46,7 +46,7 @@ public class ShoppingListEditBindingImpl extends ShoppingListEditBinding impleme
 
 
 
-                viewModel.updateSearchText(((java.lang.String) (from)));
+                viewModel.updateSearchText(from);
             }
         }
     };
