@@ -41,7 +41,6 @@ class MarketingOfferWebService constructor(
             // to apply.
             authServiceApiBuilder.create(MarketingOffersApi::class.java)
         }
-        .map { it as MarketingOffersApi }
         .replay(1)
         .autoConnect()
         .map { marketingOffersApi ->
