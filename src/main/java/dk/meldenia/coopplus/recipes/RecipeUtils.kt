@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.recipes
 import android.net.Uri
 import dk.meldenia.coopplus.core.services.CoreTimeZones.localeProvider
 import dk.meldenia.coopplus.core.utils.DateFormats
-import dk.meldenia.coopplus.core.utils.extensions.toInstant2
+import dk.meldenia.coopplus.core.utils.extensions.toInstant
 import org.threeten.bp.DayOfWeek
 import org.threeten.bp.LocalDate
 import org.threeten.bp.LocalDateTime
@@ -21,7 +21,7 @@ fun atLeastOne(value: Int): Int = max(1, value)
 fun endOfWeek(): Instant {
     return LocalDateTime.now(localeProvider.appZoneId)
         .with(TemporalAdjusters.nextOrSame(DayOfWeek.SUNDAY))
-        .toInstant2(localeProvider.appZoneId)
+        .toInstant(localeProvider.appZoneId)
         .truncatedTo(ChronoUnit.DAYS)
 }
 
@@ -34,7 +34,7 @@ fun formatDateRange(from: Instant, to: Instant): String {
 fun startOfWeek(): Instant {
     return LocalDateTime.now(localeProvider.appZoneId)
         .with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-        .toInstant2(localeProvider.appZoneId)
+        .toInstant(localeProvider.appZoneId)
         .truncatedTo(ChronoUnit.DAYS)
 }
 

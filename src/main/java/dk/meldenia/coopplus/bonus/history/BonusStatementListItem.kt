@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.bonus.history
 
 import dk.meldenia.coopplus.core.arch.list.DatedItem
 import dk.meldenia.coopplus.core.utils.DateFormats
-import dk.meldenia.coopplus.core.utils.extensions.toLocalDate2
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDate
 import dk.meldenia.coopplus.statements.StatementItem
 import org.threeten.bp.LocalDate
 
@@ -13,7 +13,7 @@ import org.threeten.bp.LocalDate
 class BonusStatementListItem(private val item: dk.meldenia.coopplus.bonus.domain.BonusStatementItem, private val onClick: (dk.meldenia.coopplus.bonus.domain.BonusStatementItem) -> Unit) : StatementItem(), DatedItem {
     private val itemId = item.uniqueId
     override val date: LocalDate
-        get() = item.createdAt.toLocalDate2()
+        get() = item.createdAt.toLocalDate()
     override val title: String = item.title
     override val amount: Float = item.amount.value
     override val id: String

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.bonus.data.coop
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.model.money.Amount
 import dk.meldenia.coopplus.core.services.getCopenhagenZone
-import dk.meldenia.coopplus.core.utils.extensions.toInstant2
+import dk.meldenia.coopplus.core.utils.extensions.toInstant
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 
@@ -22,7 +22,7 @@ data class AccountBonusTransactionDetail(
     @field:SerializedName("receiptId") val receiptId: String?
 ) {
     /**
-     * The raw date stays private. Callers get it through toInstant2 with the Copenhagen zone.
+     * The raw date stays private. Callers get it through toInstant with the Copenhagen zone.
      */
-    fun getDate(): Instant = date!!.toInstant2(getCopenhagenZone())
+    fun getDate(): Instant = date!!.toInstant(getCopenhagenZone())
 }

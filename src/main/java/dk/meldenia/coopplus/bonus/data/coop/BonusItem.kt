@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.bonus.data.coop
 
 import com.google.gson.annotations.SerializedName
 import dk.meldenia.coopplus.core.services.getCopenhagenZone
-import dk.meldenia.coopplus.core.utils.extensions.toInstant2
+import dk.meldenia.coopplus.core.utils.extensions.toInstant
 import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 
@@ -17,9 +17,9 @@ data class BonusItem(
     @field:SerializedName("title") val title: String?
 ) {
     /**
-     * Converts through toInstant2 with the Copenhagen zone, as AccountBonusTransactionDetail does.
+     * Converts through toInstant with the Copenhagen zone, as AccountBonusTransactionDetail does.
      */
-    fun getCreatedAt(): Instant = createdAt!!.toInstant2(getCopenhagenZone())
+    fun getCreatedAt(): Instant = createdAt!!.toInstant(getCopenhagenZone())
     
     /**
      * Example: id 12, entryId 34, orderCode "A7" gives "12-34-A7". A null orderCode gives

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.config
 
 import dk.meldenia.coopplus.blobs.Blob
 import dk.meldenia.coopplus.core.utils.extensions.isNowBetween
-import dk.meldenia.coopplus.core.utils.extensions.toLocalDate2
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDate
 import dk.meldenia.coopplus.coopfood.ui.MessageType
 import io.reactivex.Single
 
@@ -27,7 +27,7 @@ class ConfigResultMapper(private val configRepository: CfConfigRepository) {
      * First blob whose date range includes today; null when blobs is null or none is active.
      */
     private fun CfConfigResponse.findActiveBlob(): Blob? = blobs
-        ?.firstOrNull { isNowBetween(it.startDate.toLocalDate2(), it.endDate.toLocalDate2()) }
+        ?.firstOrNull { isNowBetween(it.startDate.toLocalDate(), it.endDate.toLocalDate()) }
         ?.let { FoodBlobItem(it) }
 
     private fun CfNotification?.toNotificationMessage(): MessageType.Dynamic? {

@@ -4,10 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import io.reactivex.Completable
 import io.reactivex.Single
-import org.threeten.bp.Instant
-import org.threeten.bp.LocalDate
-import org.threeten.bp.LocalDateTime
-import org.threeten.bp.ZoneId
 
 // Extensions of this package under the other names their callers use.
 
@@ -25,9 +21,3 @@ fun Completable.completeOnErrorInProduction(action: (throwable: Throwable) -> Un
     onErrorCompleteInProduction(action)
 
 fun mockNetworkDelay(): Single<Long> = delayedSingle()
-
-fun LocalDateTime.toInstant2(zoneId: ZoneId): Instant = toInstant(zoneId)
-
-fun Instant.toLocalDateTime2(): LocalDateTime = toLocalDateTime()
-
-fun Instant.toLocalDate2(): LocalDate = toLocalDate()

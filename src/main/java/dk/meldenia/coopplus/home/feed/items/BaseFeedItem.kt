@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.home.feed.items
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.utils.extensions.isSameLocalDateTimeDay
 import dk.meldenia.coopplus.core.utils.extensions.isToday
-import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.feed.FeedItem
@@ -30,7 +30,7 @@ abstract class BaseFeedItem<out I : FeedItem>(val item: I, val stringResources: 
     val descriptionVisible = !item.linkText.isNullOrEmpty()
 
     fun formatDate(): String {
-        val date = item.publishedAt.toLocalDateTime2()
+        val date = item.publishedAt.toLocalDateTime()
         val now = LocalDateTime.now()
 
         // Checks run in order: today, then the calendar day before the current clock, else a full

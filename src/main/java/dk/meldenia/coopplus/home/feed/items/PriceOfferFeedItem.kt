@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.home.feed.items
 import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import dk.meldenia.coopplus.core.resources.StringResolver
-import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime2
+import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.feed.LocalOfferFeedItem
@@ -36,8 +36,8 @@ class PriceOfferFeedItem(
      * expiring on the 9th gives days 3 and 9, each with its month name.
      */
     fun formatValidPeriod(): String {
-        val date = item.publishedAt.toLocalDateTime2()
-        val expiration = item.expiresAt.toLocalDateTime2()
+        val date = item.publishedAt.toLocalDateTime()
+        val expiration = item.expiresAt.toLocalDateTime()
 
         return stringResources.getStringFormatted(R.string.local_offers_valid_period,
                 date.dayOfMonth, DateFormats.formatMonthShortFromDateTime(date), expiration.dayOfMonth, DateFormats.formatMonthShortFromDateTime(expiration))
