@@ -20,7 +20,7 @@ data class WineInformation(
     @SerializedName("country")
     val country: Country?,
     @SerializedName("region")
-    val region: Region2?,
+    val region: WineRegion?,
     @SerializedName("closure")
     val closure: String?,
     @SerializedName("producer")

@@ -2,12 +2,12 @@ package dk.meldenia.coopplus.core.consent.mapper
 
 import dk.meldenia.coopplus.core.consent.domain.Consent
 import dk.meldenia.coopplus.core.consent.local.ConsentEntity
-import dk.meldenia.coopplus.core.converter.Converter2
+import dk.meldenia.coopplus.core.converter.TwoWayConverter
 
 /**
  * Copies id and createdAt both ways, so a stored consent keeps its timestamp.
  */
-class ConsentEntityMapper : Converter2<Consent, ConsentEntity> {
+class ConsentEntityMapper : TwoWayConverter<Consent, ConsentEntity> {
 
     override fun mapTo(item: ConsentEntity): Consent =
         Consent(id = item.consentId, createdAt = item.createdAt)

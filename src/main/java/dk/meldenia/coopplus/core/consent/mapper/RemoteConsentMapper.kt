@@ -2,10 +2,10 @@ package dk.meldenia.coopplus.core.consent.mapper
 
 import dk.meldenia.coopplus.core.consent.data.remote.RemoteConsent
 import dk.meldenia.coopplus.core.consent.domain.Consent
-import dk.meldenia.coopplus.core.converter.Converter2
+import dk.meldenia.coopplus.core.converter.TwoWayConverter
 import org.threeten.bp.Instant
 
-class RemoteConsentMapper : Converter2<Consent, RemoteConsent> {
+class RemoteConsentMapper : TwoWayConverter<Consent, RemoteConsent> {
 
     /**
      * The remote form has no timestamp, so createdAt becomes the mapping time.

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.search
 
 import com.google.gson.annotations.SerializedName
 
-data class Region2(
+data class WineRegion(
     @SerializedName("name")
     val name: String?
 ) {

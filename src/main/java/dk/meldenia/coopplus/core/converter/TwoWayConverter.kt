@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.core.converter
 /**
  * Converter interface for converting between objects.
  */
-interface Converter2<To, From> {
+interface TwoWayConverter<To, From> {
 
     /**
      * Converts a [From] object into a [To] object.
