@@ -143,7 +143,7 @@ abstract class AppStart {
 
     /** Waits for the server's feature flags to reach the app with payment allowed (before, payment items say payment is blocked). */
     protected fun waitForPaymentAllowed() {
-        val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))
+        val stored = dk.meldenia.coopplus.core.features.FeaturePreferences(dk.meldenia.coopplus.core.AppModule().provideAppPreferences(app))
         waitUntil("payment allowed by the server", timeoutMillis = 30_000) { stored.featureAvailability.features.paymentAllowed }
     }
 

@@ -45,8 +45,8 @@ class StartTest : AppStart() {
         signIn()
         launch()
 
-        // The flags the feature toggles read, as the app stores them (FeatureToggles2 on the app's preferences).
-        val stored = dk.meldenia.coopplus.core.features.FeatureToggles2(AppModule().provideAppPreferences(app))
+        // The flags the feature toggles read, as the app stores them (FeaturePreferences on the app's preferences).
+        val stored = dk.meldenia.coopplus.core.features.FeaturePreferences(AppModule().provideAppPreferences(app))
         waitUntil("Scan & Pay allowed by the server") { stored.featureAvailability.features.selfScanningAllowed }
     }
 

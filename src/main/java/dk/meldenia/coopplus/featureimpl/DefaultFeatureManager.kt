@@ -48,7 +48,7 @@ import dk.meldenia.coopplus.core.features.FeatureAvailability
 import dk.meldenia.coopplus.core.features.FeatureRepository
 import dk.meldenia.coopplus.core.features.FeatureRule
 import dk.meldenia.coopplus.core.features.FeatureToggles
-import dk.meldenia.coopplus.core.features.FeatureToggles2
+import dk.meldenia.coopplus.core.features.FeaturePreferences
 import dk.meldenia.coopplus.core.features.KeyedFeature
 import dk.meldenia.coopplus.core.features.MockDataFeature
 import dk.meldenia.coopplus.core.features.SplitFeature
@@ -102,9 +102,9 @@ import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 
 /**
- * Default feature manager. Controls features based on input from the backend, Split and [FeatureToggles2].
+ * Default feature manager. Controls features based on input from the backend, Split and [FeaturePreferences].
  */
-class DefaultFeatureManager(featurePreferences: FeatureToggles2,
+class DefaultFeatureManager(featurePreferences: FeaturePreferences,
                             private val uuidManager: UuidManager,
                             private val authenticationManager: AuthenticationManager,
                             private val splitFeatureManager: SplitFeatureClient,

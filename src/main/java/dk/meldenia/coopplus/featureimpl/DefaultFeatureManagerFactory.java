@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.featureimpl;
 
 import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
-import dk.meldenia.coopplus.core.features.FeatureToggles2;
+import dk.meldenia.coopplus.core.features.FeaturePreferences;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
 import dk.meldenia.coopplus.core.uuid.UuidManager;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class DefaultFeatureManagerFactory implements Factory<DefaultFeatureManager> {
 
-    private final Provider<FeatureToggles2> sessionProvider;
+    private final Provider<FeaturePreferences> sessionProvider;
     private final Provider<UuidManager> tokenStore;
     private final Provider<AuthenticationManager> authenticationManager;
     private final Provider<SplitFeatureClient> permissions;
@@ -25,7 +25,7 @@ public final class DefaultFeatureManagerFactory implements Factory<DefaultFeatur
      * Only stores the providers; nothing is resolved until get().
      */
     public DefaultFeatureManagerFactory(
-        Provider<FeatureToggles2> sessionProvider,
+        Provider<FeaturePreferences> sessionProvider,
         Provider<UuidManager> tokenStore,
         Provider<AuthenticationManager> authenticationManager,
         Provider<SplitFeatureClient> permissions,
@@ -54,7 +54,7 @@ public final class DefaultFeatureManagerFactory implements Factory<DefaultFeatur
     }
 
     public static DefaultFeatureManagerFactory create(
-        Provider<FeatureToggles2> sessionProvider,
+        Provider<FeaturePreferences> sessionProvider,
         Provider<UuidManager> tokenStore,
         Provider<AuthenticationManager> authenticationManager,
         Provider<SplitFeatureClient> permissions,
@@ -67,11 +67,11 @@ public final class DefaultFeatureManagerFactory implements Factory<DefaultFeatur
 
     /**
      * Arguments pass by position, so keep this order equal to the DefaultFeatureManager
-     * constructor. Match by type, not name: for example, sessionProvider is a FeatureToggles2 and
+     * constructor. Match by type, not name: for example, sessionProvider is a FeaturePreferences and
      * roleProvider a UserSession.
      */
     public static DefaultFeatureManager newInstance(
-        FeatureToggles2 sessionProvider,
+        FeaturePreferences sessionProvider,
         UuidManager tokenStore,
         AuthenticationManager authenticationManager,
         SplitFeatureClient permissions,

@@ -195,7 +195,7 @@ import dk.meldenia.coopplus.core.features.CoopFeatureWebService;
 import dk.meldenia.coopplus.core.features.CoopFeatureWebServiceFactory;
 import dk.meldenia.coopplus.core.features.FeatureRepository;
 import dk.meldenia.coopplus.core.features.CoopFeatureManagerFactory;
-import dk.meldenia.coopplus.core.features.FeatureToggles2;
+import dk.meldenia.coopplus.core.features.FeaturePreferences;
 import dk.meldenia.coopplus.core.features.FeatureStoreFactory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.features.SplitFeatureClient;
@@ -1115,7 +1115,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
   private Provider<Application> application;
 
-  private Provider<FeatureToggles2> featureStore;
+  private Provider<FeaturePreferences> featureStore;
 
   private Provider<ForegroundTracker> foregroundTracker;
 

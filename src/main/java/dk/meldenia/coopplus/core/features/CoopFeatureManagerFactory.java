@@ -5,13 +5,13 @@ import dk.meldenia.coopplus.core.prefs.AppPreferences;
 public final class CoopFeatureManagerFactory implements dagger.internal.Factory<FeatureRepository> {
   private final javax.inject.Provider<CoopFeatureWebService> webService;
 
-  private final javax.inject.Provider<FeatureToggles2> store;
+  private final javax.inject.Provider<FeaturePreferences> store;
 
   private final javax.inject.Provider<AppPreferences> settings;
 
   public CoopFeatureManagerFactory(
       javax.inject.Provider<CoopFeatureWebService> webService,
-      javax.inject.Provider<FeatureToggles2> store,
+      javax.inject.Provider<FeaturePreferences> store,
       javax.inject.Provider<AppPreferences> settings) {
     this.webService = webService;
     this.store = store;
@@ -29,7 +29,7 @@ public final class CoopFeatureManagerFactory implements dagger.internal.Factory<
 
   public static CoopFeatureManagerFactory create(
       javax.inject.Provider<CoopFeatureWebService> webService,
-      javax.inject.Provider<FeatureToggles2> store,
+      javax.inject.Provider<FeaturePreferences> store,
       javax.inject.Provider<AppPreferences> settings) {
     return new CoopFeatureManagerFactory(webService, store, settings);
   }
@@ -38,7 +38,7 @@ public final class CoopFeatureManagerFactory implements dagger.internal.Factory<
    * Order is service, store, settings, matching the FeatureRepository constructor.
    */
   public static FeatureRepository newInstance(
-      CoopFeatureWebService webService, FeatureToggles2 store, AppPreferences settings) {
+      CoopFeatureWebService webService, FeaturePreferences store, AppPreferences settings) {
     return new FeatureRepository(webService, store, settings);
   }
 }

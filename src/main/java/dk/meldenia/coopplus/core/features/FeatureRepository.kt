@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
  */
 class FeatureRepository(
     private val webService: CoopFeatureWebService,
-    private val featurePreferences: FeatureToggles2,
+    private val featurePreferences: FeaturePreferences,
     syncTimestampProvider: AppPreferences
 ) {
     /**

@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.core.features;
 
 import android.content.SharedPreferences;
 
-public final class FeatureStoreFactory implements dagger.internal.Factory<FeatureToggles2> {
+public final class FeatureStoreFactory implements dagger.internal.Factory<FeaturePreferences> {
   private final javax.inject.Provider<SharedPreferences> preferences;
 
   public FeatureStoreFactory(javax.inject.Provider<SharedPreferences> preferences) {
@@ -10,11 +10,11 @@ public final class FeatureStoreFactory implements dagger.internal.Factory<Featur
   }
 
   /**
-   * Each call wraps the preferences it is given in a new FeatureToggles2. The factory caches
+   * Each call wraps the preferences it is given in a new FeaturePreferences. The factory caches
    * nothing.
    */
   @Override
-  public FeatureToggles2 get() {
+  public FeaturePreferences get() {
     return newInstance(preferences.get());
   }
 
@@ -22,7 +22,7 @@ public final class FeatureStoreFactory implements dagger.internal.Factory<Featur
     return new FeatureStoreFactory(preferences);
   }
 
-  public static FeatureToggles2 newInstance(SharedPreferences preferences) {
-    return new FeatureToggles2(preferences);
+  public static FeaturePreferences newInstance(SharedPreferences preferences) {
+    return new FeaturePreferences(preferences);
   }
 }

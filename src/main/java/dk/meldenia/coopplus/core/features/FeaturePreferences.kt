@@ -7,7 +7,7 @@ import io.brivafen.utils.PrefsBase
  * Persists the feature flags of a FeatureAvailabilityResponse in the given preferences, one key
  * per flag; each flag is declared with its matching field of a default FeatureAvailability.
  */
-class FeatureToggles2(prefs: SharedPreferences) : PrefsBase(prefs) {
+class FeaturePreferences(prefs: SharedPreferences) : PrefsBase(prefs) {
     private val defaults = FeatureAvailability()
     private var isStampsShown by booleanPref("dk.meldenia.m16.feat.stamps", defaults.stampsShown)
     private var isTopUpAllowed by booleanPref("dk.meldenia.m16.feat.topup", defaults.topUpAllowed)
