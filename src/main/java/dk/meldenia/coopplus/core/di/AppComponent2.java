@@ -2619,7 +2619,7 @@ public final class AppComponent2 extends DaggerAppComponent {
 
         private Provider<dk.meldenia.coopplus.storefinder.StoreDetailComponent.Builder> storeDetails;
 
-        private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2> moreMenuNavigator;
+        private Provider<dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost> moreMenuNavigator;
 
         /**
          * These providers are shared by every fragment or activity subcomponent created from this

@@ -142,7 +142,7 @@ import dk.meldenia.coopplus.moremenu.MobileFragmentSubcomponent;
 import dk.meldenia.coopplus.moremenu.MoreMenuFragmentSubcomponent;
 import dk.meldenia.coopplus.moremenu.PartnerBenefitsWebViewFragmentSubcomponent;
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository;
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository;
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedWebService;
 import dk.meldenia.coopplus.offers.ActivableOfferDetailsSubcomponent;
@@ -660,7 +660,7 @@ public final class AppComponent_HiltComponents implements AppComponent {
          * Consumers that depend on the DeviceBindingRepository interface read this field.
          */
         private Provider<DeviceBindingRepository> deviceBindingRepositoryProvider;
-        private Provider<MoreMenuRepository2> moreMenuRepository2Provider;
+        private Provider<MoreMenuNavigationHost> moreMenuNavigationHostProvider;
         private Provider<OffersNavigator> offersNavigatorProvider;
         private Provider<PrimeRepository> primeRepositoryProvider;
         private Provider<TimeSlotFragmentSubcomponent.Factory> timeSlotFragmentSubcomponentFactoryProvider;

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel
 import dk.meldenia.coopplus.home.navigation.NavDirectionsRelay
 import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator
 import dk.meldenia.coopplus.membercard.MemberCardNavigator
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigationViewModel
 import dk.meldenia.coopplus.partners.factory.PartnerNavigator
@@ -50,7 +50,7 @@ class NavGraphProvider(
     private val homeNavigatorProvider: Provider<NavDirectionsRelay>,
     private val localStoreNavigatorProvider: Provider<LocalStoreNavigator>,
     private val memberCardNavigatorProvider: Provider<MemberCardNavigator>,
-    private val moreMenuNavigatorProvider: Provider<MoreMenuRepository2>,
+    private val moreMenuNavigatorProvider: Provider<MoreMenuNavigationHost>,
     private val offersNavigatorProvider: Provider<OffersRouter>,
     private val onlinePayNavigatorProvider: Provider<OnlinePayNavigationViewModel>,
     private val partnersNavigatorProvider: Provider<PartnerNavigator>,

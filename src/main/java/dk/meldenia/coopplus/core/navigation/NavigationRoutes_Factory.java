@@ -13,7 +13,7 @@ import dk.meldenia.coopplus.gifts.navigation.GiftsNavigationViewModel;
 import dk.meldenia.coopplus.home.navigation.NavDirectionsRelay;
 import dk.meldenia.coopplus.localstore.navigation.LocalStoreNavigator;
 import dk.meldenia.coopplus.membercard.MemberCardNavigator;
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 import dk.meldenia.coopplus.offers.analytics.OffersRouter;
 import dk.meldenia.coopplus.onlinepay.navigation.OnlinePayNavigationViewModel;
 import dk.meldenia.coopplus.partners.factory.PartnerNavigator;
@@ -67,7 +67,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
 
   private final Provider<MemberCardNavigator> memberCardRoutesProvider;
 
-  private final Provider<MoreMenuRepository2> moreMenuRoutesProvider;
+  private final Provider<MoreMenuNavigationHost> moreMenuRoutesProvider;
 
   private final Provider<OffersRouter> offersRoutesProvider;
 
@@ -119,7 +119,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
       Provider<NavDirectionsRelay> homeRoutesProvider,
       Provider<LocalStoreNavigator> localStoreRoutesProvider,
       Provider<MemberCardNavigator> memberCardRoutesProvider,
-      Provider<MoreMenuRepository2> moreMenuRoutesProvider,
+      Provider<MoreMenuNavigationHost> moreMenuRoutesProvider,
       Provider<OffersRouter> offersRoutesProvider,
       Provider<OnlinePayNavigationViewModel> onlinePayRoutesProvider,
       Provider<PartnerNavigator> partnersRoutesProvider,
@@ -194,7 +194,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
       Provider<NavDirectionsRelay> homeRoutesProvider,
       Provider<LocalStoreNavigator> localStoreRoutesProvider,
       Provider<MemberCardNavigator> memberCardRoutesProvider,
-      Provider<MoreMenuRepository2> moreMenuRoutesProvider,
+      Provider<MoreMenuNavigationHost> moreMenuRoutesProvider,
       Provider<OffersRouter> offersRoutesProvider,
       Provider<OnlinePayNavigationViewModel> onlinePayRoutesProvider,
       Provider<PartnerNavigator> partnersRoutesProvider,
@@ -227,7 +227,7 @@ public final class NavigationRoutes_Factory implements Factory<NavGraphProvider>
       Provider<FaqNavigator> faqRoutes, Provider<FoodInspirationNavigator> foodInspirationRoutes,
       Provider<FreemiumNavigator> freemiumRoutes, Provider<GiftsNavigationViewModel> giftsRoutes,
       Provider<NavDirectionsRelay> homeRoutes, Provider<LocalStoreNavigator> localStoreRoutes,
-      Provider<MemberCardNavigator> memberCardRoutes, Provider<MoreMenuRepository2> moreMenuRoutes,
+      Provider<MemberCardNavigator> memberCardRoutes, Provider<MoreMenuNavigationHost> moreMenuRoutes,
       Provider<OffersRouter> offersRoutes, Provider<OnlinePayNavigationViewModel> onlinePayRoutes,
       Provider<PartnerNavigator> partnersRoutes, Provider<PaymentNavigation> paymentRoutes,
       Provider<PaymentSettingsNavigator> paymentSettingsRoutes, Provider<PrimeNavigator> primeRoutes,

@@ -4,11 +4,11 @@ import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.services.PackageInstallChecker
 import dk.meldenia.coopplus.moremenu.R
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 import io.brivafen.mvvm.BaseViewModel
 
 internal class BankViewModel(
-    private val navigator: MoreMenuRepository2,
+    private val navigator: MoreMenuNavigationHost,
     systemServiceChecker: PackageInstallChecker
 ) : BaseViewModel<BankViewModel.BankView>() {
     interface BankView : OverlayCommands {

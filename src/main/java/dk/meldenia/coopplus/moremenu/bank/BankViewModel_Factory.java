@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.moremenu.bank;
 import dagger.internal.Factory;
 
 import dk.meldenia.coopplus.core.services.PackageInstallChecker;
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 
 import javax.inject.Provider;
 
@@ -11,11 +11,11 @@ import javax.inject.Provider;
  * Dagger factory for BankViewModel. Every get() builds a new instance.
  */
 public final class BankViewModel_Factory implements Factory<BankViewModel> {
-  private final Provider<MoreMenuRepository2> repositoryProvider;
+  private final Provider<MoreMenuNavigationHost> repositoryProvider;
 
   private final Provider<PackageInstallChecker> servicesProvider;
 
-  public BankViewModel_Factory(Provider<MoreMenuRepository2> repositoryProvider,
+  public BankViewModel_Factory(Provider<MoreMenuNavigationHost> repositoryProvider,
       Provider<PackageInstallChecker> servicesProvider) {
     this.repositoryProvider = repositoryProvider;
     this.servicesProvider = servicesProvider;
@@ -28,7 +28,7 @@ public final class BankViewModel_Factory implements Factory<BankViewModel> {
     return newInstance(repositoryProvider.get(), servicesProvider.get());
   }
 
-  public static BankViewModel_Factory create(Provider<MoreMenuRepository2> repositoryProvider,
+  public static BankViewModel_Factory create(Provider<MoreMenuNavigationHost> repositoryProvider,
       Provider<PackageInstallChecker> servicesProvider) {
     return new BankViewModel_Factory(repositoryProvider, servicesProvider);
   }
@@ -37,7 +37,7 @@ public final class BankViewModel_Factory implements Factory<BankViewModel> {
    * Builds a view model from dependencies the caller already holds, without going through the
    * providers.
    */
-  public static BankViewModel newInstance(MoreMenuRepository2 repository,
+  public static BankViewModel newInstance(MoreMenuNavigationHost repository,
       PackageInstallChecker services) {
     return new BankViewModel(repository, services);
   }

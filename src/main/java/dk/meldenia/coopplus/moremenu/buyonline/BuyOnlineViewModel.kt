@@ -4,10 +4,10 @@ import androidx.annotation.IdRes
 import dk.meldenia.coopplus.core.arch.commands.NavigationCommands
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.moremenu.R
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 import io.brivafen.mvvm.BaseViewModel
 
-class BuyOnlineViewModel(private val navigator: MoreMenuNavigator) : BaseViewModel<NavigationCommands>() {
+class BuyOnlineViewModel(private val navigator: MoreMenuNavigationHost) : BaseViewModel<NavigationCommands>() {
 
     /**
      * Handles clicks on the three cards by navigating to the web shop that belongs to the clicked card.

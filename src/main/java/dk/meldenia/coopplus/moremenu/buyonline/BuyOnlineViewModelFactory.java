@@ -1,19 +1,19 @@
 package dk.meldenia.coopplus.moremenu.buyonline;
 
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 import dagger.internal.Factory;
 
 /**
  * Builds BuyOnlineViewModel instances from a repository provider.
  */
 public final class BuyOnlineViewModelFactory implements Factory<BuyOnlineViewModel> {
-  private final javax.inject.Provider<MoreMenuRepository2> viewModelProvider;
+  private final javax.inject.Provider<MoreMenuNavigationHost> viewModelProvider;
 
-  public BuyOnlineViewModelFactory(javax.inject.Provider<MoreMenuRepository2> viewModelProvider) {
+  public BuyOnlineViewModelFactory(javax.inject.Provider<MoreMenuNavigationHost> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static BuyOnlineViewModelFactory create(javax.inject.Provider<MoreMenuRepository2> viewModelProvider) {
+  public static BuyOnlineViewModelFactory create(javax.inject.Provider<MoreMenuNavigationHost> viewModelProvider) {
     return new BuyOnlineViewModelFactory(viewModelProvider);
   }
 
@@ -21,7 +21,7 @@ public final class BuyOnlineViewModelFactory implements Factory<BuyOnlineViewMod
    * Static, so a caller that already holds a repository can build the view model without a factory
    * instance.
    */
-  public static BuyOnlineViewModel newInstance(MoreMenuRepository2 moreMenuRepository) {
+  public static BuyOnlineViewModel newInstance(MoreMenuNavigationHost moreMenuRepository) {
     return new BuyOnlineViewModel(moreMenuRepository);
   }
 

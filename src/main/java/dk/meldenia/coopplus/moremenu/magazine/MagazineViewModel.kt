@@ -4,14 +4,14 @@ import androidx.databinding.Bindable
 import com.shopgun.android.sdk.pagedpublicationkit.PagedPublicationFragment
 import com.shopgun.android.sdk.pagedpublicationkit.PublicationException
 import dk.meldenia.coopplus.moremenu.BR
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 class MagazineViewModel(
-        private val navigator: MoreMenuRepository2,
+        private val navigator: MoreMenuNavigationHost,
         private val repository: OffersRepository
 ) : BaseViewModel<MagazineViewModel.Listener>() {
 

@@ -1,20 +1,20 @@
 package dk.meldenia.coopplus.moremenu.magazine;
 
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 import dk.meldenia.coopplus.offers.data.core.OffersRepository;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds MagazineViewModel from a MoreMenuRepository2 and an OffersRepository.
+ * Builds MagazineViewModel from a MoreMenuNavigationHost and an OffersRepository.
  */
 @SuppressWarnings("deprecation")
 public final class MagazineViewModelFactory implements Factory<MagazineViewModel> {
-  private final Provider<MoreMenuRepository2> repositoryProvider;
+  private final Provider<MoreMenuNavigationHost> repositoryProvider;
   private final Provider<OffersRepository> offersRepositoryProvider;
 
-  public MagazineViewModelFactory(Provider<MoreMenuRepository2> repositoryProvider,
+  public MagazineViewModelFactory(Provider<MoreMenuNavigationHost> repositoryProvider,
       Provider<OffersRepository> offersRepositoryProvider) {
     this.repositoryProvider = repositoryProvider;
     this.offersRepositoryProvider = offersRepositoryProvider;
@@ -27,7 +27,7 @@ public final class MagazineViewModelFactory implements Factory<MagazineViewModel
   }
 
   public static MagazineViewModelFactory create(
-      Provider<MoreMenuRepository2> repositoryProvider,
+      Provider<MoreMenuNavigationHost> repositoryProvider,
       Provider<OffersRepository> offersRepositoryProvider) {
     return new MagazineViewModelFactory(repositoryProvider, offersRepositoryProvider);
   }
@@ -35,7 +35,7 @@ public final class MagazineViewModelFactory implements Factory<MagazineViewModel
   /**
    * Constructs directly from the given dependencies, without going through providers.
    */
-  public static MagazineViewModel newInstance(MoreMenuRepository2 repository,
+  public static MagazineViewModel newInstance(MoreMenuNavigationHost repository,
       OffersRepository offersRepository) {
     return new MagazineViewModel(repository, offersRepository);
   }

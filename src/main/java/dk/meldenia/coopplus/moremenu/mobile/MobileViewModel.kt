@@ -11,12 +11,12 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.moremenu.MobileSubscriptionTracking
 import dk.meldenia.coopplus.moremenu.MoreMenuFeature
 import dk.meldenia.coopplus.moremenu.R
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 
 class MobileViewModel(
         private val stringResources: StringResolver,
         private var dialogManager: DialogPresenter,
-        private val navigator: MoreMenuRepository2,
+        private val navigator: MoreMenuNavigationHost,
         private val tracker: TrackingManager,
         featureManager: FeatureToggles
 ) : BaseWebViewModel<OverlayCommands>() {

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -16,13 +16,13 @@ import javax.inject.Provider;
 public final class MobileViewModelFactory implements Factory<MobileViewModel> {
   private final Provider<StringResolver> sessionProvider;
   private final Provider<DialogPresenter> dialogManagerProvider;
-  private final Provider<MoreMenuRepository2> repositoryProvider;
+  private final Provider<MoreMenuNavigationHost> repositoryProvider;
   private final Provider<TrackingManager> trackerProvider;
   private final Provider<FeatureToggles> featureFlagsProvider;
 
   public MobileViewModelFactory(Provider<StringResolver> sessionProvider,
       Provider<DialogPresenter> dialogManagerProvider,
-      Provider<MoreMenuRepository2> repositoryProvider, Provider<TrackingManager> trackerProvider,
+      Provider<MoreMenuNavigationHost> repositoryProvider, Provider<TrackingManager> trackerProvider,
       Provider<FeatureToggles> featureFlagsProvider) {
     this.sessionProvider = sessionProvider;
     this.dialogManagerProvider = dialogManagerProvider;
@@ -40,7 +40,7 @@ public final class MobileViewModelFactory implements Factory<MobileViewModel> {
 
   public static MobileViewModelFactory create(Provider<StringResolver> sessionProvider,
       Provider<DialogPresenter> dialogManagerProvider,
-      Provider<MoreMenuRepository2> repositoryProvider, Provider<TrackingManager> trackerProvider,
+      Provider<MoreMenuNavigationHost> repositoryProvider, Provider<TrackingManager> trackerProvider,
       Provider<FeatureToggles> featureFlagsProvider) {
     return new MobileViewModelFactory(sessionProvider, dialogManagerProvider, repositoryProvider, trackerProvider, featureFlagsProvider);
   }
@@ -50,7 +50,7 @@ public final class MobileViewModelFactory implements Factory<MobileViewModel> {
    * order.
    */
   public static MobileViewModel newInstance(StringResolver session,
-      DialogPresenter dialogManager, MoreMenuRepository2 repository, TrackingManager tracker,
+      DialogPresenter dialogManager, MoreMenuNavigationHost repository, TrackingManager tracker,
       FeatureToggles featureFlags) {
     return new MobileViewModel(session, dialogManager, repository, tracker, featureFlags);
   }

@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.moremenu.base.adapter.MenuHeaderRow
 import dk.meldenia.coopplus.moremenu.base.adapter.MenuItemRow
 import dk.meldenia.coopplus.moremenu.base.model.MenuHeader
 import dk.meldenia.coopplus.moremenu.base.model.MenuItem
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository
 import dk.meldenia.coopplus.offers.data.core.OffersRepository
 import dk.meldenia.coopplus.profile.data.ProfileRepository
@@ -36,7 +36,7 @@ class MoreMenuOverview(
   private val authenticationManager: AuthenticationManager,
   private val userPreferences: StorePreferences,
   private val offerRepository: OffersRepository,
-  private val navigator: MoreMenuNavigator,
+  private val navigator: MoreMenuNavigationHost,
   private val featureCallbacks: MoreMenuRepository,
   private val checkDeviceBindingExistsUseCase: CheckDeviceBindingExistsUseCase,
   private val profileRepository: ProfileRepository,

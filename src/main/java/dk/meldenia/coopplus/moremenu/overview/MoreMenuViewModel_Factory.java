@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.prefs.StorePreferences;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.CheckDeviceBindingExistsUseCase;
 import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository;
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 import dk.meldenia.coopplus.offers.data.core.OffersRepository;
 import dk.meldenia.coopplus.profile.data.ProfileRepository;
 
@@ -26,9 +26,9 @@ public final class MoreMenuViewModel_Factory implements Factory<MoreMenuOverview
   private final Provider<OffersRepository> offersRepository;
 
   /**
-   * MoreMenuRepository2 and MoreMenuRepository are separate types, each with its own provider.
+   * MoreMenuNavigationHost and MoreMenuRepository are separate types, each with its own provider.
    */
-  private final Provider<MoreMenuRepository2> menuRepository;
+  private final Provider<MoreMenuNavigationHost> menuRepository;
 
   private final Provider<MoreMenuRepository> menuItemProvider;
 
@@ -49,7 +49,7 @@ public final class MoreMenuViewModel_Factory implements Factory<MoreMenuOverview
       Provider<AuthenticationManager> authenticationManager,
       Provider<StorePreferences> tracker,
       Provider<OffersRepository> offersRepository,
-      Provider<MoreMenuRepository2> menuRepository,
+      Provider<MoreMenuNavigationHost> menuRepository,
       Provider<MoreMenuRepository> menuItemProvider,
       Provider<CheckDeviceBindingExistsUseCase> deviceBindingUseCase,
       Provider<ProfileRepository> profileRepository,
@@ -92,7 +92,7 @@ public final class MoreMenuViewModel_Factory implements Factory<MoreMenuOverview
       Provider<AuthenticationManager> authenticationManager,
       Provider<StorePreferences> tracker,
       Provider<OffersRepository> offersRepository,
-      Provider<MoreMenuRepository2> menuRepository,
+      Provider<MoreMenuNavigationHost> menuRepository,
       Provider<MoreMenuRepository> menuItemProvider,
       Provider<CheckDeviceBindingExistsUseCase> deviceBindingUseCase,
       Provider<ProfileRepository> profileRepository,
@@ -111,7 +111,7 @@ public final class MoreMenuViewModel_Factory implements Factory<MoreMenuOverview
       AuthenticationManager authenticationManager,
       StorePreferences tracker,
       OffersRepository offersRepository,
-      MoreMenuRepository2 menuRepository,
+      MoreMenuNavigationHost menuRepository,
       MoreMenuRepository menuItemProvider,
       CheckDeviceBindingExistsUseCase deviceBindingUseCase,
       ProfileRepository profileRepository,

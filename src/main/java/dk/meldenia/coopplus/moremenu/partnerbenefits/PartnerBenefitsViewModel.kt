@@ -7,13 +7,13 @@ import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.ResponseSource
 import dk.meldenia.coopplus.core.persistence.WebServiceConfig
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2 as MoreMenuNavigator
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost
 import io.brivafen.utils.bindable
 import javax.inject.Inject
 
 class PartnerBenefitsViewModel @Inject constructor(
     private val stringResources: StringResolver,
-    private val navigator: MoreMenuNavigator,
+    private val navigator: MoreMenuNavigationHost,
     remoteConfigRepository: ResponseSource
 ) : BaseWebViewModel<OverlayCommands>() {
 

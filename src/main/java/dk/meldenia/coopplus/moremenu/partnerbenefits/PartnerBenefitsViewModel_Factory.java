@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.moremenu.partnerbenefits;
 
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.core.services.ResponseSource;
-import dk.meldenia.coopplus.moremenu.provider.MoreMenuRepository2;
+import dk.meldenia.coopplus.moremenu.provider.MoreMenuNavigationHost;
 
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -14,13 +14,13 @@ import javax.inject.Provider;
 public final class PartnerBenefitsViewModel_Factory implements Factory<PartnerBenefitsViewModel> {
   private final Provider<StringResolver> configProvider;
 
-  private final Provider<MoreMenuRepository2> menuItemProvider;
+  private final Provider<MoreMenuNavigationHost> menuItemProvider;
 
   private final Provider<ResponseSource> serviceProvider;
 
   public PartnerBenefitsViewModel_Factory(
       Provider<StringResolver> configProvider,
-      Provider<MoreMenuRepository2> menuItemProvider,
+      Provider<MoreMenuNavigationHost> menuItemProvider,
       Provider<ResponseSource> serviceProvider) {
     this.configProvider = configProvider;
     this.menuItemProvider = menuItemProvider;
@@ -36,7 +36,7 @@ public final class PartnerBenefitsViewModel_Factory implements Factory<PartnerBe
 
   public static PartnerBenefitsViewModel_Factory create(
       Provider<StringResolver> configProvider,
-      Provider<MoreMenuRepository2> menuItemProvider,
+      Provider<MoreMenuNavigationHost> menuItemProvider,
       Provider<ResponseSource> serviceProvider) {
     return new PartnerBenefitsViewModel_Factory(configProvider, menuItemProvider, serviceProvider);
   }
@@ -46,7 +46,7 @@ public final class PartnerBenefitsViewModel_Factory implements Factory<PartnerBe
    */
   public static PartnerBenefitsViewModel newInstance(
       StringResolver configProvider,
-      MoreMenuRepository2 menuItemProvider,
+      MoreMenuNavigationHost menuItemProvider,
       ResponseSource serviceProvider) {
     return new PartnerBenefitsViewModel(configProvider, menuItemProvider, serviceProvider);
   }

@@ -2,18 +2,18 @@ package dk.meldenia.coopplus.moremenu.provider;
 
 import dagger.internal.Factory;
 
-public final class DetailProvider implements Factory<MoreMenuRepository2> {
+public final class DetailProvider implements Factory<MoreMenuNavigationHost> {
 
     public static DetailProvider getInstance() {
         return SingletonHolder.INSTANCE;
     }
 
     /**
-     * Each get() returns a fresh MoreMenuRepository2. Only the provider is a lazily created
+     * Each get() returns a fresh MoreMenuNavigationHost. Only the provider is a lazily created
      * singleton, so nothing is cached between calls.
      */
     @Override
-    public MoreMenuRepository2 get() {
+    public MoreMenuNavigationHost get() {
         return createDetail();
     }
 
@@ -22,8 +22,8 @@ public final class DetailProvider implements Factory<MoreMenuRepository2> {
         private static final DetailProvider INSTANCE = new DetailProvider();
     }
 
-    public static MoreMenuRepository2 createDetail() {
-        return new MoreMenuRepository2();
+    public static MoreMenuNavigationHost createDetail() {
+        return new MoreMenuNavigationHost();
 
     }
 }

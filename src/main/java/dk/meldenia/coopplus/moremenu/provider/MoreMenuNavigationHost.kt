@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.moremenu.MoreMenuDirections
 import dk.meldenia.coopplus.moremenu.partnerbenefits.PartnerBenefitsParams
 import io.reactivex.Observable
 
-class MoreMenuRepository2 : BaseNavigationHost() {
+class MoreMenuNavigationHost : BaseNavigationHost() {
 
     /**
      * A PublishRelay keeps no history, so directions emitted while no one observes are dropped. A
