@@ -867,7 +867,7 @@ import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorker;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorkerMembersInjector;
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListWorkerSubcomponent;
 import dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditItemFragment;
-import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2;
+import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListDestinations;
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragment;
 import dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFragment;
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChooseFragment;
@@ -1188,7 +1188,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<FeatureToggles> featureFlags;
     private Provider<RecipeDestinations> recipesNavigator;
     private Provider<dk.meldenia.coopplus.core.notifications.FcmTokenRegistrar> fcmTokenRegistrar;
-    private Provider<ShoppingListNavigator2> shoppingListNavigator;
+    private Provider<ShoppingListDestinations> shoppingListNavigator;
     private Provider<StampsNavigationFactory> stampsNavigator;
     private Provider<dk.meldenia.coopplus.core.tracking.AdobeTracker> adobeTracker;
 
@@ -1367,7 +1367,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     private Provider<ShoppingListDao> shoppingListData;
     private Provider<BonusNavigationTargets> bonusProvider;
     private Provider<SearchDestinations> coopFoodProvider2;
-    private Provider<ShoppingListNavigator2> faqProvider;
+    private Provider<ShoppingListDestinations> faqProvider;
     /**
      * Holds AppDirections, while navigationProvider holds a StringResolver. The numeric suffix
      * does not mark a variant of the same type.

@@ -34,7 +34,7 @@ import dk.meldenia.coopplus.quickcoop.navigation.mainDirectionsCompact
 import dk.meldenia.coopplus.receipts.domain.ReceiptScreens
 import dk.meldenia.coopplus.recipes.factory.RecipeDestinations
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
-import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2
+import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListDestinations
 import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory
 import dk.meldenia.coopplus.stores.factory.toChain
 import dk.meldenia.coopplus.stores.factory.toChains
@@ -66,7 +66,7 @@ class AppDirections internal constructor(
     private val primeFeatureStartDirections: PrimeScreenFactory,
     private val receiptsFeatureStartDirections: ReceiptScreens,
     private val recipesFeatureStartDirections: RecipeDestinations,
-    private val shoppingListFeatureStartDirections: ShoppingListNavigator2,
+    private val shoppingListFeatureStartDirections: ShoppingListDestinations,
     private val stampsFeatureStartDirections: StampsNavigationFactory,
     private val storeFinderFeatureStartDirections: StoreFinderDestinations,
     private val featureManager: FeatureToggles,

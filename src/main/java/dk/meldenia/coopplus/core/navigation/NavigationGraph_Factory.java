@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsRoutes;
 import dk.meldenia.coopplus.prime.di.PrimeScreenFactory;
 import dk.meldenia.coopplus.receipts.domain.ReceiptScreens;
 import dk.meldenia.coopplus.recipes.factory.RecipeDestinations;
-import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListNavigator2;
+import dk.meldenia.coopplus.shoppinglist.navigation.ShoppingListDestinations;
 import dk.meldenia.coopplus.stamps.factory.StampsNavigationFactory;
 import dk.meldenia.coopplus.storefinder.navigation.StoreFinderDestinations;
 
@@ -60,7 +60,7 @@ public final class NavigationGraph_Factory implements Factory<AppDirections> {
 
   private final Provider<RecipeDestinations> recipesNavigatorProvider;
 
-  private final Provider<ShoppingListNavigator2> shoppingListNavigatorProvider;
+  private final Provider<ShoppingListDestinations> shoppingListNavigatorProvider;
 
   private final Provider<StampsNavigationFactory> stampsNavigatorProvider;
 
@@ -88,7 +88,7 @@ public final class NavigationGraph_Factory implements Factory<AppDirections> {
       Provider<PrimeScreenFactory> primeNavigatorProvider,
       Provider<ReceiptScreens> receiptsNavigatorProvider,
       Provider<RecipeDestinations> recipesNavigatorProvider,
-      Provider<ShoppingListNavigator2> shoppingListNavigatorProvider,
+      Provider<ShoppingListDestinations> shoppingListNavigatorProvider,
       Provider<StampsNavigationFactory> stampsNavigatorProvider,
       Provider<StoreFinderDestinations> storeFinderNavigatorProvider,
       Provider<FeatureToggles> featuresNavigatorProvider) {
@@ -141,7 +141,7 @@ public final class NavigationGraph_Factory implements Factory<AppDirections> {
       Provider<PrimeScreenFactory> primeNavigatorProvider,
       Provider<ReceiptScreens> receiptsNavigatorProvider,
       Provider<RecipeDestinations> recipesNavigatorProvider,
-      Provider<ShoppingListNavigator2> shoppingListNavigatorProvider,
+      Provider<ShoppingListDestinations> shoppingListNavigatorProvider,
       Provider<StampsNavigationFactory> stampsNavigatorProvider,
       Provider<StoreFinderDestinations> storeFinderNavigatorProvider,
       Provider<FeatureToggles> featuresNavigatorProvider) {
@@ -160,7 +160,7 @@ public final class NavigationGraph_Factory implements Factory<AppDirections> {
       OnlinePayNavigationFactory onlinePayNavigator, PartnerListNavigation partnersNavigator,
       PaymentSettingsRoutes paymentSettingsNavigator, PrimeScreenFactory primeNavigator,
       ReceiptScreens receiptsNavigator, RecipeDestinations recipesNavigator,
-      ShoppingListNavigator2 shoppingListNavigator, StampsNavigationFactory stampsNavigator,
+      ShoppingListDestinations shoppingListNavigator, StampsNavigationFactory stampsNavigator,
       StoreFinderDestinations storeFinderNavigator, FeatureToggles featuresNavigator) {
     // Passes the arguments straight through in parameter order. That order has to match the
     // AppDirections constructor one-to-one.

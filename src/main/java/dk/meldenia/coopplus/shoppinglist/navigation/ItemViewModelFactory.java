@@ -3,15 +3,15 @@ package dk.meldenia.coopplus.shoppinglist.navigation;
 import dagger.internal.Factory;
 
 /**
- * Stateless factory: get() builds a new ShoppingListNavigator2 on every call, so one shared factory
+ * Stateless factory: get() builds a new ShoppingListDestinations on every call, so one shared factory
  * is enough.
  */
-public final class ItemViewModelFactory implements Factory<ShoppingListNavigator2> {
+public final class ItemViewModelFactory implements Factory<ShoppingListDestinations> {
     public ItemViewModelFactory() {
     }
 
     @Override
-    public ShoppingListNavigator2 get() {
+    public ShoppingListDestinations get() {
         return newInstance();
     }
 
@@ -19,8 +19,8 @@ public final class ItemViewModelFactory implements Factory<ShoppingListNavigator
         return InstanceHolder.INSTANCE;
     }
 
-    public static ShoppingListNavigator2 newInstance() {
-        return new ShoppingListNavigator2();
+    public static ShoppingListDestinations newInstance() {
+        return new ShoppingListDestinations();
     }
 
     /**

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.shoppinglist.R
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListSelectionItem
 import dk.meldenia.coopplus.shoppinglist.selection.ShoppingListItemsSelectionFragmentArgs
 
-class ShoppingListNavigator2 {
+class ShoppingListDestinations {
 
     /**
      * The items go into the bundle as an array because the generated Args class takes an array.
