@@ -59,7 +59,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     private androidx.databinding.InverseBindingListener mCheckbox3Binding;
     private androidx.databinding.InverseBindingListener mCheckbox4Binding;
     /**
-     * All bits are set until the constructor's h2 call narrows this to the full-rebind bit.
+     * All bits are set until the constructor's invalidateAll call narrows this to the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
 
@@ -107,10 +107,10 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
     public void invalidateAll() {
         synchronized (this) {
             // 256 is 0x100, the full-rebind bit, which installs the listeners and fixed texts in
-            // U1.
+            // executeBindings.
             this.mDirtyFlags = 256;
         }
-        // Every included section is reset too, so one h2 call refreshes the whole screen.
+        // Every included section is reset too, so one invalidateAll call refreshes the whole screen.
         this.mHeaderSection.invalidateAll();
         this.mNameAddressSection.invalidateAll();
         this.mMessageToDriveSection.invalidateAll();
@@ -174,7 +174,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
 
     /**
      * Maps each observed property to its own dirty bit. FoodCodes.all marks 0x1, which every mask
-     * in U1 includes. Unknown ids mark nothing and return false.
+     * in executeBindings includes. Unknown ids mark nothing and return false.
      */
     private boolean onChangeDeliveryInfo(HomeDeliveryInfoStep DeliveryInfo, int fieldId) {
         if (fieldId == FoodCodes.all) {
@@ -356,7 +356,7 @@ public class CheckoutDeliveryInfoBinding extends DeliveryInfoBinding5 implements
             this.mSubmitButton.setEnabled(deliveryIsComplete);
         }
 
-        // Recorded after the t2 calls above, so those calls still saw the earlier listener.
+        // Recorded after the setBindingInverseListener calls above, so those calls still saw the earlier listener.
         if ((dirtyFlags & 0x100L) != 0) {
             mCheckbox1Binding = mSubstituteListener;
         }

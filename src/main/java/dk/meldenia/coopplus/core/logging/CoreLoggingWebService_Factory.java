@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.auth.AuthenticationManager;
 import javax.inject.Provider;
 
 /**
- * Builds CoreLoggingWebService from an f_2 provider and an AuthenticationManager provider.
+ * Builds CoreLoggingWebService from a Gson provider and an AuthenticationManager provider.
  */
 public final class CoreLoggingWebService_Factory implements Factory<CoreLoggingWebService> {
     private final Provider<AuthenticationManager> authProvider;

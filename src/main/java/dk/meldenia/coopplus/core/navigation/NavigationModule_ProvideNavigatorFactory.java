@@ -37,7 +37,7 @@ public final class NavigationModule_ProvideNavigatorFactory implements Factory<S
 
   /**
    * The navigator is whatever the module's createSaveStateHandler returns for the given context.
-   * It goes through f_2.e before being returned.
+   * It goes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static ShortcutReporter provideNavigator(SaveStateHandlerFactory module, Context context) {
     ShortcutReporter navigator = module.createSaveStateHandler(context);

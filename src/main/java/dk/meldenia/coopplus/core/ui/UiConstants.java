@@ -5,7 +5,7 @@ package dk.meldenia.coopplus.core.ui;
  */
 public class UiConstants {
     /**
-     * ViewSwitchTextBindingImpl.x2 calls setChecked only for this id.
+     * ViewSwitchTextBindingImpl.setVariable calls setChecked only for this id.
      */
     public final static int checkedFieldId;
     public final static int unusedFieldId;

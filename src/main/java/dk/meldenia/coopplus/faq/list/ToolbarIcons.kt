@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.ui.recycler.DividerItemDecoration
 class ToolbarIcons(context: Context) : DividerItemDecoration(context) {
 
     /**
-     * Only the holder whose l() value is 0 gets a horizontal divider.
+     * Only the holder whose adapterPosition is 0 gets a horizontal divider.
      */
     override fun hasHorizontalDivider(viewHolder: RecyclerView.ViewHolder, parent: RecyclerView): Boolean {
         val adapterPosition = viewHolder.adapterPosition

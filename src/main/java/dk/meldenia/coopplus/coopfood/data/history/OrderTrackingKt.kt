@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.utils.extensions.isToday
 
 /**
  * Delayed only in these five in-progress states, when the window end or eta has passed, or when
- * eta.r(deliveryInterval.to) holds.
+ * eta.isAfter(deliveryInterval.to) holds.
  */
 fun OrderTracking.isDelayed(): Boolean {
     if (

@@ -9,7 +9,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 
 /**
- * Room converters between the d and e_2 types and text columns. A null value is stored as a NULL
+ * Room converters between the Instant and LocalDateTime types and text columns. A null value is stored as a NULL
  * column and read back as null.
  */
 class DateTimeConverters {

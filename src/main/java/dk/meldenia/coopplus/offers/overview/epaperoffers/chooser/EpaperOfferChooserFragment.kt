@@ -27,7 +27,7 @@ class EpaperOfferChooserFragment: BaseViewModelFragment<EpaperOfferChooserViewMo
         fun createNavTarget(hotspots: List<PagedPublicationHotspot>): SimpleNavTarget {
             val transition = NavTransition(container = R.id.slide_container)
             val args = Bundle().apply {
-                // Bundle needs an ArrayList of Parcelable, so the list is copied into one; d_2
+                // Bundle needs an ArrayList of Parcelable, so the list is copied into one; PagedPublicationHotspot
                 // must therefore be Parcelable.
                 putParcelableArrayList(ARG_AVAILABLE, ArrayList(hotspots))
             }
