@@ -52,7 +52,7 @@ class CategorySearchFragment :
         // Injection must run first, because the view model factory reads viewModelProvider and a
         // lateinit read before injection throws.
         AndroidSupportInjection.inject(this)
-        initViewModel(R.layout.cf_category_search_screen, FoodCodes.CF_F) {
+        initViewModel(R.layout.cf_category_search_screen, FoodCodes.VIEW_MODEL) {
             viewModelProvider.get().apply {
                 setCategory(category = args.category, offers = args.onlyOffers)
             }
