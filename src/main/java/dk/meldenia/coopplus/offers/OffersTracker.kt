@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.stores.factory.Chain
 
 @Suppress("TooManyFunctions")
@@ -82,7 +82,7 @@ class OffersTracker(
         )
     }
 
-    fun trackMemberOfferState(offer: Offer2, isAdded: Boolean) {
+    fun trackMemberOfferState(offer: DomainOffer, isAdded: Boolean) {
         trackOfferState(offer, isAdded, "memberOffer")
     }
 
@@ -90,11 +90,11 @@ class OffersTracker(
         trackOfferItemState(offer.title, offer.chain.lowercaseName(), isAdded, "localOffer")
     }
 
-    fun trackPersonalOfferSelected(offer: Offer2) {
+    fun trackPersonalOfferSelected(offer: DomainOffer) {
         trackPersonalOffer(offer, "personalOffer")
     }
 
-    fun trackAppKupSelected(offer: Offer2) {
+    fun trackAppKupSelected(offer: DomainOffer) {
         trackAppKupOffer(offer, "appKup")
     }
 
@@ -144,7 +144,7 @@ class OffersTracker(
         )
     }
 
-    fun trackOfferDetailsViewed(offer: Offer2) {
+    fun trackOfferDetailsViewed(offer: DomainOffer) {
         tracker.trackPageWithParams(
             OfferTrackingEvents2.offersPersonalDetails,
             baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.id)
@@ -158,7 +158,7 @@ class OffersTracker(
         )
     }
 
-    fun trackOfferShown(offer: Offer2) {
+    fun trackOfferShown(offer: DomainOffer) {
         tracker.trackPageWithParams(
             OfferTrackingEvents2.offersAppKupDetails,
             baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.id)
@@ -202,7 +202,7 @@ class OffersTracker(
         )
     }
 
-    fun trackOfferActivated(offer: Offer2, type: ActivableOfferType) {
+    fun trackOfferActivated(offer: DomainOffer, type: ActivableOfferType) {
         // Only PERSONAL and CAMPAIGN produce an event; every other type is ignored without sending
         // anything.
         when (type) {
@@ -216,7 +216,7 @@ class OffersTracker(
      * Same mapping as trackOfferActivated, but the item location is tagged "detail" instead of
      * "chain".
      */
-    fun trackOfferDetailOpened(offer: Offer2, type: ActivableOfferType) {
+    fun trackOfferDetailOpened(offer: DomainOffer, type: ActivableOfferType) {
         when (type) {
             ActivableOfferType.PERSONAL -> trackPersonalOffer(offer, "detail")
             ActivableOfferType.CAMPAIGN -> trackAppKupOffer(offer, "detail")
@@ -228,7 +228,7 @@ class OffersTracker(
      * Shared by the member, detail and chain variants, which differ only in itemLocation. A null
      * fullTitle sends an empty item name instead of throwing.
      */
-    private fun trackOfferState(offer: Offer2, isAdded: Boolean, itemLocation: String) {
+    private fun trackOfferState(offer: DomainOffer, isAdded: Boolean, itemLocation: String) {
         tracker.trackEventWithParams(
             OfferTrackingEvents.memberOfferTapped,
             params = baseProperties() + mapOf(
@@ -242,18 +242,18 @@ class OffersTracker(
         )
     }
 
-    fun trackDetailOfferState(offer: Offer2, isAdded: Boolean) {
+    fun trackDetailOfferState(offer: DomainOffer, isAdded: Boolean) {
         trackOfferState(offer, isAdded, "detail")
     }
 
-    fun trackOfferPropertiesViewed(offer: Offer2) {
+    fun trackOfferPropertiesViewed(offer: DomainOffer) {
         tracker.trackPageWithParams(
             OfferTrackingEvents2.memberOfferDetails,
             baseProperties() + offerProperties(offer)
         )
     }
 
-    fun trackChainOfferState(offer: Offer2, isAdded: Boolean) {
+    fun trackChainOfferState(offer: DomainOffer, isAdded: Boolean) {
         trackOfferState(offer, isAdded, "chain")
     }
 
@@ -285,7 +285,7 @@ class OffersTracker(
     /**
      * The chain name always comes from the offer's catalogue, never from the caller.
      */
-    private fun trackAppKupOffer(offer: Offer2, itemLocation: String) {
+    private fun trackAppKupOffer(offer: DomainOffer, itemLocation: String) {
         sendOfferEvent(
             event = OfferTrackingEvents.appKupOfferActivated,
             offer = offer,
@@ -295,7 +295,7 @@ class OffersTracker(
         )
     }
 
-    private fun trackPersonalOffer(offer: Offer2, itemLocation: String) {
+    private fun trackPersonalOffer(offer: DomainOffer, itemLocation: String) {
         sendOfferEvent(
             event = OfferTrackingEvents.personalOfferActivated,
             offer = offer,
@@ -308,7 +308,7 @@ class OffersTracker(
     /**
      * A null fullTitle sends "" as the item name, the same as in the event helpers.
      */
-    private fun offerProperties(offer: Offer2): Map<String, String> {
+    private fun offerProperties(offer: DomainOffer): Map<String, String> {
         return mapOf(
             "coop.chainName" to offer.catalogue.lowercaseName(),
             "coop.itemName" to offer.fullTitle?.lowercase().orEmpty(),
@@ -331,7 +331,7 @@ class OffersTracker(
      */
     private fun sendOfferEvent(
         event: TrackingEvent,
-        offer: Offer2,
+        offer: DomainOffer,
         chainName: String,
         mechanism: String,
         itemLocation: String

@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.offers.data.model.Offer
 import dk.meldenia.coopplus.offers.data.model.OfferType
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.OfferItemType
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItem
 import dk.meldenia.coopplus.shoppinglist.data.models.ShoppingListItemOfferMetadata
@@ -44,7 +44,7 @@ fun LocalOfferItem.toShoppingListItem(chain: RetailGroup) =
         offer = localOfferMetadata(chain)
     )
 
-fun Offer2.toShoppingListItem() =
+fun DomainOffer.toShoppingListItem() =
     ShoppingListItem(
         id = UUID.randomUUID().toString(),
         itemId = -1,
@@ -59,7 +59,7 @@ fun Offer2.toShoppingListItem() =
  * Example: subtitle "A", price "10" and hideDisclaimer true give "A\n\n10\n\n" followed by the
  * disclaimer_for_errors text. Empty strings are skipped just like null.
  */
-fun Offer2.getProductInfo(stringResources: StringResolver, hideDisclaimer: Boolean =false): String {
+fun DomainOffer.getProductInfo(stringResources: StringResolver, hideDisclaimer: Boolean =false): String {
     val builder = StringBuilder()
     if (!subtitle.isNullOrEmpty()) {
         builder.append(subtitle).append("\n\n")
@@ -186,7 +186,7 @@ private fun LocalOfferItem.localOfferMetadata(chain: RetailGroup) =
         expireDate = endDate.formatOrEmpty(DateFormats.isoDate)
     )
 
-private fun Offer2.productMetadata() =
+private fun DomainOffer.productMetadata() =
     ShoppingListItemOfferMetadata(
         id = shoppingListId,
         type = offerItemType.toShoppingListType(),

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.animation
 
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 
 interface OfferActivator {
-    fun activate(offer: Offer2, viewBounds: IntArray): io.reactivex.Completable
+    fun activate(offer: DomainOffer, viewBounds: IntArray): io.reactivex.Completable
 }

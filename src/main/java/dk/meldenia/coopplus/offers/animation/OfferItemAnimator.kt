@@ -9,14 +9,14 @@ import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import dk.meldenia.coopplus.core.utils.extensions.layoutInflater
 import dk.meldenia.coopplus.offers.databinding.ActivatedOfferAnimItemBinding
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 
 /**
  * Adds a copy of the offer item to this ViewGroup and animates it from viewBounds, given as [x, y,
  * width, height] on screen like captureBounds returns. Example: root at (0, 100), bounds [40, 600,
  * 300, 200], root 1000x1500 gives from (40, 500) to (350, 1400).
  */
-fun ViewGroup.animateOfferItem(offer: Offer2, viewBounds: IntArray, onEnd: () -> Unit): Animator {
+fun ViewGroup.animateOfferItem(offer: DomainOffer, viewBounds: IntArray, onEnd: () -> Unit): Animator {
     timber.log.Timber.d("offerAnim, animateOfferActivation")
 
     val rootXy = IntArray(2).also {

@@ -1,9 +1,9 @@
 package dk.meldenia.coopplus.offers.animation
 
 import android.net.Uri
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 
-class OfferLink(private val offer: Offer2) {
+class OfferLink(private val offer: DomainOffer) {
     /**
      * Null when the offer has no catalogue or the catalogue has no logo URL.
      */

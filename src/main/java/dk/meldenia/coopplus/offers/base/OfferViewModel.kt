@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.offers.analytics.OffersRouter
 import dk.meldenia.coopplus.offers.getProductInfo
 import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.offers.domain.models.Image
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import io.brivafen.utils.createBindableField
 import io.brivafen.mvvm.BaseViewModel
 
@@ -17,7 +17,7 @@ import io.brivafen.mvvm.BaseViewModel
  * Base view model that exposes one offer through OfferInfo. Until offer is set, every getter
  * returns null or false instead of throwing.
  */
-abstract class OfferViewModel<C : OverlayCommands, Offer : Offer2>(
+abstract class OfferViewModel<C : OverlayCommands, Offer : DomainOffer>(
         protected val offerRepository: OffersRepository,
         protected val offersNavigator: OffersRouter,
         userRepository: UserSession,

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.offers.animation.OfferActivator
 import dk.meldenia.coopplus.offers.animation.animateOfferItem
 import dk.meldenia.coopplus.offers.chains.chain.ChainOffersListFragment
 import dk.meldenia.coopplus.offers.databinding.OffersMainBinding
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
@@ -47,7 +47,7 @@ class OfferChainsOverviewFragment : BaseViewModelFragment<OfferChainsViewModel, 
 
     private var activeAnimator: Animator? = null
 
-    override fun activate(offer: Offer2, viewBounds: IntArray): Completable {
+    override fun activate(offer: DomainOffer, viewBounds: IntArray): Completable {
         // Activation first closes the overview, then plays the item animation. The returned
         // Completable completes only when the animator's end callback runs.
         val closeStoreOverview = Completable.fromAction { viewModel.collapseIfExpanded() }

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.store.OfferCatalogue
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.offers.data.model.EpaperQueryOffer
 import dk.meldenia.coopplus.offers.data.model.Offer
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
 import dk.meldenia.coopplus.offers.toShoppingListItem
 import dk.meldenia.coopplus.shoppinglist.data.ShoppingListRepository
@@ -27,7 +27,7 @@ class ShoppingListOfferAdapter(private val repository: ShoppingListRepository) {
     fun addOfferForStore(offer: LocalOfferItem, localStoreRetailGroup: RetailGroup): Completable =
         repository.addItemOrIncrement(offer.toShoppingListItem(localStoreRetailGroup)).ignoreElement()
 
-    fun addDomainOffer(offer: Offer2): Completable = repository.addItemOrIncrement(offer.toShoppingListItem()).ignoreElement()
+    fun addDomainOffer(offer: DomainOffer): Completable = repository.addItemOrIncrement(offer.toShoppingListItem()).ignoreElement()
 
     fun addEpaperOffer(offer: EpaperQueryOffer, lir: String): Completable =
         repository.addItemOrIncrement(offer.toShoppingListItem(lir)).ignoreElement()
@@ -48,11 +48,11 @@ class ShoppingListOfferAdapter(private val repository: ShoppingListRepository) {
     }
 
     /**
-     * Removal goes by id, which LocalOfferItem and Offer2 both supply.
+     * Removal goes by id, which LocalOfferItem and DomainOffer both supply.
      */
     fun removeOffer(offer: LocalOfferItem): Completable = repository.removeOfferItem(offer.id)
 
-    fun removeDomainOffer(offer: Offer2): Completable = repository.removeOfferItem(offer.id)
+    fun removeDomainOffer(offer: DomainOffer): Completable = repository.removeOfferItem(offer.id)
 
     /**
      * The item is marked as bought through the repository rather than removed by id.

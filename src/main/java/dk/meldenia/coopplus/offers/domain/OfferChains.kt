@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.offers.domain
 
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.StampCardOffer
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.StoresRepository
@@ -13,7 +13,7 @@ import io.reactivex.Single
  * Blocks the calling thread until the lookup by canonical name finishes, and rethrows its error
  * here.
  */
-fun StoresRepository.findChainForOffer(offer: Offer2): Chain? =
+fun StoresRepository.findChainForOffer(offer: DomainOffer): Chain? =
     getChain(offer.retailGroup.canonicalName).blockingGet()
 
 // Keeps only the chains whose id (ignoring case) is listed on the stamp card offer

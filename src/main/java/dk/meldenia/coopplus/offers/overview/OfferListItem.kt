@@ -1,14 +1,14 @@
 package dk.meldenia.coopplus.offers.overview
 
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.model.OfferState
 import io.brivafen.mvvm.recycler.DiffableItem
 
 /**
- * Wraps an Offer2 for list display. Every property is read once at construction, so later changes
+ * Wraps a DomainOffer for list display. Every property is read once at construction, so later changes
  * to the item are not reflected.
  */
-abstract class OfferListItem(val item: Offer2) : OfferState, DiffableItem {
+abstract class OfferListItem(val item: DomainOffer) : OfferState, DiffableItem {
     override val title = item.fullTitle
     override val badgeCount = item.retailGroup.logoResId
     override val brand: String = item.brand.orEmpty()

@@ -21,7 +21,7 @@ import dk.meldenia.coopplus.offers.animation.animateOfferItem
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OffersPagerBaseBinding
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.overview.campaign.CampaignOffersFragment
 import dk.meldenia.coopplus.offers.overview.interactor.PersonalOffersFragment
 import dk.meldenia.coopplus.offers.overview.items.OfferLocalListFragment
@@ -50,7 +50,7 @@ class OffersOverviewFragment : BaseViewModelFragment<OffersOverviewViewModel, Of
     private var transitionAnimator: Animator? = null
     private var transitionFinished = false
 
-    override fun activate(offer: Offer2, viewBounds: IntArray): Completable {
+    override fun activate(offer: DomainOffer, viewBounds: IntArray): Completable {
         // Saves view model state before the activation animation starts.
         return Completable.fromAction { viewModel.collapseIfExpanded() }
             .andThen(

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.offers.animation.OfferActivator
 import dk.meldenia.coopplus.offers.chains.OfferChainsViewModel
 import dk.meldenia.coopplus.offers.chains.chain.items.OfferItemAdapter
 import dk.meldenia.coopplus.offers.databinding.OffersListBaseBinding
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import io.reactivex.Completable
 import javax.inject.Inject
 import javax.inject.Provider
@@ -32,7 +32,7 @@ class ChainOffersListFragment : BaseViewModelFragment<ChainOffersListViewModel, 
         get() = viewModel.chainSelectionListener
     var offerDelegate: OfferActivator? = null
 
-    override fun animateOffer(offer: Offer2, buttonVisual: IntArray): Completable {
+    override fun animateOffer(offer: DomainOffer, buttonVisual: IntArray): Completable {
         // With no delegate attached, the animation completes at once, so callers waiting on it are
         // not left hanging.
         return offerDelegate?.activate(offer, buttonVisual) ?: Completable.complete()

@@ -45,7 +45,7 @@ import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignWithOffers
 import dk.meldenia.coopplus.offers.domain.models.LocalOfferItem
 import dk.meldenia.coopplus.offers.domain.models.MemberOfferItem
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.PrintedOfferCatalogType
 import dk.meldenia.coopplus.offers.domain.models.PrintedOfferCatalogWithImage
 import dk.meldenia.coopplus.offers.domain.models.StampCardOffer
@@ -153,7 +153,7 @@ class ChainOffersListViewModel(
 
     //region Commands
     interface CommandHandler : OverlayCommands {
-        fun animateOffer(offer: Offer2, buttonVisual: IntArray): Completable
+        fun animateOffer(offer: DomainOffer, buttonVisual: IntArray): Completable
         fun onChainChange()
     }
     //endregion

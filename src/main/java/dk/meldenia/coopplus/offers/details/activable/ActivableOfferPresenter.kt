@@ -27,7 +27,7 @@ import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType.CAMPAIGN
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType.PERSONAL
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.views.OfferActivationState
 import dk.meldenia.coopplus.offers.personalOfferActivateButtonText
 import dk.meldenia.coopplus.offers.campaignOfferActivateButtonText
@@ -93,7 +93,7 @@ class ActivableOfferPresenter(
         sync.disposeOnInactive()
     }
 
-    private fun trackOfferView(offer: Offer2) {
+    private fun trackOfferView(offer: DomainOffer) {
         if (offerType == PERSONAL) {
             trackingManager.trackOfferDetailsViewed(offer)
         } else {

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.stores.factory.Chain
 import org.threeten.bp.LocalDateTime
 
 /**
- * Arguments to Offer2 are positional, so they follow Offer2's parameter order, not the order
+ * Arguments to DomainOffer are positional, so they follow DomainOffer's parameter order, not the order
  * declared here. For example, quantityDescription is declared second but passed after description.
  * Keep that order when adding or moving fields, or values with matching types land in the wrong
  * slots without a compile error.
@@ -49,7 +49,7 @@ data class ActivableOfferItem(
     val chain: Chain? = null,
     val isCampaignDecorationVisible: Boolean,
     val isOfferActivable: Boolean = true
-) : Offer2(
+) : DomainOffer(
     title,
     amountDescription,
     amountLimitationsDescription,

@@ -5,9 +5,9 @@ import dk.meldenia.coopplus.stores.factory.Chain
 import org.threeten.bp.LocalDateTime
 
 /**
- * Every constructor value is passed on to Offer2 in the same order, so adding or reordering a
+ * Every constructor value is passed on to DomainOffer in the same order, so adding or reordering a
  * parameter means changing both lists. chainId is the only one not declared as an override here,
- * yet it still reaches Offer2. As a data class, equals, hashCode and copy use only these
+ * yet it still reaches DomainOffer. As a data class, equals, hashCode and copy use only these
  * constructor values. isRibbonVisible defaults to false and chain to null, so callers may omit
  * them.
  */
@@ -53,7 +53,7 @@ data class MemberOfferItem(
     override val offerItemType: OfferItemType,
     override val images: List<Image>,
     val chain: Chain? = null
-) : Offer2(
+) : DomainOffer(
     title,
     quantityDescription,
     amountDescription,

@@ -5,9 +5,9 @@ import java.util.Comparator
 
 class OfferItemByGroupComparator(
     private val preferredRetailGroup: RetailGroup?
-) : Comparator<Offer2> {
+) : Comparator<DomainOffer> {
 
-    override fun compare(o1: Offer2, o2: Offer2): Int {
+    override fun compare(o1: DomainOffer, o2: DomainOffer): Int {
         return when {
             // The same offer compares as 0; chain rank orders offers within and across groups
             // once the preferred group has been placed first.

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.offers.domain.models
 import dk.meldenia.coopplus.core.store.RetailGroup
 
 /**
- * Uses the same rule as Offer2.isVisibleFor, applied to the catalogue's retail group.
+ * Uses the same rule as DomainOffer.isVisibleFor, applied to the catalogue's retail group.
  */
 fun CatalogueProvider.isRetailGroupOfferEnabled(
     availableRetailGroups: Set<RetailGroup>,

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferItem
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignWithOffers
 import dk.meldenia.coopplus.offers.domain.models.OfferItemByGroupComparator
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.Observables
@@ -52,7 +52,7 @@ constructor(
                 )
             }
             .onEach { it.note = footnote }
-            .sortedWith(Offer2.offerComparator)
+            .sortedWith(DomainOffer.offerComparator)
             .sortedWith(OfferItemByGroupComparator(retailGroup))
             .toList()
     }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.offers.domain.findChainForOffer
 import dk.meldenia.coopplus.offers.domain.models.MemberOfferItem
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.OfferItemByGroupComparator
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.reactivex.Observable
@@ -34,10 +34,10 @@ class MemberOffersByGroup(
 
         override fun apply(memberOffers: List<MemberOfferItem>): List<MemberOfferItem> {
             // The second sort is stable. Offers that tie under the group comparator keep the order
-            // set by Offer2.offerComparator, so the two sorts must stay in this order.
+            // set by DomainOffer.offerComparator, so the two sorts must stay in this order.
             return memberOffers.asSequence().filter(MemberOfferFilter(availableRetailGroups, filteredRetailGroups)::matchesFilters)
                 .map(MemberOfferUpdater()::invoke)
-                .sortedWith(Offer2.offerComparator)
+                .sortedWith(DomainOffer.offerComparator)
                 .sortedWith(OfferItemByGroupComparator(group))
                 .toList()
         }

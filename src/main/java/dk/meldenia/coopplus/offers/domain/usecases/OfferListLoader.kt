@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.offers.domain.findChainForOffer
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.OfferItemByGroupComparator
 import dk.meldenia.coopplus.stores.factory.StoresRepository
 import io.reactivex.Observable
@@ -35,7 +35,7 @@ class OfferListLoader(
                     .filter { !today.isAfter(it.validToDate.toLocalDate()) }
                     .filter { it.isVisibleFor(availableRetailGroups, filteredRetailGroups) }
                     .map { it.copy(chain = storesRepository.findChainForOffer(it), isOfferActivable = activatedOffers.size < maxCount) }
-                    .sortedWith(Offer2.offerComparator)
+                    .sortedWith(DomainOffer.offerComparator)
                     .sortedWith(OfferItemByGroupComparator(retailGroup))
                     .toList()
             }

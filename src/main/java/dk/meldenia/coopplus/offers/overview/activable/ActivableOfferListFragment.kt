@@ -19,7 +19,7 @@ import dk.meldenia.coopplus.offers.BindingIds
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.animation.OfferActivator
 import dk.meldenia.coopplus.offers.databinding.OffersOverviewBinding
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.overview.BaseOfferListFragment
 import io.reactivex.Completable
 import io.reactivex.CompletableEmitter
@@ -139,7 +139,7 @@ abstract class ActivableOfferListFragment<VM : ActivableOffersViewModel> :
         transitionAnimator?.start()
     }
 
-    override fun animateOfferActivation(offer: Offer2?, imageBounds: IntArray): Completable {
+    override fun animateOfferActivation(offer: DomainOffer?, imageBounds: IntArray): Completable {
         // With no activator set (or no offer) there is no animation and the result completes at once.
         return offer?.let { activator?.activate(it, imageBounds) } ?: Completable.complete()
     }

@@ -27,7 +27,7 @@ import dk.meldenia.coopplus.offers.domain.model.InfoCardsProvider
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.overview.activable.ActivableOfferItem as ActivableOfferItemViewModel
 import dk.meldenia.coopplus.offers.domain.usecases.IntroDialogController
 import dk.meldenia.coopplus.offers.domain.usecases.OfferActivator
@@ -149,9 +149,9 @@ abstract class ActivableOffersViewModel(
         bindOffer(offer.item)
     }
 
-    abstract fun bindOffer(offer: Offer2?)
+    abstract fun bindOffer(offer: DomainOffer?)
 
-    private fun animateActivation(offer: Offer2?, imageBounds: IntArray): Completable {
+    private fun animateActivation(offer: DomainOffer?, imageBounds: IntArray): Completable {
         // The command handler is only asked to animate once the repository reports activated
         // offers. With no handler attached, this step completes immediately.
         return if (offersRepository.hasActivatedOffers()) {
@@ -317,7 +317,7 @@ abstract class ActivableOffersViewModel(
          * @param offer offer to animate transition for
          * @param imageBounds original bounds of the offer
          */
-        fun animateOfferActivation(offer: Offer2?, imageBounds: IntArray): Completable
+        fun animateOfferActivation(offer: DomainOffer?, imageBounds: IntArray): Completable
 
         /**
          * Animates the offer at [offerIndex]

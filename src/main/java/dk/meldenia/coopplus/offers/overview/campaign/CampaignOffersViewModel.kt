@@ -29,7 +29,7 @@ import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignItem
 import dk.meldenia.coopplus.offers.domain.models.AppKupCampaignWithOffers
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.OfferItemType
 import dk.meldenia.coopplus.offers.domain.usecases.CombinedOffersUseCase
 import dk.meldenia.coopplus.offers.domain.usecases.EpaperOffersStreamUseCase
@@ -126,7 +126,7 @@ class CampaignOffersViewModel(
         syncOffers()
     }
 
-    override fun bindOffer(offer: Offer2?) {
+    override fun bindOffer(offer: DomainOffer?) {
         offer?.let(trackingManager::trackAppKupSelected)
     }
 

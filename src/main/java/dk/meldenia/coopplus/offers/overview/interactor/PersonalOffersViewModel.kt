@@ -17,7 +17,7 @@ import dk.meldenia.coopplus.offers.domain.OffersRepository
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferItem
 import dk.meldenia.coopplus.offers.domain.models.ActivableOfferType
 import dk.meldenia.coopplus.offers.domain.models.ActivatedOfferWrapper
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import dk.meldenia.coopplus.offers.domain.models.OfferItemType
 import dk.meldenia.coopplus.offers.domain.model.InfoCard
 import dk.meldenia.coopplus.offers.domain.model.InfoCardsProvider
@@ -118,7 +118,7 @@ class PersonalOffersViewModel @Inject constructor(
     override val isOfferShown: Boolean
         get() = transitionFinished
 
-    override fun bindOffer(offer: Offer2?) {
+    override fun bindOffer(offer: DomainOffer?) {
         offer?.let(trackingManager::trackPersonalOfferSelected)
     }
 

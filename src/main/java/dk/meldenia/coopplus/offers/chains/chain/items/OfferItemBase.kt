@@ -3,14 +3,14 @@ package dk.meldenia.coopplus.offers.chains.chain.items
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
 import dk.meldenia.coopplus.core.utils.extensions.toColorOrNull
 import dk.meldenia.coopplus.offers.R
-import dk.meldenia.coopplus.offers.domain.models.Offer2
+import dk.meldenia.coopplus.offers.domain.models.DomainOffer
 import io.brivafen.mvvm.recycler.DiffableItem
 
 /**
  * Shared base for offer rows, whose equality and hash follow the wrapped offer.
  */
 abstract class OfferItemBase(
-  private val offer: Offer2,
+  private val offer: DomainOffer,
   colorResources: ColorResources
 ) : DiffableItem {
   abstract val actionLabel: String?
@@ -24,7 +24,7 @@ abstract class OfferItemBase(
   val highlighted = offer.isActive
   val discount = offer.priceValue?.toFloat()
   /**
-   * The offer's picture (Offer2 keeps the offer image under termsUrl).
+   * The offer's picture (DomainOffer keeps the offer image under termsUrl).
    */
   val imageUrl = offer.termsUrl
   val limited = offer.isOnlineOnly

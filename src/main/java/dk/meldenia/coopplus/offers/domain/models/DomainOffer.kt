@@ -8,7 +8,7 @@ import org.threeten.bp.LocalDateTime
  * Subclasses supply the open values; the shared logic here reads only retailGroup, brand, title
  * and images.
  */
-abstract class Offer2(
+abstract class DomainOffer(
     open val title: String?,
     open val brand: String?,
     open val subtitle: String?,
@@ -79,7 +79,7 @@ abstract class Offer2(
 
     companion object {
         // Current offers first, then by valid-from date and id, all descending
-        val offerComparator = Comparator<Offer2> { offer1, offer2 ->
+        val offerComparator = Comparator<DomainOffer> { offer1, offer2 ->
             compareValuesBy(
                 offer2,
                 offer1,
