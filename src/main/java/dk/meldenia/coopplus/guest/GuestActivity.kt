@@ -11,7 +11,7 @@ import dk.meldenia.coopplus.core.arch.BaseViewModelActivity
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.databinding.ToolbarFrameBinding
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.overview.printed.PrintedOffersFragmentFactory
 import javax.inject.Inject
 import javax.inject.Provider
@@ -26,7 +26,7 @@ class GuestActivity : BaseViewModelActivity<GuestViewModel, ToolbarFrameBinding>
     @Inject lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>
 
     override val trackingScreen: TrackingPage get() {
-        return OfferTrackingEvents2.simplePaperOffersList
+        return OfferScreenTrackingPages.simplePaperOffersList
     }
 
     override fun androidInjector(): AndroidInjector<Any> {

@@ -57,14 +57,14 @@ class OffersTracker(
         // Both drawer methods report the same screen view, so only coop.screenName tells a tab
         // opening from a chain opening.
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.activatedOffersDrawer,
+            OfferScreenTrackingPages.activatedOffersDrawer,
             baseProperties() + ("page_name" to "offers-drawer") + ("coop.screenName" to screenName)
         )
     }
 
     fun trackDrawerOpened(chain: Chain) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.activatedOffersDrawer,
+            OfferScreenTrackingPages.activatedOffersDrawer,
             baseProperties() + ("page_name" to "offers-drawer") + ("coop.screenName" to chain.name.lowercase())
         )
     }
@@ -100,7 +100,7 @@ class OffersTracker(
 
     fun trackNearbyOffers(storeName: String, storeID: String, retailGroupName: String, offersCount: String) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.nearbyLocalOffers,
+            OfferScreenTrackingPages.nearbyLocalOffers,
             baseProperties() + mapOf(
                 "coop.storeName" to storeName.lowercase(),
                 "coop.storeID" to storeID,
@@ -113,7 +113,7 @@ class OffersTracker(
 
     fun trackRetailItemViewed(retailGroupName: String, itemName: String) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.nearbyLocalOfferDetails,
+            OfferScreenTrackingPages.nearbyLocalOfferDetails,
             baseProperties() + mapOf(
                 "coop.chainName" to retailGroupName.lowercase(),
                 "coop.itemName" to itemName.lowercase(),
@@ -146,7 +146,7 @@ class OffersTracker(
 
     fun trackOfferDetailsViewed(offer: DomainOffer) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.offersPersonalDetails,
+            OfferScreenTrackingPages.offersPersonalDetails,
             baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.id)
         )
     }
@@ -160,7 +160,7 @@ class OffersTracker(
 
     fun trackOfferShown(offer: DomainOffer) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.offersAppKupDetails,
+            OfferScreenTrackingPages.offersAppKupDetails,
             baseProperties() + offerProperties(offer) + ("coop.offerID" to offer.id)
         )
     }
@@ -171,7 +171,7 @@ class OffersTracker(
      */
     fun trackOfferSummaryViewed(offer: LocalOfferItem) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.localOfferDetails,
+            OfferScreenTrackingPages.localOfferDetails,
             baseProperties() + mapOf(
                 "coop.chainName" to offer.chain.lowercaseName(),
                 "coop.itemName" to offer.title.lowercase(),
@@ -185,7 +185,7 @@ class OffersTracker(
 
     fun trackChainViewed(chainName: String, rank: Int) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.offersChainView,
+            OfferScreenTrackingPages.offersChainView,
             baseProperties() + mapOf("coop.chainName" to chainName.lowercase(), "coop.chainRank" to rank.toString(), "page_name" to "offers-chain-view")
         )
     }
@@ -193,7 +193,7 @@ class OffersTracker(
     fun trackCatalogueOpened(chain: Chain, current: Boolean) {
         val catalogueType = if (current) "current offer period" else "next offer period"
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.catalogueOfferDetails,
+            OfferScreenTrackingPages.catalogueOfferDetails,
             baseProperties() + mapOf(
                 "page_name" to "offer-catalogue-viewed",
                 "coop.catalogueName" to chain.name.lowercase(),
@@ -248,7 +248,7 @@ class OffersTracker(
 
     fun trackOfferPropertiesViewed(offer: DomainOffer) {
         tracker.trackPageWithParams(
-            OfferTrackingEvents2.memberOfferDetails,
+            OfferScreenTrackingPages.memberOfferDetails,
             baseProperties() + offerProperties(offer)
         )
     }

@@ -7789,7 +7789,7 @@ public final class AppComponent2 extends DaggerAppComponent {
     }
 
     private final class OfferListComponent implements dk.meldenia.coopplus.offers.OfferPrintedCataloguesSubcomponent {
-      private Provider<dk.meldenia.coopplus.offers.overview.printed.PrintedOffersViewModel2> offerListPresenter;
+      private Provider<dk.meldenia.coopplus.offers.overview.printed.OfferPrintedCataloguesViewModel> offerListPresenter;
 
       private OfferListComponent(OfferPrintedCataloguesFragment fragment) {
 

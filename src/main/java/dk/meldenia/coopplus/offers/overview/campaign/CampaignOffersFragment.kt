@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.core.os.bundleOf
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingPage
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.overview.activable.ActivableOffersViewModel.CommandHandler
@@ -31,7 +31,7 @@ class CampaignOffersFragment : ActivableOfferListFragment<CampaignOffersViewMode
 
     override val offerTab: OfferTab? get() = OfferTab.CAMPAIGN
 
-    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.offersAppKup
+    override val trackingPage: TrackingPage? get() = OfferScreenTrackingPages.offersAppKup
 
     /**
      * A new view model is taken from the injected provider on each call.

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
 import android.widget.ImageView
 import androidx.core.os.bundleOf
 import dk.meldenia.coopplus.core.store.RetailGroup
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OffersOverviewBinding
@@ -36,7 +36,7 @@ class PersonalOffersFragment : ActivableOfferListFragment<PersonalOffersViewMode
             }
     }
 
-    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.offersPersonal
+    override val trackingPage: TrackingPage? get() = OfferScreenTrackingPages.offersPersonal
 
     override val trackingParams: Map<String, String>? get() = viewModel.getTrackingProperties()
 

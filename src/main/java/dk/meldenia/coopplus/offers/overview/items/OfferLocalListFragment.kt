@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OfferListBinding2
@@ -34,7 +34,7 @@ class OfferLocalListFragment : BaseOfferListFragment<LocalOffersViewModel, Offer
     }
 
     override val offerTab: OfferTab? get() = OfferTab.LOCAL
-    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.localOffers
+    override val trackingPage: TrackingPage? get() = OfferScreenTrackingPages.localOffers
     override val trackingParams: Map<String, String>? get() = viewModel.getTrackingParams()
 
     override fun onAttach(context: Context) {

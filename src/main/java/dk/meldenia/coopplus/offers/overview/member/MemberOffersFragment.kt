@@ -8,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BR
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OverviewListBaseBinding
@@ -40,7 +40,7 @@ class MemberOffersFragment : BaseOfferListFragment<MemberOffersViewModel, Overvi
         super.onAttach(context)
     }
 
-    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.memberOffers
+    override val trackingPage: TrackingPage? get() = OfferScreenTrackingPages.memberOffers
     override val trackingParams: Map<String, String> get() = viewModel.getTrackingParams()
 
     @Inject

@@ -18,11 +18,11 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Builds a PrintedOffersViewModel2 from the same fourteen dependencies, in the same order, that
+ * Builds an OfferPrintedCataloguesViewModel from the same fourteen dependencies, in the same order, that
  * ViewModelFactory uses for PrintedOffersViewModel. It keeps no instance, so each get() returns a
  * new view model.
  */
-public final class HostFactory implements Factory<PrintedOffersViewModel2> {
+public final class HostFactory implements Factory<OfferPrintedCataloguesViewModel> {
   private final Provider<DialogPresenter> dialogHelperProvider;
 
   private final Provider<OffersRouter> analyticsTrackerProvider;
@@ -82,7 +82,7 @@ public final class HostFactory implements Factory<PrintedOffersViewModel2> {
   }
 
   @Override
-  public PrintedOffersViewModel2 get() {
+  public OfferPrintedCataloguesViewModel get() {
     // All fourteen providers are resolved on every call, left to right in argument order. The
     // authentication state and preferences are those current when the view model is built. Sharing
     // between view models depends on each provider's binding.
@@ -123,18 +123,18 @@ public final class HostFactory implements Factory<PrintedOffersViewModel2> {
   }
 
   /**
-   * Static, so a PrintedOffersViewModel2 can be built from ready instances without providers. All
+   * Static, so an OfferPrintedCataloguesViewModel can be built from ready instances without providers. All
    * fourteen parameter types are distinct, so a misplaced argument is a compile error. Adding a
    * dependency means changing the fields, the constructor, get(), create and this method in the
    * same position.
    */
-  public static PrintedOffersViewModel2 createHost(DialogPresenter dialogHelper,
+  public static OfferPrintedCataloguesViewModel createHost(DialogPresenter dialogHelper,
       OffersRouter analyticsTracker, OfferSelectionActions offerAnalytics, TrackingManager tracker,
       FeatureToggles featureToggles, OffersRefresh offerUpdates,
       StoreOffersUseCase offerRefresher, LeafletOffersByStore offerLoader,
       ColorResources viewState, OffersTracker offerConfig,
       AuthenticationManager authenticationManager, StorePreferences preferences,
       OfferPreferences offerStore, StringResolver networkState) {
-    return new PrintedOffersViewModel2(dialogHelper, analyticsTracker, offerAnalytics, tracker, featureToggles, offerUpdates, offerRefresher, offerLoader, viewState, offerConfig, authenticationManager, preferences, offerStore, networkState);
+    return new OfferPrintedCataloguesViewModel(dialogHelper, analyticsTracker, offerAnalytics, tracker, featureToggles, offerUpdates, offerRefresher, offerLoader, viewState, offerConfig, authenticationManager, preferences, offerStore, networkState);
   }
 }

@@ -4,9 +4,9 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class HostInjector implements MembersInjector<OfferPrintedCataloguesFragment> {
-  private final Provider<PrintedOffersViewModel2> viewModelProvider;
+  private final Provider<OfferPrintedCataloguesViewModel> viewModelProvider;
 
-  public HostInjector(Provider<PrintedOffersViewModel2> viewModelProvider) {
+  public HostInjector(Provider<OfferPrintedCataloguesViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
@@ -16,8 +16,8 @@ public final class HostInjector implements MembersInjector<OfferPrintedCatalogue
   }
 
   public static void injectProvider(OfferPrintedCataloguesFragment instance,
-      Provider<PrintedOffersViewModel2> viewModelProvider) {
-    // The catalogue screen gets PrintedOffersViewModel2 (one row per chain), built from the same
+      Provider<OfferPrintedCataloguesViewModel> viewModelProvider) {
+    // The catalogue screen gets OfferPrintedCataloguesViewModel (one row per chain), built from the same
     // dependencies as the printed offers list's PrintedOffersViewModel.
     instance.viewModelProvider = viewModelProvider;
   }

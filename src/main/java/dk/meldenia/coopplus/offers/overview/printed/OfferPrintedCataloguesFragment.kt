@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OverviewListBinding2
 import dk.meldenia.coopplus.offers.R
@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 
 class OfferPrintedCataloguesFragment :
-    BaseOfferListFragment<PrintedOffersViewModel2, OverviewListBinding2>() {
+    BaseOfferListFragment<OfferPrintedCataloguesViewModel, OverviewListBinding2>() {
     companion object {
 
         fun newInstance(
@@ -35,7 +35,7 @@ class OfferPrintedCataloguesFragment :
     }
 
     @Inject
-    lateinit var viewModelProvider: Provider<PrintedOffersViewModel2>
+    lateinit var viewModelProvider: Provider<OfferPrintedCataloguesViewModel>
 
     override fun onAttach(context: Context) {
         // This must run before initViewModel2. viewModelProvider::get reads the lateinit property
@@ -51,7 +51,7 @@ class OfferPrintedCataloguesFragment :
 
     override val offerTab: OfferTab? get() = OfferTab.PRINTED
 
-    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.catalogueOffers
+    override val trackingPage: TrackingPage? get() = OfferScreenTrackingPages.catalogueOffers
 
     /**
      * This relies on viewModel having been set up by the initViewModel2 call in onAttach.

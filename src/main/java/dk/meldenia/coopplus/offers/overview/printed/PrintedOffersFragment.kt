@@ -8,7 +8,7 @@ import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.offers.BindingIds
-import dk.meldenia.coopplus.offers.OfferTrackingEvents2
+import dk.meldenia.coopplus.offers.OfferScreenTrackingPages
 import dk.meldenia.coopplus.offers.R
 import dk.meldenia.coopplus.offers.data.core.OfferTab
 import dk.meldenia.coopplus.offers.databinding.OverviewFeedBinding
@@ -46,7 +46,7 @@ class PrintedOffersFragment : BaseOfferListFragment<PrintedOffersViewModel, Over
 
     override val offerTab: OfferTab? get() = OfferTab.PRINTED
 
-    override val trackingPage: TrackingPage? get() = OfferTrackingEvents2.simplePaperOffersList
+    override val trackingPage: TrackingPage? get() = OfferScreenTrackingPages.simplePaperOffersList
 
     companion object {
         // Both values go into the fragment arguments, so they survive the fragment being

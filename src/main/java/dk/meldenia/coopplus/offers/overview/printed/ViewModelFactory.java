@@ -124,7 +124,7 @@ public final class ViewModelFactory implements Factory<PrintedOffersViewModel> {
   /**
    * Static, so a view model can be built from ready instances without providers. The fourteen
    * parameter types all differ, so swapping two arguments fails to compile. HostFactory takes the
-   * same fourteen types in the same order but builds PrintedOffersViewModel2.
+   * same fourteen types in the same order but builds OfferPrintedCataloguesViewModel.
    */
   public static PrintedOffersViewModel createViewModel(DialogPresenter dialogHelper,
       OffersRouter analyticsTracker, OfferSelectionActions offerAnalytics, TrackingManager tracker,

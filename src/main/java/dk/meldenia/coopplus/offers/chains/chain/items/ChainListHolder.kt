@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import dk.meldenia.coopplus.offers.databinding.OfferPrintedCategoryListItemBinding
 
 /**
- * Takes the same item type as CategoryListHolder2 but uses the printed-category layout. Its nested
+ * Takes the same item type as OfferCategoryListHolder but uses the printed-category layout. Its nested
  * list is also itemsList.
  */
 class ChainListHolder(binding: OfferPrintedCategoryListItemBinding, viewType: Int) : CategoryListHolder<ChainCategoryItem, OfferPrintedCategoryListItemBinding>(binding, viewType) {

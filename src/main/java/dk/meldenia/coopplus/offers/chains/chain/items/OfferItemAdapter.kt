@@ -98,7 +98,7 @@ class OfferItemAdapter : BindingAdapter<DiffableItem, ViewDataBinding>(
    */
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
     return when (viewType) {
-      0 -> CategoryListHolder2(
+      0 -> OfferCategoryListHolder(
         inflateBinding(LayoutInflater.from(parent.context), parent, viewType) as OfferCategoryListItemBinding,
         offerViewType
       )

@@ -27,7 +27,7 @@ import io.reactivex.Single
  * printed offers of PrintedOffersViewModel, one row per chain (its logo and its catalogues in a
  * nested list) for OfferPrintedCataloguesAdapter.
  */
-class PrintedOffersViewModel2(
+class OfferPrintedCataloguesViewModel(
     dialogManager: DialogPresenter,
     offersNavigator: OffersRouter,
     offersFeatureCallbacks: OfferSelectionActions,

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.offers.databinding.OfferCategoryListItemBinding
 /**
  * Holder for a ChainCategoryItem row whose nested list is the binding's itemsList.
  */
-class CategoryListHolder2(binding: OfferCategoryListItemBinding, viewType: Int) : CategoryListHolder<ChainCategoryItem, OfferCategoryListItemBinding>(binding, viewType) {
+class OfferCategoryListHolder(binding: OfferCategoryListItemBinding, viewType: Int) : CategoryListHolder<ChainCategoryItem, OfferCategoryListItemBinding>(binding, viewType) {
     override val recyclerView: RecyclerView
         get() = binding.itemsList
 }

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.tracking.TrackingPage
  * Tracking pages for the offer screens. Each id is the value reported to tracking, so changing one
  * changes what gets reported for that screen.
  */
-object OfferTrackingEvents2 {
+object OfferScreenTrackingPages {
     val simplePaperOffersList =
         TrackingPage(
             id = "simple-paper-offers-list",
