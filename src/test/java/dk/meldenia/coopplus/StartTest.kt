@@ -20,7 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
-// Issue 5: the start (CORE-1, CORE-3, CORE-4, CORE-7, CORE-10).
+// The start (CORE-1, CORE-3, CORE-4, CORE-7, CORE-10).
 class StartTest : AppStart() {
 
     @Test

@@ -34,7 +34,7 @@ import okhttp3.Request
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 6: sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-4, AUTH-6) and device binding (DB-1, DB-2), from the program's start.
+// Sign-in and session (AUTH-1, AUTH-2, AUTH-3, AUTH-4, AUTH-6) and device binding (DB-1, DB-2), from the program's start.
 class AuthJobsTest : AppStart() {
 
     /**

@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.bonus.history.partner.PartnerBonusHistoryFragment
 import org.junit.Test
 import org.threeten.bp.LocalDateTime
 
-// Issue 14: bonus (BON-1..4), from the program's start.
+// Bonus (BON-1..4), from the program's start.
 class BonusJobsTest : AppStart() {
 
     @Test

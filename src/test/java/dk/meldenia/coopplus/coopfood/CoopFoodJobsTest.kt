@@ -42,7 +42,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 12: online food shop (CF-1..14), from the program's start; issue 28: CORE-9, the review planned after a food order.
+// Online food shop (CF-1..14), from the program's start; CORE-9, the review planned after a food order.
 // At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class CoopFoodJobsTest : AppStart() {

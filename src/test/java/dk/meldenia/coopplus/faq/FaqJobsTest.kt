@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.faq.details.FaqDetailsFragment
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-// Issue 18: FAQ (FQ-1, FQ-2, FQ-3), from the program's start.
+// FAQ (FQ-1, FQ-2, FQ-3), from the program's start.
 class FaqJobsTest : AppStart() {
 
     @Test

@@ -14,7 +14,7 @@ import io.brivafen.mvvm.ViewModelFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 13: freemium -> member conversion (FREE-1..3), from the program's start.
+// Freemium -> member conversion (FREE-1..3), from the program's start.
 // At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class FreemiumJobsTest : AppStart() {

@@ -31,7 +31,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 15: gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-3, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
+// Gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-3, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
 class GiftsJobsTest : AppStart() {
 
     private fun voucher(id: Long, value: Float, status: VoucherStatus) = Voucher(id, "Weekendbonus", null, null, null, null,

@@ -52,8 +52,8 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 7: the dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, HOME-6, CO-1, CO-2, CORE-2, CORE-5 (logout), CORE-6, CORE-8, the More tab), from the program's start;
-// issue 28: HOME-4 and CORE-5's registration with Play services on the phone (PlayServicesStandIn).
+// The dashboard, its home feed, CO2, push and the links into the app (HOME-1, HOME-2 with WW-1, HOME-3, HOME-5, HOME-6, CO-1, CO-2, CORE-2, CORE-5 (logout), CORE-6, CORE-8, the More tab), from the program's start;
+// HOME-4 and CORE-5's registration with Play services on the phone (PlayServicesStandIn).
 class HomeJobsTest : AppStart() {
 
     @Test

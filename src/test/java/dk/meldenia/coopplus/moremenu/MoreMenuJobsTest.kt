@@ -20,7 +20,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.temporal.ChronoUnit
 import org.robolectric.Shadows.shadowOf
 
-// Issue 18: the More menu (MM-1) and what it opens (MM-2..6).
+// The More menu (MM-1) and what it opens (MM-2..6).
 class MoreMenuJobsTest : AppStart() {
 
     @Test

@@ -35,7 +35,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 8: offers (OFF-1..12), from the program's start.
+// Offers (OFF-1..12), from the program's start.
 class OffersJobsTest : AppStart() {
 
     private val member = "1234567"

@@ -11,7 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 15: partner benefits (PA-1..3), from the program's start.
+// Partner benefits (PA-1..3), from the program's start.
 class PartnersJobsTest : AppStart() {
 
     private fun travelPartner() {

@@ -36,7 +36,7 @@ import org.junit.Test
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import org.robolectric.Shadows.shadowOf
 
-// Issue 11: payments, payment settings and QuickCoop, from the program's start.
+// Payments, payment settings and QuickCoop, from the program's start.
 // At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class PaymentJobsTest : AppStart() {

@@ -45,7 +45,7 @@ import dk.meldenia.coopplus.receipts.detail.ReceiptDetailsFragment
 import dk.meldenia.coopplus.stubs.backend.MemberBonusEndpoints
 import org.threeten.bp.LocalDateTime
 
-// Issue 13: Prime and the food account (PR-1..9), from the program's start.
+// Prime and the food account (PR-1..9), from the program's start.
 // At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class PrimeJobsTest : AppStart() {

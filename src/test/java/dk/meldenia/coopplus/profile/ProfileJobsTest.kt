@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 18: the member's profile (PF-1) and push on this phone (PF-3), from the program's start; issue 28: PF-3 with Play services.
+// The member's profile (PF-1) and push on this phone (PF-3), from the program's start; PF-3 with Play services.
 class ProfileJobsTest : AppStart() {
 
     @Test

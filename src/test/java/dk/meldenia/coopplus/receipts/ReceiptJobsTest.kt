@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
 
-// Issue 14: receipts (RC-1, RC-2), from the program's start.
+// Receipts (RC-1, RC-2), from the program's start.
 class ReceiptJobsTest : AppStart() {
 
     @Test

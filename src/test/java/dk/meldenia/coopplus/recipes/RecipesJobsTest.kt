@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.foodinspiration.main.FoodInspirationFragment
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-// Issue 16: recipes (RE-1..6) and food inspiration (FI-1..2), from the program's start.
+// Recipes (RE-1..6) and food inspiration (FI-1..2), from the program's start.
 // At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class RecipesJobsTest : AppStart() {

@@ -37,7 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-// Issue 10: Scan & Pay and the member card, from the program's start.
+// Scan & Pay and the member card, from the program's start.
 // At a phone's size, as the screens are drawn for a member (Robolectric's default screen is smaller).
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
 class ScanPayJobsTest : AppStart() {

@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroFragment
 import dk.meldenia.coopplus.shoppinglist.viewmodel.AddTextFragment
 import org.junit.Test
 
-// Issue 9: shopping list (SL-1..8), from the program's start. SL-2 also runs the sync of SL-8 (bulkUpdate).
+// Shopping list (SL-1..8), from the program's start. SL-2 also runs the sync of SL-8 (bulkUpdate).
 class ShoppingListJobsTest : AppStart() {
 
     private val member = "1234567"

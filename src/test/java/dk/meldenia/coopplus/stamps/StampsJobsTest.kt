@@ -15,7 +15,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Issue 14: stamps (ST-1, ST-2), from the program's start.
+// Stamps (ST-1, ST-2), from the program's start.
 class StampsJobsTest : AppStart() {
 
     private fun collectStamps() {

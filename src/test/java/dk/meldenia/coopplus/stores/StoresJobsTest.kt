@@ -32,7 +32,7 @@ import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.dashboard.CoopDashboardTab
 import dk.meldenia.coopplus.offers.overview.items.OfferLocalListFragment
 
-// Issue 17: stores, store finder and local store (SF-1..4, LS-1..2), from the program's start.
+// Stores, store finder and local store (SF-1..4, LS-1..2), from the program's start.
 class StoresJobsTest : AppStart() {
 
     private val map = PlayServicesStandIn.MapStandIn()
