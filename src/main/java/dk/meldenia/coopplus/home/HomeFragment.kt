@@ -14,7 +14,7 @@ import dk.meldenia.coopplus.core.arch.SavedStateCallback
 import dk.meldenia.coopplus.home.base.BlobScreenFragment
 import dk.meldenia.coopplus.home.blobs.BlobType
 import dk.meldenia.coopplus.home.blobs.CoopBlobPositioningManager
-import dk.meldenia.coopplus.home.feed2.NewsFeedAdapter
+import dk.meldenia.coopplus.home.feed.NewsFeedAdapter
 
 class HomeFragment : BlobScreenFragment<HomePresenter>(), HomePresenter.HomeView, SavedStateCallback {
 

@@ -31,7 +31,7 @@ import dk.meldenia.coopplus.home.blobs.NorthBlobRepository
 import dk.meldenia.coopplus.home.blobs.factory.BonusBlob as BonusBlobViewModel
 import dk.meldenia.coopplus.home.creditcard.HomePreferences
 import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker
-import dk.meldenia.coopplus.home.feed2.NewsFeedPresenter
+import dk.meldenia.coopplus.home.feed.NewsFeedPresenter
 import dk.meldenia.coopplus.home.web.NorthWebActivity
 import dk.meldenia.coopplus.home.TrackingKeys as TrackingDimension
 import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway

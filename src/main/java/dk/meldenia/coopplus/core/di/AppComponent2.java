@@ -387,7 +387,7 @@ import dk.meldenia.coopplus.home.feed.SurveyFeedbackSubmitter;
 import dk.meldenia.coopplus.home.feed.SurveyHandlerFactory;
 import dk.meldenia.coopplus.home.feed.SurveyRatingSubmitter;
 import dk.meldenia.coopplus.home.feed.SurveyStateFactory;
-import dk.meldenia.coopplus.home.feed2.NewsFeedPresenter;
+import dk.meldenia.coopplus.home.feed.NewsFeedPresenter;
 import dk.meldenia.coopplus.home.web.NorthWebActivity;
 import dk.meldenia.coopplus.home.web.NorthWebActivityInjector;
 import dk.meldenia.coopplus.home.web.WebViewModel;
@@ -9019,7 +9019,7 @@ public final class AppComponent2 extends DaggerAppComponent {
         this.surveyFeedbackSubmitter = SurveyStateFactory.create(surveyRepository);
         // Consumes four of the providers created just above, together with shared ones from the
         // root and main subcomponents.
-        this.newsFeedPresenter = dk.meldenia.coopplus.home.feed2.HomeViewModelFactory.create(tracker2, locationProvider,
+        this.newsFeedPresenter = dk.meldenia.coopplus.home.feed.HomeViewModelFactory.create(tracker2, locationProvider,
             profileData, storeProvider, offerRepository3, newsFeedItemsSource, surveyRatingSubmitter,
             surveyFeedbackSubmitter, permissionChecker, navigationProvider, homeNavigator);
         // Uses the newsFeedPresenter provider assigned on the previous statement, not a fresh one.

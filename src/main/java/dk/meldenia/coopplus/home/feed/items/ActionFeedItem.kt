@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.home.feed.items
 
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.home.feed.LocalEventFeedItem
-import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
-import dk.meldenia.coopplus.home.feed2.NewsFeedNavigator
+import dk.meldenia.coopplus.home.feed.NewsFeedCallbacks
+import dk.meldenia.coopplus.home.feed.NewsFeedNavigator
 import io.brivafen.mvvm.recycler.DiffableItem
 
 class ActionFeedItem(

@@ -4,8 +4,8 @@ import android.text.Spanned
 import androidx.core.text.HtmlCompat
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.home.feed.GeneralFeedItem
-import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
-import dk.meldenia.coopplus.home.feed2.NewsFeedNavigator
+import dk.meldenia.coopplus.home.feed.NewsFeedCallbacks
+import dk.meldenia.coopplus.home.feed.NewsFeedNavigator
 import dk.meldenia.coopplus.newsfeed.data.FeedType
 import io.brivafen.mvvm.recycler.DiffableItem
 

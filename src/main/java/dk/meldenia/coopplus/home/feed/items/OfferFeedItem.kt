@@ -3,8 +3,8 @@ package dk.meldenia.coopplus.home.feed.items
 import android.net.Uri
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.home.R
-import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
-import dk.meldenia.coopplus.home.feed2.NewsFeedNavigator
+import dk.meldenia.coopplus.home.feed.NewsFeedCallbacks
+import dk.meldenia.coopplus.home.feed.NewsFeedNavigator
 import dk.meldenia.coopplus.offers.data.model.GeoStoreOffer
 import io.brivafen.mvvm.recycler.DiffableItem
 

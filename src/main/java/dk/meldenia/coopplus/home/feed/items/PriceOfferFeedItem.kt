@@ -7,8 +7,8 @@ import dk.meldenia.coopplus.core.utils.extensions.toLocalDateTime
 import dk.meldenia.coopplus.core.utils.DateFormats
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.feed.LocalOfferFeedItem
-import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
-import dk.meldenia.coopplus.home.feed2.NewsFeedNavigator
+import dk.meldenia.coopplus.home.feed.NewsFeedCallbacks
+import dk.meldenia.coopplus.home.feed.NewsFeedNavigator
 import io.brivafen.mvvm.recycler.DiffableItem
 
 class PriceOfferFeedItem(

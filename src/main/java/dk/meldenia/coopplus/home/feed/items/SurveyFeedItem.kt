@@ -8,8 +8,8 @@ import dk.meldenia.coopplus.core.store.RetailGroup
 import dk.meldenia.coopplus.core.utils.extensions.isBeforeNow
 import dk.meldenia.coopplus.home.R
 import dk.meldenia.coopplus.home.feed.BonusFeedItem
-import dk.meldenia.coopplus.home.feed2.NewsFeedCallbacks
-import dk.meldenia.coopplus.home.feed2.NewsFeedNavigator
+import dk.meldenia.coopplus.home.feed.NewsFeedCallbacks
+import dk.meldenia.coopplus.home.feed.NewsFeedNavigator
 import io.brivafen.mvvm.recycler.DiffableItem
 import org.threeten.bp.Duration
 import timber.log.Timber

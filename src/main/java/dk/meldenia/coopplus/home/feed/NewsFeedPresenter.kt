@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.home.feed2
+package dk.meldenia.coopplus.home.feed
 
 import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker
 import dk.meldenia.coopplus.core.arch.presenters.checkLocationPermission
@@ -12,15 +12,6 @@ import dk.meldenia.coopplus.home.HomeNavigator
 import dk.meldenia.coopplus.home.HomePresenter
 import dk.meldenia.coopplus.home.HomeTracking
 import dk.meldenia.coopplus.home.base.NewsFeedViewModel
-import dk.meldenia.coopplus.home.feed.BonusFeedItem
-import dk.meldenia.coopplus.home.feed.FeedItem
-import dk.meldenia.coopplus.home.feed.GeneralFeedItem
-import dk.meldenia.coopplus.home.feed.LocalEventFeedItem
-import dk.meldenia.coopplus.home.feed.LocalNewsFeedItem
-import dk.meldenia.coopplus.home.feed.LocalOfferFeedItem
-import dk.meldenia.coopplus.home.feed.NewsFeedItemsSource
-import dk.meldenia.coopplus.home.feed.SurveyFeedbackSubmitter
-import dk.meldenia.coopplus.home.feed.SurveyRatingSubmitter
 import dk.meldenia.coopplus.home.feed.items.ActionFeedItem
 import dk.meldenia.coopplus.home.feed.items.BaseFeedItem
 import dk.meldenia.coopplus.home.feed.items.MediaFeedItem

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.home.feed2
+package dk.meldenia.coopplus.home.feed
 
 import dk.meldenia.coopplus.core.navigation.dispatch.InAppAction
 

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.home.feed2
+package dk.meldenia.coopplus.home.feed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

@@ -1,13 +1,10 @@
-package dk.meldenia.coopplus.home.feed2;
+package dk.meldenia.coopplus.home.feed;
 
 import dk.meldenia.coopplus.core.arch.presenters.PermissionChecker;
 import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.core.services.LocationProvider;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.home.HomeNavigator;
-import dk.meldenia.coopplus.home.feed.NewsFeedItemsSource;
-import dk.meldenia.coopplus.home.feed.SurveyFeedbackSubmitter;
-import dk.meldenia.coopplus.home.feed.SurveyRatingSubmitter;
 import dk.meldenia.coopplus.offers.data.GeoStoreOfferRepository;
 import dk.meldenia.coopplus.profile.data.ProfileRepository;
 import dk.meldenia.coopplus.stores.factory.StoresRepository;

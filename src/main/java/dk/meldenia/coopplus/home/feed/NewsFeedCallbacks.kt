@@ -1,6 +1,5 @@
-package dk.meldenia.coopplus.home.feed2
+package dk.meldenia.coopplus.home.feed
 
-import dk.meldenia.coopplus.home.feed.FeedItem
 import dk.meldenia.coopplus.home.feed.items.BaseFeedItem
 import dk.meldenia.coopplus.offers.data.model.GeoStoreOffer
 
