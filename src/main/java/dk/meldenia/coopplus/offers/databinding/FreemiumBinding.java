@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import dk.meldenia.coopplus.offers.BindingIds;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
-import dk.meldenia.coopplus.offers.overview.items2.CallbackItem;
+import dk.meldenia.coopplus.offers.overview.items.CallbackItem;
 
 /**
  * Binds a CallbackItem to the guest footer: the title calls onPrimaryClick and the button calls

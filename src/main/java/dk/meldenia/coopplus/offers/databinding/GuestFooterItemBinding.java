@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.overview.items2.CallbackItem;
+import dk.meldenia.coopplus.offers.overview.items.CallbackItem;
 
 /**
  * Base binding for guest_footer_item. It exposes the title and the button, and holds the

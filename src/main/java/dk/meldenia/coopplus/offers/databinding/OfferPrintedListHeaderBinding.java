@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.overview.items2.IntPairItem;
+import dk.meldenia.coopplus.offers.overview.items.IntPairItem;
 
 /**
  * Header binding whose IntPairItem viewModel is assigned by subclasses.

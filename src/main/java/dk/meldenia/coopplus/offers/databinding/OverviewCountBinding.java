@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.BindingIds;
-import dk.meldenia.coopplus.offers.overview.items2.IntPairItem;
+import dk.meldenia.coopplus.offers.overview.items.IntPairItem;
 
 /**
  * Binds an IntPairItem to two text views inside a LinearLayout: the first value goes to countText,

@@ -15,7 +15,7 @@ import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
 import dk.meldenia.coopplus.offers.listeners.OfferClickListener;
-import dk.meldenia.coopplus.offers.overview.items2.PrintedOfferItem;
+import dk.meldenia.coopplus.offers.overview.items.PrintedOfferItem;
 
 /**
  * Binds one printed offer item: its logo, its title, and a click on the root that forwards to the

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.overview.items2.ChainHeaderItem;
+import dk.meldenia.coopplus.offers.overview.items.ChainHeaderItem;
 
 /**
  * Binding for offer_printed_catalogues_list_item. It exposes the chain logo image and the nested

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import dk.meldenia.coopplus.core.ui.utils.PicassoImageLoader;
 import dk.meldenia.coopplus.offers.BR;
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.overview.items2.ChainHeaderItem;
+import dk.meldenia.coopplus.offers.overview.items.ChainHeaderItem;
 
 /**
  * Binds a ChainHeaderItem's logo and color to the item's image. The nested offers list is exposed

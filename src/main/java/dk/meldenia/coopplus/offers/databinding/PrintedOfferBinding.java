@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.offers.R;
-import dk.meldenia.coopplus.offers.overview.items2.PrintedOfferItem;
+import dk.meldenia.coopplus.offers.overview.items.PrintedOfferItem;
 
 /**
  * Base for the offer_printed_list_item layout. It exposes the item image and text, and subclasses

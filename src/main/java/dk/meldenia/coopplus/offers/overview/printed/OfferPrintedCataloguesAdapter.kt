@@ -11,9 +11,9 @@ import dk.meldenia.coopplus.offers.databinding.GuestFooterItemBinding
 import dk.meldenia.coopplus.offers.databinding.PrintedCataloguesItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferPrintedListHeaderBinding
 import dk.meldenia.coopplus.offers.overview.OfferItemBinder
-import dk.meldenia.coopplus.offers.overview.items2.CallbackItem
-import dk.meldenia.coopplus.offers.overview.items2.ChainHeaderItem
-import dk.meldenia.coopplus.offers.overview.items2.IntPairItem
+import dk.meldenia.coopplus.offers.overview.items.CallbackItem
+import dk.meldenia.coopplus.offers.overview.items.ChainHeaderItem
+import dk.meldenia.coopplus.offers.overview.items.IntPairItem
 import io.brivafen.mvvm.recycler.BindingAdapter
 import io.brivafen.mvvm.recycler.BindingViewHolder
 import io.brivafen.mvvm.recycler.DiffableItem

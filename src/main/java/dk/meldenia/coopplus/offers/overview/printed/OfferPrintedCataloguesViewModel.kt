@@ -16,7 +16,7 @@ import dk.meldenia.coopplus.offers.domain.models.PrintedOfferCatalogWithImage
 import dk.meldenia.coopplus.offers.domain.usecases.LeafletOffersByStore
 import dk.meldenia.coopplus.offers.domain.usecases.OffersRefresh
 import dk.meldenia.coopplus.offers.domain.usecases.StoreOffersUseCase
-import dk.meldenia.coopplus.offers.overview.items2.ChainHeaderItem
+import dk.meldenia.coopplus.offers.overview.items.ChainHeaderItem
 import dk.meldenia.coopplus.stores.factory.Chain
 import io.brivafen.mvvm.recycler.DiffableItem
 import io.reactivex.Observable

@@ -6,9 +6,9 @@ import dk.meldenia.coopplus.offers.databinding.GuestFooterItemBinding
 import dk.meldenia.coopplus.offers.databinding.OfferPrintedListHeaderBinding
 import dk.meldenia.coopplus.offers.databinding.PrintedOfferBinding
 import dk.meldenia.coopplus.offers.overview.OfferItemBinder
-import dk.meldenia.coopplus.offers.overview.items2.CallbackItem
-import dk.meldenia.coopplus.offers.overview.items2.IntPairItem
-import dk.meldenia.coopplus.offers.overview.items2.PrintedOfferItem
+import dk.meldenia.coopplus.offers.overview.items.CallbackItem
+import dk.meldenia.coopplus.offers.overview.items.IntPairItem
+import dk.meldenia.coopplus.offers.overview.items.PrintedOfferItem
 
 open class PrintedOffersAdapter : OfferItemBinder() {
 

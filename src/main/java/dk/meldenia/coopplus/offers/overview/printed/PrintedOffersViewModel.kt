@@ -24,9 +24,9 @@ import dk.meldenia.coopplus.offers.domain.usecases.LeafletOffersByStore
 import dk.meldenia.coopplus.offers.domain.usecases.OffersRefresh
 import dk.meldenia.coopplus.offers.domain.usecases.StoreOffersUseCase
 import dk.meldenia.coopplus.offers.overview.OffersOverviewBaseViewModel
-import dk.meldenia.coopplus.offers.overview.items2.CallbackItem
-import dk.meldenia.coopplus.offers.overview.items2.IntPairItem
-import dk.meldenia.coopplus.offers.overview.items2.PrintedOfferItem
+import dk.meldenia.coopplus.offers.overview.items.CallbackItem
+import dk.meldenia.coopplus.offers.overview.items.IntPairItem
+import dk.meldenia.coopplus.offers.overview.items.PrintedOfferItem
 import dk.meldenia.coopplus.offers.trackPrintedOfferClick
 import dk.meldenia.coopplus.stores.factory.Chain
 import dk.meldenia.coopplus.stores.factory.toChain

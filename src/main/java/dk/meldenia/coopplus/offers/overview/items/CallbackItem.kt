@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.offers.overview.items2
+package dk.meldenia.coopplus.offers.overview.items
 
 import dk.meldenia.coopplus.offers.analytics.OfferSelectionActions
 import io.brivafen.mvvm.recycler.DiffableItem

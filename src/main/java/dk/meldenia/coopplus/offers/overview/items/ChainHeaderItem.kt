@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.offers.overview.items2
+package dk.meldenia.coopplus.offers.overview.items
 
 import android.graphics.Color
 import android.net.Uri

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.offers.overview.items2
+package dk.meldenia.coopplus.offers.overview.items
 
 import android.net.Uri
 import dk.meldenia.coopplus.core.arch.helpers.ColorResources
