@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import dk.meldenia.coopplus.R;
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel;
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel;
 import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
 import dk.meldenia.coopplus.core.ui.web.CoopWebView;
 

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.webwrapper
 
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
+import dk.meldenia.coopplus.core.arch.web.CallbackWebViewModel
 
 /**
  * Shows [url] in WebWrapperActivity. The first page whose URL contains [callback] takes the close

@@ -5,7 +5,7 @@ import dagger.android.AndroidInjection
 import dk.meldenia.coopplus.auth.BR
 import dk.meldenia.coopplus.auth.R
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebActivity
+import dk.meldenia.coopplus.core.arch.web.BaseWebActivity
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.auth.passwordchange
 
 import dk.meldenia.coopplus.auth.AuthUrls
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel.CallbackHost
+import dk.meldenia.coopplus.core.arch.web.CallbackWebViewModel
+import dk.meldenia.coopplus.core.arch.web.CallbackWebViewModel.CallbackHost
 
 class PasswordChangeViewModel : CallbackWebViewModel<CallbackHost>() {
 

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.auth.DataBindingIds
 import dk.meldenia.coopplus.auth.FreemiumTrackingEvents
 import dk.meldenia.coopplus.auth.R
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebActivity
+import dk.meldenia.coopplus.core.arch.web.BaseWebActivity
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import javax.inject.Inject

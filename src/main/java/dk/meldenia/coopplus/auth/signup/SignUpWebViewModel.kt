@@ -4,8 +4,8 @@ import android.app.Activity
 import android.net.Uri
 import android.webkit.HttpAuthHandler
 import dk.meldenia.coopplus.auth.ProfileUrls
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
+import dk.meldenia.coopplus.core.arch.web.CallbackWebViewModel
+import dk.meldenia.coopplus.core.arch.web.basicAuthMock
 import dk.meldenia.coopplus.core.services.AppInfo
 import dk.meldenia.coopplus.core.utils.extensions.replaceRegex
 import io.brivafen.mvvm.ViewModelLifecycle

@@ -8,8 +8,8 @@ import dk.meldenia.coopplus.co2.Co2Constants
 import dk.meldenia.coopplus.co2.Co2Tracking
 import dk.meldenia.coopplus.co2.R
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.WebViewFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import javax.inject.Provider
 

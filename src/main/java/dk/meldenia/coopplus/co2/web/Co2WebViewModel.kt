@@ -4,8 +4,8 @@ import android.webkit.JavascriptInterface
 import dk.meldenia.coopplus.co2.data.Co2Feature
 import dk.meldenia.coopplus.co2.data.Co2WebService
 import dk.meldenia.coopplus.co2.di.Co2Navigator
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.WebHost
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.WebHost
 import dk.meldenia.coopplus.core.auth.AuthenticationManager
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.features.FeatureToggles

@@ -164,8 +164,8 @@ import dk.meldenia.coopplus.core.MemberModule;
 import dk.meldenia.coopplus.core.SharedPreferencesFactory;
 import dk.meldenia.coopplus.core.arch.FragmentTrackingMembersInjector;
 import dk.meldenia.coopplus.core.arch.TrackingMembersInjector;
-import dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector;
-import dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector;
+import dk.meldenia.coopplus.core.arch.web.BindingTrackingInjector;
+import dk.meldenia.coopplus.core.arch.web.ViewModelBindingTrackingInjector;
 import dk.meldenia.coopplus.core.arch.dialogs.ActivityTracker;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogManagerFactory;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
@@ -2137,9 +2137,9 @@ public final class AppComponent2 extends DaggerAppComponent {
             // separately. All three take the value from trackingManager.get().
             dk.meldenia.coopplus.core.arch.TrackingMembersInjector.injectTracker(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.core.arch.binding2.ViewModelBindingTrackingInjector.injectTracking(activity,
+            dk.meldenia.coopplus.core.arch.web.ViewModelBindingTrackingInjector.injectTracking(activity,
                     AppComponent2.this.trackingManager.get());
-            dk.meldenia.coopplus.core.arch.binding2.BindingTrackingInjector.injectTracking(activity,
+            dk.meldenia.coopplus.core.arch.web.BindingTrackingInjector.injectTracking(activity,
                     AppComponent2.this.trackingManager.get());
             // A fresh factory per injection and not cached, so each get() yields a new
             // SignUpWebViewModel.

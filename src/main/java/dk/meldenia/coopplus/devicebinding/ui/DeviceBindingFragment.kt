@@ -5,9 +5,9 @@ import android.os.Bundle
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebChromeClient
-import dk.meldenia.coopplus.core.arch.binding2.WebTitleListener
-import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.core.arch.web.CallbackWebChromeClient
+import dk.meldenia.coopplus.core.arch.web.WebTitleListener
+import dk.meldenia.coopplus.core.arch.web.WebViewFragment
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.ui.web.CoopWebView
 import dk.meldenia.coopplus.devicebinding.DeviceBindingConstants

@@ -3,8 +3,8 @@ package dk.meldenia.coopplus.devicebinding.ui
 import android.net.Uri
 import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.WebHost
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.WebHost
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.error.toAppError

@@ -2,8 +2,8 @@ package dk.meldenia.coopplus.freemium.conversion
 
 import android.net.Uri
 import android.webkit.HttpAuthHandler
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.basicAuthMock
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.freemium.MembershipConversionUrls

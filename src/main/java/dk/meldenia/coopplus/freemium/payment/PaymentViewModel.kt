@@ -2,9 +2,9 @@ package dk.meldenia.coopplus.freemium.payment
 
 import android.net.Uri
 import android.webkit.HttpAuthHandler
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.WebHost
-import dk.meldenia.coopplus.core.arch.binding2.basicAuthMock
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.WebHost
+import dk.meldenia.coopplus.core.arch.web.basicAuthMock
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.error.BaseResourceError
 import dk.meldenia.coopplus.core.error.GenericActionError

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.freemium.wizard
 
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.freemium.FreemiumIds

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import dagger.android.AndroidInjection
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebActivity
+import dk.meldenia.coopplus.core.arch.web.BaseWebActivity
 import dk.meldenia.coopplus.core.navigation.target.NavTarget
 import dk.meldenia.coopplus.core.navigation.target.NavTargets
 import dk.meldenia.coopplus.core.navigation.target.SimpleNavTarget

@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.home.web
 
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
+import dk.meldenia.coopplus.core.arch.web.CallbackWebViewModel
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.navigation.target.NavTargets

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.localstore.events
 
 import android.net.Uri
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.user.UserSession

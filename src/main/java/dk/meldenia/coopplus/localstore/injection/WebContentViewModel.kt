@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.localstore.injection
 
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.auth.PkceGenerator

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.binding.ContentBinding
-import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.core.arch.web.WebViewFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.moremenu.BR
 import dk.meldenia.coopplus.moremenu.MoreMenuTracking

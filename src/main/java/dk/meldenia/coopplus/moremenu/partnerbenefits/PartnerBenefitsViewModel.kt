@@ -2,7 +2,7 @@ package dk.meldenia.coopplus.moremenu.partnerbenefits
 
 import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
 import dk.meldenia.coopplus.core.navigation.target.UrlNavTarget
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.core.services.ResponseSource

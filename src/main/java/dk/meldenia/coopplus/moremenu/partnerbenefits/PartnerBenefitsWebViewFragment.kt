@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.NavArgsLazy
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.binding.ContentBinding
-import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.core.arch.web.WebViewFragment
 import dk.meldenia.coopplus.core.tracking.TrackingPage
 import dk.meldenia.coopplus.moremenu.MoreMenuBindingVariables
 import dk.meldenia.coopplus.moremenu.R

@@ -8,7 +8,7 @@ import androidx.navigation.fragment.navArgs
 
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.core.arch.web.WebViewFragment
 import dk.meldenia.coopplus.core.utils.InputModeLifecycleHelper
 import dk.meldenia.coopplus.paymentsettings.PaymentSettingsBR
 import dk.meldenia.coopplus.paymentsettings.R

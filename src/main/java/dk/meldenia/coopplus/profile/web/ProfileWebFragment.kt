@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import dagger.android.support.AndroidSupportInjection
 import dk.meldenia.coopplus.core.arch.binding.ContainerBinding
-import dk.meldenia.coopplus.core.arch.binding2.WebViewFragment
+import dk.meldenia.coopplus.core.arch.web.WebViewFragment
 import dk.meldenia.coopplus.core.utils.InputModeLifecycleHelper
 import dk.meldenia.coopplus.profile.ProfileIds
 import dk.meldenia.coopplus.profile.R

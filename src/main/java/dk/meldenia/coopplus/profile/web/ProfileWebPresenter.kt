@@ -1,6 +1,6 @@
 package dk.meldenia.coopplus.profile.web
 
-import dk.meldenia.coopplus.core.arch.binding2.CallbackWebViewModel
+import dk.meldenia.coopplus.core.arch.web.CallbackWebViewModel
 import dk.meldenia.coopplus.profile.ProfileIds
 import dk.meldenia.coopplus.profile.ProfileNavigation
 import dk.meldenia.coopplus.profile.data.ProfileRepository

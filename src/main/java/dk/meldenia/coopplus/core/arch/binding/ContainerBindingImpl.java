@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dk.meldenia.coopplus.core.arch.ActionIds;
 import dk.meldenia.coopplus.core.arch.R;
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel;
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel;
 
 public class ContainerBindingImpl extends ContainerBinding {
   private static final IncludedLayouts sIncludes;
@@ -96,7 +96,7 @@ public class ContainerBindingImpl extends ContainerBinding {
         case 0 :
             return onChangeWebBinding((dk.meldenia.coopplus.core.arch.binding.WebToolbarBinding) object, fieldId);
         case 1 :
-            return onChangeViewModel((dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel) object, fieldId);
+            return onChangeViewModel((dk.meldenia.coopplus.core.arch.web.BaseWebViewModel) object, fieldId);
     }
     return false;
   }
@@ -109,7 +109,7 @@ public class ContainerBindingImpl extends ContainerBinding {
     }
     return false;
   }
-  private boolean onChangeViewModel(dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(dk.meldenia.coopplus.core.arch.web.BaseWebViewModel ViewModel, int fieldId) {
     if (fieldId == ActionIds._all) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -134,7 +134,7 @@ public class ContainerBindingImpl extends ContainerBinding {
     }
     boolean viewModelApplyInsets = false;
     int viewModelColorRes = 0;
-    dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel viewModel = this.viewModel;
+    dk.meldenia.coopplus.core.arch.web.BaseWebViewModel viewModel = this.viewModel;
 
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel;
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel;
 
 public abstract class ContentBinding extends ViewDataBinding {
     public final WebToolbarBinding webBinding;

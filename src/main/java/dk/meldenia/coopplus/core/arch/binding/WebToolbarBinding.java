@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel;
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel;
 import dk.meldenia.coopplus.core.ui.BubbleLoadView;
 import dk.meldenia.coopplus.core.ui.toolbars.ToolbarView;
 import dk.meldenia.coopplus.core.ui.web.CoopWebView;

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import dk.meldenia.coopplus.core.arch.ActionIds;
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel;
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel;
 import dk.meldenia.coopplus.core.ui.web.CoopWebView;
 
 /**
@@ -92,11 +92,11 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeViewModel((dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel) object, fieldId);
+            return onChangeViewModel((dk.meldenia.coopplus.core.arch.web.BaseWebViewModel) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModel(dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel ViewModel, int fieldId) {
+  private boolean onChangeViewModel(dk.meldenia.coopplus.core.arch.web.BaseWebViewModel ViewModel, int fieldId) {
     // Returning true requests a rebind. Property ids not listed here return false and update no
     // view.
     if (fieldId == ActionIds._all) {
@@ -174,7 +174,7 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
     int viewModelColorRes = 0;
     java.lang.String viewModelPageUrl = null;
     CoopWebView.WebViewConfig viewModelConfig = null;
-    dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel viewModel = this.viewModel;
+    dk.meldenia.coopplus.core.arch.web.BaseWebViewModel viewModel = this.viewModel;
     kotlin.jvm.functions.Function0 viewModelCloseAction = null;
 
     // 0x3ff covers all ten bits. With no bit set, nothing is read from the model.

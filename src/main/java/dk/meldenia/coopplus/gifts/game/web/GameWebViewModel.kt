@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.gifts.game.web
 
 import android.app.Activity
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
 import dk.meldenia.coopplus.core.error.GenericActionError
 import dk.meldenia.coopplus.core.resources.StringResolver

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.Uri
 import dk.meldenia.coopplus.core.arch.ActionIds
 import dk.meldenia.coopplus.core.arch.commands.OverlayCommands
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
 import dk.meldenia.coopplus.core.error.AppError
 import dk.meldenia.coopplus.core.error.CodedApiError
 import dk.meldenia.coopplus.core.error.EnrollmentError

@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.recipes.ui.details.video
 
-import dk.meldenia.coopplus.core.arch.binding2.BaseWebViewModel
-import dk.meldenia.coopplus.core.arch.binding2.WebHost
+import dk.meldenia.coopplus.core.arch.web.BaseWebViewModel
+import dk.meldenia.coopplus.core.arch.web.WebHost
 import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import io.brivafen.utils.bindable

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.core.arch.binding2
+package dk.meldenia.coopplus.core.arch.web
 
 /**
  * The defaults ignore titles and do not handle new windows.

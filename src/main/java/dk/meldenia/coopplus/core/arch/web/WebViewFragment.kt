@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.core.arch.binding2
+package dk.meldenia.coopplus.core.arch.web
 
 import androidx.databinding.ViewDataBinding
 import dk.meldenia.coopplus.core.arch.BaseViewModelFragment
