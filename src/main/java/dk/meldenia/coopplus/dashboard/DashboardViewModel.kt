@@ -42,7 +42,7 @@ import dk.meldenia.coopplus.offers.OffersFeature
 import dk.meldenia.coopplus.offers.data.core.OfferPreferences
 import dk.meldenia.coopplus.offers.overview.OffersOverviewFragmentArgs
 import dk.meldenia.coopplus.payment.data.card.CardRepository
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository
 import dk.meldenia.coopplus.profile.data.ProfileRepository
 import dk.meldenia.coopplus.scanpay.BipBetalFeature

@@ -18,7 +18,7 @@ import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingReminderPo
 import dk.meldenia.coopplus.devicebinding.domain.usecase.GetDeviceBindingTypeUseCase;
 import dk.meldenia.coopplus.offers.data.core.OfferPreferences;
 import dk.meldenia.coopplus.payment.data.card.CardRepository;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository;
 import dk.meldenia.coopplus.profile.data.ProfileRepository;
 import dk.meldenia.coopplus.scanpay.core.ScanPayController;

@@ -34,7 +34,7 @@ import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker
 import dk.meldenia.coopplus.home.feed.NewsFeedPresenter
 import dk.meldenia.coopplus.home.web.NorthWebActivity
 import dk.meldenia.coopplus.home.TrackingKeys as TrackingDimension
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource

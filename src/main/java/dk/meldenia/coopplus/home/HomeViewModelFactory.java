@@ -12,7 +12,7 @@ import dk.meldenia.coopplus.home.blobs.NorthBlobRepository;
 import dk.meldenia.coopplus.home.creditcard.HomePreferences;
 import dk.meldenia.coopplus.home.feed.CreditCardExpiryChecker;
 import dk.meldenia.coopplus.home.feed.NewsFeedPresenter;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import dagger.internal.Factory;
 import java.util.Set;
 import javax.inject.Provider;

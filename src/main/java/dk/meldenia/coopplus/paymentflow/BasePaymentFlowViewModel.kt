@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.payment.data.PaymentOptions
 import dk.meldenia.coopplus.payment.data.PaymentState
 import dk.meldenia.coopplus.payment.data.PaymentStatus
 import dk.meldenia.coopplus.payment.data.core.InsufficientFundsError
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.paymentflow.methods.ChooseMethodsView
 import io.brivafen.utils.bindable
 import io.brivafen.mvvm.BaseViewModel

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.paymentflow;
 import dagger.internal.Factory;
 import dk.meldenia.coopplus.core.auth.user.UserSession;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import javax.inject.Provider;
 
 /**

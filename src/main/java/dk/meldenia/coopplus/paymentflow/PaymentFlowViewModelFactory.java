@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeviceBindingReminderPolicy;
 import dk.meldenia.coopplus.newsfeed.data.NewsFeedRepository;
 import dk.meldenia.coopplus.payment.data.card.CardRepository;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.core.PaymentRepository;
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
 import dk.meldenia.coopplus.payment.data.PaymentMethod
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.paymentflow.BasePaymentFlowViewModel.FlowType
 
 import io.reactivex.Observable

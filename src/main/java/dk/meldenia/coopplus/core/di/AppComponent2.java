@@ -591,7 +591,7 @@ import dk.meldenia.coopplus.payment.data.PaymentListener;
 import dk.meldenia.coopplus.payment.data.PaymentModule;
 import dk.meldenia.coopplus.payment.data.PaymentModule2;
 import dk.meldenia.coopplus.payment.data.PaymentPinCodeRepository;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.core.PaymentRepository;
 import dk.meldenia.coopplus.payment.data.core.PaymentWebService;
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController;

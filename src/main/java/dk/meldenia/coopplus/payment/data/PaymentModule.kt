@@ -3,8 +3,8 @@ package dk.meldenia.coopplus.payment.data
 import dk.meldenia.coopplus.core.logging.RemoteLogEnhancer
 import dk.meldenia.coopplus.core.tracking.ExtraParamsProvider
 import dk.meldenia.coopplus.payment.data.card.CardRepository
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGatewayImpl
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGatewayImpl
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 
 /**

@@ -1,8 +1,8 @@
 package dk.meldenia.coopplus.payment.data;
 
 import dagger.internal.Factory;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGatewayImpl;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGatewayImpl;
 import javax.inject.Provider;
 
 public final class TransactionFactory implements Factory<MobilePayGateway> {

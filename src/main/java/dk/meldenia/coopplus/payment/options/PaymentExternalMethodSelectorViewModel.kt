@@ -5,7 +5,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.BR
 import dk.meldenia.coopplus.payment.R
 import dk.meldenia.coopplus.payment.data.PaymentMethod
-import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
+import dk.meldenia.coopplus.payment.data.card.maskCardNumber
 import dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector
 import dk.meldenia.coopplus.payment.navigation.PaymentNavigation
 import io.brivafen.utils.createBindableField

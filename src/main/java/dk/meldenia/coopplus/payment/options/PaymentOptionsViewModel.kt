@@ -29,7 +29,7 @@ import dk.meldenia.coopplus.payment.data.core.InsufficientFundsError
 import dk.meldenia.coopplus.payment.data.managers.PaymentMethodSelector
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionInfo
-import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
+import dk.meldenia.coopplus.payment.data.card.maskCardNumber
 import dk.meldenia.coopplus.payment.data.selection.PaymentOption
 import dk.meldenia.coopplus.payment.data.selection.PaymentOptionData
 import dk.meldenia.coopplus.payment.data.selection.PaymentOptionsConfig

@@ -6,7 +6,7 @@ import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter
 import dk.meldenia.coopplus.core.logging.RemoteLog
 import dk.meldenia.coopplus.core.logging.RemoteLogger
 import dk.meldenia.coopplus.payment.R
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.payment.data.core.MobilePayError
 import dk.meldenia.coopplus.payment.data.logMobilePayCancelled
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.payment.processing;
 import dagger.internal.Factory;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.core.logging.RemoteLogger;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.managers.PaymentSessionController;
 import javax.inject.Provider;
 

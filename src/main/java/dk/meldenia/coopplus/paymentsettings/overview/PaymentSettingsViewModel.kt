@@ -24,7 +24,7 @@ import dk.meldenia.coopplus.payment.data.PaymentFeature
 import dk.meldenia.coopplus.payment.data.card.CardRepository
 import dk.meldenia.coopplus.payment.data.card.CardType
 import dk.meldenia.coopplus.payment.data.card.CreditCard
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository
 import dk.meldenia.coopplus.paymentsettings.BR
 import dk.meldenia.coopplus.paymentsettings.PaymentSettingsFeature

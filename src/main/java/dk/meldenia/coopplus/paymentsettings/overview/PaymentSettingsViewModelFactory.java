@@ -7,7 +7,7 @@ import dk.meldenia.coopplus.core.resources.StringResolver;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import dk.meldenia.coopplus.devicebinding.domain.usecase.DeleteDeviceBindingUseCase;
 import dk.meldenia.coopplus.payment.data.card.CardRepository;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import dk.meldenia.coopplus.payment.data.pincode.PinCodeRepository;
 import dk.meldenia.coopplus.paymentsettings.data.PaymentSettingsNavigator;
 

@@ -4,7 +4,7 @@ import dk.meldenia.coopplus.core.auth.user.Role
 import dk.meldenia.coopplus.core.auth.user.UserSession
 import dk.meldenia.coopplus.core.prefs.StorePreferences
 import dk.meldenia.coopplus.payment.data.PaymentMethod
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 

@@ -6,7 +6,6 @@ import dagger.internal.Factory;
 import dk.meldenia.coopplus.core.features.FeatureToggles;
 import dk.meldenia.coopplus.core.logging.RemoteLogger;
 import dk.meldenia.coopplus.core.prefs.StorePreferences;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGatewayImpl;
 import javax.inject.Provider;
 
 /**

@@ -3,7 +3,7 @@ package dk.meldenia.coopplus.paymentsettings.overview.card
 import androidx.databinding.BaseObservable
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.data.card.CreditCard
-import dk.meldenia.coopplus.payment.data.card2.maskCardNumber
+import dk.meldenia.coopplus.payment.data.card.maskCardNumber
 import dk.meldenia.coopplus.paymentsettings.R
 import dk.meldenia.coopplus.paymentsettings.creditcard.CreditCardEndpoint
 import io.reactivex.Single

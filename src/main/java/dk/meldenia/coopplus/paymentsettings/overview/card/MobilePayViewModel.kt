@@ -1,7 +1,7 @@
 package dk.meldenia.coopplus.paymentsettings.overview.card
 
 import androidx.databinding.BaseObservable
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.paymentsettings.PaymentSettingsBR
 
 /**

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dk.meldenia.coopplus.accounts.data.AccountRepository;
 import dk.meldenia.coopplus.core.arch.dialogs.DialogPresenter;
 import dk.meldenia.coopplus.payment.data.card.CardRepository;
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway;
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway;
 import javax.inject.Provider;
 
 /**

@@ -9,7 +9,7 @@ import dk.meldenia.coopplus.core.error.exception.AppException
 import dk.meldenia.coopplus.core.error.exception.RetryRejectedException
 import dk.meldenia.coopplus.core.error.isNetworkError
 import dk.meldenia.coopplus.payment.data.card.CardRepository
-import dk.meldenia.coopplus.payment.data.card2.MobilePayGateway
+import dk.meldenia.coopplus.payment.data.mobilepay.MobilePayGateway
 import dk.meldenia.coopplus.scanpay.BasketErrorMapper
 import dk.meldenia.coopplus.scanpay.core.MissingPaymentMethodsError
 import dk.meldenia.coopplus.scanpay.selfcheckout.DialogRetryErrorHandler

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.payment.data.card2
+package dk.meldenia.coopplus.payment.data.card
 
 import dk.meldenia.coopplus.core.resources.StringResolver
 import dk.meldenia.coopplus.payment.data.R

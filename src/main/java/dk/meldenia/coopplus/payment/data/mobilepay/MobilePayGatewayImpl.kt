@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.payment.data.card2
+package dk.meldenia.coopplus.payment.data.mobilepay
 
 import android.content.Context
 import android.content.Intent

@@ -1,4 +1,4 @@
-package dk.meldenia.coopplus.payment.data.card2
+package dk.meldenia.coopplus.payment.data.card
 
 import android.app.Application
 import dk.meldenia.coopplus.core.resources.StringResolver
