@@ -53,7 +53,6 @@ public class BubbleLoadBinding extends PaymentViewModelBaseBinding {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // BR.viewModel is the id of the bound view model variable
     if (BR.viewModel == variableId) {
       setViewModel((BasePaymentFlowViewModel) variable);
     }

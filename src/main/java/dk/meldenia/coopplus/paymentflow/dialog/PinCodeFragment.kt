@@ -27,7 +27,6 @@ class PinCodeFragment : BaseViewModelFragment<PinCodePresenter, ToolbarBinding>(
      */
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        // BR.viewModel is the data binding variable id
         initViewModel2(R.layout.pin_code_screen, BR.viewModel) {
             val presenter = viewModelProvider.get()
             // The cast assumes the host is PaymentFlowActivity, as createNavTarget sets up; any

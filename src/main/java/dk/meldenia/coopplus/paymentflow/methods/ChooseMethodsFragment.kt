@@ -27,7 +27,6 @@ class ChooseMethodsFragment : BaseViewModelFragment<PaymentMethodsViewModel,Paym
         // Injection must run first because setupViewModel reads viewModelProvider, a lateinit that
         // is only set by injection.
         AndroidSupportInjection.inject(this)
-        // BR.viewModel: data binding variable id of the view model
         setupViewModel(R.layout.payment_choose_methods_screen, BR.viewModel, viewModelProvider::get)
         super.onAttach(context)
     }

@@ -31,7 +31,6 @@ class CardSelectorFragment : BaseViewModelFragment<CardSelectorViewModel, Recycl
     override fun onAttach(context: Context) {
         // This must run before setupViewModel, whose factory reads the lateinit viewModelProvider.
         AndroidSupportInjection.inject(this)
-        // BR.viewModel: data binding variable id of the view model
         setupViewModel(R.layout.payment_card_selector_screen, BR.viewModel) {
             // Both arguments are required and are only put in place by createNavTarget. A missing
             // bundle or list throws a NullPointerException here. They are set before the view
@@ -90,7 +89,6 @@ class CardSelectorFragment : BaseViewModelFragment<CardSelectorViewModel, Recycl
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<CardSelectorViewModel.CardItem, PaymentCardSelectorItemBinding> {
             val binding = PaymentCardSelectorItemBinding.inflate(
                 LayoutInflater.from(parent.context), parent, false)
-            // BR.item: data binding variable id of the item
             return BindingViewHolder(binding, BR.item)
         }
 
