@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.MembersInjector;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import io.brivafen.mvvm.ViewModelLifecycle;
+import javax.inject.Provider;
 
 /**
  * Assigns the tracker field of a BaseDialogFragment. That field cannot be private, since this
@@ -12,9 +13,15 @@ import io.brivafen.mvvm.ViewModelLifecycle;
  */
 public final class DialogTrackingMembersInjector<VM extends ViewModelLifecycle, B extends ViewDataBinding> implements MembersInjector<BaseDialogFragment<VM, B>> {
 
+  private final Provider<TrackingManager> trackerProvider;
+
+  public DialogTrackingMembersInjector(Provider<TrackingManager> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public void injectMembers(BaseDialogFragment<VM, B> instance) {
-    injectTracker(instance, instance.tracker);
+    injectTracker(instance, trackerProvider.get());
   }
 
   /**

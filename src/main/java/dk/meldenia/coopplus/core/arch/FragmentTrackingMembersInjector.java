@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.MembersInjector;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import io.brivafen.mvvm.ViewModelLifecycle;
+import javax.inject.Provider;
 
 /**
  * Assigns the tracker field of a BaseViewModelFragment. That field cannot be private, since this
@@ -12,9 +13,15 @@ import io.brivafen.mvvm.ViewModelLifecycle;
  */
 public final class FragmentTrackingMembersInjector<VM extends ViewModelLifecycle, B extends ViewDataBinding> implements MembersInjector<BaseViewModelFragment<VM, B>>  {
 
+  private final Provider<TrackingManager> trackerProvider;
+
+  public FragmentTrackingMembersInjector(Provider<TrackingManager> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public void injectMembers(BaseViewModelFragment<VM, B> instance) {
-    injectTracker(instance, instance.tracker);
+    injectTracker(instance, trackerProvider.get());
   }
 
   /**

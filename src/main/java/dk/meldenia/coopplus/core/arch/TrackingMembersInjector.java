@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding;
 import dagger.MembersInjector;
 import dk.meldenia.coopplus.core.tracking.TrackingManager;
 import io.brivafen.mvvm.ViewModelLifecycle;
+import javax.inject.Provider;
 
 /**
  * Assigns the tracker field of a BaseViewModelActivity. That field cannot be private, since this
@@ -12,9 +13,15 @@ import io.brivafen.mvvm.ViewModelLifecycle;
  */
 public final class TrackingMembersInjector<VM extends ViewModelLifecycle, B extends ViewDataBinding> implements MembersInjector<BaseViewModelActivity<VM, B>> {
 
+  private final Provider<TrackingManager> trackerProvider;
+
+  public TrackingMembersInjector(Provider<TrackingManager> trackerProvider) {
+    this.trackerProvider = trackerProvider;
+  }
+
   @Override
   public void injectMembers(BaseViewModelActivity<VM, B> instance) {
-    injectTracker(instance, instance.tracker);
+    injectTracker(instance, trackerProvider.get());
   }
 
   /**
