@@ -1,6 +1,8 @@
 package dk.meldenia.coopplus.coopfood
 
 import android.content.Intent
+import android.os.Bundle
+import android.os.Parcel
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -19,7 +21,14 @@ import dk.meldenia.coopplus.coopfood.contact.ContactFragment
 import dk.meldenia.coopplus.coopfood.data.basket.TimeSlot
 import dk.meldenia.coopplus.coopfood.databinding.TimeslotBinding2
 import dk.meldenia.coopplus.coopfood.data.history.OrderHistoryItem
+import dk.meldenia.coopplus.coopfood.data.search.Hazard
+import dk.meldenia.coopplus.coopfood.data.search.HazardTypes
+import dk.meldenia.coopplus.coopfood.data.search.Nutrition
+import dk.meldenia.coopplus.coopfood.data.search.UnitType
 import dk.meldenia.coopplus.coopfood.data.timeslot.DeliveryType
+import dk.meldenia.coopplus.coopfood.data.timeslot.ProductChange
+import dk.meldenia.coopplus.coopfood.data.timeslot.TimeSlotChanges
+import dk.meldenia.coopplus.coopfood.data.timeslot.UnavailableProductState
 import dk.meldenia.coopplus.coopfood.history.OrderHistoryFragment
 import dk.meldenia.coopplus.coopfood.main.FoodMainFragment
 import dk.meldenia.coopplus.coopfood.products.ProductSearchFragment
@@ -239,6 +248,17 @@ class CoopFoodJobsTest : AppStart() {
     }
 
     @Test
+    fun `CF-5 the details' arguments of a product with an offer, nutrition and hazard labels can be parcelled`() {
+        val skyr = shop.products.indexOfFirst { it.id == "2002" }
+        shop.products[skyr] = shop.products[skyr].copy(offer = shop.products.first { it.id == "2001" }.offer,
+            nutrition = Nutrition(UnitType.Gram, "Skyr", "270 kJ", "64 kcal", "11 g", "4 g", "4 g", "0,2 g", "0,1 g", null, "0,1 g", null),
+            hazard = Hazard(listOf(HazardTypes.Exclamation), "Advarsel", "H319"))
+        openSkyrDetails()
+
+        Parcel.obtain().writeBundle(waitForFragment<ProductDetailsFragment>().requireArguments())
+    }
+
+    @Test
     fun `CF-5 a sold-out product's details say so and offer no adding`() {
         shop.stock.remove("2002")
         val add = openSkyrDetails()
@@ -283,6 +303,12 @@ class CoopFoodJobsTest : AppStart() {
         waitForFragment<ProductChangesFragment>()
         waitForText(string(R.string.cf_basket_not_enough_in_stock, 1, 2))
         assertEquals(null, shop.timeSlot)
+    }
+
+    @Test
+    fun `CF-8 the changes a slot brings can be parcelled`() {
+        val change = ProductChange("2002", "Skyr naturel", null, null, 1, 2, 16.0, 16.0, false, UnavailableProductState.NotEnoughInStock)
+        Parcel.obtain().writeBundle(Bundle().apply { putSerializable("changes", TimeSlotChanges(-16.0, listOf(change), null, true)) })
     }
 
     @Test

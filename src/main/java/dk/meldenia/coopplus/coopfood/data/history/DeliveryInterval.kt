@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.coopfood.data.history
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import org.threeten.bp.Instant
 
 /**
@@ -10,4 +11,4 @@ data class DeliveryInterval(
         @SerializedName("from")
         val from: Instant,
         @SerializedName("to")
-        val to: Instant)
+        val to: Instant) : Serializable

@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.search
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 import org.threeten.bp.LocalDate
 
 @Keep
@@ -14,4 +15,4 @@ data class CoopFoodOffer(
     @SerializedName("salesPricePerUnit") val salesPricePerUnit: Double,
     @SerializedName("value") val value: Double,
     @SerializedName("lastDeliveryDate") val lastDeliveryDate: LocalDate?
-)
+) : Serializable

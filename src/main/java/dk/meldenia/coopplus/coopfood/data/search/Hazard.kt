@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.search
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * labels carries the pictogram codes, each mapped to a HazardTypes drawable.
@@ -11,4 +12,4 @@ data class Hazard(
     @SerializedName("labels") val labels: List<HazardTypes>,
     @SerializedName("signalWord") val signalWord: String,
     @SerializedName("hPhrase") val hPhrase: String
-)
+) : Serializable

@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.search
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Nutrient values are nullable strings kept as received, with no numeric parsing. Only unit is
@@ -21,4 +22,4 @@ data class Nutrition(
     @SerializedName("fibers") val fibers: String?,
     @SerializedName("salt") val salt: String?,
     @SerializedName("sodium") val sodium: String?
-)
+) : Serializable

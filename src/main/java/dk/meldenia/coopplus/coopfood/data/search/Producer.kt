@@ -1,8 +1,9 @@
 package dk.meldenia.coopplus.coopfood.data.search
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
-class Producer {
+class Producer : Serializable {
     @SerializedName("name") var name: String? = null
         private set
 

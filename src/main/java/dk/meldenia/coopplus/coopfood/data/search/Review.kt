@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.coopfood.data.search
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Gson maps JSON keys by the serialized names. A missing rating or maxRating reads as 0.
@@ -16,4 +17,4 @@ data class Review(
     val reviewMediaName: String?,
     @SerializedName("ratingGraphic")
     val ratingGraphic: RatingType?
-)
+) : Serializable

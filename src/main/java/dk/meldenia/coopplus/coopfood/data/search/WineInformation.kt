@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.coopfood.data.search
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field is nullable, so wine details may arrive partly filled. The year is kept as text, not
@@ -27,4 +28,4 @@ data class WineInformation(
     val producer: Producer?,
     @SerializedName("year")
     val year: String?
-)
+) : Serializable

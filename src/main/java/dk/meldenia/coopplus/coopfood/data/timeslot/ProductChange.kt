@@ -2,6 +2,7 @@ package dk.meldenia.coopplus.coopfood.data.timeslot
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Most fields may be null. quantityInBasket and isCheaper are primitives, so Gson leaves them 0 or
@@ -29,4 +30,4 @@ data class ProductChange(
     val isCheaper: Boolean,
     @SerializedName("state")
     val state: UnavailableProductState?,
-)
+) : Serializable
