@@ -41,11 +41,14 @@ class WebServiceFactory(
         )
 
         // Application interceptors run in the order added: the custom interceptor, then
-        // ErrorInterceptor, then Chucker when the app is not test-only.
+        // ErrorInterceptor, then the signature interceptor, then Chucker when the app is not
+        // test-only.
         if (this.interceptor != null)
             client.addInterceptor(this.interceptor!!)
         if (this.errorDetector != null)
             client.addInterceptor(ErrorInterceptor(gson, errorDetector!!))
+        if (this.loggingInterceptor != null)
+            client.addInterceptor(this.loggingInterceptor!!)
 
         if (!AppInfo.instance.isTestOnly()) {
             client.addInterceptor(ChuckerInterceptor(context))

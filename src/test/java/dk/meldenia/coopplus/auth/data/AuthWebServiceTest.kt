@@ -7,13 +7,20 @@ import dk.meldenia.coopplus.core.auth.AuthSession
 import dk.meldenia.coopplus.core.auth.PkceGenerator
 import dk.meldenia.coopplus.core.auth.SecurityLevel
 import dk.meldenia.coopplus.core.auth.user.UserScheme
+import dk.meldenia.coopplus.core.persistence.WebServiceConfig
 import dk.meldenia.coopplus.core.persistence.WebServiceFactory
+import dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor
 import dk.meldenia.coopplus.core.services.ResponseSourceImpl
 import dk.meldenia.coopplus.stubs.backend.AuthEndpoints
 import dk.meldenia.coopplus.stubs.backend.BackendServer
+import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.ResponseBody
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,6 +32,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.http.GET
+import retrofit2.http.Headers
 
 // AUTH-1, AUTH-3, AUTH-4: the authorize page the login opens, and the code the browser brings back exchanged
 // for a session whose claims decide the member's role and when the token must be renewed.
@@ -81,6 +90,29 @@ class AuthWebServiceTest {
 
         assertEquals(UserScheme.FREEMIUM, session.userScheme)
         assertTrue(session.isExpired())
+    }
+
+    /** A call marked for signing, as the payment and Prime APIs mark theirs. */
+    interface SignedApi {
+        @Headers("X-Request-Signature: xxx")
+        @GET("signed")
+        fun signed(): Single<ResponseBody>
+    }
+
+    @Test
+    fun `a signature interceptor set on the factory signs the service's requests`() {
+        MockWebServer().use { server ->
+            server.enqueue(MockResponse())
+            val signer = object : SignatureInterceptor {
+                override fun intercept(chain: Interceptor.Chain) =
+                    chain.proceed(chain.request().newBuilder().header(signatureHeaderName(), "signed").build())
+            }
+            WebServiceFactory(RuntimeEnvironment.getApplication(), gson).withSignatureInterceptor(signer)
+                .withConfig(WebServiceConfig(server.url("/").toString(), "")).create(SignedApi::class.java)
+                .signed().blockingGet()
+
+            assertEquals("signed", server.takeRequest().getHeader("X-Request-Signature"))
+        }
     }
 
     @Test
