@@ -147,6 +147,9 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
     /** The membership fees paid (freemium conversion): the transaction id by the conversion's receipt id. */
     val memberships = mutableMapOf<String, String>()
 
+    /** Whether the membership fee's answer names its transaction id (the answer may leave it out). */
+    var membershipTransactionId = true
+
     /** The membership fee, refused without the PIN or with a wrong one as a payment's confirmation is. */
     private fun buyMembership(memberId: String, body: String): MockResponse {
         val request = gson.fromJson(body, com.google.gson.JsonObject::class.java)
@@ -154,7 +157,7 @@ class PaymentEndpoints(gson: Gson, private val member: PaymentMemberEndpoints) :
         if (pin != member.pins[memberId]) return refused(INVALID_PIN, "Invalid PIN")
         val transactionId = java.util.UUID.randomUUID().toString()
         memberships[request.get("receiptId").asString] = transactionId
-        return ok(FreemiumConversionPaymentResponse(transactionId))
+        return ok(FreemiumConversionPaymentResponse(transactionId.takeIf { membershipTransactionId }))
     }
 
     /** One method per card of the member, the first one the default, then MobilePay. */

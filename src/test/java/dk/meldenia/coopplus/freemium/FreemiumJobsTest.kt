@@ -58,8 +58,8 @@ class FreemiumJobsTest : AppStart() {
         waitUntil("the FAQ page") { page.lastLoadedUrl?.endsWith("/hvorfor-koster-det-200-kroner-at-blive-medlem/") == true }
     }
 
-    @Test
-    fun `FREE-2 after the sign-up the membership fee is paid with the card and the PIN, and its confirmation page opens`() {
+    /** After the sign-up, the membership fee paid with the card and the PIN. */
+    private fun payFee() {
         backend.paymentMember.pins["1234567"] = "1357"
         backend.paymentMember.addCard(1234567, CreditCard(1, "4571000000001234", CardType.DANKORT, expiryMonth = 12, expiryYear = 2030))
         openWizard()
@@ -74,10 +74,23 @@ class FreemiumJobsTest : AppStart() {
         waitForText(string(R.string.payment_insert_pin_title))
         "1357".forEach { click(it.toString()) }
         waitUntil("the fee paid") { backend.payment.memberships.isNotEmpty() }
+    }
+
+    @Test
+    fun `FREE-2 after the sign-up the membership fee is paid with the card and the PIN, and its confirmation page opens`() {
+        payFee()
         val (receipt, transaction) = backend.payment.memberships.entries.single()
         check(backend.posReceipts.receipts[receipt] == "FreemiumConversion") { "Paid for an unknown receipt $receipt" }
         val page = page(waitForFragment<MembershipPaymentFragment>())
         waitUntil("the confirmation page") { page.lastLoadedUrl?.contains("/freemium-conversion/bekraeftelse?") == true }
         check(page.lastLoadedUrl.endsWith("&orderGuid=order-7&transactionId=$transaction&receiptId=$receipt")) { page.lastLoadedUrl }
+    }
+
+    @Test
+    fun `FREE-2 a membership fee answered without its transaction id shows as paid`() {
+        backend.payment.membershipTransactionId = false
+        payFee()
+        waitForText(string(R.string.payment_complete_body))
+        check(dialogs().isEmpty()) { "An error shown for the paid fee: ${texts()}" }
     }
 }

@@ -177,7 +177,7 @@ class FreemiumPaymentSessionManager constructor(
                 options.paymentMethodIds, options.pin))
                 .doOnSuccess {
                     setState(SessionState.Completed(PaymentStatus(PaymentState.CONFIRMED)))
-                    transactionId = it
+                    transactionId = it.orNull()
                 }
                 .ignoreElement()
                 .onErrorComplete {

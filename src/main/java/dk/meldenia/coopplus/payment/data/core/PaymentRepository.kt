@@ -1,6 +1,7 @@
 package dk.meldenia.coopplus.payment.data.core
 
 import dk.meldenia.coopplus.core.auth.user.UserSession
+import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.payment.data.CoopPaymentMethod
 import dk.meldenia.coopplus.payment.data.NewPaymentInfo
 import dk.meldenia.coopplus.payment.data.Payment
@@ -34,7 +35,7 @@ class PaymentRepository(
             service.createReceiptId2()
                     .subscribeOn(io())
 
-    fun buyFreemiumMembership(request: FreemiumConversionPaymentRequest): Single<String?> =
+    fun buyFreemiumMembership(request: FreemiumConversionPaymentRequest): Single<Optional<String>> =
             service.buyMembership2(request, memberId = userRepository.userId)
                     .subscribeOn(io())
 

@@ -8,6 +8,7 @@ import dk.meldenia.coopplus.core.error.exception.ApiException
 import dk.meldenia.coopplus.core.logging.RemoteLog
 import dk.meldenia.coopplus.core.logging.RemoteLogInterceptorBuilder
 import dk.meldenia.coopplus.core.model.money.Amount
+import dk.meldenia.coopplus.core.optional.Optional
 import dk.meldenia.coopplus.core.persistence.interceptor.SignatureInterceptor
 import dk.meldenia.coopplus.core.services.ResponseSource
 import dk.meldenia.coopplus.core.utils.extensions.encodeToBase64
@@ -176,11 +177,11 @@ class PaymentWebService(
     /**
      * Only the transactionId of the response is kept.
      */
-    fun buyMembership2(body: FreemiumConversionPaymentRequest, memberId: Long): Single<String?> =
+    fun buyMembership2(body: FreemiumConversionPaymentRequest, memberId: Long): Single<Optional<String>> =
         mobileAppPaymentApiProvider
             .firstOrError()
             .flatMap { it.buyMembership(memberId, body) }
-            .map { it.transactionId }
+            .map { Optional.fromNullable(it.transactionId) }
 
     /**
      * Returns a payment status for a payment
