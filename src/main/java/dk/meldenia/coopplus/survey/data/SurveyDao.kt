@@ -10,6 +10,6 @@ abstract class SurveyDao : BaseDao<SurveyModel>() {
   /**
    * Clears every survey row. Loading and saving come from BaseDao.
    */
-  @Query("DELETE FROM survey")
+  @Query("DELETE FROM SurveyModel")
   abstract fun deleteAll()
 }
