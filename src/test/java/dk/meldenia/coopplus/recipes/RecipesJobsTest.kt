@@ -97,6 +97,30 @@ class RecipesJobsTest : AppStart() {
     }
 
     @Test
+    fun `RE-4 the ingredients are shown again when the recipe's screen is recreated`() {
+        startWithRecipes()
+        openLink("coop://ShopAFavorite?recipeId=2")
+        waitForText("250 g")
+
+        leaveAndComeBackRecreated()
+
+        waitForText("250 g")
+    }
+
+    @Test
+    fun `RE-4 the how-to steps are shown again when the recipe's screen is recreated on that tab`() {
+        startWithRecipes()
+        openLink("coop://ShopAFavorite?recipeId=2")
+        waitForText("250 g")
+        click(string(R.string.recipes_tab_how_to))
+        waitForText("Cook and serve.")
+
+        leaveAndComeBackRecreated()
+
+        waitForText("Cook and serve.")
+    }
+
+    @Test
     fun `RE-5 SL-7 chosen ingredients go on the shopping list`() {
         // The shopping-list button shows with RecipeSearchFeature, read from shopping_list_recipes.
         startWithRecipes("shopping_list_recipes")

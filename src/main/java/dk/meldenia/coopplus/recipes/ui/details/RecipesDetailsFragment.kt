@@ -22,7 +22,7 @@ import javax.inject.Inject
 class RecipesDetailsFragment : BaseViewModelFragment<RecipeDetailsViewModel, RecipesMainFragmentBinding>(),
                                RecipeDetailsViewModel.RecipeLoadedListener {
 
-    private val recipeData = MutableLiveData<Recipe>()
+    val recipeData = MutableLiveData<Recipe>()
 
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<RecipeDetailsViewModel>

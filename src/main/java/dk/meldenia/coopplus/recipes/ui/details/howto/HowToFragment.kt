@@ -10,10 +10,11 @@ import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.databinding.DetailListBindingBase
 import dk.meldenia.coopplus.recipes.domain.Recipe
+import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragment
 import javax.inject.Inject
 
 class HowToFragment(
-    private val recipe: LiveData<Recipe>
+    private val recipe: LiveData<Recipe>? = null
 ) : BaseViewModelFragment<HowToViewModel, DetailListBindingBase>() {
     @Inject
     lateinit var viewModelProvider: javax.inject.Provider<HowToViewModel>
@@ -28,8 +29,9 @@ class HowToFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This fragment is the lifecycle owner, so updates follow this fragment's lifecycle.
-        // The latest recipe is delivered once it is active.
-        recipe.observe(this, Observer {
+        // The latest recipe is delivered once it is active. Recreated by the fragment manager, this
+        // fragment has no recipe passed in and follows the details screen's recipe.
+        (recipe ?: (requireParentFragment() as RecipesDetailsFragment).recipeData).observe(this, Observer {
             viewModel.showRecipe(it)
         })
     }

@@ -10,10 +10,11 @@ import dk.meldenia.coopplus.recipes.BindingIds
 import dk.meldenia.coopplus.recipes.R
 import dk.meldenia.coopplus.recipes.databinding.DetailButtonsBindingBase
 import dk.meldenia.coopplus.recipes.domain.Recipe
+import dk.meldenia.coopplus.recipes.ui.details.RecipesDetailsFragment
 import javax.inject.Inject
 import javax.inject.Provider
 
-class IngredientsFragment(private val recipeLiveData: LiveData<Recipe>) :
+class IngredientsFragment(private val recipeLiveData: LiveData<Recipe>? = null) :
     BaseViewModelFragment<IngredientsViewModel, DetailButtonsBindingBase>() {
 
     @Inject
@@ -31,8 +32,9 @@ class IngredientsFragment(private val recipeLiveData: LiveData<Recipe>) :
         super.onCreate(savedInstanceState)
 
         // Observed with this fragment as lifecycle owner, so updates follow this fragment's
-        // lifecycle.
-        recipeLiveData.observe(this) {
+        // lifecycle. Recreated by the fragment manager, this fragment has no recipe passed in and
+        // follows the details screen's recipe.
+        (recipeLiveData ?: (requireParentFragment() as RecipesDetailsFragment).recipeData).observe(this) {
             viewModel.bindRecipe(it)
         }
     }
