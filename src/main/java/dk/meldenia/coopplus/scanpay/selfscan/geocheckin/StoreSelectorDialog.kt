@@ -66,7 +66,7 @@ class StoreSelectorDialog :
 
     /**
      * Only getDialog assigns this. An instance made any other way, including one the fragment
-     * manager recreates from its arguments, has no listener, and its result callbacks throw.
+     * manager recreates from its arguments, has no listener, and its results go nowhere.
      */
     private lateinit var listener: CheckInStoreSelectorDialogViewModel.OnDialogResultListener<Store>
 
@@ -76,7 +76,7 @@ class StoreSelectorDialog :
         get() = ScanPayTrackingPages.storeSelectorTrackingPage()
 
     override fun onComplete(result: Store) {
-        listener.onComplete(result)
+        if (::listener.isInitialized) listener.onComplete(result)
     }
 
     override fun onAttach(context: Context) {
@@ -94,7 +94,7 @@ class StoreSelectorDialog :
     }
 
     override fun onCancel() {
-        listener.onCancel()
+        if (::listener.isInitialized) listener.onCancel()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
