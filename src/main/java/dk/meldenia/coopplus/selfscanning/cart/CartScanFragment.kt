@@ -62,9 +62,9 @@ class CartScanFragment : BaseScanFragment<CartScanViewModel, SsCartScanScreenBin
 
         if (isVisibleToUser) {
             requireActivity().setStatusBarDark(requestDarkStatusBarText)
-            stopScanning()
-        } else {
             startScanning()
+        } else {
+            stopScanning()
         }
     }
 
