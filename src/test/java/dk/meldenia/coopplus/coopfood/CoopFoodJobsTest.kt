@@ -197,6 +197,24 @@ class CoopFoodJobsTest : AppStart() {
         waitForText("48,00 kr.")
     }
 
+    @Test
+    fun `CF-7 a basket line's stepper opens in the line, not in a new one`() {
+        shop.lines["2002"] = 2
+        reserveSlot()
+        search("skyr")
+        click(toolbar().container)
+        waitForFragment<BasketFragment>()
+        var removed = 0
+        (row("Skyr naturel").parent as RecyclerView).adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+        })
+
+        click(views(row("Skyr naturel")).first { it is TextView && it.isClickable && it.text == "2" })
+
+        waitUntil("the stepper shown") { row("Skyr naturel").findViewById<View>(R.id.quantity_add).isShown }
+        assertEquals(0, removed)
+    }
+
     /** The basket's voucher button opens the voucher dialog, where [code] is typed and confirmed. */
     private fun enterVoucher(code: String): VoucherDialog {
         shop.lines["1001"] = 6

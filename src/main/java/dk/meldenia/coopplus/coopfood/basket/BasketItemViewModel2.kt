@@ -106,11 +106,11 @@ class BasketItemViewModel2(
     override val isRemovable2: Boolean
         get() = firstInGroup
 
-    override fun hasSameContents(other: DiffableItem): Boolean {
+    override fun isSameItem(other: DiffableItem): Boolean {
         return (other as? BasketItemViewModel2)?.id == id
     }
 
-    override fun isSameItem(other: DiffableItem): Boolean {
+    override fun hasSameContents(other: DiffableItem): Boolean {
         return ((other as? BasketItemViewModel2) != null)
         && other.quantity == quantity
                 && other.isExpanded() == isExpanded()

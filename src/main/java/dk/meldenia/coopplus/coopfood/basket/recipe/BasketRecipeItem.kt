@@ -125,11 +125,11 @@ class BasketRecipeItem constructor(
         return stock != 0
     }
 
-    override fun hasSameContents(other: DiffableItem): Boolean {
+    override fun isSameItem(other: DiffableItem): Boolean {
         return (other as? BasketRecipeItem)?.id == id
     }
 
-    override fun isSameItem(other: DiffableItem): Boolean {
+    override fun hasSameContents(other: DiffableItem): Boolean {
         // Returns false as soon as any state shown in the row differs, or when the other item is
         // of another type.
         if (other !is BasketRecipeItem ||

@@ -39,11 +39,11 @@ class RecipeBasketItem(
      */
     val isRecipeDeltaPositive get() = quantityState.recipeDeltaQ > 0
 
-    override fun hasSameContents(other: DiffableItem): Boolean {
+    override fun isSameItem(other: DiffableItem): Boolean {
         return (other as? RecipeBasketItem)?.itemId == itemId
     }
 
-    override fun isSameItem(other: DiffableItem): Boolean {
+    override fun hasSameContents(other: DiffableItem): Boolean {
         return (other as? RecipeBasketItem)?.isRecipeDeltaPositive == isRecipeDeltaPositive
     }
 
