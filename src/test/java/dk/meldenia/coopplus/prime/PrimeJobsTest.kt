@@ -182,6 +182,19 @@ class PrimeJobsTest : AppStart() {
         waitForText("Available from 500 kr. a month")
     }
 
+    /** PR-4: the basic plan's row in the subscription choice opens the basic overview, which lists its benefits. */
+    @Test fun `PR-4 the basic plan's overview lists its benefits`() {
+        signIn(); launch()
+        openLink("coop://PrimeAccount")
+        waitForText("Balance text manual")
+        click("Register Plus")
+        waitForFragment<PrimeChangeSubscriptionFragment>()
+        waitForText("Madkonto")
+        clickBeside("Madkonto")
+        waitForFragment<dk.meldenia.coopplus.prime.details.basic.PrimeBasicOverviewFragment>()
+        waitForText("Bonus på alt")
+    }
+
     /** Without a food account (the PIN set, [expired] or not the card on file), a confirmed subscription opens the food-account wizard. */
     private fun openFoodAccountWizard(expired: Boolean = false) {
         backend.paymentMember.pins["1234567"] = "1357"
