@@ -112,6 +112,22 @@ class GiftsJobsTest : AppStart() {
     }
 
     @Test
+    fun `GIFT-3 a prize the server refuses to pick shows the error`() {
+        backend.gifts.prizes += listOf(reward("a-1", "Gratis kaffe"), reward("a-2", "Gratis kage"))
+        backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))
+        signIn()
+        openReward("Vælg din gave")
+        val details = waitForFragment<RewardDetailsFragment>().requireView()
+        click(views(details).filterIsInstance<ImageView>().first { it.parent === details && it.hasOnClickListeners() })
+        val list = views(waitForFragment<GiftSelectorFragment>().requireView()).filterIsInstance<RecyclerView>().first()
+        waitUntil("both prizes listed") { list.childCount == 2 }
+        backend.gifts.tickets[1234567]!!.clear() // the ticket was spent elsewhere
+        click(views(list.getChildAt(1)).filterIsInstance<ImageView>().single())
+
+        waitForText(string(R.string.gifts_error_text))
+    }
+
+    @Test
     fun `GIFT-4 a won ticket's gift unwrapped from its home blob picks its prize`() {
         backend.gifts.prizes += reward("a-1", "Gratis kaffe", "En kop kaffe i caféen")
         backend.gifts.tickets[1234567] = mutableListOf(Ticket("t-1", LocalDateTime.now().toString(), LocalDateTime.now().plusDays(30).toString()))

@@ -329,10 +329,9 @@ class CampaignRepository(
                 .andThen(markRewardFavorite(activityId))
                 .onErrorResumeNext { throwable ->
                     syncAll().doOnComplete {
-                        // The redeem error is swallowed here, so the caller sees completion unless
-                        // this syncAll itself fails.
+                        // The redeem error is passed on after this sync, so the caller sees it.
                         errored.set(true)
-                    }
+                    }.andThen(Completable.error(throwable))
                 }.andThen(Completable.defer {
                     if (errored.get()) {
                         Completable.complete()
