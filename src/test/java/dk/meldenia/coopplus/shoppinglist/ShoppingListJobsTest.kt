@@ -19,6 +19,7 @@ import dk.meldenia.coopplus.profile.data.AssociatedStore
 import dk.meldenia.coopplus.shoppinglist.edit.ShoppingListEditItemFragment
 import dk.meldenia.coopplus.shoppinglist.options.ShoppingListOptionsFragment
 import dk.meldenia.coopplus.shoppinglist.overview.ShoppingListOverviewFragment
+import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeChooseFragment
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareCodeFragment
 import dk.meldenia.coopplus.shoppinglist.sharing.ShoppingListShareIntroFragment
 import dk.meldenia.coopplus.shoppinglist.viewmodel.AddTextFragment
@@ -116,6 +117,20 @@ class ShoppingListJobsTest : AppStart() {
         click(views(enter.requireView()).first { it is Button })
 
         waitForText(string(R.string.shopping_list_sharing_enable_invalid_code_message))
+    }
+
+    @Test
+    fun `SL-5 a share code ending in a digit finds the shared list`() {
+        backend.shoppingList.listOf("7654321").sharingCode = "ABCD2"
+        val overview = openList(ShoppingListItem(id = "milk", name = "Mælk", category = "Mejeri"))
+
+        click(overview.actionBar)
+        click(waitForFragment<ShoppingListShareIntroFragment>().binding.primaryButton)
+        val enter = waitForFragment<ShoppingListShareCodeFragment>()
+        (views(enter.binding.sharingCodeView).first { it is EditText } as EditText).setText("ABCD2")
+        click(views(enter.requireView()).first { it is Button })
+
+        waitForFragment<ShoppingListShareCodeChooseFragment>()
     }
 
     @Test

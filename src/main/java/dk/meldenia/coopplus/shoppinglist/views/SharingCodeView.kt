@@ -74,9 +74,9 @@ constructor(
 
                 if (s > 0) {
                     val thisChar = sequence[s - 1]
-                    // A non-letter last character leaves the cells and the completion state as
-                    // they were.
-                    if (!Character.isLetter(thisChar)) return
+                    // A last character that is neither letter nor digit leaves the cells and the
+                    // completion state as they were.
+                    if (!Character.isLetterOrDigit(thisChar)) return
                     val curr = root.childAt(s - 1) as TextView
                     curr.text = thisChar.toString()
                     applyInactiveBackground(curr)
