@@ -64,10 +64,10 @@ class ShoppingListItemRow(
     val isImageVisible get() = offerLogoRes != R.drawable.empty
 
     // Elvis binds tighter than ||, so offerError always makes this true. Otherwise, with an offer,
-    // it is true when the offer is invalid or its fromDate is today or earlier; without an offer,
+    // it is true when the offer is invalid or its toDate is before today; without an offer,
     // it follows possibleOffer.
     val isOfferExpired: Boolean
-        get() = item.offer?.let { offer -> !offer.isValid() || offer.fromDate <= LocalDate.now() } ?: possibleOffer || offerError
+        get() = item.offer?.let { offer -> !offer.isValid() || offer.toDate < LocalDate.now() } ?: possibleOffer || offerError
 
     val isOfferError: Boolean
         get() = offerError
