@@ -7,6 +7,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import dk.meldenia.coopplus.AppStart
 import dk.meldenia.coopplus.R
 import dk.meldenia.coopplus.blobs.BlobView
@@ -18,6 +19,7 @@ import dk.meldenia.coopplus.gifts.data.voucher.Voucher
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherStatus
 import dk.meldenia.coopplus.gifts.data.voucher.VoucherType
 import dk.meldenia.coopplus.gifts.game.web.GameWebFragment
+import dk.meldenia.coopplus.gifts.overview.GiftsOverviewFragment
 import dk.meldenia.coopplus.gifts.overview.features.VouchersFragment
 import dk.meldenia.coopplus.gifts.reward.RewardDetailsFragment
 import dk.meldenia.coopplus.gifts.selector.GiftSelectorFragment
@@ -31,7 +33,7 @@ import org.threeten.bp.Instant
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.temporal.ChronoUnit
 
-// Gifts, games and vouchers (GIFT-1, GIFT-2, GIFT-3, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
+// Gifts, games and vouchers (GIFT-1 x2, GIFT-2, GIFT-3, GIFT-4 x2, GIFT-5 x2, GIFT-6), from the program's start.
 class GiftsJobsTest : AppStart() {
 
     private fun voucher(id: Long, value: Float, status: VoucherStatus) = Voucher(id, "Weekendbonus", null, null, null, null,
@@ -75,6 +77,16 @@ class GiftsJobsTest : AppStart() {
         openLink("coop://GiftsAndPresentsList")
 
         waitForText("25 kr.")
+    }
+
+    @Test
+    fun `GIFT-1 the gifts overview link opens on the rewards tab`() {
+        signIn()
+        launch()
+        openLink("coop://GiftsAndPresentsList")
+        val pager = views(waitForFragment<GiftsOverviewFragment>().requireView()).filterIsInstance<ViewPager>().first()
+
+        waitUntil("the rewards tab shown") { pager.adapter?.getPageTitle(pager.currentItem) == string(R.string.rewards_overview_page_title) }
     }
 
     @Test

@@ -56,8 +56,10 @@ class GiftsLinkHandler(
         val impl = uri.toAppLinkImpl()
         if (impl == null) return null
         return when (impl) {
-            // From URIs, both links pass true.
-            AppLinkImpl.GIFTS_OVERVIEW, AppLinkImpl.VOUCHERS_LIST -> openGiftsScreen(true)
+            // As from in-app actions, the overview link passes false and the vouchers link passes
+            // true.
+            AppLinkImpl.GIFTS_OVERVIEW -> openGiftsScreen(false)
+            AppLinkImpl.VOUCHERS_LIST -> openGiftsScreen(true)
             else -> null
         }
     }
