@@ -175,11 +175,10 @@ class DefaultFeatureManager(featurePreferences: FeaturePreferences,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { (cf, split) ->
                     Timber.i("Feature availability changed:\nAcme - %s\nSplit - %s", cf, split)
-                    // isReady subscribers run synchronously here, before the new availability is
-                    // stored. A status read from inside them still sees the previous backend
-                    // availability.
-                    isReadySubject.onNext(split)
+                    // isReady subscribers run synchronously here, after the new availability is
+                    // stored, so a status read from inside them sees the new backend availability.
                     featureAvailabilitySubject.onNext(cf)
+                    isReadySubject.onNext(split)
                 }
     }
 
