@@ -106,6 +106,8 @@ class AdobeTracker(
             it.getAdobeNotificationParams("")?.let { trackEvent(TrackingEvents.pushClicked, it) }
             it.getAdobeNotificationParams("")?.let { trackEvent(TrackingEvents.pushOpened, it) }
         }
+        // Tracked once per push: a later resume of the same activity finds no push data.
+        activity.intent.removeExtra("_dId")
     }
 
     fun initialize(application: Application) {
