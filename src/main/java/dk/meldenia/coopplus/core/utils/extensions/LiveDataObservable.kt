@@ -33,11 +33,12 @@ internal class LiveDataObservable<T>(
             // A null is never forwarded as onNext; it becomes the fallback or an error.
             t ?: run {
                 return when (value) {
+                    // The error ends the stream, so the LiveData observer is removed with it.
                     null -> downstream.onError(
                         RuntimeException(
                             "convert liveData value t to RxJava onNext(t), t cannot be null"
                         )
-                    )
+                    ).also { dispose() }
 
                     else -> downstream.onNext(value)
                 }
