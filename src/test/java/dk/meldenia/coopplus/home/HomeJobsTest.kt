@@ -176,6 +176,22 @@ class HomeJobsTest : AppStart() {
     }
 
     @Test
+    fun `HOME-3 a tap on a feed card reports the number of cards in the feed`() {
+        val now = Instant.now()
+        backend.newsFeed.feeds[1234567] = mutableListOf(NewsFeedItem("f-3", 1234567, "Thank you for shopping", "You earned bonus",
+            now.minus(1, ChronoUnit.HOURS), now.plus(7, ChronoUnit.DAYS), FeedType.BONUS))
+        backend.associatedStore.associated[1234567] = Gson().fromJson(
+            """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", AssociatedStore::class.java)
+        signIn()
+        launch()
+
+        click(string(R.string.home_feed_item_default_action))
+        // What the app handed to the analytics SDK (its stand-in keeps the last action).
+        val sent = com.adobe.marketing.mobile.MobileCore::class.java.getDeclaredField("lastActionData").apply { isAccessible = true }.get(null) as Map<*, *>
+        assertEquals("1", sent["feed_list_count"])
+    }
+
+    @Test
     fun `HOME-2 a north blob opens its campaign page in the app, which closes at its callback`() {
         signIn()
         defineSplit("fp_north_blobs", "on", """{"keys": "summer"}""")

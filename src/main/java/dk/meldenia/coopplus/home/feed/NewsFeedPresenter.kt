@@ -181,8 +181,8 @@ class NewsFeedPresenter(
 
         override fun onFeedItemSelected(itemViewModel: BaseFeedItem<*>) {
             val shouldShowNearestStore = nearestStoreItem != null
-            // With 5 feed items, the count is 5 when a nearest-store item exists and 4 otherwise.
-            val feedItemsCount = feedItems.size - if (shouldShowNearestStore) 0 else 1
+            // With 5 feed items, the count is 6 when a nearest-store item exists and 5 otherwise.
+            val feedItemsCount = feedItems.size + if (shouldShowNearestStore) 1 else 0
             // The position is the zero-based index of the first item with an equal item, or -1 if
             // none matches, shifted by one when a nearest-store item exists.
             val itemPosition = feedItems.indexOfFirst { it.item == itemViewModel.item } + if (shouldShowNearestStore) 1 else 0
