@@ -36,6 +36,22 @@ class MoreMenuJobsTest : AppStart() {
     }
 
     @Test
+    fun `MM-1 the local store item shows its badge when the store has new offers`() {
+        backend.associatedStore.associated[1234567] = com.google.gson.Gson().fromJson(
+            """{"kardex": {"kardexNumber": 2002, "parentKardexNumber": 0}, "name": "Kvickly Nørrebro"}""", dk.meldenia.coopplus.profile.data.AssociatedStore::class.java)
+        backend.offerMarketing.storesWithNewLocalOffers += 2002L
+        signIn()
+        launch()
+        openTab(CoopDashboardTab.MORE)
+
+        waitUntil("the local store item with its badge") {
+            val row = views(waitForFragment<dk.meldenia.coopplus.moremenu.overview.MoreMenuFragment>().requireView())
+                .firstOrNull { it is android.widget.TextView && it.isShown && it.text == string(R.string.menu_local_store) }?.parent as View?
+            row?.findViewById<View>(R.id.more_menu_item_badge)?.isShown == true
+        }
+    }
+
+    @Test
     fun `MM-2 Coop Bank from the More menu shows the bank's services`() {
         signIn()
         launch()

@@ -165,17 +165,17 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements ItemClickLis
         if ((dirtyFlags & 0x3eL) != 0) {
 
 
-                if ((dirtyFlags & 0x2aL) != 0) {
+                if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
                         viewModelMenuItems = viewModel.getMenuItems();
                     }
                 }
-                if ((dirtyFlags & 0x26L) != 0) {
+                if ((dirtyFlags & 0x2aL) != 0) {
                     if (viewModel != null) {
                         viewModelIsMember = viewModel.isMember();
                     }
                 }
-                if ((dirtyFlags & 0x32L) != 0) {
+                if ((dirtyFlags & 0x26L) != 0) {
                     if (viewModel != null) {
                         viewModelInProgress = viewModel.isInProgress();
                     }
@@ -188,11 +188,11 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements ItemClickLis
 
             this.recyclerView.setAdapter(MenuAdapter.create());
         }
-        if ((dirtyFlags & 0x32L) != 0) {
+        if ((dirtyFlags & 0x26L) != 0) {
 
             ViewUtils.setVisible(this.loadView, viewModelInProgress);
         }
-        if ((dirtyFlags & 0x26L) != 0) {
+        if ((dirtyFlags & 0x2aL) != 0) {
 
             ViewUtils.setVisible(this.memberInfo.getRoot(), viewModelIsMember);
         }
@@ -201,7 +201,7 @@ public class MoreMenuBindingImpl extends MoreMenuBinding implements ItemClickLis
 
             this.memberInfo.setViewModel(viewModel);
         }
-        if ((dirtyFlags & 0x2aL) != 0) {
+        if ((dirtyFlags & 0x32L) != 0) {
 
             RecyclerViewUtils.setItems(this.recyclerView, viewModelMenuItems);
         }
